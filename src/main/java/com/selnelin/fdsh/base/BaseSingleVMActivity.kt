@@ -1,0 +1,95 @@
+package com.selnelin.fdsh.base
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.selnelin.fdsh.common.ToastUtils
+import com.selnelin.fdsh.ext.ActivityViewModels
+import com.selnelin.fdsh.ext.LogUtils
+import com.selnelin.fdsh.network.AppException
+
+abstract class BaseSingleVMActivity<VM : BaseKtViewModel> : BaseActivity() {
+    private val TAG2 = "BaseMVVMActivity"
+    lateinit var mBaseViewModel: VM
+
+    /**
+     * The class comes from ActivityViewModels.getViewModelClass and is scoped to this activity;
+     * the cast to Class<VM> is unchecked.
+     */
+    private fun createViewModel() = let {
+        ViewModelProvider(it).get(ActivityViewModels.getViewModelClass(it) as Class<VM>)
+    }
+
+    private fun handleLoadingText(any: BaseSingleVMActivity<VM>, str: String) {
+        LogUtils.log(str.toString(), TAG2)
+        // An empty loading text closes the loading view, and any other text opens it; the text
+        // itself is only logged.
+        if (str.isNotEmpty())
+            any.showLoading()
+        else
+            any.dismissLoading()
+    }
+
+    private fun handleError(any: BaseSingleVMActivity<VM>, it: AppException?) {
+        any.onError(it)
+    }
+
+    private fun showSuccessToast(str: String?) {
+        str?.let { ToastUtils.showWarning(it) }
+    }
+
+    private fun showWarningToast(str: String?) {
+        str?.let { ToastUtils.showInfo(it) }
+    }
+
+    private fun showErrorToast(str: String?) {
+        str?.let { ToastUtils.showError(it) }
+    }
+
+    abstract fun registerObserver(savedInstanceState: Bundle?)
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        // Must run before the observers below and before initView, registerObserver and initData,
+        // which may read mBaseViewModel.
+        mBaseViewModel = createViewModel()
+
+        val any: BaseSingleVMActivity<VM> = this
+        // Observers are bound to this activity's lifecycle and are removed when it is destroyed.
+        mBaseViewModel.uiChange.loadingText.observe(this, { it ->
+            handleLoadingText(any, it)
+        })
+        mBaseViewModel.uiChange.exception.observe(this, { it ->
+            handleError(any, it)
+        })
+        mBaseViewModel.uiChange.successMessage.observe(this, { it ->
+            showSuccessToast(it)
+        })
+        mBaseViewModel.uiChange.warningMessage.observe(this, { it ->
+            showWarningToast(it)
+        })
+        mBaseViewModel.uiChange.errorMessage.observe(this, { it ->
+            showErrorToast(it)
+        })
+        initView(savedInstanceState)
+        registerObserver(savedInstanceState)
+        initData()
+
+    }
+
+
+    open fun onError(appException: AppException?) {
+        appException?.toString()?.let {
+            LogUtils.log(it, "BaseVMActivity-onError")
+        }
+
+        // A null exception or null errorMsg still shows an error toast, with an empty string.
+        ToastUtils.showError(appException?.errorMsg ?: "")
+
+    }
+
+    abstract fun initView(savedInstanceState: Bundle?)
+
+
+    abstract fun initData()
+
+
+}

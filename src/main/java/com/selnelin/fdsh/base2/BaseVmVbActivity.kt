@@ -1,0 +1,80 @@
+package com.selnelin.fdsh.base2
+
+import android.content.res.Resources
+import android.os.Bundle
+import androidx.viewbinding.ViewBinding
+import com.blankj.utilcode.util.d_2
+import com.selnelin.base.core.BaseViewModel
+import com.selnelin.base.core.activity.BaseFrameVmVbActivity
+import com.selnelin.fdsh.utils.AppSettings
+import com.selnelin.fdsh.widget.LoadingDialog
+
+abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseFrameVmVbActivity<VM, VB>() {
+    private var loadingDialog: LoadingDialog? = null
+    private var checkTitleEnabled: Boolean = true
+
+    override fun getResources(): Resources? {
+        val resources = super.getResources()
+        if (resources != null) {
+            resources.configuration?.apply {
+                if (fontScale != 1f) {
+                    fontScale = 1f
+                    resources.updateConfiguration(this, resources.displayMetrics)
+                }
+            }
+        }
+        return resources
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        d_2.U(this)
+        d_2.L(this, true)
+        // Folds the global setting into checkTitleEnabled, so the check below needs only the
+        // field; setCheckTitle after onCreate does not change which observers are added.
+        setCheckTitle(AppSettings.isCheckTitleEnabled() && checkTitleEnabled)
+        lifecycle.addObserver(CommonAuthObserver(this))
+        lifecycle.addObserver(CheckPopupObserver(this))
+        if (checkTitleEnabled){
+            lifecycle.addObserver(CheckTitleObserver(this))
+        }
+    }
+
+    /**
+     * 自定义页面加载等待显示。
+     */
+    override fun showLoading(message: String, isCancelable: Boolean, isCancelOnTouch: Boolean) {
+        // One dialog is reused per activity; later calls only change its message and flags.
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog(this, message)
+        } else {
+            loadingDialog?.setMessage(message)
+        }
+        loadingDialog?.setCancelable(isCancelable)
+        loadingDialog?.setCanceledOnTouchOutside(isCancelOnTouch)
+        loadingDialog?.show()
+    }
+
+    /**
+     * 隐藏dismiss加载等待框。
+     */
+    override fun dismissLoading() {
+        loadingDialog?.dismiss()
+    }
+
+    /**
+     * Cancelled before super.onDestroy and dropped so no dialog reference outlives the activity.
+     */
+    override fun onDestroy() {
+        loadingDialog?.cancel()
+        loadingDialog = null
+        super.onDestroy()
+    }
+
+    /**
+     * 设置是否检查标题
+     */
+    fun setCheckTitle(enable: Boolean) {
+        checkTitleEnabled = enable
+    }
+}

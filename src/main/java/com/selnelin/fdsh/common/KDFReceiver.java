@@ -1,0 +1,114 @@
+package com.selnelin.fdsh.common;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.android.sdklibrary.admin.OnComplete;
+import com.selnelin.fdsh.entity.Base;
+import com.selnelin.fdsh.entity.KDFParams;
+import com.selnelin.fdsh.network.api.OtherApi;
+
+import lib.kdf.sdk.launch.KdfLauncher;
+import lib.kdf.sdk.share.helper.ShareHelper;
+import lib.app.base.util.LogUtils;
+import lib.app.base.util.ToastUtil;
+import lib.app.base.net.UserManager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles a broadcast whose "data" extra holds JSON. "login" fetches parameters from the server
+ * and then logs in; "share" only logs the current share target.
+ */
+public class KDFReceiver extends BroadcastReceiver {
+    private static final String TAG = KDFReceiver.class.getSimpleName();
+
+    public static void launchKdf(KDFReceiver kdfReceiver, Context context, KDFParams kDFParams) {
+        kdfReceiver.loginKdf(context, kDFParams);
+    }
+
+    public static String getTag() {
+        return TAG;
+    }
+
+    private void requestParams(final Context context) {
+        UserManager.getInstance().create(OtherApi.class).getKdfParams().enqueue(new Callback<Base<KDFParams>>() {
+            @Override
+            public void onFailure(@NonNull Call<Base<KDFParams>> call, @NonNull Throwable th) {
+                StringBuilder sb = new StringBuilder();
+                sb.append("获取参数错误");
+                // A null exception message is appended as nothing rather than the text "null".
+                sb.append(th.getMessage() == null ? "" : th.getMessage());
+                ToastUtil.show(sb.toString());
+            }
+
+            @Override
+            public void onResponse(@NonNull Call<Base<KDFParams>> call, @NonNull Response<Base<KDFParams>> response) {
+                Base<KDFParams> body = response.body();
+                // Retrofit leaves body null for error HTTP responses; that case is dropped without
+                // a toast.
+                if (body != null) {
+                    // Only a server code of 200 proceeds to login; any other code shows the
+                    // server's message.
+                    if (body.code == 200) {
+                        KDFReceiver.launchKdf(KDFReceiver.this, context, body.data);
+                    } else {
+                        ToastUtil.show(body.msg);
+                    }
+                }
+            }
+        });
+    }
+
+    private void loginKdf(Context context, KDFParams param) {
+        KdfLauncher.getInstance().login(context, param.encrypt, param.bonusRate, param.showType, param.isShare, param.shareRate, new OnComplete() {
+            @Override
+            public void onComplete(JSONObject jSONObject) {
+                LogUtils.d(KDFReceiver.getTag(), "卡多分后台登录成功");
+            }
+
+            @Override
+            public void onError(String str) {
+                LogUtils.d(KDFReceiver.getTag(), str);
+                ToastUtil.show(str);
+            }
+        });
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String stringExtra = intent.getStringExtra("data");
+        String str = TAG;
+        LogUtils.d(str, "卡多分广播：" + stringExtra);
+        try {
+            // A missing or empty extra is ignored.
+            if (!TextUtils.isEmpty(stringExtra)) {
+                JSONObject jsonObject = new JSONObject(stringExtra);
+                // A missing "action" throws JSONException, which the catch below swallows, so the
+                // broadcast is ignored.
+                String action = jsonObject.getString("action");
+                if ("share".equals(action)) {
+                    // The value is discarded, but a missing "param" still throws and skips the log
+                    // below.
+                    jsonObject.getString("param");
+                    if (ShareHelper.getInstance().getCurrent() != null) {
+                        LogUtils.d(str, ShareHelper.getInstance().getCurrent().getClass().getName());
+                    }
+                } else if ("login".equals(action)) {
+                    requestParams(context);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

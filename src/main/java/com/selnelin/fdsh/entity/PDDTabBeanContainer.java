@@ -1,0 +1,23 @@
+package com.selnelin.fdsh.entity;
+
+import java.util.List;
+
+public class PDDTabBeanContainer
+{
+    /**
+     * Stays null until setCategories is called. The getter returns the stored list itself.
+     */
+    private List<PDDTabBean> categories;
+
+    public List<PDDTabBean> getCategories() { return categories; }
+
+    public void setCategories(List<PDDTabBean> categories)
+    {
+        this.categories = categories;
+    }
+
+    @Override public String toString()
+    {
+        return "PDDTabBeanContainer{" + "categories=" + categories + '}';
+    }
+}

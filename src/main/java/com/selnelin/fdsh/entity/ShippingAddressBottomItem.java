@@ -1,0 +1,4 @@
+package com.selnelin.fdsh.entity;
+
+public class ShippingAddressBottomItem {
+}

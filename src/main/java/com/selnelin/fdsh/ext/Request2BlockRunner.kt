@@ -1,0 +1,10 @@
+package com.selnelin.fdsh.ext
+
+/**
+ * Returns the block's result unchanged; anything the block throws propagates.
+ */
+private class Request2BlockRunner(val block: suspend () -> Any?) {
+  suspend fun run(): Any? {
+    return block()
+  }
+}

@@ -1,0 +1,8 @@
+package com.selnelin.fdsh.ext
+
+/**
+ * No-op completion callback; invoking it has no effect.
+ */
+internal object RequestInIOComplete : () -> Unit {
+ override fun invoke() { }
+}

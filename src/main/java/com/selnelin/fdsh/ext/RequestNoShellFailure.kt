@@ -1,0 +1,19 @@
+package com.selnelin.fdsh.ext
+
+import com.selnelin.fdsh.base.BaseKtViewModel
+import com.selnelin.fdsh.network.AppException
+import com.selnelin.fdsh.network.ExceptionMapper
+import kotlinx.coroutines.CoroutineScope
+
+private class RequestNoShellFailure(
+    private val model: BaseKtViewModel,
+    private val failure: (AppException) -> Unit,
+    private val error: Throwable
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Loading is set first; failure only receives the mapped AppException, never the raw
+        // Throwable.
+        model.uiChange.loading.value = ""
+        failure(ExceptionMapper.map(error))
+    }
+}

@@ -1,0 +1,7 @@
+package com.selnelin.fdsh.network;
+
+/**
+ * Has no fields or methods.
+ */
+public class PlaceholderStub {
+}

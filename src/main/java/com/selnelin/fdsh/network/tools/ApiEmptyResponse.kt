@@ -1,0 +1,6 @@
+package com.selnelin.fdsh.network.tools
+
+/**
+ * Carries nothing; requestLiveData emits only COMPLETE with null for it.
+ */
+class ApiEmptyResponse<T> : ApiResponse<T>()

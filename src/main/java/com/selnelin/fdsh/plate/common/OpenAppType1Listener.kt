@@ -1,0 +1,21 @@
+package com.selnelin.fdsh.plate.common
+
+import com.selnelin.fdsh.utils.AppUtils
+import com.selnelin.fdsh.utils.PopupUtils
+
+/**
+ * Confirm opens market index 1. Cancel opens the link in a web view instead.
+ */
+class OpenAppType1Listener(
+    private val context: android.content.Context,
+    private val link: String
+) : PopupUtils.OnItemListener {
+
+    override fun onConfirm() {
+        AppUtils.openMarketByIndex(context, 1)
+    }
+
+    override fun onCancel() {
+        GoodsControlHelper.openInWebViewStatic(GoodsControlHelper.instance, context, link)
+    }
+}

@@ -1,0 +1,1062 @@
+package com.selnelin.fdsh.plate.common;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.selnelin.fdsh.BasicApp;
+import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.base.BaseActivity;
+import com.selnelin.fdsh.entity.Base;
+import com.selnelin.fdsh.entity.BaseList;
+import com.selnelin.fdsh.entity.BuyLink;
+import com.selnelin.fdsh.entity.Function;
+import com.selnelin.fdsh.entity.GoodsItem;
+import com.selnelin.fdsh.entity.GoodsItemGhost;
+import com.selnelin.fdsh.entity.ProdShop;
+import com.selnelin.fdsh.entity.ShopInfo;
+import com.selnelin.fdsh.entity.Status;
+import com.selnelin.fdsh.entity.UserInfo;
+import com.selnelin.fdsh.plate.common.banner.ImageBannerAdapter;
+import com.selnelin.fdsh.plate.common.fragment.FootPrintDialogFragment;
+import com.selnelin.fdsh.plate.common.popup.IncomeUpPopup;
+import com.selnelin.fdsh.plate.common.popup.ParityPopup;
+import com.selnelin.fdsh.plate.common.popup.ToBuyPopup;
+import com.selnelin.fdsh.plate.common.vm.BuyLinkViewModel;
+import com.selnelin.fdsh.plate.common.vm.ProdDataFragmentViewModel;
+import com.selnelin.fdsh.widget.FixWebView;
+import com.selnelin.fdsh.widget.SmoothScrollview;
+import com.lxj.xpopup.core.BasePopupView;
+import com.tencent.smtt.export.external.interfaces.JsResult;
+import com.tencent.smtt.export.external.interfaces.SslError;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
+import com.youth.banner.listener.OnPageChangeListener;
+
+import lib.core.app.helper.EventTracker;
+import lib.core.app.helper.AppLog;
+import lib.core.app.helper.ToastUtil;
+import lib.core.app.account.UserManager;
+import lib.core.app.util.TimeUtils;
+import lib.core.app.util.ViewUtils;
+import lib.core.app.util.DeviceUtils;
+import lib.core.app.util.ClipboardUtils;
+import lib.core.app.util.BeanUtils;
+import lib.core.app.util.ImageLoader;
+import lib.core.app.util.AppConfig;
+import lib.widget.popup.PopupHelper;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.litepal.LitePal;
+
+public class ProdActivity extends BaseActivity {
+
+    private static final String TAG = ProdActivity.class.getSimpleName();
+
+    public static final String EXTRA_DATA_PROD = "data_prod";
+    public static final String EXTRA_DATA_PROD_REFRESH = "data_prod_refresh";
+
+    private GoodsItem goodsItem;
+    private BuyLinkViewModel buyLinkViewModel;
+
+    private ProdDataFragmentViewModel prodDataViewModel;
+
+    private int versionCode;
+    private String versionName;
+
+    private boolean refreshData;
+
+    private int bannerCount;
+
+    private LayoutInflater inflater;
+    private BasePopupView buyPopup;
+
+    @BindView(R.id.iv_home)
+    public ImageView mIvHome;
+
+    @BindView(R.id.iv_back)
+    public ImageView mIvBack;
+
+    @BindView(R.id.banner)
+    public Banner mBanner;
+
+    @BindView(R.id.tv_recommend)
+    public TextView mTvRecommend;
+
+    /**
+     * 活动开始时间
+     */
+    @BindView(R.id.tv_start_time)
+    public TextView mTvStartTime;
+
+    @BindView(R.id.gray_view)
+    public ConstraintLayout mGrayLayout;
+
+    @BindView(R.id.layout_bottom)
+    public ConstraintLayout mLayoutBottom;
+
+    @BindView(R.id.c_share0)
+    public ConstraintLayout mLayoutShare0;
+
+    @BindView(R.id.c_share1)
+    public ConstraintLayout mLayoutShare1;
+
+    @BindView(R.id.c_buy)
+    public ConstraintLayout mLayoutBuy;
+
+    @BindView(R.id.container)
+    public ConstraintLayout mRootLayout;
+
+    /**
+     * 普通类型布局和活动类型布局切换
+     */
+    @BindView(R.id.price_normal)
+    public ConstraintLayout mPriceNormal;
+    @BindView(R.id.price_activity)
+    public ConstraintLayout mPriceActivity;
+
+    @BindView(R.id.scroll_view_horiz)
+    public HorizontalScrollView mHorizontalScrollView;
+    @BindView(R.id.container_horiz)
+    public LinearLayout mLinearLayoutHoriz;
+
+    /**
+     * 预售商品类型控件
+     */
+    @BindView(R.id.tv_a_start)
+    public TextView mTvAStart;
+    @BindView(R.id.tv_a_end)
+    public TextView mTvAEnd;
+    @BindView(R.id.tv_a_title)
+    public TextView mTvATitle;
+    @BindView(R.id.tv_a_price)
+    public TextView mTvAEndPrice;
+    @BindView(R.id.tv_a_pre_price)
+    public TextView mTvAPrePrice;
+    @BindView(R.id.tv_a_sell)
+    public TextView mTvASell;
+    @BindView(R.id.tv_a_ding)
+    public TextView mTvADing;
+
+    /**
+     * 预售抵扣价格
+     */
+    @BindView(R.id.tv_a_di)
+    public TextView mTvADi;
+    @BindView(R.id.tv_a_quan)
+    public TextView mTvAQuan;
+    @BindView(R.id.tv_a_quan_tips)
+    public TextView mTvAQuanTips;
+    @BindView(R.id.image_a_quan)
+    public ImageView mImageAQuan;
+    @BindView(R.id.cb_a_collect)
+    public CheckBox mACheckBox;
+
+
+    @BindView(R.id.tv_price_old)
+    public TextView mTvPriceOld;
+
+    @BindView(R.id.tv_desc)
+    public TextView mTvDesc;
+
+    @BindView(R.id.tv_time)
+    public TextView mTvTime;
+    @BindView(R.id.tv_title)
+    public TextView mTvTitle;
+
+    @BindView(R.id.cb_collect)
+    public CheckBox mCheckBox;
+
+    @BindView(R.id.iv_foot)
+    public ImageView mIvFoot;
+
+    @BindView(R.id.ll1)
+    public ImageView mImageQuan;
+    @BindView(R.id.tv_voucher)
+    public TextView mTvVoucher;
+
+    @BindView(R.id.view_top)
+    public View mView;
+    @BindView(R.id.container_title)
+    public ConstraintLayout mContainerTitle;
+
+    @BindView(R.id.scroll_view)
+    public SmoothScrollview mScrollView;
+
+    //WebView
+    @BindView(R.id.web_view)
+    public FixWebView mWebView;
+
+    // 店铺信息
+    @BindView(R.id.image_shop)
+    public ImageView mIvShop;
+    @BindView(R.id.image_shop_type)
+    public ImageView mIvShopType;
+
+    @BindView(R.id.tv_shop_title)
+    public TextView mTvShopTitle;
+
+    @BindView(R.id.tv_indicator)
+    public TextView mTvIndicator;
+
+    @BindView(R.id.lt1)
+    public TextView mLt1;
+    @BindView(R.id.lt2)
+    public TextView mLt2;
+    @BindView(R.id.lt3)
+    public TextView mLt3;
+    @BindView(R.id.lt4)
+    public TextView mLt4;
+    @BindView(R.id.lt5)
+    public TextView mLt5;
+    @BindView(R.id.lt6)
+    public TextView mLt6;
+
+    @BindView(R.id.t1)
+    public TextView mTv1;
+
+    @BindView(R.id.tv_update)
+    public TextView mTvEarnUpdate;
+    @BindView(R.id.tv_earn)
+    public TextView mTvEarn;
+    @BindView(R.id.tv_end)
+    public TextView mTvEndPrice;
+    @BindView(R.id.tv_tag)
+    public TextView mTvTag;
+    @BindView(R.id.tv_title_product)
+    public TextView mTvTitleProd;
+    @BindView(R.id.tv_title_detail)
+    public TextView mTvTitleDetail;
+    @BindView(R.id.view_title1)
+    public View mViewT1;
+    @BindView(R.id.view_title2)
+    public View mViewT2;
+    @BindView(R.id.guideline3)
+    public Guideline mGuideline;
+    @BindView(R.id.ll_r)
+    public LinearLayout mLinearLayout;
+    @BindView(R.id.tv_count)
+    public TextView mTvCount;
+    @BindView(R.id.tv_price)
+    public TextView mTvPrice;
+
+
+    private boolean detailLoaded = false;
+
+    private ImageBannerAdapter bannerAdapter;
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        Intent intent = getIntent();
+        if (intent == null) {
+            ToastUtil.showError("数据错误");
+            return;
+        }
+
+        goodsItem = intent.getParcelableExtra(EXTRA_DATA_PROD);
+        refreshData = intent.getBooleanExtra(EXTRA_DATA_PROD_REFRESH, false);
+
+        if (null == goodsItem) {
+            ToastUtil.showError("数据错误");
+            return;
+        }
+
+        mBanner.setTransitionName(goodsItem.getItemPic());
+
+        prodDataViewModel = new ViewModelProvider(this).get(ProdDataFragmentViewModel.class);
+        inflater = LayoutInflater.from(this);
+        buyLinkViewModel = new ViewModelProvider(this).get(BuyLinkViewModel.class);
+
+        versionCode = DeviceUtils.getVersionCode(BasicApp.getAppContext());
+        versionName = DeviceUtils.getVersionName(BasicApp.getAppContext());
+
+        mView.getBackground().mutate().setAlpha(0);
+        setTopBarStyle(true);
+
+        bindEarnPanel();
+
+        BasicApp.getAppExecutors().diskIO().execute(() -> saveFootprint());
+
+        mScrollView.setOnScrollStateListener(this::onScrollStateChanged);
+        mScrollView.setOnScrollChangedListener(this::updateTitleTabs);
+
+        WebSettings webSettings = mWebView.getSettings();
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        webSettings.setJavaScriptEnabled(true);
+
+        String userAgent = webSettings.getUserAgentString();
+        webSettings.setUserAgent(userAgent + buildUserAgentSuffix());
+
+        mWebView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult) {
+                jsResult.confirm();
+                return true;
+            }
+        });
+
+        mWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView webView, String s) {
+                super.onPageFinished(webView, s);
+                mWebView.evaluateJavascript("javascript:getiteminfo('" + getGoodsItem(ProdActivity.this).getItemId() + "')", s1 -> {
+                });
+            }
+
+            @Override
+            public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+                sslErrorHandler.cancel();
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+                return super.shouldOverrideUrlLoading(webView, s);
+            }
+        });
+
+        if (refreshData) {
+            prodDataViewModel.refreshGoodsItem(goodsItem.getItemId()).observe(this, this::handleRefreshStatus);
+        } else {
+            bindGoodsItem(goodsItem);
+        }
+    }
+
+    @Override
+    public boolean onContextItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == 1) {
+            String text = mTvTitle.getText().toString();
+            if (ClipboardUtils.copy(this, text)) {
+                AppConfig.saveCopiedText(text);
+                ToastUtil.showSuccess("标题已复制");
+            } else {
+                ToastUtil.showError("标题复制失败");
+            }
+        } else if (item.getItemId() == 2) {
+            String text = mTvRecommend.getText().toString();
+            if (ClipboardUtils.copy(this, text)) {
+                AppConfig.saveCopiedText(text);
+                ToastUtil.showSuccess("文案已复制");
+            } else {
+                ToastUtil.showError("文案复制失败");
+            }
+        }
+        return super.onContextItemSelected(item);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (null != mWebView) {
+            mWebView.setVisibility(View.GONE);
+            mWebView.removeAllViews();
+            mWebView.destroy();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mWebView.onPause();
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onResume() {
+        mWebView.getSettings().setJavaScriptEnabled(true);
+        super.onResume();
+        mWebView.onResume();
+    }
+
+    @Override
+    public void onStop() {
+        mWebView.getSettings().setJavaScriptEnabled(false);
+        super.onStop();
+    }
+
+    @OnClick({R.id.iv_back, R.id.iv_home, R.id.iv_foot, R.id.c_buy, R.id.c_share0, R.id.c_share1,
+            R.id.tv_title_product, R.id.tv_title_detail})
+    public void onViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finishAfterTransition();
+                break;
+            case R.id.iv_home:
+                // 回到主页
+                startActivity(new Intent(this, MainActivity.class));
+                break;
+            case R.id.iv_foot:
+                FootPrintDialogFragment.newInstance().show(getSupportFragmentManager(), "t");
+                break;
+            case R.id.c_buy:
+                buyGoods();
+                break;
+            case R.id.c_share0:
+                EventTracker.getInstance().dispatch(this, "B11025", goodsItem);
+                break;
+            case R.id.c_share1:
+                EventTracker.getInstance().dispatch(this, "B11027");
+                break;
+            case R.id.tv_title_product:
+                // 回到宝贝
+                mScrollView.fullScroll(View.FOCUS_UP);
+                break;
+            case R.id.tv_title_detail:
+                // 详情页
+                setTopBarStyle(true);
+                int top = mWebView.getTop();
+                mScrollView.smoothScrollTo(0, top);
+                break;
+        }
+    }
+
+    private String buildUserAgentSuffix() {
+        UserInfo ui = UserManager.getInstance().getUserInfo();
+        return " platform/android" +
+                " versionCode/" + versionCode +
+                " versionName/" + versionName +
+                " sellerId/" + (ui == null ? "-1" : ui.getSellerId()) +
+                " phone/" + (ui == null ? "-1" : ui.getPhone()) +
+                " inviteCode/" + (ui == null ? "-1" : ui.getInviteCode()) +
+                " token/" + (ui == null ? "-1" : ui.getToken()) +
+                " isColonel/" + (ui == null ? "-1" : ui.getIsColonel()) +
+                " cipher/" + (ui == null ? "-1" : ui.getCipher()) +
+                " needAuth/" + (ui == null ? "-1" : ui.getNeedAuth());
+    }
+
+    private void updateTitleTabs(int i, int i1, int i2, int i3) {
+        int top = mWebView.getTop();
+        // 根据滚动位置切换标题选中状态
+        if (i1 > 0 && i1 < top) {
+            mTvTitleProd.setTextColor(0xFFFE2D64);
+            mTvTitleDetail.setTextColor(0xFF333333);
+
+            mViewT1.setBackgroundColor(0xFFFE2D64);
+            mViewT2.setBackgroundColor(0xFFFFFFFF);
+        } else if (i1 >= top) {
+            mTvTitleProd.setTextColor(0xFF333333);
+            mTvTitleDetail.setTextColor(0xFFFE2D64);
+
+            mViewT1.setBackgroundColor(0xFFFFFFFF);
+            mViewT2.setBackgroundColor(0xFFFE2D64);
+        }
+
+        updateTitleAlpha(i1);
+    }
+
+    private void onScrollStateChanged(SmoothScrollview smoothScrollview, int state) {
+        if (state == SmoothScrollview.SCROLL_STATE_BOTTOM && !detailLoaded) {
+            mWebView.loadUrl("https://www.haodanku.com/app/item_detail");
+            detailLoaded = true;
+        }
+
+    }
+
+    public static int getBannerCount(ProdActivity activity) {
+        return activity.bannerCount;
+    }
+
+    public static GoodsItem getGoodsItem(ProdActivity activity) {
+        return activity.goodsItem;
+    }
+
+    private void handleRefreshStatus(Status<Base<GoodsItem>> status) {
+        if (status.status == 2) {
+            showLoading();
+        } else if (status.status == 1) {
+            hideLoading();
+            ToastUtil.showError(status.message);
+            bindGoodsItem(goodsItem);
+        } else if (status.status == 0) {
+            hideLoading();
+            Base<GoodsItem> base = status.content;
+            if (base != null) {
+                if (base.code == 200) {
+                    setGoodsItem(base.data);
+                    bindGoodsItem(base.data);
+                } else {
+                    ToastUtil.showError(base.msg);
+                    bindGoodsItem(goodsItem);
+                }
+            } else {
+                ToastUtil.showError("数据刷新失败");
+                bindGoodsItem(goodsItem);
+            }
+        }
+    }
+
+    private void handleBannerStatus(Status<BaseList<String>> status) {
+        if (status.status == 0) {
+            BaseList<String> baseList = status.content;
+            if (baseList != null && baseList.code == 200 && baseList.data != null) {
+                List<String> bannerList = baseList.data;
+                bannerList.add(0, goodsItem.getItemPic().replace("_310x310.jpg", ""));
+                bannerCount = bannerList.size();
+
+                ViewUtils.visible(mTvIndicator);
+
+                if (mBanner.getAdapter() == null) {
+                    bannerAdapter = new ImageBannerAdapter(bannerList);
+                    bannerAdapter.setPageName("商品详情旧版-Banner");
+                    mBanner.setAdapter(bannerAdapter)
+                            .addBannerLifecycleObserver(this)
+                            .setIndicator(new CircleIndicator(this))
+                            .setOnBannerListener((data, position) -> {
+                                openBannerImagePreview(bannerList, data, position);
+                            }).addOnPageChangeListener(new OnPageChangeListener() {
+                        @Override
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
+                        @Override
+                        public void onPageSelected(int position) {
+                            mTvIndicator.setText((position + 1) + "/" + getBannerCount(ProdActivity.this));
+                        }
+                        @Override
+                        public void onPageScrollStateChanged(int state) {}
+                    });
+                } else {
+                    bannerAdapter.setNewData(bannerList);
+                }
+            } else {
+                setupDefaultBanner();
+            }
+        } else if (status.status == 1) {
+            setupDefaultBanner();
+        }
+    }
+
+    private void setupDefaultBanner() {
+        List<String> bannerList = new ArrayList<>();
+        bannerList.add(goodsItem.getItemPic());
+        bannerCount = bannerList.size();
+
+        ViewUtils.visible(mTvIndicator);
+
+        if (mBanner.getAdapter() == null) {
+            bannerAdapter = new ImageBannerAdapter(bannerList);
+            bannerAdapter.setPageName("商品详情旧版-Banner");
+            mBanner.setAdapter(bannerAdapter)
+                    .addBannerLifecycleObserver(this)
+                    .setIndicator(new CircleIndicator(this))
+                    .setOnBannerListener((data, position) -> {
+                        openImagePreview(bannerList, data, position);
+                    }).addOnPageChangeListener(new OnPageChangeListener() {
+                @Override
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
+                @Override
+                public void onPageSelected(int position) {
+                    mTvIndicator.setText((position + 1) + "/" + getBannerCount(ProdActivity.this));
+                }
+                @Override
+                public void onPageScrollStateChanged(int state) {}
+            });
+        } else {
+            bannerAdapter.setNewData(bannerList);
+        }
+    }
+
+    private void openImagePreview(List<String> imgList, Object o, int position) {
+        if (position < 0 || position >= imgList.size()) {
+            return;
+        }
+        Function.FunctionModel functionModel = new Function.FunctionModel();
+        functionModel.setScanImageCurrentIndex(String.valueOf(position));
+        functionModel.setScanImageArr(imgList);
+        EventTracker.getInstance().dispatch(this, "B14006", functionModel);
+    }
+
+    private void openBannerImagePreview(List<String> imgList, Object o, int position) {
+        if (position < 0 || position >= imgList.size()) {
+            return;
+        }
+        Function.FunctionModel functionModel = new Function.FunctionModel();
+        functionModel.setScanImageCurrentIndex(String.valueOf(position));
+        functionModel.setScanImageArr(imgList);
+        EventTracker.getInstance().dispatch(this, "B14006", functionModel);
+    }
+
+    private void loadShopInfo() {
+        prodDataViewModel.getShopInfo(goodsItem.getItemId()).observe(this, this::handleShopScore);
+    }
+
+    private void handleShopStatus(Status<ProdShop> status) {
+        if (status.status == 0) {
+            try {
+                ProdShop prodShop = status.content;
+                ProdShop.DataBean.SellerBean sellerBean = prodShop.getData().getSeller();
+
+                String shopIcon = sellerBean.getShopIcon();
+                if (!shopIcon.startsWith("http")) {
+                    shopIcon = "http:" + shopIcon;
+                }
+                ImageLoader.loadRounded(shopIcon, mIvShop, 6);
+                ImageLoader.load("http:" + sellerBean.getCreditLevelIcon(), mIvShopType);
+                mTvShopTitle.setText(sellerBean.getShopName());
+                List<ProdShop.DataBean.SellerBean.EvaluatesBean> dataBeans = sellerBean.getEvaluates();
+                if (dataBeans.size() >= 3) {
+                    mLt1.setText(String.format(Locale.getDefault(), "%s %s", dataBeans.get(0).getTitle(), dataBeans.get(0).getScore()));
+                    mLt2.setText(dataBeans.get(0).getLevelText());
+                    mLt2.setBackgroundColor(Color.parseColor(dataBeans.get(0).getLevelTextColor()));
+
+                    mLt3.setText(String.format(Locale.getDefault(), "%s %s", dataBeans.get(1).getTitle(), dataBeans.get(1).getScore()));
+                    mLt4.setText(dataBeans.get(1).getLevelText());
+                    mLt4.setBackgroundColor(Color.parseColor(dataBeans.get(1).getLevelTextColor()));
+
+                    mLt5.setText(String.format(Locale.getDefault(), "%s %s", dataBeans.get(2).getTitle(), dataBeans.get(2).getScore()));
+                    mLt6.setText(dataBeans.get(2).getLevelText());
+                    mLt6.setBackgroundColor(Color.parseColor(dataBeans.get(2).getLevelTextColor()));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                AppLog.d(TAG, "获取商品店铺信息失败0 切换接口");
+                loadShopInfo();
+            }
+        } else if (status.status == 1) {
+            AppLog.d(TAG, "获取商品店铺信息失败1 切换接口");
+            loadShopInfo();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void handleShopScore(Status status) {
+        if (status.status == 0) {
+            try {
+                Base<ShopInfo> base = (Base<ShopInfo>) status.content;
+                if (base.code == 200) {
+                    ShopInfo data = base.data;
+                    ImageLoader.loadRounded(data.getShopIcon(), mIvShop, 6);
+                    ImageLoader.load(data.getShoptypeImage(), mIvShopType);
+                    mTvShopTitle.setText(data.getShopName());
+                    mLt1.setText(String.format(Locale.getDefault(),"宝贝描述 %s ", data.getShopScore().get(0).getDesc_score()));
+                    mLt2.setText(data.getShopScore().get(0).getDesc_word());
+                    mLt2.setBackgroundColor(Color.parseColor(data.getShopScore().get(0).getDesc_color()));
+
+                    mLt3.setText(String.format(Locale.getDefault(),"卖家服务 %s ", data.getShopScore().get(1).getServ_score()));
+                    mLt4.setText(data.getShopScore().get(1).getServ_word());
+                    mLt4.setBackgroundColor(Color.parseColor(data.getShopScore().get(1).getServ_color()));
+
+                    mLt5.setText(String.format(Locale.getDefault(),"物流服务 %s ", data.getShopScore().get(2).getPost_score()));
+                    mLt6.setText(data.getShopScore().get(2).getPost_word());
+                    mLt6.setBackgroundColor(Color.parseColor(data.getShopScore().get(2).getPost_color()));
+                } else {
+                    AppLog.d(TAG, "切换接口获取商店信息失败0：" + base.msg);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                AppLog.d(TAG, "切换接口获取商店信息失败1");
+            }
+        } else if (status.status == 1) {
+            AppLog.d(TAG, "切换接口获取商店信息失败2：" + status.message);
+        }
+    }
+
+    private void handleBuyLinkStatus(Status<Base<BuyLink>> status) {
+        if (status.status == 0) {
+            buyPopup.dismiss();
+            Base<BuyLink> base = status.content;
+            if (base == null) {
+                ToastUtil.showError("操作失败 0");
+                return;
+            }
+            if (base.code == 200) {
+                ClipboardUtils.clear(this);
+
+                BuyLink buyLink = base.data;
+                if (buyLink == null) {
+                    ToastUtil.showError("操作失败 1");
+                    return;
+                }
+
+                handleBuyLink(buyLink);
+            } else {
+                ToastUtil.showError(base.msg);
+            }
+        } else if (status.status == 1) {
+            buyPopup.dismiss();
+            ToastUtil.showError(status.message);
+        }
+    }
+
+    private void handleGuessLikeStatus(Status<BaseList<GoodsItem>> status) {
+        if (status == null) return;
+        if (status.status == 0) {
+            BaseList<GoodsItem> base = status.content;
+            if (base == null) return;
+            if (base.code == 200) {
+                List<GoodsItem> goodsItems = base.data;
+                for (GoodsItem goodsItem : goodsItems) {
+                    View view = inflater.inflate(R.layout.item_prod_guess_like, null);
+                    ImageView imageView = view.findViewById(R.id.image);
+                    TextView t1 = view.findViewById(R.id.item_home_talent_tv_title);
+                    TextView t2 = view.findViewById(R.id.price);
+                    ImageLoader.loadRounded(goodsItem.getItemPic(), imageView, 8);
+                    t1.setText(TextUtils.isEmpty(goodsItem.getItemShortTitle()) ? goodsItem.getItemTitle() : goodsItem.getItemShortTitle());
+                    t2.setText("券后¥" + goodsItem.getItemEndPrice());
+                    view.setOnClickListener(v -> onGuessLikeClick(goodsItem, v));
+                    mLinearLayoutHoriz.addView(view);
+                }
+            }
+        }
+    }
+
+    private void onGuessLikeClick(GoodsItem goodsItem, View view) {
+        EventTracker.getInstance().dispatch(this, "B11000", goodsItem);
+    }
+
+    private void updateTitleAlpha(int y) {
+
+        if (y <= 50) {
+            setTopBarStyle(true);
+            mView.getBackground().mutate().setAlpha(0);
+        } else if (y < 255) {
+            setTopBarStyle(false);
+            mView.getBackground().mutate().setAlpha(y);
+        } else if (y >= 255) {
+            setTopBarStyle(false);
+            mView.getBackground().mutate().setAlpha(255);
+        }
+
+    }
+
+    private void setTopBarStyle(boolean transparent) {
+        if (transparent) {
+            mView.getBackground().mutate().setAlpha(0);
+            ViewUtils.gone(mContainerTitle);
+            mIvBack.setImageResource(R.drawable.icon_back_circle);
+            mIvFoot.setImageResource(R.drawable.icon_foot_circle);
+            mIvHome.setImageResource(R.drawable.ic_home_detail_transparent);
+        } else {
+            ViewUtils.visible(mContainerTitle);
+            mIvBack.setImageResource(R.drawable.icon_back_gray);
+            mIvFoot.setImageResource(R.drawable.icon_foot_print_black);
+            mIvHome.setImageResource(R.drawable.ic_home_detail);
+        }
+    }
+
+    private void collectGoods(GoodsItem goodsItem, boolean collected) {
+        if (collected) {
+            if (!LitePal.isExist(GoodsItem.class, "itemId = ?", goodsItem.getItemId())) {
+                if (goodsItem.save()) {
+                    ToastUtil.showSuccess("已添加到收藏夹");
+                } else {
+                    ToastUtil.showError("收藏失败");
+                }
+            }
+        } else {
+            if (LitePal.deleteAll(GoodsItem.class, "itemId = ?", goodsItem.getItemId()) > 0) {
+                ToastUtil.showSuccess("已取消收藏");
+            } else {
+                ToastUtil.showError("取消收藏失败");
+            }
+        }
+    }
+
+    private void onNormalCollectChanged(GoodsItem goodsItem, CompoundButton compoundButton, boolean checked) {
+        collectGoods(goodsItem, checked);
+    }
+
+    private void onActivityCollectChanged(GoodsItem goodsItem, CompoundButton compoundButton, boolean checked) {
+        collectGoods(goodsItem, checked);
+    }
+
+    private void bindGoodsItem(GoodsItem item) {
+        if (!TextUtils.isEmpty(item.getAdvanceTip())) {
+            ViewUtils.visible(mGrayLayout);
+            mTvStartTime.setText(item.getAdvanceTip());
+        } else {
+            ViewUtils.gone(mGrayLayout);
+        }
+
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(mRootLayout);
+
+        boolean collected = LitePal.isExist(GoodsItem.class, "itemId = ?", item.getItemId());
+
+        if (!TextUtils.isEmpty(item.getDeposit())) {
+            // 预售
+            ViewUtils.gone(mPriceNormal);
+            constraintSet.connect(R.id.ll_r, ConstraintSet.TOP, R.id.price_activity, ConstraintSet.BOTTOM);
+            constraintSet.applyTo(mRootLayout);
+            ViewUtils.visible(mPriceActivity);
+            bindPresaleInfo(item);
+
+            if (collected) {
+                mACheckBox.setChecked(true);
+            } else {
+                mACheckBox.setChecked(false);
+            }
+        } else {
+            ViewUtils.visible(mPriceNormal);
+            constraintSet.connect(R.id.ll_r, ConstraintSet.TOP, R.id.price_normal, ConstraintSet.BOTTOM);
+            constraintSet.applyTo(mRootLayout);
+            ViewUtils.gone(mPriceActivity);
+            bindNormalPrice(item);
+
+            if (collected) {
+                mCheckBox.setChecked(true);
+            } else {
+                mCheckBox.setChecked(false);
+            }
+        }
+
+        mTvRecommend.setText(item.getItemDesc());
+        mTvRecommend.setOnCreateContextMenuListener((menu, v, menuInfo) -> menu.add(0, 2, 0, "复制文案"));
+
+        prodDataViewModel.getBannerImages(item.getItemId()).observe(this, bannerObserver);
+        prodDataViewModel.getProdShop(item.getItemId()).observe(this, shopObserver);
+        prodDataViewModel.getGuessLike(item.getItemId()).observe(this, guessLikeObserver);
+    }
+
+    private Observer<Status<BaseList<String>>> bannerObserver = status -> {
+        handleBannerStatus(status);
+    };
+
+    private Observer<Status<ProdShop>> shopObserver = status -> {
+        handleShopStatus(status);
+    };
+
+    private Observer<Status<BaseList<GoodsItem>>> guessLikeObserver = status -> {
+        handleGuessLikeStatus(status);
+    };
+
+    private Observer<Status<Base<BuyLink>>> buyLinkObserver = status -> {
+        handleBuyLinkStatus(status);
+    };
+
+    private void bindPresaleInfo(GoodsItem goodsItem) {
+        mTvAEnd.setText(goodsItem.getPreSaleTailTime());
+        mTvAPrePrice.setText(String.format(Locale.getDefault(), "预售价 ¥ %s", goodsItem.getItemPrice()));
+        mTvASell.setText(String.format(Locale.getDefault(), "销量%s", goodsItem.getItemSale()));
+
+        // 标题
+        String title = TextUtils.isEmpty(goodsItem.getItemShortTitle()) ? goodsItem.getItemTitle() : goodsItem.getItemShortTitle();
+        mTvATitle.setText(title);
+        mTvADing.setText(goodsItem.getDeposit());
+        mTvADi.setText(String.format(Locale.getDefault(), "付定金可抵%s元", goodsItem.getDepositDeduct()));
+        mTvAQuan.setText(goodsItem.getCouponMoney());
+        mTvAQuanTips.setText(TextUtils.isEmpty(goodsItem.getCouponLife()) ? "" : goodsItem.getCouponLife());
+        mTvAStart.setText(goodsItem.getPreSaleTime());
+        mTvAEndPrice.setText(goodsItem.getItemEndPrice());
+
+        mACheckBox.setOnCheckedChangeListener((v, checked) -> {
+            onActivityCollectChanged(goodsItem, v, checked);
+        });
+
+        mImageAQuan.setOnClickListener(view -> onActivityCouponClick(view));
+    }
+
+    private void onActivityCouponClick(View view) {
+        buyGoods();
+    }
+
+    private void onNormalCouponClick(View view) {
+        buyGoods();
+    }
+
+    private void bindNormalPrice(GoodsItem goodsItem) {
+
+        mTvPrice.setText(goodsItem.getItemEndPrice());
+        mTvCount.setText("销量" + goodsItem.getItemSale());
+        mTvPriceOld.setText("原价¥" + goodsItem.getItemPrice());
+        mTvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+
+        // 副标题
+        mTvDesc.setText(goodsItem.getSubTitle());
+
+        String title = TextUtils.isEmpty(goodsItem.getItemShortTitle()) ? goodsItem.getItemTitle() : goodsItem.getItemShortTitle();
+        mTvTitle.setText(title);
+        mTvTitle.setOnCreateContextMenuListener((menu, v, menuInfo) -> menu.add(0, 1, 0, "复制标题"));
+
+        if ("0".equals(goodsItem.getCouponMoney())) {
+            mTvVoucher.setText("暂无优惠券");
+        } else {
+            mTvVoucher.setText("¥" + goodsItem.getCouponMoney() + "元优惠券");
+        }
+
+        if (TextUtils.isEmpty(goodsItem.getCouponLife())) {
+            ViewUtils.gone(mTvTime);
+        } else {
+            mTvTime.setText(goodsItem.getCouponLife());
+        }
+
+        mCheckBox.setOnCheckedChangeListener((v, checked) -> {
+            onNormalCollectChanged(goodsItem, v, checked);
+        });
+
+        mImageQuan.setOnClickListener(this::onNormalCouponClick);
+    }
+
+    private void handleBuyLink(BuyLink buyLink) {
+        Function compare = buyLink.getCompareContent();
+        Function upIncome = buyLink.getOtContent();
+        if (compare != null) {
+            Function.FunctionModel functionModel = new Function.FunctionModel();
+            functionModel.setKeyword(buyLink.getCouponClickUrl());
+            new PopupHelper.Builder(this)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
+                    .asCustom(new ParityPopup(this, functionModel))
+                    .show();
+        } else if (upIncome != null) {
+            new PopupHelper.Builder(this)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(new IncomeUpPopup(this, upIncome.getTitle(), upIncome.getIcon(), buyLink.getCouponClickUrl()))
+                    .show();
+        } else {
+            Function.FunctionModel functionModel = new Function.FunctionModel();
+            functionModel.setKeyword(buyLink.getCouponClickUrl());
+            EventTracker.getInstance().dispatch(this, "B12001", functionModel);
+        }
+
+    }
+
+    private void bindEarnPanel() {
+        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+        ConstraintSet set = new ConstraintSet();
+        set.clone(mLayoutBottom);
+        if (userInfo != null && !"0".equals(userInfo.getIsColonel())) {
+
+            set.connect(mLayoutShare0.getId(), ConstraintSet.END, mGuideline.getId(), ConstraintSet.START);
+            set.connect(mLayoutShare1.getId(), ConstraintSet.START, mLayoutShare0.getId(), ConstraintSet.END);
+            set.connect(mLayoutBuy.getId(), ConstraintSet.START, mGuideline.getId(), ConstraintSet.END);
+            set.applyTo(mLayoutBottom);
+
+            ViewUtils.gone(mLayoutShare1);
+
+            // 团长用户
+            mTvEarn.setText("分享赚¥" + goodsItem.getAdvancedColonelEstimate());
+            if (!TextUtils.isEmpty(goodsItem.getDeposit())) {
+                ViewUtils.visible(mTvTag);
+                mTv1.setText("去付定金");
+                mTvEndPrice.setText(String.format(Locale.getDefault(), "定金¥%s", goodsItem.getDeposit()));
+            } else {
+                ViewUtils.gone(mTvTag);
+                mTv1.setText("领券购买");
+                mTvEndPrice.setText(String.format(Locale.getDefault(), "券后¥%s，再省¥%s", goodsItem.getItemEndPrice(), goodsItem.getAdvancedColonelEstimate()));
+            }
+
+        } else {
+            // 普通用户
+            mTvEarnUpdate.setText("升级赚¥" + goodsItem.getColonelEstimate());
+            mTvEarn.setText("分享赚¥" + goodsItem.getAgentEstimate());
+            if (!TextUtils.isEmpty(goodsItem.getDeposit())) {
+                ViewUtils.visible(mTvTag);
+                mTv1.setText("去付定金");
+                mTvEndPrice.setText(String.format(Locale.getDefault(), "定金¥%s", goodsItem.getDeposit()));
+            } else {
+                ViewUtils.gone(mTvTag);
+                if ("0".equals(goodsItem.getCouponMoney())) {
+                    mTv1.setText("立即购买");
+                } else {
+                    mTv1.setText("领券购买");
+                }
+                mTvEndPrice.setText(String.format(Locale.getDefault(), "券后¥%s，再省¥%s", goodsItem.getItemEndPrice(), goodsItem.getAgentEstimate()));
+            }
+        }
+    }
+
+    public void buyGoods() {
+        if (!EventTracker.getInstance().checkLogin(this)) {
+            return;
+        }
+
+        if (goodsItem == null) return;
+        String colonelMoney = "";
+        String userMoney = "0";
+        boolean isColonel = false;
+        if (buyPopup == null) {
+            UserInfo userInfo = UserManager.getInstance().getUserInfo();
+
+            if (userInfo == null || "0".equals(userInfo.getIsColonel())) {
+                // 普通用户
+                if (goodsItem.getAgentEstimate() != null) userMoney = goodsItem.getAgentEstimate();
+                colonelMoney = goodsItem.getColonelEstimate();
+            } else {
+                // 团长用户
+                if (goodsItem.getAdvancedColonelEstimate() != null) userMoney = goodsItem.getAdvancedColonelEstimate();
+                isColonel = true;
+            }
+
+            buyPopup = new PopupHelper.Builder(this)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(new ToBuyPopup(this,
+                            goodsItem.getCouponMoney(),
+                            userMoney,
+                            colonelMoney,
+                            isColonel));
+        }
+        buyPopup.show();
+
+        buyLinkViewModel.getBuyLink(goodsItem.getItemId(),
+                goodsItem.getActivityId(), goodsItem.getItemPrice(),
+                goodsItem.getItemEndPrice(), goodsItem.getCouponMoney(),
+                goodsItem.getItemTitle(), goodsItem.getItemDesc(),
+                goodsItem.getItemShortTitle(), goodsItem.getItemPic(),
+                goodsItem.getItemFrom(), "1", "1",
+                goodsItem.getFreeId() == null ? "" : goodsItem.getFreeId(), "0", "0",
+                goodsItem.getTkRates(), 1, goodsItem.getXid()).observe(this, buyLinkObserver);
+    }
+
+    public void setGoodsItem(GoodsItem goodsItem) {
+        this.goodsItem = goodsItem;
+        bindEarnPanel();
+    }
+
+    private void saveFootprint() {
+        if (!LitePal.isExist(GoodsItemGhost.class, "itemId = ? and addTimeString = ?",
+                goodsItem.getItemId(), TimeUtils.getTodayString())) {
+            GoodsItemGhost ghost = new GoodsItemGhost();
+            BeanUtils.copyProperties(goodsItem, ghost);
+            ghost.setPlatformType("0");
+            ghost.setAddTime(String.valueOf(TimeUtils.currentSeconds() * 1000L));
+            ghost.setAddTimeString(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                    .format(new Date(TimeUtils.currentSeconds() * 1000L)));
+            if (ghost.save()) {
+                AppLog.d(TAG, "足迹保存成功：" + ghost.getItemShortTitle());
+            } else {
+                AppLog.d(TAG, "足迹保存失败：" + ghost.getItemShortTitle());
+            }
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_prod;
+    }
+
+}

@@ -1,0 +1,1176 @@
+package com.selnelin.fdsh.plate.common.activity
+
+import android.animation.ValueAnimator
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
+import android.net.http.SslError
+import android.os.Bundle
+import android.os.Message
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.webkit.SslErrorHandler
+import android.webkit.WebChromeClient
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.CheckBox
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.toColorInt
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.flyco.tablayout.SlidingTabLayout
+import com.selnelin.fdsh.BasicApp
+import com.selnelin.fdsh.R
+import com.selnelin.fdsh.base.BaseSingleVMActivity
+import com.selnelin.fdsh.entity.GoodsItem
+import com.selnelin.fdsh.ext.colorOf
+import com.selnelin.fdsh.ext.dp
+import com.selnelin.fdsh.ext.fullScreenOffset
+import com.selnelin.fdsh.ext.normalOffset
+import com.selnelin.fdsh.ext.screenHeight
+import com.selnelin.fdsh.ext.statusBarHeight
+import com.selnelin.fdsh.plate.common.GoodsControlHelper
+import com.selnelin.fdsh.plate.common.MainActivity
+import com.selnelin.fdsh.plate.common.adapter.GoodsImageAdapter
+import com.selnelin.fdsh.plate.common.adapter.GuessGoodsAdapter
+import com.selnelin.fdsh.plate.common.adapter.ProdPagerAdapter
+import com.selnelin.fdsh.plate.common.popup.ProdFunctionPopup
+import com.selnelin.fdsh.plate.common.vm.Prod2ViewModel
+import com.selnelin.fdsh.plate.common.vm.StatisticsKtViewModel
+import com.selnelin.fdsh.widget.DrawableLeftTextView
+import com.selnelin.fdsh.widget.FixWebView
+import com.selnelin.fdsh.widget.RecyclerViewScrollBar
+import com.selnelin.fdsh.widget.SmoothScrollview
+import com.lxj.xpopup.enums.PopupAnimation
+import lib.image.preview.PreviewHelper
+import lib.ui.screen.utils.FullScreenUtils
+import lib.ui.screen.utils.StatusBarUtils
+import lib.app.common.helper.FunctionRouter
+import lib.app.common.helper.ToastUtil
+import lib.app.common.util.ImageLoader
+import lib.app.common.util.LogUtils
+import lib.app.common.util.StringUtils
+import lib.app.common.util.ViewUtils
+import lib.app.common.network.ServiceCreator
+import lib.app.common.tools.AppInfoUtils
+import lib.app.common.tools.ClipboardCheck
+import lib.app.common.tools.ClipboardUtils
+import lib.app.common.tools.NumberUtils
+import h.x.b.b
+import java.text.DecimalFormat
+import org.litepal.LitePal
+
+class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
+
+    private val statisticsVmLazy: Lazy<StatisticsKtViewModel> =
+        lazy { StatisticsKtViewModel() }
+
+    private val statisticsVm: StatisticsKtViewModel
+        get() = statisticsVmLazy.value
+
+    private var imageAdapter: GoodsImageAdapter? = null
+    private val guessAdapterLazy : Lazy<GuessGoodsAdapter> = lazy { GuessGoodsAdapter() }
+
+    private val guessAdapter : GuessGoodsAdapter
+        get() = guessAdapterLazy.value
+
+    private var webView: FixWebView? = null
+    private var container: ViewGroup? = null
+    private var skeletonView: View? = null
+
+    private var primaryColor: Int = 0
+    private var normalTextColor: Int = 0
+    private var subTextColor: Int = 0
+    private var transparentColor: Int = 0
+
+    private val logTag = "Prod2Activity"
+    override fun getLayoutId(): Int {
+        return R.layout.activity_prod2
+    }
+
+    override fun initData() {
+        mBaseViewModel.loadGoodsDetail()
+        mBaseViewModel.loadShopDetail()
+
+        mBaseViewModel.refreshData()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        if (intent == null) {
+            ToastUtil.error("数据错误")
+            finish()
+            return
+        }
+
+        val goodsItem: GoodsItem? = intent.getParcelableExtra<GoodsItem?>("DATA")
+        val fromList: Boolean = intent.getBooleanExtra("DATA2", false)
+
+        if (!mBaseViewModel.loadGoods(goodsItem, fromList)) {
+            ToastUtil.error("数据错误")
+            finish()
+            return
+        }
+
+        primaryColor = ContextCompat.getColor(this, R.color.appColor)
+        normalTextColor = "#666666".toColorInt()
+        subTextColor = "#999999".toColorInt()
+        transparentColor = "#00ffffff".toColorInt()
+
+        container = findViewById(R.id.prod2_fl_container)
+        if (container != null) {
+            skeletonView = layoutInflater.inflate(R.layout.layout_prod_preload_skeleton, null)
+            skeletonView?.findViewById<ImageView?>(R.id.prod2_skeleton_iv_back)
+                ?.setOnClickListener { finish() }
+            container?.addView(skeletonView)
+        }
+
+        initViews()
+        bindListeners()
+
+        statisticsVm.recordTask("task_3")
+    }
+
+    override fun registerObserver(savedInstanceState: Bundle?) {
+        mBaseViewModel.favoriteCount.observe(this, {
+            if (it > 0) {
+                ViewUtils.visible(findViewById(R.id.prod2_ll_favorite))
+            }
+            guessAdapter.notifyDataSetChanged()
+        })
+
+        mBaseViewModel.pageIndex.observe(this, {
+            findViewById<ViewPager>(R.id.prod2_vp).currentItem = it
+        })
+
+        mBaseViewModel.isPlaying.observe(this, {
+            val drawable = if (it) {
+                ContextCompat.getDrawable(this, R.drawable.ic_play_pause)
+            } else {
+                ContextCompat.getDrawable(this, R.drawable.ic_play_start)
+            }
+
+            if (drawable != null) {
+                drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
+                findViewById<DrawableLeftTextView>(R.id.prod2_top_tv_video_indicator)
+                    .setCompoundDrawables(drawable, null, null, null)
+            }
+        })
+
+        mBaseViewModel.isFullscreen.observe(this, {
+            val flMedia = findViewById<FrameLayout>(R.id.prod2_fl_media)
+            val lp = flMedia.layoutParams
+
+            val valueAnimator: ValueAnimator
+            if (it) {
+                FullScreenUtils.enterFullScreen(this)
+
+                val itemRect = Rect()
+                findViewById<FrameLayout>(R.id.prod2_fl_media).getGlobalVisibleRect(itemRect)
+                mBaseViewModel.setMediaBottom(itemRect.bottom)
+
+                applyFullscreenLayout()
+
+                // 归零滚动条
+                findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).scrollTo(0, 0)
+
+                valueAnimator = if (StatusBarUtils.hasNotch(this)) {
+                    ValueAnimator.ofInt(mBaseViewModel.mediaHeight, fullScreenOffset(this))
+                } else {
+                    ValueAnimator.ofInt(mBaseViewModel.mediaHeight, normalOffset(this))
+                }
+            } else {
+                FullScreenUtils.exitFullScreen(this)
+                window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+
+                applyNormalLayout()
+
+                // 回滚滚动条
+                findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).scrollTo(0, screenHeight(this) - mBaseViewModel.mediaHeight)
+
+                valueAnimator = if (StatusBarUtils.hasNotch(this)) {
+                    ValueAnimator.ofInt(fullScreenOffset(this), screenHeight(this))
+                } else {
+                    ValueAnimator.ofInt(normalOffset(this), screenHeight(this))
+                }
+            }
+
+            valueAnimator.duration = 150
+            valueAnimator.addUpdateListener { animation ->
+                lp.height = animation.animatedValue as Int
+                findViewById<FrameLayout>(R.id.prod2_fl_media).layoutParams = lp
+            }
+
+            valueAnimator.start()
+        })
+
+        mBaseViewModel.finishEvent.observe(this, {
+            if (it > 0) {
+                bindGoodsInfo()
+                if (mBaseViewModel.isSkeletonShowing) {
+                    bindMediaTabs()
+                    mBaseViewModel.setSkeletonShowing(false)
+                    if (skeletonView != null && container != null) {
+                        container?.removeView(skeletonView)
+                    }
+                }
+            } else {
+                finish()
+            }
+        })
+
+        mBaseViewModel.goodsUpdated.observe(this, {
+            bindShopInfo()
+        })
+
+        mBaseViewModel.shopUpdated.observe(this, {
+            showFunctionPopup()
+        })
+    }
+
+    override fun onBackPressed() {
+        val isShowPreviewImage = PreviewHelper.isShowing(this)
+        if (isShowPreviewImage){
+            mBaseViewModel.setFullscreen(false)
+            return
+        }
+
+        if (mBaseViewModel.isFullscreen.value == true) {
+            mBaseViewModel.exitFullscreen()
+        } else {
+            mBaseViewModel.backHandled.value = true
+            super.onBackPressed()
+        }
+    }
+
+    private fun initViews() {
+        StatusBarUtils.setLightStatusBar(this, false)
+
+        findViewById<ConstraintLayout>(R.id.prod2_cl_top_bar).setPadding(
+            0, statusBarHeight(this), 0, 0
+        )
+        findViewById<ConstraintLayout>(R.id.prod2_cl_top_bar).background.mutate().alpha = 0
+        ViewUtils.invisible(findViewById(R.id.prod2_cl_title))
+
+        val flMedia = findViewById<FrameLayout>(R.id.prod2_fl_media)
+        val lp = flMedia.layoutParams
+        lp.height = screenHeight(this)
+        flMedia.layoutParams = lp
+        flMedia.transitionName = "ID"
+
+        val rvFavorite = findViewById<RecyclerView>(R.id.prod2_rv_favorite)
+        rvFavorite.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        rvFavorite.adapter = guessAdapter
+
+        guessAdapter.setNewData(mBaseViewModel.guessList)
+        findViewById<RecyclerViewScrollBar>(R.id.prod2_rv_scroll_Bar).attachRecyclerView(rvFavorite)
+    }
+
+    private fun applyNormalLayout() {
+        findViewById<ViewPager>(R.id.prod2_vp).setBackgroundColor(0xFFF7F5F4.toInt())
+
+        ViewUtils.gone(findViewById(R.id.prod2_cl_media_top))
+
+        ViewUtils.visible(findViewById(R.id.prod2_cl_top_bar))
+
+        val goodsItem = mBaseViewModel.currentGoods
+        goodsItem?.run {
+            if (StringUtils.isNotEmpty(videoId) && videoId != "0") {
+                val imageUrls = mBaseViewModel.imageUrls
+                if (imageUrls != null && imageUrls.isNotEmpty()) {
+                    ViewUtils.visible(findViewById(R.id.prod2_top_ll_indicator))
+                } else {
+                    ViewUtils.gone(findViewById(R.id.prod2_top_ll_indicator))
+                }
+            } else {
+                ViewUtils.gone(findViewById(R.id.prod2_top_ll_indicator))
+            }
+        }
+
+        ViewUtils.visible(findViewById(R.id.prod2_cl_bottom))
+
+        if (mBaseViewModel.isBottomTipShown) {
+            ViewUtils.visible(findViewById(R.id.prod2_bottom_ll_tip))
+        }
+
+        val clNormal = findViewById<ConstraintLayout>(R.id.prod2_cl_normal)
+        ViewUtils.setTopMargin(clNormal, dp(-8))
+
+        val llActivity = findViewById<ConstraintLayout>(R.id.prod2_ll_activity)
+        ViewUtils.setTopMargin(llActivity, dp(-8))
+
+        val smoothScrollView = findViewById<SmoothScrollview>(R.id.prod2_smooth_sv)
+        smoothScrollView.setScrollEnable(true)
+    }
+
+    private fun applyFullscreenLayout() {
+        findViewById<ViewPager>(R.id.prod2_vp).setBackgroundColor(0xFF000000.toInt())
+
+        ViewUtils.visible(findViewById(R.id.prod2_cl_media_top))
+
+        ViewUtils.gone(findViewById(R.id.prod2_cl_top_bar))
+
+        ViewUtils.gone(findViewById(R.id.prod2_top_ll_indicator))
+
+        ViewUtils.gone(findViewById(R.id.prod2_cl_bottom))
+
+        ViewUtils.gone(findViewById(R.id.prod2_bottom_ll_tip))
+
+        val clNormal = findViewById<ConstraintLayout>(R.id.prod2_cl_normal)
+        ViewUtils.setTopMargin(clNormal, 0)
+
+        val llActivity = findViewById<ConstraintLayout>(R.id.prod2_ll_activity)
+        ViewUtils.setTopMargin(llActivity, 0)
+
+        val smoothScrollView = findViewById<SmoothScrollview>(R.id.prod2_smooth_sv)
+        smoothScrollView.setScrollEnable(false)
+    }
+
+    private fun bindListeners() {
+        findViewById<ImageView>(R.id.prod2_iv_back).setOnClickListener {
+            onBackPressed()
+        }
+        findViewById<ImageView>(R.id.prod2_iv_more).setOnClickListener {
+            if (mBaseViewModel.currentGoods != null) {
+                if (mBaseViewModel.popupItems.isNullOrEmpty()) {
+                    mBaseViewModel.refreshData()
+                } else {
+                    showFunctionPopup()
+                }
+            }
+        }
+
+        findViewById<TextView>(R.id.prod2_title_tv_product).setOnClickListener {
+            findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).fullScroll(View.FOCUS_UP)
+        }
+        findViewById<TextView>(R.id.prod2_title_tv_detail).setOnClickListener {
+            findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).smoothScrollTo(
+                0,
+                findViewById<FrameLayout>(R.id.prod2_fl_detail).top
+            )
+        }
+
+        findViewById<ImageView>(R.id.prod2_iv_media_back).setOnClickListener {
+            mBaseViewModel.exitFullscreen()
+        }
+        findViewById<DrawableLeftTextView>(R.id.prod2_top_tv_video_indicator).setOnClickListener {
+            mBaseViewModel.selectMedia(0)
+        }
+        findViewById<TextView>(R.id.prod2_top_tv_image_indicator).setOnClickListener {
+            mBaseViewModel.selectMedia(1)
+        }
+
+        findViewById<ImageView>(R.id.prod2_bottom_tip_iv_close).setOnClickListener {
+            ViewUtils.gone(findViewById(R.id.prod2_bottom_ll_tip))
+            mBaseViewModel.setBottomTipShown(false)
+        }
+        findViewById<ViewPager>(R.id.prod2_vp).addOnPageChangeListener(object :
+            ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                updateMediaIndicator(position)
+            }
+        })
+
+        findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).setOnScrollChangedListener { x, y, oldx, oldy ->
+            mBaseViewModel.updateScrollOffset(y)
+
+            StatusBarUtils.setLightStatusBar(this, y > 0)
+
+            mBaseViewModel.setScrolledPastMedia(y > screenHeight(this))
+
+            findViewById<ConstraintLayout>(R.id.prod2_cl_title).visibility =
+                if (y <= 0) View.INVISIBLE else View.VISIBLE
+            findViewById<ConstraintLayout>(R.id.prod2_cl_top_bar).background.mutate().alpha =
+                y.coerceAtMost(255)
+
+            val flDetail = findViewById<FrameLayout>(R.id.prod2_fl_detail)
+            if (mBaseViewModel.scrollOffset < flDetail.top) {
+                findViewById<TextView>(R.id.prod2_title_tv_product).setTextColor(primaryColor)
+                findViewById<View>(R.id.prod2_title_view_product)
+                    .setBackgroundColor(primaryColor)
+
+                findViewById<TextView>(R.id.prod2_title_tv_detail).setTextColor(normalTextColor)
+                findViewById<View>(R.id.prod2_title_view_detail)
+                    .setBackgroundColor(transparentColor)
+            } else {
+                findViewById<TextView>(R.id.prod2_title_tv_product).setTextColor(normalTextColor)
+                findViewById<View>(R.id.prod2_title_view_product)
+                    .setBackgroundColor(transparentColor)
+
+                findViewById<TextView>(R.id.prod2_title_tv_detail).setTextColor(primaryColor)
+                findViewById<View>(R.id.prod2_title_view_detail)
+                    .setBackgroundColor(primaryColor)
+
+                ServiceCreator.getInstance().userInfo
+            }
+        }
+
+        //查看提升收益
+        findViewById<TextView>(R.id.prod2_normal_tv_earn_update).setOnClickListener {
+            FunctionRouter.getInstance().route(this, "B11027")
+        }
+
+        guessAdapter.setOnItemClickListener { _, _, position ->
+            val item = guessAdapter.getItem(position)
+            startActivity(Intent(this, Prod2Activity::class.java).apply {
+                putExtra("DATA", item)
+            })
+        }
+
+        findViewById<TextView>(R.id.prod2_tv_goods_title).setOnCreateContextMenuListener { menu, _, _ ->
+            menu.add(0, 1, 0, "复制标题")
+        }
+        findViewById<TextView>(R.id.prod2_tv_sub_title).setOnCreateContextMenuListener { menu, _, _ ->
+            menu.add(0, 2, 0, "复制短标题")
+        }
+
+        findViewById<TextView>(R.id.prod2_tv_editor).setOnCreateContextMenuListener { menu, _, _ ->
+            menu.add(0, 3, 0, "复制文案")
+        }
+
+        findViewById<LinearLayout>(R.id.prod2_bottom_ll_home).setOnClickListener {
+            startActivity(Intent(this, MainActivity::class.java))
+        }
+
+        findViewById<CheckBox>(R.id.prod2_bottom_cb_collect)
+            .setOnCheckedChangeListener { _, isChecked ->
+                val goodsItem = mBaseViewModel.currentGoods
+                goodsItem?.let {
+                    try {
+                        GoodsControlHelper.setCollected(this, it, isChecked)
+                    } catch (e: Exception) {
+                    }
+                }
+            }
+
+        findViewById<TextView>(R.id.prod2_bottom_tv_share).setOnClickListener {
+            val goodsItem = mBaseViewModel.currentGoods
+            goodsItem?.let {
+                FunctionRouter.getInstance().route(
+                    this, "B11025", arrayOf(it)
+                )
+            }
+        }
+
+        findViewById<ImageView>(R.id.prod2_activity_iv_coupon).setOnClickListener {
+            val goodsItem = mBaseViewModel.currentGoods
+            goodsItem?.let {
+                GoodsControlHelper.openBuyPage(this, it)
+                statisticsVm.recordTask("task_5")
+            }
+        }
+        findViewById<ImageView>(R.id.prod2_normal_iv_bg_coupon).setOnClickListener {
+            val goodsItem = mBaseViewModel.currentGoods
+            goodsItem?.let {
+                GoodsControlHelper.openBuyPage(this, it)
+                statisticsVm.recordTask("task_5")
+            }
+        }
+
+        findViewById<TextView>(R.id.prod2_bottom_tv_buy).setOnClickListener {
+            val goodsItem = mBaseViewModel.currentGoods
+            goodsItem?.let {
+                GoodsControlHelper.openBuyPage(this, it)
+            }
+        }
+
+        findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).setOnScrollStateListener { }
+    }
+
+    private fun loadDetailContent() {
+        findViewById<TextView>(R.id.prod2_tv_detail_tip).setText("商品详情")
+
+        if (GoodsControlHelper.isSpecialGoods(mBaseViewModel.currentGoods)) {
+            mBaseViewModel.currentGoods?.let {
+                imageAdapter?.setNewData(mBaseViewModel.imageUrls)
+            }
+        } else {
+            webView?.loadUrl("https://www.haodanku.com/app/item_detail")
+        }
+        mBaseViewModel.setDetailReady(true)
+    }
+
+    private fun bindShopInfo() {
+        //产品描述与店铺信息分割线显示
+        val goodsItem = mBaseViewModel.currentGoods
+        if (goodsItem != null) {
+            if (StringUtils.isNotEmpty(goodsItem.itemDesc)) {
+                ViewUtils.visible(findViewById<View>(R.id.prod2_center_div))
+                val shopConstraintLayout = findViewById<ConstraintLayout>(R.id.prod2_cl_shop)
+                ViewUtils.setTopMargin(shopConstraintLayout, 0)
+            } else {
+                ViewUtils.gone(findViewById<View>(R.id.prod2_center_div))
+                val shopConstraintLayout = findViewById<ConstraintLayout>(R.id.prod2_cl_shop)
+                ViewUtils.setTopMargin(shopConstraintLayout, dp(5))
+            }
+        }
+
+        val shopInfo = mBaseViewModel.shopInfo
+        if (shopInfo != null) {
+            if (StringUtils.isEmpty(shopInfo.shopName)) {
+                return
+            }
+
+            ViewUtils.visible(findViewById(R.id.prod2_cl_shop))
+
+            findViewById<TextView>(R.id.prod2_tv_shop_name).text = shopInfo.shopName
+            ImageLoader.loadRoundedImage(
+                findViewById(R.id.prod2_iv_shop_image), shopInfo.shopIcon, dp(5)
+            )
+            ImageLoader.loadImage(findViewById(R.id.prod2_iv_shop_type), shopInfo.shopTypeImage)
+
+            val serviceList = listOf("宝贝描述", "卖家服务", "物流服务")
+
+            val llScores = listOf<LinearLayout>(
+                findViewById(R.id.prod2_ll_shop_score1),
+                findViewById(R.id.prod2_ll_shop_score2),
+                findViewById(R.id.prod2_ll_shop_score3),
+            )
+
+            val tvScores = listOf<TextView>(
+                findViewById(R.id.prod2_tv_shop_score1),
+                findViewById(R.id.prod2_tv_shop_score2),
+                findViewById(R.id.prod2_tv_shop_score3),
+            )
+
+            val tvLabels = listOf<TextView>(
+                findViewById(R.id.prod2_tv_shop_score11),
+                findViewById(R.id.prod2_tv_shop_score22),
+                findViewById(R.id.prod2_tv_shop_score33),
+            )
+
+            shopInfo.shopScore.forEachIndexed { index, shopScoreBean ->
+                val shape =
+                    ContextCompat.getDrawable(this, R.drawable.circle_prod_score_bg) as GradientDrawable
+                if (index == 0) {
+                    if (StringUtils.isNotEmpty(shopScoreBean.descColor)) {
+                        ViewUtils.visible(llScores[0])
+                        SpanUtils.b0(tvScores[0])
+                            .a("${serviceList[0]} ").G(subTextColor)
+                            .a(shopScoreBean.descScore).G(shopScoreBean.color.trim().toColorInt())
+                            .p()
+                        tvLabels[0].text = shopScoreBean.descWord
+                        tvLabels[0].setTextColor(shopScoreBean.descColor.trim().toColorInt())
+
+                        if (StringUtils.isNotEmpty(shopScoreBean.backgroundColor)) {
+                            shape.setColor(shopScoreBean.backgroundColor.trim().toColorInt())
+                            tvLabels[0].background = shape
+                        }
+                    } else {
+                        ViewUtils.gone(llScores[0])
+                    }
+                } else if (index == 1) {
+                    if (StringUtils.isNotEmpty(shopScoreBean.servColor)) {
+                        ViewUtils.visible(llScores[1])
+                        SpanUtils.b0(tvScores[1])
+                            .a("${serviceList[1]} ").G(subTextColor)
+                            .a(shopScoreBean.servScore).G(shopScoreBean.color.trim().toColorInt())
+                            .p()
+                        tvLabels[1].text = shopScoreBean.servWord
+                        tvLabels[1].setTextColor(shopScoreBean.servColor.trim().toColorInt())
+
+                        if (StringUtils.isNotEmpty(shopScoreBean.backgroundColor)) {
+                            shape.setColor(shopScoreBean.backgroundColor.trim().toColorInt())
+                            tvLabels[1].background = shape
+                        }
+                    } else {
+                        ViewUtils.gone(llScores[1])
+                    }
+                } else if (index == 2) {
+                    if (StringUtils.isNotEmpty(shopScoreBean.postColor)) {
+                        ViewUtils.visible(llScores[2])
+                        SpanUtils.b0(tvScores[2])
+                            .a("${serviceList[2]} ").G(subTextColor)
+                            .a(shopScoreBean.postScore).G(shopScoreBean.color.trim().toColorInt())
+                            .p()
+                        tvLabels[2].text = shopScoreBean.postWord
+                        tvLabels[2].setTextColor(shopScoreBean.postColor.trim().toColorInt())
+
+                        if (StringUtils.isNotEmpty(shopScoreBean.backgroundColor)) {
+                            shape.setColor(shopScoreBean.backgroundColor.trim().toColorInt())
+                            tvLabels[2].background = shape
+                        }
+                    } else {
+                        ViewUtils.gone(llScores[2])
+                    }
+                }
+            }
+        }
+
+        if (mBaseViewModel.shopInfo == null) {
+            ViewUtils.gone(findViewById<View>(R.id.prod2_center_div))
+            ViewUtils.gone(findViewById<ConstraintLayout>(R.id.prod2_cl_shop))
+        }
+    }
+
+    private class AutoConfirmChromeClient : WebChromeClient() {
+        override fun onCreateWindow(
+            view: WebView?,
+            isDialog: Boolean,
+            isUserGesture: Boolean,
+            resultMsg: Message?
+        ): Boolean {
+            val newWebView = WebView(view?.context ?: return false)
+            val transport = resultMsg?.obj as WebView.WebViewTransport
+            transport.webView = newWebView
+            resultMsg?.sendToTarget()
+            return true
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    private fun initWebView() {
+        webView = FixWebView(this@Prod2Activity.applicationContext)
+        webView?.run {
+            settings?.run {
+                domStorageEnabled = true
+                cacheMode = WebSettings.LOAD_DEFAULT
+
+                javaScriptCanOpenWindowsAutomatically = true
+
+                javaScriptEnabled = true
+
+                setUserAgentString("$userAgentString${buildUserAgentSuffix()}")
+            }
+            layoutParams = FrameLayout.LayoutParams(-1, -1)
+            webChromeClient = AutoConfirmChromeClient()
+
+            webViewClient = object : WebViewClient() {
+                override fun onPageFinished(p0: WebView?, p1: String?) {
+                    super.onPageFinished(p0, p1)
+                    webView?.evaluateJavascript(
+                        "javascript:getiteminfo('${mBaseViewModel.currentGoods?.itemId}')"
+                    ) { }
+                }
+                override fun onReceivedSslError(p0: WebView?, p1: SslErrorHandler?, p2: SslError?) {
+                    super.onReceivedSslError(p0, p1, p2)
+                }
+           
+            }
+        }
+
+        findViewById<FrameLayout>(R.id.prod2_fl_detail).addView(webView)
+    }
+
+    private fun initGoodsImageList() {
+        imageAdapter = GoodsImageAdapter()
+        val rv = RecyclerView(this)
+        rv.layoutParams = FrameLayout.LayoutParams(-1, -1)
+        rv.layoutManager = LinearLayoutManager(rv.context)
+        rv.adapter = imageAdapter
+        rv.isNestedScrollingEnabled = false
+        rv.setHasFixedSize(true)
+        findViewById<FrameLayout>(R.id.prod2_fl_detail).addView(rv)
+    }
+
+    private fun bindGoodsInfo() {
+        val goodsItem = mBaseViewModel.currentGoods
+        goodsItem?.run {
+            try {
+                GoodsControlHelper.prepareGoods(this@Prod2Activity, this)
+            } catch (throwable: Exception) {
+            }
+            if (GoodsControlHelper.isSpecialGoods(goodsItem)) {
+                initGoodsImageList()
+            } else {
+                initWebView()
+            }
+
+            if (StringUtils.isNotEmpty(advanceTip)) {
+                ViewUtils.visible(findViewById(R.id.prod2_top_cl_quick))
+                findViewById<TextView>(R.id.prod2_top_quick_time).text = advanceTip
+            } else {
+                ViewUtils.gone(findViewById(R.id.prod2_top_cl_quick))
+            }
+            if (StringUtils.isNotEmpty(deposit) && deposit != "0") {
+                bindDepositInfo()
+            } else {
+                bindNormalPrice()
+            }
+            if (StringUtils.isNotEmpty(itemDesc)) {
+                ViewUtils.visible(findViewById(R.id.prod2_ll_editor))
+                findViewById<TextView>(R.id.prod2_tv_editor).text = itemDesc
+            } else {
+                ViewUtils.gone(findViewById(R.id.prod2_ll_editor))
+            }
+            bindBottomBar()
+
+            ViewUtils.visible(findViewById(R.id.prod2_cl_detail_tip))
+            loadDetailContent()
+        }
+    }
+
+    // Sets up the video / image pager and its tabs
+    private fun bindMediaTabs() {
+        val goodsItem = mBaseViewModel.currentGoods
+        goodsItem?.run {
+            if (!StringUtils.isNotEmpty(videoId) || videoId == "0") {
+                if (mBaseViewModel.imageUrls.isNullOrEmpty()) {
+                    if (StringUtils.isEmpty(advanceTip)) {
+                        ViewUtils.gone(findViewById(R.id.prod2_fl_media))
+                    }
+                    return
+                }
+            }
+            ViewUtils.visible(findViewById(R.id.prod2_fl_media))
+            ViewUtils.visible(findViewById(R.id.prod2_vp))
+            ViewUtils.visible(findViewById(R.id.prod2_top_ll_indicator))
+
+            val titles = ArrayList<String>()
+            if (StringUtils.isNotEmpty(videoId) && videoId != "0") {
+                ViewUtils.visible(findViewById(R.id.prod2_top_tv_video_indicator))
+                titles.add("视频")
+            }
+            if (!mBaseViewModel.imageUrls.isNullOrEmpty()) {
+                ViewUtils.visible(findViewById(R.id.prod2_top_tv_image_indicator))
+                titles.add("图片")
+            }
+
+            val pagerAdapter = ProdPagerAdapter(supportFragmentManager, 1, this, mBaseViewModel.imageUrls)
+            val viewPager = findViewById<ViewPager>(R.id.prod2_vp)
+            viewPager.adapter = pagerAdapter
+            viewPager.offscreenPageLimit = 2
+            findViewById<SlidingTabLayout>(R.id.prod2_stl).setViewPager(viewPager, titles.toTypedArray())
+
+            if (StringUtils.isNotEmpty(videoId) && videoId != "0") {
+                if (!mBaseViewModel.imageUrls.isNullOrEmpty()) {
+                    ViewUtils.visible(findViewById(R.id.prod2_top_ll_indicator))
+                } else {
+                    ViewUtils.gone(findViewById(R.id.prod2_top_ll_indicator))
+                }
+            } else {
+                ViewUtils.gone(findViewById(R.id.prod2_top_ll_indicator))
+            }
+
+            if (StringUtils.isNotEmpty(videoId) && videoId != "0" && NetworkUtils.H()) {
+                mBaseViewModel.selectMedia(0)
+            }
+        }
+    }
+
+    private fun hasCoupon(goodsItem: GoodsItem?): Boolean {
+        return if (goodsItem == null) {
+            false
+        } else if (StringUtils.isEmpty(goodsItem.couponMoney)) {
+            false
+        } else {
+            try {
+                goodsItem.couponMoney?.toDouble()?.let { it > 0 } ?: false
+            } catch (ex: Exception) {
+                false
+            }
+        }
+    }
+
+    private fun bindDepositInfo() {
+        ViewUtils.gone(findViewById(R.id.prod2_cl_normal))
+
+        ViewUtils.visible(findViewById(R.id.prod2_ll_activity))
+
+        mBaseViewModel.currentGoods?.run {
+            if (!GoodsControlHelper.isSpecialGoods(this)) {
+                findViewById<TextView>(R.id.prod2_activity_tv_price).text = itemEndPrice
+                findViewById<TextView>(R.id.prod2_activity_tv_pre_price).text = "预售价 ¥ $itemPrice"
+
+                if (StringUtils.isNotEmpty(itemSale)) {
+                    findViewById<TextView>(R.id.prod2_activity_tv_sell).text =
+                        "销量${NumberUtils.formatCount(itemSale)}"
+                }
+
+                findViewById<TextView>(R.id.prod2_activity_tv_title).text =
+                    if (StringUtils.isNotEmpty(itemShortTitle)) {
+                        itemShortTitle
+                    } else {
+                        itemTitle
+                    }
+
+                findViewById<TextView>(R.id.prod2_activity_tv_deposit).text = "定金 ¥ $deposit"
+
+                findViewById<TextView>(R.id.prod2_activity_tv_mortgage).text = "$depositDeduct"
+
+                SpanUtils.b0(findViewById<TextView>(R.id.prod2_activity_tv_coupon))
+                    .a("¥ ").E(14, true)
+                    .a(couponMoney ?: "0").E(26, true)
+                    .a(" 优惠券").E(14, true)
+                    .p()
+
+                findViewById<TextView>(R.id.prod2_activity_tv_coupon_tips).text =
+                    if (StringUtils.isNotEmpty(couponLife)) couponLife else ""
+
+                findViewById<TextView>(R.id.prod2_activity_tv_start_time).text = preSaleTime
+
+                findViewById<TextView>(R.id.prod2_activity_tv_end_time).text = preSaleTailTime
+            }
+        }
+    }
+
+    private fun bindNormalPrice() {
+        ViewUtils.visible(findViewById(R.id.prod2_cl_normal))
+
+        ViewUtils.gone(findViewById(R.id.prod2_ll_activity))
+
+        mBaseViewModel.currentGoods?.run {
+            findViewById<TextView>(R.id.prod2_tv_end_price).text = itemEndPrice.toString()
+            SpanUtils.b0(findViewById<TextView>(R.id.prod2_tv_old_price))
+                .a("原价 ¥ $itemPrice")
+                .R()
+                .p()
+            if (StringUtils.isNotEmpty(itemSale)) {
+                ViewUtils.visible(findViewById(R.id.prod2_tv_sale))
+                if (StringUtils.isNotEmpty(itemSale)) {
+                    findViewById<TextView>(R.id.prod2_tv_sale).text =
+                        "${NumberUtils.formatCount(itemSale)}人已购"
+                }
+            } else {
+                ViewUtils.gone(findViewById(R.id.prod2_tv_sale))
+            }
+            //平台、店铺logo
+            val logoId = when (platformType) {
+                "2" -> R.drawable.ic_pdd2
+                "3" -> R.drawable.ic_jd2
+                "4" -> R.drawable.ic_vip_shop2
+                "5" -> R.drawable.ic_suning2
+                "6" -> R.drawable.ic_kaola2
+                else -> {
+                    if (shopType == "B" || shopType == "1") {
+                        R.drawable.ic_tm2
+                    } else {
+                        R.drawable.ic_tb2
+                    }
+                }
+            }
+            SpanUtils.b0(findViewById<TextView>(R.id.prod2_tv_goods_title))
+                .c(logoId, 2)
+                .a(" ")
+                .a(if (StringUtils.isNotEmpty(itemShortTitle)) itemShortTitle else itemTitle)
+                .p()
+            if (StringUtils.isNotEmpty(subTitle)) {
+                findViewById<TextView>(R.id.prod2_tv_sub_title).text = subTitle
+                ViewUtils.visible(findViewById(R.id.prod2_tv_sub_title))
+            } else {
+                ViewUtils.gone(findViewById(R.id.prod2_tv_sub_title))
+            }
+
+            val hasCoupon = hasCoupon(this)
+
+            val hasDiscount = StringUtils.isNotEmpty(discount)
+                    && discount != "0"
+                    && discount != "0.0"
+
+            val hasSpecCoupon = !GoodsControlHelper.isSpecialGoods(this)
+
+            ViewUtils.visible(findViewById(R.id.prod2_normal_iv_bg_coupon))
+            ViewUtils.visible(findViewById<TextView>(R.id.prod2_normal_tv_coupon))
+            if (platformType == "4") {
+                if (hasDiscount) {
+                    SpanUtils.b0(findViewById<TextView>(R.id.prod2_normal_tv_coupon))
+                        .a("$discount").E(34, true)
+                        .a(" 折").E(20, true)
+                        .p()
+                } else {
+                    findViewById<TextView>(R.id.prod2_normal_tv_coupon).text = "暂无优惠券"
+                }
+            } else if (platformType == "6") {
+                ViewUtils.gone(findViewById<ImageView>(R.id.prod2_normal_iv_bg_coupon))
+                ViewUtils.gone(findViewById<TextView>(R.id.prod2_normal_tv_coupon))
+            } else if (hasCoupon) {
+                SpanUtils.b0(findViewById<TextView>(R.id.prod2_normal_tv_coupon))
+                    .a("¥ ").E(20, true)
+                    .a("$couponMoney").E(34, true)
+                    .a(" 优惠券").E(20, true)
+                    .p()
+            } else if (hasSpecCoupon) {
+                findViewById<TextView>(R.id.prod2_normal_tv_coupon).text = "暂无优惠券"
+            }
+            if (!hasCoupon && !hasDiscount && !hasSpecCoupon) {
+                ViewUtils.gone(findViewById<ImageView>(R.id.prod2_normal_iv_bg_coupon))
+                ViewUtils.gone(findViewById<TextView>(R.id.prod2_normal_tv_coupon))
+            }
+
+            if ((hasCoupon || (hasDiscount && platformType != "4")) && StringUtils
+                    .isNotEmpty(couponLife)
+            ) {
+                ViewUtils.visible(findViewById(R.id.prod2_normal_tv_coupon_time))
+                findViewById<TextView>(R.id.prod2_normal_tv_coupon_time).text = couponLife
+            } else {
+                ViewUtils.gone(findViewById(R.id.prod2_normal_tv_coupon_time))
+            }
+        }
+    }
+
+    private fun bindBottomBar() {
+        val goodsItem = mBaseViewModel.currentGoods
+        goodsItem?.let { item ->
+
+            try {
+                if (StringUtils.isNotEmpty(item.itemId)) {
+                    val collected = LitePal.isExist(
+                        GoodsItem::class.java,
+                        "itemId = ?",
+                        item.itemId
+                    )
+                    findViewById<CheckBox>(R.id.prod2_bottom_cb_collect).isChecked =
+                        collected
+                } else {
+                    findViewById<CheckBox>(R.id.prod2_bottom_cb_collect).isChecked =
+                        false
+                }
+            } catch (throwable: Exception) {
+                findViewById<CheckBox>(R.id.prod2_bottom_cb_collect).isChecked = false
+            }
+
+            val userInfo = ServiceCreator.getInstance().userInfo
+            val isColonel = userInfo != null && userInfo.isColonel != "0"
+            if (!isColonel) {
+
+                findViewById<TextView>(R.id.prod2_bottom_tv_tip).text =
+                    "升级团长最高可赚 ¥ ${item.colonelEstimate ?: 0}"
+                if (mBaseViewModel.isBottomTipShown) {
+                    ViewUtils.visible(findViewById(R.id.prod2_bottom_ll_tip))
+                }
+            } else {
+                ViewUtils.gone(findViewById(R.id.prod2_bottom_ll_tip))
+                mBaseViewModel.setBottomTipShown(false)
+            }
+
+            if (StringUtils.isNotEmpty(item.deposit) && item.deposit != "0") {
+                ViewUtils.visible(findViewById<TextView>(R.id.prod2_bottom_tv_buy_tip))
+
+                SpanUtils.b0(findViewById<TextView>(R.id.prod2_bottom_tv_buy))
+                    .l(dp(28))
+                    .a("去付定金").E(14, true)
+                    .a("\n定金${item.deposit}").E(11, true)
+                    .p()
+
+                SpanUtils.b0(findViewById<TextView>(R.id.prod2_bottom_tv_share))
+                    .a("分享").E(14, true)
+                    .a("\n赚¥${if (isColonel) item.advancedColonelEstimate ?: 0 else item.agentEstimate ?: 0}").E(11, true)
+                    .p()
+            } else {
+                ViewUtils.gone(findViewById<TextView>(R.id.prod2_bottom_tv_buy_tip))
+
+                if (isColonel) {
+                    SpanUtils.b0(findViewById<TextView>(R.id.prod2_normal_tv_earn))
+                        .a("下单赚").G("#9F6027".toColorInt())
+                        .a("${item.advancedColonelEstimate ?: 0}").G(this@Prod2Activity.colorOf(R.color.app_color_old))
+                        .a("元").G("#9F6027".toColorInt())
+                        .p()
+                    //升级团长跳转隐藏
+                    ViewUtils.gone(findViewById<Group>(R.id.prod2_normal_earn_line_group))
+                } else {
+                    SpanUtils.b0(findViewById<TextView>(R.id.prod2_normal_tv_earn))
+                        .a("下单赚").G("#9F6027".toColorInt())
+                        .a("${item.agentEstimate ?: 0}").G(this@Prod2Activity.colorOf(R.color.app_color_old))
+                        .a("元，升级团长最高赚").G("#9F6027".toColorInt())
+                        .a("${item.colonelEstimate ?: 0}").G(this@Prod2Activity.colorOf(R.color.app_color_old))
+                        .a("元").G("#9F6027".toColorInt())
+                        .p()
+                    //升级团长跳转显示
+                    ViewUtils.visible(findViewById<Group>(R.id.prod2_normal_earn_line_group))
+                }
+                SpanUtils.b0(findViewById<TextView>(R.id.prod2_bottom_tv_share))
+                    .a("分享").E(14, true)
+                    .a("\n赚¥${if (isColonel) item.advancedColonelEstimate ?: 0 else item.agentEstimate ?: 0}").E(11, true)
+                    .p()
+
+                val format = DecimalFormat("0.##")
+
+                val hasCoupon = hasCoupon(item)
+
+                val buyTitle = if (hasCoupon) "领券购买" else "立即购买"
+                val zhuanValue = if (isColonel) item.advancedColonelEstimate?.toFloat() ?: 0F else item.agentEstimate?.toFloat() ?: 0F
+                val finalZhuanValue =
+                    if (hasCoupon) zhuanValue + (item.couponMoney?.toFloat() ?: 0f) else zhuanValue
+                val finalZhuanValueText =
+                    format.format(finalZhuanValue)
+
+                SpanUtils.b0(findViewById<TextView>(R.id.prod2_bottom_tv_buy))
+                    .a(buyTitle).E(14, true)
+                    .a("\n再省¥$finalZhuanValueText").E(11, true)
+                    .p()
+            }
+        }
+    }
+
+    private fun buildUserAgentSuffix(): String {
+        val userInfo = ServiceCreator.getInstance().userInfo
+        // platform
+        val platformName = "android"
+        // version code
+        val versionCode = AppInfoUtils.versionCode(BasicApp.getInstance())
+        // version name
+        val versionName = AppInfoUtils.versionName(BasicApp.getInstance())
+        // seller id
+        val sellerId = if (userInfo == null) "-1" else userInfo.sellerId
+        // phone
+        val phone = if (userInfo == null) "-1" else userInfo.phone
+        // invite code
+        val inviteCode = if (userInfo == null) "-1" else userInfo.inviteCode
+        // token
+        val token = if (userInfo == null) "-1" else userInfo.token
+        // is colonel
+        val isColonel = if (userInfo == null) "-1" else userInfo.isColonel
+        // cipher
+        val cipher = if (userInfo == null) "-1" else userInfo.cipher
+        // need auth
+        val needAuth = if (userInfo == null) "-1" else userInfo.needAuth
+
+        var userAgent = ""
+        userAgent += " platform/" + platformName
+        userAgent += " versionCode/" + versionCode
+        userAgent += " versionName/" + versionName
+        userAgent += " sellerId/" + sellerId
+        userAgent += " phone/" + phone
+        userAgent += " inviteCode/" + inviteCode
+        userAgent += " token/" + token
+        userAgent += " isColonel/" + isColonel
+        userAgent += " cipher/" + cipher
+        userAgent += " needAuth/" + needAuth
+
+        return userAgent
+    }
+
+    private fun showFunctionPopup() {
+        val currentGoods: GoodsItem = mBaseViewModel?.currentGoods ?: return
+        val prodFunctionPopup = ProdFunctionPopup(
+            this@Prod2Activity,
+            mBaseViewModel?.popupItems,
+            currentGoods
+        )
+        val builder = b
+            .b_2(this@Prod2Activity)
+            .K(true)
+            .e0(PopupAnimation.TranslateFromTop)
+            .P(false)
+        builder.r(prodFunctionPopup).show()
+    }
+
+    private fun updateMediaIndicator(position: Int = 0) {
+        val currentGoods = mBaseViewModel.currentGoods
+        currentGoods?.let {
+            val hasVideo = StringUtils.isNotEmpty(it.videoId)
+            val tvVideo =
+                findViewById<DrawableLeftTextView>(R.id.prod2_top_tv_video_indicator)
+            val tvImage =
+                findViewById<TextView>(R.id.prod2_top_tv_image_indicator)
+
+            if (!hasVideo || it.videoId == "0") {
+                val imageUrls = mBaseViewModel.imageUrls
+                if (!imageUrls.isNullOrEmpty()) {
+                    tvImage.setBackgroundResource(R.drawable.corner30_gradient_ff5870_ff7365_l2r_shape)
+                    tvImage.setTextColor(0xFFFFFFFF.toInt())
+
+                    tvVideo.setBackgroundResource(R.drawable.corner30_color_dde6e6e6_shape)
+                    tvVideo.setTextColor(0xFF666666.toInt())
+                }
+            } else {
+                val imageUrls = mBaseViewModel.imageUrls
+                if (!imageUrls.isNullOrEmpty()) {
+                    if (position == 0) {
+                        tvVideo.setBackgroundResource(R.drawable.corner30_gradient_ff5870_ff7365_l2r_shape)
+                        tvVideo.setTextColor(0xFFFFFFFF.toInt())
+
+                        tvImage.setBackgroundResource(R.drawable.corner30_color_dde6e6e6_shape)
+                        tvImage.setTextColor(0xFF666666.toInt())
+                    } else if (position == 1) {
+                        tvImage.setBackgroundResource(R.drawable.corner30_gradient_ff5870_ff7365_l2r_shape)
+                        tvImage.setTextColor(0xFFFFFFFF.toInt())
+
+                        tvVideo.setBackgroundResource(R.drawable.corner30_color_dde6e6e6_shape)
+                        tvVideo.setTextColor(0xFF666666.toInt())
+                    }
+                } else {
+                    tvVideo.setBackgroundResource(R.drawable.corner30_gradient_ff5870_ff7365_l2r_shape)
+                    tvVideo.setTextColor(0xFFFFFFFF.toInt())
+
+                    tvImage.setBackgroundResource(R.drawable.corner30_color_dde6e6e6_shape)
+                    tvImage.setTextColor(0xFF666666.toInt())
+                }
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (webView != null) {
+            val webSettings = webView?.settings
+            webSettings?.javaScriptEnabled = false
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        webView?.onPause()
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onResume() {
+        super.onResume()
+
+        webView?.settings?.javaScriptEnabled = true
+        webView?.onResume()
+    }
+
+    override fun onDestroy() {
+        webView?.apply {
+            loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
+            clearHistory()
+            removeAllViews()
+            val parent = parent as ViewGroup
+            parent.removeView(webView)
+            destroy()
+            webView = null
+        }
+        super.onDestroy()
+        LogUtils.d("onDestroy", logTag)
+    }
+
+    override fun onContextItemSelected(item: MenuItem): Boolean {
+        val goodsItem = mBaseViewModel.currentGoods
+        goodsItem?.run {
+            when {
+                item.itemId == 1 && StringUtils.isNotEmpty(itemTitle) -> {
+                    if (ClipboardCheck.check(this@Prod2Activity, itemTitle)) {
+                        ClipboardUtils.copy(itemTitle)
+                        ToastUtil.success("标题已复制")
+                    } else ToastUtil.error("标题复制失败")
+                }
+                item.itemId == 2 && StringUtils.isNotEmpty(itemShortTitle) -> {
+                    if (ClipboardCheck.check(this@Prod2Activity, itemShortTitle)) {
+                        ClipboardUtils.copy(itemShortTitle)
+                        ToastUtil.success("短标题已复制")
+                    } else ToastUtil.error("短标题复制失败")
+                }
+                item.itemId == 3 && StringUtils.isNotEmpty(itemDesc) -> {
+                    if (ClipboardCheck.check(this@Prod2Activity, itemDesc)) {
+                        ClipboardUtils.copy(itemDesc)
+                        ToastUtil.success("文案已复制")
+                    } else ToastUtil.error("文案复制失败")
+                }
+                else -> {
+                }
+            }
+        }
+        return super.onContextItemSelected(item)
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+
+        bindBottomBar()
+    }
+}

@@ -1,0 +1,106 @@
+package com.selnelin.fdsh.plate.common.adapter
+
+import android.graphics.Paint
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.drakeet.multitype.ItemViewBinder
+import com.selnelin.fdsh.databinding.ItemMultiProdRankListBinding
+import com.selnelin.fdsh.entity.GoodsItem
+import com.selnelin.fdsh.entity.UserInfo
+import com.selnelin.fdsh.ext.dpToPxInt
+import com.selnelin.fdsh.ext.loadRoundedUrlWithDefaults
+import com.selnelin.fdsh.network.HttpClientManager
+import com.selnelin.fdsh.plate.common.GoodsControlHelper
+import com.selnelin.fdsh.utils.ViewUtils
+
+class MultiProdRankViewBinder(
+    val itemClick: (GoodsItem) -> Unit = {},
+    val buyNow: (GoodsItem) -> Unit = {}
+) : ItemViewBinder<GoodsItem, MultiProdRankViewBinder.ViewHolder>() {
+
+    // User info is read once when the binder is created, so a later login or role change only
+    // shows after a new binder is built.
+    private val userInfo: UserInfo? = HttpClientManager.getInstance().getUserInfo()
+
+    override fun onCreateViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): ViewHolder {
+        return ViewHolder(
+            ItemMultiProdRankListBinding.inflate(
+                inflater,
+                parent,
+                false
+            )
+        )
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, item: GoodsItem) {
+
+        // The rank shown is one-based: adapter position 0 displays "1", position 9 displays "10".
+        val position = holder.bindingAdapterPosition
+        val binding = holder.binding
+
+        binding.layout.setOnClickListener { itemClick(item) }
+        binding.buyNow.setOnClickListener { buyNow(item) }
+
+        binding.itemRankImageMain.loadRoundedUrlWithDefaults(item.itemPic, dpToPxInt(8))
+
+        binding.num.text = (position + 1).toString()
+
+        binding.rankItemType.setImageResource(GoodsControlHelper.getGoodsIconRes(item))
+
+        // An empty or null short title falls back to the full title.
+        binding.rankTitle.text =
+            if (TextUtils.isEmpty(item.itemShortTitle)) item.itemTitle.toString() else item.itemShortTitle
+
+        // A null coupon amount leaves only the unit, "元".
+        binding.voucher.text = "${item.couponMoney ?: ""}元"
+
+        binding.endPrice.text = item.itemEndPrice.toString()
+
+        binding.price.apply {
+            // Assigning flags replaces every paint flag, so anti-aliasing must be set here again
+            // with the strike-through.
+            paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+            text = "原价¥${item.itemPrice}"
+        }
+
+
+        // No user or role "0" shows the agent estimate, "1" the colonel estimate, and any other
+        // value the advanced colonel estimate. The share view is made visible in every branch.
+        val agentPrice = when {
+            userInfo == null -> {
+                ViewUtils.visible(binding.shareEarn)
+                item.agentEstimate
+            }
+
+            else -> {
+                when (userInfo.isColonel) {
+                    "0" -> {
+                        ViewUtils.visible(binding.shareEarn)
+                        item.agentEstimate
+                    }
+
+                    "1" -> {
+                        ViewUtils.visible(binding.shareEarn)
+                        item.colonelEstimate
+                    }
+
+                    else -> {
+                        ViewUtils.visible(binding.shareEarn)
+                        item.advancedColonelEstimate
+                    }
+                }
+            }
+        }
+
+        binding.shareEarn.text = "预估返 ¥${agentPrice}"
+    }
+
+    class ViewHolder(val binding: ItemMultiProdRankListBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+}

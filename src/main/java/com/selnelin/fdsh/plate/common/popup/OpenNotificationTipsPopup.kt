@@ -1,0 +1,53 @@
+package com.selnelin.fdsh.plate.common.popup
+
+import android.content.Context
+import cn.jpush.android.api.JPushInterface
+import com.selnelin.fdsh.R
+import com.selnelin.fdsh.databinding.PopupOpenNotificationTipsBinding
+import com.selnelin.fdsh.utils.AppSettings
+import com.lxj.xpopup.core.BottomPopupView
+
+/**
+ * onDismissListener defaults to a no-op, so callers may omit it.
+ */
+class OpenNotificationTipsPopup(
+    context: Context,
+    private val onDismissListener: () -> Unit = {},
+) : BottomPopupView(context) {
+
+    private var binding: PopupOpenNotificationTipsBinding? = null
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_open_notification_tips
+    }
+
+    // Every path that calls dismiss(), including both buttons, bumps the stored count once before
+    // the listener runs.
+    override fun dismiss() {
+        super.dismiss()
+        recordDismissCount()
+        onDismissListener()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        binding = PopupOpenNotificationTipsBinding.bind(popupImplView)
+
+        binding?.apply {
+            // Opening settings also counts as a dismissal.
+            toOpenText.setOnClickListener {
+                JPushInterface.goToAppNotificationSettings(context)
+                dismiss()
+            }
+            notYetText.setOnClickListener { dismiss() }
+        }
+
+    }
+
+    private fun recordDismissCount() {
+        val count: Int = AppSettings.getDismissCount()
+        AppSettings.setDismissCount(count + 1)
+    }
+
+
+}

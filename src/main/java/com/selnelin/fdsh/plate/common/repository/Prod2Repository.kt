@@ -1,0 +1,274 @@
+package com.selnelin.fdsh.plate.common.repository
+
+import com.selnelin.fdsh.base.CallAwait
+import com.selnelin.fdsh.entity.Base
+import com.selnelin.fdsh.entity.BuyLink
+import com.selnelin.fdsh.entity.ChainBean
+import com.selnelin.fdsh.entity.Function
+import com.selnelin.fdsh.entity.GoodsItem
+import com.selnelin.fdsh.entity.SelectedOneKeySend
+import com.selnelin.fdsh.entity.ShareFriendMoment
+import com.selnelin.fdsh.entity.SmallInfo
+import com.selnelin.fdsh.entity.rank.DetailRankList
+import com.selnelin.fdsh.network.api.CommonKtApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+/**
+ * Each method sends one request on the IO dispatcher and suspends until its result comes back.
+ * Nothing is cached between calls.
+ */
+class Prod2Repository : CallAwait() {
+
+    /**
+     * Built on first use and then reused for every request from this instance. The default lazy
+     * mode is synchronized, so concurrent first calls still create it only once.
+     */
+    private val api: CommonKtApi by lazy { createCommonKtApi() }
+
+    /*--------------------------------------------集合起来统一处理请求和返回-----------------------------------------------------------*/
+
+    //得到商品详情
+    suspend fun getGoodsDetail(
+        platformType: String,
+        itemId: String,
+        attrs: String?,
+        itemurl: String
+    ): Base<GoodsItem> {
+        // The request runs on the IO dispatcher, so callers may invoke this from the main thread.
+        // The caller resumes on its own dispatcher when this returns.
+        return withContext(Dispatchers.IO) {
+            // The async block is awaited at once, so it adds no parallelism. An exception from the
+            // request is rethrown by await and also cancels the enclosing withContext, so it
+            // reaches the caller either way.
+            async {
+                //发起请求
+                api.getGoodsDetail(platformType, itemId, attrs, itemurl).execute()
+            }.await() //等待结果返回
+
+        }
+    }
+
+    //查询是否收藏
+    suspend fun isCollectItems(itemId: String, platformType: String): Base<*> {
+        return withContext(Dispatchers.IO) {
+            async {
+                //发起请求
+                api.isCollectItems(itemId, platformType).execute()
+            }.await() //等待结果返回
+
+        }
+    }
+
+    //收藏商品
+    suspend fun addCollectGoods(goodsItem: String): Base<*> {
+        return withContext(Dispatchers.IO) {
+            async {
+                //发起请求
+                api.addCollectGoods(goodsItem).execute()
+            }.await() //等待结果返回
+
+        }
+    }
+    //删除收藏
+    suspend fun delCollectGoods(itemId: String): Base<*> {
+        return withContext(Dispatchers.IO) {
+            async {
+                //发起请求
+                api.delCollectGoods(itemId).execute()
+            }.await() //等待结果返回
+
+        }
+    }
+
+    //获得相关商品
+    suspend fun getGuessGoods(platformType: String, itemId: String): Base<MutableList<GoodsItem>> {
+        return withContext(Dispatchers.IO) {
+            async {
+                //发起请求
+                api.getGuessGoods(platformType, itemId).execute()
+                }.await() //等待结果返回
+
+            }
+        }
+
+    //分享链接
+    suspend fun getBuyLink(
+        itemId: String?,
+        activityId: String?,
+        itemPrice: String?,
+        itemEndPrice: String?,
+        couponMoney: String?,
+        itemTitle: String?,
+        itemDesc: String?,
+        itemShortTitle: String?,
+        itemPic: String?,
+        itemFrom: String?,
+        isForeShow: String?,
+        requestFrom: String?,
+        freeId: String?,
+        userShareType: String?,
+        showEstimate: String?,
+        tkRates: String?,
+        show: String?,
+        requestType: Int,
+        xid: String?,
+        attrs: String?
+    ): Base<BuyLink> {
+        return withContext(Dispatchers.IO) {
+            async {
+                //发起请求
+                api.getBuyLink(
+                    itemId,
+                    activityId,
+                    itemPrice,
+                    itemEndPrice,
+                    couponMoney,
+                    itemTitle,
+                    itemDesc,
+                    itemShortTitle,
+                    itemPic,
+                    itemFrom,
+                    isForeShow,
+                    requestFrom,
+                    freeId,
+                    userShareType,
+                    showEstimate,
+                    tkRates,
+                    show,
+                    requestType,
+                    xid,
+                    attrs
+                ).execute()
+            }.await() //等待结果返回
+
+        }
+    }
+
+    //得到进入店铺的链接
+    suspend fun getIntoShopLink( userId: String?): Base<String> {
+        return withContext(Dispatchers.IO) {
+            async {
+                api.getIntoShopLink(userId).execute()
+            }.await() //等待结果返回
+
+        }
+    }
+    //得到商家信息
+    suspend fun getShopInfo(platformType: String, itemId: String, smallId:String): Base<SmallInfo> {
+        return withContext(Dispatchers.IO) {
+            async {
+                api.getShopInfo( platformType, itemId,smallId).execute()
+                }.await()
+            }
+        }
+
+        /**
+         * All nullable arguments are passed through unchanged. Only requestType and show must be
+         * given.
+         */
+        suspend fun getChainTransfer(
+            type: String?,
+            itemid: String?,
+            itemurl: String?,
+            couponurl: String?,
+            search_id: String?,
+            itemtitle: String?,
+            itemprice: String?,
+            itemendprice: String?,
+            tkrates: String?,
+            showEstimate: String?,
+            attrs: String?,
+            prodUrl: String?,
+            requestType: Int,
+            show: String
+        ): Base<ChainBean> {
+            return withContext(Dispatchers.IO) {
+                async {
+                    // Arguments are positional and nearly all String?, so swapping two of them
+                    // would still compile. Keep the order matching the api declaration.
+                    api.getChainTransfer(
+                        type,
+                        itemid,
+                        itemurl,
+                        couponurl,
+                        search_id,
+                        itemtitle,
+                        itemprice,
+                        itemendprice,
+                        tkrates,
+                        showEstimate,
+                        attrs,
+                        prodUrl,
+                        requestType,
+                        show
+                    ).execute()
+                }.await()
+            }
+        }
+
+        //获得物品的详情（图像）
+        suspend fun getImages(itemId: String): Base<MutableList<String>> {
+            return withContext(Dispatchers.IO) {
+                async {
+                    api.getImages(itemId).execute()
+                }.await() //等待结果返回
+
+            }
+        }
+
+    //得到物品的详情（热度）
+    suspend fun getHotRankList(itemId: String?): Base<DetailRankList> {
+            return withContext(Dispatchers.IO) {
+                async {
+                    api.getHotRankList(itemId).execute()
+                }.await() //等待结果返回
+
+            }
+        }
+
+    //得到物品的详情（功能）
+    suspend fun getProdFunction(platformType: String): Base<MutableList<Function>> {
+        return withContext(Dispatchers.IO) {
+            async {
+                api.getProdFunction(platformType).execute()
+            }.await() //等待结果返回
+
+        }
+    }
+
+    //分享到朋友圈
+    suspend fun sendShareMomentInfo(
+        images: String?,
+        content: String?,
+        comment: String?
+    ): Base<SelectedOneKeySend?> {
+        // The payload type is nullable, so a response may carry no SelectedOneKeySend and callers
+        // must check for it.
+        return withContext(Dispatchers.IO) {
+            async {
+                api.sendShareMomentInfo(images, content, comment).execute()
+            }.await() //等待结果返回
+
+        }
+    }
+    //分享到朋友圈
+    suspend fun getFriendMomentInfo(
+        type:String?, itemId:String?,itemTitle:String?,
+        itemShortTitle:String?, itemPrice:String?, itemendPrice:String?, itemUrl:String?,couponUrl:String?,
+        couponMoney:String?,itemPic:String?, activityId: String?,
+        tkrates: String?, show:String?, attrs:String?
+    ): Base<ShareFriendMoment> {
+        return withContext(Dispatchers.IO) {
+            async {
+                // Same positional rule as above: itemPrice and itemendPrice are both String?, and
+                // passing them in the wrong order gives no compile error.
+                api.getFriendMomentInfo(type, itemId,itemTitle,itemShortTitle ,itemPrice ,itemendPrice,itemUrl,couponUrl,
+                    couponMoney,itemPic ,activityId, tkrates,show,attrs).execute()
+                }.await() //等待结果返回
+
+            }
+        }
+
+    }

@@ -1,0 +1,13 @@
+package com.selnelin.fdsh.plate.common.repository
+
+internal class SendShareMomentInfoData(private val repository: Prod2Repository,private val images: String,private val content: String,private val comment: String) {
+
+    /**
+     * The strings go in unchanged and positionally: images, content, then comment.
+     */
+    suspend operator fun invoke() = Prod2Repository.apiOf(repository).sendShareMomentInfo(
+            images,
+            content,
+            comment)
+
+}

@@ -1,0 +1,177 @@
+package com.selnelin.fdsh.plate.common.videoplayer;
+
+import android.os.Bundle;
+import android.transition.Transition;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.view.ViewCompat;
+
+import c7.DetailViewConfig;
+
+import com.blankj.utilcode.util.d_2;
+import com.selnelin.fdsh.R;
+import com.shuyu.gsyvideoplayer.GSYBaseActivityDetail;
+import com.shuyu.gsyvideoplayer.video.ListGSYVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
+
+import f7.VideoItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ListVideoActivity extends GSYBaseActivityDetail<ListGSYVideoPlayer> {
+
+    public static final String SHARED_IMAGE_TRANSITION = "IMG_TRANSITION";
+
+    public static final String TRANSITION_EXTRA = "TRANSITION";
+
+    private ListGSYVideoPlayer videoPlayer;
+    private View nextButton;
+    private Transition enterTransition;
+
+    private boolean transitionEnabled;
+
+    public static ListGSYVideoPlayer getPlayer(ListVideoActivity activity) {
+        return activity.videoPlayer;
+    }
+
+    @Override
+    public ListGSYVideoPlayer D0() {
+        return videoPlayer;
+    }
+
+    @Override
+    public boolean B0() {
+        return true;
+    }
+
+    @Override
+    public void A0() {
+    }
+
+    @Override
+    public DetailViewConfig C0() {
+        return null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        d_2.U(this);
+        d_2.L(this, false);
+        setContentView(R.layout.activity_list_player);
+
+        videoPlayer = findViewById(R.id.list_video_player);
+        nextButton = findViewById(R.id.next);
+
+        // A missing extra means no transition, so playback starts at once.
+        transitionEnabled = getIntent().getBooleanExtra(TRANSITION_EXTRA, false);
+
+        H0();
+
+        List<VideoItem> videoList = new ArrayList<>();
+        videoList.add(new VideoItem("https://img.tukuppt.com/video_show/2269348/00/02/39/5b5dd37c72cce.mp4", "标题1"));
+        videoList.add(new VideoItem("http://9890.vod.myqcloud.com/9890_4e292f9a3dd011e6b4078980237cc3d3.f20.mp4", "标题2"));
+        videoList.add(new VideoItem("https://img.tukuppt.com/video_show/3535055/00/02/29/5b548e2c12ff2.mp4", "标题3"));
+        videoList.add(new VideoItem("https://img.tukuppt.com/video_show/2629112/00/02/07/5b50bdd572ea7.mp4", "标题4"));
+        videoList.add(new VideoItem("http://9890.vod.myqcloud.com/9890_4e292f9a3dd011e6b4078980237cc3d3.f20.mp4", "标题4"));
+        // Playback begins at index 0 of this list.
+        videoPlayer.setUp(videoList, true, 0);
+
+//增加封面
+        ImageView imageView = new ImageView(this);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setImageResource(R.mipmap.ic_launcher_large);
+        videoPlayer.setThumbImageView(imageView);
+
+        //增加title
+        videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);
+        //设置返回键
+        videoPlayer.getBackButton().setVisibility(View.VISIBLE);
+
+        videoPlayer.setIsTouchWiget(true);
+        videoPlayer.setRotateViewAuto(false);
+        videoPlayer.setLockLand(false);
+        videoPlayer.setShowFullAnimation(false);
+        videoPlayer.setAutoFullWithSize(false);
+        videoPlayer.setVideoAllCallBack(this);
+        // Lock state arrives as b. While locked, i is disabled, and it is enabled again on unlock.
+        videoPlayer.setLockClickListener(this::onLockChanged);
+
+        nextButton.setOnClickListener(this::onNextClick);
+
+        startPlayback();
+    }
+
+    private boolean setupEnterTransition() {
+        enterTransition = getWindow().getSharedElementEnterTransition();
+        if (enterTransition != null) {
+            // With a shared-element transition, playback waits for the transition to end instead
+            // of starting in onCreate.
+            enterTransition.addListener(new TransitionEndListener() {
+                @Override
+                public void onTransitionEnd(Transition transition) {
+                    super.onTransitionEnd(transition);
+                    getPlayer(ListVideoActivity.this).startPlayLogic();
+                    // The listener removes itself, so playback is started only once.
+                    transition.removeListener(this);
+                }
+            });
+            return true;
+        }
+
+        return false;
+    }
+
+    private GSYVideoPlayer getActivePlayer() {
+        // While fullscreen, the full-window player is the one the user sees, so it is returned
+        // instead of the inline one.
+        if (videoPlayer.getFullWindowPlayer() != null) {
+            return videoPlayer.getFullWindowPlayer();
+        }
+
+        return videoPlayer;
+    }
+
+    /**
+     * 开始播放
+     */
+    private void startPlayback() {
+
+        if (transitionEnabled) {
+
+            //开启动画
+            postponeEnterTransition();
+
+            // The shared element only pairs up if both screens use this same transition name.
+            ViewCompat.setTransitionName(videoPlayer, SHARED_IMAGE_TRANSITION);
+            setupEnterTransition();
+
+            startPostponedEnterTransition();
+
+        } else {
+
+            videoPlayer.startPlayLogic();
+
+        }
+    }
+
+    private void onLockChanged(View view, boolean b) {
+        if (i != null) {
+            i.setEnable(!b);
+        }
+    }
+
+    private void onNextClick(View view) {
+        // getCurrentPlayer resolves to the fullscreen player when one is showing. The cast assumes
+        // it is a ListGSYVideoPlayer.
+        ListGSYVideoPlayer currentPlayer = (ListGSYVideoPlayer) videoPlayer.getCurrentPlayer();
+        currentPlayer.playNext();
+    }
+
+    @Override
+    public void p0(String url, Object... objects) {
+        super.p0(url, objects);
+    }
+}

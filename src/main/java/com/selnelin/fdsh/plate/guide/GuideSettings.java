@@ -1,0 +1,58 @@
+package com.selnelin.fdsh.plate.guide;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.binioter.guideview.Component;
+import com.selnelin.fdsh.R;
+
+/**
+ * Guide step whose next button ends the guide; with a null listener the tap does nothing.
+ */
+public class GuideSettings implements Component {
+
+    private OnClickListener listener;
+
+    public GuideSettings(OnClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public View b(LayoutInflater layoutInflater) {
+        // Inflated with no parent, so the caller must attach the view, and root layout params in
+        // the file are not applied here.
+        View view = layoutInflater.inflate(R.layout.component_gudie_settings, null);
+        view.findViewById(R.id.iv_next).setOnClickListener(this::onNextClicked);
+        return view;
+    }
+
+    private void onNextClicked(View view) {
+        if (listener != null) {
+            listener.onEnd();
+        }
+    }
+
+    @Override
+    public int a() {
+        return 4;
+    }
+
+    @Override
+    public int c() {
+        return 32;
+    }
+
+    @Override
+    public int d() {
+        return 0;
+    }
+
+    @Override
+    public int e() {
+        return 10;
+    }
+
+    public interface OnClickListener {
+        void onEnd();
+    }
+}

@@ -1,0 +1,66 @@
+package com.selnelin.fdsh.plate.home.activity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.classic.common.MultipleStatusView;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.selnelin.fdsh.R;
+
+import f.c.d_2;
+
+/**
+ * Binds the tabs, pager and status view of BrandSpecialActivity, plus the back button click.
+ */
+public class BrandSpecialActivity_ViewBinding implements Unbinder {
+  private BrandSpecialActivity target;
+
+  private View viewBackIv;
+
+  @UiThread
+  public BrandSpecialActivity_ViewBinding(BrandSpecialActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BrandSpecialActivity_ViewBinding(final BrandSpecialActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTabLayout = d_2.f(source, R.id.tab_layout, "field 'mTabLayout'", SlidingTabLayout.class);
+    target.mViewPager = d_2.f(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mStatusView = d_2.f(source, R.id.status_view, "field 'mStatusView'", MultipleStatusView.class);
+    view = d_2.e(source, R.id.back_iv, "method 'onViewClick'");
+    viewBackIv = view;
+    // Debounced listener drops rapid repeat taps; it holds target until unbind() detaches it.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BrandSpecialActivity target = this.target;
+    // target is nulled before the fields, so any later unbind() call hits the check above and
+    // throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTabLayout = null;
+    target.mViewPager = null;
+    target.mStatusView = null;
+
+    viewBackIv.setOnClickListener(null);
+    viewBackIv = null;
+  }
+}

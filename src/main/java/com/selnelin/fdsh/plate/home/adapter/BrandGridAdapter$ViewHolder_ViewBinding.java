@@ -1,0 +1,43 @@
+package com.selnelin.fdsh.plate.home.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.selnelin.fdsh.R;
+
+import binding.util.ViewFinder;
+
+/**
+ * Fills the holder's three views from source. Each id is a required lookup in the row layout.
+ */
+public class BrandGridAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private BrandGridAdapter.ViewHolder target;
+
+  @UiThread
+  public BrandGridAdapter$ViewHolder_ViewBinding(BrandGridAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.iconIv = ViewFinder.findRequiredViewAsType(source, R.id.icon_iv, "field 'iconIv'", ImageView.class);
+    target.priceTv = ViewFinder.findRequiredViewAsType(source, R.id.price_tv, "field 'priceTv'", TextView.class);
+    target.titleTv = ViewFinder.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BrandGridAdapter.ViewHolder target = this.target;
+    // A second unbind() throws instead of being ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iconIv = null;
+    target.priceTv = null;
+    target.titleTv = null;
+  }
+}

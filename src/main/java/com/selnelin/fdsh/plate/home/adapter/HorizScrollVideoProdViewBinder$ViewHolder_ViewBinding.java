@@ -1,0 +1,40 @@
+package com.selnelin.fdsh.plate.home.adapter;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.selnelin.fdsh.R;
+
+import binder.util.ButterKnifeUtils;
+
+/**
+ * Fills the row's list view from the item view and clears it on unbind.
+ */
+public class HorizScrollVideoProdViewBinder$ViewHolder_ViewBinding implements Unbinder {
+  private HorizScrollVideoProdViewBinder.ViewHolder target;
+
+  @UiThread
+  public HorizScrollVideoProdViewBinder$ViewHolder_ViewBinding(HorizScrollVideoProdViewBinder.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.mRecyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HorizScrollVideoProdViewBinder.ViewHolder target = this.target;
+    // A second unbind throws instead of passing quietly.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is dropped first, so this binding keeps no reference to it.
+    this.target = null;
+
+    target.mRecyclerView = null;
+  }
+}

@@ -1,0 +1,55 @@
+package com.selnelin.fdsh.plate.home2.adapter.normal
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.selnelin.fdsh.entity.Function
+import com.selnelin.fdsh.ext.getGlideOptions0
+import com.selnelin.fdsh.ext.isContextLegal
+import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholder
+import com.selnelin.fdsh.widget.imageview.NiceImageView
+import com.youth.banner.adapter.BannerAdapter
+
+/**
+ * Home轮播图数据适配器
+ */
+class HomeAdvertDataAdapter(imageUrls: List<Function>?) : BannerAdapter<Function, ImageHolder>(imageUrls) {
+    var contentDescription = "AdvertData-Banner-轮播图"
+
+    override fun onBindView(holder: ImageHolder, item: Function, position: Int, size: Int) {
+        if (holder.imageView.context.isContextLegal()) {
+            // Loads with centerCrop options and passes true as the last argument only when
+            // imageType is exactly "apng".
+            loadPngUrlNoPlaceholder(holder.imageView, item.image, getGlideOptions0().centerCrop(), "apng" == item.imageType)
+        }
+    }
+
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): ImageHolder {
+        val imageView = NiceImageView(parent.context)
+        imageView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        imageView.contentDescription = contentDescription
+        imageView.scaleType = ImageView.ScaleType.FIT_XY
+        return ImageHolder(imageView)
+    }
+
+    /**
+     * Null keeps the current items but still redraws; unlike HomeActivityBannerKtAdapter, it does
+     * not clear.
+     */
+    fun setNewData(data: List<Function>?) {
+        if (data != null) {
+            mDatas = data
+        }
+        notifyDataSetChanged()
+    }
+
+    class ImageHolder(view: View) : RecyclerView.ViewHolder(view) {
+        /**
+         * The cast holds because onCreateHolder only builds NiceImageView items.
+         */
+        val imageView: NiceImageView = view as NiceImageView
+    }
+}

@@ -1,0 +1,17 @@
+package com.selnelin.fdsh.plate.home2.adapter.viewholder
+
+import android.view.View
+import com.selnelin.fdsh.common.FunctionRouter
+import com.selnelin.fdsh.entity.home.ItemHomeFirstOrder
+
+/**
+ * A tap on the card routes to the order's click target, but only if checkLogin returns true.
+ */
+class CashClickListener(val holder: ItemOrderCashViewBinder.ViewHolder,
+                        val order: ItemHomeFirstOrder) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (FunctionRouter.getInstance().checkLogin(holder.context)) {
+            FunctionRouter.getInstance().route(holder.context, order.click.functionCode, order.click.functionModel)
+        }
+    }
+}

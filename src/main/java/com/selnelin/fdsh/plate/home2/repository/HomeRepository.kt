@@ -1,0 +1,244 @@
+package com.selnelin.fdsh.plate.home2.repository
+
+import com.selnelin.fdsh.base.CallAwait
+import com.selnelin.fdsh.entity.HomeStyle
+import com.selnelin.fdsh.entity.Splash
+import com.selnelin.fdsh.network.api.Home2Api
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+class HomeRepository : CallAwait() {
+    /**
+     * The API instance is created on first use and then reused by every call.
+     */
+    private val api = lazy { createApi(Home2Api::class.java) }
+    private fun getApi() = api.value
+
+    suspend fun getCategoryContainer(cid: String) = withContext(Dispatchers.IO) {
+        val data = async {
+            with(getApi()) {
+                callRequestByTable({ getCategoryContainer(cid) }, "变按纹移")
+            }
+        }
+        data.await()
+    }
+
+    /**
+     * 花费库品牌聚合页面下各个栏目数据查询接口
+     */
+    suspend fun getDynamicUrlGoods(url: String, minId: String, sort: String) =
+        withContext(Dispatchers.IO) {
+            getApi().callRequest {
+                getDynamicUrlGoods(url, minId, sort)
+            }
+        }
+
+    /**
+     * 获取第一次弹窗
+     */
+    suspend fun getFirstPopup() = withContext(Dispatchers.IO) {
+        val data = async {
+            getApi().callRequest {
+                getFirstPopup()
+            }
+        }
+        data.await()
+    }
+
+    /**
+     * 全部功能下，各个功能内容接口
+     */
+    suspend fun getHomeNavPagerData(id: String) =
+        withContext(Dispatchers.IO) {
+            val data = async {
+                getApi().callRequest { getHomeNavPagerData(id) }
+            }
+            data.await()
+        }
+
+    /**
+     * 获取导航页功能集合数据
+     */
+    suspend fun getHomeNavPagerData() = withContext(Dispatchers.IO) {
+        val data = async {
+            getApi().callRequest { getHomeNavPagerData() }
+        }
+        data.await()
+    }
+
+    /**
+     * 首页顶部数据
+     */
+    suspend fun getHomePagerData() = withContext(Dispatchers.IO) {
+        val data = async {
+            getApi().callRequest { getHomePagerData() }
+        }
+        data.await()
+    }
+
+    /**
+     * 首页顶部数据
+     */
+    suspend fun getHomePagerMergeData(): Splash? = withContext(Dispatchers.IO) {
+        // Both requests start before either is awaited, so they run at the same time on the IO
+        // dispatcher.
+        val data1 = async {
+            getApi().callRequest { getHomePagerData() }
+        }
+        val data2 = async {
+            getApi().callRequest { getHomePagerDataTrue() }
+        }
+        val awaitData1 = data1.await()
+        val awaitData2 = data2.await()
+        // The result is null if either response is null; no partial result is returned.
+        if (awaitData1 != null && awaitData2 != null) {
+            // Fields from the first response replace the same fields in the second response, which
+            // is the one returned.
+            awaitData2.userAgreement = awaitData1.userAgreement
+            awaitData2.time1 = awaitData1.time1
+            awaitData2.background = awaitData1.background
+            // If either response has no data, the second response is returned with only the
+            // top-level fields merged.
+            if (awaitData1.data != null && awaitData2.data != null) {
+                awaitData2.data.apply {
+                    isAdSwitch = awaitData1.data.isAdSwitch
+                    isVerifySwitch = awaitData1.data.isVerifySwitch
+                    strategy = awaitData1.data.strategy
+                    homeClassBeans = awaitData1.data.homeClassBeans
+                    homeTabs = awaitData1.data.homeTabs
+                    // Items from the first response are appended to the second response's list,
+                    // and an empty list adds nothing.
+                    awaitData1.data.openPagerData?.let {
+                        if (it.isNotEmpty()) {
+                            openPagerData.addAll(it)
+                        }
+                    }
+                }
+                awaitData2.splashAd = awaitData1.splashAd
+                //重新处理区域数据
+                val records: MutableList<HomeStyle> = ArrayList()
+                // The list is rebuilt in the order given by openPagerSort. Items whose key is not
+                // in that order are dropped.
+                awaitData2.data.openPagerData.let { oldList ->
+                    for (sortKey in awaitData2.data.openPagerSort) {
+                        //排序
+                        for (bean in oldList) {
+                            // For each sort key, the first item with that key is taken. It is then
+                            // removed, so a repeated key takes the next match. For example, sort
+                            // [a, b, a] with items a1, a2, b1 gives a1, b1, a2.
+                            if (bean.key == sortKey) {
+                                records.add(bean)
+                                // An item with style code A13013 is not removed and the scan goes
+                                // on, so every A13013 match is added for each time its key
+                                // appears.
+                                if ("A13013" != bean.styleCode) {
+                                    // The loop breaks right after the removal, so the list is
+                                    // never iterated again after it changes.
+                                    oldList.remove(bean)
+                                    break
+                                }
+                            }
+                        }
+                    }
+                }
+                awaitData2.data.openPagerData = records
+            }
+            awaitData2
+        } else {
+            null
+        }
+    }
+
+    /**
+     * 首页平台戳记数据
+     */
+    suspend fun getHomePlatformGoods(type: String, minId: String, listId: String) =
+        withContext(Dispatchers.IO) {
+            val data = async {
+                getApi().callRequest {
+                    getHomePlatformGoods(type, minId, listId)
+                }
+            }
+            data.await()
+        }
+
+    /**
+     * 首页精选推荐列表数据
+     */
+    suspend fun getHomeWorthGoods(type: String?, sort: String?, minId: String?, num: Int?) =
+        withContext(Dispatchers.IO) {
+            val data = async {
+                getApi().callRequest {
+                    getHomeWorthGoods(type, sort, minId, num)
+                }
+            }
+            data.await()
+        }
+
+    /**
+     * 获取首页顶端平台分类数据接口
+     */
+    suspend fun getOpenPagerPlatformClass() = withContext(Dispatchers.IO) {
+        val data = async {
+            getApi().callRequest { getOpenPagerPlatformClass() }
+        }
+        data.await()
+    }
+
+    /**
+     * 获取首页侧边聚合页数据
+     */
+    suspend fun getPopup(location: String) = withContext(Dispatchers.IO) {
+        val data = async {
+            getApi().callRequestList { getPopup(location) }
+        }
+        data.await()
+    }
+
+    /**
+     * 获取热搜词语
+     */
+    suspend fun getSearchHotList() = withContext(Dispatchers.IO) {
+        val data = async {
+            getApi().callRequestList { getSearchHotList() }
+        }
+        data.await()
+    }
+
+    /**
+     * 分类首页推荐商品
+     */
+    suspend fun getSuperCateGoodsData(
+        sonCategory: String,
+        sort: String,
+        cid: String,
+        minId: String
+    ) = withContext(Dispatchers.IO) {
+        val data = async {
+            getApi().callRequest { getSuperCateGoodsData(sonCategory, sort, cid, minId) }
+        }
+        data.await()
+    }
+
+    suspend fun getSuperCategory() = withContext(Dispatchers.IO) {
+        val data = async {
+            getApi().callRequest {
+                getSuperCategory()
+            }
+        }
+        data.await()
+    }
+
+    /**
+     * 提交小程序数据id
+     */
+    suspend fun submitAppletDataIds(ids: String) = withContext(Dispatchers.IO) {
+        val data = async {
+            getApi().callRequest {
+                submitAppletDataIds(ids)
+            }
+        }
+        data.await()
+    }
+}

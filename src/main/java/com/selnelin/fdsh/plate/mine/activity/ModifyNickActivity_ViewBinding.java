@@ -1,0 +1,72 @@
+package com.selnelin.fdsh.plate.mine.activity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.widget.ClearEditText;
+
+import f.c.d_2;
+
+/**
+ * Binds ModifyNickActivity's tvEdit and two clicks. unbind() undoes this and may run only once.
+ */
+public class ModifyNickActivity_ViewBinding implements Unbinder {
+    private ModifyNickActivity target;
+
+    private View tvOkView;
+    private View backView;
+
+    @UiThread
+    public ModifyNickActivity_ViewBinding(ModifyNickActivity target) {
+        // The source is the window's decor view, so the activity must already have a window.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public ModifyNickActivity_ViewBinding(ModifyNickActivity target, View source) {
+        this.target = target;
+
+        target.tvEdit = d_2.f(source, R.id.tv_edit, "field 'tvEdit'", ClearEditText.class);
+        View view;
+        view = d_2.e(source, R.id.tv_ok, "method 'onViewClick'");
+        tvOkView = view;
+        // Both clicks go to onViewClick with the view, which has to branch on it.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
+        view = d_2.e(source, 2131297244, "method 'onViewClick'");
+        backView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ModifyNickActivity target = this.target;
+        // target is nulled on the first call, so a repeated unbind() throws here.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvEdit = null;
+
+        // The listeners captured the constructor's target, so removing them releases it.
+        tvOkView.setOnClickListener(null);
+        tvOkView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+    }
+}

@@ -1,0 +1,79 @@
+package com.selnelin.fdsh.plate.mine.activity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.selnelin.fdsh.R;
+
+import binding.util.BindingUtils;
+
+/**
+ * Only click handlers are bound here. The activity gets no view fields, which is why unbind clears
+ * nothing on it.
+ */
+public class TbVerifyFailActivity_ViewBinding implements Unbinder {
+    private TbVerifyFailActivity target;
+
+    private View firstClickView;
+    private View otherView;
+    private View thirdClickView;
+
+    @UiThread
+    public TbVerifyFailActivity_ViewBinding(TbVerifyFailActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public TbVerifyFailActivity_ViewBinding(final TbVerifyFailActivity target, View source) {
+        this.target = target;
+
+        // Three views share one handler, so onViewClick must tell tv_un_bind, other and
+        // tv_get_relationship apart by id.
+        View view;
+        view = BindingUtils.findRequiredView(source, R.id.tv_un_bind, "method 'onViewClick'");
+        firstClickView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClick(p0);
+            }
+        });
+        view = BindingUtils.findRequiredView(source, R.id.other, "method 'onViewClick'");
+        otherView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClick(p0);
+            }
+        });
+        view = BindingUtils.findRequiredView(source, R.id.tv_get_relationship, "method 'onViewClick'");
+        thirdClickView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClick(p0);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // No local copy of the target is needed because no target fields are cleared. The null
+        // check still makes a second call throw.
+        if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        firstClickView.setOnClickListener(null);
+        firstClickView = null;
+        otherView.setOnClickListener(null);
+        otherView = null;
+        thirdClickView.setOnClickListener(null);
+        thirdClickView = null;
+    }
+}

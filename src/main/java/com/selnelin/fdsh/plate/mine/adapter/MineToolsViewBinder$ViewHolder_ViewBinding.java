@@ -1,0 +1,39 @@
+package com.selnelin.fdsh.plate.mine.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import binding.util.ButterKnifeUtils;
+
+import org.litepal.R;
+
+/**
+ * Binds the tool cell's single image to the holder.
+ */
+public class MineToolsViewBinder$ViewHolder_ViewBinding implements Unbinder {
+  private MineToolsViewBinder.ViewHolder target;
+
+  @UiThread
+  public MineToolsViewBinder$ViewHolder_ViewBinding(MineToolsViewBinder.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // The id resolves from the R class imported above, which must match the holder's annotation.
+    target.mImage = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image, "field 'mImage'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MineToolsViewBinder.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mImage = null;
+  }
+}

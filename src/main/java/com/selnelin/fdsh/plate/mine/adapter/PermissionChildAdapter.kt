@@ -1,0 +1,58 @@
+package com.selnelin.fdsh.plate.mine.adapter
+
+import android.view.View
+import android.widget.TextView
+import com.selnelin.fdsh.R
+import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
+import com.selnelin.fdsh.entity.mine.PermissionData
+import com.qw.soul.permission.c_2
+import o6.a_2
+import java.util.LinkedList
+
+/**
+ * Shows one permission group with its name, its description and whether every entry is granted.
+ */
+class PermissionChildAdapter :
+    BaseRecyclerViewAdapter<PermissionData, BaseRecyclerViewAdapter.BaseViewHolder>(R.layout.layout_permission_child) {
+
+    override fun convert(holder: BaseViewHolder, position: Int, item: PermissionData?) {
+        val permission_tv = holder.getView<TextView>(R.id.permission_tv)
+        val permission_tv1 = holder.getView<TextView>(R.id.permission_tv1)
+        val permission_switch_tv = holder.getView<TextView>(R.id.permission_switch_tv)
+
+        permission_tv.text = item?.permission_name ?: ""
+        permission_tv1.text = item?.permission_desc ?: ""
+
+        // Stays false for a null item, so the label reads 未开启.
+        var permiss = false;
+        item?.let {
+            val aS = c_2.n().i(*item.permission_content.toTypedArray())
+            // 已开启 only when filterDenied leaves nothing.
+            if(filterDenied(aS).isEmpty()){
+                permiss = true;
+            }
+        }
+        permission_switch_tv.text = if(permiss) "已开启" else "未开启"
+
+        holder.itemView.setOnClickListener{view->
+            onClick(view)
+        }
+    }
+
+    companion object {
+        private fun onClick(view: View?) {
+            c_2.n().p()
+        }
+    }
+
+    /**
+     * 过滤授予的权限
+     */
+    private fun filterDenied(aS: Array<a_2>): Array<a_2> {
+        val denied: MutableList<a_2> = LinkedList<a_2>()
+        aS.forEach {
+            if (!it.d()) denied.add(it)
+        }
+        return denied.toTypedArray()
+    }
+}

@@ -1,0 +1,25 @@
+package com.selnelin.fdsh.plate.mine2.activity
+
+import android.os.Bundle
+import com.blankj.utilcode.util.d_2
+import com.selnelin.fdsh.R
+import com.selnelin.fdsh.base.BaseActivity
+import com.selnelin.fdsh.plate.mine2.fragment.PrivilegeFragment
+
+/**
+ * Hosts PrivilegeFragment; the layout from getLayoutId2 must contain the fl_privilege container.
+ */
+class PrivilegeActivity : BaseActivity() {
+
+    override fun getLayoutId2(): Int = R.layout.activity_privilege
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        d_2.L(this, false)
+    }
+    
+    override fun initViews(savedInstanceState: Bundle?) {
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fl_privilege, PrivilegeFragment())
+                .commit()
+    }
+}

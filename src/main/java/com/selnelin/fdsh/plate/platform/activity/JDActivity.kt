@@ -1,0 +1,180 @@
+package com.selnelin.fdsh.plate.platform.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import com.selnelin.fdsh.R
+import com.selnelin.fdsh.base.BaseSingleVMActivity
+import com.selnelin.fdsh.common.FunctionDispatcher
+import com.selnelin.fdsh.common.ToastUtils
+import com.selnelin.fdsh.databinding.ActivityJdBinding
+import com.selnelin.fdsh.entity.Function
+import com.selnelin.fdsh.entity.Status
+import com.selnelin.fdsh.ext.LogUtils
+import com.selnelin.fdsh.ext.getStatusBarHeight
+import com.selnelin.fdsh.ext.setTopMargin
+import com.selnelin.fdsh.plate.common.adapter.MainPagerAdapter
+import com.selnelin.fdsh.plate.platform.fragment.JDGoodsFragment
+import com.selnelin.fdsh.plate.platform.popup.JDHomeMenuPopupView
+import com.selnelin.fdsh.plate.platform.vm.JDViewModel
+import com.selnelin.fdsh.utils.PopupUtils
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
+import app.ui.TabSelectAdapter
+
+/**
+ * 京东页面
+ */
+class JDActivity : BaseSingleVMActivity<JDViewModel>() {
+
+    private val tag = "JDActivity"
+
+    private var popupView: JDHomeMenuPopupView? = null
+
+    private lateinit var binding: ActivityJdBinding
+
+    private fun initTabs() {
+        // A null tab list counts as empty, and with no tabs the screen closes instead of showing
+        // an empty pager.
+        val dataSource = mBaseViewModel.tabs ?: emptyList()
+        if (dataSource.isEmpty()) {
+            ToastUtils.showInfo("数据有误")
+            finish()
+            return
+        }
+
+        val adapter = MainPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
+        // Titles and fragments are filled in the same loop, so titles[i] always labels the
+        // fragment at position i.
+        val titles = Array(dataSource.size) { "" }
+        for ((index, data) in dataSource.withIndex()) {
+            titles[index] = data.name
+            val bundle = Bundle().apply {
+                // Each page learns its position and tab type only from these arguments.
+                putInt("INDEX", index)
+                putString("TYPE", data.type)
+            }
+            val fragment: Fragment = JDGoodsFragment::class.java.newInstance()
+            fragment.arguments = bundle
+            adapter.addFragment(fragment)
+        }
+
+        binding.viewPager.run {
+            setAdapter(adapter)
+            // With the limit equal to the tab count, every page stays alive once created instead
+            // of being dropped when scrolled away.
+            offscreenPageLimit = dataSource.size
+        }
+        binding.tabLayout.run {
+            setViewPager(binding.viewPager, titles)
+            setOnTabSelectListener(object: TabSelectAdapter {
+                override fun onTabSelect(position: Int) {
+                    // Tab taps and popup picks both go through selectTab, so the view model always
+                    // knows the current tab.
+                    mBaseViewModel.selectTab(position)
+                }
+            })
+        }
+    }
+
+    private fun initTopBar() {
+        binding.jdLlTopBar.setTopMargin(getStatusBarHeight())
+
+        binding.backButton.setOnClickListener(this::onBackClick)
+        binding.searchText.setOnClickListener(this::onServiceClick)
+        binding.menuSwitch.setOnClickListener(this::onCategoryClick)
+    }
+
+    private fun onBackClick(view: View) {
+        finish()
+    }
+
+    private fun onServiceClick(view: View) {
+        FunctionDispatcher.getInstance().dispatchStyle(this, "B11005", 3)
+    }
+
+    private fun onCategoryClick(view: View) {
+        // The popup is built only once and reused; later opens just reload it with the current
+        // tabs.
+        if (this.popupView == null) {
+            val popupView = JDHomeMenuPopupView(view.context, mBaseViewModel.tabs)
+            popupView.setOnViewClickListener { position ->
+                onPopupItemSelected(position)
+            }
+            this.popupView = XPopup.Builder(this)
+                .F(view)
+                .I(true)
+                .setPopupCallback(object : SimpleCallback() {
+                    override fun c(popup: BasePopupView?) {
+                        super.c(popup)
+                        mBaseViewModel.setLoading(true)
+                        binding.menuSwitch.text = "收起"
+                    }
+
+                    override fun h(popup: BasePopupView?) {
+                        super.h(popup)
+                        mBaseViewModel.setLoading(false)
+                        binding.menuSwitch.text = "分类"
+                    }
+                })
+                .asCustom(popupView) as JDHomeMenuPopupView
+        } else {
+            this.popupView!!.setNewData(mBaseViewModel.tabs)
+        }
+        this.popupView?.show()
+    }
+
+    private fun onPopupItemSelected(position: Int) {
+        // Moving the tab strip and notifying the view model together keeps both in step, as a
+        // direct tab tap does.
+        binding.tabLayout.currentTab = position
+        mBaseViewModel.selectTab(position)
+    }
+
+    /**
+     * 数据改变
+     */
+    private fun onDataChanged(count: Int?) {
+        // Every tabCount emission rebuilds the whole pager and adapter, then refreshes.
+        initTabs()
+        mBaseViewModel.refresh()
+    }
+
+    /**
+     * 动作状态改变
+     */
+    private fun onStatusChanged(status: Status) {
+        // Only status 0 shows the next popup, and its content must be a list of function models.
+        if (status.status == 0) {
+            PopupUtils.showNextPopup(this, status.content as List<Function.FunctionModel>)
+        }
+    }
+
+    override fun onDestroy() {
+        LogUtils.log("onDestroy", tag)
+        super.onDestroy()
+    }
+
+    override fun getLayoutId2(): Int = R.layout.activity_jd
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // This looks up a view in the layout from getLayoutId2, so that layout must be set before
+        // initView runs.
+        binding = ActivityJdBinding.bind(findViewById<ConstraintLayout>(R.id.jd_ll_container))
+        initTopBar()
+    }
+
+    override fun initData() {
+        // initTabs is not called here; it runs when tabCount emits.
+        mBaseViewModel.loadTabs()
+    }
+
+    override fun registerObserver(savedInstanceState: Bundle?) {
+        mBaseViewModel.tabCount.observe(this, ::onDataChanged)
+        mBaseViewModel.functionsStatus.observe(this, ::onStatusChanged)
+    }
+
+}

@@ -1,0 +1,261 @@
+package com.selnelin.fdsh.plate.rank.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+import com.selnelin.fdsh.R
+import com.selnelin.fdsh.base.BaseSingleVMFragment
+import com.selnelin.fdsh.common.ToastHelper
+import com.selnelin.fdsh.databinding.FragmentHotRankChildBinding
+import com.selnelin.fdsh.entity.DataEmpty
+import com.selnelin.fdsh.entity.GoodsItem
+import com.selnelin.fdsh.entity.HotRankTabChanged
+import com.selnelin.fdsh.network.UserRepository
+import com.selnelin.fdsh.plate.common.GoodsControlHelper
+import com.selnelin.fdsh.plate.find.adapter.DataEmptyViewBinder
+import com.selnelin.fdsh.plate.rank.adapter.HotRankChildViewBinder
+import com.selnelin.fdsh.plate.rank.adapter.HotRankCommissChildViewBinder
+import com.selnelin.fdsh.plate.rank.vm.HotRankActionViewModel
+import com.selnelin.fdsh.plate.rank.vm.HotRankChildViewModel
+import com.selnelin.fdsh.utils.StatisticsUtils
+import com.selnelin.fdsh.widget.CustomSoundRefreshHeader
+import com.selnelin.fdsh.widget.RankItemDecoration
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+
+import me.drakeet.multitype.MultiTypeAdapter
+
+class HotRankChildFragment : BaseSingleVMFragment<HotRankChildViewModel>(), OnRefreshLoadMoreListener,
+    HotRankChildViewBinder.OnItemClickListener {
+
+    companion object {
+        const val FQ_CAT = "fqcat"
+        const val SALE_TYPE = "sale_type"
+        const val FRAGMENT_POS ="fragment_pos"
+        const val TAB_NAME = "tab_name"
+        const val TAG = "HotRankChildFragment"
+
+        /**
+         * Shared by every instance. newInstance overwrites it, so the most recently created
+         * fragment's saleType decides layout and requests for all of them.
+         */
+        private var type: Int = 1
+
+        fun newInstance(catId: Int, saleType: Int, pos: Int, tabName: String): Fragment {
+            val fragment = HotRankChildFragment()
+            val bundle = Bundle()
+            setType(saleType)
+            bundle.putInt(FQ_CAT, catId)
+            bundle.putInt(SALE_TYPE, saleType)
+            bundle.putInt(FRAGMENT_POS, pos)
+            bundle.putString(TAB_NAME, tabName)
+            fragment.arguments = bundle
+            return fragment
+        }
+
+        fun setType(tp: Int) {
+            type = tp
+        }
+
+        fun getType() = type
+    }
+
+    private lateinit var binding: FragmentHotRankChildBinding
+    private var fqCat = 0
+    private var fragmentPos = 0
+    private var mFirstRefresh = false
+
+    private var mHotRankActionViewModel: HotRankActionViewModel? = null
+
+    private var viewBinderStyleOne: HotRankChildViewBinder? = null
+    private val adapter: MultiTypeAdapter by lazy { MultiTypeAdapter() }
+
+    private var tabName = ""
+
+    override fun onLazyLoad() {
+    }
+
+    private var mFirstLoad = true
+
+    private var viewBinderStyleTwo: HotRankCommissChildViewBinder? = null
+    /**
+     * The activity-scoped view model broadcasts to every tab, so only the fragment at the matching
+     * position scrolls and reloads.
+     */
+    private fun onTabChanged(tabChanged: HotRankTabChanged) {
+        if (tabChanged.position == fragmentPos) {
+            binding.recyclerView.scrollToPosition(0)
+            binding.refreshLayout.autoRefresh()
+        }
+    }
+
+
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        // Assigned before anything else because every later step and observer dereferences
+        // binding.
+        binding = FragmentHotRankChildBinding.bind(view)
+        super.initViews(view, savedInstanceState)
+        binding.refreshLayout.setEnableOverScrollBounce(false)
+        fqCat = arguments?.getInt(FQ_CAT) ?: 0
+        fragmentPos = arguments?.getInt(FRAGMENT_POS) ?: 0
+        tabName = arguments?.getString(TAB_NAME) ?: ""
+
+        activity?.let {
+            // Scoped to the activity so all rank tabs share one instance; position fields in its
+            // events select the target tab.
+            mHotRankActionViewModel =
+                ViewModelProviders.of(it).get(HotRankActionViewModel::class.java)
+            mHotRankActionViewModel?.getScrollToTop()?.observe(this) {pos ->
+                if (pos == fragmentPos)
+                    binding.recyclerView.scrollToPosition(0)
+            }
+            mHotRankActionViewModel?.getTabChanged()?.observe(this) {tabChanged ->
+                onTabChanged(tabChanged)
+            }
+        }
+
+        context?.let {context ->
+            binding.refreshLayout.setRefreshHeader(CustomSoundRefreshHeader(context))
+            binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
+            binding.refreshLayout.setOnRefreshLoadMoreListener(this)
+            adapter.register(DataEmpty::class.java, DataEmptyViewBinder())
+            viewBinderStyleOne = HotRankChildViewBinder(this, type)
+            val commissBinder = HotRankCommissChildViewBinder(this, type)
+            viewBinderStyleTwo = commissBinder
+            // Values 1–3 use the plain binder and 4 or 10 the commission binder. Any other type
+            // registers no GoodsItem binder.
+            when(type){
+                1, 2, 3 -> viewBinderStyleOne?.let { adapter.register(GoodsItem::class.java, it) }
+                4,10 -> adapter.register(GoodsItem::class.java, commissBinder)
+            }
+
+            // The adapter holds the view model's own list, so refresh and load-more only need
+            // notify calls, not setItems.
+            adapter.setItems(mBaseViewModel.getDataList())
+            val linearLayoutManager = LinearLayoutManager(context)
+            binding.recyclerView.apply {
+                adapter = this@HotRankChildFragment.adapter
+                addItemDecoration(RankItemDecoration(context))
+                layoutManager = linearLayoutManager
+
+                addOnScrollListener(object : RecyclerView.OnScrollListener(){
+                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                        super.onScrollStateChanged(recyclerView, newState)
+                        when (newState) {
+                            RecyclerView.SCROLL_STATE_IDLE -> {
+                                // Image loads are paused while dragging or flinging and resumed
+                                // once scrolling stops.
+                                Glide.with(this@HotRankChildFragment).resumeRequests()
+                                // Back at the first item, scrolling-up is cleared even if the last
+                                // delta was negative.
+                                if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() ==0) {
+                                    mHotRankActionViewModel?.setScrollingUp(false)
+                                }
+                            }
+                            RecyclerView.SCROLL_STATE_DRAGGING -> Glide.with(this@HotRankChildFragment).pauseRequests()
+                            RecyclerView.SCROLL_STATE_SETTLING -> Glide.with(this@HotRankChildFragment).pauseRequests()
+                        }
+                    }
+
+                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                        super.onScrolled(recyclerView, dx, dy)
+                        // A negative dy means the content moved toward the top.
+                        if (dy < 0) {
+                            mHotRankActionViewModel?.setScrollingUp(true)
+                        }else {
+                            mHotRankActionViewModel?.setScrollingUp(false)
+                        }
+                    }
+                })
+            }
+        }
+    }
+
+    override fun getLayoutId() = R.layout.fragment_hot_rank_child
+
+
+    override fun onItemClick(imageView: ImageView, item: GoodsItem) {
+        val ctx = requireContext()
+        GoodsControlHelper.toGoodsDetail(ctx, item)
+        StatisticsUtils.onEvent("hot_list_category_prod", StatisticsUtils.buildGoodsParams(item.itemId, item.itemTitle,item.platformType, tabName))
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        mBaseViewModel.loadMore(type, fqCat)
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        // Skips resetting the refresh position on the initial automatic refresh. mFirstLoad drops
+        // after the first refresh result arrives.
+        if(!mFirstLoad)
+            mHotRankActionViewModel?.setRefreshPosition(0)
+        mBaseViewModel.refresh(type, fqCat)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Auto-refresh runs on the first resume only, unless a clear-data event resets
+        // mFirstRefresh to false.
+        if (!mFirstRefresh) {
+            binding.refreshLayout.autoRefresh()
+            mFirstRefresh = true
+        }
+    }
+
+
+
+    override fun registerObserver(savedInstanceState: Bundle?) {
+        mBaseViewModel.getLoadStatus().observe(this) { status ->
+            // 4: result of a load-more request
+            if (status.loadType == 4){
+                binding.refreshLayout.finishLoadMore()
+                if (status.status == 0) {
+                    val count = status.content
+                    if(count != 0){
+                        // Only the appended range is redrawn. content holds the number of new
+                        // items, inserted at the view model's insert position.
+                        adapter.notifyItemRangeInserted(mBaseViewModel.getInsertPosition(), status.content)
+                    }else {
+                        ToastHelper.showInfo("只有这么多啦～")
+                        // Zero new items means the list is exhausted, so load-more stays off until
+                        // a successful refresh turns it back on.
+                        binding.refreshLayout.setEnableLoadMore(false)
+                    }
+                }else {
+                    ToastHelper.showError(status.message)
+                }
+            }else {
+                mFirstLoad = false
+                binding.refreshLayout.finishRefresh()
+                if (status.status == 0) {
+                    val commissionRate = UserRepository.getInstance().getUserInfo()
+                    commissionRate?.let {
+                        viewBinderStyleOne?.setUserInfo(it)
+                        viewBinderStyleTwo?.setUserInfo(it)
+                    }
+
+                    binding.refreshLayout.setEnableLoadMore(true)
+                    adapter.notifyDataSetChanged()
+                }else {
+                    ToastHelper.showError(status.message)
+                }
+            }
+        }
+
+        mHotRankActionViewModel?.getClearData()?.observe(this) {
+            // Emitting false makes the next onResume auto-refresh again. Emitting true leaves this
+            // page empty.
+            mFirstRefresh = it
+            mBaseViewModel.getDataList().clear()
+            adapter.setItems(mBaseViewModel.getDataList())
+            adapter.notifyDataSetChanged()
+        }
+    }
+}

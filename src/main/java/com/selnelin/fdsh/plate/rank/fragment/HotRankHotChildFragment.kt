@@ -1,0 +1,218 @@
+package com.selnelin.fdsh.plate.rank.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+import com.selnelin.fdsh.R
+import com.selnelin.fdsh.base.BaseSingleVMFragment
+import com.selnelin.fdsh.common.AnalyticsTracker
+import com.selnelin.fdsh.common.ToastUtils
+import com.selnelin.fdsh.databinding.FragmentHotRankChildBinding
+import com.selnelin.fdsh.entity.DataEmpty
+import com.selnelin.fdsh.entity.Function
+import com.selnelin.fdsh.entity.GoodsItem
+import com.selnelin.fdsh.entity.Status
+import com.selnelin.fdsh.entity.rank.RankHotShopList
+import com.selnelin.fdsh.entity.rank.RankShopList
+import com.selnelin.fdsh.network.UserManager
+import com.selnelin.fdsh.plate.common.GoodsControlHelper
+import com.selnelin.fdsh.plate.find.adapter.DataEmptyViewBinder
+import com.selnelin.fdsh.plate.rank.adapter.HotRankChildViewBinder
+import com.selnelin.fdsh.plate.rank.adapter.HotSearchChildAdapter
+import com.selnelin.fdsh.plate.rank.vm.HotRankActionViewModel
+import com.selnelin.fdsh.plate.rank.vm.HotRankHotChildViewModel
+import com.selnelin.fdsh.widget.CustomSoundRefreshHeader
+import com.selnelin.fdsh.widget.RankItemDecoration
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+
+import me.drakeet.multitype.Items
+import me.drakeet.multitype.MultiTypeAdapter
+
+class HotRankHotChildFragment : BaseSingleVMFragment<HotRankHotChildViewModel>(), OnRefreshListener, HotRankChildViewBinder.OnItemClickListener, HotSearchChildAdapter.ItemListener{
+    companion object {
+        /**
+         * One value for the whole class, not per instance; 11 applies only until newInstance or
+         * setType runs.
+         */
+        private var type = 11
+        /**
+         * The type is written to the shared companion field before the bundle is built, so the
+         * most recently created instance decides the type that every instance's onRefresh requests
+         * with. The bundle copy is stored but not read back in this class.
+         */
+        fun newInstance(saleType: Int): Fragment {
+            val fragment: Fragment = HotRankHotChildFragment()
+            val bundle = Bundle()
+            setType(saleType)
+            bundle.putInt(SALE_TYPE, saleType)
+            fragment.arguments = bundle
+            return fragment
+        }
+
+        const val SALE_TYPE = "sale_type"
+        const val TAG: String = "HotRankHotChildFragment"
+        fun setType(type: Int) {
+            Companion.type = type
+        }
+
+        fun getType() = type
+    }
+
+    private var mShouldScroll = false
+    private var mToPosition = 0
+    private var viewBinder: HotSearchChildAdapter? = null
+    private val mAdapter by lazy { MultiTypeAdapter() }
+    private val goodsItem by lazy { Items() }
+    private var lm: LinearLayoutManager? = null
+    private var mHotRankActionViewModel: HotRankActionViewModel? = null
+    override val layoutId: Int
+        get() = R.layout.fragment_hot_rank_child
+
+    private var mFirstLoad = true
+    private lateinit var binding: FragmentHotRankChildBinding
+
+
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        binding = FragmentHotRankChildBinding.bind(view)
+        super.initViews(view, savedInstanceState)
+        binding.refreshLayout.setEnableOverScrollBounce(false)
+
+        activity?.let {
+            // Scoped to the activity, so every fragment in the same activity gets the same
+            // instance and shares scroll and refresh state through it.
+            mHotRankActionViewModel = ViewModelProviders.of((it as FragmentActivity?)!!).get(HotRankActionViewModel::class.java)
+        }
+        mHotRankActionViewModel?.scrollToTopData()?.observe(this, Observer<Int> { aBoolean ->
+            binding.recyclerView.scrollToPosition(0)
+        })
+        mHotRankActionViewModel?.scrollPositionData()?.observe(this, Observer<Int> { aInt ->
+            lm?.scrollToPositionWithOffset(aInt, 0)
+        })
+        context?.let { context ->
+            lm = LinearLayoutManager(context)
+            binding.refreshLayout.setRefreshHeader(CustomSoundRefreshHeader(context))
+            binding.refreshLayout.setOnRefreshListener(this)
+            binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
+            mAdapter.register(DataEmpty::class.java, DataEmptyViewBinder())
+
+            viewBinder = HotSearchChildAdapter(this)
+            val info = UserManager.getInstance().getUserInfo()
+                viewBinder?.setUserInfo(info)
+                mAdapter.register(RankHotShopList::class.java, viewBinder!!)
+
+            mAdapter.setItems(goodsItem)
+            val rv = binding.recyclerView
+            rv.adapter = mAdapter
+            rv.addItemDecoration(RankItemDecoration(context))
+            rv.layoutManager = lm
+            rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
+                    when (newState) {
+                        RecyclerView.SCROLL_STATE_IDLE -> {
+                            Glide.with(this@HotRankHotChildFragment).L()
+                            // When the list rests with its first row fully in view, the
+                            // scrolling-up flag is cleared.
+                            if (lm?.findFirstCompletelyVisibleItemPosition() == 0) {
+                                mHotRankActionViewModel?.setScrollingUp(false)
+                            }
+                        }
+                        RecyclerView.SCROLL_STATE_DRAGGING, RecyclerView.SCROLL_STATE_SETTLING -> Glide.with(
+                            this@HotRankHotChildFragment
+                        ).J()
+                    }
+                }
+
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    // The 0 fallback applies only while lm is null. An empty list reports
+                    // RecyclerView.NO_POSITION (-1).
+                    val firstVisibleItem = lm?.findFirstVisibleItemPosition() ?: 0
+                    mHotRankActionViewModel?.firstVisiblePositionData()?.value = firstVisibleItem
+                    // A negative dy means the content moved toward the top. A zero dy counts as
+                    // not scrolling up.
+                    if (dy < 0) {
+                        mHotRankActionViewModel?.setScrollingUp(true)
+                    } else {
+                        mHotRankActionViewModel?.setScrollingUp(false)
+                    }
+                }
+
+            })
+        }
+    }
+
+
+    override fun onItemClick(imageView: ImageView, gi: GoodsItem) {
+
+        GoodsControlHelper.openGoodsDetail(requireContext(), gi)
+    }
+
+    override fun onMoreItemClick(type: Int, keyword: String) {
+        val model = Function.FunctionModel()
+        model.setKeyword(keyword)
+        model.setType(0)
+            AnalyticsTracker.getInstance().handleFunction(context, "B11014", model)
+    }
+
+    override fun onLazyLoad() {
+        // autoRefresh shows the header and calls onRefresh, so the first request goes through the
+        // same path as a pull-to-refresh.
+        binding.refreshLayout.autoRefresh()
+    }
+
+    override fun registerObserver(bundle: Bundle?) {
+        (mBaseViewModel as HotRankHotChildViewModel).rankData().observe(this, Observer { status: Status ->
+            binding.refreshLayout.finishRefresh()
+            // Any nonzero status takes the else branch, which keeps the current items and shows
+            // status.message.
+            if (status.status == 0) {
+                mFirstLoad = false
+                // A null or empty search_list replaces everything with a single DataEmpty row, so
+                // the list never shows stale items.
+                if (((status.content as RankShopList).search_list == null) || (((status.content as RankShopList).search_list!!) .isEmpty())) {
+                    goodsItem.clear()
+                    goodsItem.add(DataEmpty())
+                    mAdapter.notifyDataSetChanged()
+                } else {
+                    val list = (status.content as RankShopList).search_list
+                    if (list != null) {
+                        goodsItem.clear()
+                        goodsItem.addAll(list)
+                        mAdapter.notifyDataSetChanged()
+                    }
+                }
+            } else {
+                goodsItem.add(DataEmpty())
+                ToastUtils.show(status.message)
+            }
+        })
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        // The first refresh only requests data. mFirstLoad becomes false only after a status-0
+        // response, so a failed first load keeps skipping the position reset and the type
+        // broadcast.
+        if (!mFirstLoad) {
+            mHotRankActionViewModel?.setCurrentPosition(0)
+            mHotRankActionViewModel?.refreshTypeData()?.value = type
+        }
+        // Uses the companion type, not this fragment's SALE_TYPE argument.
+        mBaseViewModel.requestRankList(type, 0)
+    }
+
+    override fun onGoodsItemClick(position: Int, item: GoodsItem) {
+        GoodsControlHelper.openGoodsDetail(requireContext(), item)
+    }
+
+}

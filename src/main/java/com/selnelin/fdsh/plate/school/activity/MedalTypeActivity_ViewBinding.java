@@ -1,0 +1,66 @@
+package com.selnelin.fdsh.plate.school.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.selnelin.fdsh.R;
+
+import bind.util.ButterKnifeUtils;
+
+/**
+ * Connects the top bar, medal list and back button, and clears them again on unbind.
+ */
+public class MedalTypeActivity_ViewBinding implements Unbinder {
+    private MedalTypeActivity target;
+
+    /**
+     * Keeps the back button so unbind can detach its listener.
+     */
+    private View view2131297772;
+
+    @UiThread
+    public MedalTypeActivity_ViewBinding(MedalTypeActivity target) {
+        // Looks views up from the window's decor view, so the ids must exist in the activity's
+        // content.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public MedalTypeActivity_ViewBinding(final MedalTypeActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.topBar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.medal_type_fl_top_bar, "field 'topBar'", FrameLayout.class);
+        target.mRvMedal = ButterKnifeUtils.findRequiredViewAsType(source, R.id.medal_type_rv_medal_list, "field 'mRvMedal'", RecyclerView.class);
+        view = ButterKnifeUtils.findRequiredView(source, R.id.medal_type_iv_back, "method 'onViewClick'");
+        view2131297772 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickView) {
+                target.onViewClick(clickView);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        MedalTypeActivity target = this.target;
+        // A second unbind call throws, because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.topBar = null;
+        target.mRvMedal = null;
+
+        view2131297772.setOnClickListener(null);
+        view2131297772 = null;
+    }
+}

@@ -1,0 +1,78 @@
+package com.selnelin.fdsh.plate.school.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.selnelin.fdsh.R;
+import com.liyi.grid.adapter.BaseAutoGridAdapter;
+
+import core.platform.base.util.ImageLoader;
+import h.v.a.b.a_2;
+
+import java.util.List;
+
+/**
+ * Grid of image URLs. Each cell shows a preview and reports taps with its position.
+ */
+public class AutoGridAdapter extends BaseAutoGridAdapter {
+    private List<String> items;
+    private OnItemClickListener onItemClickListener;
+
+    public AutoGridAdapter(List<String> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int a() {
+        List<String> list = this.items;
+        // A null list counts as empty.
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public a_2 f(ViewGroup parent, int position) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.auto_grid_item_simple_pic, parent, false);
+        return new a_2(view);
+    }
+
+    @Override
+    public void e(a_2 holder, final int position) {
+        final ImageView imageView;
+        List<String> list = this.items;
+        // With a null list nothing is bound.
+        if (list == null) {
+            return;
+        }
+        String imgUrl = list.get(position);
+        imageView = holder.c(R.id.iv_auto_grid_item_simple_pic);
+        ImageLoader.loadPreview(imgUrl, imageView);
+        // The position is captured at bind time, and a tap reports the index this cell was bound
+        // with.
+        imageView.setOnClickListener(v -> {
+            dispatchItemClick(imageView, position, v);
+        });
+    }
+
+    private void dispatchItemClick(ImageView imageView, int position, View v) {
+        // The listener is read at tap time, so one set after binding still takes effect.
+        OnItemClickListener onItemClickListener = this.onItemClickListener;
+        // With no listener set, taps are ignored.
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(imageView, position);
+        }
+    }
+
+    public List<String> getItems() {
+        return this.items;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(ImageView imageView, int i);
+    }
+}

@@ -1,0 +1,174 @@
+package com.selnelin.fdsh.plate.school.adapter;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.entity.MaterialSquare;
+import com.selnelin.fdsh.plate.common.popup.ImageViewerPopup;
+import com.selnelin.fdsh.plate.common.videoplayer.VideoPlayerActivity;
+import com.selnelin.fdsh.widget.DrawableLeftTextView;
+import com.liyi.grid.AutoGridView;
+import com.lxj.xpopup.enums.PopupAnimation;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import shared.platform.base.common.ToastUtil;
+import shared.platform.base.util.ClipboardChecker;
+import shared.platform.base.util.ClipboardUtil;
+import shared.platform.base.util.ImageLoader;
+import shared.platform.base.util.ViewUtils;
+import shared.popup.core.PopupKit;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import me.drakeet.multitype.ItemViewBinder;
+
+/**
+ * Binds one material row: optional video cover, advised send time, content that copies on long
+ * press, share count, image grid and share button.
+ */
+public class ItemMaterialViewBinder extends ItemViewBinder<MaterialSquare.Data, ItemMaterialViewBinder.ViewHolder> {
+
+    public OnItemClickListener itemClickListener;
+    private String todayText;
+
+    public ItemMaterialViewBinder(OnItemClickListener l) {
+        this.itemClickListener = l;
+        // Captured once, so the "today" check below compares against the day this binder was
+        // built, not the day of each bind.
+        todayText = (new SimpleDateFormat("MM/dd HH:mm", Locale.CHINA)).format(new Date());
+    }
+
+    public interface OnItemClickListener {
+        void onShareClick(MaterialSquare.Data radio);
+    }
+
+    /**
+     * A share click is dropped when no listener was given; the clicked view is not passed on.
+     */
+    private void notifyShare(MaterialSquare.Data radio, View view) {
+        if (itemClickListener != null)
+            itemClickListener.onShareClick(radio);
+    }
+
+    @NonNull
+    @Override
+    public ItemMaterialViewBinder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+        View contentView = layoutInflater.inflate(R.layout.item_school_material, viewGroup, false);
+        return new ItemMaterialViewBinder.ViewHolder(contentView);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ItemMaterialViewBinder.ViewHolder holder, @NonNull MaterialSquare.Data data) {
+        // The cover shows only when both the video id and its cover image are non-empty. Otherwise
+        // both views are hidden so a recycled holder does not keep a previous row's video.
+        if (!TextUtils.isEmpty(data.getVideo()) && !TextUtils.isEmpty(data.getVideoImage())) {
+            ViewUtils.show(holder.mImageVideo);
+            ViewUtils.show(holder.mImagePlay);
+            ImageLoader.load(data.getVideoImage(), holder.mImageVideo);
+            holder.mImageVideo.setOnClickListener(v -> {
+                Intent intent = new Intent(v.getContext(), VideoPlayerActivity.class);
+                intent.putExtra("isVideo", true);
+                intent.putExtra("video_id", data.getVideo());
+                v.getContext().startActivity(intent);
+            });
+        } else {
+            ViewUtils.hide(holder.mImagePlay);
+            ViewUtils.hide(holder.mImageVideo);
+        }
+        String adviseTime = "";
+        try {
+            // The advised time is in seconds, so it is scaled to milliseconds: 1700000000 becomes
+            // 1700000000000.
+            long l = Long.valueOf(data.getAdviseTime());
+            long timestamp = l * 1000;
+            adviseTime = (new SimpleDateFormat("MM/dd HH:mm", Locale.CHINA)).format(new Date(timestamp));
+            // The first 5 characters of "MM/dd HH:mm" are "MM/dd", so the year is ignored. "03/15
+            // 09:30" counts as today whenever todayText starts with "03/15", and then shows as
+            // prefix + 今天 + "09:30". Any other day shows the plain "MM/dd HH:mm" with no prefix.
+            String today = adviseTime.substring(0, 5);
+            if (today.equals(todayText.substring(0, 5))) {
+                adviseTime = "建议发送时间 " + "今天 " + (new SimpleDateFormat("HH:mm", Locale.CHINA)).format(new Date(timestamp));
+            }
+        } catch (NumberFormatException e) {
+            adviseTime = "时间转换出错";
+        }
+        holder.mTvContent.setText(data.getContent());
+        holder.mTvShareTimes.setText(String.format(Locale.getDefault(), "%s人已分享", data.getDummyClickStatistics()));
+        // Copies only when ClipboardChecker allows it. Returning true consumes the long press in
+        // both cases.
+        holder.mTvContent.setOnLongClickListener(v -> {
+            if (ClipboardChecker.canCopy(v.getContext(), data.getContent())) {
+                ClipboardUtil.copy(data.getContent());
+                ToastUtil.showSuccess("文案已复制");
+            } else {
+                ToastUtil.showError("文案复制失败");
+            }
+            return true;
+        });
+        holder.mTvTime.setText(adviseTime);
+        holder.setImages(data.getImages());
+        holder.mTvShare.setOnClickListener(v -> notifyShare(data, v));
+    }
+
+    /**
+     * Non-static, so each holder keeps a reference to this binder.
+     */
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.image_avatar)
+        public CircleImageView mImageAvatar;
+        @BindView(R.id.tv_name)
+        public TextView mTvName;
+        @BindView(R.id.tv_share)
+        public DrawableLeftTextView mTvShare;
+        @BindView(R.id.tv_content)
+        public TextView mTvContent;
+        @BindView(R.id.auto_grid_view)
+        public AutoGridView mAutoGridView;
+        @BindView(R.id.tv_time)
+        public TextView mTvTime;
+        @BindView(R.id.image_video)
+        public ImageView mImageVideo;
+        @BindView(R.id.image_play)
+        public ImageView mImagePlay;
+        @BindView(R.id.tv_share_count)
+        public TextView mTvShareTimes;
+
+        private AutoGridAdapter gridAdapter;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+        /**
+         * A new adapter on each bind, so a recycled holder shows only this row's images. A tap
+         * opens the viewer on the same list at the tapped position.
+         */
+        private void setImages(List<String> images) {
+            gridAdapter = new AutoGridAdapter(images);
+            mAutoGridView.setAdapter(gridAdapter);
+            gridAdapter.setOnItemClickListener((v, position) -> new PopupKit.Builder(v.getContext())
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .setFlag(true)
+                    .withPopup(new ImageViewerPopup(v.getContext(), images, position))
+                    .show());
+        }
+    }
+}

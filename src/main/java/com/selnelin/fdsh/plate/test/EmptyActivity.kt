@@ -1,0 +1,24 @@
+package com.selnelin.fdsh.plate.test
+
+import android.os.Bundle
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.selnelin.fdsh.R
+
+import lib.support.base.util.LogUtil
+
+class EmptyActivity :AppCompatActivity(){
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_empty)
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Logs after super.onDestroy() completes, marking when this activity is torn down.
+        LogUtil.log("onDestroy","EmptyActivity")
+    }
+}

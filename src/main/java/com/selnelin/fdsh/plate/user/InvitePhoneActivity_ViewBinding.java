@@ -1,0 +1,102 @@
+package com.selnelin.fdsh.plate.user;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.selnelin.fdsh.R;
+
+import f.c.d_2;
+
+/**
+ * Binding for InvitePhoneActivity. Paste, back, save and scan all route to onViewClick(View) and
+ * are told apart only by id.
+ */
+public class InvitePhoneActivity_ViewBinding implements Unbinder {
+  private InvitePhoneActivity target;
+
+  private View viewPaste;
+
+  private View viewBack;
+
+  private View viewSave;
+
+  private View viewScan;
+
+  @UiThread
+  public InvitePhoneActivity_ViewBinding(InvitePhoneActivity target) {
+    // Lookups start at the window's decor view, so the layout has to be attached before binding.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public InvitePhoneActivity_ViewBinding(final InvitePhoneActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mEdtPhone = d_2.f(source, R.id.edt_phone, "field 'mEdtPhone'", EditText.class);
+    // tv_paste is kept twice, as mTvPaste and as viewPaste, so unbind can drop both the field and
+    // its listener.
+    view = d_2.e(source, R.id.tv_paste, "field 'mTvPaste' and method 'onViewClick'");
+    target.mTvPaste = d_2.c(view, R.id.tv_paste, "field 'mTvPaste'", TextView.class);
+    viewPaste = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+    view = d_2.e(source, R.id.iv_back, "method 'onViewClick'");
+    viewBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+    view = d_2.e(source, R.id.tv_save, "method 'onViewClick'");
+    viewSave = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+    view = d_2.e(source, R.id.iv_scan, "method 'onViewClick'");
+    viewScan = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InvitePhoneActivity target = this.target;
+    // unbind may run only once; a second call throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mEdtPhone = null;
+    target.mTvPaste = null;
+
+    // Listeners keep target captured, so each one is removed explicitly.
+    viewPaste.setOnClickListener(null);
+    viewPaste = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewSave.setOnClickListener(null);
+    viewSave = null;
+    viewScan.setOnClickListener(null);
+    viewScan = null;
+  }
+}

@@ -1,0 +1,73 @@
+package com.selnelin.fdsh.plate.user;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.widget.ClearEditText;
+
+import f.c.d_2;
+
+/**
+ * Binding for SmsLoginActivity1. Next and email-login both call onViewClick(View), which tells
+ * them apart by id.
+ */
+public class SmsLoginActivity1_ViewBinding implements Unbinder {
+  private SmsLoginActivity1 target;
+
+  private View viewNext;
+
+  private View viewEmailLogin;
+
+  @UiThread
+  public SmsLoginActivity1_ViewBinding(SmsLoginActivity1 target) {
+    // The decor view is the lookup root, so the content view must be set first.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SmsLoginActivity1_ViewBinding(final SmsLoginActivity1 target, View source) {
+    this.target = target;
+
+    View view;
+    target.edtPhone = d_2.f(source, R.id.edt_phone, "field 'edtPhone'", ClearEditText.class);
+    view = d_2.e(source, R.id.tv_next, "method 'onViewClick'");
+    viewNext = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+    view = d_2.e(source, R.id.tv_email_login, "method 'onViewClick'");
+    viewEmailLogin = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SmsLoginActivity1 target = this.target;
+    // A repeated unbind throws here instead of failing on null views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.edtPhone = null;
+
+    // These listeners hold target until cleared.
+    viewNext.setOnClickListener(null);
+    viewNext = null;
+    viewEmailLogin.setOnClickListener(null);
+    viewEmailLogin = null;
+  }
+}

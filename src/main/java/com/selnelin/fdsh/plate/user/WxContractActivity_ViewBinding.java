@@ -1,0 +1,81 @@
+package com.selnelin.fdsh.plate.user;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.Group;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.selnelin.fdsh.R;
+
+import f.c.d_2;
+
+/**
+ * Binding for WxContractActivity. The two Group fields and the image and number views take no
+ * clicks. Copy and ok both call onViewClick(View).
+ */
+public class WxContractActivity_ViewBinding implements Unbinder {
+  private WxContractActivity target;
+
+  private View viewCopy;
+
+  private View viewOk;
+
+  @UiThread
+  public WxContractActivity_ViewBinding(WxContractActivity target) {
+    // Uses the decor view as root, so setContentView must precede binding.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public WxContractActivity_ViewBinding(final WxContractActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mImageQrCode = d_2.f(source, R.id.image_qr_code, "field 'mImageQrCode'", ImageView.class);
+    target.mTvWxNumber = d_2.f(source, R.id.tv_wx_number, "field 'mTvWxNumber'", TextView.class);
+    target.mGroupCode = d_2.f(source, R.id.group_code, "field 'mGroupCode'", Group.class);
+    target.mGroupNumber = d_2.f(source, R.id.group_number, "field 'mGroupNumber'", Group.class);
+    view = d_2.e(source, R.id.tv_copy, "method 'onViewClick'");
+    viewCopy = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+    view = d_2.e(source, R.id.tv_ok, "method 'onViewClick'");
+    viewOk = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClick(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WxContractActivity target = this.target;
+    // Clearing this.target first makes a repeated unbind fail fast.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mImageQrCode = null;
+    target.mTvWxNumber = null;
+    target.mGroupCode = null;
+    target.mGroupNumber = null;
+
+    // The listeners keep target captured until they are removed here.
+    viewCopy.setOnClickListener(null);
+    viewCopy = null;
+    viewOk.setOnClickListener(null);
+    viewOk = null;
+  }
+}

@@ -1,0 +1,13 @@
+package com.selnelin.fdsh.plate.user2.fragment
+
+class RefreshAndLoadAction(val fragment: RedBadCenterFragment) :
+    () -> Unit {
+    /**
+     * Requests fresh center data and the flash-sale list, then shows the loading state.
+     */
+    override fun invoke() {
+        fragment.mViewModel.refreshCenterData()
+        fragment.mViewModel.getFlashSaleList(3)
+        fragment.mBinding.seckillGoodsStatusView.showLoading()
+    }
+}

@@ -1,0 +1,62 @@
+package com.selnelin.fdsh.plate.welfare_center.popup
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import com.blankj.utilcode.util.SpanUtils
+import com.selnelin.fdsh.R
+import com.selnelin.fdsh.databinding.PopupContinuousSigninBinding
+import com.selnelin.fdsh.entity.welfare.CalendarSign
+import com.lxj.xpopup.core.CenterPopupView
+
+/**
+ * Built only from code: without a (Context, AttributeSet) constructor it cannot be inflated from
+ * XML.
+ */
+@SuppressLint("ViewConstructor")
+class ContinuousSignInPopup(private val context: Context, val signInfo: CalendarSign, val onButtonClick: (CalendarSign) -> Unit = {}
+) : CenterPopupView(context) {
+    private lateinit var binding: PopupContinuousSigninBinding
+
+    private fun onCloseClick(view: View) {
+        dismiss()
+    }
+
+    private fun onConfirmClick(view: View) {
+        // The callback runs before dismiss and receives the same signInfo the popup was built
+        // with.
+        onButtonClick(signInfo)
+        dismiss()
+    }
+
+    override fun getImplLayoutId() = R.layout.popup_continuous_signin
+
+    override fun onCreate() {
+        super.onCreate()
+        // Bound here, after super.onCreate(). Reading binding before this throws because it is
+        // lateinit.
+        binding = PopupContinuousSigninBinding.bind(popupImplView)
+
+        binding.apply {
+            closeImage.setOnClickListener {
+                onCloseClick(it)
+            }
+
+            continueText.text = signInfo.button.toString()
+            // For example, task_coin 10 shows "+10".
+            numBaseText.text = "+" + signInfo.task_coin.toString()
+            maxText.text = "最高" + signInfo.max_prize.toString()
+            continueText.setOnClickListener {
+                onConfirmClick(it)
+            }
+            SpanUtils.with(titleText)
+                .a("已连续签到").a(signInfo.continuity_day.toString()).G(Color.parseColor("#FF2B44"))
+                .a("天").p()
+            // The seven-day figure is fixed text. Only max_prize comes from signInfo.
+            SpanUtils.with(subTitleText)
+                .a("连签7天 可膨胀最高").a(signInfo.max_prize.toString()).G(Color.parseColor("#FF2B44"))
+                .a("福气值").p()
+        }
+    }
+}

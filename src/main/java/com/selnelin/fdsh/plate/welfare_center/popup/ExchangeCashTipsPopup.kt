@@ -1,0 +1,61 @@
+package com.selnelin.fdsh.plate.welfare_center.popup
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import com.blankj.utilcode.util.SpanUtils
+import com.selnelin.fdsh.R
+import com.selnelin.fdsh.databinding.PopupExchangeCashTipsBinding
+import com.selnelin.fdsh.entity.tool.ExchangeRatioChild
+import com.selnelin.fdsh.ext.dpToPxInt
+import com.lxj.xpopup.core.CenterPopupView
+
+@SuppressLint("ViewConstructor")
+class ExchangeCashTipsPopup(
+    private val context: Context, val item: ExchangeRatioChild, val exchangeNow: () -> Unit = {}
+) : CenterPopupView(context) {
+
+    private lateinit var binding: PopupExchangeCashTipsBinding
+
+    private fun onCloseClick(view: View) {
+        dismiss()
+    }
+
+    private fun onExchangeClick(view: View) {
+        // exchangeNow runs before dismiss, so the callback fires while the popup is still showing.
+        exchangeNow()
+        dismiss()
+    }
+
+    override fun getImplLayoutId() = R.layout.popup_exchange_cash_tips
+
+    override fun onCreate() {
+        super.onCreate()
+        // Bound here. Reading the lateinit binding before onCreate throws.
+        binding = PopupExchangeCashTipsBinding.bind(popupImplView)
+        binding.apply {
+            SpanUtils.with(redBadPriceText)
+                .a(item.total_amount.toString()).D(dpToPxInt(28))
+                .a("元").D(dpToPxInt(20))
+                .p()
+
+            redBadValueText.text = item.coin + "福气值"
+            // For example, total_amount 5 gives 确认兑换5元现金？
+            titleText.text = "确认兑换" + item.total_amount + "元现金？"
+            SpanUtils.with(needCoinText)
+                .a("所需福气值：")
+                .a(item.coin.toString()).G(Color.parseColor("#FF2B44"))
+                .p()
+
+            // Cancelling only dismisses. exchangeNow is never called on this path.
+            leftText.setOnClickListener {
+                onCloseClick(it)
+            }
+
+            rightText.setOnClickListener {
+                onExchangeClick(it)
+            }
+        }
+    }
+}

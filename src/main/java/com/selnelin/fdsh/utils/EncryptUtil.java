@@ -1,0 +1,118 @@
+package com.selnelin.fdsh.utils;
+
+import android.os.Build;
+import android.util.Base64;
+
+import com.selnelin.fdsh.common.ReportUtils;
+
+import java.security.GeneralSecurityException;
+import java.security.InvalidKeyException;
+import java.security.KeyFactory;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.security.PublicKey;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.X509EncodedKeySpec;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+
+public class EncryptUtil {
+    // 公钥
+    public static final String PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCysR2XM/9sPx2W1ZAHPfV+TbGp\n" +
+            "5awraU1NwZEOU3hC8ShqbWIgwlRTFI0dNGc7/v+XuxKrFwQRBzSixSY3euYPReYj\n" +
+            "LFvwVBb1N9tyXurMuES98A8jCP5AMr+0H2iwymwaAhMplCeiWtcjnuguNORn+kj/\n" +
+            "T+OQ5o6hcmxs5thw6QIDAQAB";
+
+    /**
+     * Gives 32 lowercase hex characters for the 16-byte digest. The input is encoded with the
+     * platform default charset. A null input or any failure gives null.
+     */
+    public static String md5(String s) {
+        char hexDigits[] = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
+        try {
+            byte[] btInput = s.getBytes();
+            // 获得MD5摘要算法的 MessageDigest 对象
+            MessageDigest mdInst = MessageDigest.getInstance("MD5");
+            mdInst.update(btInput);
+            byte[] md = mdInst.digest();
+            // 把摘要转换成十六进制的字符串形式
+            int j = md.length;
+            char str[] = new char[j * 2];
+            int k = 0;
+            for (byte byte0 : md) {
+                // The byte is sign-extended to int, and the mask keeps only the high nibble. For
+                // example, (byte)0xAB >>> 4 & 0xf gives 0xA.
+                str[k++] = hexDigits[byte0 >>> 4 & 0xf];
+                str[k++] = hexDigits[byte0 & 0xf];
+            }
+            return new String(str);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Gives Base64 text without line breaks. Any of the caught security exceptions give "" instead
+     * of throwing.
+     */
+    private static String rsaEncrypt(String encryptContent) {
+        // 解码公钥数据
+        byte[] key = Base64.decode(PUBLIC_KEY.getBytes(), Base64.NO_WRAP);
+
+        X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(key);
+
+        try {
+            KeyFactory keyFactory;
+            // From API 28 the default provider is used. Older versions request the "BC" provider
+            // by name.
+            if (Build.VERSION.SDK_INT >= 28) {
+                keyFactory = KeyFactory.getInstance("RSA");
+            } else {
+                keyFactory = KeyFactory.getInstance("RSA", "BC");
+            }
+            PublicKey pubKey = keyFactory.generatePublic(x509EncodedKeySpec);
+
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, pubKey);
+
+            byte[] encryptedBytes = cipher.doFinal(encryptContent.getBytes());
+
+            String encryptString = Base64.encodeToString(encryptedBytes, Base64.NO_WRAP);
+
+            return encryptString;
+        } catch (NoSuchAlgorithmException | NoSuchProviderException
+                | InvalidKeySpecException | NoSuchPaddingException | InvalidKeyException
+                | IllegalBlockSizeException | BadPaddingException e) {
+            GeneralSecurityException exp = e;
+            ReportUtils.logError("xxxxx","RSA 加密出错！！！！！" + exp.getMessage());
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    /**
+     * Input longer than 117 characters is cut into 117-character chunks, each encrypted on its own
+     * and joined with ",". For example, 300 characters give chunks of 117, 117 and 66. Exactly 234
+     * characters give two chunks, because split drops the trailing empty piece. A chunk that fails
+     * to encrypt adds "".
+     */
+    public static String encryptLong(String c) {
+        if (c.length() > 117) {
+            String parts1[] = c.replaceAll("(.{117})", "$1#-#").split("#-#");
+            StringBuilder arrStr = new StringBuilder();
+            for (int i = 0; i < parts1.length; i++) {
+                arrStr.append(rsaEncrypt(parts1[i]));
+                if (i != parts1.length - 1) {
+                    arrStr.append(",");
+                }
+            }
+            return arrStr.toString();
+        } else {
+            return rsaEncrypt(c);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.selnelin.fdsh.utils
+
+/**
+ * An empty class with no members or state.
+ */
+class ReservedHolder
