@@ -1,0 +1,30 @@
+package com.selnelin.fdsh;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** The application that the manifest names starts, and its executors run work. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void manifestApplicationStartsWithItsExecutors() {
+        Object app = ApplicationProvider.getApplicationContext();
+        assertTrue(app instanceof BasicApp);
+        assertSame(app, BasicApp.getContext());
+
+        AtomicBoolean ran = new AtomicBoolean();
+        BasicApp.getExecutors().mainThread().execute(() -> ran.set(true));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ran.get());
+    }
+}
