@@ -13,8 +13,8 @@ rm -rf "$APP"; mkdir -p "$APP"
     if [ -d stubs ]; then find stubs -type f \( -name '*.java' -o -name '*.kt' \) -not -path 'stubs/backend/*'; fi; } | sort > "$OUT/sources-all.txt"
   grep -v '^#' "$EXCLUDED" | cut -f1 | sed '/^$/d' | sort -u > "$OUT/sources-out.txt" || true
   comm -23 "$OUT/sources-all.txt" "$OUT/sources-out.txt" > "$OUT/sources-in.txt"
-  xargs -a "$OUT/sources-in.txt" -d '\n' cp -l --parents -t "$APP" 2>/dev/null \
-    || xargs -a "$OUT/sources-in.txt" -d '\n' cp --parents -t "$APP" )
+  # each file under its package's folder, so that kotlinc finds the Java classes by package
+  tar -cf - -T "$OUT/sources-in.txt" --transform 's#^src/main/java/##' --transform 's#^stubs/[^/]*/src/##' | tar -xf - -C "$APP" )
 echo "android-prep: $(wc -l < "$OUT/sources-in.txt") source files in the build, $(wc -l < "$OUT/sources-out.txt") listed out"
 
 # 2. AARs: classes on the class path, resources for aapt
@@ -23,6 +23,8 @@ unpack() { rm -rf "$2"; mkdir -p "$2"; for f in "$1"/*.aar; do [ -f "$f" ] || co
   unzip -qo "$f" -d "$2/$(basename "$f" .aar)"; done; }
 unpack "$OUT/aar-files" "$AAR"
 unpack "$OUT/aar-test-files" "$AART" "$OUT/aar-files"
+# SmartRefreshLayout's AARs still name the old support library: point them at AndroidX
+java -cp "$OUT/build-tools/*" "$BASE/build/Jetify.java" "$AAR"/io.github.scwang90.*/classes.jar
 explode() { for d in "$1"/*/; do for j in "$d"classes.jar "$d"libs/*.jar; do
   [ -f "$j" ] || continue; unzip -qqo "$j" -d "$2"; done; done; }
 explode "$AAR" "$OUT/classes"; rm -f "$OUT/classes/META-INF/MANIFEST.MF" "$OUT/classes/module-info.class"

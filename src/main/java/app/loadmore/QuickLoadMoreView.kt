@@ -7,7 +7,7 @@ import com.chad.library.R
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import z3.ViewInflater
+import com.chad.library.adapter.base.util.getItemView
 
 /**
  * Load-more footer inflated from brvah_quick_view_load_more. Each state getter looks up a child by
@@ -16,7 +16,7 @@ import z3.ViewInflater
 class QuickLoadMoreView : BaseLoadMoreView() {
 
     override fun getRootView(parent: ViewGroup): View {
-        return ViewInflater.inflate(parent, R.layout.brvah_quick_view_load_more)
+        return parent.getItemView(R.layout.brvah_quick_view_load_more)
     }
 
     override fun getLoadingView(holder: BaseViewHolder): View {

@@ -4,12 +4,12 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 
 public class TabSelectAdapter implements OnTabSelectListener {
     @Override
-    public void a(int position) {
+    public void onTabReselect(int position) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onTabSelect(int position) {
 
     }
 

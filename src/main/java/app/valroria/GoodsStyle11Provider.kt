@@ -94,27 +94,27 @@ class GoodsStyle11Provider : BaseItemProvider<GoodsItem>() {
                 }
 
                 //商品标题
-                SpanUtils.c0(tvTitle).c(platformId, 2) //显示图标
-                        .a(" ") //空格
-                        .a(if (itemShortTitle.isNotBlank()) itemShortTitle else itemTitle)
-                        .p()
+                SpanUtils.with(tvTitle).appendImage(platformId, 2) //显示图标
+                        .append(" ") //空格
+                        .append(if (itemShortTitle.isNotBlank()) itemShortTitle else itemTitle)
+                        .create()
                 //销量
                 setText(R.id.item_worth_tv_sale, "${item.itemSale}人已购买")
                 //券
                 setText(R.id.item_worth_tv_coupon, "${item.couponMoney}元券")
                 //商品券后价
-                SpanUtils.c0(tvEndPrice)
-                        .a("¥")
-                        .E(13, true)
-                        .a("${item.itemEndPrice}")
-                        .E(18, true)
-                        .p()
+                SpanUtils.with(tvEndPrice)
+                        .append("¥")
+                        .setFontSize(13, true)
+                        .append("${item.itemEndPrice}")
+                        .setFontSize(18, true)
+                        .create()
                 //商品原价
-                SpanUtils.c0(tvOldPrice)
-                        .a("¥${item.itemPrice}")
-                        .E(12, true)
-                        .S()
-                        .p()
+                SpanUtils.with(tvOldPrice)
+                        .append("¥${item.itemPrice}")
+                        .setFontSize(12, true)
+                        .setStrikethrough()
+                        .create()
 
             }//with
         }//with

@@ -11,6 +11,8 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
 import com.google.zxing.datamatrix.decoder.Decoder;
 import com.google.zxing.datamatrix.detector.Detector;
 
@@ -43,30 +45,30 @@ public final class DataMatrixReader implements Reader {
   @Override
   public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
       throws NotFoundException, ChecksumException, FormatException {
-    z5.b_2 decoderResult;
+    DecoderResult decoderResult;
     ResultPoint[] points;
     // Only the presence of the PURE_BARCODE key matters, not its value. This path reports no
     // result points.
     if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-      BitMatrix bits = extractPureBits(image.b());
+      BitMatrix bits = extractPureBits(image.getBlackMatrix());
       decoderResult = decoder.decode(bits);
       points = NO_POINTS;
     } else {
-      z5.c_2 detectorResult = new Detector(image.b()).c();
-      decoderResult = decoder.decode(detectorResult.a());
-      points = detectorResult.b();
+      DetectorResult detectorResult = new Detector(image.getBlackMatrix()).detect();
+      decoderResult = decoder.decode(detectorResult.getBits());
+      points = detectorResult.getPoints();
     }
-    Result result = new Result(decoderResult.i(),
-        decoderResult.f(),
+    Result result = new Result(decoderResult.getText(),
+        decoderResult.getRawBytes(),
         points,
         BarcodeFormat.DATA_MATRIX);
     // Byte segments and EC level are attached only when present, so a result may lack either
     // metadata key.
-    List<byte[]> byteSegments = decoderResult.a();
+    List<byte[]> byteSegments = decoderResult.getByteSegments();
     if (byteSegments != null) {
       result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.b();
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
@@ -85,8 +87,8 @@ public final class DataMatrixReader implements Reader {
    */
   private static BitMatrix extractPureBits(BitMatrix image) throws NotFoundException {
 
-    int[] leftTopBlack = image.p();
-    int[] rightBottomBlack = image.k();
+    int[] leftTopBlack = image.getTopLeftOnBit();
+    int[] rightBottomBlack = image.getBottomRightOnBit();
     // If either corner lookup gives null, there is nothing to sample.
     if (leftTopBlack == null || rightBottomBlack == null) {
       throw NotFoundException.getNotFoundInstance();
@@ -122,8 +124,8 @@ public final class DataMatrixReader implements Reader {
       // One pixel per module, e.g. top 12, y 3, module 4 gives row 24.
       int iOffset = top + y * moduleSize;
       for (int x = 0; x < matrixWidth; x++) {
-        if (image.j(left + x * moduleSize, iOffset)) {
-          bits.s(x, y);
+        if (image.get(left + x * moduleSize, iOffset)) {
+          bits.set(x, y);
         }
       }
     }
@@ -131,14 +133,14 @@ public final class DataMatrixReader implements Reader {
   }
 
   /**
-   * The size is the run length going right from the top-left point while image.j holds. Reaching
+   * The size is the run length going right from the top-left point while image.get holds. Reaching
    * the image width, or a run of zero, means no code.
    */
   private static int moduleSize(int[] leftTopBlack, BitMatrix image) throws NotFoundException {
-    int width = image.q();
+    int width = image.getWidth();
     int x = leftTopBlack[0];
     int y = leftTopBlack[1];
-    while (x < width && image.j(x, y)) {
+    while (x < width && image.get(x, y)) {
       x++;
     }
     if (x == width) {

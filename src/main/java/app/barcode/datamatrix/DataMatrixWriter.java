@@ -80,26 +80,26 @@ public final class DataMatrixWriter implements Writer {
         SymbolInfo.lookup(bytes.length(), shape, minSize, maxSize, true);
     String codewords = ErrorCorrection.encodeECC200(bytes, symbolInfo);
     DefaultPlacement placement = new DefaultPlacement(codewords,
-        symbolInfo.i(),
-        symbolInfo.h());
+        symbolInfo.getSymbolDataWidth(),
+        symbolInfo.getSymbolDataHeight());
     // Runs before buildMatrix, which reads the placement's cells.
-    placement.k();
+    placement.place();
     
     return buildMatrix(placement, symbolInfo);
   }
 
   /**
-   * Inserts edge lines around each block of data. Every symbolInfo.e data rows get an alternating
-   * row before and a solid row after. Every symbolInfo.d data columns get a solid column before
-   * and an alternating column after. With d 8 and a width of 16, a data row becomes 1+8+1+1+8+1 =
+   * Inserts edge lines around each block of data. Every symbolInfo.matrixHeight data rows get an alternating
+   * row before and a solid row after. Every symbolInfo.matrixWidth data columns get a solid column before
+   * and an alternating column after. With matrixWidth 8 and a width of 16, a data row becomes 1+8+1+1+8+1 =
    * 20 cells.
    */
   private static BitMatrix buildMatrix(DefaultPlacement placement,
                                        SymbolInfo symbolInfo) {
-    int symbolWidth = symbolInfo.i();
-    int symbolHeight = symbolInfo.h();
+    int symbolWidth = symbolInfo.getSymbolDataWidth();
+    int symbolHeight = symbolInfo.getSymbolDataHeight();
 
-    ByteMatrix matrix = new ByteMatrix(symbolInfo.k(), symbolInfo.j());
+    ByteMatrix matrix = new ByteMatrix(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
 
     // matrixY moves separately from y because edge rows are inserted between data rows.
     int matrixY = 0;
@@ -107,9 +107,9 @@ public final class DataMatrixWriter implements Writer {
     for (int y = 0; y < symbolHeight; y++) {
       // Fill the top edge with alternate 0 / 1
       int matrixX;
-      if ((y % symbolInfo.e) == 0) {
+      if ((y % symbolInfo.matrixHeight) == 0) {
         matrixX = 0;
-        for (int x = 0; x < symbolInfo.k(); x++) {
+        for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
           // Even positions are set, so the alternating row starts with a set cell.
           matrix.set(matrixX, matrixY, (x % 2) == 0);
           matrixX++;
@@ -119,14 +119,14 @@ public final class DataMatrixWriter implements Writer {
       matrixX = 0;
       for (int x = 0; x < symbolWidth; x++) {
         // Fill the left edge with full 1
-        if ((x % symbolInfo.d) == 0) {
+        if ((x % symbolInfo.matrixWidth) == 0) {
           matrix.set(matrixX, matrixY, true);
           matrixX++;
         }
-        matrix.set(matrixX, matrixY, placement.e(x, y));
+        matrix.set(matrixX, matrixY, placement.getBit(x, y));
         matrixX++;
         // Fill the right edge with alternate 0 / 1
-        if ((x % symbolInfo.d) == (symbolInfo.d - 1)) {
+        if ((x % symbolInfo.matrixWidth) == (symbolInfo.matrixWidth - 1)) {
           // The right edge alternates by data row and is set on even y.
           matrix.set(matrixX, matrixY, (y % 2) == 0);
           matrixX++;
@@ -134,9 +134,9 @@ public final class DataMatrixWriter implements Writer {
       }
       matrixY++;
       // Fill the bottom edge with full 1
-      if ((y % symbolInfo.e) == (symbolInfo.e - 1)) {
+      if ((y % symbolInfo.matrixHeight) == (symbolInfo.matrixHeight - 1)) {
         matrixX = 0;
-        for (int x = 0; x < symbolInfo.k(); x++) {
+        for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
           matrix.set(matrixX, matrixY, true);
           matrixX++;
         }
@@ -148,15 +148,15 @@ public final class DataMatrixWriter implements Writer {
 
   // Copies the set cells of the byte matrix into a cleared bit matrix of the same size.
   private static BitMatrix toBitMatrix(ByteMatrix input) {
-    int width = input.e();
-    int height = input.d();
+    int width = input.getWidth();
+    int height = input.getHeight();
     BitMatrix output = new BitMatrix(width, height);
-    output.f();
+    output.clear();
     for (int y = 0; y < height; y++) {
       for (int x = 0; x < width; x++) {
         // Zero is white in the byte matrix
         if (input.get(x, y) == 1) {
-          output.s(x, y);
+          output.set(x, y);
         }
       }
     }

@@ -13,7 +13,7 @@ class BaseUrlInterceptor : Interceptor {
     private var switchMode = 0
     private var switchUrl: String = ""
     init {
-        MmkvStore.getStringStore()?.let {
+        MmkvStore.stringStore?.let {
             // 存储格式：开关|||地址
             val tmpuUrlSwitch = it.decodeString("baseurl_switch_and_url", "")
             if (!tmpuUrlSwitch.isNullOrEmpty()) {

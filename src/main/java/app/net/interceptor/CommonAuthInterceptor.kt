@@ -15,7 +15,7 @@ import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import okio.BufferedSource
-import v7.a_2
+import com.github.ikidou.typebuilder.TypeBuilder
 import java.io.IOException
 import kotlin.text.Charsets
 
@@ -55,7 +55,7 @@ class CommonAuthInterceptor : Interceptor {
                 ReportUtils.logEvent(TAG, "转链数据：$json")
                 // A null or malformed body, or a null data field, throws here and is handled by
                 // the catch below.
-                val result: Base<ChainBean> = GsonHolder.Instance.gson.fromJson<Base<ChainBean>>(json, a_2.h(Base::class.java).a(
+                val result: Base<ChainBean> = GsonHolder.Instance.gson.fromJson<Base<ChainBean>>(json, TypeBuilder.h(Base::class.java).a(
                     ChainBean::class.java).f())
                 val success = result.isSuccess
                 val authData: ChainBean = result.data

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.selnelin.fdsh.R;
@@ -59,7 +59,7 @@ public class PlatformDelegate extends BaseDelegate {
         viewPager = getRootView().findViewById(R.id.view_pager);
         headerRecycler = getRootView().findViewById(R.id.header_rv);
         loadingView = getRootView().findViewById(R.id.loading_view);
-        toolbar.setPadding(0, d_2.k() + SizeUtils.b(5f), 0, SizeUtils.b(4f));
+        toolbar.setPadding(0, BarUtils.getStatusBarHeight() + SizeUtils.dp2px(5f), 0, SizeUtils.dp2px(4f));
     }
 
     /**

@@ -59,7 +59,7 @@ public class ShopHomeDelegate extends BaseDelegate {
             banner.setAdapter(adapter)
                     .addBannerLifecycleObserver(context)
                     .setIndicator(new CircleIndicator(context))
-                    .setBannerRound(SizeUtils.b(5f))
+                    .setBannerRound(SizeUtils.dp2px(5f))
                     .setOnBannerListener(listener);
         }
     }

@@ -19,7 +19,7 @@ object ResourcesKt {
      */
     @JvmStatic
     @JvmOverloads
-    fun getColor(@ColorRes resID: Int, context: Context = ApplicationHolder.getApplicationContext()): Int {
+    fun getColor(@ColorRes resID: Int, context: Context = ApplicationHolder.applicationContext): Int {
         // Without an explicit context, the colour is resolved against the application context
         // rather than an activity's theme.
         return ContextCompat.getColor(context, resID)
@@ -30,7 +30,7 @@ object ResourcesKt {
      */
     @JvmStatic
     @JvmOverloads
-    fun getDimension2(@DimenRes resID: Int, context: Context = ApplicationHolder.getApplicationContext()): Int {
+    fun getDimension2(@DimenRes resID: Int, context: Context = ApplicationHolder.applicationContext): Int {
         // getDimension returns pixels already scaled for the device, and toInt truncates toward
         // zero, so 10.7px becomes 10.
         return context.resources.getDimension(resID).toInt()
@@ -41,7 +41,7 @@ object ResourcesKt {
      */
     @JvmStatic
     @JvmOverloads
-    fun getDrawable(@DrawableRes resID: Int, context: Context = ApplicationHolder.getApplicationContext()): Drawable? {
+    fun getDrawable(@DrawableRes resID: Int, context: Context = ApplicationHolder.applicationContext): Drawable? {
         return ContextCompat.getDrawable(context, resID)
     }
 
@@ -50,7 +50,7 @@ object ResourcesKt {
      */
     @JvmStatic
     @JvmOverloads
-    fun getStringWithInt(@StringRes resID: Int, num: Int, context: Context = ApplicationHolder.getApplicationContext()): String {
+    fun getStringWithInt(@StringRes resID: Int, num: Int, context: Context = ApplicationHolder.applicationContext): String {
         return context.resources.getString(resID, num)
     }
 
@@ -59,7 +59,7 @@ object ResourcesKt {
      */
     @JvmStatic
     @JvmOverloads
-    fun getString2(@StringRes resID: Int, context: Context = ApplicationHolder.getApplicationContext()): String {
+    fun getString2(@StringRes resID: Int, context: Context = ApplicationHolder.applicationContext): String {
         return context.resources.getString(resID)
     }
 
@@ -68,7 +68,7 @@ object ResourcesKt {
      */
     @JvmStatic
     @JvmOverloads
-    fun getStringWithArg(@StringRes resID: Int, strings: String?, context: Context = ApplicationHolder.getApplicationContext()): String {
+    fun getStringWithArg(@StringRes resID: Int, strings: String?, context: Context = ApplicationHolder.applicationContext): String {
         // A null argument is passed to the formatter as-is instead of being replaced with an empty
         // string.
         return context.resources.getString(resID, strings)
@@ -79,7 +79,7 @@ object ResourcesKt {
      */
     @JvmStatic
     @JvmOverloads
-    fun getStringWithThreeArgs(@StringRes resID: Int, one: String?, two: String?, three: String?, context: Context = ApplicationHolder.getApplicationContext()): String {
+    fun getStringWithThreeArgs(@StringRes resID: Int, one: String?, two: String?, three: String?, context: Context = ApplicationHolder.applicationContext): String {
         return context.resources.getString(resID, one, two, three)
     }
 
@@ -88,7 +88,7 @@ object ResourcesKt {
      */
     @JvmStatic
     @JvmOverloads
-    fun getStringWithArray(@StringRes resID: Int, vararg content: Any, context: Context = ApplicationHolder.getApplicationContext()): String {
+    fun getStringWithArray(@StringRes resID: Int, vararg content: Any, context: Context = ApplicationHolder.applicationContext): String {
         // Because content is a vararg placed before context, Kotlin callers can only pass a
         // context by name.
         return context.resources.getString(resID, *content)
@@ -99,7 +99,7 @@ object ResourcesKt {
      */
     @JvmStatic
     @JvmOverloads
-    fun getStringArray2(@ArrayRes resID: Int, context: Context = ApplicationHolder.getApplicationContext()): Array<String> {
+    fun getStringArray2(@ArrayRes resID: Int, context: Context = ApplicationHolder.applicationContext): Array<String> {
         return context.resources.getStringArray(resID)
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Build
 import android.view.View
 import androidx.annotation.ColorRes
+import com.core.util.ResourcesKt.getColor
 
 /**
  * Description 设置背景

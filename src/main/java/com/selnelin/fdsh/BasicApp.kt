@@ -8,6 +8,8 @@ import android.os.Handler
 import android.os.Looper
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.tencent.mmkv.MMKV
+import org.litepal.LitePal
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -34,6 +36,8 @@ class BasicApp : Application() {
     override fun onCreate() {
         super.onCreate()
         app = this
+        MMKV.initialize(this)
+        LitePal.initialize(this)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 topActivity = WeakReference(activity)

@@ -586,7 +586,7 @@ public class FQDataPrivate {
      * The decor view also holds the window's own decorations. android.R.id.content holds only the
      * layout set with setContentView.
      */
-    public static ViewGroup getRootViewGroup(Activity activity, boolean useDecorView) {
+    public static ViewGroup getRootView(Activity activity, boolean useDecorView) {
         if (useDecorView) {
             return (ViewGroup) activity.getWindow().getDecorView();
         }

@@ -2,7 +2,7 @@ package com.selnelin.base.core
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.selnelin.base.network.AppException
+import com.selnelin.fdsh.network.AppException
 import com.selnelin.base.state.SingleLiveEvent
 
 open class BaseViewModel : ViewModel() {

@@ -1,5 +1,6 @@
 package com.selnelin.fdsh.base;
 
+import com.blankj.utilcode.util.BarUtils;
 import android.content.BroadcastReceiver;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -50,7 +51,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.a1_2;
+import kotlin.Unit;
 
 /**
  * Base screen that checks clipboard text against stored rules on resume and shows the matching
@@ -497,8 +498,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         AppUtils.enableHighRefreshRate(this);
         super.onCreate(savedInstanceState);
-        com.blankj.utilcode.util.d_2.U(this);
-        com.blankj.utilcode.util.d_2.L(this, true);
+        BarUtils.transparentStatusBar(this);
+        BarUtils.setStatusBarLightMode(this, true);
         // Fails fast on a missing layout instead of calling setContentView with 0.
         if (getLayoutId2() == 0) {
             throw new UnsupportedOperationException("Please set layout in \"getLayoutId()\".");
@@ -563,7 +564,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Always returns null and serves as the RedPaperPopup callback.
      */
     @Nullable
-    private static a1_2 getEmptyCallback() {
+    private static Unit getEmptyCallback() {
         return null;
     }
 }

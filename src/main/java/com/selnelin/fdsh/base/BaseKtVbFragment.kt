@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import com.selnelin.base.ext.viewbinding.ViewBindingUtil
+import com.selnelin.base.ext.viewbinding.ViewBindingCreator
 
 abstract class BaseKtVbFragment<VB : ViewBinding> : Fragment() {
 
@@ -27,10 +27,10 @@ abstract class BaseKtVbFragment<VB : ViewBinding> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The binding comes from ViewBindingUtil using this fragment; the container argument is
-        // not passed in.
-        mBinding = ViewBindingUtil.inflateWithGeneric(
-            this,
+        // The binding comes from ViewBindingCreator using this fragment's class; the container
+        // argument is not passed in.
+        mBinding = ViewBindingCreator.createViewBinding(
+            javaClass,
             layoutInflater
         )
         return mBinding.root

@@ -20,7 +20,7 @@ open class BaseKtViewModel : ViewModel() {
          * A plain field, not LiveData, so changing it notifies no observer.
          */
         var defaultLoadingText = "数据加载中"
-        var loading = MutableLiveData<Boolean>()//用于通知界面loading视图的状态
+        var loading = MutableLiveData<String>()//用于通知界面loading视图的状态：非空文字显示，空文字关闭
         var loadingText = MutableLiveData<String>()//用于更新loading视图的状态
         var exception = MutableLiveData<AppException>()//界面错误异常信息的单向数据
         var successMessage = MutableLiveData<String>()//成功正向信息

@@ -3,7 +3,7 @@ package com.selnelin.fdsh.base
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.selnelin.fdsh.common.ToastUtils
-import com.selnelin.fdsh.ext.ActivityViewModels
+import com.selnelin.fdsh.ext.getViewModelClass
 import com.selnelin.fdsh.ext.LogUtils
 import com.selnelin.fdsh.network.AppException
 
@@ -16,7 +16,7 @@ abstract class BaseSingleVMActivity<VM : BaseKtViewModel> : BaseActivity() {
      * the cast to Class<VM> is unchecked.
      */
     private fun createViewModel() = let {
-        ViewModelProvider(it).get(ActivityViewModels.getViewModelClass(it) as Class<VM>)
+        ViewModelProvider(it).get(getViewModelClass<Any>(it) as Class<VM>)
     }
 
     private fun handleLoadingText(any: BaseSingleVMActivity<VM>, str: String) {
@@ -54,7 +54,7 @@ abstract class BaseSingleVMActivity<VM : BaseKtViewModel> : BaseActivity() {
 
         val any: BaseSingleVMActivity<VM> = this
         // Observers are bound to this activity's lifecycle and are removed when it is destroyed.
-        mBaseViewModel.uiChange.loadingText.observe(this, { it ->
+        mBaseViewModel.uiChange.loading.observe(this, { it ->
             handleLoadingText(any, it)
         })
         mBaseViewModel.uiChange.exception.observe(this, { it ->

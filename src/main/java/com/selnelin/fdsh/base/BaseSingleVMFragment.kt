@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.selnelin.fdsh.common.ToastUtils
-import com.selnelin.fdsh.ext.ActivityViewModels
+import com.selnelin.fdsh.ext.getViewModelClass
 import com.selnelin.fdsh.ext.LogUtils
 import com.selnelin.fdsh.network.AppException
 import com.selnelin.fdsh.widget.LoadingDialog
@@ -24,7 +24,7 @@ abstract class BaseSingleVMFragment<VM : BaseKtViewModel> : BaseKtFragment() {
     private fun createViewModel() = let {
         // Scoped to this fragment, not its activity, so it is a separate instance from one the
         // activity holds.
-        ViewModelProvider(it).get(ActivityViewModels.getViewModelClass(it) as Class<VM>)
+        ViewModelProvider(it).get(getViewModelClass<Any>(it) as Class<VM>)
     }
 
     /**
@@ -36,7 +36,7 @@ abstract class BaseSingleVMFragment<VM : BaseKtViewModel> : BaseKtFragment() {
         val any = this
         // The owner is the fragment itself, so these observers stay until the fragment is
         // destroyed, not just its view.
-        mBaseViewModel.uiChange.loadingText.observe(this, Observer {
+        mBaseViewModel.uiChange.loading.observe(this, Observer {
             LogUtils.log(it.toString(), TAG)
             if (it.isNotEmpty())
                 any.showLoading()

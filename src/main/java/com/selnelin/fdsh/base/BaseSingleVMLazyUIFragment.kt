@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.selnelin.fdsh.common.ToastUtils
-import com.selnelin.fdsh.ext.ActivityViewModels
+import com.selnelin.fdsh.ext.getViewModelClass
 import com.selnelin.fdsh.ext.LogUtils
 import com.selnelin.fdsh.network.AppException
 import com.selnelin.fdsh.widget.LoadingDialog
@@ -22,7 +22,7 @@ abstract class BaseSingleVMLazyUIFragment<VM : BaseKtViewModel> : BaseLazyUIFrag
      * ActivityViewModels.getViewModelClass.
      */
     private fun createViewModel(): VM {
-        return ViewModelProvider(this).get(ActivityViewModels.getViewModelClass(this) as Class<VM>)
+        return ViewModelProvider(this).get(getViewModelClass<Any>(this) as Class<VM>)
     }
 
     /**
@@ -64,19 +64,19 @@ abstract class BaseSingleVMLazyUIFragment<VM : BaseKtViewModel> : BaseLazyUIFrag
         mBaseViewModel.uiChange.exception.observe(this, Observer {
             onError(it)
         })
-        mBaseViewModel.uiChange.warning.observe(this, Observer {
+        mBaseViewModel.uiChange.warningMessage.observe(this, Observer {
             it?.apply {
-                ToastUtils.normalTitle(it)
+                ToastUtils.showWarning(it)
             }
         })
-        mBaseViewModel.uiChange.info.observe(this, Observer {
+        mBaseViewModel.uiChange.successMessage.observe(this, Observer {
             it?.apply {
-                ToastUtils.infoTitle(it)
+                ToastUtils.showInfo(it)
             }
         })
-        mBaseViewModel.uiChange.error.observe(this, Observer {
+        mBaseViewModel.uiChange.errorMessage.observe(this, Observer {
             it?.apply {
-                ToastUtils.errorTitle(it)
+                ToastUtils.showError(it)
             }
         })
         onLazyLoad()
@@ -99,19 +99,19 @@ abstract class BaseSingleVMLazyUIFragment<VM : BaseKtViewModel> : BaseLazyUIFrag
         mBaseViewModel.uiChange.exception.observe(this, Observer {
             onError(it)
         })
-        mBaseViewModel.uiChange.warning.observe(this, Observer {
+        mBaseViewModel.uiChange.warningMessage.observe(this, Observer {
             it?.apply {
-                ToastUtils.normalTitle(it)
+                ToastUtils.showWarning(it)
             }
         })
-        mBaseViewModel.uiChange.info.observe(this, Observer {
+        mBaseViewModel.uiChange.successMessage.observe(this, Observer {
             it?.apply {
-                ToastUtils.normalTitle(it)
+                ToastUtils.showWarning(it)
             }
         })
-        mBaseViewModel.uiChange.error.observe(this, Observer {
+        mBaseViewModel.uiChange.errorMessage.observe(this, Observer {
             it?.apply {
-                ToastUtils.normalTitle(it)
+                ToastUtils.showWarning(it)
             }
         })
         restoreData(savedInstanceState)
@@ -123,7 +123,7 @@ abstract class BaseSingleVMLazyUIFragment<VM : BaseKtViewModel> : BaseLazyUIFrag
      */
     open fun onError(it: AppException?) {
         it?.let { LogUtils.log(it.toString(), "BaseSingleVMFragment-onError") }
-        ToastUtils.errorTitle(it?.errorMsg ?: "请求失败")
+        ToastUtils.showError(it?.errorMsg ?: "请求失败")
     }
 
     abstract fun onLazyLoad()

@@ -7,7 +7,7 @@ import kotlin.coroutines.suspendCoroutine
 /**
  * 协程回调
  */
-class CallAwait {
+open class CallAwait {
 
     /**
      * Suspends until Retrofit's enqueue callback fires; failures and null bodies are thrown by

@@ -3,7 +3,7 @@ package com.selnelin.fdsh.base2
 import android.content.res.Resources
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.base.core.activity.BaseFrameVbActivity
 import com.selnelin.fdsh.utils.AppSettings
 import com.selnelin.fdsh.widget.LoadingDialog
@@ -32,8 +32,8 @@ abstract class BaseVbActivity<VB : ViewBinding>: BaseFrameVbActivity<VB>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Called right after super.onCreate for every activity built on this base.
-        d_2.U(this)
-        d_2.L(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
 
         lifecycle.addObserver(CommonAuthObserver(this))
         lifecycle.addObserver(CheckPopupObserver(this))

@@ -3,7 +3,7 @@ package com.selnelin.fdsh.base2
 import android.content.res.Resources
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.base.core.BaseViewModel
 import com.selnelin.base.core.activity.BaseFrameVmVbActivity
 import com.selnelin.fdsh.utils.AppSettings
@@ -28,8 +28,8 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseFram
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        d_2.U(this)
-        d_2.L(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
         // Folds the global setting into checkTitleEnabled, so the check below needs only the
         // field; setCheckTitle after onCreate does not change which observers are added.
         setCheckTitle(AppSettings.isCheckTitleEnabled() && checkTitleEnabled)

@@ -16,7 +16,7 @@ import com.selnelin.fdsh.entity.AlertData
 import com.selnelin.fdsh.entity.Base
 import com.selnelin.fdsh.entity.SearchRule
 import com.selnelin.fdsh.entity.Status
-import com.selnelin.fdsh.ext.getClipboardManager
+import com.selnelin.fdsh.ext.clipboardManager
 import com.selnelin.fdsh.network.HttpClientManager
 import com.selnelin.fdsh.plate.common.popup.CheckTitleNewPopup
 import com.selnelin.fdsh.plate.common.popup.CheckTitleProdPopup
@@ -45,7 +45,7 @@ class CheckTitleObserver(val activity: FragmentActivity) : LifecycleObserver {
     private val tag = CheckTitleObserver::class.java.simpleName
     private lateinit var mViewModel: MainViewModel
 
-    private val clipboardManager: ClipboardManager? by lazy { activity.getClipboardManager() }
+    private val clipboardManager: ClipboardManager? by lazy { activity.clipboardManager }
 
     private var newPopup: BasePopupView? = null
     private var prodPopup: BasePopupView? = null
@@ -216,7 +216,7 @@ class CheckTitleObserver(val activity: FragmentActivity) : LifecycleObserver {
                 } else if ("1" == succ?.alertType) {
                     // alertType "1": a non-empty itemList shows the list. With neither item nor
                     // platformItem, the new popup is shown. Otherwise the product detail is shown.
-                    if (succ.itemList != null && succ.itemList.isNotEmpty()) {
+                    if (!succ.itemList.isNullOrEmpty()) {
                         showProdList(succ.keyword ?: "", succ)
                     } else if (succ.item == null && succ.platformItem == null) {
                         showNewPopup(succ.keyword, succ.jumpType)

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
-import com.bumptech.glide.load.engine.cache.f_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.module.GlideModule;
 
 public class GlideConfiguration implements GlideModule {
@@ -15,7 +15,7 @@ public class GlideConfiguration implements GlideModule {
         // Disk cache of ImageCacheConfig.CACHE_SIZE bytes under ImageCacheConfig.CACHE_NAME
         long diskCacheSizeBytes = ImageCacheConfig.CACHE_SIZE;
         // CACHE_SIZE is an int widened to long here; 150000000 bytes is about 143 MiB.
-        builder.setDiskCache(new f_2(context, ImageCacheConfig.CACHE_NAME, diskCacheSizeBytes));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, ImageCacheConfig.CACHE_NAME, diskCacheSizeBytes));
     }
 
     /**

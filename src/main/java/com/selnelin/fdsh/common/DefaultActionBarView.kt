@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.R
 
 /**
@@ -30,7 +30,7 @@ class DefaultActionBarView : BaseActionBarView {
     override fun decorate(contentView: View): View {
         val ctx = contentView.context
         val actionbarView = LayoutInflater.from(ctx).inflate(R.layout.layout_actionbar_default, null)
-        actionbarView.setPadding(0, d_2.k(), 0, 0)
+        actionbarView.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         // In overlay mode the bar is added last to a FrameLayout so it draws on top of the
         // content; otherwise a vertical LinearLayout places it above the content.
         val containerView: ViewGroup = if (isOverlay()) {

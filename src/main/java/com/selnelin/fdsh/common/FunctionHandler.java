@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.selnelin.fdsh.entity.FunctionClip;
 import com.selnelin.fdsh.entity.FunctionGet;
 import com.selnelin.fdsh.entity.FunctionWelfare;
@@ -90,7 +90,7 @@ public class FunctionHandler {
                     List<CalendarEvent> list = CalendarHelper.queryEvents(appCompatActivity,
                             CalendarHelper.getCalendarAccountId(appCompatActivity), functionGet.getTitle());
 
-                    return GsonHolder.Instance.getGson().D(list);
+                    return GsonHolder.Instance.getGson().toJson(list);
                 } catch (Exception e) {
                     e.printStackTrace();
                     FDPermissionDetail FDPermissionDetail1 = new FDPermissionDetail("\u65e5\u5386\u6743\u9650", "android.permission.READ_CALENDAR");
@@ -261,7 +261,7 @@ public class FunctionHandler {
                     functionClip.setState("1");
                     functionClip.setContent(content[0]);
                 }
-                return GsonHolder.Instance.getGson().D(functionClip);
+                return GsonHolder.Instance.getGson().toJson(functionClip);
             case "C11006":
                 WelfareBean welfareBean = null;
                 try {
@@ -275,24 +275,24 @@ public class FunctionHandler {
                     try {
                         FunctionWelfare functionWelfare = new FunctionWelfare();
                         functionWelfare.setState("1");
-                        String jsonContent = GsonHolder.Instance.getGson().D(welfareBean);
+                        String jsonContent = GsonHolder.Instance.getGson().toJson(welfareBean);
                         // The bean is parsed into a JSONObject so FunctionWelfare carries it as an
                         // object. A parse failure gives the same "0" response as a missing bean.
                         JSONObject jsonObject = new JSONObject(jsonContent);
                         functionWelfare.setContent(jsonObject);
-                        return GsonHolder.Instance.getGson().D(functionWelfare);
+                        return GsonHolder.Instance.getGson().toJson(functionWelfare);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         FunctionGet FunctionGet = new FunctionGet();
                         FunctionGet.setState("0");
                         FunctionGet.setContent("\u6570\u636e\u4e3a\u7a7a");
-                        return GsonHolder.Instance.getGson().D(FunctionGet);
+                        return GsonHolder.Instance.getGson().toJson(FunctionGet);
                     }
                 } else {
                     FunctionGet FunctionGet = new FunctionGet();
                     FunctionGet.setState("0");
                     FunctionGet.setContent("\u6570\u636e\u4e3a\u7a7a");
-                    return GsonHolder.Instance.getGson().D(FunctionGet);
+                    return GsonHolder.Instance.getGson().toJson(FunctionGet);
                 }
 
             case "C11007":
@@ -301,7 +301,7 @@ public class FunctionHandler {
                     String id = functionGet.getId();
                     // An empty or null id skips the check and returns "0".
                     if (!TextUtils.isEmpty(id)) {
-                        String state = c_2.R(id) ? "1" : "0";
+                        String state = AppUtils.isAppInstalled(id) ? "1" : "0";
                         return buildJsonPair("state", state);
                     }
                 } catch (Exception e) {

@@ -32,6 +32,7 @@ import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.AlertBean;
 import com.selnelin.fdsh.entity.BasePush;
 import com.selnelin.fdsh.entity.Function;
+import com.selnelin.fdsh.entity.home.ValroRiaTitleBean;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.entity.UserInfo;
 import com.selnelin.fdsh.entity.WechatPayParams;
@@ -165,7 +166,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import cache.UserCacheCleaner;
+import com.selnelin.fdsh.utils.CacheCleaner;
 
 public class FunctionNavigator {
     private static final String TAG = "e1";
@@ -1033,7 +1034,7 @@ public class FunctionNavigator {
                 case "B11088": {
                     // 值得买
                     if (FunctionDispatcher.getInstance().ensureLoggedIn(context)) {
-                        ArrayList<String> tabs = new ArrayList<>();
+                        ArrayList<ValroRiaTitleBean> tabs = new ArrayList<>();
                         int m3index = 0;
                         Function.FunctionModel m3 = (Function.FunctionModel) data[0];
                         // With a null model the page gets an empty tab list and index 0.
@@ -1508,7 +1509,7 @@ public class FunctionNavigator {
                     // sends this code to the confirm popup instead of dispatching it.
                     Intent i = new Intent(context, MainActivity.class);
                     startActivitySafely(context, i);
-                    UserCacheCleaner.INSTANCE.clean(context);
+                    CacheCleaner.clean(context);
                     break;
                 }
             }

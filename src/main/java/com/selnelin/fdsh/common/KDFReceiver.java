@@ -14,9 +14,8 @@ import com.selnelin.fdsh.network.api.OtherApi;
 
 import lib.kdf.sdk.launch.KdfLauncher;
 import lib.kdf.sdk.share.helper.ShareHelper;
-import lib.app.base.util.LogUtils;
-import lib.app.base.util.ToastUtil;
-import lib.app.base.net.UserManager;
+import com.selnelin.fdsh.ext.LogUtils;
+import com.selnelin.fdsh.network.HttpClientManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,14 +40,14 @@ public class KDFReceiver extends BroadcastReceiver {
     }
 
     private void requestParams(final Context context) {
-        UserManager.getInstance().create(OtherApi.class).getKdfParams().enqueue(new Callback<Base<KDFParams>>() {
+        HttpClientManager.getInstance().createService(OtherApi.class).getKdfParams().enqueue(new Callback<Base<KDFParams>>() {
             @Override
             public void onFailure(@NonNull Call<Base<KDFParams>> call, @NonNull Throwable th) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("获取参数错误");
                 // A null exception message is appended as nothing rather than the text "null".
                 sb.append(th.getMessage() == null ? "" : th.getMessage());
-                ToastUtil.show(sb.toString());
+                ToastUtils.showInfo(sb.toString());
             }
 
             @Override
@@ -62,7 +61,7 @@ public class KDFReceiver extends BroadcastReceiver {
                     if (body.code == 200) {
                         KDFReceiver.launchKdf(KDFReceiver.this, context, body.data);
                     } else {
-                        ToastUtil.show(body.msg);
+                        ToastUtils.showInfo(body.msg);
                     }
                 }
             }
@@ -73,13 +72,13 @@ public class KDFReceiver extends BroadcastReceiver {
         KdfLauncher.getInstance().login(context, param.encrypt, param.bonusRate, param.showType, param.isShare, param.shareRate, new OnComplete() {
             @Override
             public void onComplete(JSONObject jSONObject) {
-                LogUtils.d(KDFReceiver.getTag(), "卡多分后台登录成功");
+                LogUtils.debug("卡多分后台登录成功", KDFReceiver.getTag());
             }
 
             @Override
             public void onError(String str) {
-                LogUtils.d(KDFReceiver.getTag(), str);
-                ToastUtil.show(str);
+                LogUtils.debug(str, KDFReceiver.getTag());
+                ToastUtils.showInfo(str);
             }
         });
     }
@@ -88,7 +87,7 @@ public class KDFReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String stringExtra = intent.getStringExtra("data");
         String str = TAG;
-        LogUtils.d(str, "卡多分广播：" + stringExtra);
+        LogUtils.debug("卡多分广播：" + stringExtra, str);
         try {
             // A missing or empty extra is ignored.
             if (!TextUtils.isEmpty(stringExtra)) {
@@ -101,7 +100,7 @@ public class KDFReceiver extends BroadcastReceiver {
                     // below.
                     jsonObject.getString("param");
                     if (ShareHelper.getInstance().getCurrent() != null) {
-                        LogUtils.d(str, ShareHelper.getInstance().getCurrent().getClass().getName());
+                        LogUtils.debug(ShareHelper.getInstance().getCurrent().getClass().getName(), str);
                     }
                 } else if ("login".equals(action)) {
                     requestParams(context);

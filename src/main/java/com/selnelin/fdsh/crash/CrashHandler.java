@@ -7,14 +7,13 @@ import android.text.format.Formatter;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.RomUtils;
+import com.blankj.utilcode.util.SDCardUtils;
 import com.selnelin.fdsh.common.ReportUtils;
 import com.selnelin.fdsh.entity.CrashReport;
 import com.selnelin.fdsh.entity.UserInfo;
 import com.selnelin.fdsh.network.HttpClientManager;
-import com.selnelin.fdsh.utils.DeviceUtils;
+import com.selnelin.base.util.ScreenUtils;
 
 import java.io.File;
 import java.io.PrintWriter;
@@ -105,11 +104,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         logBuilder.append("\n");
 
         logBuilder.append("设备系统版本号:");
-        logBuilder.append(s_2.m());
+        logBuilder.append(com.blankj.utilcode.util.DeviceUtils.getSDKVersionName());
         logBuilder.append("\n");
 
         logBuilder.append("设备系统版本码:");
-        logBuilder.append(s_2.l());
+        logBuilder.append(com.blankj.utilcode.util.DeviceUtils.getSDKVersionCode());
         logBuilder.append("\n");
 
         logBuilder.append("应用版本号:");
@@ -117,27 +116,27 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         logBuilder.append("\n");
 
         logBuilder.append("设备 ABIs:");
-        logBuilder.append(Arrays.toString(s_2.a()));
+        logBuilder.append(Arrays.toString(com.blankj.utilcode.util.DeviceUtils.getABIs()));
         logBuilder.append("\n");
 
         logBuilder.append("是否平板:");
-        logBuilder.append(s_2.B());
+        logBuilder.append(com.blankj.utilcode.util.DeviceUtils.isTablet());
         logBuilder.append("\n");
 
         logBuilder.append("是否Root:");
-        logBuilder.append(s_2.x());
+        logBuilder.append(com.blankj.utilcode.util.DeviceUtils.isDeviceRooted());
         logBuilder.append("\n");
 
         logBuilder.append("模拟器:");
-        logBuilder.append(s_2.y());
+        logBuilder.append(com.blankj.utilcode.util.DeviceUtils.isEmulator());
         logBuilder.append("\n");
 
         logBuilder.append("ROM信息:");
-        logBuilder.append(i0_2.c());
+        logBuilder.append(RomUtils.getRomInfo());
 
         // The memory line is added only when memory info is available. Its leading newline avoids
         // a blank line when it is left out.
-        ActivityManager.MemoryInfo memoryInfo = DeviceUtils.getMemoryInfo(context);
+        ActivityManager.MemoryInfo memoryInfo = ScreenUtils.getMemoryInfo(context);
         if (memoryInfo != null) {
             logBuilder.append("\n");
             logBuilder.append("运行内存 可用/总内存:");
@@ -148,9 +147,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
         logBuilder.append("\n");
         logBuilder.append("内部存储 可用/总内存:");
-        logBuilder.append(Formatter.formatFileSize(context, j0_2.c()));
+        logBuilder.append(Formatter.formatFileSize(context, SDCardUtils.getInternalAvailableSize()));
         logBuilder.append("/");
-        logBuilder.append(Formatter.formatFileSize(context, j0_2.d()));
+        logBuilder.append(Formatter.formatFileSize(context, SDCardUtils.getInternalTotalSize()));
 
         logBuilder.append("\n");
         logBuilder.append("异常详细内容:");
@@ -178,10 +177,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
         CrashReport.Properties properties = new CrashReport.Properties();
         properties.errorStack = logBuilder.toString();
-        properties.model = s_2.k();
-        properties.brand = s_2.j();
-        properties.versionName = DeviceUtils.getVersionName(context);
-        properties.versionCode = DeviceUtils.getVersionCode(context);
+        properties.model = com.blankj.utilcode.util.DeviceUtils.getModel();
+        properties.brand = com.blankj.utilcode.util.DeviceUtils.getManufacturer();
+        properties.versionName = ScreenUtils.getVersionName(context);
+        properties.versionCode = ScreenUtils.getVersionCode(context);
         properties.exceptionName = getExceptionName(ex);
 
         String msg = ex.getLocalizedMessage();

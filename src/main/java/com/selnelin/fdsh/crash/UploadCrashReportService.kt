@@ -39,7 +39,7 @@ class UploadCrashReportService : IntentService("UploadCrashReportService") {
     }
 
     private var okHttpClient: OkHttpClient? = null
-    private val gson = GsonHolder.Instance.getGson()
+    private val gson = GsonHolder.Instance.gson
     private val interceptor = HeaderInterceptor()
 
     override fun onCreate() {

@@ -220,6 +220,15 @@ public final class ActivityBrandProdBinding implements ViewBinding {
   @NonNull
   public final TextView tv;
 
+  @NonNull
+  public final FrameLayout contentLayout;
+
+  @NonNull
+  public final ImageView fullScreenBtn;
+
+  @NonNull
+  public final View titleDivider;
+
   /**
    * The constructor is private, so instances come only from inflate or bind, which check every
    * argument for null first.
@@ -253,7 +262,7 @@ public final class ActivityBrandProdBinding implements ViewBinding {
       @NonNull DrawableLeftTextView prodTopTvVideoIndicator, @NonNull ImageView prodTvDetailTip,
       @NonNull TextView prodTvTitle, @NonNull ViewPagerFixed prodVp, @NonNull TextView profitTv,
       @NonNull RecyclerView skuSortRc, @NonNull TextView skuTitleTv, @NonNull View skuView,
-      @NonNull TextView tipsTv, @NonNull TextView titleTv, @NonNull TextView tv) {
+      @NonNull TextView tipsTv, @NonNull TextView titleTv, @NonNull TextView tv, @NonNull FrameLayout contentLayout, @NonNull ImageView fullScreenBtn, @NonNull View titleDivider) {
     this.rootView = rootView;
     this.addInCarTv = addInCarTv;
     this.backTv = backTv;
@@ -316,6 +325,9 @@ public final class ActivityBrandProdBinding implements ViewBinding {
     this.tipsTv = tipsTv;
     this.titleTv = titleTv;
     this.tv = tv;
+    this.contentLayout = contentLayout;
+    this.fullScreenBtn = fullScreenBtn;
+    this.titleDivider = titleDivider;
   }
 
   @Override
@@ -723,6 +735,24 @@ public final class ActivityBrandProdBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.content_layout;
+      FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.full_screen_btn;
+      ImageView fullScreenBtn = ViewBindings.findChildViewById(rootView, id);
+      if (fullScreenBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.title_divider;
+      View titleDivider = ViewBindings.findChildViewById(rootView, id);
+      if (titleDivider == null) {
+        break missingId;
+      }
+
       // This is reached only when every lookup found its view. Arguments must stay in the
       // constructor's order. Many neighbouring parameters share a type (TextView,
       // ConstraintLayout, ImageView), so swapping two of them still compiles but binds the wrong
@@ -739,7 +769,7 @@ public final class ActivityBrandProdBinding implements ViewBinding {
           prodTitleCtl, prodTitleTvDetail, prodTitleTvProduct, prodTitleViewDetail,
           prodTitleViewProduct, prodTopLlIndicator, prodTopTvImageIndicator,
           prodTopTvVideoIndicator, prodTvDetailTip, prodTvTitle, prodVp, profitTv, skuSortRc,
-          skuTitleTv, skuView, tipsTv, titleTv, tv);
+          skuTitleTv, skuView, tipsTv, titleTv, tv, contentLayout, fullScreenBtn, titleDivider);
     }
     // This is reached only after a break out of the labeled block. It turns the numeric id into
     // its full resource name. For example, a missing back_tv gives a name of the form

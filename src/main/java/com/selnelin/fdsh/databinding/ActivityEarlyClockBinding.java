@@ -153,6 +153,12 @@ public final class ActivityEarlyClockBinding implements ViewBinding {
   @NonNull
   public final ImageView cloud2Image;
 
+  @NonNull
+  public final TextView totalMoneyText;
+
+  @NonNull
+  public final TextView yesterdayTotalText;
+
   /**
    * Parameter order is the contract with the call in bind. Keep the two lists in step when adding
    * or removing a view.
@@ -179,7 +185,7 @@ public final class ActivityEarlyClockBinding implements ViewBinding {
       @NonNull TextView rewardTipsText, @NonNull TextView rewardText,
       @NonNull RecyclerView screeningRecyclerView, @NonNull ConstraintLayout statisticalLayout,
       @NonNull ConstraintLayout statisticalDataLayout, @NonNull ImageView cloud1Image,
-      @NonNull ImageView cloud2Image) {
+      @NonNull ImageView cloud2Image, @NonNull TextView totalMoneyText, @NonNull TextView yesterdayTotalText) {
     // The constructor only stores references and does no lookups or checks. It is private, so
     // every instance comes through bind with all views already found.
     this.rootView = rootView;
@@ -225,6 +231,8 @@ public final class ActivityEarlyClockBinding implements ViewBinding {
     this.statisticalDataLayout = statisticalDataLayout;
     this.cloud1Image = cloud1Image;
     this.cloud2Image = cloud2Image;
+    this.totalMoneyText = totalMoneyText;
+    this.yesterdayTotalText = yesterdayTotalText;
   }
 
   @Override
@@ -526,6 +534,18 @@ public final class ActivityEarlyClockBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.total_money_text;
+      TextView totalMoneyText = ViewBindings.findChildViewById(rootView, id);
+      if (totalMoneyText == null) {
+        break missingId;
+      }
+
+      id = R.id.yesterday_total_text;
+      TextView yesterdayTotalText = ViewBindings.findChildViewById(rootView, id);
+      if (yesterdayTotalText == null) {
+        break missingId;
+      }
+
       // The argument order must match the constructor's parameter order exactly. Many neighbouring
       // parameters share a type, such as TextView or ImageView, so swapping two of them still
       // compiles but binds a field to the wrong view.
@@ -538,7 +558,7 @@ public final class ActivityEarlyClockBinding implements ViewBinding {
           invitationImage, involvementText, parallaxLayout, pinLayout, rankingEmptyText,
           rankingLineView, rankingRecyclerView, rankingTipsImage, rankingTipsText,
           recordParallaxText, rewardLineView, rewardTipsText, rewardText, screeningRecyclerView,
-          statisticalLayout, statisticalDataLayout, cloud1Image, cloud2Image);
+          statisticalLayout, statisticalDataLayout, cloud1Image, cloud2Image, totalMoneyText, yesterdayTotalText);
     }
     // Builds the message from the full resource name of the missing ID. For example, a missing
     // early_average_rv gives "Missing required view with ID: com.selnelin.fdsh:id/early_average_rv".

@@ -33,13 +33,17 @@ public final class ActivityFdRewardVideoBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final View topBar;
+
   private ActivityFdRewardVideoBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout content,
-      @NonNull ImageView backImage, @NonNull ImageView loadingImage, @NonNull TextView titleText) {
+      @NonNull ImageView backImage, @NonNull ImageView loadingImage, @NonNull TextView titleText, @NonNull View topBar) {
     this.rootView = rootView;
     this.content = content;
     this.backImage = backImage;
     this.loadingImage = loadingImage;
     this.titleText = titleText;
+    this.topBar = topBar;
   }
 
   @Override
@@ -91,8 +95,14 @@ public final class ActivityFdRewardVideoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.top_bar;
+      View topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
+        break missingId;
+      }
+
       return new ActivityFdRewardVideoBinding((FrameLayout) rootView, content, backImage,
-          loadingImage, titleText);
+          loadingImage, titleText, topBar);
     }
     // Only the first missing ID, in lookup order, is reported, even when several views are absent.
     String missingId = rootView.getResources().getResourceName(id);

@@ -86,6 +86,9 @@ public final class ActivitySearchNewBinding implements ViewBinding {
   @NonNull
   public final TextView tvSearch;
 
+  @NonNull
+  public final TextView titleText;
+
   /**
    * Private. Every argument has already passed bind's null check.
    */
@@ -97,7 +100,7 @@ public final class ActivitySearchNewBinding implements ViewBinding {
       @NonNull RecyclerView recyclerViewTips, @NonNull RecyclerView ryHot,
       @NonNull SmoothScrollview smoothScrollview, @NonNull TabLayout tabLayout,
       @NonNull TextView tv1, @NonNull ClearEditText tvEdit, @NonNull TextView tvInstructions,
-      @NonNull TextView tvSearch) {
+      @NonNull TextView tvSearch, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.banner = banner;
     this.container = container;
@@ -118,6 +121,7 @@ public final class ActivitySearchNewBinding implements ViewBinding {
     this.tvEdit = tvEdit;
     this.tvInstructions = tvInstructions;
     this.tvSearch = tvSearch;
+    this.titleText = titleText;
   }
 
   @Override
@@ -273,11 +277,17 @@ public final class ActivitySearchNewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
       // Reached only when all nineteen lookups returned non-null.
       return new ActivitySearchNewBinding((ConstraintLayout) rootView, banner, container,
           containerHistory, emptyVp, flexTag, iconPhoto, imageBack, imageTop, imageView4, ivClear,
           l, recyclerViewTips, ryHot, smoothScrollview, tabLayout, tv1, tvEdit, tvInstructions,
-          tvSearch);
+          tvSearch, titleText);
     }
     // The name comes from rootView's Resources in the form package:id/entry, e.g.
     // package:id/tv_search when that view is absent.

@@ -139,6 +139,12 @@ public final class FragmentHomeTabBinding implements ViewBinding {
   @NonNull
   public final TextView priceText;
 
+  @NonNull
+  public final LinearLayout homeTabCollapsedBar;
+
+  @NonNull
+  public final View homeTabHotGoodsItem;
+
   private FragmentHomeTabBinding(@NonNull LinearLayout rootView, @NonNull CheckBox cbHoriz,
       @NonNull LinearLayout contentLayout, @NonNull AppBarLayout appBar,
       @NonNull View conditionBackground, @NonNull View background,
@@ -155,7 +161,7 @@ public final class FragmentHomeTabBinding implements ViewBinding {
       @NonNull ImageView countIcon, @NonNull ImageView priceIcon,
       @NonNull LinearLayout complexContainer, @NonNull LinearLayout countContainer,
       @NonNull LinearLayout priceContainer, @NonNull TextView complexText,
-      @NonNull TextView countText, @NonNull TextView priceText) {
+      @NonNull TextView countText, @NonNull TextView priceText, @NonNull LinearLayout homeTabCollapsedBar, @NonNull View homeTabHotGoodsItem) {
     this.rootView = rootView;
     this.cbHoriz = cbHoriz;
     this.contentLayout = contentLayout;
@@ -191,6 +197,8 @@ public final class FragmentHomeTabBinding implements ViewBinding {
     this.complexText = complexText;
     this.countText = countText;
     this.priceText = priceText;
+    this.homeTabCollapsedBar = homeTabCollapsedBar;
+    this.homeTabHotGoodsItem = homeTabHotGoodsItem;
   }
 
   @Override
@@ -433,6 +441,18 @@ public final class FragmentHomeTabBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.home_tab_collapsed_bar;
+      LinearLayout homeTabCollapsedBar = ViewBindings.findChildViewById(rootView, id);
+      if (homeTabCollapsedBar == null) {
+        break missingId;
+      }
+
+      id = R.id.home_tab_hot_goods_item;
+      View homeTabHotGoodsItem = ViewBindings.findChildViewById(rootView, id);
+      if (homeTabHotGoodsItem == null) {
+        break missingId;
+      }
+
       // Argument order must match the constructor parameters exactly. Several adjacent ones share
       // a type, so a swap would still compile and silently bind the wrong view.
       return new FragmentHomeTabBinding((LinearLayout) rootView, cbHoriz, contentLayout, appBar,
@@ -440,7 +460,7 @@ public final class FragmentHomeTabBinding implements ViewBinding {
           goodsImage, gotoIcon, topLayout, bottomList, topList, scrollBar, refreshLayout,
           couponText, endPriceText, explosionSale, explosionSaleText1, explosionSaleText3,
           oldPriceText, shareEarnText, titleText, updateEarnText, complexIcon, countIcon, priceIcon,
-          complexContainer, countContainer, priceContainer, complexText, countText, priceText);
+          complexContainer, countContainer, priceContainer, complexText, countText, priceText, homeTabCollapsedBar, homeTabHotGoodsItem);
     }
     // Reached only through a break. The message carries the full resource name of the first
     // missing id.

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.selnelin.fdsh.R;
-import com.selnelin.fdsh.widget.AutoPollRecyclerView;
+import com.selnelin.fdsh.widget.AutoHorizontalPollRecyclerView;
 import com.selnelin.fdsh.widget.FullScreenVideoView;
 import com.selnelin.fdsh.widget.RootClearLayout;
 import com.selnelin.fdsh.widget.SuLikeLayout;
@@ -32,7 +32,7 @@ public final class ItemJitterPagerBinding implements ViewBinding {
   private final RootClearLayout rootView;
 
   @NonNull
-  public final AutoPollRecyclerView autoPollRecycler;
+  public final AutoHorizontalPollRecyclerView autoPollRecycler;
 
   @NonNull
   public final Guideline g;
@@ -122,7 +122,7 @@ public final class ItemJitterPagerBinding implements ViewBinding {
   public final FullScreenVideoView videoPlayVv;
 
   private ItemJitterPagerBinding(@NonNull RootClearLayout rootView,
-      @NonNull AutoPollRecyclerView autoPollRecycler, @NonNull Guideline g,
+      @NonNull AutoHorizontalPollRecyclerView autoPollRecycler, @NonNull Guideline g,
       @NonNull Guideline g1, @NonNull ImageView imageTop, @NonNull ImageView imageType,
       @NonNull ImageView imgThumb, @NonNull CardView itemsCard, @NonNull LinearLayout labelLl,
       @NonNull TextView likeTv, @NonNull LinearLayout llShareTwo, @NonNull CheckBox markTv,
@@ -209,7 +209,7 @@ public final class ItemJitterPagerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.auto_poll_recycler;
-      AutoPollRecyclerView autoPollRecycler = ViewBindings.findChildViewById(rootView, id);
+      AutoHorizontalPollRecyclerView autoPollRecycler = ViewBindings.findChildViewById(rootView, id);
       if (autoPollRecycler == null) {
         break missingId;
       }

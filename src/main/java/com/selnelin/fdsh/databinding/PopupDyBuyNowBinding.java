@@ -62,12 +62,15 @@ public final class PopupDyBuyNowBinding implements ViewBinding {
   @NonNull
   public final TextView tvLimitTips;
 
+  @NonNull
+  public final LinearLayout rightPanel;
+
   private PopupDyBuyNowBinding(@NonNull LinearLayout rootView, @NonNull ImageView close,
       @NonNull ImageView dyGoodsIconIv, @NonNull TextView dyGoodsPriceTv,
       @NonNull TextView dyGoodsTitleTv, @NonNull ImageView iv1, @NonNull ImageView iv2,
       @NonNull TextView rightButton, @NonNull RelativeLayout rl, @NonNull TextView tvBottom,
       @NonNull TextView tvContent, @NonNull TextView tvEarn, @NonNull TextView tvEarnUpdate,
-      @NonNull TextView tvLimitTips) {
+      @NonNull TextView tvLimitTips, @NonNull LinearLayout rightPanel) {
     this.rootView = rootView;
     this.close = close;
     this.dyGoodsIconIv = dyGoodsIconIv;
@@ -82,6 +85,7 @@ public final class PopupDyBuyNowBinding implements ViewBinding {
     this.tvEarn = tvEarn;
     this.tvEarnUpdate = tvEarnUpdate;
     this.tvLimitTips = tvLimitTips;
+    this.rightPanel = rightPanel;
   }
 
   @Override
@@ -196,11 +200,17 @@ public final class PopupDyBuyNowBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.right_panel;
+      LinearLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
+      if (rightPanel == null) {
+        break missingId;
+      }
+
       // The LinearLayout cast comes after all lookups, so a missing child is reported before a
       // wrong root type.
       return new PopupDyBuyNowBinding((LinearLayout) rootView, close, dyGoodsIconIv,
           dyGoodsPriceTv, dyGoodsTitleTv, iv1, iv2, rightButton, rl, tvBottom, tvContent, tvEarn,
-          tvEarnUpdate, tvLimitTips);
+          tvEarnUpdate, tvLimitTips, rightPanel);
     }
     // The message carries the full resource name of the missing id, not its numeric value.
     String missingId = rootView.getResources().getResourceName(id);

@@ -93,6 +93,12 @@ public final class PopupDyHighCommissionBinding implements ViewBinding {
   @NonNull
   public final TextView tvYugu;
 
+  @NonNull
+  public final TextView commissionText;
+
+  @NonNull
+  public final TextView lowCommissionText;
+
   /**
    * Argument order must match the call in bind. Many arguments share a type, such as the ten
    * TextViews, so a swap would still compile and quietly bind the wrong view.
@@ -105,7 +111,7 @@ public final class PopupDyHighCommissionBinding implements ViewBinding {
       @NonNull TextView price1, @NonNull ConstraintLayout prod, @NonNull ConstraintLayout right,
       @NonNull TextView title, @NonNull TextView tv1, @NonNull TextView tvCoupon,
       @NonNull TextView tvNormalBuy, @NonNull TextView tvPeng, @NonNull TextView tvTips,
-      @NonNull TextView tvYugu) {
+      @NonNull TextView tvYugu, @NonNull TextView commissionText, @NonNull TextView lowCommissionText) {
     this.rootView = rootView;
     this.arrow = arrow;
     this.bg = bg;
@@ -130,6 +136,8 @@ public final class PopupDyHighCommissionBinding implements ViewBinding {
     this.tvPeng = tvPeng;
     this.tvTips = tvTips;
     this.tvYugu = tvYugu;
+    this.commissionText = commissionText;
+    this.lowCommissionText = lowCommissionText;
   }
 
   @Override
@@ -315,10 +323,22 @@ public final class PopupDyHighCommissionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.commission_text;
+      TextView commissionText = ViewBindings.findChildViewById(rootView, id);
+      if (commissionText == null) {
+        break missingId;
+      }
+
+      id = R.id.low_commission_text;
+      TextView lowCommissionText = ViewBindings.findChildViewById(rootView, id);
+      if (lowCommissionText == null) {
+        break missingId;
+      }
+
       // Reached only when all 23 lookups succeeded.
       return new PopupDyHighCommissionBinding((LinearLayout) rootView, arrow, bg, bg0, bg1, close,
           container, g1, g2, img, ivPengBuy, label, left, price, price1, prod, right, title, tv1,
-          tvCoupon, tvNormalBuy, tvPeng, tvTips, tvYugu);
+          tvCoupon, tvNormalBuy, tvPeng, tvTips, tvYugu, commissionText, lowCommissionText);
     }
     // id still holds the ID whose lookup returned null. The message then reads like "Missing
     // required view with ID: <package>:id/arrow".

@@ -81,6 +81,9 @@ public final class PopupDyNoDataBinding implements ViewBinding {
   @NonNull
   public final View v;
 
+  @NonNull
+  public final LinearLayout layoutActions;
+
   /**
    * Argument order must match the call in bind. Most arguments are ImageView or TextView, so a
    * swap compiles and binds the wrong view.
@@ -91,7 +94,7 @@ public final class PopupDyNoDataBinding implements ViewBinding {
       @NonNull ImageView iv2, @NonNull TextView leftButton, @NonNull TextView rightButton,
       @NonNull RelativeLayout rl, @NonNull ImageView searchIcon, @NonNull TextView searchTv,
       @NonNull TextView tvChangeLink, @NonNull TextView tvContent, @NonNull TextView tvEarn,
-      @NonNull TextView tvEarnUpdate, @NonNull TextView tvLimitTips, @NonNull View v) {
+      @NonNull TextView tvEarnUpdate, @NonNull TextView tvLimitTips, @NonNull View v, @NonNull LinearLayout layoutActions) {
     this.rootView = rootView;
     this.changeLinkIcon = changeLinkIcon;
     this.close = close;
@@ -112,6 +115,7 @@ public final class PopupDyNoDataBinding implements ViewBinding {
     this.tvEarnUpdate = tvEarnUpdate;
     this.tvLimitTips = tvLimitTips;
     this.v = v;
+    this.layoutActions = layoutActions;
   }
 
   @Override
@@ -269,9 +273,15 @@ public final class PopupDyNoDataBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_actions;
+      LinearLayout layoutActions = ViewBindings.findChildViewById(rootView, id);
+      if (layoutActions == null) {
+        break missingId;
+      }
+
       return new PopupDyNoDataBinding((LinearLayout) rootView, changeLinkIcon, close, dyGoodsIconIv,
           dyGoodsPriceTv, dyGoodsTitleTv, group, iv1, iv2, leftButton, rightButton, rl, searchIcon,
-          searchTv, tvChangeLink, tvContent, tvEarn, tvEarnUpdate, tvLimitTips, v);
+          searchTv, tvChangeLink, tvContent, tvEarn, tvEarnUpdate, tvLimitTips, v, layoutActions);
     }
     // id is the first ID that was not found, reported as "<package>:id/<name>", for example
     // "<package>:id/close".

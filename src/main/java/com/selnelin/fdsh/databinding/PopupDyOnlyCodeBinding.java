@@ -78,6 +78,12 @@ public final class PopupDyOnlyCodeBinding implements ViewBinding {
   @NonNull
   public final View v;
 
+  @NonNull
+  public final TextView buy;
+
+  @NonNull
+  public final LinearLayout keywordLayout;
+
   /**
    * Argument order must match the call in bind. Same-typed neighbours such as leftButton and
    * searchTv could be swapped without a compile error.
@@ -88,7 +94,7 @@ public final class PopupDyOnlyCodeBinding implements ViewBinding {
       @NonNull ImageView iv2, @NonNull TextView leftButton, @NonNull RelativeLayout rl,
       @NonNull ImageView searchIcon, @NonNull TextView searchTv, @NonNull TextView tvChangeLink,
       @NonNull TextView tvContent, @NonNull TextView tvEarn, @NonNull TextView tvEarnUpdate,
-      @NonNull TextView tvLimitTips, @NonNull View v) {
+      @NonNull TextView tvLimitTips, @NonNull View v, @NonNull TextView buy, @NonNull LinearLayout keywordLayout) {
     this.rootView = rootView;
     this.changeLinkIcon = changeLinkIcon;
     this.close = close;
@@ -108,6 +114,8 @@ public final class PopupDyOnlyCodeBinding implements ViewBinding {
     this.tvEarnUpdate = tvEarnUpdate;
     this.tvLimitTips = tvLimitTips;
     this.v = v;
+    this.buy = buy;
+    this.keywordLayout = keywordLayout;
   }
 
   @Override
@@ -257,9 +265,21 @@ public final class PopupDyOnlyCodeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.buy;
+      TextView buy = ViewBindings.findChildViewById(rootView, id);
+      if (buy == null) {
+        break missingId;
+      }
+
+      id = R.id.keyword_layout;
+      LinearLayout keywordLayout = ViewBindings.findChildViewById(rootView, id);
+      if (keywordLayout == null) {
+        break missingId;
+      }
+
       return new PopupDyOnlyCodeBinding((LinearLayout) rootView, changeLinkIcon, close, dyGoodsIconIv,
           dyGoodsPriceTv, dyGoodsTitleTv, group, iv1, iv2, leftButton, rl, searchIcon, searchTv,
-          tvChangeLink, tvContent, tvEarn, tvEarnUpdate, tvLimitTips, v);
+          tvChangeLink, tvContent, tvEarn, tvEarnUpdate, tvLimitTips, v, buy, keywordLayout);
     }
     // Reports the first missing ID by resource name, in the form "<package>:id/<name>".
     String missingId = rootView.getResources().getResourceName(id);

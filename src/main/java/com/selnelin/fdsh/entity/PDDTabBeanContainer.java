@@ -7,11 +7,11 @@ public class PDDTabBeanContainer
     /**
      * Stays null until setCategories is called. The getter returns the stored list itself.
      */
-    private List<PDDTabBean> categories;
+    private List<CPSTabBean> categories;
 
-    public List<PDDTabBean> getCategories() { return categories; }
+    public List<CPSTabBean> getCategories() { return categories; }
 
-    public void setCategories(List<PDDTabBean> categories)
+    public void setCategories(List<CPSTabBean> categories)
     {
         this.categories = categories;
     }

@@ -6,7 +6,7 @@ import com.selnelin.base.ext.parseState
 import com.selnelin.fdsh.base2.BaseVmVbActivity
 import com.selnelin.fdsh.databinding.ActivityFrameTestBinding
 import com.selnelin.fdsh.plate.home2.adapter.StringAdapter
-import helper.common.base.ext.showMessage
+import com.selnelin.fdsh.common.ToastUtils
 
 class FrameTestActivity : BaseVmVbActivity<FrameTestVm, ActivityFrameTestBinding>() {
 
@@ -34,7 +34,7 @@ class FrameTestActivity : BaseVmVbActivity<FrameTestVm, ActivityFrameTestBinding
             parseState(it, { cate ->
                 mAdapter.setNewData(cate.receive_notice.map { it.text })
             }, { error ->
-                showMessage(error.errorMsg)
+                ToastUtils.showInfo(error.errorMsg)
             })
         }
         // Holds only the success value; errors from refresh2 go to uiChange.onError instead.

@@ -20,7 +20,7 @@ class FrameTestVm : BaseViewModel() {
      */
     fun refresh() {
         request({
-            repo.getHotRankCategory()
+            repo.getHotInfo()
         }, stateLiveData, true)
     }
 
@@ -29,7 +29,7 @@ class FrameTestVm : BaseViewModel() {
      */
     fun refresh2() {
         request({
-            repo.getHotRankCategory()
+            repo.getHotInfo()
         }, { categoryLiveData.postValue(it) }, { error ->
             uiChange.onError.postValue(error)
         }, true)

@@ -7,17 +7,17 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.selnelin.fdsh.common.FunctionDispatcher
 
 val screenWidth:Int
-    inline get() = d_2.i()
+    inline get() = ScreenUtils.getScreenWidth()
 
 
 val screenHeight:Int
-    inline get() = d_2.k()
+    inline get() = ScreenUtils.getScreenHeight()
 
-fun Activity.hideSoftInput() = KeyboardUtils.j(this)
+fun Activity.hideSoftInput() = KeyboardUtils.hideSoftInput(this)
 
 /**
  * viewpager中的fragment

@@ -1,3 +1,5 @@
+@file:JvmName("CommonExtKt")
+
 package com.selnelin.fdsh.ext
 
 import android.Manifest
@@ -232,7 +234,7 @@ fun dealWithAllowStorage(
 fun Context.copyToClipboard(text: String, label: String = "FDSH") {
     val data = ClipData.newPlainText(label, text)
     // When no clipboard manager is returned, the copy is silently dropped.
-    with(getClipboardManager(this)) {
+    with(clipboardManager) {
         if (this != null) {
             setPrimaryClip(data)
         }

@@ -63,7 +63,7 @@ fun <T : Activity> Fragment.startActivity(clazz: Class<T>, block: Intent.() -> U
  * Scoped to this fragment's own store, not the activity's.
  */
 inline fun <reified VM : ViewModel> Fragment.viewModels(
-    factoryProducer: (() -> ViewModelProvider.Factory)? = null
+    noinline factoryProducer: (() -> ViewModelProvider.Factory)? = null
 ): Lazy<VM> = ViewModelLazy(
     VM::class, { viewModelStore },
     factoryProducer ?: { defaultViewModelProviderFactory })

@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewExtKt")
+
 package com.selnelin.fdsh.ext
 
 import android.annotation.SuppressLint
@@ -15,8 +17,8 @@ import com.selnelin.fdsh.R
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 import oupson.apng.decoder.ApngDecoder
-import transform.CornerRadiusTransformation
-import transform.RoundedTransformation
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.net.URL
 
 /**
@@ -28,15 +30,15 @@ import java.net.URL
 fun ImageView.loadApngUrl(url: String?, errorDrawable: Int, options: RequestOptions = placeholderOptions(), checkLock: Boolean = false) {
     // Both guards return before any request starts, so a null or empty url leaves whatever the
     // view already shows.
-    if (!isContextLegal(context)) return
-    if (isEmptyText(url)) return
+    if (!context.isLegal()) return
+    if (url.isNullOrEmpty()) return
 
     // With checkLock set, the url needs at least four characters or substring throws. The match is
     // case-sensitive: "a.apng" takes this branch and "a.APNG" does not.
     if (checkLock && url?.substring(url.length - 4) == "apng") {
         Glide.with(this)
             .load(R.drawable.ic_placeholder_9)
-            .w0(errorDrawable)
+            .override(errorDrawable)
             .into(this)
         // The placeholder request is started first, so something is shown while the decoder
         // fetches and decodes the animation in the background.
@@ -48,8 +50,8 @@ fun ImageView.loadApngUrl(url: String?, errorDrawable: Int, options: RequestOpti
 }
 
 fun ImageView.loadPngUrl(url: String?, options: RequestOptions = placeholderOptions(), checkLock: Boolean = false) {
-    if (!isContextLegal(context)) return
-    if (isEmptyText(url)) return
+    if (!context.isLegal()) return
+    if (url.isNullOrEmpty()) return
 
     // Only the last three characters are compared, so a ".apng" url also takes this branch, as
     // does any url ending in "png" without a dot.
@@ -66,8 +68,8 @@ fun ImageView.loadPngUrl(url: String?, options: RequestOptions = placeholderOpti
  * The width and height here are applied only to the placeholder request in the checkLock branch.
  */
 fun ImageView.loadApngUrlSized(url: String?, options: RequestOptions = placeholderOptions(), checkLock: Boolean = false, width: Int, height: Int) {
-    if (!isContextLegal(context)) return
-    if (isEmptyText(url)) return
+    if (!context.isLegal()) return
+    if (url.isNullOrEmpty()) return
 
     if (checkLock && url?.substring(url.length - 4) == "apng") {
         Glide.with(this).load(R.drawable.ic_placeholder_9).override(width, height).into(this)
@@ -75,12 +77,12 @@ fun ImageView.loadApngUrlSized(url: String?, options: RequestOptions = placehold
         return
     }
 
-    Glide.with(this).load(url).y0(R.drawable.ic_placeholder_9).apply(options).into(this)
+    Glide.with(this).load(url).placeholder(R.drawable.ic_placeholder_9).apply(options).into(this)
 }
 
 fun ImageView.loadPngUrlNoPlaceholder(url: String?, options: RequestOptions = placeholderOptions(), checkLock: Boolean = false) {
-    if (!isContextLegal(context)) return
-    if (isEmptyText(url)) return
+    if (!context.isLegal()) return
+    if (url.isNullOrEmpty()) return
 
     // Unlike loadPngUrl, no placeholder is loaded first, so the view keeps its previous image
     // until the decoder delivers.
@@ -97,23 +99,23 @@ fun ImageView.loadPngUrlNoPlaceholder(url: String?, options: RequestOptions = pl
  * parameter name.
  */
 fun ImageView.loadRoundedUrlPlaceholder(url: String?, roundedDp: Int = 10.dpToPxInt()) {
-    if (!isContextLegal(context)) return
-    if (isEmptyText(url)) return
+    if (!context.isLegal()) return
+    if (url.isNullOrEmpty()) return
 
-    Glide.with(context).load(url).y0(R.drawable.ic_placeholder_9).apply(
-        RequestOptions.bitmapTransform(RoundedTransformation(roundedDp))
+    Glide.with(context).load(url).placeholder(R.drawable.ic_placeholder_9).apply(
+        RequestOptions.bitmapTransform(RoundedCorners(roundedDp))
     ).into(this)
 }
 
 fun ImageView.loadRoundedUrlSized(url: String?, roundedDp: Int = 10.dpToPxInt(), width: Int, height: Int) {
-    if (!isContextLegal(context)) return
-    if (isEmptyText(url)) return
+    if (!context.isLegal()) return
+    if (url.isNullOrEmpty()) return
 
     Glide.with(context)
         .load(url)
-        .apply(RequestOptions.bitmapTransform(RoundedTransformation(roundedDp)))
-        .y0(R.drawable.ic_placeholder_9)
-        .diskCacheStrategy(DiskCacheStrategy.a)
+        .apply(RequestOptions.bitmapTransform(RoundedCorners(roundedDp)))
+        .placeholder(R.drawable.ic_placeholder_9)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .override(width, height)
         .into(this)
 }
@@ -123,15 +125,15 @@ fun ImageView.loadRoundedUrlSized(url: String?, roundedDp: Int = 10.dpToPxInt(),
  * 160,000, with no alpha channel.
  */
 fun ImageView.loadRoundedUrlListener(url: String?, roundedDp: Int = 10.dpToPxInt(), width: Int, height: Int, listener: OnLoadListener) {
-    if (!isContextLegal(context)) return
-    if (isEmptyText(url)) return
+    if (!context.isLegal()) return
+    if (url.isNullOrEmpty()) return
 
     Glide.with(context)
         .load(url)
-        .apply(RequestOptions.bitmapTransform(RoundedTransformation(roundedDp)))
-        .y0(R.drawable.ic_placeholder_9)
+        .apply(RequestOptions.bitmapTransform(RoundedCorners(roundedDp)))
+        .placeholder(R.drawable.ic_placeholder_9)
         .format(DecodeFormat.PREFER_RGB_565)
-        .diskCacheStrategy(DiskCacheStrategy.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .override(width, height)
         .into(object : SimpleTarget<Drawable>() {
             // A custom target does not fill the view by itself, so the drawable is set here before
@@ -145,12 +147,12 @@ fun ImageView.loadRoundedUrlListener(url: String?, roundedDp: Int = 10.dpToPxInt
 }
 
 fun ImageView.loadRoundedUrl(url: String?, roundedPx: Int = 10.dpToPxInt(), options: RequestOptions = placeholderOptions()) {
-    if (!isContextLegal(context)) return
-    if (isEmptyText(url)) return
+    if (!context.isLegal()) return
+    if (url.isNullOrEmpty()) return
 
     Glide.with(context)
         .load(url)
-        .apply(RequestOptions.bitmapTransform(RoundedTransformation(roundedPx)))
+        .apply(RequestOptions.bitmapTransform(RoundedCorners(roundedPx)))
         .apply(options)
         .into(this)
 }
@@ -158,17 +160,17 @@ fun ImageView.loadRoundedUrl(url: String?, roundedPx: Int = 10.dpToPxInt(), opti
 // ---- Resource loading ----
 
 fun ImageView.loadRoundedResource(resId: Int, roundedDp: Int = 10.dpToPxInt(), options: RequestOptions = placeholderOptions()) {
-    if (!isContextLegal(context)) return
+    if (!context.isLegal()) return
 
     Glide.with(context)
         .load(resId)
-        .apply(RequestOptions.bitmapTransform(RoundedTransformation(roundedDp)))
+        .apply(RequestOptions.bitmapTransform(RoundedCorners(roundedDp)))
         .apply(options)
         .into(this)
 }
 
 fun ImageView.loadResourceOrApng(resId: Int = R.mipmap.ic_launcher, options: RequestOptions = highPriorityOptions(), checkLock: Boolean = false) {
-    if (!isContextLegal(context)) return
+    if (!context.isLegal()) return
 
     if (checkLock) {
         // This bypasses Glide completely, so the options are ignored and no placeholder is shown.
@@ -180,14 +182,14 @@ fun ImageView.loadResourceOrApng(resId: Int = R.mipmap.ic_launcher, options: Req
 }
 
 fun ImageView.loadResourceLocked(resId: Int, options: RequestOptions = placeholderOptions()) {
-    if (!isContextLegal(context)) return
+    if (!context.isLegal()) return
 
-    options.q()
+    options.lock()
     Glide.with(this).load(resId).apply(options).into(this)
 }
 
 fun ImageView.loadResourceApngOrStatic(resId: Int, options: RequestOptions = placeholderOptions(), checkLock: Boolean = false) {
-    if (!isContextLegal(context)) return
+    if (!context.isLegal()) return
 
     if (checkLock) {
         Glide.with(this).load(R.drawable.ic_placeholder_9).into(this)
@@ -203,29 +205,29 @@ fun ImageView.loadResourceApngOrStatic(resId: Int, options: RequestOptions = pla
 // ---- Resource + RoundedCorners ----
 
 fun ImageView.loadResourceRoundedCorners(resId: Int, radius: Int, sides: Int) {
-    if (!isContextLegal(context)) return
+    if (!context.isLegal()) return
 
     Glide.with(context)
         .load(resId)
-        .apply(RequestOptions.bitmapTransform(RoundedTransformation(radius)).L0(jp.wasabeef.glide.transformations.a_2(8, sides)))
+        .apply(RequestOptions.bitmapTransform(RoundedCorners(radius)).transform(jp.wasabeef.glide.transformations.RoundedCornersTransformation(8, sides)))
         .into(this)
 }
 
 // ---- Resource + Transform ----
 
 fun ImageView.loadResourceTransformed(resId: Int, topLeftPx: Float = 0f, topRightPx: Float = 0f, bottomLeftPx: Float = 0f, bottomRightPx: Float = 0f, options: RequestOptions = placeholderOptions()) {
-    if (!isContextLegal(context)) return
+    if (!context.isLegal()) return
 
     Glide.with(context)
         .load(resId)
-        .apply(options.L0(CornerRadiusTransformation(topLeftPx, topRightPx, bottomLeftPx, bottomRightPx)))
+        .apply(options.transform(GranularRoundedCorners(topLeftPx, topRightPx, bottomRightPx, bottomLeftPx)))
         .into(this)
 }
 
 // ---- Bitmap loading ----
 
 fun ImageView.loadBitmap(bitmap: Bitmap?, options: RequestOptions = placeholderCacheOptions()) {
-    if (!isContextLegal(context)) return
+    if (!context.isLegal()) return
     // A null bitmap leaves the view unchanged.
     bitmap?.let {
         Glide.with(this)
@@ -238,73 +240,73 @@ fun ImageView.loadBitmap(bitmap: Bitmap?, options: RequestOptions = placeholderC
 // ---- URL + Transform ----
 
 fun ImageView.loadUrlTransformed(url: String?, topLeftPx: Float = 0f, topRightPx: Float = 0f, bottomLeftPx: Float = 0f, bottomRightPx: Float = 0f, options: RequestOptions = placeholderOptions()) {
-    if (!isContextLegal(context)) return
-    if (isEmptyText(url)) return
+    if (!context.isLegal()) return
+    if (url.isNullOrEmpty()) return
 
     Glide.with(context)
         .load(url)
-        .apply(options.L0(CornerRadiusTransformation(topLeftPx, topRightPx, bottomLeftPx, bottomRightPx)))
+        .apply(options.transform(GranularRoundedCorners(topLeftPx, topRightPx, bottomRightPx, bottomLeftPx)))
         .into(this)
 }
 
 fun ImageView.loadUrlTransformedByValue(url: String?, valuePx: Int, options: RequestOptions = placeholderOptions()) {
-    if (!isContextLegal(context)) return
-    if (isEmptyText(url)) return
+    if (!context.isLegal()) return
+    if (url.isNullOrEmpty()) return
 
     Glide.with(context)
         .load(url)
-        .apply(options.L0(CornerRadiusTransformation(valuePx.toFloat())))
+        .apply(options.transform(GranularRoundedCorners(valuePx.toFloat(), valuePx.toFloat(), valuePx.toFloat(), valuePx.toFloat())))
         .into(this)
 }
 
 fun ImageView.loadUrlFilteredFloats(url: String?, topLeftPx: Float = 0f, topRightPx: Float = 0f, bottomLeftPx: Float = 0f, bottomRightPx: Float = 0f, options: RequestOptions = placeholderOptions()) {
-    if (!isContextLegal(context)) return
-    if (isEmptyText(url)) return
+    if (!context.isLegal()) return
+    if (url.isNullOrEmpty()) return
 
     Glide.with(context)
         .load(url)
-        .apply(options.L0(CornerRadiusTransformation(topLeftPx, topRightPx, bottomLeftPx, bottomRightPx)))
+        .apply(options.transform(GranularRoundedCorners(topLeftPx, topRightPx, bottomRightPx, bottomLeftPx)))
         .into(this)
 }
 
 // ---- URL + RoundedCorners ----
 
 fun ImageView.loadUrlRoundedCornersSized(url: String?, radius: Int, sides: Int) {
-    if (!isContextLegal(context)) return
-    if (isEmptyText(url)) return
+    if (!context.isLegal()) return
+    if (url.isNullOrEmpty()) return
 
     Glide.with(context)
         .load(url)
-        .apply(RequestOptions.bitmapTransform(RoundedTransformation(radius)).L0(jp.wasabeef.glide.transformations.a_2(8, sides)))
+        .apply(RequestOptions.bitmapTransform(RoundedCorners(radius)).transform(jp.wasabeef.glide.transformations.RoundedCornersTransformation(8, sides)))
         .into(this)
 }
 
 // ---- URL + Locked ----
 
 fun ImageView.loadUrlLocked(url: String?, options: RequestOptions = placeholderOptions()) {
-    if (!isContextLegal(context)) return
-    if (isEmptyText(url)) return
+    if (!context.isLegal()) return
+    if (url.isNullOrEmpty()) return
 
-    options.q()
-    Glide.with(this).load(url).apply(options).y0(R.drawable.ic_placeholder_9)
-        .I0(true)
+    options.lock()
+    Glide.with(this).load(url).apply(options).placeholder(R.drawable.ic_placeholder_9)
+        .skipMemoryCache(true)
         .into(this)
 }
 
 fun ImageView.loadUrlLockedSized(url: String?, sizePx: Int = 60, options: RequestOptions = placeholderOptions()) {
-    if (!isContextLegal(context)) return
-    if (isEmptyText(url)) return
+    if (!context.isLegal()) return
+    if (url.isNullOrEmpty()) return
 
-    options.q()
-    Glide.with(this).load(url).apply(options).w0(sizePx)
-        .I0(true)
+    options.lock()
+    Glide.with(this).load(url).apply(options).override(sizePx)
+        .skipMemoryCache(true)
         .into(this)
 }
 
 // ---- Clear ----
 
 fun ImageView.clearImage() {
-    if (!isContextLegal(context)) return
+    if (!context.isLegal()) return
     // This cancels any pending Glide request for this view and releases its resource. Anything set
     // directly with setImageDrawable is not touched.
     Glide.with(this).clear(this)
@@ -315,7 +317,7 @@ fun ImageView.clearImage() {
 @SuppressLint("CheckResult")
 fun Any?.placeholderOptions(): RequestOptions =
     RequestOptions()
-        .y0(R.drawable.ic_placeholder_9)
+        .placeholder(R.drawable.ic_placeholder_9)
         .priority(Priority.HIGH)
 
 /**
@@ -325,14 +327,14 @@ fun Any?.placeholderOptions(): RequestOptions =
 @SuppressLint("CheckResult")
 fun Any?.placeholderCacheOptions(): RequestOptions =
     RequestOptions()
-        .y0(R.drawable.ic_placeholder_9)
+        .placeholder(R.drawable.ic_placeholder_9)
         .priority(Priority.HIGH)
         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
 @SuppressLint("CheckResult")
 fun Any?.placeholderRgb565Options(): RequestOptions =
     RequestOptions()
-        .y0(R.drawable.ic_placeholder_9)
+        .placeholder(R.drawable.ic_placeholder_9)
         .priority(Priority.HIGH)
         .format(DecodeFormat.PREFER_RGB_565)
 

@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewKt")
+
 package com.selnelin.fdsh.ext
 
 import android.graphics.Rect

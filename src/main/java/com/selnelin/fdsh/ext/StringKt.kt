@@ -1,3 +1,5 @@
+@file:JvmName("StringKt")
+
 package com.selnelin.fdsh.ext
 
 import android.text.TextUtils

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtKt2")
+
 package com.selnelin.fdsh.ext
 
 import android.app.Activity
@@ -78,10 +80,10 @@ fun View.setViewSize(width: Int, height: Int) {
 }
 
 val View.measuredWidth: Int
-    get() = SizeUtils.e(this)
+    get() = SizeUtils.getMeasuredWidth(this)
 
 val View.measuredHeight: Int
-    get() = SizeUtils.d(this)
+    get() = SizeUtils.getMeasuredHeight(this)
 
 
 /**
@@ -133,7 +135,7 @@ fun View?.setInvisible() {
 }
 
 fun View.hideKeyboard() {
-    KeyboardUtils.k(this)
+    KeyboardUtils.hideSoftInput(this)
 }
 
 

@@ -39,7 +39,7 @@ public class PictureSelectorHelper {
                 .isPageStrategy(true, true)//分页
                 .isCamera(false)// 是否显示拍照按钮
                 .isZoomAnim(true) // 图片列表点击 缩放效果
-                .imageFormat(SdkVersionUtils.checkedAndroid_Q() ? "image/jpeg" : ".jpeg")// 拍照保存图片格式
+                .imageFormat(SdkVersionUtils.isQ() ? "image/jpeg" : ".jpeg")// 拍照保存图片格式
                 .isGif(false)// 是否显示gif图片
                 .withAspectRatio(1, 1)// 裁剪比例
                 .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
@@ -78,7 +78,7 @@ public class PictureSelectorHelper {
         // copied path is used instead of getPath().
         if (TextUtils.isEmpty(resultPath)) {
             //原路径
-            resultPath = SdkVersionUtils.checkedAndroid_Q() ? media.getAndroidQToPath() : media.getPath();
+            resultPath = SdkVersionUtils.isQ() ? media.getAndroidQToPath() : media.getPath();
             ReportUtils.logError(TAG, "原路径(AndroidQ会复制到ExternalFilesDir/Picture/)路径:" + resultPath);
         }
 

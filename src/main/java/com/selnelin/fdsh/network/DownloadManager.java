@@ -270,9 +270,9 @@ public class DownloadManager {
                     if(isPublic) {
                         // isPublic chooses between the FileUtils2 video location and its
                         // share-cache counterpart.
-                        file = FileUtils2.getVideoFile(fileName);
+                        file = FileUtils2.getMovieFile(fileName);
                     } else {
-                        file = FileUtils2.getVideoShareCacheFile(fileName);
+                        file = FileUtils2.getMovieShareCacheFile(fileName);
                     }
                     
                     long total = 0L;

@@ -133,8 +133,8 @@ public class HttpClientManager {
             builder.sslSocketFactory(SslTrustUtils.createSocketFactory(), SslTrustUtils.TRUST_MANAGER);
         }
         httpClient = builder.build();
-        httpClient.dispatcher().s(100);
-        httpClient.dispatcher().t(10);
+        httpClient.dispatcher().setMaxRequests(100);
+        httpClient.dispatcher().setMaxRequestsPerHost(10);
         // The callback is registered through a static GsonFactory method rather than on this
         // client. Each log records the type, the field and the JSON token actually received.
         GsonFactory.setParseExceptionCallback(new ParseExceptionCallback() {

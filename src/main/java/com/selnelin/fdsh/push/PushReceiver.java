@@ -9,8 +9,8 @@ import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.selnelin.fdsh.BasicApp;
 import com.selnelin.fdsh.common.FunctionDispatcher;
 import com.selnelin.fdsh.common.FunctionNavigator;
@@ -111,7 +111,7 @@ public class PushReceiver extends BroadcastReceiver {
                 // pushWay "1" sends the function to MainActivity as a popup through a local
                 // broadcast. Any other value, including null, shows a NotificationDialog.
                 // "1".equals keeps a null pushWay safe.
-                if (a_2.V(MainActivity.class) && c_2.P()) {
+                if (ActivityUtils.isActivityExistsInStack(MainActivity.class) && AppUtils.isAppForeground()) {
                     if (isWay) {
                         ReportUtils.logError(tag, "ActivityExistsInStack");
                         // Title and alert come from the notification bundle and overwrite whatever

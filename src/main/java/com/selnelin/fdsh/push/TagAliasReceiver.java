@@ -15,13 +15,14 @@ import com.selnelin.fdsh.entity.Function;
 import com.selnelin.fdsh.entity.UserInfo;
 import com.google.gson.Gson;
 
-import lib.core.base.util.LogUtils;
-import lib.core.base.util.ToastUtil;
-import lib.core.base.util.FunctionDispatcher;
+import com.selnelin.fdsh.ext.LogUtils;
+import com.selnelin.base.ext.FToast;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.common.FunctionDispatcher;
 import lib.core.base.push.PushReporter;
-import lib.core.base.user.UserManager;
+import com.selnelin.fdsh.network.HttpClientManager;
 import lib.core.base.platform.PushPlatformUtil;
-import lib.core.base.prefs.AppPreferences;
+import com.selnelin.fdsh.utils.AppSettings;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -33,7 +34,7 @@ public class TagAliasReceiver extends JPushMessageReceiver {
     @Override
     public void onCommandResult(Context context, CmdMessage cmdMessage) {
         super.onCommandResult(context, cmdMessage);
-        LogUtils.debug(TAG, "[onCommandResult] " + cmdMessage);
+        LogUtils.debug("[onCommandResult] " + cmdMessage, TAG);
 
         if (cmdMessage != null && cmdMessage.cmd == 10000) {
             if (cmdMessage.extra != null) {
@@ -66,7 +67,7 @@ public class TagAliasReceiver extends JPushMessageReceiver {
                         pn = "FCM";
                         break;
                 }
-                LogUtils.debug(TAG, "获取到 " + pn + " 的token:" + token);
+                LogUtils.debug("获取到 " + pn + " 的token:" + token, TAG);
             }
         }
     }
@@ -74,24 +75,24 @@ public class TagAliasReceiver extends JPushMessageReceiver {
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
         super.onNotifyMessageOpened(context, message);
-        LogUtils.debug(TAG, "onNotifyMessageOpened:\n" + message.toString());
+        LogUtils.debug("onNotifyMessageOpened:\n" + message.toString(), TAG);
         try {
             JPushInterface.reportNotificationOpened(context, message.msgId, (byte) message.platform);
             Function func = new Gson().fromJson(message.notificationExtras, Function.class);
             if (TextUtils.isEmpty(func.getFunctionCode()))
                 return;
-            FunctionDispatcher.getInstance().dispatch(context, func.getFunctionCode(), new Function.FunctionModel[]{func.getFunctionModel()});
-            LogUtils.debug(TAG, "平台名：" + PushPlatformUtil.Companion.getPlatformName((byte) message.platform));
+            FunctionDispatcher.getInstance().dispatchStyle(context, func.getFunctionCode(), new Function.FunctionModel[]{func.getFunctionModel()});
+            LogUtils.debug("平台名：" + PushPlatformUtil.Companion.getPlatformName((byte) message.platform), TAG);
             PushReporter.onNotificationOpened(message.notificationExtras, TAG);
         } catch (Exception e) {
-            LogUtils.debug(TAG, "parse notification error");
+            LogUtils.debug("parse notification error", TAG);
         }
     }
 
     @Override
     public void onTagOperatorResult(Context context, JPushMessage jPushMessage) {
         super.onTagOperatorResult(context, jPushMessage);
-        LogUtils.debug(TAG, "onTagOperatorResult");
+        LogUtils.debug("onTagOperatorResult", TAG);
         //tag标签的操作设置事件，用于判断初次初始化标签是否成功
         int sequence = jPushMessage.getSequence();
         int errorCode = jPushMessage.getErrorCode();
@@ -99,55 +100,55 @@ public class TagAliasReceiver extends JPushMessageReceiver {
             if (errorCode != 0) {
                 if (errorCode == 6021) {
                     BasicApp.getExecutors().mainThread().execute(() -> {
-                        ToastUtil.showError("请勿频繁操作");
+                        ToastUtils.showError("请勿频繁操作");
                     });
                 } else {
                     BasicApp.getExecutors().mainThread().execute(() -> {
-                        ToastUtil.showError("设置失败:" + errorCode);
+                        ToastUtils.showError("设置失败:" + errorCode);
                     });
                 }
             }
         } else if (sequence == 102) {
-            LogUtils.debug(TAG, "打开每日签到提醒" + errorCode);
+            LogUtils.debug("打开每日签到提醒" + errorCode, TAG);
             if (errorCode != 0) {
                 if (errorCode == 6021) {
                     BasicApp.getExecutors().mainThread().execute(() -> {
-                        ToastUtil.showError("请勿频繁操作");
+                        ToastUtils.showError("请勿频繁操作");
                     });
                 } else {
                     BasicApp.getExecutors().mainThread().execute(() -> {
-                        ToastUtil.showError("开启失败:" + errorCode);
+                        ToastUtils.showError("开启失败:" + errorCode);
                     });
                 }
             } else {
-                ToastUtil.showSuccess("签到提醒已开启");
+                FToast.success("签到提醒已开启");
             }
         } else if (sequence == 103) {
-            LogUtils.debug(TAG, "关闭每日签到提醒" + errorCode);
+            LogUtils.debug("关闭每日签到提醒" + errorCode, TAG);
             if (errorCode != 0) {
                 if (errorCode == 6021) {
                     BasicApp.getExecutors().mainThread().execute(() -> {
-                        ToastUtil.showError("请勿频繁操作");
+                        ToastUtils.showError("请勿频繁操作");
                     });
                 } else {
                     BasicApp.getExecutors().mainThread().execute(() -> {
-                        ToastUtil.showError("关闭失败:" + errorCode);
+                        ToastUtils.showError("关闭失败:" + errorCode);
                     });
                 }
             } else {
-                ToastUtil.showInfo("签到提醒已关闭");
+                ToastUtils.showInfo("签到提醒已关闭");
             }
         } else {
             if (errorCode == 0) {
-                LogUtils.debug(TAG, "JPush初始化成功！");
-                AppPreferences.setJPushTagsInitialized(true);
+                LogUtils.debug("JPush初始化成功！", TAG);
+                AppSettings.setJPushTagsInitialized(true);
             } else if (errorCode == 6002 || errorCode == 6014) {
                 // retry setting the tags after one minute
                 new Handler().postDelayed(() -> {
                     retrySetTags(context);
                 }, 1000 * 60);
             } else {
-                LogUtils.debug(TAG, "JPush初始化失败，错误码：" + errorCode);
+                LogUtils.debug("JPush初始化失败，错误码：" + errorCode, TAG);
             }
         }
     }
@@ -181,8 +182,8 @@ public class TagAliasReceiver extends JPushMessageReceiver {
 
     private void retrySetTags(Context context) {
         retryCount++;
-        LogUtils.debug(TAG, "JPush初始化 重试第" + retryCount + "次");
-        UserInfo ui = UserManager.getInstance().getUserInfo();
+        LogUtils.debug("JPush初始化 重试第" + retryCount + "次", TAG);
+        UserInfo ui = HttpClientManager.getInstance().getUserInfo();
         if (ui != null && retryCount <= 3) {
             Set<String> tags = new HashSet<>();
             tags.add("sid" + ui.getSid());
@@ -192,9 +193,9 @@ public class TagAliasReceiver extends JPushMessageReceiver {
             tags.add("seller_id" + ui.getSellerId());
             tags.add("release");
             tags.add("isLogin1");
-            if (AppPreferences.isIncomePushEnabled())
+            if (AppSettings.isIncomePushEnabled())
                 tags.add("income1");
-            if (AppPreferences.isTeamPushEnabled())
+            if (AppSettings.isTeamPushEnabled())
                 tags.add("team1");
             JPushInterface.setTags(context, 100, tags);
         }

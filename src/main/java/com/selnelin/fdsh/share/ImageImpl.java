@@ -36,8 +36,8 @@ public class ImageImpl implements IImageProxy {
             return;
         }
         Uri mUri = Uri.parse(uri);
-        Glide.D(context)
-                .n()
+        Glide.with(context)
+                .asDrawable()
                 .load(mUri)
                 .into(new SimpleTarget<Drawable>() {
                     @Override

@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.FileUtils;
 import com.selnelin.fdsh.BasicApp;
 import com.selnelin.fdsh.entity.Version;
 
-import lib.core.base.util.LogUtils;
-import lib.core.base.util.ToastUtil;
+import com.selnelin.fdsh.ext.LogUtils;
+import com.selnelin.fdsh.common.ToastUtils;
 import lib.core.base.notification.DownloadNotification;
 
 import java.io.File;
@@ -61,12 +61,12 @@ public class UpdateDownloadService extends IntentService {
     private void downloadApk() {
         String updatePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + File.separator + "update";
         File folder = new File(updatePath);
-        FileUtils.o(folder);
+        FileUtils.delete(folder);
         if (!folder.exists()) {
             if (folder.mkdirs())
-                LogUtils.debug(TAG, "创建文件夹成功");
+                LogUtils.debug("创建文件夹成功", TAG);
             else
-                LogUtils.debug(TAG, "创建文件夹失败");
+                LogUtils.debug("创建文件夹失败", TAG);
         }
         File file = new File(folder, String.format(Locale.getDefault(), "version_%s_update.apk", updateData.getVersion()));
 
@@ -101,14 +101,14 @@ public class UpdateDownloadService extends IntentService {
             e.printStackTrace();
             notification.cancel();
             if (e.getMessage() != null)
-                ToastUtil.showError("网络异常，下载失败 " + e.getMessage());
+                ToastUtils.showError("网络异常，下载失败 " + e.getMessage());
             else
-                ToastUtil.showError("网络异常，下载失败");
+                ToastUtils.showError("网络异常，下载失败");
         }
     }
 
     private void installApk(String downloadApkPath) {
-        LogUtils.debug(TAG, "downloadApkPath:" + downloadApkPath);
+        LogUtils.debug("downloadApkPath:" + downloadApkPath, TAG);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 

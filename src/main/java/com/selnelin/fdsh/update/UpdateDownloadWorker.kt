@@ -12,7 +12,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.GsonUtils
 import com.selnelin.fdsh.BasicApp
 import com.selnelin.fdsh.common.ReportUtils
 import com.selnelin.fdsh.common.ToastUtils
@@ -138,7 +138,7 @@ class UpdateDownloadWorker(val appContext: Context, workerParams: WorkerParamete
         downloadListener = DownloadListener(appContext)
         broadcastManager = LocalBroadcastManager.getInstance(appContext)
         val versionJson = inputData.getString(UPDATE_DATA)
-        versionData = w_2.k().fromJson(versionJson, Version.Data::class.java)
+        versionData = GsonUtils.getGson().fromJson(versionJson, Version.Data::class.java)
         // Indicate whether the work finished successfully with the Result
         return downloadApk()
     }

@@ -15,8 +15,8 @@ import androidx.core.content.FileProvider;
 import com.selnelin.fdsh.BasicApp;
 import com.selnelin.fdsh.entity.Version;
 
-import lib.core.base.util.LogUtils;
-import lib.core.base.util.ToastUtil;
+import com.selnelin.fdsh.ext.LogUtils;
+import com.selnelin.base.ext.FToast;
 import lib.core.base.notification.DownloadNotification;
 
 import java.io.ByteArrayOutputStream;
@@ -65,18 +65,18 @@ public class UpdateService extends Service {
             File folder = new File(updatePath);
             if (!folder.exists()) {
                 if (folder.mkdirs())
-                    LogUtils.debug(TAG, "创建文件夹成功");
+                    LogUtils.debug("创建文件夹成功", TAG);
                 else
-                    LogUtils.debug(TAG, "创建文件夹失败");
+                    LogUtils.debug("创建文件夹失败", TAG);
             }
             File file = new File(folder, String.format(Locale.getDefault(), "version_%s_update.apk", downloadData.getVersion()));
             if (file.exists()) {
                 if (file.delete())
-                    LogUtils.debug(TAG, "删除原文件成功");
+                    LogUtils.debug("删除原文件成功", TAG);
                 else
-                    LogUtils.debug(TAG, "删除原文件失败");
+                    LogUtils.debug("删除原文件失败", TAG);
             }
-            ToastUtil.showSuccess("开始下载");
+            FToast.success("开始下载");
             BasicApp.getExecutors().networkIO().execute(() -> downloadApk(file));
         }
         return super.onStartCommand(intent, flags, startId);

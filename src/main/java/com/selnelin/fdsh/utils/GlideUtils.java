@@ -10,16 +10,15 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.resource.bitmap.y_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.target.d_2;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.selnelin.fdsh.BasicApp;
 import com.selnelin.fdsh.R;
 
-import transformation.CircleTransformation;
-
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 /**
  * Static Glide loaders for image views; not instantiable.
  */
@@ -31,27 +30,27 @@ public class GlideUtils {
     public static void loadImage(String url, ImageView imageView) {
         // Binding to the view ties the request to the lifecycle of whatever hosts that view.
         Glide.with(imageView)
-                .n()
+                .asDrawable()
                 .load(url)
-                .into(new d_2(imageView));
+                .into(new DrawableImageViewTarget(imageView));
     }
 
     public static void loadImageWithPlaceholder(String url, ImageView imageView) {
-        RequestOptions options = new RequestOptions().y0(R.drawable.img_placeholder);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.img_placeholder);
         Glide.with(imageView)
-                .n()
+                .asDrawable()
                 .load(url)
                 .apply(options)
-                .into(new d_2(imageView));
+                .into(new DrawableImageViewTarget(imageView));
     }
 
     public static void loadImageWithLargePlaceholder(String url, ImageView imageView) {
-        RequestOptions options = new RequestOptions().y0(R.drawable.img_placeholder_60x180);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.img_placeholder_60x180);
         Glide.with(imageView)
-                .n()
+                .asDrawable()
                 .load(url)
                 .apply(options)
-                .into(new d_2(imageView));
+                .into(new DrawableImageViewTarget(imageView));
     }
 
     /**
@@ -74,7 +73,7 @@ public class GlideUtils {
     }
 
     public static void loadResImageWithPlaceholder(int res, ImageView imageView) {
-        RequestOptions options = new RequestOptions().y0(R.drawable.img_placeholder);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.img_placeholder);
         Glide.with(BasicApp.getContext()).load(res)
                 .apply(options).into(imageView);
     }
@@ -83,18 +82,18 @@ public class GlideUtils {
      * The lifecycle follows the passed context, which need not be the one holding imageView.
      */
     public static void loadImageWithContextPlaceholder(Context context, String url, ImageView imageView) {
-        RequestOptions options = new RequestOptions().y0(R.drawable.img_placeholder);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.img_placeholder);
         Glide.with(context)
-                .n()
+                .asDrawable()
                 .load(url)
                 .apply(options)
                 .into(imageView);
     }
 
     public static void loadImageWithDefaultPlaceholder(String url, ImageView imageView) {
-        RequestOptions options = new RequestOptions().y0(R.drawable.img_placeholder);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.img_placeholder);
         Glide.with(imageView)
-                .n()
+                .asDrawable()
                 .load(url)
                 .apply(options)
                 .into(imageView);
@@ -102,8 +101,8 @@ public class GlideUtils {
 
     public static void loadRoundedImage(View view, String url, ImageView imageView, int radius) {
         RequestOptions options = new RequestOptions()
-                .L0(new y_2(radius))
-                .y0(R.drawable.img_placeholder);
+                .transform(new RoundedCorners(radius))
+                .placeholder(R.drawable.img_placeholder);
         // The request follows the lifecycle of view, while the result goes into imageView; the two
         // may differ.
         Glide.with(view)
@@ -122,11 +121,11 @@ public class GlideUtils {
      * @param isCircle
      */
     public static void loadRoundedOrCircleImage(ImageView imageView, String url, int radius, boolean isCircle) {
-        // The same radius feeds either CircleTransformation or y_2, chosen by isCircle.
+        // The same radius feeds either CircleCrop or RoundedCorners, chosen by isCircle.
         RequestOptions options = new RequestOptions()
-                .L0(isCircle ? new CircleTransformation(radius) : new y_2(radius))
-                .y0(R.drawable.img_placeholder)
-                .A(R.mipmap.ic_launcher);
+                .transform(isCircle ? new CircleCrop() : new RoundedCorners(radius))
+                .placeholder(R.drawable.img_placeholder)
+                .error(R.mipmap.ic_launcher);
         Glide.with(imageView)
                 .load(url)
                 .apply(options)
@@ -142,8 +141,8 @@ public class GlideUtils {
      */
     public static void loadRoundedCornerImage(String url, ImageView imageView, int radius){
         RequestOptions options = new RequestOptions()
-                .L0(new y_2(radius))
-                .y0(R.drawable.img_placeholder);
+                .transform(new RoundedCorners(radius))
+                .placeholder(R.drawable.img_placeholder);
         Glide.with(imageView)
                 .load(url)
                 .apply(options)

@@ -116,7 +116,7 @@ public class ImageUtils {
         Bitmap bitmap = null;
 
         try {
-            bitmap = Glide.D(context).m().load(url).F1().get();
+            bitmap = Glide.with(context).asBitmap().load(url).submit().get();
         } catch (InterruptedException | ExecutionException e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import com.blankj.utilcode.util.q0_2
+import com.blankj.utilcode.util.StringUtils
 import com.selnelin.fdsh.BasicApp
 import com.selnelin.fdsh.common.ReportUtils
 import com.selnelin.fdsh.common.ToastUtils
@@ -107,7 +107,7 @@ object PopupUtils {
     fun showNextPopup(context: Context, list: MutableList<Function>?) {
         if (list == null || list.isEmpty()) return
         val function = list.removeAt(0)
-        if (q0_2.h(function.id)) {
+        if (StringUtils.isSpace(function.id)) {
             showNextPopup(context, list)
             return
         }

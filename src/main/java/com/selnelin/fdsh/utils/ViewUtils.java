@@ -1,5 +1,6 @@
 package com.selnelin.fdsh.utils;
 
+import com.blankj.utilcode.util.BarUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -67,7 +68,7 @@ public class ViewUtils {
         }
         // Adds to the current height, so the sum is only a real pixel size when the height is
         // already fixed: WRAP_CONTENT is -2, so adding 72 gives a fixed 70. Each call adds again.
-        marginLayoutParams.height += com.blankj.utilcode.util.d_2.k();
+        marginLayoutParams.height += BarUtils.getStatusBarHeight();
         view.setLayoutParams(marginLayoutParams);
     }
 
@@ -131,7 +132,7 @@ public class ViewUtils {
             marginLayoutParams = (ViewGroup.MarginLayoutParams)layoutParams;
         }
         // Overwrites all four margins, so any left, right or bottom margin is reset to 0.
-        marginLayoutParams.setMargins(0, com.blankj.utilcode.util.d_2.k(), 0, 0);
+        marginLayoutParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0);
         view.setLayoutParams(marginLayoutParams);
     }
 

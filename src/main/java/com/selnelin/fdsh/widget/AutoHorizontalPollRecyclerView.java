@@ -52,6 +52,21 @@ public class AutoHorizontalPollRecyclerView extends RecyclerView {
         removeCallbacks(autoPollTask);
     }
 
+    /**
+     * Fades the list out towards its top edge over a quarter of the given size (at least 16dp),
+     * so rows scrolling away disappear gradually.
+     */
+    public void doTopGradualEffect(int size) {
+        int minimum = (int) (16 * getResources().getDisplayMetrics().density);
+        setVerticalFadingEdgeEnabled(true);
+        setFadingEdgeLength(Math.max(size / 4, minimum));
+    }
+
+    @Override
+    protected float getBottomFadingEdgeStrength() {
+        return 0;
+    }
+
     // Scrolls the list a little on every tick and reschedules itself while running.
     public static class PollTask implements Runnable {
         /**

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.q0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.selnelin.fdsh.R;
 
@@ -50,15 +50,15 @@ public class AvatarPendantView extends FrameLayout {
         try {
             // An image is only replaced when this check is false; otherwise that view keeps what
             // it showed before.
-            if (!q0_2.h(bgUrl)) {
-                Bitmap bgBitmap = Glide.E(this).m().k(bgUrl)
-                        .k1(measuredWidth, measuredHeight)
+            if (!StringUtils.isSpace(bgUrl)) {
+                Bitmap bgBitmap = Glide.with(this).asBitmap().load(bgUrl)
+                        .submit(measuredWidth, measuredHeight)
                         .get();
                 iv_avatar_bg.setImageBitmap(bgBitmap);
             }
-            if (!q0_2.h(fgUrl)) {
-                Bitmap fgBitmap = Glide.E(this).m().k(fgUrl)
-                        .k1(measuredWidth, measuredHeight)
+            if (!StringUtils.isSpace(fgUrl)) {
+                Bitmap fgBitmap = Glide.with(this).asBitmap().load(fgUrl)
+                        .submit(measuredWidth, measuredHeight)
                         .get();
                 iv_avatar_fg.setImageBitmap(fgBitmap);
             }

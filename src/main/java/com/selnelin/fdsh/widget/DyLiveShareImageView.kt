@@ -34,10 +34,10 @@ class DyLiveShareImageView @JvmOverloads constructor(
         // get() waits for the image before the constructor returns. Any exception falls back to
         // the placeholder.
         try {
-            val image = Glide.D(BasicApp.getContext()).m()
-                .k(data?.qr_code ?:"")
-                .y0(R.drawable.img_placeholder)
-                .k1(300, 300)
+            val image = Glide.with(BasicApp.getContext()).asBitmap()
+                .load(data?.qr_code ?:"")
+                .placeholder(R.drawable.img_placeholder)
+                .submit(300, 300)
                 .get()
             qrCodeIv?.setImageBitmap(image)
         }catch (e: Exception){

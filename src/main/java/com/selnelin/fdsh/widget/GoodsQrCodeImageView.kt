@@ -48,8 +48,8 @@ class GoodsQrCodeImageView @JvmOverloads constructor(
      */
     fun setCode(code: String?) {
         try {
-            val image = Glide.D(BasicApp.getContext()).m()
-                .k(code).y0(R.drawable.img_placeholder).k1(100, 100).get()
+            val image = Glide.with(BasicApp.getContext()).asBitmap()
+                .load(code).placeholder(R.drawable.img_placeholder).submit(100, 100).get()
             qrImage?.setImageBitmap(image)
         } catch (e: Exception) {
             LogUtils.log("图片下载失败", "GoodsQrCodeImageView")
@@ -62,8 +62,8 @@ class GoodsQrCodeImageView @JvmOverloads constructor(
      */
     fun setImage(picUrl: String) {
         try {
-            val image = Glide.D(BasicApp.getContext()).m().k(picUrl)
-                .y0(R.drawable.img_placeholder).k1(500, 500).get()
+            val image = Glide.with(BasicApp.getContext()).asBitmap().load(picUrl)
+                .placeholder(R.drawable.img_placeholder).submit(500, 500).get()
             imageMain?.setImageBitmap(image)
         } catch (e: Exception) {
             LogUtils.log("图片下载失败", "GoodsQrCodeImageView")
@@ -88,14 +88,14 @@ class GoodsQrCodeImageView @JvmOverloads constructor(
         item.price?.run {
             // The currency sign and the price go in as separate pieces, each followed by its own E
             // call.
-            SpanUtils.c0(priceTv).a("¥").E(10, true)
-                .a(this).E(22, true).p()
+            SpanUtils.with(priceTv).append("¥").setFontSize(10, true)
+                .append(this).setFontSize(22, true).create()
         }
 
         item.tagPrice?.let {
-            SpanUtils.c0(oldpriceTv)
-                .a(it).S()
-                .p()
+            SpanUtils.with(oldpriceTv)
+                .append(it).setStrikethrough()
+                .create()
         }
 
         discountTv?.setText(item.discount)

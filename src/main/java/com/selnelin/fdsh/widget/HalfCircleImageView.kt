@@ -47,7 +47,7 @@ class HalfCircleImageView @JvmOverloads constructor(
             path.lineTo(right.toFloat(), 0f)
             path.lineTo(
                 right.toFloat(),
-                bottom.toFloat() - SizeUtils.b(roundArcAngle)
+                bottom.toFloat() - SizeUtils.dp2px(roundArcAngle)
             )
             // With the sides ending k above the bottom and the control point at the bottom, the
             // curve's lowest point is k/2 above it. At 0 the edge is flat.
@@ -55,7 +55,7 @@ class HalfCircleImageView @JvmOverloads constructor(
                 right.toFloat() / 2,
                 bottom.toFloat(),
                 0f,
-                bottom.toFloat()  - SizeUtils.b(roundArcAngle)
+                bottom.toFloat()  - SizeUtils.dp2px(roundArcAngle)
             )
             path.lineTo(0f, 0f)
             path.close()

@@ -35,7 +35,7 @@ class HomeTabToTopView @JvmOverloads constructor(
         cardView = findViewById(R.id.home_tab_card_view)
         logoView = findViewById(R.id.home_tab_logo)
         topView = findViewById(R.id.home_tab_top)
-        translationDistance = SizeUtils.d(cardView).toFloat()
+        translationDistance = SizeUtils.getMeasuredHeight(cardView).toFloat()
 
         logoView.setOnClickListener {
             listener?.onLogoClick()

@@ -72,9 +72,9 @@ public class ParentRecyclerView extends RecyclerView{
         // The child gets the part of the fling distance this list did not use. Example: a fling
         // worth 3000px that scrolled 1200px here gives the child the velocity for 1800px.
         if (isScrollEnd() && flingVelocity != 0) {
-            double totalDistance = flingCalculator.velocityToDistance(flingVelocity);
+            double totalDistance = flingCalculator.getSplineFlingDistance(flingVelocity);
             if (totalDistance > totalDy) {
-                flingChild(flingCalculator.distanceToVelocity(totalDistance - totalDy));
+                flingChild(flingCalculator.getVelocityByDistance(totalDistance - totalDy));
             }
         }
         // Cleared on every idle, even without a handover, so a later idle cannot reuse an old
@@ -188,7 +188,7 @@ public class ParentRecyclerView extends RecyclerView{
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         setLayoutManager(layoutManager);
         flingCalculator = new FlingCalculator(context);
-        maxFlingY = flingCalculator.distanceToVelocity(ScreenUtil2.getScreenHeight()*4);
+        maxFlingY = flingCalculator.getVelocityByDistance(ScreenUtil2.getScreenHeight()*4);
 
         addOnScrollListener(new OnScrollListener() {
             @Override

@@ -95,7 +95,7 @@ public class QrCodeProdView extends FrameLayout {
                     Glide.with(BasicApp.getContext())
                             .asBitmap()
                             .load(url)
-                            .y0(R.drawable.img_placeholder)
+                            .placeholder(R.drawable.img_placeholder)
                             .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
             // 同步阻塞获取图片
             b = futureTarget.get();

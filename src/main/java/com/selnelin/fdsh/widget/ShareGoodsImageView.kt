@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.q0_2
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -26,7 +26,7 @@ import com.selnelin.fdsh.ext.dpToPxFloat
 import com.selnelin.fdsh.ext.dpToPxInt
 import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.isNotBlank
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.placeholderOptions
 import com.selnelin.fdsh.ext.show
 import com.selnelin.fdsh.plate.common.GoodsControlHelper
@@ -34,7 +34,7 @@ import com.selnelin.fdsh.utils.AppSettings
 import com.selnelin.fdsh.utils.ImageUtils
 import com.selnelin.fdsh.utils.QrCodeUtils
 import com.selnelin.fdsh.widget.imageview.RoundedImageView
-import transform.CornerRadiusTransformation
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 
 class ShareGoodsImageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -127,14 +127,14 @@ class ShareGoodsImageView @JvmOverloads constructor(
                 } catch (e: Exception) {
                     0.0
                 }
-                if (!q0_2.h(it.couponAmount) && coupon4 > 0) {
+                if (!StringUtils.isSpace(it.couponAmount) && coupon4 > 0) {
                     couponView.show()
                     couponView?.setBackgroundResource(R.drawable.ic_coupon_red2)
                     couponView?.setPadding(6.dpToPxInt(), 0, 19.dpToPxInt(), 0)
-                    SpanUtils.c0(couponView)
-                        .a("${coupon4.toInt()}").t().E(14, true)
-                        .a("元").t().E(11, true)
-                        .p()
+                    SpanUtils.with(couponView)
+                        .append("${coupon4.toInt()}").setBold().setFontSize(14, true)
+                        .append("元").setBold().setFontSize(11, true)
+                        .create()
                 } else {
                     couponView.hide()
                 }
@@ -152,14 +152,14 @@ class ShareGoodsImageView @JvmOverloads constructor(
                 } catch (e: Exception) {
                     0.0
                 }
-                if (!q0_2.h(it.couponMoney) && coupon5or6 > 0) {
+                if (!StringUtils.isSpace(it.couponMoney) && coupon5or6 > 0) {
                     couponView.show()
                     couponView?.setBackgroundResource(R.drawable.ic_coupon_red2)
                     couponView?.setPadding(6.dpToPxInt(), 0, 19.dpToPxInt(), 0)
-                    SpanUtils.c0(couponView)
-                        .a("${coupon5or6.toInt()}").t().E(14, true)
-                        .a("元").t().E(11, true)
-                        .p()
+                    SpanUtils.with(couponView)
+                        .append("${coupon5or6.toInt()}").setBold().setFontSize(14, true)
+                        .append("元").setBold().setFontSize(11, true)
+                        .create()
                 } else {
                     couponView.hide()
                 }
@@ -201,18 +201,18 @@ class ShareGoodsImageView @JvmOverloads constructor(
             // falls back to the placeholder.
             try {
                 val futureTarget
-                        = Glide.D(BasicApp.getContext())
-                    .m()
-                    .k(itemPic)
-                    .y0(R.drawable.img_placeholder)
-                    .l(placeholderOptions().L0(
-                        CornerRadiusTransformation(
+                        = Glide.with(BasicApp.getContext())
+                    .asBitmap()
+                    .load(itemPic)
+                    .placeholder(R.drawable.img_placeholder)
+                    .apply(placeholderOptions().transform(
+                        GranularRoundedCorners(
                             10f.dpToPxFloat(),
                             10f.dpToPxFloat(),
                             0f,
                             0f
                         )))
-                    .k1(width, height)
+                    .submit(width, height)
                     .get()
                 imageView?.setImageBitmap(futureTarget)
             } catch (e: Exception) {
@@ -229,10 +229,10 @@ class ShareGoodsImageView @JvmOverloads constructor(
         item?.let {
             val itemIcon = it.icon ?: ""
             if (!TextUtils.isEmpty(itemIcon)) {
-                Glide.D(BasicApp.getContext())
-                    .m()
-                    .k(itemIcon)
-                    .l1(object : CustomTarget<Bitmap>() {
+                Glide.with(BasicApp.getContext())
+                    .asBitmap()
+                    .load(itemIcon)
+                    .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
@@ -240,10 +240,10 @@ class ShareGoodsImageView @JvmOverloads constructor(
                             // The title is filled only once the icon arrives, so it may appear
                             // after setData has returned. The icon is scaled to 60x60 before it is
                             // placed in front of the title.
-                            SpanUtils.c0(titleView).e(ImageUtils.scaleBitmap(resource, 60, 60), 2)
-                                .l(5.dpToPxInt())
-                                .a("${if (item.itemShortTitle.isNotBlank()) item.itemShortTitle else item.itemTitle}")
-                                .p()
+                            SpanUtils.with(titleView).appendImage(ImageUtils.scaleBitmap(resource, 60, 60), 2)
+                                .appendSpace(5.dpToPxInt())
+                                .append("${if (item.itemShortTitle.isNotBlank()) item.itemShortTitle else item.itemTitle}")
+                                .create()
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
@@ -253,9 +253,9 @@ class ShareGoodsImageView @JvmOverloads constructor(
                 // Without an icon URL, a local icon chosen for the item is used, and the title is
                 // set synchronously.
                 val iconRes = GoodsControlHelper.getGoodsIconRes(item)
-                SpanUtils.c0(titleView).c(iconRes, 2).l(5.dpToPxInt())
-                    .a("${if (item.itemShortTitle.isNotBlank()) item.itemShortTitle else item.itemTitle}")
-                    .p()
+                SpanUtils.with(titleView).appendImage(iconRes, 2).appendSpace(5.dpToPxInt())
+                    .append("${if (item.itemShortTitle.isNotBlank()) item.itemShortTitle else item.itemTitle}")
+                    .create()
             }
             val tipResId = when (item.platformType) {
                 "6" -> "现价"
@@ -265,12 +265,12 @@ class ShareGoodsImageView @JvmOverloads constructor(
             }
             couponTipsView?.text = tipResId
             // A null end price is shown as 0.
-            SpanUtils.c0(priceView).a("¥").E(18, true).a("${item.itemEndPrice ?: 0}")
-                .E(28, true).p()
+            SpanUtils.with(priceView).append("¥").setFontSize(18, true).append("${item.itemEndPrice ?: 0}")
+                .setFontSize(28, true).create()
             // The struck-through original price only appears when it differs from the end price;
             // otherwise the old text is cleared.
             if (item.itemEndPrice != item.itemPrice) {
-                SpanUtils.c0(oldPriceView).a("原价${item.itemPrice ?: 0}").S().p()
+                SpanUtils.with(oldPriceView).append("原价${item.itemPrice ?: 0}").setStrikethrough().create()
             } else {
                 oldPriceView?.text = ""
             }
@@ -278,12 +278,12 @@ class ShareGoodsImageView @JvmOverloads constructor(
             if (!GoodsControlHelper.isThirdPartyGoods(item) && it.itemDesc.isNotBlank()) {
                 guideView.show()
                 guideLayout?.show()
-                SpanUtils.c0(guideView).c(R.drawable.ic_direction_right, 2)
-                    .a("【今日推荐】")
-                    .G(Color.parseColor("#FF6B7C"))
-                    .a("${item.itemDesc}")
-                    .G(Color.parseColor("#666666"))
-                    .p()
+                SpanUtils.with(guideView).appendImage(R.drawable.ic_direction_right, 2)
+                    .append("【今日推荐】")
+                    .setForegroundColor(Color.parseColor("#FF6B7C"))
+                    .append("${item.itemDesc}")
+                    .setForegroundColor(Color.parseColor("#666666"))
+                    .create()
             } else {
                 guideView.hide()
                 guideLayout?.hide()
@@ -303,11 +303,11 @@ class ShareGoodsImageView @JvmOverloads constructor(
                 // a blocking get, as in setPic.
                 try {
                     val futureTarget
-                            = Glide.D(BasicApp.getContext())
-                        .m()
-                        .k(link)
-                        .y0(R.drawable.img_placeholder)
-                        .k1(300, 300)
+                            = Glide.with(BasicApp.getContext())
+                        .asBitmap()
+                        .load(link)
+                        .placeholder(R.drawable.img_placeholder)
+                        .submit(300, 300)
                         .get()
                     qrCodeView?.setImageBitmap(futureTarget)
                 } catch (e: Exception) {
@@ -349,6 +349,6 @@ class ShareGoodsImageView @JvmOverloads constructor(
     fun setNewPic(url: String) {
         // Unlike setPic, this loads asynchronously and skips the suffix stripping and corner
         // transform.
-        imageView?.loadPngUrlWithDefaults(url)
+        imageView?.loadPngUrl(url)
     }
 }

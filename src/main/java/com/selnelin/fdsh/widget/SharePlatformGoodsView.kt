@@ -14,11 +14,10 @@ import com.selnelin.fdsh.BasicApp
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.entity.SharePlatformGoodsBean
 
-import lib.general.app.common.TextChecks
-import lib.platform.base.helper.Logs
-import lib.platform.base.helper.ViewVisibility
-import lib.platform.base.tools.QrCodes
-
+import android.text.TextUtils
+import com.selnelin.fdsh.ext.LogUtils
+import com.selnelin.fdsh.utils.ViewUtils
+import com.selnelin.fdsh.utils.QrCodeUtils
 /**
  * Card for sharing one goods item. setData fills the inflated layout and can be called again to
  * refill it.
@@ -49,17 +48,17 @@ class SharePlatformGoodsView @JvmOverloads constructor(context: Context, attrs: 
         }
         // A negated test, so NaN also hides the badge. A value like "abc" fails to parse, leaves
         // 0.0 and hides it too.
-        if (TextChecks.isEmpty(goodsBean?.couponmoney) || !(couponMoney > 0)) {
-            ViewVisibility.hide(findViewById<View>(R.id.tv_rebate))
-            ViewVisibility.hide(findViewById<View>(R.id.tv_rebate2))
+        if (TextUtils.isEmpty(goodsBean?.couponmoney) || !(couponMoney > 0)) {
+            ViewUtils.gone(findViewById<View>(R.id.tv_rebate))
+            ViewUtils.gone(findViewById<View>(R.id.tv_rebate2))
         } else {
             findViewById<TextView>(R.id.tv_rebate).also {
                 // The parsed Double is printed, not the raw string. "10" shows as "10.0元" and
                 // "12.50" as "12.5元".
                 it.text = "$couponMoney元"
-                ViewVisibility.show(findViewById<TextView>(R.id.tv_rebate))
+                ViewUtils.visible(findViewById<TextView>(R.id.tv_rebate))
             }
-            ViewVisibility.hide(findViewById<View>(R.id.tv_rebate2))
+            ViewUtils.gone(findViewById<View>(R.id.tv_rebate2))
         }
     }
 
@@ -73,8 +72,8 @@ class SharePlatformGoodsView @JvmOverloads constructor(context: Context, attrs: 
                 .append((goodsBean?.itemendprice ?: 0).toString())
                 .setFontSize(18, true)
                 .create()
-        ViewVisibility.hide(findViewById<View>(R.id.tv_rebate))
-        ViewVisibility.hide(findViewById<View>(R.id.tv_rebate2))
+        ViewUtils.gone(findViewById<View>(R.id.tv_rebate))
+        ViewUtils.gone(findViewById<View>(R.id.tv_rebate2))
     }
 
     private fun showPddPrice() {
@@ -91,15 +90,15 @@ class SharePlatformGoodsView @JvmOverloads constructor(context: Context, attrs: 
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        if (TextChecks.isEmpty(goodsBean?.couponmoney) || !(couponMoney > 0)) {
-            ViewVisibility.hide(findViewById<View>(R.id.tv_rebate))
-            ViewVisibility.hide(findViewById<View>(R.id.tv_rebate2))
+        if (TextUtils.isEmpty(goodsBean?.couponmoney) || !(couponMoney > 0)) {
+            ViewUtils.gone(findViewById<View>(R.id.tv_rebate))
+            ViewUtils.gone(findViewById<View>(R.id.tv_rebate2))
         } else {
             findViewById<TextView>(R.id.tv_rebate).also {
                 it.text = "$couponMoney元"
-                ViewVisibility.show(findViewById<TextView>(R.id.tv_rebate))
+                ViewUtils.visible(findViewById<TextView>(R.id.tv_rebate))
             }
-            ViewVisibility.hide(findViewById<View>(R.id.tv_rebate2))
+            ViewUtils.gone(findViewById<View>(R.id.tv_rebate2))
         }
     }
 
@@ -116,15 +115,15 @@ class SharePlatformGoodsView @JvmOverloads constructor(context: Context, attrs: 
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        if (TextChecks.isEmpty(goodsBean?.couponmoney) || !(couponMoney > 0)) {
-            ViewVisibility.hide(findViewById<View>(R.id.tv_rebate))
-            ViewVisibility.hide(findViewById<View>(R.id.tv_rebate2))
+        if (TextUtils.isEmpty(goodsBean?.couponmoney) || !(couponMoney > 0)) {
+            ViewUtils.gone(findViewById<View>(R.id.tv_rebate))
+            ViewUtils.gone(findViewById<View>(R.id.tv_rebate2))
         } else {
             findViewById<TextView>(R.id.tv_rebate).also {
                 it.text = "$couponMoney元"
-                ViewVisibility.show(findViewById<TextView>(R.id.tv_rebate))
+                ViewUtils.visible(findViewById<TextView>(R.id.tv_rebate))
             }
-            ViewVisibility.hide(findViewById<View>(R.id.tv_rebate2))
+            ViewUtils.gone(findViewById<View>(R.id.tv_rebate2))
         }
     }
 
@@ -145,16 +144,16 @@ class SharePlatformGoodsView @JvmOverloads constructor(context: Context, attrs: 
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        if (TextChecks.isEmpty(goodsBean?.discount) || !(discount > 0)) {
-            ViewVisibility.hide(findViewById<View>(R.id.tv_rebate))
-            ViewVisibility.hide(findViewById<View>(R.id.tv_rebate2))
+        if (TextUtils.isEmpty(goodsBean?.discount) || !(discount > 0)) {
+            ViewUtils.gone(findViewById<View>(R.id.tv_rebate))
+            ViewUtils.gone(findViewById<View>(R.id.tv_rebate2))
         } else {
             findViewById<TextView>(R.id.tv_rebate2)?.also {
                 // "8.5" shows as "8.5折" and "8" as "8.0折".
                 it.text = "$discount折"
             }
-            ViewVisibility.show(findViewById<TextView>(R.id.tv_rebate2))
-            ViewVisibility.hide(findViewById<View>(R.id.tv_rebate))
+            ViewUtils.visible(findViewById<TextView>(R.id.tv_rebate2))
+            ViewUtils.gone(findViewById<View>(R.id.tv_rebate))
         }
     }
 
@@ -228,12 +227,12 @@ class SharePlatformGoodsView @JvmOverloads constructor(context: Context, attrs: 
                     .get()
             findViewById<ImageView>(R.id.image_main)?.setImageBitmap(bitmap)
         } catch (e: Exception) {
-            Logs.log("图片下载失败", "SharePlatformGoodsView")
+            LogUtils.log("图片下载失败", "SharePlatformGoodsView")
             findViewById<ImageView>(R.id.image_main)?.setImageResource(R.drawable.img_placeholder)
         }
 
         // 下单二维码
-        val qrCode = QrCodes.createBitmap(shareBean.buyLink, 300, 300)
+        val qrCode = QrCodeUtils.createQrCode(shareBean.buyLink, 300, 300)
         // A null QR bitmap leaves the previous image in place.
         if (qrCode != null) {
             findViewById<ImageView>(R.id.image_qr_code)?.setImageBitmap(qrCode)

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import bindings.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the listed SharePlatformGoodsView fields from its layout and nulls them again on unbind.
@@ -31,15 +31,15 @@ public class SharePlatformGoodsView_ViewBinding implements Unbinder {
 
     // Each id must resolve under source to the stated class. The quoted text names the field it
     // fills.
-    target.icPlatformIcon = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_platform_icon, "field 'icPlatformIcon'", ImageView.class);
-    target.mTvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.tvDiscountTip = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvDiscountTip'", TextView.class);
-    target.mTvOldPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_old_price, "field 'mTvOldPrice'", TextView.class);
-    target.mTvEndPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_end_price, "field 'mTvEndPrice'", TextView.class);
-    target.ivRebate = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_rebate, "field 'ivRebate'", ImageView.class);
-    target.tvRebate = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_rebate, "field 'tvRebate'", TextView.class);
-    target.mImageMain = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_main, "field 'mImageMain'", ImageView.class);
-    target.mImageQrCode = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_qr_code, "field 'mImageQrCode'", ImageView.class);
+    target.icPlatformIcon = Utils.findRequiredViewAsType(source, R.id.iv_platform_icon, "field 'icPlatformIcon'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.tvDiscountTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvDiscountTip'", TextView.class);
+    target.mTvOldPrice = Utils.findRequiredViewAsType(source, R.id.tv_old_price, "field 'mTvOldPrice'", TextView.class);
+    target.mTvEndPrice = Utils.findRequiredViewAsType(source, R.id.tv_end_price, "field 'mTvEndPrice'", TextView.class);
+    target.ivRebate = Utils.findRequiredViewAsType(source, R.id.iv_rebate, "field 'ivRebate'", ImageView.class);
+    target.tvRebate = Utils.findRequiredViewAsType(source, R.id.tv_rebate, "field 'tvRebate'", TextView.class);
+    target.mImageMain = Utils.findRequiredViewAsType(source, R.id.image_main, "field 'mImageMain'", ImageView.class);
+    target.mImageQrCode = Utils.findRequiredViewAsType(source, R.id.image_qr_code, "field 'mImageQrCode'", ImageView.class);
   }
 
   /**

@@ -72,22 +72,22 @@ class SignInBubbleView @JvmOverloads constructor(
         }
         this.data = data
         if (data.status == 1) {
-            binding.receiveImage.show()
-        } else binding.receiveImage.hide()
+            binding.bubbleViewIvReceive.show()
+        } else binding.bubbleViewIvReceive.hide()
         if (data?.status == 0) {
-            binding.taskCoinText.setBackgroundResource(R.drawable.ic_bubble_task_normal)
+            binding.bubbleViewTvTaskCoin.setBackgroundResource(R.drawable.ic_bubble_task_normal)
         } else {
-            binding.taskCoinText.setBackgroundResource(R.drawable.ic_bubble_task_finish)
+            binding.bubbleViewTvTaskCoin.setBackgroundResource(R.drawable.ic_bubble_task_finish)
         }
         // A blank coin or name leaves the previous text and visibility unchanged.
         if (data?.luckCoin.isNotBlank()) {
-            binding.taskCoinText.text = data?.luckCoin.toString()
-            binding.taskCoinText.show()
+            binding.bubbleViewTvTaskCoin.text = data?.luckCoin.toString()
+            binding.bubbleViewTvTaskCoin.show()
         }
         if (data?.name.isNotBlank()) {
             val limit = if (data?.limit.isNotBlank()) "(${data?.limit})" else ""
-            binding.taskText.text = "${data?.name}$limit"
-            binding.taskText.show()
+            binding.bubbleViewTvTaskText.text = "${data?.name}$limit"
+            binding.bubbleViewTvTaskText.show()
         }
         requestLayout()
     }

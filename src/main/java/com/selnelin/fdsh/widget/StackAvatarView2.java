@@ -242,12 +242,12 @@ public class StackAvatarView2 extends ViewGroup {
             //非反向时倒序加载，不然前面的头像在后方，后面的头像会在前方
             CircleImageView avatarView = createAvatarView();
             if (reverseOrder) {
-                if (CommonExtKt.isContextLegal(context)) {
+                if (CommonExtKt.isLegal(context)) {
                     Glide.with(context).load(data.get(i)).format(DecodeFormat.PREFER_RGB_565).into(avatarView);
 
                 }
             } else {
-                if (CommonExtKt.isContextLegal(context)) {
+                if (CommonExtKt.isLegal(context)) {
                     Glide.with(context).load(data.get(count - i - 1)).format(DecodeFormat.PREFER_RGB_565).into(avatarView);
                 }
             }

@@ -25,6 +25,8 @@ public abstract class AppDatabase extends RoomDatabase {
             synchronized (AppDatabase.class) {
                 if (INSTANCE == null) {
                     INSTANCE = Room.databaseBuilder(context, AppDatabase.class, DATABASE_NAME)
+                            // DataEventActivity reads the events on the main thread.
+                            .allowMainThreadQueries()
                             .build();
                 }
             }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import com.selnelin.base.ext.viewbinding.ViewBindingUtil
+import com.selnelin.base.ext.viewbinding.ViewBindingCreator
 
 /**
  *
@@ -55,7 +55,7 @@ abstract class BaseFrameVbActivity<VB : ViewBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Inflated from the subclass's VB type argument; must precede setContentView and initView,
         // which may read mBinding.
-        mBinding = ViewBindingUtil.inflateWithGeneric(this, layoutInflater)
+        mBinding = ViewBindingCreator.createViewBinding(javaClass, layoutInflater)
         setContentView(mBinding.root)
         initView(savedInstanceState)
         // Runs after initView so click handlers can attach to views already set up.

@@ -10,8 +10,8 @@ import com.selnelin.base.ext.FToast
 import com.selnelin.base.ext.getVmClazz
 import com.selnelin.base.ext.util.loge
 import com.selnelin.base.ext.util.toast
-import com.selnelin.base.ext.viewbinding.ViewBindingUtil
-import com.selnelin.base.network.AppException
+import com.selnelin.base.ext.viewbinding.ViewBindingCreator
+import com.selnelin.fdsh.network.AppException
 import com.selnelin.base.util.HighRateUtils
 
 /**
@@ -117,7 +117,7 @@ abstract class BaseFrameVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : App
         // Runs before super.onCreate and before any content view is set.
         HighRateUtils.highRateSupport(this)
         super.onCreate(savedInstanceState)
-        mBinding = ViewBindingUtil.inflateWithGeneric(this, layoutInflater)
+        mBinding = ViewBindingCreator.createViewBinding(javaClass, layoutInflater)
         setContentView(mBinding.root)
 
         mViewModel = createViewModel()

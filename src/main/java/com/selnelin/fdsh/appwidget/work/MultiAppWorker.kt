@@ -30,8 +30,7 @@ import com.selnelin.fdsh.plate.rank.repository.HotRankRepository
 import com.selnelin.fdsh.plate.search.activity.MainSearchNewActivity
 import com.selnelin.fdsh.plate.user2.actvitity.LoginMiddleActivity
 import com.selnelin.fdsh.utils.AppSettings
-import transform.RoundedTransformation
-
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -175,9 +174,9 @@ class MultiAppWorker(val appContext: Context, workerParams: WorkerParameters) : 
         Glide.with(applicationContext)
             .asBitmap()
             .load(firstGoods.itemPic)
-            .A(R.mipmap.ic_launcher)
+            .error(R.mipmap.ic_launcher)
             .apply(
-                RequestOptions.bitmapTransform(RoundedTransformation(30.dpToPxInt()))
+                RequestOptions.bitmapTransform(RoundedCorners(30.dpToPxInt()))
             )
             .into(appWidgetTarget)
         views.setTextViewText(R.id.tv_prod1, firstGoods.itemShortTitle)
@@ -192,9 +191,9 @@ class MultiAppWorker(val appContext: Context, workerParams: WorkerParameters) : 
         Glide.with(applicationContext)
             .asBitmap()
             .load(secondGoods.itemPic)
-            .A(R.mipmap.ic_launcher)
+            .error(R.mipmap.ic_launcher)
             .apply(
-                RequestOptions.bitmapTransform(RoundedTransformation(30.dpToPxInt()))
+                RequestOptions.bitmapTransform(RoundedCorners(30.dpToPxInt()))
             )
             .into(appWidgetTarget)
         views.setTextViewText(R.id.tv_prod2, secondGoods.itemShortTitle)

@@ -8,7 +8,7 @@ data class CreateOrder(
     var from_shopping_cart: Int? = 0,
     var pay_type: String? = "alipay",
     var address: Address? = null,
-    var product_list: List<ProductList>? = ArrayList(),
+    var product_list: MutableList<ProductList>? = ArrayList(),
     var coupons: List<OrderCoupon>? = null
 ) {
 

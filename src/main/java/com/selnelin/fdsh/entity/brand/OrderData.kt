@@ -12,7 +12,7 @@ data class OrderData(
     var live_id: String? = null,
     var live_name: String? = null,
     var live_money: String? = null,
-    var coupons: List<Coupon> = mutableListOf(),
+    var coupons: MutableList<Coupon> = mutableListOf(),
     var prods: List<Prod>? = null,
     //推荐人ID
     var recommend_user_id: String? = ""

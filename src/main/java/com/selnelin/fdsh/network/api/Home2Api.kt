@@ -95,7 +95,7 @@ interface Home2Api {
      */
     @FormUrlEncoded
     @POST("http://api.haodanku.com/fdshapp/fdapp_twothree_search")
-    fun searchGoods(
+    suspend fun searchGoods(
         @Field("son_category") sonCategory: String, @Field("sort") sort: String,
         @Field("cid") cid: String, @Field("min_id") minId: String
     ): Base<List<GoodsItem>>

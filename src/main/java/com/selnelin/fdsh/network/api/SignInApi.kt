@@ -49,29 +49,29 @@ interface SignInApi {
 
     // Sign in page
     @GET("signin_v2/calendar")
-    suspend fun getSignInCalendar(): Base<SignInCalendarContainer>?
+    suspend fun getSignInCalendar(): Base<SignInCalendarContainer>
 
     @GET("signin_v2/calendarV2")
     suspend fun getSignInCalendarV2(@Query("index") index: Int): Base<SignInCalendarContainerV2>
 
     @GET("signin_v2/my_signin_info")
-    suspend fun getMySignInInfo(): Base<SignInPagerInfo>?
+    suspend fun getMySignInInfo(): Base<SignInPagerInfo>
 
     @GET("signin_v2/supplement_tips")
-    suspend fun getSupplementTips(@Query("day") day: String): Base<SignInReissueBean>?
+    suspend fun getSupplementTips(@Query("day") day: String): Base<SignInReissueBean>
 
     @FormUrlEncoded
     @POST("signin_v2/supplement")
-    suspend fun supplementSignIn(@Field("day") day: String): Base<SignInReissueBean>?
+    suspend fun supplementSignIn(@Field("day") day: String): Base<SignInReissueBean>
 
     @GET("signin_v2/bubble_tips")
-    suspend fun getBubbleTips(): Base<SignInTaskCollects>?
+    suspend fun getBubbleTips(): Base<SignInTaskCollects>
 
     @GET("signin_v2/clockin")
-    suspend fun clockIn(): Base<SignInResponse>?
+    suspend fun clockIn(): Base<SignInResponse>
 
     @GET("signin_v2/click_bubble")
-    suspend fun clickBubble(@Query("code")code:String): Base<SignInLuckCoin>?
+    suspend fun clickBubble(@Query("code")code:String): Base<SignInLuckCoin>
 
     @FormUrlEncoded
     @POST("signin_v2/open_luck_bag")

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.ToastUtils;
 import com.selnelin.fdsh.entity.PayResult;
@@ -214,8 +214,8 @@ public class AliPayActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        d_2.U(this);
-        d_2.y(this, true);
+        BarUtils.transparentStatusBar(this);
+        BarUtils.setNavBarLightMode(this, true);
         setContentView(R.layout.activity_ali_pay);
 
         // Views are bound before the intent checks, so the handler's setters find them whenever a

@@ -1,5 +1,7 @@
 package com.selnelin.fdsh.plate.common;
 
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.BarUtils;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -250,7 +252,7 @@ public class BrowserActivity extends BaseActivity {
     public void initViews(Bundle savedInstanceState) {
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         rootLayout = findViewById(R.id.ll);
-        ViewExtKt2.setTopMargin(rootLayout, com.blankj.utilcode.util.d_2.k());
+        ViewExtKt2.setTopMargin(rootLayout, BarUtils.getStatusBarHeight());
         titleView = findViewById(R.id.tv_title);
         webView = findViewById(R.id.web_view);
         container = findViewById(R.id.container);
@@ -611,7 +613,7 @@ public class BrowserActivity extends BaseActivity {
 
     private void onSaveImageItemClick(WebView.HitTestResult hitTestResult, DialogInterface dialog, int which) {
         if (which == 0) {
-            CommonExtKt.runWithStoragePermission(this, () -> saveHitImage(dialog, hitTestResult));
+            CommonExtKt.dealWithAllowStorage(this, () -> saveHitImage(dialog, hitTestResult));
         }
     }
 
@@ -685,7 +687,7 @@ public class BrowserActivity extends BaseActivity {
                 LocalMedia localMedia = selectList.get(0);
                 String realPath = PictureSelectorHelper.getFinalPath(localMedia);
                 File file = new File(realPath);
-                Uri uri = com.blankj.utilcode.util.t0_2.b(file);
+                Uri uri = UriUtils.file2Uri(file);
                 Uri[] selectFiles = new Uri[]{uri};
                 filePathCallback.onReceiveValue(selectFiles);
             }

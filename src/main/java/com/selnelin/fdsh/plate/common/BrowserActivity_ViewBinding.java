@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.widget.FixWebView;
 
-import viewbind.util.ViewBindUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills BrowserActivity's view fields and routes its button clicks to onViewClick; unbind undoes
@@ -45,14 +45,14 @@ public class BrowserActivity_ViewBinding implements Unbinder {
   public BrowserActivity_ViewBinding(final BrowserActivity target, View source) {
     this.target = target;
 
-    target.mTvTitle = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mWebView = ViewBindUtils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", FixWebView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", FixWebView.class);
     // Here the root is a LinearLayout; the cast must match the view with id container in this
     // layout.
-    target.mRootLayout = ViewBindUtils.findRequiredViewAsType(source, R.id.container, "field 'mRootLayout'", LinearLayout.class);
+    target.mRootLayout = Utils.findRequiredViewAsType(source, R.id.container, "field 'mRootLayout'", LinearLayout.class);
     View view;
-    view = ViewBindUtils.findRequiredView(source, R.id.image_close, "field 'mClose' and method 'onViewClick'");
-    target.mClose = ViewBindUtils.castView(view, R.id.image_close, "field 'mClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_close, "field 'mClose' and method 'onViewClick'");
+    target.mClose = Utils.castView(view, R.id.image_close, "field 'mClose'", ImageView.class);
     // Kept so unbind can detach the listener, which holds the activity.
     closeView = view;
     // Debounced so a quick double tap calls the handler once; all four buttons share onViewClick
@@ -63,9 +63,9 @@ public class BrowserActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    target.mContainerTop = ViewBindUtils.findRequiredViewAsType(source, R.id.container_top, "field 'mContainerTop'", ConstraintLayout.class);
-    view = ViewBindUtils.findRequiredView(source, R.id.image_share, "field 'mIvShare' and method 'onViewClick'");
-    target.mIvShare = ViewBindUtils.castView(view, R.id.image_share, "field 'mIvShare'", ImageView.class);
+    target.mContainerTop = Utils.findRequiredViewAsType(source, R.id.container_top, "field 'mContainerTop'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.image_share, "field 'mIvShare' and method 'onViewClick'");
+    target.mIvShare = Utils.castView(view, R.id.image_share, "field 'mIvShare'", ImageView.class);
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,9 +73,9 @@ public class BrowserActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    target.mProgressBar = ViewBindUtils.findRequiredViewAsType(source, R.id.web_progressBar, "field 'mProgressBar'", ProgressBar.class);
-    target.mLinearLayout = ViewBindUtils.findRequiredViewAsType(source, R.id.ll, "field 'mLinearLayout'", LinearLayout.class);
-    view = ViewBindUtils.findRequiredView(source, R.id.image_back, "method 'onViewClick'");
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.web_progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.ll, "field 'mLinearLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.image_back, "method 'onViewClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class BrowserActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ViewBindUtils.findRequiredView(source, R.id.image_refresh, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.image_refresh, "method 'onViewClick'");
     refreshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -39,8 +39,8 @@ import com.tencent.smtt.sdk.WebViewClient;
 import java.util.HashMap;
 import java.util.Map;
 
-import permissionbean.Permission;
-import permissionbean.Permissions;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.bean.Permissions;
 
 public class CzbBrowserActivity extends BaseActivity {
 

@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.widget.FixWebView;
 
-import viewbind.util.ViewBindUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills CzbBrowserActivity's view fields and routes six clickable views to one onViewClick
@@ -50,13 +50,13 @@ public class CzbBrowserActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The text names the field it fills, so a failed lookup points at it.
-    target.mTvTitle = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mWebView = ViewBindUtils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", FixWebView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", FixWebView.class);
     // Unlike BrowserActivity, the root here is a ConstraintLayout; the cast must match the layout.
-    target.mRootLayout = ViewBindUtils.findRequiredViewAsType(source, R.id.container, "field 'mRootLayout'", ConstraintLayout.class);
+    target.mRootLayout = Utils.findRequiredViewAsType(source, R.id.container, "field 'mRootLayout'", ConstraintLayout.class);
     View view;
-    view = ViewBindUtils.findRequiredView(source, R.id.image_close, "field 'mClose' and method 'onViewClick'");
-    target.mClose = ViewBindUtils.castView(view, R.id.image_close, "field 'mClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_close, "field 'mClose' and method 'onViewClick'");
+    target.mClose = Utils.castView(view, R.id.image_close, "field 'mClose'", ImageView.class);
     // Kept so unbind can detach the listener, which holds the activity through target.
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,9 +65,9 @@ public class CzbBrowserActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    target.mContainerTop = ViewBindUtils.findRequiredViewAsType(source, R.id.container_top, "field 'mContainerTop'", ConstraintLayout.class);
-    view = ViewBindUtils.findRequiredView(source, R.id.image_share, "field 'mIvShare' and method 'onViewClick'");
-    target.mIvShare = ViewBindUtils.castView(view, R.id.image_share, "field 'mIvShare'", ImageView.class);
+    target.mContainerTop = Utils.findRequiredViewAsType(source, R.id.container_top, "field 'mContainerTop'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.image_share, "field 'mIvShare' and method 'onViewClick'");
+    target.mIvShare = Utils.castView(view, R.id.image_share, "field 'mIvShare'", ImageView.class);
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,12 +75,12 @@ public class CzbBrowserActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    target.mProgressBar = ViewBindUtils.findRequiredViewAsType(source, R.id.web_progressBar, "field 'mProgressBar'", ProgressBar.class);
-    target.mLayoutMiji = ViewBindUtils.findRequiredViewAsType(source, R.id.container_miji, "field 'mLayoutMiji'", ConstraintLayout.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.web_progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mLayoutMiji = Utils.findRequiredViewAsType(source, R.id.container_miji, "field 'mLayoutMiji'", ConstraintLayout.class);
     // The help container is both a field and a click target, while the miji container is only a
     // field and its image_miji child takes the click.
-    view = ViewBindUtils.findRequiredView(source, R.id.container_help, "field 'mLayoutHelp' and method 'onViewClick'");
-    target.mLayoutHelp = ViewBindUtils.castView(view, R.id.container_help, "field 'mLayoutHelp'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.container_help, "field 'mLayoutHelp' and method 'onViewClick'");
+    target.mLayoutHelp = Utils.castView(view, R.id.container_help, "field 'mLayoutHelp'", LinearLayout.class);
     helpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class CzbBrowserActivity_ViewBinding implements Unbinder {
       }
     });
     // Back, refresh and miji images have no field; they are bound only for clicks.
-    view = ViewBindUtils.findRequiredView(source, R.id.image_back, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.image_back, "method 'onViewClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class CzbBrowserActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ViewBindUtils.findRequiredView(source, R.id.image_refresh, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.image_refresh, "method 'onViewClick'");
     refreshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class CzbBrowserActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ViewBindUtils.findRequiredView(source, R.id.image_miji, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.image_miji, "method 'onViewClick'");
     mijiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

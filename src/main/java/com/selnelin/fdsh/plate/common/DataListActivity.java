@@ -41,7 +41,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import v7.TypeBuilder;
+import com.github.ikidou.typebuilder.TypeBuilder;
 
 public class DataListActivity extends BaseActivity implements OnRefreshLoadMoreListener {
     private static final String TAG = "DataListActivity";
@@ -201,8 +201,7 @@ public class DataListActivity extends BaseActivity implements OnRefreshLoadMoreL
                             // The class literal alone loses the element type, so the full
                             // BaseList<GoodsItem> type is built for Gson to create GoodsItem
                             // objects.
-                            Type type = TypeBuilder
-                                    .of(BaseList.class)
+                            Type type = TypeBuilder.of(BaseList.class)
                                     .with(GoodsItem.class)
                                     .build();
 

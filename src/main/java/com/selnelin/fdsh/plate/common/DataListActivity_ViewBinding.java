@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbind.util.ViewBindUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills DataListActivity's view fields; image_top clicks go to onTopClick and image_back clicks to
@@ -39,12 +39,12 @@ public class DataListActivity_ViewBinding implements Unbinder {
   public DataListActivity_ViewBinding(final DataListActivity target, View source) {
     this.target = target;
 
-    target.mTvTitle = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mRecyclerView = ViewBindUtils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = ViewBindUtils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     View view;
-    view = ViewBindUtils.findRequiredView(source, R.id.image_top, "field 'mIvTop' and method 'onTopClick'");
-    target.mIvTop = ViewBindUtils.castView(view, R.id.image_top, "field 'mIvTop'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_top, "field 'mIvTop' and method 'onTopClick'");
+    target.mIvTop = Utils.castView(view, R.id.image_top, "field 'mIvTop'", ImageView.class);
     // Kept so unbind can remove the listener, which holds the activity.
     topView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class DataListActivity_ViewBinding implements Unbinder {
         target.onTopClick(v);
       }
     });
-    view = ViewBindUtils.findRequiredView(source, R.id.image_back, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.image_back, "method 'onBackClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

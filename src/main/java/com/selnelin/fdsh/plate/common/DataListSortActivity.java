@@ -47,7 +47,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import v7.TypeBuilder;
+import com.github.ikidou.typebuilder.TypeBuilder;
 
 /**
  * Goods list for the keyword in the EXTRA_FUNCTION_MODEL extra, with a complex, price or count
@@ -169,7 +169,7 @@ public class DataListSortActivity extends BaseActivity
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
                         //判断是否回到了顶部
-                        Glide.G(DataListSortActivity.this).L();
+                        Glide.with(DataListSortActivity.this).resumeRequests();
                         // Once the first item is fully visible, the list is at the top and the
                         // button is no longer needed.
                         if (getGridLayoutManager(DataListSortActivity.this).findFirstCompletelyVisibleItemPosition() ==0){
@@ -177,10 +177,10 @@ public class DataListSortActivity extends BaseActivity
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        Glide.G(DataListSortActivity.this).J();
+                        Glide.with(DataListSortActivity.this).pauseRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
-                        Glide.G(DataListSortActivity.this).L();
+                        Glide.with(DataListSortActivity.this).resumeRequests();
                         break;
                 }
             }
@@ -436,7 +436,7 @@ public class DataListSortActivity extends BaseActivity
         HttpClientManager.getInstance()
                 .createService(HomeApi.class)
                 .fetchUrl(keyword, params)
-                .g(new Callback<ResponseBody>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                         // Stops whichever animation this request started. hasMoreData is left as
@@ -452,7 +452,7 @@ public class DataListSortActivity extends BaseActivity
                     @Override
                     public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                         try {
-                            ResponseBody body = response.a();
+                            ResponseBody body = response.body();
                             if (body == null) {
                                 return;
                             }
@@ -462,7 +462,7 @@ public class DataListSortActivity extends BaseActivity
                             ).a(
                                     GoodsItem.class
                             ).f();
-                            BaseList<GoodsItem> vo = GsonHolder.Instance.getGson().s(text, dataType);
+                            BaseList<GoodsItem> vo = GsonHolder.Instance.getGson().fromJson(text, dataType);
                             if (vo == null) {
                                 if (action == REFRESH_REQUEST) {
                                     getRefreshLayout(DataListSortActivity.this).finishRefresh();

@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbind.util.ViewBindUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills DataListSortActivity's view fields and routes clicks to two handlers: top and back go to
@@ -48,14 +48,14 @@ public class DataListSortActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The title view is held in mTextView here, not mTvTitle.
-    target.mTextView = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTextView'", TextView.class);
-    target.mRecyclerView = ViewBindUtils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mCbHoriz = ViewBindUtils.findRequiredViewAsType(source, R.id.cb_horiz, "field 'mCbHoriz'", CheckBox.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTextView'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mCbHoriz = Utils.findRequiredViewAsType(source, R.id.cb_horiz, "field 'mCbHoriz'", CheckBox.class);
     View view;
     // layout_complex is both a field and a click target, while layout_price and layout_count are
     // bound for clicks only; onViewClick2 must tell the three apart by the view passed in.
-    view = ViewBindUtils.findRequiredView(source, R.id.layout_complex, "field 'mComplexLayout' and method 'onViewClick2'");
-    target.mComplexLayout = ViewBindUtils.castView(view, R.id.layout_complex, "field 'mComplexLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_complex, "field 'mComplexLayout' and method 'onViewClick2'");
+    target.mComplexLayout = Utils.castView(view, R.id.layout_complex, "field 'mComplexLayout'", LinearLayout.class);
     // Kept so unbind can detach the listener, which holds the activity.
     complexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,14 +65,14 @@ public class DataListSortActivity_ViewBinding implements Unbinder {
       }
     });
     // Images and labels for complex, price and count are fields only; they get no listener here.
-    target.mImgComplex = ViewBindUtils.findRequiredViewAsType(source, R.id.img_complex, "field 'mImgComplex'", ImageView.class);
-    target.mImgPrice = ViewBindUtils.findRequiredViewAsType(source, R.id.img_price, "field 'mImgPrice'", ImageView.class);
-    target.mImgCount = ViewBindUtils.findRequiredViewAsType(source, R.id.img_count, "field 'mImgCount'", ImageView.class);
-    target.mTvComplex = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_complex, "field 'mTvComplex'", TextView.class);
-    target.mTvPrice = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-    target.mTvCount = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
-    view = ViewBindUtils.findRequiredView(source, R.id.image_top, "field 'mIvTop' and method 'onViewClick1'");
-    target.mIvTop = ViewBindUtils.castView(view, R.id.image_top, "field 'mIvTop'", ImageView.class);
+    target.mImgComplex = Utils.findRequiredViewAsType(source, R.id.img_complex, "field 'mImgComplex'", ImageView.class);
+    target.mImgPrice = Utils.findRequiredViewAsType(source, R.id.img_price, "field 'mImgPrice'", ImageView.class);
+    target.mImgCount = Utils.findRequiredViewAsType(source, R.id.img_count, "field 'mImgCount'", ImageView.class);
+    target.mTvComplex = Utils.findRequiredViewAsType(source, R.id.tv_complex, "field 'mTvComplex'", TextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.image_top, "field 'mIvTop' and method 'onViewClick1'");
+    target.mIvTop = Utils.castView(view, R.id.image_top, "field 'mIvTop'", ImageView.class);
     topView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class DataListSortActivity_ViewBinding implements Unbinder {
         target.onViewClick1(v);
       }
     });
-    target.mRefreshLayout = ViewBindUtils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    view = ViewBindUtils.findRequiredView(source, R.id.image_back, "method 'onViewClick1'");
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.image_back, "method 'onViewClick1'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class DataListSortActivity_ViewBinding implements Unbinder {
         target.onViewClick1(v);
       }
     });
-    view = ViewBindUtils.findRequiredView(source, R.id.layout_price, "method 'onViewClick2'");
+    view = Utils.findRequiredView(source, R.id.layout_price, "method 'onViewClick2'");
     priceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class DataListSortActivity_ViewBinding implements Unbinder {
         target.onViewClick2(v);
       }
     });
-    view = ViewBindUtils.findRequiredView(source, R.id.layout_count, "method 'onViewClick2'");
+    view = Utils.findRequiredView(source, R.id.layout_count, "method 'onViewClick2'");
     countView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -6,8 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import android.view.View
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.selnelin.fdsh.BasicApp
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.common.FunctionDispatcher
@@ -27,7 +26,7 @@ import com.selnelin.fdsh.ext.isNotBlank
 import com.selnelin.fdsh.network.HttpClientManager
 import com.selnelin.fdsh.network.api.CommonApi
 import com.selnelin.fdsh.plate.common.activity.MultiProdActivity
-import com.selnelin.fdsh.plate.common.activity.ShareEarnActivity
+import com.selnelin.fdsh.plate.common.activity.ShareActivity
 import com.selnelin.fdsh.plate.common.popup.IncomeUpPopup
 import com.selnelin.fdsh.plate.common.popup.JumpAppPopup
 import com.selnelin.fdsh.plate.common.popup.ParityPopup
@@ -65,6 +64,10 @@ import java.util.Locale
 object GoodsControlHelper {
 
     private const val TAG = "GoodsControlHelper"
+
+    /** Callers reach the helper as GoodsControlHelper.instance too. */
+    @JvmField
+    val instance = this
 
     fun buyGoods(
         context: Context,
@@ -515,67 +518,67 @@ object GoodsControlHelper {
         when (key) {
             "jump_key_alipay" -> {
                 storeId = "com.eg.android.AlipayGphone"
-                installStatus = c_2.R("com.eg.android.AlipayGphone")
+                installStatus = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.eg.android.AlipayGphone")
             }
 
             "jump_key_1688" -> {
                 storeId = "com.alibaba.wireless"
-                installStatus = c_2.R("com.alibaba.wireless")
+                installStatus = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.alibaba.wireless")
             }
 
             "jump_key_wechat" -> {
                 storeId = "com.tencent.mm"
-                installStatus = c_2.R("com.tencent.mm")
+                installStatus = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.mm")
             }
 
             "jump_key_koala" -> {
                 storeId = "com.kaola"
-                installStatus = c_2.R("com.kaola")
+                installStatus = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.kaola")
             }
 
             "jump_key_dy" -> {
                 storeId = "com.ss.android.ugc.aweme"
-                installStatus = c_2.R("com.ss.android.ugc.aweme")
+                installStatus = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.ss.android.ugc.aweme")
             }
 
             "jump_key_jd" -> {
                 storeId = "com.jingdong.app.mall"
-                installStatus = c_2.R("com.jingdong.app.mall")
+                installStatus = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.jingdong.app.mall")
             }
 
             "jump_key_ks" -> {
                 storeId = "com.smile.gifmaker"
-                installStatus = c_2.R("com.smile.gifmaker")
+                installStatus = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.smile.gifmaker")
             }
 
             "jump_key_mt" -> {
                 storeId = "com.sankuai.meituan"
-                installStatus = c_2.R("com.sankuai.meituan")
+                installStatus = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.sankuai.meituan")
             }
 
             "jump_key_sn" -> {
                 storeId = "com.suning.mobile.ebuy"
-                installStatus = c_2.R("com.suning.mobile.ebuy")
+                installStatus = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.suning.mobile.ebuy")
             }
 
             "jump_key_tb" -> {
                 storeId = ""
-                installStatus = c_2.R("")
+                installStatus = com.blankj.utilcode.util.AppUtils.isAppInstalled("")
             }
 
             "jump_key_tm" -> {
                 storeId = "com.tmall.wireless"
-                installStatus = c_2.R("com.tmall.wireless")
+                installStatus = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tmall.wireless")
             }
 
             "jump_key_pdd" -> {
                 storeId = "com.xunmeng.pinduoduo"
-                installStatus = c_2.R("com.xunmeng.pinduoduo")
+                installStatus = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.xunmeng.pinduoduo")
             }
 
             "jump_key_vip" -> {
                 storeId = "com.achievo.vipshop"
-                installStatus = c_2.R("com.achievo.vipshop")
+                installStatus = com.blankj.utilcode.util.AppUtils.isAppInstalled("com.achievo.vipshop")
             }
             else -> {
                 installStatus = false
@@ -834,7 +837,7 @@ object GoodsControlHelper {
                     GoodsItemGhost::class.java,
                     "itemId = ? and addTimeString = ?",
                     item.itemId,
-                    s0_2.N(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
+                    TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
                 )
             ) {
                 val ghost = GoodsItemGhost().apply {
@@ -843,7 +846,7 @@ object GoodsControlHelper {
                         item.platformType
                     } else "0"
                     addTime = System.currentTimeMillis().toString()
-                    addTimeString = s0_2.N(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
+                    addTimeString = TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
                 }
                 val saved = ghost.save()
                 ReportUtils.logError(TAG, "${if (saved) "足迹保存成功：" else ""}${ghost.itemTitle}")
@@ -1368,8 +1371,8 @@ object GoodsControlHelper {
         }
         dealWithAllowStorage(context) {
             context.startActivity(
-                Intent(context, ShareEarnActivity::class.java).apply {
-                    putExtra("DATA", ArrayList(goodsList))
+                Intent(context, ShareActivity::class.java).apply {
+                    putExtra("DATA", goodsList[0])
                 }
             )
         }

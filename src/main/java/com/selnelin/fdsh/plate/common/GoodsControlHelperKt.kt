@@ -1,3 +1,5 @@
+@file:JvmName("GoodsControlHelperKt")
+
 package com.selnelin.fdsh.plate.common
 
 import android.content.Context
@@ -119,7 +121,7 @@ private fun showAuthDialog(context: Context, scene: String) {
                 override fun onSuccess(accessToken: String, expireTime: String) {
                     // The token is pushed to the server first. The local state below changes only
                     // once the server accepts it.
-                    updateTBAccessToken(accessToken, expireTime, scene,
+                    startTokenUpdate(accessToken, expireTime, scene,
                         success = {
                             val userInfo = HttpClientManager.getInstance().getUserInfo()
                             if (userInfo != null) {
@@ -200,7 +202,7 @@ fun loginAndAuth(context: Context, scene: String) {
 }
 
 @JvmOverloads
-fun updateTBAccessToken(access_token: String, expireTime: String, scene: String,
+fun startTokenUpdate(access_token: String, expireTime: String, scene: String,
                 success: () -> Unit = {ToastUtils.showWarning("授权数据更新成功")}, 
                 failure: (String?) -> Unit = {ToastUtils.showError("授权数据更新失败")}) {
     var sid = HttpClientManager.getInstance().userInfo.sid

@@ -51,7 +51,7 @@ public class GuideActivity extends BaseVbActivity<ActivityGudieBinding> {
         homeBannerAdapter.addFragment(GuideEndFragment.newInstance(R.drawable.img_guide_step_3,2));
         homeBannerAdapter.addFragment(new GuideVideoFragment());
 
-        mBinding.closeText.setOnClickListener(v -> onStartClick(v));
+        mBinding.tvClose.setOnClickListener(v -> onStartClick(v));
 
         // With four pages and a limit of 3, every page stays attached once created.
         mBinding.viewPager.setOffscreenPageLimit(3);
@@ -69,10 +69,10 @@ public class GuideActivity extends BaseVbActivity<ActivityGudieBinding> {
                 switch (position){
                     case 0:
                     case 1:
-                        ViewUtils.visible(mBinding.closeText);
+                        ViewUtils.visible(mBinding.tvClose);
                         break;
                     case 2:{
-                        ViewUtils.gone(mBinding.closeText);
+                        ViewUtils.gone(mBinding.tvClose);
                         break;
                     }
                 }

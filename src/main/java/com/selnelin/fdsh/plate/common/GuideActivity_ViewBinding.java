@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.widget.FitSystemWindowViewPager;
 
-import viewbind.util.ViewBindUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills GuideActivity's pager and close text fields and sends close clicks to onClick.
@@ -34,10 +34,10 @@ public class GuideActivity_ViewBinding implements Unbinder {
   public GuideActivity_ViewBinding(final GuideActivity target, View source) {
     this.target = target;
 
-    target.mViewPager = ViewBindUtils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", FitSystemWindowViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", FitSystemWindowViewPager.class);
     View view;
-    view = ViewBindUtils.findRequiredView(source, R.id.tv_close, "field 'mTvClose' and method 'onClick'");
-    target.mTvClose = ViewBindUtils.castView(view, R.id.tv_close, "field 'mTvClose'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_close, "field 'mTvClose' and method 'onClick'");
+    target.mTvClose = Utils.castView(view, R.id.tv_close, "field 'mTvClose'", TextView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

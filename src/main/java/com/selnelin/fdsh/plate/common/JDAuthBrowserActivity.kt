@@ -32,8 +32,8 @@ class JDAuthBrowserActivity : BaseVbActivity<ActivityJdAuthBrowserBinding>() {
      * Back steps through web history first and closes only at the first page.
      */
     private fun goBackOrFinish() {
-        if (mBinding.webView.canGoBack()) {
-            mBinding.webView.goBack()
+        if (mBinding.webview.canGoBack()) {
+            mBinding.webview.goBack()
         } else {
             finish()
         }
@@ -41,7 +41,7 @@ class JDAuthBrowserActivity : BaseVbActivity<ActivityJdAuthBrowserBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
-        mBinding.webView.settings.apply {
+        mBinding.webview.settings.apply {
             javaScriptEnabled = true
             domStorageEnabled = true
             useWideViewPort = true
@@ -50,31 +50,31 @@ class JDAuthBrowserActivity : BaseVbActivity<ActivityJdAuthBrowserBinding>() {
             displayZoomControls = false
             mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }
-        mBinding.webView.webChromeClient = object : WebChromeClient() {
+        mBinding.webview.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(webView: WebView?, newProgress: Int) {
                 super.onProgressChanged(webView, newProgress)
                 if (newProgress >= 100) {
-                    mBinding.progressBar.hide()
+                    mBinding.webProgressBar.hide()
                 } else {
-                    mBinding.progressBar.show()
-                    mBinding.progressBar.progress = newProgress
+                    mBinding.webProgressBar.show()
+                    mBinding.webProgressBar.progress = newProgress
                 }
             }
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 super.onReceivedTitle(view, title)
                 if (title != null) {
-                    mBinding.titleText.text = title
+                    mBinding.tvTitle.text = title
                 }
                 // The close icon appears only once there is history, because back then navigates
                 // instead of closing.
-                if (mBinding.webView.canGoBack()) {
-                    mBinding.closeIcon.show()
+                if (mBinding.webview.canGoBack()) {
+                    mBinding.imageClose.show()
                 } else {
-                    mBinding.closeIcon.hide()
+                    mBinding.imageClose.hide()
                 }
             }
         }
-        mBinding.webView.webViewClient = object : WebViewClient() {
+        mBinding.webview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(webView: WebView?, url: String?) {
                 super.onPageFinished(webView, url)
                 ReportUtils.logEvent(TAG, "==>加载结束：$url")
@@ -131,12 +131,12 @@ class JDAuthBrowserActivity : BaseVbActivity<ActivityJdAuthBrowserBinding>() {
         }
         // Pushes the top bar below the status bar.
         mBinding.topContainer.setTopMargin(BarUtils.getStatusBarHeight())
-        mBinding.backIcon.setOnClickListener { goBackOrFinish() }
-        mBinding.closeIcon.setOnClickListener { finish() }
-        mBinding.refreshIcon.setOnClickListener { mBinding.webView.reload() }
+        mBinding.imageBack.setOnClickListener { goBackOrFinish() }
+        mBinding.imageClose.setOnClickListener { finish() }
+        mBinding.imageRefresh.setOnClickListener { mBinding.webview.reload() }
         setupWebView()
         if (authUrl != null) {
-            mBinding.webView.loadUrl(authUrl!!)
+            mBinding.webview.loadUrl(authUrl!!)
         } else {
             ToastUtils.showError("参数有误")
             finish()
@@ -150,10 +150,10 @@ class JDAuthBrowserActivity : BaseVbActivity<ActivityJdAuthBrowserBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // The WebView is detached from its parent before destroy(), as WebView requires.
-        mBinding.contentLayout.removeView(mBinding.webView)
-        mBinding.webView.hide()
-        mBinding.webView.removeAllViews()
-        mBinding.webView.destroy()
+        mBinding.rootLayout.removeView(mBinding.webview)
+        mBinding.webview.hide()
+        mBinding.webview.removeAllViews()
+        mBinding.webview.destroy()
     }
 
     companion object {

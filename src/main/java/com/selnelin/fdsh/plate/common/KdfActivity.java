@@ -16,9 +16,9 @@ import com.selnelin.fdsh.network.api.OtherApi;
 
 import lib.sdk.core.api.SdkClient;
 import lib.sdk.core.store.session.SessionStore;
-import lib.app.common.util.LogUtils;
-import lib.app.common.util.ToastUtil;
-import lib.app.common.manager.UserManager;
+import com.selnelin.fdsh.ext.LogUtils;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.network.HttpClientManager;
 
 import org.json.JSONObject;
 
@@ -61,7 +61,7 @@ public class KdfActivity extends BaseActivity {
     private void fetchKdfParams() {
         // The loading indicator stays up on a 200 response until doLogin completes or fails.
         showLoading();
-        OtherApi api = UserManager.getInstance().create(OtherApi.class);
+        OtherApi api = HttpClientManager.getInstance().createService(OtherApi.class);
         api.getKdfParams().enqueue(new Callback<Base<KDFParams>>() {
             @Override
             public void onResponse(@NonNull Call<Base<KDFParams>> call, @NonNull HttpResponse<Base<KDFParams>> response) {
@@ -73,7 +73,7 @@ public class KdfActivity extends BaseActivity {
                         startLogin(KdfActivity.this, data);
                     } else {
                         dismissLoading();
-                        ToastUtil.show(base.msg);
+                        ToastUtils.showInfo(base.msg);
                     }
                 }
             }
@@ -82,7 +82,7 @@ public class KdfActivity extends BaseActivity {
             public void onFailure(@NonNull Call<Base<KDFParams>> call, @NonNull Throwable t) {
                 dismissLoading();
                 // A null message is replaced by an empty string so the toast never shows "null".
-                ToastUtil.show("获取参数错误" + ((t.getMessage() == null) ? "" : t.getMessage()));
+                ToastUtils.showInfo("获取参数错误" + ((t.getMessage() == null) ? "" : t.getMessage()));
             }
         });
     }
@@ -105,8 +105,8 @@ public class KdfActivity extends BaseActivity {
             @Override
             public void onError(String error) {
                 dismissLoading();
-                LogUtils.print(TAG, error);
-                ToastUtil.show("登录失败，请重试:" + error);
+                LogUtils.log(error, TAG);
+                ToastUtils.showInfo("登录失败，请重试:" + error);
             }
         });
     }
@@ -118,12 +118,12 @@ public class KdfActivity extends BaseActivity {
         SdkClient.getInstance().logout(this, new OnComplete() {
             @Override
             public void onComplete(JSONObject result) {
-                ToastUtil.showMessage("退出成功");
+                ToastUtils.showInfo("退出成功");
             }
 
             @Override
             public void onError(String error) {
-                ToastUtil.showMessage("退出失败");
+                ToastUtils.showInfo("退出失败");
             }
         });
     }

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import viewbind.util.ViewBindUtils;
+import butterknife.internal.Utils;
 
 /**
  * Only routes image_back clicks to onViewClick; this binding fills no fields.
@@ -30,7 +30,7 @@ public class KdfActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBindUtils.findRequiredView(source, R.id.image_back, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.image_back, "method 'onViewClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

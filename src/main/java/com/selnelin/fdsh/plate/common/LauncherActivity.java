@@ -1,5 +1,6 @@
 package com.selnelin.fdsh.plate.common;
 
+import com.blankj.utilcode.util.BarUtils;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -260,8 +261,8 @@ public class LauncherActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         AppUtils.enableHighRefreshRate(this);
-        com.blankj.utilcode.util.d_2.U(this);
-        com.blankj.utilcode.util.d_2.y(this, true);
+        BarUtils.transparentStatusBar(this);
+        BarUtils.setNavBarLightMode(this, true);
         super.onCreate(savedInstanceState);
         Intent mainIntent = getIntent();
         if (!isTaskRoot()) {
@@ -294,7 +295,7 @@ public class LauncherActivity extends AppCompatActivity {
                 advertisement = GsonHolder
                         .Instance
                         .getGson()
-                        .r(splash, Advertisement.class);
+                        .fromJson(splash, Advertisement.class);
 
                 if (advertisement == null) {
                     ReportUtils.logError(TAG , "启动页为空 1");

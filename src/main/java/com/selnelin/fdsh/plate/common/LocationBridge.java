@@ -22,8 +22,8 @@ import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 
 import java.util.List;
 
-import permissions.AppUtils;
-import permissions.PermissionUtils;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.bean.Permissions;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,14 +47,14 @@ public class LocationBridge {
 
     private double[] findLastLocation(Context context) {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            c_2.n().g(PermissionUtils.a(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), new CheckRequestPermissionsListener() {
+            c_2.n().g(Permissions.build(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), new CheckRequestPermissionsListener() {
                 @Override
-                public void a(AppUtils[] neverAskAgainPermissions) {
+                public void a(Permission[] neverAskAgainPermissions) {
                     retryLocate(LocationBridge.this);
                 }
 
                 @Override
-                public void b(AppUtils[] deniedPermissions) {
+                public void b(Permission[] deniedPermissions) {
                     BasicApp.getExecutors().mainThread().execute(() -> showPermissionToast());
                 }
 

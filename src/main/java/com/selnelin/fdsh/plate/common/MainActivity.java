@@ -1,5 +1,6 @@
 package com.selnelin.fdsh.plate.common;
 
+import com.blankj.utilcode.util.BarUtils;
 import android.app.ActivityManager;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -42,8 +43,8 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.NotificationUtils;
-import com.blankj.utilcode.util.m0_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.selnelin.fdsh.BasicApp;
@@ -558,7 +559,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
         // pendingVersion is set in handleVersionUpdate before the update popup opens; with no
         // pending version nothing is queued.
         if (pendingVersion != null) {
-            Pair pair = new Pair<>("UPDATE_DATA", w_2.u(pendingVersion));
+            Pair pair = new Pair<>("UPDATE_DATA", GsonUtils.toJson(pendingVersion));
             OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(UpdateDownloadWorker.class)
                     .setInputData(DataKt.workDataOf(pair))
                     .build();
@@ -1259,7 +1260,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
         // The ad's JSON serves as its signature, so a change in any field triggers a new download.
         String currSignature = "";
         try {
-            currSignature = GsonHolder.Companion.getGson().D(advertisement);
+            currSignature = GsonHolder.Companion.getGson().toJson(advertisement);
         } catch (Exception e) {
             Log.e(TAG, "", e);
         }
@@ -1303,7 +1304,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
                 ReportUtils.logError(TAG, "Splash图片已下载成功：" + uri.getPath());
                 String currSignature = "";
                 try {
-                    currSignature = GsonHolder.Companion.getGson().D(advertisement);
+                    currSignature = GsonHolder.Companion.getGson().toJson(advertisement);
                 } catch (Exception e) {
                     Log.e(TAG, "", e);
                 }
@@ -1389,7 +1390,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
         // 鸿蒙兼容性处理
         fixSavedStateClassLoader(this, savedInstanceState);
 
-        com.blankj.utilcode.util.d_2.U(this);
+        BarUtils.transparentStatusBar(this);
 
         // 动态绑定布局
         binding = ActivityMainBinding.inflate(getLayoutInflater());
@@ -1471,7 +1472,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
         // Tab Top的宽度
         ViewGroup.LayoutParams layoutParams = binding.homeTabToTopView.getLayoutParams();
         // One fifth, one slot for each of the five tabs.
-        layoutParams.width = m0_2.d() / 5;
+        layoutParams.width = ScreenUtils.getAppScreenWidth() / 5;
         binding.homeTabToTopView.setLayoutParams(layoutParams);
 
         // 监听偏移量变化
@@ -1497,7 +1498,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
                 // 首页底部的Top按钮
                 binding.homeTabToTopView.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
 
-                com.blankj.utilcode.util.d_2.L(MainActivity.this, position == 2);
+                BarUtils.setStatusBarLightMode(MainActivity.this, position == 2);
             }
 
             @Override
@@ -2044,7 +2045,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
         super.onResume();
         resumeCount++;
         boolean isLoggedIn = HttpClientManager.getInstance().getUserInfo() != null;
-        boolean isNotificationEnabled = NotificationUtils.a();
+        boolean isNotificationEnabled = NotificationUtils.areNotificationsEnabled();
 
         // 第2次及以后回到页面、已登录且未开启通知时，提示一次
         if (isLoggedIn && resumeCount >= 2 && !notificationTipsShown && !isNotificationEnabled) {
@@ -2133,7 +2134,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
         // 获取签名
         String tabBarSignature = "";
         try {
-            tabBarSignature = GsonHolder.Companion.getGson().D(tabBarList);
+            tabBarSignature = GsonHolder.Companion.getGson().toJson(tabBarList);
         } catch (Exception e) {
             Log.e(TAG, "", e);
         }
@@ -2157,7 +2158,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
         ReportUtils.logError("handleTabBarIcons", "清空图标文件并下载");
 
         // 清空之前的图标缓存
-        FileUtils.o(fdshTabFolder);
+        FileUtils.delete(fdshTabFolder);
 
         // 创建新的index
         int length = tabBarList.size();
@@ -2167,15 +2168,15 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
             // Two entries per tab, normal then selected. loadCachedTabs matches only the
             // tab_<index>_normal or tab_<index>_selected prefix, so the millisecond stamp just
             // keeps names distinct.
-            tabs.add(new TabBar(String.format(Locale.getDefault(), "tab_%d_normal_%d.%s", i, System.currentTimeMillis(), FileUtils.E(tabBar.getStyleImageNormal())), tabBar.getStyleImageNormal()));
-            tabs.add(new TabBar(String.format(Locale.getDefault(), "tab_%d_selected_%d.%s", i, System.currentTimeMillis(), FileUtils.E(tabBar.getStyleImageSelect())), tabBar.getStyleImageSelect()));
+            tabs.add(new TabBar(String.format(Locale.getDefault(), "tab_%d_normal_%d.%s", i, System.currentTimeMillis(), FileUtils.getFileExtension(tabBar.getStyleImageNormal())), tabBar.getStyleImageNormal()));
+            tabs.add(new TabBar(String.format(Locale.getDefault(), "tab_%d_selected_%d.%s", i, System.currentTimeMillis(), FileUtils.getFileExtension(tabBar.getStyleImageSelect())), tabBar.getStyleImageSelect()));
         }
 
         // 记录一下当前的签名
         try {
             // Held in the field until every icon has downloaded; only then is it saved as the tab
             // signature.
-            this.tabBarSignature = GsonHolder.Companion.getGson().D(tabBarList);
+            this.tabBarSignature = GsonHolder.Companion.getGson().toJson(tabBarList);
         } catch (Exception e) {
             Log.e(TAG, "", e);
         }

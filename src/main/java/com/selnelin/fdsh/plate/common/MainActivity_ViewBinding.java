@@ -13,7 +13,7 @@ import com.selnelin.fdsh.widget.BottomBarView;
 import com.selnelin.fdsh.widget.FitSystemWindowViewPager;
 import com.selnelin.fdsh.widget.HomeTabToTopView;
 
-import viewbind.util.ViewBindUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills MainActivity's pager, bottom bar and home_tab_view fields; clicks on home_tab_view go to
@@ -36,11 +36,11 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(final MainActivity target, View source) {
     this.target = target;
 
-    target.mViewPager = ViewBindUtils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", FitSystemWindowViewPager.class);
-    target.mBottomLayout = ViewBindUtils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'mBottomLayout'", BottomBarView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", FitSystemWindowViewPager.class);
+    target.mBottomLayout = Utils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'mBottomLayout'", BottomBarView.class);
     View view;
-    view = ViewBindUtils.findRequiredView(source, R.id.home_tab_view, "field 'homeTabToTopView' and method 'onViewClick'");
-    target.homeTabToTopView = ViewBindUtils.castView(view, R.id.home_tab_view, "field 'homeTabToTopView'", HomeTabToTopView.class);
+    view = Utils.findRequiredView(source, R.id.home_tab_view, "field 'homeTabToTopView' and method 'onViewClick'");
+    target.homeTabToTopView = Utils.castView(view, R.id.home_tab_view, "field 'homeTabToTopView'", HomeTabToTopView.class);
     // Kept so unbind can detach the listener, which holds the activity.
     homeTabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -44,7 +44,7 @@ public class OAuthActivity extends BaseActivity {
             String data = GsonHolder
                     .Instance
                     .getGson()
-                    .D(userInfo);
+                    .toJson(userInfo);
 
             String[] phoneNumChars = userInfo.getPhone().split("");
             int pos = Integer.parseInt(phoneNumChars[6]);

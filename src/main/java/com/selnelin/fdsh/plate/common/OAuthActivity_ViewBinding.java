@@ -13,7 +13,7 @@ import com.selnelin.fdsh.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds OAuthActivity's avatar and nickname views and routes the close and login clicks to its
@@ -39,10 +39,10 @@ public class OAuthActivity_ViewBinding implements Unbinder {
   public OAuthActivity_ViewBinding(final OAuthActivity target, View source) {
     this.target = target;
 
-    target.avatar = d_2.f(source, R.id.avatar, "field 'avatar'", CircleImageView.class);
-    target.tvNickName = d_2.f(source, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", CircleImageView.class);
+    target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
     View view;
-    view = d_2.e(source, R.id.tv_close, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_close, "method 'onViewClick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class OAuthActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = d_2.e(source, R.id.tv_login, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_login, "method 'onViewClick'");
     loginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

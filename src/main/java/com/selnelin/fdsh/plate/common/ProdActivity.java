@@ -60,18 +60,19 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import lib.core.app.helper.EventTracker;
-import lib.core.app.helper.AppLog;
-import lib.core.app.helper.ToastUtil;
-import lib.core.app.account.UserManager;
-import lib.core.app.util.TimeUtils;
-import lib.core.app.util.ViewUtils;
-import lib.core.app.util.DeviceUtils;
-import lib.core.app.util.ClipboardUtils;
-import lib.core.app.util.BeanUtils;
-import lib.core.app.util.ImageLoader;
-import lib.core.app.util.AppConfig;
-import lib.widget.popup.PopupHelper;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.ext.LogUtils;
+import com.selnelin.base.ext.FToast;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.network.HttpClientManager;
+import com.selnelin.fdsh.utils.DateUtil;
+import com.selnelin.fdsh.utils.ViewUtils;
+import com.selnelin.base.util.ScreenUtils;
+import com.selnelin.fdsh.utils.CopyUtils;
+import com.selnelin.fdsh.utils.BeanCopier;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.selnelin.fdsh.utils.AppSettings;
+import com.lxj.xpopup.XPopup;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -282,7 +283,7 @@ public class ProdActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         Intent intent = getIntent();
         if (intent == null) {
-            ToastUtil.showError("数据错误");
+            ToastUtils.showError("数据错误");
             return;
         }
 
@@ -290,7 +291,7 @@ public class ProdActivity extends BaseActivity {
         refreshData = intent.getBooleanExtra(EXTRA_DATA_PROD_REFRESH, false);
 
         if (null == goodsItem) {
-            ToastUtil.showError("数据错误");
+            ToastUtils.showError("数据错误");
             return;
         }
 
@@ -300,8 +301,8 @@ public class ProdActivity extends BaseActivity {
         inflater = LayoutInflater.from(this);
         buyLinkViewModel = new ViewModelProvider(this).get(BuyLinkViewModel.class);
 
-        versionCode = DeviceUtils.getVersionCode(BasicApp.getAppContext());
-        versionName = DeviceUtils.getVersionName(BasicApp.getAppContext());
+        versionCode = ScreenUtils.getVersionCode(BasicApp.getAppContext());
+        versionName = ScreenUtils.getVersionName(BasicApp.getAppContext());
 
         mView.getBackground().mutate().setAlpha(0);
         setTopBarStyle(true);
@@ -360,19 +361,19 @@ public class ProdActivity extends BaseActivity {
     public boolean onContextItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == 1) {
             String text = mTvTitle.getText().toString();
-            if (ClipboardUtils.copy(this, text)) {
-                AppConfig.saveCopiedText(text);
-                ToastUtil.showSuccess("标题已复制");
+            if (CopyUtils.copy(this, text)) {
+                AppSettings.saveCopiedText(text);
+                FToast.success("标题已复制");
             } else {
-                ToastUtil.showError("标题复制失败");
+                ToastUtils.showError("标题复制失败");
             }
         } else if (item.getItemId() == 2) {
             String text = mTvRecommend.getText().toString();
-            if (ClipboardUtils.copy(this, text)) {
-                AppConfig.saveCopiedText(text);
-                ToastUtil.showSuccess("文案已复制");
+            if (CopyUtils.copy(this, text)) {
+                AppSettings.saveCopiedText(text);
+                FToast.success("文案已复制");
             } else {
-                ToastUtil.showError("文案复制失败");
+                ToastUtils.showError("文案复制失败");
             }
         }
         return super.onContextItemSelected(item);
@@ -426,10 +427,10 @@ public class ProdActivity extends BaseActivity {
                 buyGoods();
                 break;
             case R.id.c_share0:
-                EventTracker.getInstance().dispatch(this, "B11025", goodsItem);
+                FunctionDispatcher.getInstance().dispatchStyle(this, "B11025", goodsItem);
                 break;
             case R.id.c_share1:
-                EventTracker.getInstance().dispatch(this, "B11027");
+                FunctionDispatcher.getInstance().dispatchStyle(this, "B11027");
                 break;
             case R.id.tv_title_product:
                 // 回到宝贝
@@ -445,7 +446,7 @@ public class ProdActivity extends BaseActivity {
     }
 
     private String buildUserAgentSuffix() {
-        UserInfo ui = UserManager.getInstance().getUserInfo();
+        UserInfo ui = HttpClientManager.getInstance().getUserInfo();
         return " platform/android" +
                 " versionCode/" + versionCode +
                 " versionName/" + versionName +
@@ -499,7 +500,7 @@ public class ProdActivity extends BaseActivity {
             showLoading();
         } else if (status.status == 1) {
             hideLoading();
-            ToastUtil.showError(status.message);
+            ToastUtils.showError(status.message);
             bindGoodsItem(goodsItem);
         } else if (status.status == 0) {
             hideLoading();
@@ -509,11 +510,11 @@ public class ProdActivity extends BaseActivity {
                     setGoodsItem(base.data);
                     bindGoodsItem(base.data);
                 } else {
-                    ToastUtil.showError(base.msg);
+                    ToastUtils.showError(base.msg);
                     bindGoodsItem(goodsItem);
                 }
             } else {
-                ToastUtil.showError("数据刷新失败");
+                ToastUtils.showError("数据刷新失败");
                 bindGoodsItem(goodsItem);
             }
         }
@@ -595,7 +596,7 @@ public class ProdActivity extends BaseActivity {
         Function.FunctionModel functionModel = new Function.FunctionModel();
         functionModel.setScanImageCurrentIndex(String.valueOf(position));
         functionModel.setScanImageArr(imgList);
-        EventTracker.getInstance().dispatch(this, "B14006", functionModel);
+        FunctionDispatcher.getInstance().dispatchStyle(this, "B14006", functionModel);
     }
 
     private void openBannerImagePreview(List<String> imgList, Object o, int position) {
@@ -605,7 +606,7 @@ public class ProdActivity extends BaseActivity {
         Function.FunctionModel functionModel = new Function.FunctionModel();
         functionModel.setScanImageCurrentIndex(String.valueOf(position));
         functionModel.setScanImageArr(imgList);
-        EventTracker.getInstance().dispatch(this, "B14006", functionModel);
+        FunctionDispatcher.getInstance().dispatchStyle(this, "B14006", functionModel);
     }
 
     private void loadShopInfo() {
@@ -622,8 +623,8 @@ public class ProdActivity extends BaseActivity {
                 if (!shopIcon.startsWith("http")) {
                     shopIcon = "http:" + shopIcon;
                 }
-                ImageLoader.loadRounded(shopIcon, mIvShop, 6);
-                ImageLoader.load("http:" + sellerBean.getCreditLevelIcon(), mIvShopType);
+                GlideUtils.loadRoundedCornerImage(shopIcon, mIvShop, 6);
+                GlideUtils.loadImage("http:" + sellerBean.getCreditLevelIcon(), mIvShopType);
                 mTvShopTitle.setText(sellerBean.getShopName());
                 List<ProdShop.DataBean.SellerBean.EvaluatesBean> dataBeans = sellerBean.getEvaluates();
                 if (dataBeans.size() >= 3) {
@@ -641,11 +642,11 @@ public class ProdActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                AppLog.d(TAG, "获取商品店铺信息失败0 切换接口");
+                LogUtils.debug("获取商品店铺信息失败0 切换接口", TAG);
                 loadShopInfo();
             }
         } else if (status.status == 1) {
-            AppLog.d(TAG, "获取商品店铺信息失败1 切换接口");
+            LogUtils.debug("获取商品店铺信息失败1 切换接口", TAG);
             loadShopInfo();
         }
     }
@@ -657,8 +658,8 @@ public class ProdActivity extends BaseActivity {
                 Base<ShopInfo> base = (Base<ShopInfo>) status.content;
                 if (base.code == 200) {
                     ShopInfo data = base.data;
-                    ImageLoader.loadRounded(data.getShopIcon(), mIvShop, 6);
-                    ImageLoader.load(data.getShoptypeImage(), mIvShopType);
+                    GlideUtils.loadRoundedCornerImage(data.getShopIcon(), mIvShop, 6);
+                    GlideUtils.loadImage(data.getShoptypeImage(), mIvShopType);
                     mTvShopTitle.setText(data.getShopName());
                     mLt1.setText(String.format(Locale.getDefault(),"宝贝描述 %s ", data.getShopScore().get(0).getDesc_score()));
                     mLt2.setText(data.getShopScore().get(0).getDesc_word());
@@ -672,14 +673,14 @@ public class ProdActivity extends BaseActivity {
                     mLt6.setText(data.getShopScore().get(2).getPost_word());
                     mLt6.setBackgroundColor(Color.parseColor(data.getShopScore().get(2).getPost_color()));
                 } else {
-                    AppLog.d(TAG, "切换接口获取商店信息失败0：" + base.msg);
+                    LogUtils.debug("切换接口获取商店信息失败0：" + base.msg, TAG);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                AppLog.d(TAG, "切换接口获取商店信息失败1");
+                LogUtils.debug("切换接口获取商店信息失败1", TAG);
             }
         } else if (status.status == 1) {
-            AppLog.d(TAG, "切换接口获取商店信息失败2：" + status.message);
+            LogUtils.debug("切换接口获取商店信息失败2：" + status.message, TAG);
         }
     }
 
@@ -688,25 +689,25 @@ public class ProdActivity extends BaseActivity {
             buyPopup.dismiss();
             Base<BuyLink> base = status.content;
             if (base == null) {
-                ToastUtil.showError("操作失败 0");
+                ToastUtils.showError("操作失败 0");
                 return;
             }
             if (base.code == 200) {
-                ClipboardUtils.clear(this);
+                CopyUtils.clear(this);
 
                 BuyLink buyLink = base.data;
                 if (buyLink == null) {
-                    ToastUtil.showError("操作失败 1");
+                    ToastUtils.showError("操作失败 1");
                     return;
                 }
 
                 handleBuyLink(buyLink);
             } else {
-                ToastUtil.showError(base.msg);
+                ToastUtils.showError(base.msg);
             }
         } else if (status.status == 1) {
             buyPopup.dismiss();
-            ToastUtil.showError(status.message);
+            ToastUtils.showError(status.message);
         }
     }
 
@@ -722,7 +723,7 @@ public class ProdActivity extends BaseActivity {
                     ImageView imageView = view.findViewById(R.id.image);
                     TextView t1 = view.findViewById(R.id.item_home_talent_tv_title);
                     TextView t2 = view.findViewById(R.id.price);
-                    ImageLoader.loadRounded(goodsItem.getItemPic(), imageView, 8);
+                    GlideUtils.loadRoundedCornerImage(goodsItem.getItemPic(), imageView, 8);
                     t1.setText(TextUtils.isEmpty(goodsItem.getItemShortTitle()) ? goodsItem.getItemTitle() : goodsItem.getItemShortTitle());
                     t2.setText("券后¥" + goodsItem.getItemEndPrice());
                     view.setOnClickListener(v -> onGuessLikeClick(goodsItem, v));
@@ -733,7 +734,7 @@ public class ProdActivity extends BaseActivity {
     }
 
     private void onGuessLikeClick(GoodsItem goodsItem, View view) {
-        EventTracker.getInstance().dispatch(this, "B11000", goodsItem);
+        FunctionDispatcher.getInstance().dispatchStyle(this, "B11000", goodsItem);
     }
 
     private void updateTitleAlpha(int y) {
@@ -770,16 +771,16 @@ public class ProdActivity extends BaseActivity {
         if (collected) {
             if (!LitePal.isExist(GoodsItem.class, "itemId = ?", goodsItem.getItemId())) {
                 if (goodsItem.save()) {
-                    ToastUtil.showSuccess("已添加到收藏夹");
+                    FToast.success("已添加到收藏夹");
                 } else {
-                    ToastUtil.showError("收藏失败");
+                    ToastUtils.showError("收藏失败");
                 }
             }
         } else {
             if (LitePal.deleteAll(GoodsItem.class, "itemId = ?", goodsItem.getItemId()) > 0) {
-                ToastUtil.showSuccess("已取消收藏");
+                FToast.success("已取消收藏");
             } else {
-                ToastUtil.showError("取消收藏失败");
+                ToastUtils.showError("取消收藏失败");
             }
         }
     }
@@ -925,13 +926,13 @@ public class ProdActivity extends BaseActivity {
         if (compare != null) {
             Function.FunctionModel functionModel = new Function.FunctionModel();
             functionModel.setKeyword(buyLink.getCouponClickUrl());
-            new PopupHelper.Builder(this)
+            new XPopup.Builder(this)
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(true)
                     .asCustom(new ParityPopup(this, functionModel))
                     .show();
         } else if (upIncome != null) {
-            new PopupHelper.Builder(this)
+            new XPopup.Builder(this)
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(false)
                     .asCustom(new IncomeUpPopup(this, upIncome.getTitle(), upIncome.getIcon(), buyLink.getCouponClickUrl()))
@@ -939,13 +940,13 @@ public class ProdActivity extends BaseActivity {
         } else {
             Function.FunctionModel functionModel = new Function.FunctionModel();
             functionModel.setKeyword(buyLink.getCouponClickUrl());
-            EventTracker.getInstance().dispatch(this, "B12001", functionModel);
+            FunctionDispatcher.getInstance().dispatchStyle(this, "B12001", functionModel);
         }
 
     }
 
     private void bindEarnPanel() {
-        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+        UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
         ConstraintSet set = new ConstraintSet();
         set.clone(mLayoutBottom);
         if (userInfo != null && !"0".equals(userInfo.getIsColonel())) {
@@ -990,7 +991,7 @@ public class ProdActivity extends BaseActivity {
     }
 
     public void buyGoods() {
-        if (!EventTracker.getInstance().checkLogin(this)) {
+        if (!FunctionDispatcher.getInstance().ensureLoggedIn(this)) {
             return;
         }
 
@@ -999,7 +1000,7 @@ public class ProdActivity extends BaseActivity {
         String userMoney = "0";
         boolean isColonel = false;
         if (buyPopup == null) {
-            UserInfo userInfo = UserManager.getInstance().getUserInfo();
+            UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
 
             if (userInfo == null || "0".equals(userInfo.getIsColonel())) {
                 // 普通用户
@@ -1011,7 +1012,7 @@ public class ProdActivity extends BaseActivity {
                 isColonel = true;
             }
 
-            buyPopup = new PopupHelper.Builder(this)
+            buyPopup = new XPopup.Builder(this)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .asCustom(new ToBuyPopup(this,
@@ -1039,17 +1040,17 @@ public class ProdActivity extends BaseActivity {
 
     private void saveFootprint() {
         if (!LitePal.isExist(GoodsItemGhost.class, "itemId = ? and addTimeString = ?",
-                goodsItem.getItemId(), TimeUtils.getTodayString())) {
+                goodsItem.getItemId(), DateUtil.getTodayDate())) {
             GoodsItemGhost ghost = new GoodsItemGhost();
-            BeanUtils.copyProperties(goodsItem, ghost);
+            BeanCopier.copyProperties(goodsItem, ghost);
             ghost.setPlatformType("0");
-            ghost.setAddTime(String.valueOf(TimeUtils.currentSeconds() * 1000L));
+            ghost.setAddTime(String.valueOf(DateUtil.currentUnixSeconds() * 1000L));
             ghost.setAddTimeString(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                    .format(new Date(TimeUtils.currentSeconds() * 1000L)));
+                    .format(new Date(DateUtil.currentUnixSeconds() * 1000L)));
             if (ghost.save()) {
-                AppLog.d(TAG, "足迹保存成功：" + ghost.getItemShortTitle());
+                LogUtils.debug("足迹保存成功：" + ghost.getItemShortTitle(), TAG);
             } else {
-                AppLog.d(TAG, "足迹保存失败：" + ghost.getItemShortTitle());
+                LogUtils.debug("足迹保存失败：" + ghost.getItemShortTitle(), TAG);
             }
         }
     }

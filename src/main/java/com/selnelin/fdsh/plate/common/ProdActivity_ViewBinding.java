@@ -20,7 +20,7 @@ import com.selnelin.fdsh.widget.FixWebView;
 import com.selnelin.fdsh.widget.SmoothScrollview;
 import com.youth.banner.Banner;
 
-import bind.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Connects ProdActivity's view fields to the views in its layout and sends taps on eight of those
@@ -63,52 +63,52 @@ public class ProdActivity_ViewBinding implements Unbinder {
     // This variable is reused for each clickable view in turn. It is stored in the matching
     // private field right after each lookup.
     View view;
-    target.mBanner = ButterKnifeUtils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
-    target.mTvIndicator = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_indicator, "field 'mTvIndicator'", TextView.class);
-    target.mIvShop = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_shop, "field 'mIvShop'", ImageView.class);
-    target.mIvShopType = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_shop_type, "field 'mIvShopType'", ImageView.class);
-    target.mTvShopTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_shop_title, "field 'mTvShopTitle'", TextView.class);
-    target.mLt1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.lt1, "field 'mLt1'", TextView.class);
-    target.mLt2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.lt2, "field 'mLt2'", TextView.class);
-    target.mLt3 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.lt3, "field 'mLt3'", TextView.class);
-    target.mLt4 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.lt4, "field 'mLt4'", TextView.class);
-    target.mLt5 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.lt5, "field 'mLt5'", TextView.class);
-    target.mLt6 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.lt6, "field 'mLt6'", TextView.class);
-    target.mTvPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-    target.mTvPriceOld = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_price_old, "field 'mTvPriceOld'", TextView.class);
-    target.mTvCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
-    target.mTvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvDesc = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
-    target.mTvVoucher = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_voucher, "field 'mTvVoucher'", TextView.class);
-    target.mTvTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvRecommend = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_recommend, "field 'mTvRecommend'", TextView.class);
-    target.mHorizontalScrollView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.scroll_view_horiz, "field 'mHorizontalScrollView'", HorizontalScrollView.class);
-    target.mLinearLayoutHoriz = ButterKnifeUtils.findRequiredViewAsType(source, R.id.container_horiz, "field 'mLinearLayoutHoriz'", LinearLayout.class);
-    target.mCheckBox = ButterKnifeUtils.findRequiredViewAsType(source, R.id.cb_collect, "field 'mCheckBox'", CheckBox.class);
-    target.mGrayLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.gray_view, "field 'mGrayLayout'", ConstraintLayout.class);
-    target.mTvStartTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'mTvStartTime'", TextView.class);
-    target.mImageQuan = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll1, "field 'mImageQuan'", ImageView.class);
-    target.mRootLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.container, "field 'mRootLayout'", ConstraintLayout.class);
-    target.mPriceNormal = ButterKnifeUtils.findRequiredViewAsType(source, R.id.price_normal, "field 'mPriceNormal'", ConstraintLayout.class);
-    target.mLinearLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_r, "field 'mLinearLayout'", LinearLayout.class);
-    target.mPriceActivity = ButterKnifeUtils.findRequiredViewAsType(source, R.id.price_activity, "field 'mPriceActivity'", ConstraintLayout.class);
-    target.mTvAEndPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_a_price, "field 'mTvAEndPrice'", TextView.class);
-    target.mTvAPrePrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_a_pre_price, "field 'mTvAPrePrice'", TextView.class);
-    target.mTvASell = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_a_sell, "field 'mTvASell'", TextView.class);
-    target.mTvATitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_a_title, "field 'mTvATitle'", TextView.class);
-    target.mACheckBox = ButterKnifeUtils.findRequiredViewAsType(source, R.id.cb_a_collect, "field 'mACheckBox'", CheckBox.class);
-    target.mTvADing = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_a_ding, "field 'mTvADing'", TextView.class);
-    target.mTvADi = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_a_di, "field 'mTvADi'", TextView.class);
-    target.mTvAQuan = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_a_quan, "field 'mTvAQuan'", TextView.class);
-    target.mTvAQuanTips = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_a_quan_tips, "field 'mTvAQuanTips'", TextView.class);
-    target.mTvAStart = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_a_start, "field 'mTvAStart'", TextView.class);
-    target.mTvAEnd = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_a_end, "field 'mTvAEnd'", TextView.class);
-    target.mImageAQuan = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_a_quan, "field 'mImageAQuan'", ImageView.class);
-    target.mContainerTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.container_title, "field 'mContainerTitle'", ConstraintLayout.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+    target.mTvIndicator = Utils.findRequiredViewAsType(source, R.id.tv_indicator, "field 'mTvIndicator'", TextView.class);
+    target.mIvShop = Utils.findRequiredViewAsType(source, R.id.image_shop, "field 'mIvShop'", ImageView.class);
+    target.mIvShopType = Utils.findRequiredViewAsType(source, R.id.image_shop_type, "field 'mIvShopType'", ImageView.class);
+    target.mTvShopTitle = Utils.findRequiredViewAsType(source, R.id.tv_shop_title, "field 'mTvShopTitle'", TextView.class);
+    target.mLt1 = Utils.findRequiredViewAsType(source, R.id.lt1, "field 'mLt1'", TextView.class);
+    target.mLt2 = Utils.findRequiredViewAsType(source, R.id.lt2, "field 'mLt2'", TextView.class);
+    target.mLt3 = Utils.findRequiredViewAsType(source, R.id.lt3, "field 'mLt3'", TextView.class);
+    target.mLt4 = Utils.findRequiredViewAsType(source, R.id.lt4, "field 'mLt4'", TextView.class);
+    target.mLt5 = Utils.findRequiredViewAsType(source, R.id.lt5, "field 'mLt5'", TextView.class);
+    target.mLt6 = Utils.findRequiredViewAsType(source, R.id.lt6, "field 'mLt6'", TextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mTvPriceOld = Utils.findRequiredViewAsType(source, R.id.tv_price_old, "field 'mTvPriceOld'", TextView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+    target.mTvVoucher = Utils.findRequiredViewAsType(source, R.id.tv_voucher, "field 'mTvVoucher'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvRecommend = Utils.findRequiredViewAsType(source, R.id.tv_recommend, "field 'mTvRecommend'", TextView.class);
+    target.mHorizontalScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view_horiz, "field 'mHorizontalScrollView'", HorizontalScrollView.class);
+    target.mLinearLayoutHoriz = Utils.findRequiredViewAsType(source, R.id.container_horiz, "field 'mLinearLayoutHoriz'", LinearLayout.class);
+    target.mCheckBox = Utils.findRequiredViewAsType(source, R.id.cb_collect, "field 'mCheckBox'", CheckBox.class);
+    target.mGrayLayout = Utils.findRequiredViewAsType(source, R.id.gray_view, "field 'mGrayLayout'", ConstraintLayout.class);
+    target.mTvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'mTvStartTime'", TextView.class);
+    target.mImageQuan = Utils.findRequiredViewAsType(source, R.id.ll1, "field 'mImageQuan'", ImageView.class);
+    target.mRootLayout = Utils.findRequiredViewAsType(source, R.id.container, "field 'mRootLayout'", ConstraintLayout.class);
+    target.mPriceNormal = Utils.findRequiredViewAsType(source, R.id.price_normal, "field 'mPriceNormal'", ConstraintLayout.class);
+    target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.ll_r, "field 'mLinearLayout'", LinearLayout.class);
+    target.mPriceActivity = Utils.findRequiredViewAsType(source, R.id.price_activity, "field 'mPriceActivity'", ConstraintLayout.class);
+    target.mTvAEndPrice = Utils.findRequiredViewAsType(source, R.id.tv_a_price, "field 'mTvAEndPrice'", TextView.class);
+    target.mTvAPrePrice = Utils.findRequiredViewAsType(source, R.id.tv_a_pre_price, "field 'mTvAPrePrice'", TextView.class);
+    target.mTvASell = Utils.findRequiredViewAsType(source, R.id.tv_a_sell, "field 'mTvASell'", TextView.class);
+    target.mTvATitle = Utils.findRequiredViewAsType(source, R.id.tv_a_title, "field 'mTvATitle'", TextView.class);
+    target.mACheckBox = Utils.findRequiredViewAsType(source, R.id.cb_a_collect, "field 'mACheckBox'", CheckBox.class);
+    target.mTvADing = Utils.findRequiredViewAsType(source, R.id.tv_a_ding, "field 'mTvADing'", TextView.class);
+    target.mTvADi = Utils.findRequiredViewAsType(source, R.id.tv_a_di, "field 'mTvADi'", TextView.class);
+    target.mTvAQuan = Utils.findRequiredViewAsType(source, R.id.tv_a_quan, "field 'mTvAQuan'", TextView.class);
+    target.mTvAQuanTips = Utils.findRequiredViewAsType(source, R.id.tv_a_quan_tips, "field 'mTvAQuanTips'", TextView.class);
+    target.mTvAStart = Utils.findRequiredViewAsType(source, R.id.tv_a_start, "field 'mTvAStart'", TextView.class);
+    target.mTvAEnd = Utils.findRequiredViewAsType(source, R.id.tv_a_end, "field 'mTvAEnd'", TextView.class);
+    target.mImageAQuan = Utils.findRequiredViewAsType(source, R.id.image_a_quan, "field 'mImageAQuan'", ImageView.class);
+    target.mContainerTitle = Utils.findRequiredViewAsType(source, R.id.container_title, "field 'mContainerTitle'", ConstraintLayout.class);
     // The clickable views are fetched once as plain Views and then cast into the typed field. The
     // listener is attached to that same instance, which is the one kept for unbind().
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_title_product, "field 'mTvTitleProd' and method 'onViewClick'");
-    target.mTvTitleProd = ButterKnifeUtils.castView(view, R.id.tv_title_product, "field 'mTvTitleProd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_product, "field 'mTvTitleProd' and method 'onViewClick'");
+    target.mTvTitleProd = Utils.castView(view, R.id.tv_title_product, "field 'mTvTitleProd'", TextView.class);
     viewTitleProduct = view;
     // All eight listeners call the same onViewClick. That method must tell the sources apart by
     // v.getId(). A new clickable id added here also needs a branch there.
@@ -118,8 +118,8 @@ public class ProdActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_title_detail, "field 'mTvTitleDetail' and method 'onViewClick'");
-    target.mTvTitleDetail = ButterKnifeUtils.castView(view, R.id.tv_title_detail, "field 'mTvTitleDetail'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_detail, "field 'mTvTitleDetail' and method 'onViewClick'");
+    target.mTvTitleDetail = Utils.castView(view, R.id.tv_title_detail, "field 'mTvTitleDetail'", TextView.class);
     viewTitleDetail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,10 +129,10 @@ public class ProdActivity_ViewBinding implements Unbinder {
     });
     // mViewT1, mViewT2 and mView are stored as plain View with no type check. Any layout view type
     // is accepted for these ids.
-    target.mViewT1 = ButterKnifeUtils.findRequiredView(source, R.id.view_title1, "field 'mViewT1'");
-    target.mViewT2 = ButterKnifeUtils.findRequiredView(source, R.id.view_title2, "field 'mViewT2'");
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClick'");
-    target.mIvBack = ButterKnifeUtils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    target.mViewT1 = Utils.findRequiredView(source, R.id.view_title1, "field 'mViewT1'");
+    target.mViewT2 = Utils.findRequiredView(source, R.id.view_title2, "field 'mViewT2'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClick'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,8 +140,8 @@ public class ProdActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_foot, "field 'mIvFoot' and method 'onViewClick'");
-    target.mIvFoot = ButterKnifeUtils.castView(view, R.id.iv_foot, "field 'mIvFoot'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_foot, "field 'mIvFoot' and method 'onViewClick'");
+    target.mIvFoot = Utils.castView(view, R.id.iv_foot, "field 'mIvFoot'", ImageView.class);
     viewFoot = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,14 +149,14 @@ public class ProdActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    target.mView = ButterKnifeUtils.findRequiredView(source, R.id.view_top, "field 'mView'");
+    target.mView = Utils.findRequiredView(source, R.id.view_top, "field 'mView'");
     // mWebView and mScrollView use the app's own widget classes. The layout must declare exactly
     // those types at these ids for the typed lookup to match.
-    target.mWebView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", FixWebView.class);
-    target.mScrollView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", SmoothScrollview.class);
-    target.mLayoutBottom = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", ConstraintLayout.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.c_share1, "field 'mLayoutShare1' and method 'onViewClick'");
-    target.mLayoutShare1 = ButterKnifeUtils.castView(view, R.id.c_share1, "field 'mLayoutShare1'", ConstraintLayout.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", FixWebView.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", SmoothScrollview.class);
+    target.mLayoutBottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.c_share1, "field 'mLayoutShare1' and method 'onViewClick'");
+    target.mLayoutShare1 = Utils.castView(view, R.id.c_share1, "field 'mLayoutShare1'", ConstraintLayout.class);
     viewShare1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,8 +164,8 @@ public class ProdActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.c_share0, "field 'mLayoutShare0' and method 'onViewClick'");
-    target.mLayoutShare0 = ButterKnifeUtils.castView(view, R.id.c_share0, "field 'mLayoutShare0'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.c_share0, "field 'mLayoutShare0' and method 'onViewClick'");
+    target.mLayoutShare0 = Utils.castView(view, R.id.c_share0, "field 'mLayoutShare0'", ConstraintLayout.class);
     viewShare0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -173,8 +173,8 @@ public class ProdActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.c_buy, "field 'mLayoutBuy' and method 'onViewClick'");
-    target.mLayoutBuy = ButterKnifeUtils.castView(view, R.id.c_buy, "field 'mLayoutBuy'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.c_buy, "field 'mLayoutBuy' and method 'onViewClick'");
+    target.mLayoutBuy = Utils.castView(view, R.id.c_buy, "field 'mLayoutBuy'", ConstraintLayout.class);
     viewBuy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -182,12 +182,12 @@ public class ProdActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    target.mGuideline = ButterKnifeUtils.findRequiredViewAsType(source, R.id.guideline3, "field 'mGuideline'", Guideline.class);
-    target.mTvEarn = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_earn, "field 'mTvEarn'", TextView.class);
-    target.mTvEarnUpdate = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_update, "field 'mTvEarnUpdate'", TextView.class);
-    target.mTvEndPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_end, "field 'mTvEndPrice'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_home, "field 'mIvHome' and method 'onViewClick'");
-    target.mIvHome = ButterKnifeUtils.castView(view, R.id.iv_home, "field 'mIvHome'", ImageView.class);
+    target.mGuideline = Utils.findRequiredViewAsType(source, R.id.guideline3, "field 'mGuideline'", Guideline.class);
+    target.mTvEarn = Utils.findRequiredViewAsType(source, R.id.tv_earn, "field 'mTvEarn'", TextView.class);
+    target.mTvEarnUpdate = Utils.findRequiredViewAsType(source, R.id.tv_update, "field 'mTvEarnUpdate'", TextView.class);
+    target.mTvEndPrice = Utils.findRequiredViewAsType(source, R.id.tv_end, "field 'mTvEndPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_home, "field 'mIvHome' and method 'onViewClick'");
+    target.mIvHome = Utils.castView(view, R.id.iv_home, "field 'mIvHome'", ImageView.class);
     viewHome = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -195,8 +195,8 @@ public class ProdActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    target.mTvTag = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_tag, "field 'mTvTag'", TextView.class);
-    target.mTv1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.t1, "field 'mTv1'", TextView.class);
+    target.mTvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'mTvTag'", TextView.class);
+    target.mTv1 = Utils.findRequiredViewAsType(source, R.id.t1, "field 'mTv1'", TextView.class);
   }
 
   /**

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Routes clicks on the return icon and the photo view to QrScanActivity.onViewClick, which tells
@@ -36,7 +36,7 @@ public class QrScanActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.e(source, R.id.return_iv, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.return_iv, "method 'onViewClick'");
     returnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class QrScanActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = d_2.e(source, R.id.photo, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.photo, "method 'onViewClick'");
     photoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

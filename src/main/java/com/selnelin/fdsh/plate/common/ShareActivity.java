@@ -54,21 +54,22 @@ import com.selnelin.fdsh.plate.common.vm.ShareViewModel;
 import com.selnelin.fdsh.plate.common.vm.StatisticsKtViewModel;
 import com.selnelin.fdsh.widget.ShareGridItemDecoration;
 
-import h.g.a.c.d_2;
-import h.x.b.b;
+import com.blankj.utilcode.util.BarUtils;
+import com.lxj.xpopup.XPopup;
 
-import lib.app.core.dialog.BottomDialog;
-import lib.app.core.helper.FunctionRouter;
-import lib.app.core.helper.LogUtils;
-import lib.app.core.helper.ToastUtil;
-import lib.app.core.manager.UserManager;
-import lib.app.core.util.ClipboardUtil;
-import lib.app.core.util.DimenUtils;
-import lib.app.core.util.ImageLoader;
-import lib.app.core.util.ListUtil;
-import lib.app.core.util.PrefUtil;
-import lib.app.core.util.ShareUtil;
-import lib.app.core.util.ViewUtils;
+import com.selnelin.fdsh.base.DimmingPopupWindow;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.ext.LogUtils;
+import com.selnelin.base.ext.FToast;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.network.HttpClientManager;
+import com.selnelin.fdsh.utils.CopyUtils;
+import com.selnelin.fdsh.utils.ScreenUtil2;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.selnelin.fdsh.utils.EmojiUtils;
+import com.selnelin.fdsh.utils.AppSettings;
+import com.selnelin.fdsh.utils.WeChatShare;
+import com.selnelin.fdsh.utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -190,7 +191,7 @@ public class ShareActivity extends BaseActivity {
     private void onEarnChecked(CompoundButton buttonView, boolean isChecked) {
         // Stored as "1"/"0" strings, both in the preference and in the field sent with template
         // requests.
-        PrefUtil.saveEarnFlag(isChecked ? "1" : "0");
+        AppSettings.saveEarnFlag(isChecked ? "1" : "0");
         earnFlag = isChecked ? "1" : "0";
         // 刷新分享文案
         refreshShareContent();
@@ -198,10 +199,10 @@ public class ShareActivity extends BaseActivity {
 
     private void onLinkTypeChanged(RadioGroup group, int checkedId) {
         if (checkedId == R.id.rb_tao) {
-            PrefUtil.saveLinkType("0");
+            AppSettings.saveLinkType("0");
             linkType = "0";
         } else if (checkedId == R.id.rb_url) {
-            PrefUtil.saveLinkType("1");
+            AppSettings.saveLinkType("1");
             linkType = "1";
         }
         // 刷新分享文案
@@ -210,7 +211,7 @@ public class ShareActivity extends BaseActivity {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initData(Bundle savedInstanceState) {
-        d_2.a(container);
+        BarUtils.addMarginTopEqualStatusBarHeight(container);
         Intent intent = getIntent();
         if (intent != null) {
             goodsItem = intent.getParcelableExtra(EXTRA_GOODS_ITEM);
@@ -219,13 +220,13 @@ public class ShareActivity extends BaseActivity {
         // Both checks return before the adapter, listeners and view models are set up. The screen
         // stays empty and only the toast is shown.
         if (goodsItem == null) {
-            ToastUtil.error("数据有误0");
+            FToast.error("数据有误0");
             return;
         }
 
-        userInfo = PrefUtil.getObject(UserInfo.class);
+        userInfo = AppSettings.getObject(UserInfo.class);
         if (userInfo == null) {
-            ToastUtil.error("数据有误1");
+            FToast.error("数据有误1");
             return;
         }
 
@@ -233,8 +234,8 @@ public class ShareActivity extends BaseActivity {
         shareViewModel = new ViewModelProvider(this).get(ShareViewModel.class);
         statisticsViewModel = new ViewModelProvider(this).get(StatisticsKtViewModel.class);
 
-        emojiList = ListUtil.loadEmojis(this, "emoji.json");
-        qqEmojiList = ListUtil.loadEmojis(this, "qq.json");
+        emojiList = EmojiUtils.loadEmojis(this, "emoji.json");
+        qqEmojiList = EmojiUtils.loadEmojis(this, "qq.json");
 
         adapter = new MultiTypeAdapter();
         items = new Items();
@@ -261,8 +262,8 @@ public class ShareActivity extends BaseActivity {
         mRecyclerView.setAdapter(adapter);
 
         // 读取偏好设置 链接类型与是否显示赚取金额
-        linkType = PrefUtil.getLinkType();
-        earnFlag = PrefUtil.getEarnFlag();
+        linkType = AppSettings.getLinkType();
+        earnFlag = AppSettings.getEarnFlag();
 
         mRadioGroup.setOnCheckedChangeListener(linkTypeListener);
         mCbEarn.setOnCheckedChangeListener(earnCheckListener);
@@ -307,9 +308,9 @@ public class ShareActivity extends BaseActivity {
         // Goods of this kind do not offer a link type choice, curated text or comments, and they
         // get their text from the chain template request.
         if (GoodsControlHelper.Companion.isSpecialGoods(goodsItem)) {
-            ViewUtils.hide(mRadioGroup);
-            ViewUtils.hide(mContainerGoodWriting);
-            ViewUtils.hide(mContainerComment);
+            ViewUtils.gone(mRadioGroup);
+            ViewUtils.gone(mContainerGoodWriting);
+            ViewUtils.gone(mContainerComment);
 
             if (goodsItem.getSmallImages() != null && goodsItem.getSmallImages().getString() != null &&
                     goodsItem.getSmallImages().getString().size() >= 2) {
@@ -351,7 +352,7 @@ public class ShareActivity extends BaseActivity {
                 dismissLoading();
                 Base<BuyLink> base = status.content;
                 if (base == null) {
-                    ToastUtil.error("操作失败");
+                    FToast.error("操作失败");
                     return;
                 }
 
@@ -372,7 +373,7 @@ public class ShareActivity extends BaseActivity {
                         mRbTao.setChecked(false);
                         mRbUrl.setChecked(false);
                     } else {
-                        ViewUtils.hide(mRadioGroup);
+                        ViewUtils.gone(mRadioGroup);
                     }
 
                     mRadioGroup.setOnCheckedChangeListener(linkTypeListener);
@@ -400,12 +401,12 @@ public class ShareActivity extends BaseActivity {
                     setupCommentText(buyLink);
                 } else {
                     mEditContent.setHint("文案加载失败");
-                    ToastUtil.error(base.msg);
+                    FToast.error(base.msg);
                 }
                 break;
             case 1:
                 dismissLoading();
-                ToastUtil.error(status.message);
+                FToast.error(status.message);
                 break;
         }
     }
@@ -432,14 +433,14 @@ public class ShareActivity extends BaseActivity {
                 break;
             case 1:
                 adapter.notifyDataSetChanged();
-                LogUtils.log(TAG, "获取更多图片失败！");
+                LogUtils.log("获取更多图片失败！", TAG);
                 break;
         }
     }
 
 
     private void onInviteChecked(CompoundButton compoundButton, boolean isChecked) {
-        PrefUtil.saveInviteFlag(isChecked ? "1" : "0");
+        AppSettings.saveInviteFlag(isChecked ? "1" : "0");
         String currentText = mEditContent.getText().toString();
         if (isChecked) {
             // The appended line must match the one in buildShareContent exactly. Unchecking
@@ -453,13 +454,13 @@ public class ShareActivity extends BaseActivity {
     }
 
     private void jumpToWeChat() {
-        ShareUtil.openWeChat(this);
+        WeChatShare.openWeChat(this);
     }
 
     private void onFunctionClick(Function function, View view) {
         // The target takes an array of models, so the single model is wrapped in a one-element
         // array.
-        FunctionRouter.get().open(this, function.getFunctionCode(), new Function.FunctionModel[]{function.getFunctionModel()});
+        FunctionDispatcher.getInstance().dispatchStyle(this, function.getFunctionCode(), new Function.FunctionModel[]{function.getFunctionModel()});
     }
 
     @Override
@@ -511,7 +512,7 @@ public class ShareActivity extends BaseActivity {
                 break;
             case 1:
                 dismissLoading();
-                ToastUtil.error(status.message);
+                FToast.error(status.message);
                 break;
             default:
                 dismissLoading();
@@ -528,28 +529,28 @@ public class ShareActivity extends BaseActivity {
         adapter.notifyItemChanged(0);
     }
 
-    private void shareToWeChat(BottomDialog dialog, View view) {
+    private void shareToWeChat(DimmingPopupWindow dialog, View view) {
         copyAndShare(SHARE_WECHAT);
         dialog.dismiss();
         // 任务记录
         statisticsViewModel.recordEvent("task_2");
     }
 
-    private void shareToMoments(BottomDialog dialog, View view) {
+    private void shareToMoments(DimmingPopupWindow dialog, View view) {
         copyAndShare(SHARE_MOMENTS);
         dialog.dismiss();
         // 任务记录
         statisticsViewModel.recordEvent("task_2");
     }
 
-    private void shareToQq(BottomDialog dialog, View view) {
+    private void shareToQq(DimmingPopupWindow dialog, View view) {
         copyAndShare(SHARE_QQ);
         dialog.dismiss();
         // 任务记录
         statisticsViewModel.recordEvent("task_2");
     }
 
-    private void saveImage(BottomDialog dialog, View view) {
+    private void saveImage(DimmingPopupWindow dialog, View view) {
         copyAndShare(SHARE_SAVE);
         dialog.dismiss();
         // 任务记录
@@ -590,12 +591,12 @@ public class ShareActivity extends BaseActivity {
             commentCount = commentList.size();
             for (int i = 0; i < commentList.size(); i++) {
                 String commentContent = commentList.get(i);
-                commentList.set(i, ListUtil.replaceEmojis(commentContent, emojiList, qqEmojiList));
+                commentList.set(i, EmojiUtils.replaceEmoji(commentContent, emojiList, qqEmojiList));
             }
 
-            ViewUtils.show(mContainerComment);
+            ViewUtils.visible(mContainerComment);
             if (commentList.size() > 1) {
-                ViewUtils.show(mCommentButtonGroup);
+                ViewUtils.visible(mCommentButtonGroup);
             }
             String copyWriting = commentList.get(commentIndex);
             mEditComment.setText(copyWriting);
@@ -612,12 +613,12 @@ public class ShareActivity extends BaseActivity {
             copyWritingCount = copyWritingList.size();
             for (int i = 0; i < copyWritingList.size(); i++) {
                 String writeContent = copyWritingList.get(i);
-                copyWritingList.set(i, ListUtil.replaceEmojis(writeContent, emojiList, qqEmojiList));
+                copyWritingList.set(i, EmojiUtils.replaceEmoji(writeContent, emojiList, qqEmojiList));
             }
 
-            ViewUtils.show(mContainerGoodWriting);
+            ViewUtils.visible(mContainerGoodWriting);
             if (copyWritingList.size() > 1) {
-                ViewUtils.show(mGoodWritingButtonGroup);
+                ViewUtils.visible(mGoodWritingButtonGroup);
             }
             String copyWriting = copyWritingList.get(copyWritingIndex);
             mEditGoodWriting.setText(copyWriting);
@@ -629,7 +630,7 @@ public class ShareActivity extends BaseActivity {
         Function compareContent = buyLink.getCompareContent();
         if (compareContent != null) {
             if (!TextUtils.isEmpty(compareContent.getIcon())) {
-                ImageLoader.display(compareContent.getIcon(), mIvTipsIcon);
+                GlideUtils.loadImage(compareContent.getIcon(), mIvTipsIcon);
             }
             if (!TextUtils.isEmpty(compareContent.getTitle())) {
                 mTvTipsContent.setText(compareContent.getTitle());
@@ -640,7 +641,7 @@ public class ShareActivity extends BaseActivity {
             // The solution button appears only when a name is given. showEarnTips hides it
             // beforehand.
             if (!TextUtils.isEmpty(compareContent.getName())) {
-                ViewUtils.show(mTvButtonSolution);
+                ViewUtils.visible(mTvButtonSolution);
                 mTvButtonSolution.setText(compareContent.getName());
                 mTvButtonSolution.setOnClickListener(view -> onFunctionClick(compareContent, view));
             }
@@ -648,8 +649,8 @@ public class ShareActivity extends BaseActivity {
     }
 
     private void buildShareContent(BuyLink buyLink) {
-        String shareTemplate = ListUtil.replaceEmojis(buyLink.getShareTemplate(), emojiList, qqEmojiList);
-        String inviteFlag = PrefUtil.getInviteFlag();
+        String shareTemplate = EmojiUtils.replaceEmoji(buyLink.getShareTemplate(), emojiList, qqEmojiList);
+        String inviteFlag = AppSettings.getInviteFlag();
         // If this changes the box state, onInviteChecked runs and edits the current text. That
         // edit is thrown away when the template text is set below, so this line must stay before
         // those setText calls.
@@ -660,7 +661,7 @@ public class ShareActivity extends BaseActivity {
             shareTemplate += "\n---------------\n应用商店下载【福袋生活】享受更多优惠券商品，邀请码：" + userInfo.getInviteCode();
         }
         // 添加尾巴
-        String copyText = PrefUtil.getTailText();
+        String copyText = AppSettings.getTailText();
         if(!TextUtils.isEmpty(copyText)) {
             shareTemplate += "\n" + copyText;
         }
@@ -672,7 +673,7 @@ public class ShareActivity extends BaseActivity {
             mEditContent.setText(newText);
         } else if("1".equals(buyLink.getTurnSortLink())) {
             final String finalShareTemplate = shareTemplate;
-            UserManager.getInstance().createApi(OtherApi.class)
+            HttpClientManager.getInstance().createService(OtherApi.class)
                     .shortUrl("YOUR_APP_KEY", buyLink.getCentreDomain())
                     .enqueue(new Callback<ShortUrl>() {
                         @Override
@@ -774,11 +775,11 @@ public class ShareActivity extends BaseActivity {
      */
     private void showEarnTips() {
         mIvTipsIcon.setImageResource(R.drawable.icon_share_earn_tips);
-        ViewUtils.hide(mTvButtonSolution);
-        // This user info comes from UserManager and is separate from the field read from
+        ViewUtils.gone(mTvButtonSolution);
+        // This user info comes from HttpClientManager and is separate from the field read from
         // preferences. A value of "0" selects the agent estimate, and any other value selects the
         // advanced colonel estimate. With no user the agent estimate is used.
-        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+        UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
         if (userInfo != null) {
             if ("0".equals(userInfo.getIsColonel())) {
                 // The estimate is put in as is with %s, so it is not formatted as a number.
@@ -858,33 +859,33 @@ public class ShareActivity extends BaseActivity {
             case R.id.tv_copy:
                 String quickCommand = mEditContent.getText().toString();
                 if (TextUtils.isEmpty(quickCommand)) {
-                    ToastUtil.warn("请等待文案生成哦");
+                    ToastUtils.showWarning("请等待文案生成哦");
                     return;
                 }
-                boolean complete = ClipboardUtil.copy(this, quickCommand);
+                boolean complete = CopyUtils.copy(this, quickCommand);
                 if (complete) {
-                    PrefUtil.saveCopyText(quickCommand);
-                    ToastUtil.success("下单文案已复制");
-                    new b.b_2(this)
-                            .r(new TipsPopup(this, "分享文案已复制，是否前往微信粘贴？", () -> jumpToWeChat()))
+                    AppSettings.saveCopiedText(quickCommand);
+                    FToast.success("下单文案已复制");
+                    new XPopup.Builder(this)
+                            .asCustom(new TipsPopup(this, "分享文案已复制，是否前往微信粘贴？", () -> jumpToWeChat()))
                             .show();
                 } else {
-                    ToastUtil.error("文案复制失败");
+                    FToast.error("文案复制失败");
                 }
                 break;
             case R.id.tv_copy_comment:
                 // With an empty list commentCount is 0, so the upper bound is -1 and this check
                 // fails. The error toast is shown instead of reading the list.
                 if (commentIndex >= 0 && commentIndex <= commentCount - 1) {
-                    boolean isCopy = ClipboardUtil.copy(this, commentList.get(commentIndex));
+                    boolean isCopy = CopyUtils.copy(this, commentList.get(commentIndex));
                     if (isCopy) {
-                        PrefUtil.saveCopyText(commentList.get(commentIndex));
-                        ToastUtil.success("评论文案已复制");
+                        AppSettings.saveCopiedText(commentList.get(commentIndex));
+                        FToast.success("评论文案已复制");
                     } else {
-                        ToastUtil.error("评论文案复制失败");
+                        FToast.error("评论文案复制失败");
                     }
                 } else {
-                    ToastUtil.error("评论文案复制失败");
+                    FToast.error("评论文案复制失败");
                 }
 
                 break;
@@ -892,15 +893,15 @@ public class ShareActivity extends BaseActivity {
                 // Same bounds rule as the comment copy: the index must lie within
                 // 0..copyWritingCount-1.
                 if (copyWritingIndex >= 0 && copyWritingIndex <= copyWritingCount - 1) {
-                    boolean isCopy = ClipboardUtil.copy(this, copyWritingList.get(copyWritingIndex));
+                    boolean isCopy = CopyUtils.copy(this, copyWritingList.get(copyWritingIndex));
                     if (isCopy) {
-                        PrefUtil.saveCopyText(copyWritingList.get(copyWritingIndex));
-                        ToastUtil.success("精选文案已复制");
+                        AppSettings.saveCopiedText(copyWritingList.get(copyWritingIndex));
+                        FToast.success("精选文案已复制");
                     } else {
-                        ToastUtil.error("精选文案复制失败");
+                        FToast.error("精选文案复制失败");
                     }
                 } else {
-                    ToastUtil.error("精选文案复制失败");
+                    FToast.error("精选文案复制失败");
                 }
                 break;
             case R.id.tv_add_tail:
@@ -928,15 +929,15 @@ public class ShareActivity extends BaseActivity {
             }
         }
 
-        new b.b_2(this)
-                .K(Boolean.FALSE)
-                .J(Boolean.FALSE)
-                .r(new ShareChangeImagePopup(this, goodsItem, list, picture -> onMainImageChanged(picture)))
+        new XPopup.Builder(this)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .asCustom(new ShareChangeImagePopup(this, goodsItem, list, picture -> onMainImageChanged(picture)))
                 .show();
     }
 
     private void showSharePopup(final View view) {
-        int dp16 = DimenUtils.dp2px(this, 16.0F);
+        int dp16 = ScreenUtil2.dp2px(16.0F);
         // 分享
         View bottomView = LayoutInflater.from(this).inflate(R.layout.popup_share_bottom_view, null);
         bottomView.setPadding(dp16, 0, dp16, 0);
@@ -945,7 +946,7 @@ public class ShareActivity extends BaseActivity {
         TextView mTvShareSave = bottomView.findViewById(R.id.tv_share_save);
         TextView mTvShareQq = bottomView.findViewById(R.id.tv_share_qq);
 
-        BottomDialog bottomDialog = new BottomDialog(this);
+        DimmingPopupWindow bottomDialog = new DimmingPopupWindow(this);
         bottomDialog.setContentView(bottomView);
         mTvShareWx.setOnClickListener(v -> shareToWeChat(bottomDialog, v));
         mTvShareMoments.setOnClickListener(v -> shareToMoments(bottomDialog, v));
@@ -954,7 +955,7 @@ public class ShareActivity extends BaseActivity {
         int height = bottomView.getMeasuredHeight();
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        int xOff = DimenUtils.getScreenWidth(this) / 2;
+        int xOff = ScreenUtil2.getScreenWidth() / 2;
         // The dialog is placed above the anchor view, moved up by the measured height of its
         // content.
         int yOff = location[1] - height;
@@ -972,7 +973,7 @@ public class ShareActivity extends BaseActivity {
     }
 
     public void requestSharePermission() {
-        CommonExtKt.checkPermission(this, () -> showSharePopupIfReady());
+        CommonExtKt.dealWithAllowStorage(this, () -> showSharePopupIfReady());
     }
 
     /**
@@ -981,12 +982,12 @@ public class ShareActivity extends BaseActivity {
      */
     private void copyAndShare(final int type) {
         String content = mEditContent.getText().toString();
-        boolean copy = ClipboardUtil.copy(ShareActivity.this, content);
+        boolean copy = CopyUtils.copy(ShareActivity.this, content);
         if (copy) {
-            PrefUtil.saveCopyText(content);
-            ToastUtil.success("文案已复制");
+            AppSettings.saveCopiedText(content);
+            FToast.success("文案已复制");
         } else {
-            ToastUtil.error("文案复制失败");
+            FToast.error("文案复制失败");
         }
         List<GoodsItem> goodsItems = new ArrayList<>();
         List<String> links = new ArrayList<>();
@@ -1011,7 +1012,7 @@ public class ShareActivity extends BaseActivity {
         // returns.
         boolean save = type == SHARE_SAVE;
         if (goodsItems.isEmpty() && links.isEmpty()) {
-            ToastUtil.warn("请选择图片");
+            ToastUtils.showWarning("请选择图片");
             return;
         }
         ShareHandler.getInstance().shareImages(ShareActivity.this, goodsItems, links, null, save, new ShareHandler.OnImageListener() {
@@ -1020,24 +1021,24 @@ public class ShareActivity extends BaseActivity {
                 dismissLoading();
                 if (uriList.size() > 0) {
                     for (Uri uri : uriList) {
-                        LogUtils.log(TAG, uri.getPath());
+                        LogUtils.log(uri.getPath(), TAG);
                     }
                     if (type == SHARE_SAVE) {
-                        ToastUtil.success("已保存到相册");
+                        FToast.success("已保存到相册");
                     }
                     if (type == SHARE_QQ) {
-                        ShareUtil.shareImages(ShareActivity.this, uriList, null, "com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity");
+                        WeChatShare.shareImagesToApp(ShareActivity.this, uriList, null, "com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity");
                     }
                     if (type == SHARE_WECHAT) {
-                        ShareUtil.shareImages(ShareActivity.this, uriList, null, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
+                        WeChatShare.shareImagesToApp(ShareActivity.this, uriList, null, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
                     }
                     if (type == SHARE_MOMENTS) {
                         // Only the moments target gets the text as a caption. The other targets
                         // get null.
-                        ShareUtil.shareImages(ShareActivity.this, uriList, content, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
+                        WeChatShare.shareImagesToApp(ShareActivity.this, uriList, content, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
                     }
                 } else {
-                    ToastUtil.error("获取图片失败");
+                    FToast.error("获取图片失败");
                 }
             }
 
@@ -1048,7 +1049,7 @@ public class ShareActivity extends BaseActivity {
             @Override
             public void onFailure(String message) {
                 dismissLoading();
-                ToastUtil.error(message);
+                FToast.error(message);
             }
         });
     }

@@ -19,7 +19,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the share screen's views into ShareActivity fields and sends all eleven click targets to
@@ -63,27 +63,27 @@ public class ShareActivity_ViewBinding implements Unbinder {
   public ShareActivity_ViewBinding(final ShareActivity target, View source) {
     this.target = target;
 
-    target.container = d_2.f(source, R.id.container, "field 'container'", ConstraintLayout.class);
-    target.mTvCheckCount = d_2.f(source, R.id.tv_check_count, "field 'mTvCheckCount'", TextView.class);
-    target.mRecyclerView = d_2.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mEditContent = d_2.f(source, R.id.edit_content, "field 'mEditContent'", EditText.class);
-    target.mRbTao = d_2.f(source, R.id.rb_tao, "field 'mRbTao'", RadioButton.class);
-    target.mRbUrl = d_2.f(source, R.id.rb_url, "field 'mRbUrl'", RadioButton.class);
-    target.mRadioGroup = d_2.f(source, R.id.radio_group, "field 'mRadioGroup'", RadioGroup.class);
-    target.mCbEarn = d_2.f(source, R.id.cb_earn, "field 'mCbEarn'", CheckBox.class);
-    target.mCbInvite = d_2.f(source, R.id.cb_invite, "field 'mCbInvite'", CheckBox.class);
-    target.mTvTipsContent = d_2.f(source, R.id.tv_tips_content, "field 'mTvTipsContent'", TextView.class);
-    target.mTvButtonSolution = d_2.f(source, R.id.button_solution, "field 'mTvButtonSolution'", TextView.class);
-    target.mIvTipsIcon = d_2.f(source, R.id.image_tips_icon, "field 'mIvTipsIcon'", ImageView.class);
-    target.mContainerGoodWriting = d_2.f(source, R.id.container_copy_writing, "field 'mContainerGoodWriting'", ConstraintLayout.class);
-    target.mEditGoodWriting = d_2.f(source, R.id.edit_copy_writing, "field 'mEditGoodWriting'", EditText.class);
-    target.mGoodWritingButtonGroup = d_2.f(source, R.id.group_copy_writing, "field 'mGoodWritingButtonGroup'", Group.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", ConstraintLayout.class);
+    target.mTvCheckCount = Utils.findRequiredViewAsType(source, R.id.tv_check_count, "field 'mTvCheckCount'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mEditContent = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'mEditContent'", EditText.class);
+    target.mRbTao = Utils.findRequiredViewAsType(source, R.id.rb_tao, "field 'mRbTao'", RadioButton.class);
+    target.mRbUrl = Utils.findRequiredViewAsType(source, R.id.rb_url, "field 'mRbUrl'", RadioButton.class);
+    target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'mRadioGroup'", RadioGroup.class);
+    target.mCbEarn = Utils.findRequiredViewAsType(source, R.id.cb_earn, "field 'mCbEarn'", CheckBox.class);
+    target.mCbInvite = Utils.findRequiredViewAsType(source, R.id.cb_invite, "field 'mCbInvite'", CheckBox.class);
+    target.mTvTipsContent = Utils.findRequiredViewAsType(source, R.id.tv_tips_content, "field 'mTvTipsContent'", TextView.class);
+    target.mTvButtonSolution = Utils.findRequiredViewAsType(source, R.id.button_solution, "field 'mTvButtonSolution'", TextView.class);
+    target.mIvTipsIcon = Utils.findRequiredViewAsType(source, R.id.image_tips_icon, "field 'mIvTipsIcon'", ImageView.class);
+    target.mContainerGoodWriting = Utils.findRequiredViewAsType(source, R.id.container_copy_writing, "field 'mContainerGoodWriting'", ConstraintLayout.class);
+    target.mEditGoodWriting = Utils.findRequiredViewAsType(source, R.id.edit_copy_writing, "field 'mEditGoodWriting'", EditText.class);
+    target.mGoodWritingButtonGroup = Utils.findRequiredViewAsType(source, R.id.group_copy_writing, "field 'mGoodWritingButtonGroup'", Group.class);
     View view;
     // This view is both a typed field and a click target. The same object is stored in
     // mIvWritingLeft and in copyWritingLeftView, and the latter is kept so unbind() can remove its
     // listener. The next three image views follow the same pattern.
-    view = d_2.e(source, R.id.iv_copy_writing_left, "field 'mIvWritingLeft' and method 'onViewClick'");
-    target.mIvWritingLeft = d_2.c(view, R.id.iv_copy_writing_left, "field 'mIvWritingLeft'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_copy_writing_left, "field 'mIvWritingLeft' and method 'onViewClick'");
+    target.mIvWritingLeft = Utils.castView(view, R.id.iv_copy_writing_left, "field 'mIvWritingLeft'", ImageView.class);
     copyWritingLeftView = view;
     // DebouncingOnClickListener shares one enabled flag across all its instances. A second tap on
     // any of these views before that flag is re-enabled is dropped.
@@ -93,8 +93,8 @@ public class ShareActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = d_2.e(source, R.id.iv_copy_writing_right, "field 'mIvWritingRight' and method 'onViewClick'");
-    target.mIvWritingRight = d_2.c(view, R.id.iv_copy_writing_right, "field 'mIvWritingRight'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_copy_writing_right, "field 'mIvWritingRight' and method 'onViewClick'");
+    target.mIvWritingRight = Utils.castView(view, R.id.iv_copy_writing_right, "field 'mIvWritingRight'", ImageView.class);
     copyWritingRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,8 +102,8 @@ public class ShareActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = d_2.e(source, R.id.iv_comment_left, "field 'mIvCommentLeft' and method 'onViewClick'");
-    target.mIvCommentLeft = d_2.c(view, R.id.iv_comment_left, "field 'mIvCommentLeft'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_comment_left, "field 'mIvCommentLeft' and method 'onViewClick'");
+    target.mIvCommentLeft = Utils.castView(view, R.id.iv_comment_left, "field 'mIvCommentLeft'", ImageView.class);
     commentLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,8 +111,8 @@ public class ShareActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = d_2.e(source, R.id.iv_comment_right, "field 'mIvCommentRight' and method 'onViewClick'");
-    target.mIvCommentRight = d_2.c(view, R.id.iv_comment_right, "field 'mIvCommentRight'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_comment_right, "field 'mIvCommentRight' and method 'onViewClick'");
+    target.mIvCommentRight = Utils.castView(view, R.id.iv_comment_right, "field 'mIvCommentRight'", ImageView.class);
     commentRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,11 +120,11 @@ public class ShareActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    target.mContainerComment = d_2.f(source, R.id.container_comment, "field 'mContainerComment'", ConstraintLayout.class);
-    target.mEditComment = d_2.f(source, R.id.edit_comment, "field 'mEditComment'", EditText.class);
-    target.mCommentButtonGroup = d_2.f(source, R.id.group_comment, "field 'mCommentButtonGroup'", Group.class);
+    target.mContainerComment = Utils.findRequiredViewAsType(source, R.id.container_comment, "field 'mContainerComment'", ConstraintLayout.class);
+    target.mEditComment = Utils.findRequiredViewAsType(source, R.id.edit_comment, "field 'mEditComment'", EditText.class);
+    target.mCommentButtonGroup = Utils.findRequiredViewAsType(source, R.id.group_comment, "field 'mCommentButtonGroup'", Group.class);
     // From here on the views are click targets only, and no activity field refers to them.
-    view = d_2.e(source, R.id.back_iv, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,7 +132,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = d_2.e(source, R.id.tv_change_qr_code, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_change_qr_code, "method 'onViewClick'");
     changeQrCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +140,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = d_2.e(source, R.id.tv_add_tail, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_add_tail, "method 'onViewClick'");
     addTailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,7 +148,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = d_2.e(source, R.id.tv_copy, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onViewClick'");
     copyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,7 +156,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = d_2.e(source, R.id.tv_share, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share, "method 'onViewClick'");
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,7 +164,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = d_2.e(source, R.id.tv_copy_writing, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_copy_writing, "method 'onViewClick'");
     copyWritingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,7 +172,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = d_2.e(source, R.id.tv_copy_comment, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_copy_comment, "method 'onViewClick'");
     copyCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.selnelin.fdsh.plate.common;
 
+import com.blankj.utilcode.util.BarUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -232,8 +233,8 @@ public class TBAuthActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.blankj.utilcode.util.d_2.U(this);
-        com.blankj.utilcode.util.d_2.y(this, true);
+        BarUtils.transparentStatusBar(this);
+        BarUtils.setNavBarLightMode(this, true);
         setupTransparentWindow();
         Intent intent = getIntent();
         if (intent != null) {

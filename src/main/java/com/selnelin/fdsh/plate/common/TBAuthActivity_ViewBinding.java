@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the result text view and the back icon of TBAuthActivity. The back click goes to
@@ -34,9 +34,9 @@ public class TBAuthActivity_ViewBinding implements Unbinder {
   public TBAuthActivity_ViewBinding(final TBAuthActivity target, View source) {
     this.target = target;
 
-    target.mTextView = d_2.f(source, R.id.tv_result, "field 'mTextView'", TextView.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'mTextView'", TextView.class);
     View view;
-    view = d_2.e(source, R.id.back_iv, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

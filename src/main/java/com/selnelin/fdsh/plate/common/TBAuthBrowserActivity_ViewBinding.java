@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds TBAuthBrowserActivity's title, close, back and refresh views. All three clicks reach
@@ -39,12 +39,12 @@ public class TBAuthBrowserActivity_ViewBinding implements Unbinder {
   public TBAuthBrowserActivity_ViewBinding(final TBAuthBrowserActivity target, View source) {
     this.target = target;
 
-    target.mTvTitle = d_2.f(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     View view;
     // The close icon is stored both as mClose and as closeView. The separate field lets unbind()
     // remove the listener after mClose is nulled.
-    view = d_2.e(source, R.id.image_close, "field 'mClose' and method 'onViewClick'");
-    target.mClose = d_2.c(view, R.id.image_close, "field 'mClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_close, "field 'mClose' and method 'onViewClick'");
+    target.mClose = Utils.castView(view, R.id.image_close, "field 'mClose'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class TBAuthBrowserActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = d_2.e(source, R.id.back_iv, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class TBAuthBrowserActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = d_2.e(source, R.id.image_refresh, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.image_refresh, "method 'onViewClick'");
     refreshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

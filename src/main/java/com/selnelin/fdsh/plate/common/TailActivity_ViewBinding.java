@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds TailActivity's editContent and the back, clear and save click targets, all routed to
@@ -38,9 +38,9 @@ public class TailActivity_ViewBinding implements Unbinder {
   public TailActivity_ViewBinding(final TailActivity target, View source) {
     this.target = target;
 
-    target.editContent = d_2.f(source, R.id.edit_content, "field 'editContent'", EditText.class);
+    target.editContent = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'editContent'", EditText.class);
     View view;
-    view = d_2.e(source, R.id.back_iv, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class TailActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = d_2.e(source, R.id.tv_clear, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_clear, "method 'onViewClick'");
     clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class TailActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = d_2.e(source, R.id.tv_save, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClick'");
     saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

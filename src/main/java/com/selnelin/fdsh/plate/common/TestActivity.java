@@ -14,9 +14,9 @@ import com.selnelin.fdsh.entity.Base;
 import com.selnelin.fdsh.entity.KDFParams;
 import com.selnelin.fdsh.network.api.OtherApi;
 
-import lib.app.base.net.UserManager;
-import lib.app.base.util.LogUtils;
-import lib.app.base.util.ToastUtil;
+import com.selnelin.fdsh.network.HttpClientManager;
+import com.selnelin.fdsh.ext.LogUtils;
+import com.selnelin.fdsh.common.ToastUtils;
 import lib.card.sdk.entity.user.UserInfo;
 import lib.card.sdk.manager.SdkManager;
 
@@ -25,8 +25,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-import u.l_2;
-
+import retrofit2.Response;
 public class TestActivity extends BaseActivity {
 
     private static final String TAG = TestActivity.class.getSimpleName();
@@ -72,7 +71,7 @@ public class TestActivity extends BaseActivity {
                 if(SdkManager.getInstance().isLogin(this,UserInfo.instance.getToken())){
                     SdkManager.getInstance().openCardStore(this,null);
                 } else {
-                    ToastUtil.showError("未登录");
+                    ToastUtils.showError("未登录");
                 }
                 break;
             // Opens the store with no login check.
@@ -106,17 +105,17 @@ public class TestActivity extends BaseActivity {
         // The loading indicator stays up across both requests. Login's callbacks or onFailure
         // dismiss it.
         showLoading();
-        UserManager.getInstance().create(OtherApi.class).getKdfParams().a(new Callback<Base<KDFParams>>() {
+        HttpClientManager.getInstance().createService(OtherApi.class).getKdfParams().enqueue(new Callback<Base<KDFParams>>() {
             @Override
-            public void onResponse(Call<Base<KDFParams>> call, l_2<Base<KDFParams>> response) {
-                Base<KDFParams> body = response.a();
+            public void onResponse(Call<Base<KDFParams>> call, Response<Base<KDFParams>> response) {
+                Base<KDFParams> body = response.body();
                 if (body != null) {
                     // Only code 200 leads to SDK login. Any other code shows body.msg instead.
                     if (body.code == 200) {
                         KDFParams data = body.data;
                         startLogin(TestActivity.this, data.encrypt, data.bonusRate, data.shareRate);
                     } else {
-                        ToastUtil.showError(body.msg);
+                        ToastUtils.showError(body.msg);
                     }
 
                 }
@@ -128,7 +127,7 @@ public class TestActivity extends BaseActivity {
                 dismissLoading();
                 // A null message is replaced by an empty string, so the toast never ends in
                 // "null".
-                ToastUtil.showError("获取参数错误" + (t.getMessage() == null ? "" : t.getMessage()));
+                ToastUtils.showError("获取参数错误" + (t.getMessage() == null ? "" : t.getMessage()));
             }
         });
     }
@@ -142,16 +141,16 @@ public class TestActivity extends BaseActivity {
                 dismissLoading();
                 // The uid is read from UserInfo.instance only after the SDK reports success.
                 textViewUserId.setText("uid：" + UserInfo.instance.getUid());
-                ToastUtil.show("登录成功");
+                ToastUtils.showInfo("登录成功");
 
             }
 
             @Override
             public void onError(String s) {
                 dismissLoading();
-                LogUtils.logError(getLogTag(), s);
+                LogUtils.logError(s, getLogTag());
 
-                ToastUtil.showError("登录失败:" + s);
+                ToastUtils.showError("登录失败:" + s);
             }
 
         });
@@ -161,12 +160,12 @@ public class TestActivity extends BaseActivity {
         SdkManager.getInstance().logout(this, new OnComplete() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
-                ToastUtil.show("退出成功");
+                ToastUtils.showInfo("退出成功");
             }
 
             @Override
             public void onError(String s) {
-                ToastUtil.show("退出失败");
+                ToastUtils.showInfo("退出失败");
             }
         });
     }

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds TestActivity's user-id text view and seven click targets. unbind() may run only once per
@@ -46,8 +46,8 @@ public class TestActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textViewUserId = d_2.f(source, R.id.textview_uid, "field 'textViewUserId'", TextView.class);
-    view = d_2.e(source, R.id.button_login, "method 'onViewClick'");
+    target.textViewUserId = Utils.findRequiredViewAsType(source, R.id.textview_uid, "field 'textViewUserId'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_login, "method 'onViewClick'");
     // Kept in a field so unbind() can detach this listener later.
     viewButtonLogin = view;
     // Every button routes to the same onViewClick, which has to tell them apart by view id. The
@@ -58,7 +58,7 @@ public class TestActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = d_2.e(source, R.id.button_logout, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.button_logout, "method 'onViewClick'");
     viewButtonLogout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class TestActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = d_2.e(source, R.id.button_to_cardstore, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.button_to_cardstore, "method 'onViewClick'");
     viewButtonToCardstore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class TestActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = d_2.e(source, R.id.button_to_cardstore_nologin, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.button_to_cardstore_nologin, "method 'onViewClick'");
     viewButtonToCardstoreNologin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class TestActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = d_2.e(source, R.id.button_extract, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.button_extract, "method 'onViewClick'");
     viewButtonExtract = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class TestActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = d_2.e(source, R.id.button_order, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.button_order, "method 'onViewClick'");
     viewButtonOrder = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class TestActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = d_2.e(source, R.id.button_app_cardshop, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.button_app_cardshop, "method 'onViewClick'");
     viewButtonAppCardshop = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

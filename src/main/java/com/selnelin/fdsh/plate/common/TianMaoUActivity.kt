@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.webkit.JavascriptInterface
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.base2.BaseVmVbActivity
 import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.common.ReportUtils
@@ -74,7 +74,7 @@ class TianMaoUActivity : BaseVmVbActivity<TianMaoUViewModel, ActivityBrowserTian
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView(savedInstanceState: Bundle?) {
         window.setFormat(PixelFormat.TRANSLUCENT)
-        setTopMargin(mBinding.topContainer, d_2.k())
+        setTopMargin(mBinding.topContainer, BarUtils.getStatusBarHeight())
         dataUrl = intent.getStringExtra("DATA") ?: ""
         keyword = intent.getStringExtra("keyword") ?: ""
         userId = HttpClientManager.getInstance().getUserInfo()?.sid ?: ""
@@ -122,7 +122,7 @@ class TianMaoUActivity : BaseVmVbActivity<TianMaoUViewModel, ActivityBrowserTian
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        mViewModel.imageUri.observe(this) {
+        mViewModel.getImageUri().observe(this) {
             when (shareType) {
                 6 -> {
                     //保存到相册

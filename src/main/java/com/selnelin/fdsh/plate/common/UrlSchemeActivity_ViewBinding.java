@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 public class UrlSchemeActivity_ViewBinding implements Unbinder {
   private UrlSchemeActivity target;
@@ -27,7 +27,7 @@ public class UrlSchemeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.e(source, R.id.button_back, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.button_back, "method 'onBackClick'");
     viewButtonBack = view;
     // The clicked view is not passed on, because onBackClick takes no arguments.
     view.setOnClickListener(new DebouncingOnClickListener() {

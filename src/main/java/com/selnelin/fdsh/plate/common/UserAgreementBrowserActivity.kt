@@ -15,7 +15,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.databinding.ActivityUserAgreementWebBinding
 import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.setTopMargin
@@ -101,7 +101,7 @@ class UserAgreementBrowserActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityUserAgreementWebBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setTopMargin(binding.topContainer, d_2.k())
+        setTopMargin(binding.topContainer, BarUtils.getStatusBarHeight())
 
         binding.imageClose.setOnClickListener { finish() }
         binding.imageBack.setOnClickListener { goBackOrFinish() }

@@ -1,5 +1,6 @@
 package com.selnelin.fdsh.plate.common;
 
+import com.selnelin.fdsh.utils.EncryptUtil;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -20,11 +21,10 @@ import com.selnelin.fdsh.ext.CommonExtKt;
 import com.selnelin.fdsh.network.DownloadManager;
 import com.sprylab.android.widget.TextureVideoView;
 
-import shared.platform.base.toast.ToastUtil;
-import shared.platform.base.util.VideoIdUtil;
+import com.selnelin.base.ext.FToast;
+import com.selnelin.fdsh.common.ToastUtils;
 
-import l.x0;
-
+import kotlin.Unit;
 /**
  * Plays a video from an id or a direct path, and can save it to storage while showing a progress
  * dialog.
@@ -126,23 +126,23 @@ public class VideoPlayActivity extends BaseActivity {
     public void requestDownload() {
         // The download starts only from the callback passed to withStoragePermission, never
         // directly.
-        CommonExtKt.withStoragePermission(this, () -> startDownload());
+        CommonExtKt.dealWithAllowStorage(this, () -> startDownload());
     }
 
-    private x0 startDownload() {
+    private Unit startDownload() {
         download();
         // Always returns null, because the callback is used only for its side effect.
         return null;
     }
 
     private void download() {
-        String fileName = isVideo ? (VideoIdUtil.encode(videoId) + ".mp4") : (videoId + ".mp4");
+        String fileName = isVideo ? (EncryptUtil.md5(videoId) + ".mp4") : (videoId + ".mp4");
         progressDialog.show();
         DownloadManager.getInstance().download(this, videoUrl, true, new DownloadManager.DownloadListener() {
             @Override
             public void onError(Exception e) {
                 progressDialog.dismiss();
-                ToastUtil.showError("下载失败，请重试。");
+                ToastUtils.showError("下载失败，请重试。");
                 Log.e(TAG, e.getMessage());
             }
 
@@ -159,7 +159,7 @@ public class VideoPlayActivity extends BaseActivity {
             @Override
             public void onSuccess(Uri uri) {
                 progressDialog.dismiss();
-                ToastUtil.showSuccess("视频保存成功，已保存到：\n" + uri.getPath());
+                FToast.success("视频保存成功，已保存到：\n" + uri.getPath());
             }
         });
     }

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.sprylab.android.widget.TextureVideoView;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds three fields and two click targets of VideoPlayActivity.
@@ -35,10 +35,10 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.e(source, R.id.video_play_close_iv, "field 'mVideoPlayCloseIv' and method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.video_play_close_iv, "field 'mVideoPlayCloseIv' and method 'onViewClick'");
     // The close icon is both the mVideoPlayCloseIv field and a click target, so one view serves
     // both roles.
-    target.mVideoPlayCloseIv = d_2.c(view, R.id.video_play_close_iv, "field 'mVideoPlayCloseIv'", ImageView.class);
+    target.mVideoPlayCloseIv = Utils.castView(view, R.id.video_play_close_iv, "field 'mVideoPlayCloseIv'", ImageView.class);
     viewVideoPlayCloseIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,10 +46,10 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    target.mVideoPlayVv = d_2.f(source, R.id.video_play_vv, "field 'mVideoPlayVv'", TextureVideoView.class);
-    target.mProgressBar = d_2.f(source, R.id.video_play_pb, "field 'mProgressBar'", ProgressBar.class);
+    target.mVideoPlayVv = Utils.findRequiredViewAsType(source, R.id.video_play_vv, "field 'mVideoPlayVv'", TextureVideoView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.video_play_pb, "field 'mProgressBar'", ProgressBar.class);
     // The download icon has no field and is bound only for its click listener.
-    view = d_2.e(source, R.id.video_play_download_iv, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.video_play_download_iv, "method 'onViewClick'");
     viewVideoPlayDownloadIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

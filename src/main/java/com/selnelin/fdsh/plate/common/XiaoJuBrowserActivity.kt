@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.base.ext.FToast
 import com.selnelin.fdsh.base2.BaseVbActivity
 import com.selnelin.fdsh.common.ReportUtils
@@ -26,12 +26,12 @@ import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener
 
 import java.util.HashMap
 
-import o6.b_2
-
+import com.qw.soul.permission.bean.Permission
+import com.qw.soul.permission.bean.Permissions
 class XiaoJuBrowserActivity : BaseVbActivity<ActivityXiaojuBrowserBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
 
-        mBinding.topContainer.setTopMargin(d_2.k())
+        mBinding.topContainer.setTopMargin(BarUtils.getStatusBarHeight())
         if (intent == null) {
             finish()
             return
@@ -192,16 +192,16 @@ class XiaoJuBrowserActivity : BaseVbActivity<ActivityXiaojuBrowserBinding>() {
         callback: GeolocationPermissions.Callback?
     ) {
         c_2.n().g(
-            b_2.a(
+            Permissions.build(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ), object : CheckRequestPermissionsListener {
-                override fun a(allPermissions: Array<out o6.a_2>) {
+                override fun a(allPermissions: Array<out Permission>) {
                     permissionState = 1
                     callback?.invoke(origin, true, false)
                 }
 
-                override fun b(refusedPermissions: Array<out o6.a_2>) {
+                override fun b(refusedPermissions: Array<out Permission>) {
                     permissionState = -1
                     callback?.invoke(origin, false, false)
                     if (permissionPopup == null) {

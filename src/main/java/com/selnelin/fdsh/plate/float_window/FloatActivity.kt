@@ -26,8 +26,8 @@ import com.selnelin.fdsh.ext.getScreenHeight
 import com.selnelin.fdsh.ext.resolveActivityColor
 import com.selnelin.fdsh.plate.common.popup.AlertPopup
 import com.selnelin.fdsh.utils.AppSettings
-import com.selnelin.fdsh.utils.gone
-import com.selnelin.fdsh.utils.visible
+import com.selnelin.fdsh.ext.gone
+import com.selnelin.fdsh.ext.visible
 import com.selnelin.fdsh.widget.indicator.ScaleCircleNavigator
 import com.lxj.xpopup.XPopup
 
@@ -88,9 +88,9 @@ class FloatActivity:BaseVmVbActivity<RecognizedVm,ActivityFloatBinding>() {
                 circleCount = count
                 normalCircleColor = ContextCompat.getColor(this@FloatActivity,R.color.div_grey)
                 selectedCircleColor = ContextCompat.getColor(this@FloatActivity,R.color.appColor)
-                maxRadius = SizeUtils.b(3f)
-                minRadius = SizeUtils.b(2.5f)
-                circleSpacing = SizeUtils.b(4f)
+                maxRadius = SizeUtils.dp2px(3f)
+                minRadius = SizeUtils.dp2px(2.5f)
+                circleSpacing = SizeUtils.dp2px(4f)
             }
             mBinding.indicator.navigator = navigator
             ViewPagerHelper.bind(mBinding.indicator, mBinding.viewPager)
@@ -122,7 +122,7 @@ class FloatActivity:BaseVmVbActivity<RecognizedVm,ActivityFloatBinding>() {
         super.onStart()
         // Re-read from the running service on every return, so the button also reflects a service
         // stopped elsewhere, such as by FloatServiceReceiver.
-        serviceRunning = ServiceUtils.b(FloatWindowServices::class.java)
+        serviceRunning = ServiceUtils.isServiceRunning(FloatWindowServices::class.java)
         updateToggleButton()
     }
 

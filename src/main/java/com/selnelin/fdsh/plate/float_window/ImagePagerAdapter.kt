@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.ext.dpToPxFloat
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.screenWidth
 
 class ImagePagerAdapter(
@@ -63,7 +63,7 @@ class ImagePagerAdapter(
         if (position < tipDescs.size) {
             tvDesc.text = tipDescs[position]
         }
-        ivMain.loadPngUrlWithDefaults(list[position])
+        ivMain.loadPngUrl(list[position])
 
         container.addView(containerView)
         return containerView

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Routes taps on iv_next and container to GuideComponent1.onViewClick, which dismisses the popup.
@@ -32,7 +32,7 @@ public class GuideComponent1_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = d_2.e(source, R.id.iv_next, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.iv_next, "method 'onViewClick'");
         viewNext = view;
         // Debounced, so taps in the same frame reach onViewClick once and dismiss is not triggered
         // twice.
@@ -42,7 +42,7 @@ public class GuideComponent1_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        view = d_2.e(source, R.id.container, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.container, "method 'onViewClick'");
         viewContainer = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

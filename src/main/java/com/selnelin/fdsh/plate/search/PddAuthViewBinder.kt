@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.selnelin.fdsh.common.AnalyticsTracker
+import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.databinding.EmptyViewPddAuthBinding
 import com.selnelin.fdsh.entity.Function
 import me.drakeet.multitype.ItemViewBinder
@@ -35,7 +35,7 @@ class PddAuthViewBinder : ItemViewBinder<Function, PddAuthViewBinder.ViewHolder>
     }
 
     private fun View.openFunction(holder: ViewHolder, item: Function) {
-        AnalyticsTracker.getInstance().navigate(
+        FunctionDispatcher.getInstance().dispatchStyle(
             holder.itemView.context,
             item.functionCode,
             item.functionModel

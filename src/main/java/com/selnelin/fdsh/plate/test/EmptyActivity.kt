@@ -6,8 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.selnelin.fdsh.R
 
-import lib.support.base.util.LogUtil
-
+import com.selnelin.fdsh.ext.LogUtils
 class EmptyActivity :AppCompatActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -19,6 +18,6 @@ class EmptyActivity :AppCompatActivity(){
     override fun onDestroy() {
         super.onDestroy()
         // Logs after super.onDestroy() completes, marking when this activity is torn down.
-        LogUtil.log("onDestroy","EmptyActivity")
+        LogUtils.log("onDestroy","EmptyActivity")
     }
 }

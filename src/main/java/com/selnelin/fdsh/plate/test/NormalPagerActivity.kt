@@ -20,10 +20,9 @@ import com.selnelin.fdsh.plate.common.listener.SimplePagerChangeListener
 import com.selnelin.fdsh.widget.indicator.NormalPagerTitleView
 
 import lib.support.base.screen.ScreenConfig
-import lib.support.base.util.LogUtil
-import lib.support.base.util.ViewUtil
-import lib.system.bar.util.StatusBarUtil
-
+import com.selnelin.fdsh.ext.LogUtils
+import com.selnelin.fdsh.utils.ViewUtils
+import com.blankj.utilcode.util.BarUtils
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -62,7 +61,7 @@ class NormalPagerActivity : AppCompatActivity() {
                 normalTitleView.setText(tabData[index])
                 normalTitleView.setNormalColor(Color.parseColor("#f6f6f6"))
                 normalTitleView.setSelectedColor(Color.parseColor("#ffffff"))
-                ViewUtil.setHorizontalPadding(normalTitleView, dpToPx(4))
+                ViewUtils.setHorizontalPadding(normalTitleView, dpToPx(4))
                 normalTitleView.setSelectedBold(true)
                 normalTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP,14f)
 
@@ -85,8 +84,8 @@ class NormalPagerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         ScreenConfig.setup(this)
         super.onCreate(savedInstanceState)
-        StatusBarUtil.transparentStatusBar(this)
-        StatusBarUtil.setLightMode(this,true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this,true)
         setContentView(R.layout.activity_normal_pager)
         findViewById<TextView>(R.id.tv_top_bar).also {
             // Top padding clears the transparent status bar plus 5dp; bottom padding is 8dp.
@@ -112,7 +111,7 @@ class NormalPagerActivity : AppCompatActivity() {
         findViewById<ViewPager>(R.id.pager_view_pager).addOnPageChangeListener(object : SimplePagerChangeListener(){
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                LogUtil.log("pos = $position","PagerActivity")
+                LogUtils.log("pos = $position","PagerActivity")
             }
         })
         // Titles come from the same tabData as the pager pages, so both have 15 entries.

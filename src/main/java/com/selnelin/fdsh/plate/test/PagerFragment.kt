@@ -9,8 +9,7 @@ import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseLazyUIFragment
 import com.selnelin.fdsh.plate.home2.adapter.StringAdapter
 
-import shared.app.base.util.LogHelper
-
+import com.selnelin.fdsh.ext.LogUtils
 /**
  * mAdapter and mScrollListener are lateinit and only set in onFirstInit, so onSaveInstanceState
  * and onSecondInit expect onFirstInit to have run on this instance.
@@ -42,7 +41,7 @@ class PagerFragment : BaseLazyUIFragment() {
     override fun onFirstInit() {
         // -1 when there are no arguments or no INDEX key.
         index = arguments?.getInt("INDEX", -1) ?: -1
-        LogHelper.log("onFirstInit-index=$index", "PagerFragment")
+        LogUtils.log("onFirstInit-index=$index", "PagerFragment")
         mScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -79,13 +78,13 @@ class PagerFragment : BaseLazyUIFragment() {
     override fun onSecondInit(savedInstanceState: Bundle?) {
         // The index always comes from arguments, not from the INDEX kept in saved state.
         index = arguments?.getInt("INDEX", -1) ?: -1
-        LogHelper.log("onSecondInit-index=$index", "PagerFragment")
+        LogUtils.log("onSecondInit-index=$index", "PagerFragment")
         val rvList = view!!.findViewById<RecyclerView>(R.id.pager_list_rv)
         rvList.layoutManager = LinearLayoutManager(rvList.context)
         rvList.adapter = mAdapter
         val dataList = savedInstanceState?.getStringArrayList("DATA")
         // Only logs; a null or empty list is still passed to setNewData.
-        if (dataList.isNullOrEmpty()) LogHelper.log("data restore is null", "PagerFragment")
+        if (dataList.isNullOrEmpty()) LogUtils.log("data restore is null", "PagerFragment")
         mAdapter.setNewData(dataList)
         // 0 when there is no saved state or no scrollY key.
         totalY = savedInstanceState?.getInt("scrollY", 0) ?: 0

@@ -19,11 +19,10 @@ import com.selnelin.fdsh.plate.common.adapter.MainPagerAdapter
 import com.selnelin.fdsh.plate.common.listener.SimplePagerChangeListener
 import com.selnelin.fdsh.widget.indicator.NormalPagerTitleView
 
-import shared.ui.bar.util.BarHelper
-import shared.app.base.util.ViewHelper
+import com.blankj.utilcode.util.BarUtils
+import com.selnelin.fdsh.utils.ViewUtils
 import shared.app.base.screen.ScreenHelper
-import shared.app.base.util.LogHelper
-
+import com.selnelin.fdsh.ext.LogUtils
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -31,15 +30,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
-import pager.support.indicator.binding.IndicatorBinder
-
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 class PagerListActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ScreenHelper.setup(this)
         super.onCreate(savedInstanceState)
-        BarHelper.initBar(this)
-        BarHelper.setBarMode(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
         setContentView(R.layout.activity_pager)
         // Top padding is status bar height plus 5dp, so the title clears the status bar; 8dp
         // below.
@@ -69,7 +67,7 @@ class PagerListActivity : AppCompatActivity() {
             addOnPageChangeListener(object : SimplePagerChangeListener() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    LogHelper.log("pos = $position", "PagerActivity")
+                    LogUtils.log("pos = $position", "PagerActivity")
                 }
             })
         }
@@ -90,7 +88,7 @@ class PagerListActivity : AppCompatActivity() {
                 titleView.text = tabData[index]
                 titleView.normalColor = Color.parseColor("#f6f6f6")
                 titleView.selectedColor = Color.parseColor("#ffffff")
-                ViewHelper.setPaddingHorizontal(titleView, dp(4))
+                ViewUtils.setHorizontalPadding(titleView, dp(4))
                 titleView.isSelectedBold = true
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 // Each title captures its own index, so a tap selects the matching page.
@@ -124,7 +122,7 @@ class PagerListActivity : AppCompatActivity() {
     private fun bindIndicator(tabData: ArrayList<String>) {
         // The titles come from the same tagList as the pages, so title index equals page index.
         findViewById<MagicIndicator>(R.id.pager_indicator).navigator = createNavigator(tabData)
-        IndicatorBinder.bind(
+        ViewPagerHelper.bind(
             findViewById<MagicIndicator>(R.id.pager_indicator),
             findViewById<ViewPager>(R.id.pager_view_pager)
         )

@@ -10,8 +10,7 @@ import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseKtFragment
 import com.selnelin.fdsh.plate.home2.adapter.StringAdapter
 
-import shared.app.base.util.LogHelper
-
+import com.selnelin.fdsh.ext.LogUtils
 class PagerListFragment : BaseKtFragment() {
     private var index = 0
     /**
@@ -23,7 +22,7 @@ class PagerListFragment : BaseKtFragment() {
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         index = arguments?.getInt("INDEX", -1) ?: -1
-        LogHelper.log("initViews-index=$index", "PagerListFragment")
+        LogUtils.log("initViews-index=$index", "PagerListFragment")
         val rvList = this.view!!.findViewById<RecyclerView>(R.id.pager_list_rv)
         rvList.layoutManager = LinearLayoutManager(rvList.context)
         rvList.adapter = mAdapter

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.widget.ClearEditText;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for BindPhoneActivity. All four click targets call the same onViewClick(View), which has
@@ -42,12 +42,12 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEdtPhone = d_2.f(source, R.id.edt_phone, "field 'mEdtPhone'", ClearEditText.class);
-    target.mEdtCode = d_2.f(source, R.id.edt_code, "field 'mEdtCode'", EditText.class);
+    target.mEdtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'mEdtPhone'", ClearEditText.class);
+    target.mEdtCode = Utils.findRequiredViewAsType(source, R.id.edt_code, "field 'mEdtCode'", EditText.class);
     // One view backs both the mTvCode field and a click listener. viewCode keeps it so unbind can
     // detach the listener.
-    view = d_2.e(source, R.id.tv_code, "field 'mTvCode' and method 'onViewClick'");
-    target.mTvCode = d_2.c(view, R.id.tv_code, "field 'mTvCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_code, "field 'mTvCode' and method 'onViewClick'");
+    target.mTvCode = Utils.castView(view, R.id.tv_code, "field 'mTvCode'", TextView.class);
     viewCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.iv_back, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.tv_save, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClick'");
     viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.tv_agreement, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_agreement, "method 'onViewClick'");
     viewAgreement = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

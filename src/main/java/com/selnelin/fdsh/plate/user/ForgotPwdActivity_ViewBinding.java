@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.widget.ClearEditText;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for ForgotPwdActivity. Three clickable views share onViewClick(View), so the handler
@@ -41,16 +41,16 @@ public class ForgotPwdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEdtPwd = d_2.f(source, R.id.edt_pwd, "field 'mEdtPwd'", EditText.class);
-    target.mCbPwd = d_2.f(source, R.id.cb_pwd, "field 'mCbPwd'", CheckBox.class);
-    target.mEdtPwd1 = d_2.f(source, R.id.edt_pwd1, "field 'mEdtPwd1'", EditText.class);
-    target.mCbPwd1 = d_2.f(source, R.id.cb_pwd1, "field 'mCbPwd1'", CheckBox.class);
-    target.mEdtPhone = d_2.f(source, R.id.edt_phone, "field 'mEdtPhone'", ClearEditText.class);
-    target.mEdtCode = d_2.f(source, R.id.edt_code, "field 'mEdtCode'", EditText.class);
+    target.mEdtPwd = Utils.findRequiredViewAsType(source, R.id.edt_pwd, "field 'mEdtPwd'", EditText.class);
+    target.mCbPwd = Utils.findRequiredViewAsType(source, R.id.cb_pwd, "field 'mCbPwd'", CheckBox.class);
+    target.mEdtPwd1 = Utils.findRequiredViewAsType(source, R.id.edt_pwd1, "field 'mEdtPwd1'", EditText.class);
+    target.mCbPwd1 = Utils.findRequiredViewAsType(source, R.id.cb_pwd1, "field 'mCbPwd1'", CheckBox.class);
+    target.mEdtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'mEdtPhone'", ClearEditText.class);
+    target.mEdtCode = Utils.findRequiredViewAsType(source, R.id.edt_code, "field 'mEdtCode'", EditText.class);
     // tv_code is both a field and a click target. The same object is stored in mTvCode and
     // viewCode, and unbind clears both.
-    view = d_2.e(source, R.id.tv_code, "field 'mTvCode' and method 'onViewClick'");
-    target.mTvCode = d_2.c(view, R.id.tv_code, "field 'mTvCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_code, "field 'mTvCode' and method 'onViewClick'");
+    target.mTvCode = Utils.castView(view, R.id.tv_code, "field 'mTvCode'", TextView.class);
     viewCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class ForgotPwdActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.iv_back, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class ForgotPwdActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.tv_save, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClick'");
     viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -57,11 +57,11 @@ public class InvitePhoneActivity extends BaseVbActivity<ActivityInvitePhoneBindi
     }
 
     public void bindClickListeners() {
-        mBinding.backButton.setOnClickListener(this::onBackClick);
-        mBinding.confirmButton.setOnClickListener(this::onSendClick);
-        mBinding.scanButton.setOnClickListener(this::onScanClick);
-        mBinding.pasteButton.setOnClickListener(this::onPasteClick);
-        mBinding.defaultCodeButton.setOnClickListener(this::onQuickCodeClick);
+        mBinding.ivBack.setOnClickListener(this::onBackClick);
+        mBinding.ok.setOnClickListener(this::onSendClick);
+        mBinding.ivScan.setOnClickListener(this::onScanClick);
+        mBinding.tvPaste.setOnClickListener(this::onPasteClick);
+        mBinding.tvNoCode.setOnClickListener(this::onQuickCodeClick);
     }
 
     private void onInviteCodeStatus(Status<Base<InviteCodeInfo>> status) {
@@ -83,7 +83,7 @@ public class InvitePhoneActivity extends BaseVbActivity<ActivityInvitePhoneBindi
                             // Reads the field as it is when OK is pressed, trimmed, so the code
                             // bound may differ from the one just looked up if the field was
                             // edited.
-                            String code = mBinding.inviteCodeInput.getText().toString().trim();
+                            String code = mBinding.edtPhone.getText().toString().trim();
                             submitInvite(code);
                         });
                         new XPopup.Builder(this)
@@ -162,7 +162,7 @@ public class InvitePhoneActivity extends BaseVbActivity<ActivityInvitePhoneBindi
         hideSoftInput();
         // Not trimmed here, so whitespace-only input passes this check and is looked up. The code
         // bound from the popup is trimmed, and submitInvite rejects it if that leaves it empty.
-        String code = mBinding.inviteCodeInput.getText().toString();
+        String code = mBinding.edtPhone.getText().toString();
         if (TextUtils.isEmpty(code)) {
             ToastUtils.showInfo("请先填写邀请码/手机号");
         } else {
@@ -181,8 +181,8 @@ public class InvitePhoneActivity extends BaseVbActivity<ActivityInvitePhoneBindi
     private void onPasteClick(View v) {
         String text = readClipboardText();
         if (!TextUtils.isEmpty(text)) {
-            mBinding.inviteCodeInput.setText(text);
-            mBinding.inviteCodeInput.setSelection(text.length());
+            mBinding.edtPhone.setText(text);
+            mBinding.edtPhone.setSelection(text.length());
         } else {
             ToastUtils.showInfo("未检测到邀请码，请手动输入");
         }
@@ -216,7 +216,7 @@ public class InvitePhoneActivity extends BaseVbActivity<ActivityInvitePhoneBindi
         if (clipboardManager != null) {
             String text = CopyUtils.getClipText(clipboardManager);
             if (!TextUtils.isEmpty(text)) {
-                ViewUtils.showView(mBinding.pasteButton);
+                ViewUtils.showView(mBinding.tvPaste);
                 return text;
             }
         }
@@ -236,10 +236,10 @@ public class InvitePhoneActivity extends BaseVbActivity<ActivityInvitePhoneBindi
             // dropped silently.
             if (bundle.getInt("result_type") == 1) {
                 String result = bundle.getString("result_string");
-                mBinding.inviteCodeInput.setText(result);
+                mBinding.edtPhone.setText(result);
                 // A null result clears the field, so the caret goes to 0 instead of taking the
                 // length of null.
-                mBinding.inviteCodeInput.setSelection(result == null ? 0 : result.length());
+                mBinding.edtPhone.setSelection(result == null ? 0 : result.length());
             } else if (bundle.getInt("result_type") == 2) {
                 ToastUtils.showError("解析二维码失败");
             }

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for InvitePhoneActivity. Paste, back, save and scan all route to onViewClick(View) and
@@ -40,11 +40,11 @@ public class InvitePhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEdtPhone = d_2.f(source, R.id.edt_phone, "field 'mEdtPhone'", EditText.class);
+    target.mEdtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'mEdtPhone'", EditText.class);
     // tv_paste is kept twice, as mTvPaste and as viewPaste, so unbind can drop both the field and
     // its listener.
-    view = d_2.e(source, R.id.tv_paste, "field 'mTvPaste' and method 'onViewClick'");
-    target.mTvPaste = d_2.c(view, R.id.tv_paste, "field 'mTvPaste'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_paste, "field 'mTvPaste' and method 'onViewClick'");
+    target.mTvPaste = Utils.castView(view, R.id.tv_paste, "field 'mTvPaste'", TextView.class);
     viewPaste = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class InvitePhoneActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.iv_back, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class InvitePhoneActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.tv_save, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClick'");
     viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class InvitePhoneActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.iv_scan, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_scan, "method 'onViewClick'");
     viewScan = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for LoginActivity. The progress bar, checkbox and protocol text are fields only. Close
@@ -39,10 +39,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mProgressBar = d_2.f(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-    target.cbProtocal = d_2.f(source, R.id.cb_protocol_agree, "field 'cbProtocal'", CheckBox.class);
-    target.tvProtocol = d_2.f(source, R.id.tv_protocol, "field 'tvProtocol'", TextView.class);
-    view = d_2.e(source, R.id.iv_close, "method 'onViewClick'");
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.cbProtocal = Utils.findRequiredViewAsType(source, R.id.cb_protocol_agree, "field 'cbProtocal'", CheckBox.class);
+    target.tvProtocol = Utils.findRequiredViewAsType(source, R.id.tv_protocol, "field 'tvProtocol'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClick'");
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.tv_login_wx, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_login_wx, "method 'onViewClick'");
     viewLoginWx = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.tv_login_phone, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_login_phone, "method 'onViewClick'");
     viewLoginPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

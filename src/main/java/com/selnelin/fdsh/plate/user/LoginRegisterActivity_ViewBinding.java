@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.widget.ClearEditText;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for LoginRegisterActivity. Six views are fields only. Back, forgot, save and SMS login
@@ -44,14 +44,14 @@ public class LoginRegisterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mLayout = d_2.f(source, R.id.ll, "field 'mLayout'", LinearLayout.class);
-    target.mTvAgreementTips = d_2.f(source, R.id.tv_agreement_tips, "field 'mTvAgreementTips'", TextView.class);
+    target.mLayout = Utils.findRequiredViewAsType(source, R.id.ll, "field 'mLayout'", LinearLayout.class);
+    target.mTvAgreementTips = Utils.findRequiredViewAsType(source, R.id.tv_agreement_tips, "field 'mTvAgreementTips'", TextView.class);
     // tv_agreement is only a field here and gets no click listener from this binding.
-    target.mTvAgreement = d_2.f(source, R.id.tv_agreement, "field 'mTvAgreement'", TextView.class);
-    target.mEdtPhone = d_2.f(source, R.id.edt_phone, "field 'mEdtPhone'", ClearEditText.class);
-    target.mEdtPwd = d_2.f(source, R.id.edt_pwd, "field 'mEdtPwd'", EditText.class);
-    target.mCbPwd = d_2.f(source, R.id.cb_pwd, "field 'mCbPwd'", CheckBox.class);
-    view = d_2.e(source, R.id.iv_back, "method 'onViewClick'");
+    target.mTvAgreement = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'mTvAgreement'", TextView.class);
+    target.mEdtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'mEdtPhone'", ClearEditText.class);
+    target.mEdtPwd = Utils.findRequiredViewAsType(source, R.id.edt_pwd, "field 'mEdtPwd'", EditText.class);
+    target.mCbPwd = Utils.findRequiredViewAsType(source, R.id.cb_pwd, "field 'mCbPwd'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class LoginRegisterActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.tv_forgot, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_forgot, "method 'onViewClick'");
     viewForgot = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class LoginRegisterActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.tv_save, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClick'");
     viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class LoginRegisterActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.tv_sms_login, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_sms_login, "method 'onViewClick'");
     viewSmsLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

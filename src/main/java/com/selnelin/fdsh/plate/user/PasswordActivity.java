@@ -257,8 +257,8 @@ public class PasswordActivity extends BaseActivity {
         // The click span covers the agreement title and opens it through FunctionDispatcher with
         // style "B11016" and the nav-bar share flag set to 0.
         SpanUtils.with(this.privacyView)
-                .a("绑定代表您已同意")
-                .a("《示例商城用户注册协议》")
+                .append("绑定代表您已同意")
+                .append("《示例商城用户注册协议》")
                 .setClickSpan(new ClickableSpan() {
                     @Override public void onClick(@NonNull View widget) {
                         Function.FunctionModel model = new Function.FunctionModel();
@@ -276,6 +276,6 @@ public class PasswordActivity extends BaseActivity {
                         ds.setUnderlineText(false);
                     }
                 })
-                .p();
+                .create();
     }
 }

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for PasswordActivity. Back and save both call onViewClick(View), so the handler must
@@ -36,9 +36,9 @@ public class PasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtPwd = d_2.f(source, R.id.edt_pwd, "field 'edtPwd'", EditText.class);
-    target.cbPwd = d_2.f(source, R.id.cb_pwd, "field 'cbPwd'", CheckBox.class);
-    view = d_2.e(source, R.id.iv_back, "method 'onViewClick'");
+    target.edtPwd = Utils.findRequiredViewAsType(source, R.id.edt_pwd, "field 'edtPwd'", EditText.class);
+    target.cbPwd = Utils.findRequiredViewAsType(source, R.id.cb_pwd, "field 'cbPwd'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class PasswordActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.tv_save, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClick'");
     viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

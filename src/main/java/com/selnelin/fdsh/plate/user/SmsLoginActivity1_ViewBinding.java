@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.widget.ClearEditText;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for SmsLoginActivity1. Next and email-login both call onViewClick(View), which tells
@@ -35,8 +35,8 @@ public class SmsLoginActivity1_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtPhone = d_2.f(source, R.id.edt_phone, "field 'edtPhone'", ClearEditText.class);
-    view = d_2.e(source, R.id.tv_next, "method 'onViewClick'");
+    target.edtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'edtPhone'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_next, "method 'onViewClick'");
     viewNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class SmsLoginActivity1_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.tv_email_login, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_email_login, "method 'onViewClick'");
     viewEmailLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

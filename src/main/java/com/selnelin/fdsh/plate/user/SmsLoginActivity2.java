@@ -72,9 +72,9 @@ public class SmsLoginActivity2 extends BaseVbActivity<ActivitySmsLogin2Binding> 
             // The cast requires the timer's activity to be a SmsLoginActivity2, even though the
             // constructor accepts any AppCompatActivity.
             SmsLoginActivity2 activity = (SmsLoginActivity2) activityRef.get();
-            activity.mBinding.timeText.setTextColor(0xff666666);
+            activity.mBinding.tvTime.setTextColor(0xff666666);
             // Whole seconds, rounded down: 45_300 ms left shows "45s后重新发送".
-            activity.mBinding.timeText.setText((millisUntilFinished / 1000) + "s后重新发送");
+            activity.mBinding.tvTime.setText((millisUntilFinished / 1000) + "s后重新发送");
         }
 
         @Override
@@ -140,7 +140,7 @@ public class SmsLoginActivity2 extends BaseVbActivity<ActivitySmsLogin2Binding> 
     private void onSendCodeClick(View view) {
         requestSmsCode();
         // Blocks repeat taps while the request is in flight.
-        mBinding.timeText.setClickable(false);
+        mBinding.tvTime.setClickable(false);
     }
 
     private void handleVerifyResult(Status status) {
@@ -202,7 +202,7 @@ public class SmsLoginActivity2 extends BaseVbActivity<ActivitySmsLogin2Binding> 
 
                 if (base.code == 200) {
                     ToastUtils.showWarning("短信验证码已发送");
-                    mBinding.timeText.setClickable(false);
+                    mBinding.tvTime.setClickable(false);
                     // Success restarts the 60 s timer. The resend label stays unclickable until it
                     // finishes.
                     startCountDown();
@@ -224,7 +224,7 @@ public class SmsLoginActivity2 extends BaseVbActivity<ActivitySmsLogin2Binding> 
     }
 
     private void verifyCode() {
-        String smsCode = mBinding.verifyEdit.getContent();
+        String smsCode = mBinding.edtVerifyText.getContent();
         if (TextUtils.isEmpty(smsCode)) {
             ToastUtils.showInfo("验证码不能为空");
             return;
@@ -250,9 +250,9 @@ public class SmsLoginActivity2 extends BaseVbActivity<ActivitySmsLogin2Binding> 
     }
 
     private void enableResendButton() {
-        mBinding.timeText.setTextColor(0xff3971cf);
-        mBinding.timeText.setText("重新发送短信验证码");
-        mBinding.timeText.setClickable(true);
+        mBinding.tvTime.setTextColor(0xff3971cf);
+        mBinding.tvTime.setText("重新发送短信验证码");
+        mBinding.tvTime.setClickable(true);
     }
 
     private void startCountDown() {
@@ -277,7 +277,7 @@ public class SmsLoginActivity2 extends BaseVbActivity<ActivitySmsLogin2Binding> 
 
         // Needs at least 11 characters; a shorter phone throws. "13812345678" becomes "138 1234
         // 5678".
-        mBinding.sendPhoneText.setText(String.format(
+        mBinding.tvSendPhone.setText(String.format(
                 Locale.getDefault(),
                 "短信验证码发送至%s %s %s",
                 phone.substring(0, 3),
@@ -286,19 +286,19 @@ public class SmsLoginActivity2 extends BaseVbActivity<ActivitySmsLogin2Binding> 
 
         // Counts down from entry, so the first resend is possible only after 60 s.
         startCountDown();
-        mBinding.backImage.setOnClickListener(view -> {
+        mBinding.imageBack.setOnClickListener(view -> {
             onBackClick(view);
         });
 
-        mBinding.loginText.setOnClickListener(view -> {
+        mBinding.tvLogin.setOnClickListener(view -> {
             onSubmitClick(view);
         });
 
-        mBinding.timeText.setOnClickListener(view -> {
+        mBinding.tvTime.setOnClickListener(view -> {
             onSendCodeClick(view);
         });
 
-        mBinding.timeText.setClickable(false);
+        mBinding.tvTime.setClickable(false);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.widget.VerifyEditText;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for SmsLoginActivity2. Three display fields are bound without listeners. Email-login and
@@ -36,10 +36,10 @@ public class SmsLoginActivity2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvSendPhone = d_2.f(source, R.id.tv_send_phone, "field 'tvSendPhone'", TextView.class);
-    target.tvTime = d_2.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.edtVerifyText = d_2.f(source, R.id.edt_verify_text, "field 'edtVerifyText'", VerifyEditText.class);
-    view = d_2.e(source, R.id.tv_email_login, "method 'onViewClick'");
+    target.tvSendPhone = Utils.findRequiredViewAsType(source, R.id.tv_send_phone, "field 'tvSendPhone'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.edtVerifyText = Utils.findRequiredViewAsType(source, R.id.edt_verify_text, "field 'edtVerifyText'", VerifyEditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_email_login, "method 'onViewClick'");
     viewEmailLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class SmsLoginActivity2_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.tv_login, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_login, "method 'onViewClick'");
     viewLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

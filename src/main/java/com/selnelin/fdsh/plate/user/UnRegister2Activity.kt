@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseActivity
 import com.selnelin.fdsh.common.ToastUtils
@@ -16,7 +16,7 @@ class UnRegister2Activity : BaseActivity() {
 
     private lateinit var binding: ActivityUnregister2Binding
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.activity_unregister2
     }
 
@@ -31,14 +31,14 @@ class UnRegister2Activity : BaseActivity() {
     }
 
     private fun setupViews() {
-        binding.topBar.setPadding(0, d_2.k(), 0, 0)
+        binding.topBar.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         binding.backImage.setOnClickListener {
             finish()
         }
         // Builds the tip in three colored segments, with the confirmation phrase in red.
-        SpanUtils.with(binding.tipText).a("请在下方输入“").G(Color.parseColor("#333333"))
-            .a("我已知注销后果并确定注销福袋生活账号").G(Color.parseColor("#FE2D64"))
-            .a("”后点击下一步").G(Color.parseColor("#333333")).p()
+        SpanUtils.with(binding.tipText).append("请在下方输入“").setForegroundColor(Color.parseColor("#333333"))
+            .append("我已知注销后果并确定注销福袋生活账号").setForegroundColor(Color.parseColor("#FE2D64"))
+            .append("”后点击下一步").setForegroundColor(Color.parseColor("#333333")).create()
         binding.undoText.setOnClickListener {
             // Only receivers registered through LocalBroadcastManager in this process get this
             // broadcast.

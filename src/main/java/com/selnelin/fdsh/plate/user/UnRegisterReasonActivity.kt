@@ -33,7 +33,7 @@ class UnRegisterReasonActivity : BaseActivity() {
      */
     private val selectedReason: String
         get() {
-            for (reason in reasonAdapter.datas) {
+            for (reason in reasonAdapter.data) {
                 if (reason.isSelected) {
                     return reason.content
                 }
@@ -77,11 +77,11 @@ class UnRegisterReasonActivity : BaseActivity() {
     }
 
     private fun onReasonSelected(
-        adapter: BaseRecyclerViewAdapter<*>?,
+        adapter: BaseRecyclerViewAdapter<*, *>?,
         view: View?,
         position: Int
     ) {
-        val list = reasonAdapter.datas
+        val list = reasonAdapter.data
         var i = 0
         for (item in list) {
             // Leaves exactly one item selected; an out-of-range position leaves none.
@@ -134,9 +134,9 @@ class UnRegisterReasonActivity : BaseActivity() {
             adapter = reasonAdapter
         }
 
-        reasonAdapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<ReasonBean?> {
-            override fun onItemSelected(
-                adapter: BaseRecyclerViewAdapter<*>?,
+        reasonAdapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener {
+            override fun onItemClick(
+                adapter: BaseRecyclerViewAdapter<*, *>?,
                 view: View?,
                 position: Int
             ) {

@@ -7,9 +7,9 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContracts
-import cleaner.UserCacheCleaner
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d_2
+import com.selnelin.fdsh.utils.CacheCleaner
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseActivity
 import com.selnelin.fdsh.common.ReportUtils
@@ -25,7 +25,6 @@ import com.selnelin.fdsh.plate.user.vm.UnRegisterViewModel
 import com.selnelin.fdsh.utils.AppSettings
 import com.selnelin.fdsh.utils.EncryptUtil
 import com.lxj.xpopup.XPopup
-import textwatcher.SimpleTextWatcher
 
 class UnRegisterVerificationActivity : BaseActivity() {
 
@@ -40,7 +39,7 @@ class UnRegisterVerificationActivity : BaseActivity() {
     private lateinit var code: String
     private val viewModel: UnRegisterViewModel by lazy { UnRegisterViewModel() }
 
-    override fun getLayoutId() = R.layout.activity_unregister_verification
+    override fun getLayoutId2() = R.layout.activity_unregister_verification
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding = ActivityUnregisterVerificationBinding.bind(findViewById<LinearLayout>(R.id.container))
@@ -63,7 +62,7 @@ class UnRegisterVerificationActivity : BaseActivity() {
     fun setupViews() {
         binding.topBar.setPadding(
             0,
-            d_2.k(),
+            BarUtils.getStatusBarHeight(),
             0, 0
         )
         binding.backImage.setOnClickListener { onBackClick(it) }
@@ -164,10 +163,10 @@ class UnRegisterVerificationActivity : BaseActivity() {
             0 -> {
                 dismissLoading()
                 // 清理本地存储
-                UserCacheCleaner.clear(this)
+                CacheCleaner.clean(this)
                 // An empty token marks the user as logged out before MainActivity opens.
                 AppSettings.saveToken("");
-                a_2.i();
+                ActivityUtils.finishAllActivities();
                 // 跳转 MainActivity
                 startActivity(Intent(this, MainActivity::class.java))
             }

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for WxContractActivity. The two Group fields and the image and number views take no
@@ -37,11 +37,11 @@ public class WxContractActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mImageQrCode = d_2.f(source, R.id.image_qr_code, "field 'mImageQrCode'", ImageView.class);
-    target.mTvWxNumber = d_2.f(source, R.id.tv_wx_number, "field 'mTvWxNumber'", TextView.class);
-    target.mGroupCode = d_2.f(source, R.id.group_code, "field 'mGroupCode'", Group.class);
-    target.mGroupNumber = d_2.f(source, R.id.group_number, "field 'mGroupNumber'", Group.class);
-    view = d_2.e(source, R.id.tv_copy, "method 'onViewClick'");
+    target.mImageQrCode = Utils.findRequiredViewAsType(source, R.id.image_qr_code, "field 'mImageQrCode'", ImageView.class);
+    target.mTvWxNumber = Utils.findRequiredViewAsType(source, R.id.tv_wx_number, "field 'mTvWxNumber'", TextView.class);
+    target.mGroupCode = Utils.findRequiredViewAsType(source, R.id.group_code, "field 'mGroupCode'", Group.class);
+    target.mGroupNumber = Utils.findRequiredViewAsType(source, R.id.group_number, "field 'mGroupNumber'", Group.class);
+    view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onViewClick'");
     viewCopy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class WxContractActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.tv_ok, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClick'");
     viewOk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.FragmentPagerAdapter
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.base2.BaseVmVbActivity
 import com.selnelin.fdsh.databinding.ActivityExchangeRecordBinding
 import com.selnelin.fdsh.ext.dpToPxInt
@@ -36,7 +36,7 @@ class ExchangeRecordActivity : BaseVmVbActivity<ExchangeRecordVM, ActivityExchan
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.titleContainer.setTopMargin(d_2.k())
+        mBinding.titleContainer.setTopMargin(BarUtils.getStatusBarHeight())
         mBinding.backButton.setOnClickListener { finish() }
 
         // getStringExtra returns null for a missing extra, and toString() then shows the text

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base2.BaseVmVbActivity
@@ -73,11 +73,11 @@ class RedBagCashActivity :
     override fun initView(savedInstanceState: Bundle?) {
 
         SoftKeyBoardUtil.assistActivity(this)
-        mBinding.titleContainer.setTopMargin(d_2.k())
+        mBinding.rlTitle.setTopMargin(BarUtils.getStatusBarHeight())
 
-        mBinding.backIcon.setOnClickListener(::onBackClicked)
-        mBinding.saveFuText.setOnClickListener(::onCloseClicked)
-        mBinding.settleText.setOnClickListener(::onSettleClicked)
+        mBinding.icBack.setOnClickListener(::onBackClicked)
+        mBinding.tvSaveFu.setOnClickListener(::onCloseClicked)
+        mBinding.tvSettle.setOnClickListener(::onSettleClicked)
 
         adapter.register(
             RedBagCashEdit::class.java, RedBagCashEditDelegate(false) {
@@ -204,8 +204,8 @@ class RedBagCashActivity :
             adapter = this@RedBagCashActivity.cashAdapter
         }
 
-        mBinding.redBagDetailText.setOnClickListener(::onExchangeDetailsClicked)
-        mBinding.redBagDetailText1.setOnClickListener(::onExchangeRecordClicked)
+        mBinding.tvRedBagDetail.setOnClickListener(::onExchangeDetailsClicked)
+        mBinding.tvRedBagDetail1.setOnClickListener(::onExchangeRecordClicked)
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
@@ -234,7 +234,7 @@ class RedBagCashActivity :
                         finish()
                     },
                     settleCallback = {
-                        mViewModel.settleWithdraw()
+                        mViewModel.getSettleWithdraw()
                     }))
                 .show()
         } else {
@@ -348,7 +348,7 @@ class RedBagCashActivity :
     }
 
     private fun setupBanner(banner: List<Function>?) {
-        val screenWidth = m0_2.i()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val horizontalPadding =
             this.resources?.getDimension(R.dimen.dp_16)?.toInt() ?: dpToPxInt(16)
         val adjustedWidth = screenWidth - horizontalPadding
@@ -395,26 +395,26 @@ class RedBagCashActivity :
             -1F
         }
 
-        mBinding.moneyText.text = pageInfo.cash.toString()
+        mBinding.tvMoney.text = pageInfo.cash.toString()
 
-        mBinding.redBagMoneyText.text = pageInfo.total_amount.toString()
+        mBinding.tvRedBagMoney.text = pageInfo.total_amount.toString()
 
-        mBinding.coinText.text = pageInfo.lucky_coin.toString()
+        mBinding.tvCoin.text = pageInfo.lucky_coin.toString()
 
         // The listener is set only when use_redenvelope is present. A reload without it keeps any
         // earlier listener.
         pageInfo.use_redenvelope?.let {
-            mBinding.useRedEnvelopeText.setOnClickListener { view ->
+            mBinding.tvUseRedenvelope.setOnClickListener { view ->
                 onUseRedEnvelopeClicked(it, view)
             }
         }
 
         // isEmpty covers both null and "" tips.
         if (!TextUtils.isEmpty(pageInfo.tips)) {
-            mBinding.tipsText.show()
-            mBinding.tipsText.text = pageInfo.tips.toString()
+            mBinding.tvTips.show()
+            mBinding.tvTips.text = pageInfo.tips.toString()
         } else {
-            mBinding.tipsText.hide()
+            mBinding.tvTips.hide()
         }
 
         // Cleared on every load so a reload replaces the options rather than appending to them.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import cn.jpush.android.api.JPushInterface
 
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base2.BaseVmVbActivity
 import com.selnelin.fdsh.common.ToastUtils
@@ -53,13 +53,13 @@ class SignInDetailActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        mBinding.titleContainer.setTopMargin(d_2.k())
+        mBinding.titleContainer.setTopMargin(BarUtils.getStatusBarHeight())
 
-        mBinding.backIcon.setOnClickListener {
+        mBinding.icBack.setOnClickListener {
             finish()
         }
 
-        mBinding.signInWeekList.apply {
+        mBinding.signInRvWeek.apply {
 
             adapter = weekAdapter
             // Seven columns, one per weekday. The header labels run Sunday to Saturday, so the
@@ -69,11 +69,11 @@ class SignInDetailActivity :
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }.also {
 
-            weekAdapter.j1(listOf("日", "一", "二", "三", "四", "五", "六"))
+            weekAdapter.setList(listOf("日", "一", "二", "三", "四", "五", "六"))
         }
 
 
-        mBinding.signInDateList.apply {
+        mBinding.signInRvDate.apply {
 
             adapter = calendarAdapter
             layoutManager = GridLayoutManager(context, 7)
@@ -82,19 +82,19 @@ class SignInDetailActivity :
         }
 
         // Only the position is passed on. The view model maps it to a calendar day.
-        calendarAdapter.e { adapter, _, position ->
+        calendarAdapter.setOnItemClickListener { adapter, _, position ->
             mViewModel.onDayClick(position)
         }
 
         /**
          * 日历切换
          */
-        mBinding.monthBackImage.setOnClickListener {
+        mBinding.ivMonthBack.setOnClickListener {
 
             mViewModel.prevPage()
         }
 
-        mBinding.monthForwardImage.setOnClickListener {
+        mBinding.ivMonthForward.setOnClickListener {
 
             mViewModel.nextPage()
         }
@@ -186,17 +186,17 @@ class SignInDetailActivity :
 
                 // Status 0 is success and 1 shows the error message. Any other status is ignored.
                 0 -> {
-                    SpanUtils.with(mBinding.signDateText)
-                        .a("已连续签到 ").G(resolveActivityColor(this, R.color.color33))
-                        .a(it.content.agentInfo?.continuityDay.toString()).G(resolveActivityColor(this, R.color.appColor))
-                        .a(" 天").G(resolveActivityColor(this, R.color.color33))
-                        .p()
+                    SpanUtils.with(mBinding.signDate)
+                        .append("已连续签到 ").setForegroundColor(resolveActivityColor(R.color.color33))
+                        .append(it.content.agentInfo?.continuityDay.toString()).setForegroundColor(resolveActivityColor(R.color.appColor))
+                        .append(" 天").setForegroundColor(resolveActivityColor(R.color.color33))
+                        .create()
 
-                    SpanUtils.with(mBinding.tipText)
-                        .a("再签到 ").G(resolveActivityColor(this, R.color.color66))
-                        .a(it.content.agentInfo?.getGiftPackDays.toString()).G(resolveActivityColor(this, R.color.appColor))
-                        .a(" 天可开启大礼包").G(resolveActivityColor(this, R.color.color66))
-                        .p()
+                    SpanUtils.with(mBinding.tvTip)
+                        .append("再签到 ").setForegroundColor(resolveActivityColor(R.color.color66))
+                        .append(it.content.agentInfo?.getGiftPackDays.toString()).setForegroundColor(resolveActivityColor(R.color.appColor))
+                        .append(" 天可开启大礼包").setForegroundColor(resolveActivityColor(R.color.color66))
+                        .create()
                 }
 
                 1 -> {
@@ -210,8 +210,8 @@ class SignInDetailActivity :
             when (it.status) {
 
                 0 -> {
-                    mBinding.signInDateText.text = it.content.current_month.toString()
-                    calendarAdapter.j1(it.content.calendar)
+                    mBinding.signInTvDate.text = it.content.current_month.toString()
+                    calendarAdapter.setList(it.content.calendar)
                 }
 
                 1 -> {
@@ -237,7 +237,7 @@ class SignInDetailActivity :
                         .asCustom(ReissuePopup(this@SignInDetailActivity, it, object : ReissuePopup.OnViewClickListener {
                             override fun onReissueClick(view: View) {
 
-                                mViewModel.reissueSignIn()
+                                mViewModel.clickReissueSignIn()
                             }
                         }))
                         .show() as ReissuePopup

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.jpush.android.api.JPushInterface
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base2.BaseVmVbFragment
@@ -201,9 +201,9 @@ class WelfareCenterFragment : BaseVmVbFragment<WelfareCenterVM, FragmentWalfareC
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
-        // The top margin is d_2.k() plus the dp_40 dimension, truncated to whole pixels.
+        // The top margin is BarUtils.getStatusBarHeight() plus the dp_40 dimension, truncated to whole pixels.
         mBinding.refreshLayout.setTopMargin(
-            d_2.k() + resources.getDimension(R.dimen.dp_40).toInt()
+            BarUtils.getStatusBarHeight() + resources.getDimension(R.dimen.dp_40).toInt()
         )
         mBinding.refreshLayout.apply {
             setRefreshHeader(CustomRefreshHeader(requireContext()))
@@ -236,7 +236,7 @@ class WelfareCenterFragment : BaseVmVbFragment<WelfareCenterVM, FragmentWalfareC
                     {
                         // The setting is saved before the push tag changes. Sequence numbers 102
                         // and 103 tell the add callback from the delete callback.
-                        AppSettings.setSignInTipsOpen(it)
+                        AppSettings.setSignInTipsEnabled(it)
                         val tags = hashSetOf("sign_in_tips")
                         if (it) {
                             ToastUtils.showWarning("已开启提醒")
@@ -341,13 +341,13 @@ class WelfareCenterFragment : BaseVmVbFragment<WelfareCenterVM, FragmentWalfareC
 
             set.add("release")
             set.add("isLogin1")
-            if (AppSettings.isSignInTipsOpen()) {
+            if (AppSettings.isSignInTipsEnabled()) {
                 set.add("sign_in_tips")
             }
-            if (AppSettings.isIncomeTagOpen()) {
+            if (AppSettings.isIncomeTipsEnabled()) {
                 set.add("income1")
             }
-            if (AppSettings.isTeamTagOpen()) {
+            if (AppSettings.isTeamTipsEnabled()) {
                 set.add("team1")
             }
             // filterValidTags can drop tags, so the reminder counts as on only if this tag

@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.viewpager.widget.ViewPager
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.base2.BaseVmVbFragment
 import com.selnelin.fdsh.databinding.FragmentWelfareContainerBinding
 import com.selnelin.fdsh.entity.welfare.WelfareNav
@@ -113,7 +113,7 @@ class WelfareContainerFragment :
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
 
-        mBinding.tabIndicator.setTopMargin(top = d_2.k())
+        mBinding.tabIndicator.setTopMargin(top = BarUtils.getStatusBarHeight())
     }
 
     /**

@@ -70,9 +70,9 @@ class BeiziAdActivity : AppCompatActivity() {
 
             override fun onAmpsAdLoaded() {
                 ReportUtils.logEvent(TAG, "AMPS 广告 onAmpsAdLoaded")
-                binding.splashLayout.show()
-                splashAd?.show(binding.bottomLayout)
-                binding.placeholderImage.hide()
+                binding.adsFl.show()
+                splashAd?.show(binding.bottomRl)
+                binding.placeholder.hide()
             }
 
             override fun onAmpsAdShow() {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
@@ -110,8 +110,8 @@ class FDRewardVideoActivity : BaseVmVbActivity<RewardVideoVm, ActivityFdRewardVi
         // useExpressTemplate is a constant true, so the express size is always requested.
         if (useExpressTemplate) {
             slotBuilder.setExpressViewAcceptedSize(
-                SizeUtils.g(appScreenWidth(this)).toFloat(),
-                SizeUtils.g(appScreenHeight(this)).toFloat()
+                SizeUtils.px2dp(appScreenWidth(this)).toFloat(),
+                SizeUtils.px2dp(appScreenHeight(this)).toFloat()
             )
         }
         val adSlot = slotBuilder.build()
@@ -205,8 +205,8 @@ class FDRewardVideoActivity : BaseVmVbActivity<RewardVideoVm, ActivityFdRewardVi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        d_2.a(mBinding.backImage)
-        d_2.a(mBinding.topBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.backImage)
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.topBar)
         mBinding.backImage.setOnClickListener { onCloseClick(it) }
 
         val bundle = intent

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.base.ext.util.isNotSpace
 import com.selnelin.fdsh.base2.BaseVmVbActivity
 import com.selnelin.fdsh.common.ToastUtils
@@ -17,8 +17,8 @@ import com.selnelin.fdsh.ext.show
 import com.selnelin.fdsh.plate.brand.order.popup.AddressPopup
 import com.selnelin.fdsh.plate.brand.order.popup.DeletePopup
 import com.selnelin.fdsh.plate.brand.order.vm.AMAddressViewModel
-import com.selnelin.fdsh.utils.gone
-import com.selnelin.fdsh.utils.visible
+import com.selnelin.fdsh.ext.gone
+import com.selnelin.fdsh.ext.visible
 import com.lxj.xpopup.b_2
 
 /**
@@ -54,23 +54,23 @@ class AMAddressActivity : BaseVmVbActivity<AMAddressViewModel, ActivityBrandAmAd
     private fun saveNewAddress() {
         val name = mBinding.nameEdit.text.toString().trim()
         if (!name.isNotSpace()) {
-            ToastUtils.show("请填写姓名")
+            ToastUtils.showInfo("请填写姓名")
             return
         }
         val mobile = mBinding.phoneEdit.text.toString().trim()
         if (!mobile.isNotSpace()) {
-            ToastUtils.show("请填写手机号")
+            ToastUtils.showInfo("请填写手机号")
             return
         }
         val region = area ?: run {
-            ToastUtils.show("请选择地区信息")
+            ToastUtils.showInfo("请选择地区信息")
             return
         }
         // The street is not trimmed, unlike name and mobile, so it is saved with any leading or
         // trailing spaces.
         val street = mBinding.editStreet.text.toString()
         if (!street.isNotSpace()) {
-            ToastUtils.show("请填写街道信息")
+            ToastUtils.showInfo("请填写街道信息")
             return
         }
         // A new record carries id and userId of -1. Edits keep the original values instead.
@@ -140,27 +140,27 @@ class AMAddressActivity : BaseVmVbActivity<AMAddressViewModel, ActivityBrandAmAd
 
         val name = mBinding.nameEdit.text.toString().trim()
         if (!name.isNotSpace()) {
-            ToastUtils.show("请填写姓名")
+            ToastUtils.showInfo("请填写姓名")
             return
         }
         val mobile = mBinding.phoneEdit.text.toString().trim()
         if (!mobile.isNotSpace()) {
-            ToastUtils.show("请填写手机号")
+            ToastUtils.showInfo("请填写手机号")
             return
         }
         val region = area ?: run {
-            ToastUtils.show("请选择地区信息")
+            ToastUtils.showInfo("请选择地区信息")
             return
         }
         val street = mBinding.editStreet.text.toString()
         if (!street.isNotSpace()) {
-            ToastUtils.show("请填写街道信息")
+            ToastUtils.showInfo("请填写街道信息")
             return
         }
         // This is checked only after every field passes, so in edit mode without an address the
         // user sees this toast last.
         val addressOrigin = this.address ?: run {
-            ToastUtils.show("数据有误")
+            ToastUtils.showInfo("数据有误")
             return
         }
         // Keeping the original id and userId makes the change apply to the same record.
@@ -247,9 +247,9 @@ class AMAddressActivity : BaseVmVbActivity<AMAddressViewModel, ActivityBrandAmAd
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        d_2.D(this, -1)
-        val statusBarHeight = d_2.k()
-        mBinding.top.setTopMargin(statusBarHeight)
+        BarUtils.setStatusBarColor(this, -1)
+        val statusBarHeight = BarUtils.getStatusBarHeight()
+        mBinding.topLayout.setTopMargin(statusBarHeight)
 
         mBinding.backImage.setOnClickListener {
             onBackClicked(it)

@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.drakeet.multitype.MultiTypeAdapter
-import com.selnelin.base.network.AppException
+import com.selnelin.fdsh.network.AppException
 import com.selnelin.fdsh.base2.BaseVmVbActivity
 import com.selnelin.fdsh.databinding.ActivityBrandAddressBinding
 import com.selnelin.fdsh.entity.brand.BrandAddress
@@ -70,14 +70,14 @@ class BrandAddressActivity : BaseVmVbActivity<BrandAddressViewModel, ActivityBra
 
     }
 
-    private fun onListLoaded(value: ListContainer) {
+    private fun onListLoaded(value: ListContainer<BrandAddress>) {
         val data = value.list
         // A null or empty list only shows the empty layout. The adapter items are changed only
         // when data is present.
         if (data.isNullOrEmpty()) {
-            mBinding.emptyLayout.show()
+            mBinding.llEmpty.show()
         } else {
-            mBinding.emptyLayout.hide()
+            mBinding.llEmpty.hide()
             addresses.clear()
             addresses.addAll(data)
             adapter.notifyDataSetChanged()
@@ -99,29 +99,29 @@ class BrandAddressActivity : BaseVmVbActivity<BrandAddressViewModel, ActivityBra
 
     override fun initData() {
         super.initData()
-        mViewModel.fetchAddresses()
+        mViewModel.getAKCAddress()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        d_2.D(this, -1)
-        val statusBarHeight = d_2.k()
+        BarUtils.setStatusBarColor(this, -1)
+        val statusBarHeight = BarUtils.getStatusBarHeight()
         mBinding.top.setTopMargin(statusBarHeight)
         mode = intent.getIntExtra(EXTRA_TYPE, MODE_SELECT)
         brandProdId = intent.getStringExtra(EXTRA_BRAND_PROD_ID)
 
-        mBinding.backImage.setOnClickListener {
+        mBinding.ivBack.setOnClickListener {
             onBackClicked(it)
         }
 
-        mBinding.doneText.setOnClickListener {
+        mBinding.tvDone.setOnClickListener {
             onAddClicked(it)
         }
 
-        mBinding.emptyLayout.setOnClickListener {
+        mBinding.llEmpty.setOnClickListener {
             onEmptyClick(it)
         }
 
-        mBinding.addAddressImage.setOnClickListener {
+        mBinding.ivAddAddress.setOnClickListener {
             onAddButtonClicked(it)
         }
 
@@ -173,7 +173,7 @@ class BrandAddressActivity : BaseVmVbActivity<BrandAddressViewModel, ActivityBra
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            mViewModel.fetchAddresses()
+            mViewModel.getAKCAddress()
         }
     }
 
@@ -182,7 +182,7 @@ class BrandAddressActivity : BaseVmVbActivity<BrandAddressViewModel, ActivityBra
      */
     override fun onError(e: AppException?) {
         super.onError(e)
-        mBinding.emptyLayout.show()
+        mBinding.llEmpty.show()
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {

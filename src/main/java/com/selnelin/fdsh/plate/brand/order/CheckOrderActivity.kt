@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base2.BaseVmVbActivity
@@ -69,8 +69,8 @@ class CheckOrderActivity :
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        d_2.D(this, Color.WHITE)
-        setTopMargin(mBinding.top, d_2.k())
+        BarUtils.setStatusBarColor(this, Color.WHITE)
+        setTopMargin(mBinding.topLayout, BarUtils.getStatusBarHeight())
         mBinding.backImage.setOnClickListener {
             this.onBackClicked(it)
         }
@@ -191,7 +191,7 @@ class CheckOrderActivity :
     override fun initData() {
         super.initData()
         // Loading the address starts the coupon and total requests through onAddressLoaded.
-        mViewModel.loadAddress()
+        mViewModel.getAKCAddress()
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
@@ -312,7 +312,7 @@ class CheckOrderActivity :
         this.finish()
     }
 
-    private fun onAddressLoaded(container: ListContainer) {
+    private fun onAddressLoaded(container: ListContainer<BrandAddress>) {
         if (container.list.isNullOrEmpty()) {
             // With no saved address, a blank placeholder takes row 0 and selectedAddress stays
             // null, so createOrder refuses until an address is picked.

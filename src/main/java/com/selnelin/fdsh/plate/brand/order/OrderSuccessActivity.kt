@@ -3,7 +3,7 @@ package com.selnelin.fdsh.plate.brand.order
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.base2.BaseVmVbActivity
 import com.selnelin.fdsh.base2.EmptyViewModel
 import com.selnelin.fdsh.common.FunctionDispatcher
@@ -24,8 +24,8 @@ class OrderSuccessActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        d_2.D(this, Color.WHITE)
-        setTopMargin(mBinding.top, d_2.k())
+        BarUtils.setStatusBarColor(this, Color.WHITE)
+        setTopMargin(mBinding.topLayout, BarUtils.getStatusBarHeight())
 
         mBinding.backImage.setOnClickListener {
             this.onConfirmClicked(it)

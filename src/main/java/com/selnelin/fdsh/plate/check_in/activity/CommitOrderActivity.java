@@ -265,18 +265,18 @@ public class CommitOrderActivity extends BaseActivity {
       GlideUtils.loadImageFast(exchangeData.getItemTypePic(), imageType);
 
       SpanUtils.with(tvExchangePrice)
-            .a("¥")
-            .G(0xFFFF2B44)
+            .append("¥")
+            .setForegroundColor(0xFFFF2B44)
             .setFontSize(10, true)
-            .a("" + exchangeData.getItemEndPrice())
-            .G(0xFFFF2B44)
+            .append("" + exchangeData.getItemEndPrice())
+            .setForegroundColor(0xFFFF2B44)
             .setFontSize(18, true)
-            .l(SizeUtils.b(5.0F))
-            .a("¥" + exchangeData.getItemPrice())
-            .G(0xFF999999)
+            .appendSpace(SizeUtils.dp2px(5.0F))
+            .append("¥" + exchangeData.getItemPrice())
+            .setForegroundColor(0xFF999999)
             .setFontSize(12, true)
-            .S()
-            .p();
+            .setStrikethrough()
+            .create();
 
       tvLuckyCoinCost.setText("福气值" + exchangeData.getNeedLuckCoin());
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.base.BaseActivity;
 import com.selnelin.fdsh.common.ToastUtils;
@@ -171,15 +171,15 @@ public class ConfirmOrderActivity extends BaseActivity {
             double price = Double.parseDouble(exchangeData.getExchangePrice());
             numText.setText(String.valueOf(number));
             SpanUtils.with(luckyCoinText)
-                    .a("扣除福气值：").G(0XFF333333).setFontSize(11, true)
-                    .a(decimalFormat.format(needLuckyCoin * number)).G(0xFFFF2B44).setFontSize(20, true)
-                    .p();
+                    .append("扣除福气值：").setForegroundColor(0XFF333333).setFontSize(11, true)
+                    .append(decimalFormat.format(needLuckyCoin * number)).setForegroundColor(0xFFFF2B44).setFontSize(20, true)
+                    .create();
 
             SpanUtils.with(priceText)
-                    .a("价格：").G(0XFF333333).setFontSize(11, true)
-                    .a("¥ ").G(0xFFFF2B44).setFontSize(11, true)
-                    .a(decimalFormat.format(number * price)).G(0xFFFF2B44).setFontSize(20, true)
-                    .p();
+                    .append("价格：").setForegroundColor(0XFF333333).setFontSize(11, true)
+                    .append("¥ ").setForegroundColor(0xFFFF2B44).setFontSize(11, true)
+                    .append(decimalFormat.format(number * price)).setForegroundColor(0xFFFF2B44).setFontSize(20, true)
+                    .create();
         }
     }
 
@@ -201,7 +201,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 banner.setLoopTime(5000);
                 banner.setIndicator(new NumIndicator(this));
                 banner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
-                IndicatorConfig.Margins margins = new IndicatorConfig.Margins(0, 0, SizeUtils.b(8f), 0);
+                IndicatorConfig.Margins margins = new IndicatorConfig.Margins(0, 0, SizeUtils.dp2px(8f), 0);
                 banner.setIndicatorMargins(margins);
             } else {
                 imageBannerAdapter.setNewData(exchangeData.getItemImages());
@@ -216,21 +216,21 @@ public class ConfirmOrderActivity extends BaseActivity {
             // Shows the single-unit cost and price exactly as the server sent them, without
             // decimalFormat.
             SpanUtils.with(luckyCoinText)
-                    .a("扣除福气值：").G(0XFF333333).setFontSize(11, true)
-                    .a("" + exchangeData.getNeedLuckCoin()).G(0xFFFF2B44).setFontSize(20, true)
-                    .p();
+                    .append("扣除福气值：").setForegroundColor(0XFF333333).setFontSize(11, true)
+                    .append("" + exchangeData.getNeedLuckCoin()).setForegroundColor(0xFFFF2B44).setFontSize(20, true)
+                    .create();
 
             SpanUtils.with(priceText)
-                    .a("价格：").G(0XFF333333).setFontSize(11, true)
-                    .a("¥ ").G(0xFFFF2B44).setFontSize(11, true)
-                    .a("" + exchangeData.getExchangePrice()).G(0xFFFF2B44).setFontSize(20, true)
-                    .p();
+                    .append("价格：").setForegroundColor(0XFF333333).setFontSize(11, true)
+                    .append("¥ ").setForegroundColor(0xFFFF2B44).setFontSize(11, true)
+                    .append("" + exchangeData.getExchangePrice()).setForegroundColor(0xFFFF2B44).setFontSize(20, true)
+                    .create();
         }
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        d_2.a(backImage);
+        BarUtils.addMarginTopEqualStatusBarHeight(backImage);
         backImage = findViewById(R.id.image_back);
         banner = findViewById(R.id.banner_image);
         typeImage = findViewById(R.id.image_type);

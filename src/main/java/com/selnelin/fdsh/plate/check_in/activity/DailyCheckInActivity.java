@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
@@ -72,7 +73,7 @@ import app.core.common.util.ViewUtils;
 import app.core.common.util.ScreenUtil;
 import app.core.common.util.ImageLoader;
 import app.core.common.util.AppConfig;
-import app.ui.popup.PopupHelper;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -161,11 +162,12 @@ public class DailyCheckInActivity
     public void onItemClick(String day) {
         // A fresh observer is created per tap so that it carries the tapped day through to the
         // popup and any retry.
-        viewModel.getSupplementTips(day).observe(this, status -> handleSupplementCheckStatus(day, status));
+        viewModel.loadSupplementTips(day).observe(this, status -> handleSupplementCheckStatus(day, status));
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
+        ButterKnife.bind(this);
 
         inflater = LayoutInflater.from(this);
 
@@ -234,7 +236,7 @@ public class DailyCheckInActivity
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_daily_check_in;
     }
 
@@ -280,11 +282,11 @@ public class DailyCheckInActivity
         // 0: 成功, 1: 失败, 2: 加载中
         switch (status.status) {
             case 0:
-                hideLoading();
+                dismissLoading();
                 renderCalendar(status.content);
                 break;
             case 1:
-                hideLoading();
+                dismissLoading();
                 AppLog.error(TAG, status.message);
                 ToastUtil.showError(status.message);
                 break;
@@ -298,11 +300,11 @@ public class DailyCheckInActivity
         // 0: 成功, 1: 失败, 2: 加载中
         switch (status.status) {
             case 0:
-                hideLoading();
+                dismissLoading();
                 renderSignInData(status.content);
                 break;
             case 1:
-                hideLoading();
+                dismissLoading();
                 AppLog.error(TAG, status.message);
                 ToastUtil.showError(status.message);
                 break;
@@ -443,7 +445,7 @@ public class DailyCheckInActivity
                 // so the lifecycle observer, indicator and click listener are not attached twice.
                 if (mBanner.getAdapter() == null) {
                     bannerAdapter = new ImageBannerAdapter(urls);
-                    bannerAdapter.setPageName("每日签到页面-Banner");
+                    bannerAdapter.setDescription("每日签到页面-Banner");
                     mBanner.setAdapter(bannerAdapter)
                             .addBannerLifecycleObserver(this)
                             .setIndicator(new CircleIndicator(this))
@@ -582,7 +584,7 @@ public class DailyCheckInActivity
     }
 
     private void onCheckNowClick(View view) {
-        viewModel.signIn().observe(this, signInObserver);
+        viewModel.loadDailyCheckIn().observe(this, signInObserver);
     }
 
     private void onBannerClick(Object data, int position) {
@@ -617,7 +619,7 @@ public class DailyCheckInActivity
         // 0: 成功, 1: 失败, 2: 加载中
         switch (status.status) {
             case 0:
-                hideLoading();
+                dismissLoading();
                 // A request that completes with a missing body or a non-200 code is still reported
                 // as a failed sign-in.
                 if (status.content == null || status.content.code != 200) {
@@ -654,7 +656,7 @@ public class DailyCheckInActivity
                 loadData();//重新加载数据
                 break;
             case 1:
-                hideLoading();
+                dismissLoading();
                 ToastUtil.showError("签到失败:" + status.message);
                 break;
             case 2:
@@ -664,15 +666,15 @@ public class DailyCheckInActivity
     }
 
     private void loadData() {
-        viewModel.getCheckInData().observe(this, dailyCheckInObserver);
-        viewModel.getCalendar().observe(this, calendarObserver);
+        viewModel.loadDailyCheckInData().observe(this, dailyCheckInObserver);
+        viewModel.loadCheckInCalendar().observe(this, calendarObserver);
     }
 
     private void handleOpenBagStatus(Status<OpenLuckBag> status) {
         // 0: 成功, 1: 失败, 2: 加载中
         switch (status.status) {
             case 0:
-                hideLoading();
+                dismissLoading();
                 // The popup is shown only on code 200, and the reload runs after it so the bag
                 // states refresh behind the popup.
                 if (status.content != null && status.content.getCode() == 200) {
@@ -683,7 +685,7 @@ public class DailyCheckInActivity
                 }
                 break;
             case 1:
-                hideLoading();
+                dismissLoading();
                 ToastUtil.showError("福袋开启失败:" + status.message);
                 break;
             case 2:
@@ -700,10 +702,10 @@ public class DailyCheckInActivity
         int image = bag.getTicket() <= 0 ? 1 : 2;
         // The popup can only be closed through its own controls, because back and outside touches
         // are disabled.
-        new PopupHelper.Builder(this)
-                .setDismissOnBackPressed(false)
-                .setDismissOnTouchOutside(false)
-                .setPopup(new OpenBagPopup(this, ticket, luckyCoin, image, position -> openBrowser(position)))
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(new OpenBagPopup(this, ticket, luckyCoin, image, position -> openBrowser(position)))
                 .show();
     }
 
@@ -728,7 +730,7 @@ public class DailyCheckInActivity
         // 0: 成功, 1: 失败, 2: 加载中
         switch (status.status) {
             case 0:
-                hideLoading();
+                dismissLoading();
                 if (status.content != null) {
                     if (status.content.code == 200) {
                         ToastUtil.showSuccess("补签成功");
@@ -741,7 +743,7 @@ public class DailyCheckInActivity
                 }
                 break;
             case 1:
-                hideLoading();
+                dismissLoading();
                 ToastUtil.showError("补签失败:" + status.message);
                 break;
             case 2:
@@ -758,7 +760,7 @@ public class DailyCheckInActivity
         // 0: 成功, 1: 失败, 2: 加载中
         switch (status.status) {
             case 0:
-                hideLoading();
+                dismissLoading();
                 Base<SupplementTips> data = status.content;
                 if (data != null) {
                     if (data.code == 200) {
@@ -771,7 +773,7 @@ public class DailyCheckInActivity
                 }
                 break;
             case 1:
-                hideLoading();
+                dismissLoading();
                 ToastUtil.showError("获取补签状态失败");
                 break;
             case 2:
@@ -784,10 +786,10 @@ public class DailyCheckInActivity
      * Back and outside touches are disabled, so the popup closes only through its own actions.
      */
     private void showSupplementPopup(String day, Base<SupplementTips> data) {
-        new PopupHelper.Builder(this)
-                .setDismissOnTouchOutside(false)
-                .setDismissOnBackPressed(false)
-                .setPopup(new BuPopup(this, day, data.data, () -> retrySupplement(day)))
+        new XPopup.Builder(this)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(new BuPopup(this, day, data.data, () -> retrySupplement(day)))
                 .show();
     }
 

@@ -19,7 +19,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.youth.banner.Banner;
 
-import viewbinder.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the check-in screen's views onto the activity's fields and routes seven image clicks to
@@ -57,33 +57,33 @@ public class DailyCheckInActivity_ViewBinding implements Unbinder {
 
     // Every id below must be present in the inflated layout as the stated view type. The quoted
     // field name accompanies each lookup.
-    target.mIvBubble1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_bubble1, "field 'mIvBubble1'", ImageView.class);
-    target.mIvBubble2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_bubble2, "field 'mIvBubble2'", ImageView.class);
-    target.mIvBubble3 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_bubble3, "field 'mIvBubble3'", ImageView.class);
-    target.mRecyclerViewCalendar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.recycler_view_calendar, "field 'mRecyclerViewCalendar'", RecyclerView.class);
-    target.mCalendarContainer = ButterKnifeUtils.findRequiredViewAsType(source, R.id.c_calendar, "field 'mCalendarContainer'", ConstraintLayout.class);
-    target.mTvToday = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvToday'", TextView.class);
-    target.mTvLuckyCoin = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_fu_number, "field 'mTvLuckyCoin'", TextView.class);
-    target.mTvAddLuckyCoin = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_add_number, "field 'mTvAddLuckyCoin'", TextView.class);
-    target.mTvContinuityDay = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_continuity_day, "field 'mTvContinuityDay'", TextView.class);
-    target.mIvCheckNow = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_check_now, "field 'mIvCheckNow'", ImageView.class);
-    target.mSwitchCompat = ButterKnifeUtils.findRequiredViewAsType(source, R.id.switch_remind, "field 'mSwitchCompat'", SwitchCompat.class);
-    target.mIvBag1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_bag1, "field 'mIvBag1'", ImageView.class);
-    target.mIvBag2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_bag2, "field 'mIvBag2'", ImageView.class);
-    target.mIvBag3 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_bag3, "field 'mIvBag3'", ImageView.class);
-    target.mIvBag4 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_bag4, "field 'mIvBag4'", ImageView.class);
-    target.mTvBag1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_bag1, "field 'mTvBag1'", TextView.class);
-    target.mTvBag2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_bag2, "field 'mTvBag2'", TextView.class);
-    target.mTvBag3 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_bag3, "field 'mTvBag3'", TextView.class);
-    target.mTvBag4 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_bag4, "field 'mTvBag4'", TextView.class);
-    target.mTvSignInState = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_sign_in_state, "field 'mTvSignInState'", TextView.class);
-    target.mProgressBar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-    target.mMissionLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.container_mission, "field 'mMissionLayout'", LinearLayout.class);
-    target.mScrollView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
-    target.mBanner = ButterKnifeUtils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+    target.mIvBubble1 = Utils.findRequiredViewAsType(source, R.id.image_bubble1, "field 'mIvBubble1'", ImageView.class);
+    target.mIvBubble2 = Utils.findRequiredViewAsType(source, R.id.image_bubble2, "field 'mIvBubble2'", ImageView.class);
+    target.mIvBubble3 = Utils.findRequiredViewAsType(source, R.id.image_bubble3, "field 'mIvBubble3'", ImageView.class);
+    target.mRecyclerViewCalendar = Utils.findRequiredViewAsType(source, R.id.recycler_view_calendar, "field 'mRecyclerViewCalendar'", RecyclerView.class);
+    target.mCalendarContainer = Utils.findRequiredViewAsType(source, R.id.c_calendar, "field 'mCalendarContainer'", ConstraintLayout.class);
+    target.mTvToday = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvToday'", TextView.class);
+    target.mTvLuckyCoin = Utils.findRequiredViewAsType(source, R.id.tv_fu_number, "field 'mTvLuckyCoin'", TextView.class);
+    target.mTvAddLuckyCoin = Utils.findRequiredViewAsType(source, R.id.tv_add_number, "field 'mTvAddLuckyCoin'", TextView.class);
+    target.mTvContinuityDay = Utils.findRequiredViewAsType(source, R.id.tv_continuity_day, "field 'mTvContinuityDay'", TextView.class);
+    target.mIvCheckNow = Utils.findRequiredViewAsType(source, R.id.image_check_now, "field 'mIvCheckNow'", ImageView.class);
+    target.mSwitchCompat = Utils.findRequiredViewAsType(source, R.id.switch_remind, "field 'mSwitchCompat'", SwitchCompat.class);
+    target.mIvBag1 = Utils.findRequiredViewAsType(source, R.id.image_bag1, "field 'mIvBag1'", ImageView.class);
+    target.mIvBag2 = Utils.findRequiredViewAsType(source, R.id.image_bag2, "field 'mIvBag2'", ImageView.class);
+    target.mIvBag3 = Utils.findRequiredViewAsType(source, R.id.image_bag3, "field 'mIvBag3'", ImageView.class);
+    target.mIvBag4 = Utils.findRequiredViewAsType(source, R.id.image_bag4, "field 'mIvBag4'", ImageView.class);
+    target.mTvBag1 = Utils.findRequiredViewAsType(source, R.id.tv_bag1, "field 'mTvBag1'", TextView.class);
+    target.mTvBag2 = Utils.findRequiredViewAsType(source, R.id.tv_bag2, "field 'mTvBag2'", TextView.class);
+    target.mTvBag3 = Utils.findRequiredViewAsType(source, R.id.tv_bag3, "field 'mTvBag3'", TextView.class);
+    target.mTvBag4 = Utils.findRequiredViewAsType(source, R.id.tv_bag4, "field 'mTvBag4'", TextView.class);
+    target.mTvSignInState = Utils.findRequiredViewAsType(source, R.id.tv_sign_in_state, "field 'mTvSignInState'", TextView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mMissionLayout = Utils.findRequiredViewAsType(source, R.id.container_mission, "field 'mMissionLayout'", LinearLayout.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
     // The clickable views are kept in fields only so that unbind can detach their listeners later.
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.image_back, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.image_back, "method 'onViewClick'");
     mainClickView = view;
     // All seven listeners call the same onViewClick, so the activity has to tell them apart by the
     // clicked view's id. The debouncing listener ignores a click on any bound view until the main
@@ -94,7 +94,7 @@ public class DailyCheckInActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.image_record, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.image_record, "method 'onViewClick'");
     recordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class DailyCheckInActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.image_rule, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.image_rule, "method 'onViewClick'");
     ruleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +110,7 @@ public class DailyCheckInActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.image_sign, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.image_sign, "method 'onViewClick'");
     signView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,7 +118,7 @@ public class DailyCheckInActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.image_calendar, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.image_calendar, "method 'onViewClick'");
     calendarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,7 +126,7 @@ public class DailyCheckInActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.image_exchange, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.image_exchange, "method 'onViewClick'");
     exchangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,7 +134,7 @@ public class DailyCheckInActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.image_mission, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.image_mission, "method 'onViewClick'");
     missionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

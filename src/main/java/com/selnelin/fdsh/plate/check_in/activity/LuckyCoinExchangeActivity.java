@@ -90,9 +90,9 @@ public class LuckyCoinExchangeActivity extends BaseActivity implements
     private void initBottomList() {
         bottomAdapter = new MultiTypeAdapter();
         bottomItems = new ArrayList<>();
-        bottomAdapter.u(LuckyCoinExchange.Data.class, new ExchangeBottomViewBinder(this));
-        bottomAdapter.u(ExchangeBottomEmpty.class, new ExchangeEmptyViewBinder());
-        bottomAdapter.A(bottomItems);
+        bottomAdapter.register(LuckyCoinExchange.Data.class, new ExchangeBottomViewBinder(this));
+        bottomAdapter.register(ExchangeBottomEmpty.class, new ExchangeEmptyViewBinder());
+        bottomAdapter.setItems(bottomItems);
         twoColumnLayoutManager = new GridLayoutManager(this, 2);
         singleColumnLayoutManager = new GridLayoutManager(this, 1);
         goodsRecycler.setLayoutManager(twoColumnLayoutManager);
@@ -105,8 +105,8 @@ public class LuckyCoinExchangeActivity extends BaseActivity implements
     private void initTopList() {
         topAdapter = new MultiTypeAdapter();
         topItems = new ArrayList<>();
-        topAdapter.u(LuckyCoinExchange.ExtentsListBean.class, new ExchangeTopViewBinder(this));
-        topAdapter.A(topItems);
+        topAdapter.register(LuckyCoinExchange.ExtentsListBean.class, new ExchangeTopViewBinder(this));
+        topAdapter.setItems(topItems);
         topRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         topRecycler.setAdapter(topAdapter);
     }

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds LuckyCoinExchangeActivity's fields and sends four clicks to onViewClick. A bind is undone
@@ -47,14 +47,14 @@ public class LuckyCoinExchangeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv0 = ViewFinder.requireViewAsType(source, R.id.tv_0, "field 'tv0'", TextView.class);
-    target.v0 = ViewFinder.requireView(source, R.id.v0, "field 'v0'");
-    target.tv1 = ViewFinder.requireViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
-    target.v1 = ViewFinder.requireView(source, R.id.v1, "field 'v1'");
-    target.recyclerViewLuckyCoin = ViewFinder.requireViewAsType(source, R.id.recycler_view_lucky_coin, "field 'recyclerViewLuckyCoin'", RecyclerView.class);
-    target.recyclerView = ViewFinder.requireViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.mRefreshLayout = ViewFinder.requireViewAsType(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    view = ViewFinder.requireView(source, R.id.backButton, "method 'onViewClick'");
+    target.tv0 = Utils.findRequiredViewAsType(source, R.id.tv_0, "field 'tv0'", TextView.class);
+    target.v0 = Utils.findRequiredView(source, R.id.v0, "field 'v0'");
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+    target.v1 = Utils.findRequiredView(source, R.id.v1, "field 'v1'");
+    target.recyclerViewLuckyCoin = Utils.findRequiredViewAsType(source, R.id.recycler_view_lucky_coin, "field 'recyclerViewLuckyCoin'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.backButton, "method 'onViewClick'");
     backView = view;
     // The debouncing listener drops a click that arrives before the previous one is handled, so a
     // double tap calls onViewClick once. All four views share onViewClick, which must tell them
@@ -65,7 +65,7 @@ public class LuckyCoinExchangeActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ViewFinder.requireView(source, R.id.ll_0, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.ll_0, "method 'onViewClick'");
     ll0View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class LuckyCoinExchangeActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ViewFinder.requireView(source, R.id.ll_low, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.ll_low, "method 'onViewClick'");
     llLowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class LuckyCoinExchangeActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ViewFinder.requireView(source, R.id.tv_my_exchange, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_my_exchange, "method 'onViewClick'");
     myExchangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -128,8 +128,8 @@ public class LuckyCoinRecordActivity extends BaseActivity implements OnRefreshLo
 
         adapter = new MultiTypeAdapter();
         items = new ArrayList<>();
-        adapter.u(LuckyCoinRecord.class, new LuckyCoinRecordViewBinder());
-        adapter.A(items);
+        adapter.register(LuckyCoinRecord.class, new LuckyCoinRecordViewBinder());
+        adapter.setItems(items);
 
         recordRecycler.setLayoutManager(new LinearLayoutManager(this));
         recordRecycler.setAdapter(adapter);

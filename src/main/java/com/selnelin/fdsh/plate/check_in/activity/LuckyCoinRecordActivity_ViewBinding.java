@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.selnelin.fdsh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the list and the refresh layout. With no click handlers, unbind has just two fields
@@ -29,9 +29,9 @@ public class LuckyCoinRecordActivity_ViewBinding implements Unbinder {
   public LuckyCoinRecordActivity_ViewBinding(LuckyCoinRecordActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.requireViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // The field is refreshLayout, but the layout id is mRefreshLayout.
-    target.refreshLayout = ViewFinder.requireViewAsType(source, R.id.mRefreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.mRefreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

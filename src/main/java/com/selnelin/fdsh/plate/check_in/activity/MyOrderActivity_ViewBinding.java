@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds MyOrderActivity. tv_0 to tv_3 and the back button all call onViewClick, which must branch
@@ -46,8 +46,8 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
     View view;
     // tv_0 is both a field and a click target. It is looked up once, and the same view is cast for
     // the field and kept in tv0View for unbind.
-    view = ViewFinder.requireView(source, R.id.tv_0, "field 'tv0' and method 'onViewClick'");
-    target.tv0 = ViewFinder.castView(view, R.id.tv_0, "field 'tv0'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_0, "field 'tv0' and method 'onViewClick'");
+    target.tv0 = Utils.castView(view, R.id.tv_0, "field 'tv0'", TextView.class);
     tv0View = view;
     // The listener is debounced: a click arriving before the previous one is handled is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,8 +56,8 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ViewFinder.requireView(source, R.id.tv_1, "field 'tv1' and method 'onViewClick'");
-    target.tv1 = ViewFinder.castView(view, R.id.tv_1, "field 'tv1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_1, "field 'tv1' and method 'onViewClick'");
+    target.tv1 = Utils.castView(view, R.id.tv_1, "field 'tv1'", TextView.class);
     tv1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ViewFinder.requireView(source, R.id.tv_2, "field 'tv2' and method 'onViewClick'");
-    target.tv2 = ViewFinder.castView(view, R.id.tv_2, "field 'tv2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_2, "field 'tv2' and method 'onViewClick'");
+    target.tv2 = Utils.castView(view, R.id.tv_2, "field 'tv2'", TextView.class);
     tv2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ViewFinder.requireView(source, R.id.tv_3, "field 'tv3' and method 'onViewClick'");
-    target.tv3 = ViewFinder.castView(view, R.id.tv_3, "field 'tv3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_3, "field 'tv3' and method 'onViewClick'");
+    target.tv3 = Utils.castView(view, R.id.tv_3, "field 'tv3'", TextView.class);
     tv3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,10 +83,10 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    target.recyclerView = ViewFinder.requireViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.requireViewAsType(source, R.id.mRefreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.mRefreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     // backButton is click-only and has no field on the activity.
-    view = ViewFinder.requireView(source, R.id.backButton, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.backButton, "method 'onViewClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -73,7 +73,7 @@ class MyOrderNewActivity : BaseVmVbActivity<MyOrderNewViewModel, ActivityMyOrder
         }
         // 6. 切换分类
         mBinding.i.setOnTabSelectListener(object : OnTabSelectListener {
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
                 // A tab position with no matching type is ignored.
                 this@MyOrderNewActivity.mViewModel.types.getOrNull(position)?.run {
                     this@MyOrderNewActivity.mViewModel.orderType = "$type"
@@ -84,7 +84,7 @@ class MyOrderNewActivity : BaseVmVbActivity<MyOrderNewViewModel, ActivityMyOrder
                     this@MyOrderNewActivity.mBinding.k.autoRefresh()
                 }
             }
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
             }
         })
     }

@@ -342,7 +342,7 @@ if(!TextUtils.isEmpty(detailId)){
             ViewUtils.gone(expGroup);
             // Concatenating "" turns the value into a String, so a null name is shown as "null".
             virtualTitleText.setText(data.getVirtualName() + "");
-            virtualCodeAdapter.j1(data.getVirtualCodes());
+            virtualCodeAdapter.setList(data.getVirtualCodes());
         } else {
             ViewUtils.visible(sendLayout);
             ViewUtils.visible(divider);
@@ -450,8 +450,8 @@ if(!TextUtils.isEmpty(detailId)){
         virtualCodesList.setAdapter(virtualCodeAdapter);
         virtualCodesList.addItemDecoration(new VirtualCodeItemDecoration());
 
-        virtualCodeAdapter.u(R.id.tv_virtual_copy);
-        virtualCodeAdapter.i(this::onVirtualCodeChildClick);
+        virtualCodeAdapter.addChildClickViewIds(R.id.tv_virtual_copy);
+        virtualCodeAdapter.setOnItemChildClickListener(this::onVirtualCodeChildClick);
 
         viewModel = new ViewModelProvider(this).get(OrderDetailViewModel.class);
         // The state passed in by the caller is applied first, so the bottom bar and its buttons

@@ -18,7 +18,7 @@ import com.selnelin.fdsh.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the order detail screen: twenty-four fields and three clicks (tv_my_order, backButton,
@@ -45,28 +45,28 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageState = ViewFinder.requireViewAsType(source, R.id.image_state, "field 'imageState'", ImageView.class);
-    target.tvState = ViewFinder.requireViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
-    target.tvTips = ViewFinder.requireViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+    target.imageState = Utils.findRequiredViewAsType(source, R.id.image_state, "field 'imageState'", ImageView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
     // The layout must declare a CircleImageView at image_avatar, since the field takes that type.
-    target.imageAvatar = ViewFinder.requireViewAsType(source, R.id.image_avatar, "field 'imageAvatar'", CircleImageView.class);
-    target.tvName = ViewFinder.requireViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvPhone = ViewFinder.requireViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvLoc = ViewFinder.requireViewAsType(source, R.id.tv_loc, "field 'tvLoc'", TextView.class);
-    target.imageMain = ViewFinder.requireViewAsType(source, R.id.image_main, "field 'imageMain'", ImageView.class);
-    target.imageType = ViewFinder.requireViewAsType(source, R.id.image_type, "field 'imageType'", ImageView.class);
-    target.tvTitle = ViewFinder.requireViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvPrice = ViewFinder.requireViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvCoin = ViewFinder.requireViewAsType(source, R.id.tv_coin, "field 'tvCoin'", TextView.class);
-    target.tvNum = ViewFinder.requireViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.imageAvatar = Utils.findRequiredViewAsType(source, R.id.image_avatar, "field 'imageAvatar'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvLoc = Utils.findRequiredViewAsType(source, R.id.tv_loc, "field 'tvLoc'", TextView.class);
+    target.imageMain = Utils.findRequiredViewAsType(source, R.id.image_main, "field 'imageMain'", ImageView.class);
+    target.imageType = Utils.findRequiredViewAsType(source, R.id.image_type, "field 'imageType'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvCoin = Utils.findRequiredViewAsType(source, R.id.tv_coin, "field 'tvCoin'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
     // Several fields have names unlike their ids: bottomLayout is R.id.bottom, llSend is
     // R.id.send, clReceive is R.id.receive, viewLine is R.id.v1 and tvGoodsNum is R.id.t1.
     // Renaming any of these ids in the layout means changing it here too.
-    target.bottomLayout = ViewFinder.requireViewAsType(source, R.id.bottom, "field 'bottomLayout'", ConstraintLayout.class);
+    target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.bottom, "field 'bottomLayout'", ConstraintLayout.class);
     // tv_my_order is both the tvOrder field and a click target. One lookup serves both, and
     // myOrderView keeps the view for unbind.
-    view = ViewFinder.requireView(source, R.id.tv_my_order, "field 'tvOrder' and method 'onViewClick'");
-    target.tvOrder = ViewFinder.castView(view, R.id.tv_my_order, "field 'tvOrder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_my_order, "field 'tvOrder' and method 'onViewClick'");
+    target.tvOrder = Utils.castView(view, R.id.tv_my_order, "field 'tvOrder'", TextView.class);
     myOrderView = view;
     // The click is debounced, so a fast double tap calls onViewClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,18 +75,18 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    target.tvConfirm = ViewFinder.requireViewAsType(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
-    target.llSend = ViewFinder.requireViewAsType(source, R.id.send, "field 'llSend'", LinearLayout.class);
-    target.clVirtual = ViewFinder.requireViewAsType(source, R.id.cl_virtual, "field 'clVirtual'", ConstraintLayout.class);
-    target.clReceive = ViewFinder.requireViewAsType(source, R.id.receive, "field 'clReceive'", ConstraintLayout.class);
-    target.tvVirtualTitle = ViewFinder.requireViewAsType(source, R.id.tv_virtual_title, "field 'tvVirtualTitle'", TextView.class);
-    target.rvCodes = ViewFinder.requireViewAsType(source, R.id.rv_virtual_codes, "field 'rvCodes'", RecyclerView.class);
-    target.viewLine = ViewFinder.requireView(source, R.id.v1, "field 'viewLine'");
-    target.tvGoodsNum = ViewFinder.requireViewAsType(source, R.id.t1, "field 'tvGoodsNum'", TextView.class);
+    target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.llSend = Utils.findRequiredViewAsType(source, R.id.send, "field 'llSend'", LinearLayout.class);
+    target.clVirtual = Utils.findRequiredViewAsType(source, R.id.cl_virtual, "field 'clVirtual'", ConstraintLayout.class);
+    target.clReceive = Utils.findRequiredViewAsType(source, R.id.receive, "field 'clReceive'", ConstraintLayout.class);
+    target.tvVirtualTitle = Utils.findRequiredViewAsType(source, R.id.tv_virtual_title, "field 'tvVirtualTitle'", TextView.class);
+    target.rvCodes = Utils.findRequiredViewAsType(source, R.id.rv_virtual_codes, "field 'rvCodes'", RecyclerView.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.v1, "field 'viewLine'");
+    target.tvGoodsNum = Utils.findRequiredViewAsType(source, R.id.t1, "field 'tvGoodsNum'", TextView.class);
     // mGroupExpress is a ConstraintLayout Group. Its visibility applies to every view it
     // references.
-    target.mGroupExpress = ViewFinder.requireViewAsType(source, R.id.container_exp, "field 'mGroupExpress'", Group.class);
-    view = ViewFinder.requireView(source, R.id.backButton, "method 'onViewClick'");
+    target.mGroupExpress = Utils.findRequiredViewAsType(source, R.id.container_exp, "field 'mGroupExpress'", Group.class);
+    view = Utils.findRequiredView(source, R.id.backButton, "method 'onViewClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     // tv_copy is click-only and has no field on the activity.
-    view = ViewFinder.requireView(source, R.id.tv_copy, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onViewClick'");
     copyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

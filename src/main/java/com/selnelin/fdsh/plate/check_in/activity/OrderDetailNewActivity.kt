@@ -63,7 +63,7 @@ class OrderDetailNewActivity : BaseVmVbActivity<OrderDetailNewViewModel, Activit
         // used for the request.
         mViewModel.orderId = intent?.getStringExtra(ORDER_ID_EXTRA).orEmpty()
         orderViewModel = ViewModelProvider(this).get(MyOrderNewViewModel::class.java)
-        mBinding.backImage.setOnClickListener {
+        mBinding.backIv.setOnClickListener {
             if (needRefresh) {
                 setResult(RESULT_ORDER_UPDATED)
             }
@@ -80,7 +80,7 @@ class OrderDetailNewActivity : BaseVmVbActivity<OrderDetailNewViewModel, Activit
             layoutManager = LinearLayoutManager(this@OrderDetailNewActivity)
             adapter = orderInfoAdapter
         }
-        mBinding.goodsInfoList.run {
+        mBinding.goodsInfoRv.run {
             layoutManager = LinearLayoutManager(this@OrderDetailNewActivity)
             adapter = goodsSerialAdapter
         }
@@ -130,7 +130,7 @@ class OrderDetailNewActivity : BaseVmVbActivity<OrderDetailNewViewModel, Activit
         super.onDestroy()
         // Stops the ticker so no later tick reloads the detail or touches views of a finished
         // screen.
-        mBinding.statusTipsText.stopCountDown()
+        mBinding.statusTipsTv.stopCountDown()
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
@@ -208,29 +208,29 @@ class OrderDetailNewActivity : BaseVmVbActivity<OrderDetailNewViewModel, Activit
     private fun bindStatusHeader(orderDetail: OrderDetailBean) {
         // 订单状态：-1=已取消，0=待支付，1=待发货，2=待收货，3=已收货
 
-        mBinding.headerTipsText.text = orderDetail.title
-        mBinding.statusTipsText.text = orderDetail.sub_title
+        mBinding.headerTipsTv.text = orderDetail.title
+        mBinding.statusTipsTv.text = orderDetail.sub_title
         // Any running countdown is stopped before rebinding; only status "0" starts a new one, so
         // a reload after payment or cancel ends the timer.
-        mBinding.statusTipsText.stopCountDown()
+        mBinding.statusTipsTv.stopCountDown()
         when (orderDetail.order_status) {
             "0" -> {
-                mBinding.headerIconTipsImage.setImageResource(R.drawable.ic_order_clock)
+                mBinding.headerIconTipsTv.setImageResource(R.drawable.ic_order_clock)
 
                 // 开始倒计时功能
                 startCountDown(orderDetail)
             }
             "1" -> {
-                mBinding.headerIconTipsImage.setImageResource(R.drawable.ic_complete_pay)
+                mBinding.headerIconTipsTv.setImageResource(R.drawable.ic_complete_pay)
             }
             "2" -> {
-                mBinding.headerIconTipsImage.setImageResource(R.drawable.ic_delivery)
+                mBinding.headerIconTipsTv.setImageResource(R.drawable.ic_delivery)
             }
             "3" -> {
-                mBinding.headerIconTipsImage.setImageResource(R.drawable.ic_harvest)
+                mBinding.headerIconTipsTv.setImageResource(R.drawable.ic_harvest)
             }
             else -> {
-                mBinding.headerIconTipsImage.setImageResource(R.drawable.ic_harvest)
+                mBinding.headerIconTipsTv.setImageResource(R.drawable.ic_harvest)
             }
         }
     }
@@ -242,21 +242,21 @@ class OrderDetailNewActivity : BaseVmVbActivity<OrderDetailNewViewModel, Activit
             // 1为实物商品，显示物流信息；其余为虚拟商品
             mBinding.virtualGoods.hide()
             bindLogisticsInfo(orderDetail)
-            mBinding.distributionText.text = "快递包邮"
+            mBinding.distributionTv.text = "快递包邮"
         } else {
             mBinding.addressCl.hide()
             mBinding.modifyAddressTv.hide()
             mBinding.deliveryStatusTv.hide()
             mBinding.deliveryInfoTv.hide()
-            mBinding.distributionText.text = "快递包邮"
+            mBinding.distributionTv.text = "快递包邮"
 
             // If false_content is null, the count after "*" is rendered as the text null.
-            SpanUtils.with(mBinding.virtualGoodsText)
-                    .a("商品名称：")
-                    .G(Color.parseColor("#333333"))
-                    .a("${orderDetail.false_name} *${orderDetail.false_content?.size}")
-                    .G(Color.parseColor("#FF2B44"))
-                    .p()
+            SpanUtils.with(mBinding.virtualGoodsTv)
+                    .append("商品名称：")
+                    .setForegroundColor(Color.parseColor("#333333"))
+                    .append("${orderDetail.false_name} *${orderDetail.false_content?.size}")
+                    .setForegroundColor(Color.parseColor("#FF2B44"))
+                    .create()
             val falseContent = orderDetail.false_content
             if (!falseContent.isNullOrEmpty()) {
                 mBinding.virtualGoods.visible()
@@ -287,26 +287,26 @@ class OrderDetailNewActivity : BaseVmVbActivity<OrderDetailNewViewModel, Activit
 
     private fun bindGoodsInfo(orderDetail: OrderDetailBean) {
         mBinding.imageMain.loadPngUrl(orderDetail.itempic)
-        mBinding.titleText.text = orderDetail.itemtitle
+        mBinding.tvTitle.text = orderDetail.itemtitle
 
         // The amount is drawn at 16dp after an 11dp label, and again below at 18dp after a 12dp
         // sign.
-        SpanUtils.with(mBinding.priceText)
-                .a("价格￥")
-                .D(11.dpToPxInt())
-                .a("${orderDetail.pay_amount}")
-                .D(16.dpToPxInt())
-                .p()
-        mBinding.goodValueText.text = "福气值" + orderDetail.luck_coin
-        mBinding.countText.text = "数量：" + orderDetail.goods_quantity
-        SpanUtils.with(mBinding.preferentialPriceText)
-                .a("￥")
-                .D(12.dpToPxInt())
-                .a(orderDetail.pay_amount.toString())
-                .D(18.dpToPxInt())
-                .p()
+        SpanUtils.with(mBinding.tvPrice)
+                .append("价格￥")
+                .setFontSize(11.dpToPxInt())
+                .append("${orderDetail.pay_amount}")
+                .setFontSize(16.dpToPxInt())
+                .create()
+        mBinding.tvGoodvalue.text = "福气值" + orderDetail.luck_coin
+        mBinding.tvCount.text = "数量：" + orderDetail.goods_quantity
+        SpanUtils.with(mBinding.preferentialPriceTv)
+                .append("￥")
+                .setFontSize(12.dpToPxInt())
+                .append(orderDetail.pay_amount.toString())
+                .setFontSize(18.dpToPxInt())
+                .create()
 
-        mBinding.totalPriceText.text = "价格￥" + orderDetail.pay_amount + "；福气值" + orderDetail.luck_coin
+        mBinding.totolPriceTv.text = "价格￥" + orderDetail.pay_amount + "；福气值" + orderDetail.luck_coin
     }
 
     private fun bindOrderInfo(specificInfoList: ArrayList<SpecificInfo>?) {
@@ -485,9 +485,9 @@ class OrderDetailNewActivity : BaseVmVbActivity<OrderDetailNewViewModel, Activit
         mBinding.userImageIv.loadPngUrl(orderDetail.head_pic)
         mBinding.deliveryTipsTv.text = orderDetail.remark
 
-        mBinding.consigneeNameText.text = orderDetail.consignee
-        mBinding.consigneePhoneText.text = orderDetail.contact_phone
-        mBinding.consigneeAddressText.text = orderDetail.address
+        mBinding.consigneeNameTv.text = orderDetail.consignee
+        mBinding.consigneePhoneTv.text = orderDetail.contact_phone
+        mBinding.consigneeAddressTv.text = orderDetail.address
 
         mBinding.deliveryInfoTv.text = "${orderDetail.express_name}：${orderDetail.express_nu}"
         mBinding.deliveryInfoCopyTv.setOnClickListener {
@@ -501,7 +501,7 @@ class OrderDetailNewActivity : BaseVmVbActivity<OrderDetailNewViewModel, Activit
      * Used only for status "0"; the ticker is stopped again on every rebind and in onDestroy.
      */
     private fun startCountDown(orderDetail: OrderDetailBean) {
-        mBinding.statusTipsText.setNormalText("感谢您对福袋的信任，欢迎再次选购！")
+        mBinding.statusTipsTv.setNormalText("感谢您对福袋的信任，欢迎再次选购！")
                 .setCountDownClickable(false)
                 .setIsShowComplete(false)
                 .setShowFormatTime(true)
@@ -525,13 +525,13 @@ class OrderDetailNewActivity : BaseVmVbActivity<OrderDetailNewViewModel, Activit
                         }
                     }
 
-                    override fun onTimeChanged(hour: Int, minute: Int, second: Int, day: Int) {
+                    override fun onCountDownTick(second: Int, minute: Int, hour: Int, day: Int) {
 
                     }
                 })
         // Both times come from the server, so the device clock has no effect. For example,
         // pay_limit_time 1800 and now_time 600 start a countdown of 1200.
-        mBinding.statusTipsText.startCountDown(orderDetail.pay_limit_time - orderDetail.now_time)
+        mBinding.statusTipsTv.startCountDown(orderDetail.pay_limit_time - orderDetail.now_time)
 
     }
 

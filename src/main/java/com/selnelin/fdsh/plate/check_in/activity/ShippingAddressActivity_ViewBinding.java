@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the address list screen. backButton and tv_confirm are click-only and both call
@@ -36,9 +36,9 @@ public class ShippingAddressActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = ViewFinder.requireViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.mRefreshLayout = ViewFinder.requireViewAsType(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    view = ViewFinder.requireView(source, R.id.backButton, "method 'onViewClick'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.backButton, "method 'onViewClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class ShippingAddressActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ViewFinder.requireView(source, R.id.tv_confirm, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClick'");
     confirmView = view;
     // The listener is debounced, so a fast double tap on confirm calls onViewClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.DCBu;
 
-import app.common.ui.util.ScreenUtil;
+import com.selnelin.fdsh.utils.ScreenUtil2;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -66,7 +66,7 @@ public class DCBuViewBinder extends ItemViewBinder<DCBu, DCBuViewBinder.ViewHold
             // Cell side is one seventh of the screen width minus the dp2px(40.0F) result. For
             // example, 1080 - 120 = 960 gives 960 / 7 = 137 px, and integer division drops the
             // remainder.
-            int width= ScreenUtil.getScreenWidth(itemView.getContext())-ScreenUtil.dp2px(itemView.getContext(),40.0F);
+            int width= ScreenUtil2.getScreenWidth()-ScreenUtil2.dp2px(40.0F);
             ViewGroup.LayoutParams layoutParams=mRelativeLayout.getLayoutParams();
             layoutParams.width=width/7;
             layoutParams.height=width/7;

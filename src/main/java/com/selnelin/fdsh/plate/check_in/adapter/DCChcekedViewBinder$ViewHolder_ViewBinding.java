@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import viewbinder.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's text and container fields from the item root. A second unbind throws instead
@@ -25,8 +25,8 @@ public class DCChcekedViewBinder$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTextView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_item_name, "field 'mTextView'", TextView.class);
-    target.mRelativeLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.container, "field 'mRelativeLayout'", RelativeLayout.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, R.id.tv_item_name, "field 'mTextView'", TextView.class);
+    target.mRelativeLayout = Utils.findRequiredViewAsType(source, R.id.container, "field 'mRelativeLayout'", RelativeLayout.class);
   }
 
   @Override

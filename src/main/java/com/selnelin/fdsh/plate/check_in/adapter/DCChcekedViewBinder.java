@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.DCChceked;
 
-import app.common.ui.util.ScreenUtil;
+import com.selnelin.fdsh.utils.ScreenUtil2;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -52,7 +52,7 @@ public class DCChcekedViewBinder extends ItemViewBinder<DCChceked, DCChcekedView
             ButterKnife.bind(this, itemView);
             // The container is made square at one seventh of the screen width less the
             // dp2px(40.0F) margin. For example, 960 / 7 = 137 px with the remainder dropped.
-            int width=ScreenUtil.getScreenWidth(itemView.getContext())-ScreenUtil.dp2px(itemView.getContext(),40.0F);
+            int width=ScreenUtil2.getScreenWidth()-ScreenUtil2.dp2px(40.0F);
             ViewGroup.LayoutParams layoutParams=mRelativeLayout.getLayoutParams();
             layoutParams.width=width/7;
             layoutParams.height=width/7;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import viewbinder.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the single text field from the item root. unbind() nulls it and rejects a second call.
@@ -23,7 +23,7 @@ public class DCFutureViewBinder$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTextView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_item_name, "field 'mTextView'", TextView.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, R.id.tv_item_name, "field 'mTextView'", TextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.DCFuture;
 
-import app.common.ui.util.ScreenUtil;
+import com.selnelin.fdsh.utils.ScreenUtil2;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -49,7 +49,7 @@ public class DCFutureViewBinder extends ItemViewBinder<DCFuture, DCFutureViewBin
             ButterKnife.bind(this, itemView);
             // Here the text view itself is sized square, at one seventh of the width minus
             // dp2px(40.0F). For example, 960 / 7 gives 137 px per side.
-            int width=ScreenUtil.getScreenWidth(itemView.getContext())-ScreenUtil.dp2px(itemView.getContext(),40.0F);
+            int width=ScreenUtil2.getScreenWidth()-ScreenUtil2.dp2px(40.0F);
             ViewGroup.LayoutParams layoutParams=mTextView.getLayoutParams();
             layoutParams.width=width/7;
             layoutParams.height=width/7;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import viewbinder.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the single text field from the item root. unbind() nulls it and throws when repeated.
@@ -23,7 +23,7 @@ public class DCNormalViewBinder$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTextView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_item_name, "field 'mTextView'", TextView.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, R.id.tv_item_name, "field 'mTextView'", TextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.DCNormal;
 
-import app.common.ui.util.ScreenUtil;
+import com.selnelin.fdsh.utils.ScreenUtil2;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -48,7 +48,7 @@ public class DCNormalViewBinder extends ItemViewBinder<DCNormal, DCNormalViewBin
             ButterKnife.bind(this, itemView);
             // The text view is sized square at one seventh of the screen width less dp2px(40.0F).
             // For example, 960 / 7 = 137 px, with the remainder dropped.
-            int width=ScreenUtil.getScreenWidth(itemView.getContext())-ScreenUtil.dp2px(itemView.getContext(),40.0F);
+            int width=ScreenUtil2.getScreenWidth()-ScreenUtil2.dp2px(40.0F);
             ViewGroup.LayoutParams layoutParams=mTextView.getLayoutParams();
             layoutParams.width=width/7;
             layoutParams.height=width/7;

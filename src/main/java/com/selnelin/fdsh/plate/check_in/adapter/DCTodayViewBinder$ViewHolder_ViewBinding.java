@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import viewbinder.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's text and ConstraintLayout fields from the item root. unbind() nulls both and
@@ -25,8 +25,8 @@ public class DCTodayViewBinder$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTextView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_item_name, "field 'mTextView'", TextView.class);
-    target.mConstraintLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.container, "field 'mConstraintLayout'", ConstraintLayout.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, R.id.tv_item_name, "field 'mTextView'", TextView.class);
+    target.mConstraintLayout = Utils.findRequiredViewAsType(source, R.id.container, "field 'mConstraintLayout'", ConstraintLayout.class);
   }
 
   @Override

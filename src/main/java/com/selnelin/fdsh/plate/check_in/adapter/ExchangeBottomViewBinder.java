@@ -1,5 +1,7 @@
 package com.selnelin.fdsh.plate.check_in.adapter;
 
+import static com.selnelin.fdsh.plate.check_in.adapter.ExchangeBottomViewBinder.ExchangeBottomViewHolder.*;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,5 +1,7 @@
 package com.selnelin.fdsh.plate.check_in.adapter;
 
+import static com.selnelin.fdsh.plate.check_in.adapter.ExchangeTopViewBinder.ExchangeTopViewHolder.*;
+
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;

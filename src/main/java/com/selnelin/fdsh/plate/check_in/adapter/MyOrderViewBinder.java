@@ -1,5 +1,7 @@
 package com.selnelin.fdsh.plate.check_in.adapter;
 
+import static com.selnelin.fdsh.plate.check_in.adapter.MyOrderViewBinder.MyOrderViewHolder.*;
+
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;

@@ -13,7 +13,7 @@ import com.selnelin.fdsh.widget.CountDownDayTextView
  */
 class OrderCountDownListener(private val binding: ItemMyOrderBinding): CountDownDayTextView.OnCountDownTickListener {
     @SuppressLint("SetTextI18n")
-    override fun onCountDownTick(mCurrentSecond: Long, formatTime: String?, view: CountDownDayTextView?) {
+    override fun onTick(mCurrentSecond: Long, formatTime: String?, view: CountDownDayTextView?) {
         if (mCurrentSecond == 0L) {
             view?.text = "交易关闭"
             view?.setTextColor(Color.parseColor("#999999"))
@@ -30,6 +30,6 @@ class OrderCountDownListener(private val binding: ItemMyOrderBinding): CountDown
         }
     }
 
-    override fun onCountDownUnits(day: Int, hours: Int, minute: Int, second: Int) {
+    override fun onCountDownTick(second: Int, minute: Int, hour: Int, day: Int) {
     }
 }

@@ -23,10 +23,10 @@ class OrderInfoItemBinder : ItemViewBinder<SpecificInfo, OrderInfoItemBinder.Vie
         // text includes the name, for example "订单编号：123".
         if (item.name == "订单编号") {
             SpanUtils.with(holder.binding.serial)
-                .a(item.value + " |")
-                .a(" 复制")
-                .D(12.dpToPxInt())
-                .G(Color.BLACK).p()
+                .append(item.value + " |")
+                .append(" 复制")
+                .setFontSize(12.dpToPxInt())
+                .setForegroundColor(Color.BLACK).create()
             holder.binding.serial.setOnClickListener {
                 if (CopyUtils.copy(it.context, item.name + "：" + item.value)) {
                     ToastUtils.showWarning("复制成功")

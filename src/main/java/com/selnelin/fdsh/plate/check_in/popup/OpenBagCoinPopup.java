@@ -49,9 +49,9 @@ public class OpenBagCoinPopup extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         binding = PopupOpenBagCoinViewBinding.bind(getPopupImplView());
-        binding.coinText.setText(text);
-        binding.okText.setOnClickListener(this::onConfirmClick);
-        binding.closeImage.setOnClickListener(this::onCloseButtonClick);
+        binding.tvCoin.setText(text);
+        binding.tvOk.setOnClickListener(this::onConfirmClick);
+        binding.close.setOnClickListener(this::onCloseButtonClick);
     }
 
     @Override

@@ -71,21 +71,21 @@ public class OpenBagPopup extends CenterPopupView {
         super.onCreate();
         binding = PopupOpenBagViewBinding.bind(getPopupImplView());
         if (type == TYPE_COIN) {
-            setHighlightedText("恭喜您获得福气值", binding.titleText);
-            binding.coinText.setText(amountText);
-            binding.okText.setText("收下福气值");
+            setHighlightedText("恭喜您获得福气值", binding.tvTitle);
+            binding.tvCoin.setText(amountText);
+            binding.tvOk.setText("收下福气值");
         } else if (type == TYPE_TICKET) {
-            setHighlightedText("恭喜您获得福气值+夺宝券", binding.titleText);
+            setHighlightedText("恭喜您获得福气值+夺宝券", binding.tvTitle);
             // The plus sign and ticket layout are shown only for tickets. The coin type never
             // changes them, so they keep the layout's own visibility.
-            ViewUtils.visible(binding.plusText);
-            ViewUtils.visible(binding.ticketLayout);
-            binding.coinText.setText(amountText);
-            binding.ticketText.setText(ticketText);
-            binding.okText.setText("马上去夺宝");
+            ViewUtils.visible(binding.tvPlus);
+            ViewUtils.visible(binding.llTicket);
+            binding.tvCoin.setText(amountText);
+            binding.tvTicket.setText(ticketText);
+            binding.tvOk.setText("马上去夺宝");
         }
-        binding.okText.setOnClickListener(this::onConfirmClick);
-        binding.closeIcon.setOnClickListener(this::onCloseButtonClick);
+        binding.tvOk.setOnClickListener(this::onConfirmClick);
+        binding.close.setOnClickListener(this::onCloseButtonClick);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class AddAddressViewModel extends BaseViewModel {
     public MutableLiveData<Status<Base>> addAddress(String token, String name, String area, String phone, String detail, String postcode, String province, String city, String district) {
         MutableLiveData<Status<Base>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        network.create(CheckInApi.class).handleAddress(token, name, area, EncryptUtil.encryptLong(phone), detail, postcode,province,city,district)
+        network.createService(CheckInApi.class).handleAddress(token, name, area, EncryptUtil.encryptLong(phone), detail, postcode,province,city,district)
                 .enqueue(new Callback<Base>() {
                     @Override
                     public void onFailure(@NonNull Call<Base> call, @NonNull Throwable t) {

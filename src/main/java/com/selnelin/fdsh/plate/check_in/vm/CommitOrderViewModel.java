@@ -23,7 +23,7 @@ public class CommitOrderViewModel extends BaseViewModel {
     public MutableLiveData<Status<Base<PayOrder>>> loadPayOrder(String token, String addressId, String invoiceType) {
         MutableLiveData<Status<Base<PayOrder>>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        network.create(CheckInApi.class).createOrder(token, addressId, invoiceType)
+        network.createService(CheckInApi.class).createOrder(token, addressId, invoiceType)
                 .enqueue(new Callback<Base<PayOrder>>() {
                     @Override
                     public void onFailure(@NonNull Call<Base<PayOrder>> call, @NonNull Throwable t) {
@@ -48,7 +48,7 @@ public class CommitOrderViewModel extends BaseViewModel {
     public MutableLiveData<Status<CommitOrderData>> loadCommitOrderData(String token) {
         MutableLiveData<Status<CommitOrderData>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        network.create(CheckInApi.class).getGoodsDetail(token)
+        network.createService(CheckInApi.class).getGoodsDetail(token)
                 .enqueue(new Callback<CommitOrderData>() {
                     @Override
                     public void onFailure(@NonNull Call<CommitOrderData> call, @NonNull Throwable t) {
@@ -69,7 +69,7 @@ public class CommitOrderViewModel extends BaseViewModel {
     public MutableLiveData<Status<Base>> commitOrder(String orderId) {
         MutableLiveData<Status<Base>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        network.create(CheckInApi.class).reportExchangeFailure(orderId)
+        network.createService(CheckInApi.class).reportExchangeFailure(orderId)
                 .enqueue(new Callback<Base>() {
                     @Override
                     public void onFailure(@NonNull Call<Base> call, @NonNull Throwable t) {

@@ -24,7 +24,7 @@ public class ConfirmOrderViewModel extends BaseViewModel {
     public MutableLiveData<Status<ExchangeInfoContainer>> loadExchangeInfo(String token) {
         MutableLiveData<Status<ExchangeInfoContainer>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        network.create(CheckInApi.class).getExchangeInfo(token)
+        network.createService(CheckInApi.class).getExchangeInfo(token)
                 .enqueue(new Callback<Base<ExchangeInfoContainer>>() {
                     @Override
                     public void onFailure(Call<Base<ExchangeInfoContainer>> call, Throwable t) {
@@ -53,7 +53,7 @@ public class ConfirmOrderViewModel extends BaseViewModel {
     public MutableLiveData<Status<BaseList<Address>>> loadAddressList(String token, int type) {
         MutableLiveData<Status<BaseList<Address>>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        network.create(CheckInApi.class).getAddressList(token)
+        network.createService(CheckInApi.class).getAddressList(token)
                 .enqueue(new Callback<BaseList<Address>>() {
                     @Override
                     public void onFailure(@NonNull Call<BaseList<Address>> call, @NonNull Throwable t) {

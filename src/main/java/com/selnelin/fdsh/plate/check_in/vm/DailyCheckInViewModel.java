@@ -30,7 +30,7 @@ public class DailyCheckInViewModel extends BaseViewModel {
     public MutableLiveData<Status<Base<DailyCheckIn>>> loadDailyCheckIn() {
         MutableLiveData<Status<Base<DailyCheckIn>>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        network.create(CheckInApi.class).checkIn()
+        network.createService(CheckInApi.class).checkIn()
                 .enqueue(new Callback<Base<DailyCheckIn>>() {
                     @Override
                     public void onFailure(@NonNull Call<Base<DailyCheckIn>> call, @NonNull Throwable t) {
@@ -54,7 +54,7 @@ public class DailyCheckInViewModel extends BaseViewModel {
      */
     public MutableLiveData<Status<Base<DailyCheckInCalendar>>> loadCheckInCalendar() {
         MutableLiveData<Status<Base<DailyCheckInCalendar>>> liveData = new MutableLiveData<>();
-        network.create(CheckInApi.class).getCheckInCalendar()
+        network.createService(CheckInApi.class).getCheckInCalendar()
                 .enqueue(new Callback<Base<DailyCheckInCalendar>>() {
                     @Override
                     public void onFailure(@NonNull Call<Base<DailyCheckInCalendar>> call, @NonNull Throwable t) {
@@ -72,7 +72,7 @@ public class DailyCheckInViewModel extends BaseViewModel {
     public MutableLiveData<Status<Base<DailyCheckInData>>> loadDailyCheckInData() {
         MutableLiveData<Status<Base<DailyCheckInData>>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        network.create(CheckInApi.class).getCheckInData()
+        network.createService(CheckInApi.class).getCheckInData()
                 .enqueue(new Callback<Base<DailyCheckInData>>() {
                     @Override
                     public void onFailure(@NonNull Call<Base<DailyCheckInData>> call, @NonNull Throwable t) {
@@ -90,7 +90,7 @@ public class DailyCheckInViewModel extends BaseViewModel {
     public MutableLiveData<Status<Base<SupplementTips>>> loadSupplementTips(String token) {
         MutableLiveData<Status<Base<SupplementTips>>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        network.create(CheckInApi.class).getSupplementTips(token)
+        network.createService(CheckInApi.class).getSupplementTips(token)
                 .enqueue(new Callback<Base<SupplementTips>>() {
                     @Override
                     public void onFailure(@NonNull Call<Base<SupplementTips>> call, @NonNull Throwable t) {
@@ -112,7 +112,7 @@ public class DailyCheckInViewModel extends BaseViewModel {
     public MutableLiveData<Status<OpenLuckBag>> openLuckBag(String token) {
         MutableLiveData<Status<OpenLuckBag>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        network.create(CheckInApi.class).openLuckBag(token)
+        network.createService(CheckInApi.class).openLuckBag(token)
                 .enqueue(new Callback<OpenLuckBag>() {
                     @Override
                     public void onFailure(@NonNull Call<OpenLuckBag> call, @NonNull Throwable t) {
@@ -134,7 +134,7 @@ public class DailyCheckInViewModel extends BaseViewModel {
     public MutableLiveData<Status<Base>> supplementCheckIn(String token) {
         MutableLiveData<Status<Base>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        network.create(CheckInApi.class).supplementCheckIn(token)
+        network.createService(CheckInApi.class).supplementCheckIn(token)
                 .enqueue(new Callback<Base>() {
                     @Override
                     public void onFailure(@NonNull Call<Base> call, @NonNull Throwable t) {

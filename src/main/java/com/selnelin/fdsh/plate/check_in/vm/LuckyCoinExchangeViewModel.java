@@ -22,7 +22,7 @@ public class LuckyCoinExchangeViewModel extends BaseViewModel {
     public MutableLiveData<Status<LuckyCoinExchange>> exchangeLuckyCoin(String token, String non_dex, String sort, int type) {
         MutableLiveData<Status<LuckyCoinExchange>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        network.create(CheckInApi.class).getLuckyCoinExchangeList(token, non_dex, sort)
+        network.createService(CheckInApi.class).getLuckyCoinExchangeList(token, non_dex, sort)
                 .enqueue(new Callback<LuckyCoinExchange>() {
                     @Override
                     public void onFailure(@NonNull Call<LuckyCoinExchange> call, @NonNull Throwable t) {

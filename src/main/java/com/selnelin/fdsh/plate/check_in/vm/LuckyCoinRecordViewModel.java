@@ -22,7 +22,7 @@ public class LuckyCoinRecordViewModel extends BaseViewModel {
     public MutableLiveData<Status<BaseList<LuckyCoinRecord>>> loadLuckyCoinRecords(String token, int type) {
         MutableLiveData<Status<BaseList<LuckyCoinRecord>>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        network.create(CheckInApi.class).getLuckyCoinRecords(token)
+        network.createService(CheckInApi.class).getLuckyCoinRecords(token)
                 .enqueue(new Callback<BaseList<LuckyCoinRecord>>() {
                     @Override
                     public void onFailure(@NonNull Call<BaseList<LuckyCoinRecord>> call, @NonNull Throwable t) {

@@ -36,7 +36,7 @@ class MyOrderNewViewModel : BaseViewModel() {
 
     fun loadTypes() {
         requestNoCheck(
-            { mApi.g() },
+            { mApi.getOrderTypeList() },
             {
                 // Clearing first makes a reload replace the previous types instead of appending to
                 // them.
@@ -52,7 +52,7 @@ class MyOrderNewViewModel : BaseViewModel() {
 
 
     fun loadOrders(loadType: Int, type: String, minId: String) {
-        requestNoCheck({ mApi.b(type, minId) }, {
+        requestNoCheck({ mApi.getOrderList(type, minId) }, {
             // The parameter shadows the property, so this.minId is needed here. It is set before
             // the list is posted so observers reading minId already see the value for the next
             // page.
@@ -76,7 +76,7 @@ class MyOrderNewViewModel : BaseViewModel() {
 
 
     fun cancelOrder(orderId: String) {
-        requestNoCheck({ mApi.c(orderId) }, {
+        requestNoCheck({ mApi.cancelOrder(orderId) }, {
             cancelResult.value = Status.success(it.code)
         }, {
             cancelResult.value = Status.error(it.message)
@@ -85,7 +85,7 @@ class MyOrderNewViewModel : BaseViewModel() {
 
     fun repayOrder(orderId: String) {
         // Unlike the other actions, this posts the whole response rather than its code.
-        request({ mApi.d(orderId) }, {
+        request({ mApi.toPay(orderId) }, {
             payOrderState.value = Status.success(it)
         }, {
             payOrderState.value = Status.error(it.message)
@@ -93,7 +93,7 @@ class MyOrderNewViewModel : BaseViewModel() {
     }
 
     fun confirmReceipt(orderId: String) {
-        requestNoCheck({ mApi.a(orderId) }, {
+        requestNoCheck({ mApi.confirmReceipt(orderId) }, {
             confirmResultState.value = Status.success(it.code)
         }, {
             confirmResultState.value = Status.error(it.message)
@@ -101,7 +101,7 @@ class MyOrderNewViewModel : BaseViewModel() {
     }
 
     fun updateAddress(orderId: String, addressId: String) {
-        requestNoCheck({ mApi.e(orderId, addressId) }, {
+        requestNoCheck({ mApi.updateAddress(orderId, addressId) }, {
             updateAddressResult.value = Status.success(it.code)
         }, {
             updateAddressResult.value = Status.error(it.message)

@@ -24,7 +24,7 @@ public class MyOrderViewModel extends BaseViewModel {
     public MutableLiveData<Status<Base>> loadOrder(String orderId) {
         MutableLiveData<Status<Base>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        network.create(CheckInApi.class).cancelOrder(orderId)
+        network.createService(CheckInApi.class).cancelOrder(orderId)
                 .enqueue(new Callback<Base>() {
                     @Override
                     public void onFailure(@NonNull Call<Base> call, @NonNull Throwable t) {
@@ -52,7 +52,7 @@ public class MyOrderViewModel extends BaseViewModel {
     public MutableLiveData<Status<BaseList<MyOrder>>> loadMyOrders(String token, String status, int type) {
         MutableLiveData<Status<BaseList<MyOrder>>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        network.create(CheckInApi.class).getOrderList(token, status)
+        network.createService(CheckInApi.class).getOrderList(token, status)
                 .enqueue(new Callback<BaseList<MyOrder>>() {
                     @Override
                     public void onFailure(@NonNull Call<BaseList<MyOrder>> call, @NonNull Throwable t) {
@@ -82,7 +82,7 @@ public class MyOrderViewModel extends BaseViewModel {
     public MutableLiveData<Status<Base<PayOrder>>> loadPayOrderDetail(String orderId) {
         MutableLiveData<Status<Base<PayOrder>>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        network.create(CheckInApi.class).payOrder(orderId)
+        network.createService(CheckInApi.class).payOrder(orderId)
                 .enqueue(new Callback<Base<PayOrder>>() {
                     @Override
                     public void onFailure(@NonNull Call<Base<PayOrder>> call, @NonNull Throwable t) {

@@ -27,7 +27,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public MutableLiveData<Status<Base>> loadOrderDetail(String orderId) {
         MutableLiveData<Status<Base>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        network.create(CheckInApi.class).cancelOrder(orderId)
+        network.createService(CheckInApi.class).cancelOrder(orderId)
                 .enqueue(new Callback<Base>() {
                     @Override
                     public void onFailure(@NonNull Call<Base> call, @NonNull Throwable t) {
@@ -54,7 +54,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public MutableLiveData<Status<Base>> cancelOrder(String orderId) {
         MutableLiveData<Status<Base>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        network.create(CheckInApi.class).operateOrder(orderId)
+        network.createService(CheckInApi.class).cancelOrder(orderId)
                 .enqueue(new Callback<Base>() {
                     @Override
                     public void onFailure(@NonNull Call<Base> call, @NonNull Throwable t) {
@@ -76,7 +76,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public MutableLiveData<Status<Base<OrderDetail>>> loadOrderDetailData(String orderId) {
         MutableLiveData<Status<Base<OrderDetail>>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        network.create(CheckInApi.class).getOrderDetail(orderId)
+        network.createService(CheckInApi.class).getOrderDetail(orderId)
                 .enqueue(new Callback<Base<OrderDetail>>() {
                     @Override
                     public void onFailure(@NonNull Call<Base<OrderDetail>> call, @NonNull Throwable t) {
@@ -98,7 +98,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public MutableLiveData<Status<Base<PayOrder>>> loadOrderPayInfo(String orderId) {
         MutableLiveData<Status<Base<PayOrder>>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        network.create(CheckInApi.class).payOrder(orderId)
+        network.createService(CheckInApi.class).payOrder(orderId)
                 .enqueue(new Callback<Base<PayOrder>>() {
                     @Override
                     public void onFailure(@NonNull Call<Base<PayOrder>> call, @NonNull Throwable t) {

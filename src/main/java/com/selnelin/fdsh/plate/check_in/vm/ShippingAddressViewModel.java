@@ -28,7 +28,7 @@ public class ShippingAddressViewModel extends BaseViewModel {
 
         network.createService(CheckInApi.class)
                 .getAddressList(token)
-                .g(new Callback<BaseList<Address>>() {
+                .enqueue(new Callback<BaseList<Address>>() {
 
                     @Override
                     public void onFailure(@NonNull Call<BaseList<Address>> call, @NonNull Throwable t) {

@@ -7,9 +7,9 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d_2
-import com.selnelin.base.network.AppException
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
+import com.selnelin.fdsh.network.AppException
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base2.BaseVmVbActivity
 import com.selnelin.fdsh.common.ToastUtils
@@ -44,7 +44,7 @@ class ConfirmInfoActivity : BaseVmVbActivity<ConfirmInfoVm, ActivitySignInConfir
     private val priceFormat = DecimalFormat("#.##")
 
     override fun initView(savedInstanceState: Bundle?) {
-        d_2.a(mBinding.backImage)
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.imageBack)
 
         val exchangeId = intent.getStringExtra("ID").orEmpty()
         // With no exchange id there is nothing to load, so the screen closes.
@@ -54,27 +54,27 @@ class ConfirmInfoActivity : BaseVmVbActivity<ConfirmInfoVm, ActivitySignInConfir
             return
         }
 
-        mBinding.exchangeGoodsList.setLayoutManager(LinearLayoutManager(this))
-        mBinding.exchangeGoodsList.setAdapter(goodsImageAdapterLazy)
+        mBinding.rvExchangeGoods.setLayoutManager(LinearLayoutManager(this))
+        mBinding.rvExchangeGoods.setAdapter(goodsImageAdapterLazy)
 
         //加载数据
-        mViewModel.loadExchangeGoodsDetail(exchangeId)
+        mViewModel.getExchangeGoodsDetail(exchangeId)
     }
 
     override fun initViewEvent() {
         super.initViewEvent()
-        mBinding.backImage.setOnClickListener {
+        mBinding.imageBack.setOnClickListener {
             onBackClick(it)
         }
 
-        mBinding.confirmText.setOnClickListener {
+        mBinding.tvConfirm.setOnClickListener {
             onExchangeClick(it)
         }
 
-        mBinding.reduceText.setOnClickListener {
+        mBinding.tvReduce.setOnClickListener {
             onMinusClick(it)
         }
-        mBinding.addText.setOnClickListener {
+        mBinding.tvAdd.setOnClickListener {
             onPlusClick(it)
         }
     }
@@ -84,7 +84,7 @@ class ConfirmInfoActivity : BaseVmVbActivity<ConfirmInfoVm, ActivitySignInConfir
             onLoadError(it)
         }
 
-        mViewModel.exchangeInfo.observe(this) {
+        mViewModel.exchangeInfoLiveData.observe(this) {
             onContainerLoaded(it)
         }
     }
@@ -102,14 +102,14 @@ class ConfirmInfoActivity : BaseVmVbActivity<ConfirmInfoVm, ActivitySignInConfir
         // Cost is quantity times the per-item coin price. For example, quantity 3 at "20" coins
         // needs 60.0. If goodsInfo is missing, the cost counts as zero, so this check passes and
         // the null check below handles it.
-        var needCostLuck=mBinding.numText.text.toString().trim().toDouble()*(goodsInfo?.needLuckCoin?.toDouble()?:0.0)
+        var needCostLuck=mBinding.tvNum.text.toString().trim().toDouble()*(goodsInfo?.needLuckCoin?.toDouble()?:0.0)
         if(residueLuck<needCostLuck){
-            // When the balance is short, the popup sends the user to SignInActivity. If a_2.T
+            // When the balance is short, the popup sends the user to SignInActivity. If ActivityUtils.isActivityExists
             // reports it for this package, this screen only finishes. Otherwise a new
             // SignInActivity is started.
             XPopup.Builder(this)
                 .r(ExChangeGoodsTipPopup(this, 4) {
-                    if (a_2.T(packageName, SignInActivity::class.java.name)) {
+                    if (ActivityUtils.isActivityExists(packageName, SignInActivity::class.java.name)) {
                         finish()
                     } else {
                         startActivity(Intent(this, SignInActivity::class.java))
@@ -128,14 +128,14 @@ class ConfirmInfoActivity : BaseVmVbActivity<ConfirmInfoVm, ActivitySignInConfir
         val intent = Intent(this, SubmitOrderActivity::class.java)
         intent.putExtra("DATA",goodsInfo)
         intent.putExtra("DATA2",luckCoin)
-        intent.putExtra("NUMBER",mBinding.numText.text.toString().trim())
+        intent.putExtra("NUMBER",mBinding.tvNum.text.toString().trim())
         startActivity(intent)
         // This screen closes, so Back from SubmitOrderActivity does not return here.
         finish()
     }
 
     private fun onMinusClick(view: View) {
-        var num= mBinding.numText.text.toString().trim().toInt()
+        var num= mBinding.tvNum.text.toString().trim().toInt()
         // Quantity stays within 1..99. Both buttons expect numText to already hold an integer.
         if(num>1){
             num=num-1
@@ -144,7 +144,7 @@ class ConfirmInfoActivity : BaseVmVbActivity<ConfirmInfoVm, ActivitySignInConfir
     }
 
     private fun onPlusClick(view: View) {
-        var num= mBinding.numText.text.toString().trim().toInt()
+        var num= mBinding.tvNum.text.toString().trim().toInt()
         if(num<99){
             num=num+1
             updateQuantity(num)
@@ -169,23 +169,23 @@ class ConfirmInfoActivity : BaseVmVbActivity<ConfirmInfoVm, ActivitySignInConfir
         if (data != null){
             val needLuckCoin = data.needLuckCoin.toDouble()
             val exchangePrice = data.exchangePrice.toDouble()
-            mBinding.numText.setText(num.toString())
+            mBinding.tvNum.setText(num.toString())
 
             //扣除福气值
-            SpanUtils.c0(mBinding.luckyCoinText)
-                .a("扣除福气值：").G(resolveActivityColor(this, R.color.color33))
-                .E(11,true)
-                .a(priceFormat.format(num.toDouble().times(needLuckCoin))).G(resolveActivityColor(this,R.color.appColor))
-                .E(20,true).p()
+            SpanUtils.with(mBinding.tvLuckyCoin)
+                .append("扣除福气值：").setForegroundColor(resolveActivityColor(R.color.color33))
+                .setFontSize(11,true)
+                .append(priceFormat.format(num.toDouble().times(needLuckCoin))).setForegroundColor(resolveActivityColor(R.color.appColor))
+                .setFontSize(20,true).create()
 
             //商品价格（￥）
-            SpanUtils.c0(mBinding.priceText)
-                .a("价格：").G(resolveActivityColor(this, R.color.color33))
-                .E(11,true)
-                .a("¥ ").G(resolveActivityColor(this,R.color.appColor))
-                .E(11,true)
-                .a(priceFormat.format(num.toDouble().times(exchangePrice))).G(resolveActivityColor(this,R.color.appColor))
-                .E(20,true).p()
+            SpanUtils.with(mBinding.tvPrice)
+                .append("价格：").setForegroundColor(resolveActivityColor(R.color.color33))
+                .setFontSize(11,true)
+                .append("¥ ").setForegroundColor(resolveActivityColor(R.color.appColor))
+                .setFontSize(11,true)
+                .append(priceFormat.format(num.toDouble().times(exchangePrice))).setForegroundColor(resolveActivityColor(R.color.appColor))
+                .setFontSize(20,true).create()
 
 
         }
@@ -195,7 +195,7 @@ class ConfirmInfoActivity : BaseVmVbActivity<ConfirmInfoVm, ActivitySignInConfir
     private fun onContainerLoaded(it: ExchangeInfoContainer) {
         //加载成功
         //是否可以点击兑换
-        mBinding.confirmText.isEnabled = true
+        mBinding.tvConfirm.isEnabled = true
 
         // 可兑换福气值
         luckCoin = if (it.luckCoin.isNullOrEmpty()) "0" else it.luckCoin
@@ -224,31 +224,31 @@ class ConfirmInfoActivity : BaseVmVbActivity<ConfirmInfoVm, ActivitySignInConfir
             // 商品Logo图片
             mBinding.imageType.loadPngUrlNoPlaceholder(it.itemTypePic)
             // 商品名称
-            mBinding.titleText.text = it.itemTitle.toString()
+            mBinding.tvTitle.text = it.itemTitle.toString()
             // 商品兑换价格
-            mBinding.exchangePriceText.text = "¥${it.exchangePrice}"
+            mBinding.tvExchangePrice.text = "¥${it.exchangePrice}"
 
 
             //幸运币消耗
-            mBinding.luckyCoinCostText.setText(it.needLuckCoin)
+            mBinding.tvLuckyCoinCost.setText(it.needLuckCoin)
             //可用幸运币
-            mBinding.luckyCoinEndText.setText(luckCoin)
+            mBinding.tvLuckyCoinEnd.setText(luckCoin)
 
             //扣除福气值
-            SpanUtils.c0(mBinding.luckyCoinText)
-                .a("扣除福气值：").G(resolveActivityColor(this, R.color.color33))
-                .E(11,true)
-                .a(""+it.needLuckCoin).G(resolveActivityColor(this, R.color.appColor))
-                .E(20,true).p()
+            SpanUtils.with(mBinding.tvLuckyCoin)
+                .append("扣除福气值：").setForegroundColor(resolveActivityColor(R.color.color33))
+                .setFontSize(11,true)
+                .append(""+it.needLuckCoin).setForegroundColor(resolveActivityColor(R.color.appColor))
+                .setFontSize(20,true).create()
 
             //价格
-            SpanUtils.c0(mBinding.priceText)
-                .a("价格：").G(resolveActivityColor(this, R.color.color33))
-                .E(11,true)
-                .a("¥ ").G(resolveActivityColor(this,R.color.appColor))
-                .E(11,true)
-                .a(it.exchangePrice.toString()).G(resolveActivityColor(this,R.color.appColor))
-                .E(20,true).p()
+            SpanUtils.with(mBinding.tvPrice)
+                .append("价格：").setForegroundColor(resolveActivityColor(R.color.color33))
+                .setFontSize(11,true)
+                .append("¥ ").setForegroundColor(resolveActivityColor(R.color.appColor))
+                .setFontSize(11,true)
+                .append(it.exchangePrice.toString()).setForegroundColor(resolveActivityColor(R.color.appColor))
+                .setFontSize(20,true).create()
         }
     }
 }

@@ -73,13 +73,13 @@ class SubmitOrderActivity :
 
     override fun initViewEvent() {
         super.initViewEvent()
-        mBinding.backImage.setOnClickListener(::finishOnClick)
-        mBinding.addressLayout.setOnClickListener(::openAddressSelection)
+        mBinding.imageBack.setOnClickListener(::finishOnClick)
+        mBinding.clAddress.setOnClickListener(::openAddressSelection)
 
-        mBinding.commitText.setOnClickListener(::onSubmitClicked)
+        mBinding.tvCommit.setOnClickListener(::onSubmitClicked)
 
 
-        setOnClickListeners(mBinding.addAddressImage, mBinding.addAddressTipsText) {
+        setOnClickListeners(mBinding.ivAddAddress, mBinding.tvAddAddressTips) {
             val intent = Intent(this, AddAddressActivity::class.java)
             intent.putExtra("type", "add")
             startActivityForResult(intent, 23333)
@@ -103,10 +103,10 @@ class SubmitOrderActivity :
                 val address = data.getSerializableExtra("data") as Address
                 loadPngUrlNoPlaceholder(mBinding.imageAvatar, address.avatar)
                 addressId = address.id
-                mBinding.nameText.text = address.consignee
-                mBinding.locText.text =
+                mBinding.tvName.text = address.consignee
+                mBinding.tvLoc.text =
                     address.province + address.city + address.district + address.address
-                mBinding.phoneText.text = address.phone
+                mBinding.tvPhone.text = address.phone
             }
             1003 -> {
                 val code = data.getStringExtra("code")
@@ -116,7 +116,7 @@ class SubmitOrderActivity :
                 if ("9000" == code) {
                     showSucceedPopup()
                 } else if (payOrder != null) {
-                    mViewModel.requestPayFail(payOrder!!.orderNumber)
+                    mViewModel.payFailCallback(payOrder!!.orderNumber)
                 }
             }
         }
@@ -170,24 +170,24 @@ class SubmitOrderActivity :
     private fun bindAddress(bean: CommitOrderData.AddressBean) {
         addressId = bean.id
         loadPngUrl(mBinding.imageAvatar, bean.avatar)
-        mBinding.nameText.text = bean.consignee.toString()
-        mBinding.locText.text = bean.address.toString()
-        mBinding.phoneText.text = bean.contactPhone.toString()
+        mBinding.tvName.text = bean.consignee.toString()
+        mBinding.tvLoc.text = bean.address.toString()
+        mBinding.tvPhone.text = bean.contactPhone.toString()
     }
 
 
     private fun bindExchangeInfo(container: ExchangeInfoContainer) {
         // Submitting becomes possible only once the server info has arrived.
-        mBinding.commitText.isEnabled = true
+        mBinding.tvCommit.isEnabled = true
         // An address counts as present only when it has a non-blank contact phone. setInvisible
         // keeps the group's space, while hide is used for the empty-state group.
         if (container.address != null && isNotBlank(container.address!!.contactPhone)) {
             bindAddress(container.address!!)
-            show(mBinding.addressGroup)
-            hide(mBinding.addressNoneGroup)
+            show(mBinding.groupAddress)
+            hide(mBinding.groupAddressNone)
         } else {
-            setInvisible(mBinding.addressGroup)
-            show(mBinding.addressNoneGroup)
+            setInvisible(mBinding.groupAddress)
+            show(mBinding.groupAddressNone)
         }
 
         bindGoodsInfo(container.goodsInfo)
@@ -202,7 +202,7 @@ class SubmitOrderActivity :
             return
         }
         // Type "2" is an exchange code, so no shipping address is shown or required.
-        mBinding.expText.text = if ("2" == info.type) {
+        mBinding.tvExp.text = if ("2" == info.type) {
             "兑换码"
         } else {
             "快递包邮"
@@ -213,31 +213,31 @@ class SubmitOrderActivity :
             View.VISIBLE
         }
         loadRoundedUrl(mBinding.imageMain, info.image, dpToPxInt(8))
-        mBinding.titleText.text = info.itemTitle.toString()
+        mBinding.tvTitle.text = info.itemTitle.toString()
         loadPngUrlNoPlaceholder(mBinding.imageType, info.itemTypePic)
-        SpanUtils.with(mBinding.exchangePriceText)
-            .a("¥")
-            .G(resolveActivityColor(R.color.appColor))
-            .E(10, true)
-            .a(info.itemEndPrice.toString())
-            .G(resolveActivityColor(R.color.appColor))
-            .E(18, true)
-            .l(SizeUtils.b(5f))
-            .a("¥" + info.itemPrice)
-            .G(resolveActivityColor(R.color.color99))
-            .E(12, true)
-            .S()
-            .p()
-        mBinding.luckyCoinCostText.text = "福气值" + info.needLuckCoin
-        mBinding.numText.text = "x$quantity"
-        mBinding.luckyCoinTotalText.text = extraData.toString()
+        SpanUtils.with(mBinding.tvExchangePrice)
+            .append("¥")
+            .setForegroundColor(resolveActivityColor(R.color.appColor))
+            .setFontSize(10, true)
+            .append(info.itemEndPrice.toString())
+            .setForegroundColor(resolveActivityColor(R.color.appColor))
+            .setFontSize(18, true)
+            .appendSpace(SizeUtils.dp2px(5f))
+            .append("¥" + info.itemPrice)
+            .setForegroundColor(resolveActivityColor(R.color.color99))
+            .setFontSize(12, true)
+            .setStrikethrough()
+            .create()
+        mBinding.tvLuckyCoinCost.text = "福气值" + info.needLuckCoin
+        mBinding.tvNum.text = "x$quantity"
+        mBinding.tvLuckyCoinTotal.text = extraData.toString()
         // A null or non-numeric quantity throws here and the totals keep their previous text.
         try {
             val number = quantity!!.toInt()
             // For example, quantity "3" and needLuckCoin 10 give "30". "#.##" drops trailing zeros
             // and keeps at most two decimals, so 2 × 9.9 gives "19.8".
-            mBinding.luckyCoinText.text = priceFormat.format(number.toDouble() * info.needLuckCoin.toDouble())
-            mBinding.moneyText.text = priceFormat.format(number.toDouble() * info.exchangePrice.toDouble())
+            mBinding.tvLuckyCoin.text = priceFormat.format(number.toDouble() * info.needLuckCoin.toDouble())
+            mBinding.tvMoney.text = priceFormat.format(number.toDouble() * info.exchangePrice.toDouble())
         } catch (e: Exception) {
             e.printStackTrace()
         }

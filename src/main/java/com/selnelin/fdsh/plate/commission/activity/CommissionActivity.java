@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.q0_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.base.BaseActivityPresenter;
 import com.selnelin.fdsh.common.FunctionDispatcher;
@@ -209,14 +209,14 @@ public class CommissionActivity extends BaseActivityPresenter<CommissionDelegate
         if (HttpClientManager.getInstance().getUserInfo() == null) {
             startActivity(new Intent(this, LoginMiddleActivity.class));
         } else {
-            CommonExtKt.runWithActivity(this, this::showPosterPopup);
+            CommonExtKt.dealWithAllowStorage(this, this::showPosterPopup);
         }
     }
 
     private void showSharePopup() {
-        // The popup opens only when q0_2.h returns false for the share image; otherwise an info
+        // The popup opens only when StringUtils.isSpace returns false for the share image; otherwise an info
         // toast is shown.
-        if (!q0_2.h(shareBanner.getShare_image())) {
+        if (!StringUtils.isSpace(shareBanner.getShare_image())) {
             new XPopup.Builder(this)
                     .N(false)
                     .M(false)
@@ -231,7 +231,7 @@ public class CommissionActivity extends BaseActivityPresenter<CommissionDelegate
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d_2.y(this, false);
+        BarUtils.setNavBarLightMode(this, false);
         viewModel = new ViewModelProvider(this).get(CommissionViewModel.class);
 
         // Listeners and the category adapter are set up before the first load, because

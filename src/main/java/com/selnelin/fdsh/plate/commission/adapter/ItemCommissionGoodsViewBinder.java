@@ -28,7 +28,7 @@ import com.selnelin.fdsh.utils.ViewUtils;
  */
 public class ItemCommissionGoodsViewBinder extends ItemViewBinder<GoodsItem, ItemCommissionGoodsViewBinder.GoodsViewHolder> {
 
-    private final int imageRadius = SizeUtils.b(5);
+    private final int imageRadius = SizeUtils.dp2px(5);
 
     private OnItemClickListener itemClickListener;
 
@@ -66,22 +66,22 @@ public class ItemCommissionGoodsViewBinder extends ItemViewBinder<GoodsItem, Ite
         // empty.
         String itemTitle = TextUtils.isEmpty(item.getItemShortTitle()) ? item.getItemTitle() : item.getItemShortTitle();
         SpanUtils.with(holder.titleView)
-                .c(iconRes, 2)
-                .a(" " + itemTitle)
-                .p();
+                .appendImage(iconRes, 2)
+                .append(" " + itemTitle)
+                .create();
 
         // The currency sign is drawn smaller (10) than the amount (13).
         SpanUtils.with(holder.priceView)
-                .a("¥")
+                .append("¥")
                 .setFontSize(10, true)
-                .a("" + item.getItemEndPrice())
+                .append("" + item.getItemEndPrice())
                 .setFontSize(13, true)
-                .p();
+                .create();
 
         SpanUtils.with(holder.oldPriceView)
-                .a("¥" + item.getItemPrice())
-                .S()
-                .p();
+                .append("¥" + item.getItemPrice())
+                .setStrikethrough()
+                .create();
 
         holder.voucherView.setText("¥" + item.getCouponMoney());
         holder.salesView.setText(item.getItemSale() + "人已分享购买");

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.m0_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.classic.common.MultipleStatusView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.selnelin.fdsh.R;
@@ -90,13 +90,13 @@ public class CommissionDelegate extends BaseDelegate {
     public void onCreated() {
         super.onCreated();
         bindViews();
-        d_2.a(titleView);
+        BarUtils.addMarginTopEqualStatusBarHeight(titleView);
         // Needs bindViews first. Alpha 0 starts with a transparent toolbar, hidden tabs and
         // foreground, and a fully opaque gradient.
         updateScrollAlpha(0);
         // screenWidth feeds scrollOffset with integer division, e.g. 1080 gives 1080/2 - 1080/12 =
         // 540 - 90 = 450 pixels from the list's leading edge.
-        int screenWidth = m0_2.i();
+        int screenWidth = ScreenUtils.getScreenWidth();
         // Offset that keeps the selected category near the middle of the list
         scrollOffset = screenWidth / 2 - screenWidth / 12;
     }

@@ -51,10 +51,10 @@ public class PosterCenterPopup extends CenterPopupView {
         // The binding only exists after onCreate, once the layout from getImplLayoutId has been
         // inflated into the popup. The click handlers are attached after it.
         binding = PopupSharePosterCenterViewBinding.bind(getPopupImplView());
-        GlideUtils.loadImageWithDefaultPlaceholder(imageUrl, binding.posterImage);
+        GlideUtils.loadImageWithDefaultPlaceholder(imageUrl, binding.ivPoster);
 
-        binding.shareText.setOnClickListener(view -> PosterCenterPopup.this.onShareClick(view));
-        binding.closeImage.setOnClickListener(view -> PosterCenterPopup.this.onCloseClick(view));
+        binding.tvShare.setOnClickListener(view -> PosterCenterPopup.this.onShareClick(view));
+        binding.ivClose.setOnClickListener(view -> PosterCenterPopup.this.onCloseClick(view));
     }
 
 

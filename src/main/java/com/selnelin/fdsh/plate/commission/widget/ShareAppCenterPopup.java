@@ -101,14 +101,14 @@ public class ShareAppCenterPopup extends CenterPopupView {
         HttpClientManager.getInstance()
                 .createService(MineApi.class)
                 .getShareImage(currBannerId)
-                .g(new Callback<ShareAppBannerImage>() {
+                .enqueue(new Callback<ShareAppBannerImage>() {
                     @Override
                     public void onResponse(Call<ShareAppBannerImage> call, Response<ShareAppBannerImage> response) {
                         // A delivered response is only shared if the body is present and its code
                         // is 200. Anything else gives a toast and leaves this popup open.
                         loadingPopup.dismiss();
 
-                        ShareAppBannerImage shareAppBannerImage = response.a();
+                        ShareAppBannerImage shareAppBannerImage = response.body();
                         if (shareAppBannerImage != null && shareAppBannerImage.getCode() == 200) {
                             share(shareAppBannerImage);
                         } else {
@@ -184,11 +184,11 @@ public class ShareAppCenterPopup extends CenterPopupView {
                     .A();
         }
 
-        binding.shareWxText.setOnClickListener(view -> ShareAppCenterPopup.this.onWechatSessionClick(view));
-        binding.shareMomentText.setOnClickListener(view -> ShareAppCenterPopup.this.onWechatMomentClick(view));
-        binding.shareQqText.setOnClickListener(view -> ShareAppCenterPopup.this.onQqClick(view));
-        binding.shareSaveText.setOnClickListener(view -> ShareAppCenterPopup.this.onSaveClick(view));
-        binding.closeImage.setOnClickListener(view -> ShareAppCenterPopup.this.onCloseClick(view));
+        binding.tvShareWx.setOnClickListener(view -> ShareAppCenterPopup.this.onWechatSessionClick(view));
+        binding.tvShareMoment.setOnClickListener(view -> ShareAppCenterPopup.this.onWechatMomentClick(view));
+        binding.tvShareQq.setOnClickListener(view -> ShareAppCenterPopup.this.onQqClick(view));
+        binding.tvShareSave.setOnClickListener(view -> ShareAppCenterPopup.this.onSaveClick(view));
+        binding.ivClose.setOnClickListener(view -> ShareAppCenterPopup.this.onCloseClick(view));
     }
 
 

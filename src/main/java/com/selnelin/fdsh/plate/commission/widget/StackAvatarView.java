@@ -137,16 +137,16 @@ public class StackAvatarView extends ViewGroup {
             // child, so it is drawn on top. With reverseOrder each later avatar covers the one
             // before it.
             if (reverseOrder) {
-                if (CommonExtKt.isContextLegal(context)) {
-                    Glide.D(context)
-                            .k(sourceUrls.get(i))
+                if (CommonExtKt.isLegal(context)) {
+                    Glide.with(context)
+                            .load(sourceUrls.get(i))
                             .format(DecodeFormat.PREFER_RGB_565)
                             .into(avatar);
                 }
             } else {
-                if (CommonExtKt.isContextLegal(context)) {
-                    Glide.D(context)
-                            .k(sourceUrls.get(size - i - 1))
+                if (CommonExtKt.isLegal(context)) {
+                    Glide.with(context)
+                            .load(sourceUrls.get(size - i - 1))
                             .format(DecodeFormat.PREFER_RGB_565)
                             .into(avatar);
                 }
@@ -204,7 +204,7 @@ public class StackAvatarView extends ViewGroup {
         if (context != null && context instanceof Activity) {
             Activity activity = (Activity) context;
             if (!activity.isFinishing() && !activity.isDestroyed()) {
-                Glide.D(context).k(url).into(avatar);
+                Glide.with(context).load(url).into(avatar);
             }
         }
         if (reverseOrder) {

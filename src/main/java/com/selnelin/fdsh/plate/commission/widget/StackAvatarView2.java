@@ -91,14 +91,14 @@ public class StackAvatarView2 extends ViewGroup {
             CircleImageView avatarView = createAvatarView();
             //reverseOrder 逆序，如9、8、7 .. 2、1
             if (reverseOrder) {
-                if (CommonExtKt.isContextLegal(context)) {
+                if (CommonExtKt.isLegal(context)) {
                     Glide.with(context)
                             .load(avatars.get(i))
                             .format(DecodeFormat.PREFER_RGB_565)
                             .into(avatarView);
                 }
             } else {
-                if (CommonExtKt.isContextLegal(context)) {
+                if (CommonExtKt.isLegal(context)) {
                     Glide.with(context)
                             .load(avatars.get(count - i - 1))
                             .format(DecodeFormat.PREFER_RGB_565)

@@ -49,7 +49,7 @@ class ChangeMainImageActivity : BaseVbActivity<PopupChangeMainImageBinding>() {
             goodsItem = intent.getParcelableExtra(EXTRA_GOODS_ITEM)
         }
 
-        mBinding.topLayout.setPadding(0, getScreenHeight() + dpToPxInt(8),
+        mBinding.flTopLayout.setPadding(0, getScreenHeight() + dpToPxInt(8),
             0, dpToPxInt(8))
 
         adapter.register(ShareImage::class.java, ShareImageViewBinder(
@@ -88,7 +88,7 @@ class ChangeMainImageActivity : BaseVbActivity<PopupChangeMainImageBinding>() {
             }
         ))
         adapter.items = imageList
-        mBinding.photoList.run {
+        mBinding.rvPhoto.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = this@ChangeMainImageActivity.adapter
             addItemDecoration(ShareImageItemDecoration())
@@ -104,10 +104,10 @@ class ChangeMainImageActivity : BaseVbActivity<PopupChangeMainImageBinding>() {
         }
         adapter.notifyDataSetChanged()
 
-        mBinding.backImage.setOnClickListener {
+        mBinding.ivBack.setOnClickListener {
             finish()
         }
-        mBinding.saveText.setOnClickListener {
+        mBinding.tvSave.setOnClickListener {
             // The result is null when nothing is checked, for example when the item has no images.
             var result: String? = null
             adapter.items.forEach {
@@ -143,7 +143,7 @@ class ChangeMainImageActivity : BaseVbActivity<PopupChangeMainImageBinding>() {
                     // The bitmap is built on the IO dispatcher. The view and loading state are
                     // updated back on Main.
                     withContext(Dispatchers.Main) {
-                        mBinding.previewImage.setImageBitmap(bitmap)
+                        mBinding.ivPreview.setImageBitmap(bitmap)
                         dismissLoading()
                     }
                 }

@@ -25,8 +25,8 @@ class DouYinShareTempActivity : Activity() {
         super.onCreate(savedInstanceState)
         // Sharing goes ahead only if at least one of the two package checks passes. Otherwise a
         // toast is shown, and the page still closes at the end.
-        if (!AppUtils.R("com.ss.android.ugc.aweme")
-            && !AppUtils.R("com.ss.android.ugc.aweme.lite")
+        if (!AppUtils.isAppInstalled("com.ss.android.ugc.aweme")
+            && !AppUtils.isAppInstalled("com.ss.android.ugc.aweme.lite")
         ) {
             ToastUtils.showInfo("请先安装抖音或抖音极速版")
         } else {

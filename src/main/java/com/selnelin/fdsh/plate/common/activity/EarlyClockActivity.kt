@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.selnelin.fdsh.BasicApp
 import com.selnelin.fdsh.R
@@ -105,8 +105,8 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
                 // An eight-digit colour is AARRGGBB. The E6 alpha is 230/255, about 90% opaque, so
                 // the header shows faintly through the pinned bar.
                 mBinding.pinLayout.setBackgroundColor(Color.parseColor("#E61E4E7C"))
-                mBinding.signInIvCloud1.setAlpha(0.2f)
-                mBinding.signInIvCloud2.setAlpha(0.2f)
+                mBinding.cloud1Image.setAlpha(0.2f)
+                mBinding.cloud2Image.setAlpha(0.2f)
             }
             "2" -> {
                 mBinding.barImage.setBackgroundColor(Color.parseColor("#3DB1F3"))
@@ -114,8 +114,8 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
                 mBinding.rootLayout.setBackgroundColor(Color.parseColor("#27A95F"))
                 mBinding.pinLayout.setBackgroundColor(Color.parseColor("#E63DB1F3"))
                 mBinding.headerBonusNumberText.setTextColor(Color.parseColor("#FFFFFF"))
-                mBinding.signInIvCloud1.setAlpha(0.5f)
-                mBinding.signInIvCloud2.setAlpha(0.5f)
+                mBinding.cloud1Image.setAlpha(0.5f)
+                mBinding.cloud2Image.setAlpha(0.5f)
             }
 
             "3" -> {
@@ -124,8 +124,8 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
                 mBinding.rootLayout.setBackgroundColor(Color.parseColor("#93974A"))
                 mBinding.pinLayout.setBackgroundColor(Color.parseColor("#E693974A"))
                 mBinding.headerBonusNumberText.setTextColor(Color.parseColor("#FFFFFF"))
-                mBinding.signInIvCloud1.setAlpha(0.5f)
-                mBinding.signInIvCloud2.setAlpha(0.5f)
+                mBinding.cloud1Image.setAlpha(0.5f)
+                mBinding.cloud2Image.setAlpha(0.5f)
             }
         }
     }
@@ -294,17 +294,17 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
             layoutManager = LinearLayoutManager(this@EarlyClockActivity)
             adapter = multiAdapter
         }
-        multiAdapter.A(listItems)
+        multiAdapter.items = listItems
         multiAdapter.notifyDataSetChanged()
     }
 
     private fun bindYesterdayInfo(yesterday_info: EarlyYesterdayInfo) {
         yesterday_info?.let {
             if (it.max_carve_up != "统计中" && it.avg_carve_up != "统计中") {
-                SpanUtils.c0(mBinding.involvementText)
-                        .a(it.total_num + "人参与，").a(it.successful_num.toString()).G(Color.parseColor("#2D7510"))
-                        .a("人成功，").a(it.fail_num.toString()).G(Color.parseColor("#FF381D"))
-                        .a("人失败").p()
+                SpanUtils.with(mBinding.involvementText)
+                        .append(it.total_num + "人参与，").append(it.successful_num.toString()).setForegroundColor(Color.parseColor("#2D7510"))
+                        .append("人成功，").append(it.fail_num.toString()).setForegroundColor(Color.parseColor("#FF381D"))
+                        .append("人失败").create()
             } else {
                 mBinding.involvementText.text = "打卡情况正在统计哦，08:00再回来看看~"
             }
@@ -350,8 +350,8 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
         cloudAnimator1 = null
         cloudAnimator2?.cancel()
         cloudAnimator2 = null
-        mBinding.signInIvCloud1.clearAnimation()
-        mBinding.signInIvCloud2.clearAnimation()
+        mBinding.cloud1Image.clearAnimation()
+        mBinding.cloud2Image.clearAnimation()
         mBinding.averageRecyclerView.stop()
         // Cancelling the timer stops further refresh posts to a finished activity.
         refreshTimer?.cancel()
@@ -391,12 +391,12 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
     }
 
     override fun initView(bundle: Bundle?) {
-        d_2.U(this)
-        d_2.L(this,true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this,true)
         applyThemeByTime()
         tabAdapter = EarlyRankingTabAdapter(this)
-        multiAdapter.u(String::class.java, EarlyRankingOneViewBinder())
-        multiAdapter.u(EarlyRakingChild::class.java, EarlyRankingOtherViewBinder())
+        multiAdapter.register(String::class.java, EarlyRankingOneViewBinder())
+        multiAdapter.register(EarlyRakingChild::class.java, EarlyRankingOtherViewBinder())
         userAmountAdapter = EarlyUserAmountAdapter(this)
         //Back
         mBinding.headerParallaxImage.setOnClickListener {
@@ -444,14 +444,14 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
 
     private fun startCloudAnimations() {
         // 云图自动飘动
-        cloudAnimator2 = ObjectAnimator.ofFloat(mBinding.signInIvCloud2, "translationX", appScreenWidth(this) - getMeasuredWidth(mBinding.signInIvCloud2),0f).apply {
+        cloudAnimator2 = ObjectAnimator.ofFloat(mBinding.cloud2Image, "translationX", appScreenWidth(this) - getMeasuredWidth(mBinding.cloud2Image),0f).apply {
             duration = 30 * 1000L
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE
             interpolator = LinearInterpolator()
             start()
         }
-        cloudAnimator1 = ObjectAnimator.ofFloat(mBinding.signInIvCloud1, "translationX",0f, appScreenWidth(this) - getMeasuredWidth(mBinding.signInIvCloud1)).apply {
+        cloudAnimator1 = ObjectAnimator.ofFloat(mBinding.cloud1Image, "translationX",0f, appScreenWidth(this) - getMeasuredWidth(mBinding.cloud1Image)).apply {
             duration = 40 * 1000L
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE

@@ -24,8 +24,8 @@ class EarlyRecordActivity : BaseVmVbActivity<EarlyRecordViewModel, ActivityEarly
     private val earlyRecordAdapter : EarlyRecordAdapter by lazy { EarlyRecordAdapter() }
 
     override fun initView(savedInstanceState: Bundle?) {
-        BarUtils.U(this)
-        BarUtils.L(this,true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this,true)
         // The two requests are independent. Each result is handled by its own observer in
         // registerObserver.
         mViewModel.getClockLog()

@@ -32,7 +32,7 @@ class MoreRecommendGoodsActivity :
     private var platformType: String? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.title.setTopMargin(BarUtils.k())
+        mBinding.title.setTopMargin(BarUtils.getStatusBarHeight())
         // 返回点击
         mBinding.backImage.setOnClickListener(this::handleBackClick)
         itemUrl = intent?.getStringExtra(EXTRA_ITEM_URL)
@@ -43,8 +43,8 @@ class MoreRecommendGoodsActivity :
         // the toast.
         if (!itemUrl.isNullOrEmpty() && platformType.isNullOrEmpty().not()) {
             // Both values are non-null here because of the check above.
-            mViewModel.keyword = itemUrl!!
-            mViewModel.sortType = platformType!!
+            mViewModel.setKeyword(itemUrl!!)
+            mViewModel.setSortType(platformType!!)
             mBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
             mBinding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(this@MoreRecommendGoodsActivity)

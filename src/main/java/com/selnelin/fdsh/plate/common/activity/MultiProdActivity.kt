@@ -27,8 +27,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base2.BaseVmVbActivity
@@ -179,10 +179,10 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
             bindPriceAndCoupon(goodsItem)
             if (!goodsItem.couponlist.isNullOrEmpty() && goodsItem.couponlist.size > 1) {
                 show(mBinding.prod2MoreCouponTv)
-                SpanUtils.with(mBinding.prod2MoreCouponTv).a("")
-                    .a("${goodsItem.couponlist.size}").G(Color.parseColor(""))
+                SpanUtils.with(mBinding.prod2MoreCouponTv).append("")
+                    .append("${goodsItem.couponlist.size}").setForegroundColor(Color.parseColor(""))
                     .setFontSize(14, true)
-                    .a("").p()
+                    .append("").create()
                 mBinding.prod2MoreCouponTv.setOnClickListener {
                     if (multipleCouponPopup == null) {
                         multipleCouponPopup = MultipleCouponPopup(this, mViewModel.goodsItem)
@@ -201,7 +201,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
         val isDepositValid = isNotBlank(goodsItem.deposit) && goodsItem.deposit.toFloatOrZero() > 0.0f
 
         if (isDepositValid) {
-            show(mBinding.prod2LlPreSell)
+            show(mBinding.preSellTopContainer)
             mBinding.tvPreSellTime.text = goodsItem.couponLife ?: ""
             show(mBinding.prod2TvPreSellLabel)
             mBinding.prod2TvPreSellLabel.text = "" + goodsItem.deposit
@@ -258,11 +258,11 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
         if ("4" == goodsItem.platformType) {
             if (!goodsItem.couponAmount.equals("0")) {
                 SpanUtils.with(mBinding.prod2NormalTvCoupon)
-                    .a("").setFontSize(14, true)
-                    .a(goodsItem.couponAmount.toString())
-                    .setFontSize(20, true).a("")
+                    .append("").setFontSize(14, true)
+                    .append(goodsItem.couponAmount.toString())
+                    .setFontSize(20, true).append("")
                     .setFontSize(14, true)
-                    .p()
+                    .create()
                 mBinding.prod2NormalTvCouponTime.text = goodsItem.couponLife
             } else {
                 mBinding.prod2NormalTvCoupon.text = ""
@@ -274,24 +274,24 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
         } else if (hasCoupon) {
             if ("2" == goodsItem.platformType) {
                 SpanUtils.with(mBinding.prod2NormalTvCoupon)
-                    .a("").setFontSize(14, true)
-                    .a(goodsItem.couponMoney.toString())
-                    .setFontSize(20, true).a(" ${goodsItem.couponUnit}")
+                    .append("").setFontSize(14, true)
+                    .append(goodsItem.couponMoney.toString())
+                    .setFontSize(20, true).append(" ${goodsItem.couponUnit}")
                     .setFontSize(14, true)
-                    .p()
+                    .create()
             } else {
                 val conditions = if (isNotBlank(goodsItem.couponConditions))
                     goodsItem.couponConditions.toString() else ""
                 SpanUtils.with(mBinding.prod2NormalTvCoupon)
-                    .a("").setFontSize(14, true)
-                    .a(goodsItem.couponMoney ?: "").setFontSize(
+                    .append("").setFontSize(14, true)
+                    .append(goodsItem.couponMoney ?: "").setFontSize(
                         20,
                         true
-                    ).t()
-                    .a("").setFontSize(14, true)
-                    .a(conditions)
+                    ).setBold()
+                    .append("").setFontSize(14, true)
+                    .append(conditions)
                     .setFontSize(12, true)
-                    .p()
+                    .create()
             }
         } else if (isShowEarningTag) {
             mBinding.prod2NormalTvCoupon.text = ""
@@ -366,7 +366,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
 
     private fun showEmptyGuess() {
         if (null != skeletonView) {
-            mBinding.prod2FlContainer.removeView(skeletonView)
+            mBinding.rootFrame.removeView(skeletonView)
         }
         emptyView = mBinding.viewStub.inflate()
         emptyView?.let { view ->
@@ -376,8 +376,8 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
             ivClose?.setOnClickListener {
                 finish()
             }
-            ivClose.setTopMargin(d_2.k())
-            d_2.L(this, true)
+            ivClose.setTopMargin(BarUtils.getStatusBarHeight())
+            BarUtils.setStatusBarLightMode(this, true)
 
             recyclerView.adapter = resultAdapter
             recyclerView.layoutManager = layoutManager
@@ -531,22 +531,22 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
         val isColonel = userInfo?.isColonel ?: "-1"
         if ("0" == isColonel) {
             SpanUtils.with(mBinding.prod2NormalTvEarn)
-                .a("升级团长最高赚")
-                .G(Color.parseColor(""))
-                .a((goodsItem.colonelEstimate ?: 0).toString())
-                .G(resolveActivityColor(this@MultiProdActivity, R.color.app_color_old))
-                .a("").G(Color.parseColor("")).p()
+                .append("升级团长最高赚")
+                .setForegroundColor(Color.parseColor(""))
+                .append((goodsItem.colonelEstimate ?: 0).toString())
+                .setForegroundColor(resolveActivityColor(this@MultiProdActivity, R.color.app_color_old))
+                .append("").setForegroundColor(Color.parseColor("")).create()
         } else if ("1" == isColonel) {
             SpanUtils.with(mBinding.prod2NormalTvEarn)
-                .a("").G(Color.parseColor(""))
-                .a((goodsItem.advancedColonelEstimate ?: 0).toString())
-                .G(
+                .append("").setForegroundColor(Color.parseColor(""))
+                .append((goodsItem.advancedColonelEstimate ?: 0).toString())
+                .setForegroundColor(
                     resolveActivityColor(
                         this@MultiProdActivity,
                         R.color.app_color_old
                     )
                 )
-                .a("").G(Color.parseColor("")).p()
+                .append("").setForegroundColor(Color.parseColor("")).create()
         } else {
             hide(mBinding.prod2NormalIvBgEarn)
         }
@@ -581,16 +581,16 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
             guessExpanded = !guessExpanded
         }
 
-        SpanUtils.with(mBinding.prod2BottomTvShare).a("").setFontSize(14, true)
-            .a("" + agentEstimate)
-            .setFontSize(11, true).p()
+        SpanUtils.with(mBinding.prod2BottomTvShare).append("").setFontSize(14, true)
+            .append("" + agentEstimate)
+            .setFontSize(11, true).create()
 
         if (isNotBlank(goodsItem.deposit) && goodsItem.deposit.toFloatOrZero() > 0.0f) {
             SpanUtils.with(mBinding.prod2BottomTvBuy)
-                .b(R.drawable.ic_multi_prod_pre_sell_button_label)
-                .a("").setFontSize(14, true)
-                .a("" + goodsItem.deposit)
-                .setFontSize(11, true).p()
+                .appendImage(R.drawable.ic_multi_prod_pre_sell_button_label)
+                .append("").setFontSize(14, true)
+                .append("" + goodsItem.deposit)
+                .setFontSize(11, true).create()
         } else {
             val coupon = hasCoupon(goodsItem)
             val aE = agentEstimate.toFloatOrZero()
@@ -598,12 +598,12 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
                 if (coupon) (goodsItem.couponMoney?.toFloatOrZero() ?: 0f) else 0f
             val text = DecimalFormat("0.##").format(aE + couponMoney)
             if ("8" == goodsItem.platformType && "0" == mViewModel.supportGetLink) {
-                SpanUtils.with(mBinding.prod2BottomTvBuy).a("")
-                    .setFontSize(14, true).a("" + text).setFontSize(11, true).p()
+                SpanUtils.with(mBinding.prod2BottomTvBuy).append("")
+                    .setFontSize(14, true).append("" + text).setFontSize(11, true).create()
             } else {
                 val couponStr = if (coupon) "" else ""
-                SpanUtils.with(mBinding.prod2BottomTvBuy).a(couponStr)
-                    .setFontSize(14, true).a("" + text).setFontSize(11, true).p()
+                SpanUtils.with(mBinding.prod2BottomTvBuy).append(couponStr)
+                    .setFontSize(14, true).append("" + text).setFontSize(11, true).create()
             }
         }
     }
@@ -643,7 +643,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
                 mBinding.prod2Vp.offscreenPageLimit = 2
                 mBinding.prod2Stl.setViewPager(mBinding.prod2Vp, titles.toTypedArray())
                 if (isNotBlank(item.videoId) && item.videoId != "0" && item.videoId != "-1") {
-                    if (NetworkUtils.U()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         mViewModel.setProgress(0)
                     }
                 }
@@ -654,7 +654,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
     }
 
     private fun initLayout() {
-        d_2.L(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         mBinding.prod2ClTopBar.setPadding(0, statusBarHeight(), 0, 0)
         mBinding.prod2ClTopBar.background.mutate().alpha = 0
         setInvisible(mBinding.prod2ClTitle)
@@ -693,7 +693,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
             val ivBack = it.findViewById<ImageView>(R.id.prod2_skeleton_iv_back)
             ivBack?.setOnClickListener { finish() }
         }
-        mBinding.prod2FlContainer.addView(skeletonView)
+        mBinding.rootFrame.addView(skeletonView)
         mBinding.prod2ClTopBar.setOnClickListener {
             // 拦截点击事件
         }
@@ -777,7 +777,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
         // 滚动监听
         mBinding.prod2SmoothSv.setOnScrollChangedListener { _, yOffset, _, _ ->
             mViewModel.setSelectedIndex(yOffset)
-            d_2.L(this, yOffset > 0)
+            BarUtils.setStatusBarLightMode(this, yOffset > 0)
             mViewModel.setCollectVisible(yOffset > appScreenWidth(this))
             mBinding.prod2ClTitle.visibility = if (yOffset > 0) View.VISIBLE else View.INVISIBLE
             mBinding.prod2ClTopBar.background.mutate().alpha =
@@ -1032,7 +1032,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
             mViewModel.setGuessVisible(false)
             return
         }
-        if (mViewModel.detailVisible.value == true) { // 必须强制等于 true，因为这个值可能是 NULL
+        if (mViewModel.getDetailVisible().value == true) { // 必须强制等于 true，因为这个值可能是 NULL
             mViewModel.toggleDetailVisible()
         } else {
             mViewModel.expanded.value = true
@@ -1041,7 +1041,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        mViewModel.guessCount.observe(this) { count ->
+        mViewModel.getGuessCount().observe(this) { count ->
             show(mBinding.prod2TitleTvRecommend)
             show(mBinding.prod2TitleViewRecommend)
             mBinding.prod2TitleTvRecommend.setOnClickListener {
@@ -1055,9 +1055,9 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
         }
 
         // 监听切换视频 和 图文
-        mViewModel.progress.observe(this) { p -> mBinding.prod2Vp.currentItem = p }
+        mViewModel.getProgress().observe(this) { p -> mBinding.prod2Vp.currentItem = p }
 
-        mViewModel.copyVisible.observe(this) { visible ->
+        mViewModel.getCopyVisible().observe(this) { visible ->
             val drawable = if (visible) ContextCompat.getDrawable(
                 this,
                 R.drawable.ic_play_pause
@@ -1069,11 +1069,11 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
         }
 
         // 全屏图文
-        mViewModel.detailVisible.observe(this) { visible ->
+        mViewModel.getDetailVisible().observe(this) { visible ->
             val params = mBinding.prod2FlMedia.layoutParams
             // 通过属性动画修改高度
             val animator = if (visible) {
-                m0_2.u(this)
+                ScreenUtils.setFullScreen(this)
                 val frame = Rect()
                 mBinding.prod2FlMedia.getGlobalVisibleRect(frame) // 获取距离屏幕顶部高度
                 mViewModel.setPendingCount(frame.bottom)
@@ -1081,10 +1081,10 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
                 mBinding.prod2SmoothSv.scrollTo(0, 0)
                 ValueAnimator.ofInt(
                     mViewModel.pendingCount,
-                    if (d_2.q(this)) appScreenHeight(this) else screenHeight(this)
+                    if (BarUtils.isNavBarVisible(this)) appScreenHeight(this) else screenHeight(this)
                 )
             } else {
-                m0_2.w(this)
+                ScreenUtils.setNonFullScreen(this)
                 window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                 showNormalLayout()
                 mBinding.prod2SmoothSv.scrollTo(
@@ -1092,7 +1092,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
                     appScreenWidth(this) - mViewModel.pendingCount
                 )
                 ValueAnimator.ofInt(
-                    if (d_2.q(this)) appScreenHeight(this) else screenHeight(this),
+                    if (BarUtils.isNavBarVisible(this)) appScreenHeight(this) else screenHeight(this),
                     appScreenWidth(this)
                 )
             }
@@ -1105,13 +1105,13 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
             }.start()
         }
 
-        mViewModel.loadState.observe(this) { count ->
+        mViewModel.getLoadState().observe(this) { count ->
             if (count > 0) {
                 refreshGoodsState()
                 if (mViewModel.isFirstLoad()) {
                     initTabs()
                     mViewModel.setFirstLoad(false)
-                    skeletonView?.let { mBinding.prod2FlContainer.removeView(skeletonView) }
+                    skeletonView?.let { mBinding.rootFrame.removeView(skeletonView) }
                 }
                 val goodsItem = mViewModel.goodsItem
                 if ("8" == goodsItem?.platformType) {
@@ -1126,9 +1126,9 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
                 showEmptyGuess()
             }
         }
-        mViewModel.shopInfo.observe(this) { shopInfo -> bindShopInfo(shopInfo) }
-        mViewModel.rankList.observe(this) { rankList -> bindHotRank(rankList) }
-        mViewModel.shareMoment.observe(this) { shareMoment -> bindShareMoment(shareMoment) }
+        mViewModel.getShopInfo().observe(this) { shopInfo -> bindShopInfo(shopInfo) }
+        mViewModel.getRankListData().observe(this) { rankList -> bindHotRank(rankList) }
+        mViewModel.getShareMoment().observe(this) { shareMoment -> bindShareMoment(shareMoment) }
         mViewModel.functionCount.observe(this) { showFunctionPopup() }
         mViewModel.goodsData.observe(this) { goods -> bindGoods(goods) }
         mViewModel.addCollectStatus.observe(this) { collectStatus ->
@@ -1182,7 +1182,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
             }
         }
         mViewModel.guessGoodsData.observe(this) { list -> bindGuessList(list) }
-        mViewModel.shopLink.observe(this) { link ->
+        mViewModel.getShopLink().observe(this) { link ->
             if (isNotBlank(link)) {
                 FunctionDispatcher.getInstance().dispatchStyle(this, "", Function.FunctionModel().apply {
                     keyword = link
@@ -1191,7 +1191,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
                 ToastUtils.showInfo("")
             }
         }
-        mViewModel.copyWord.observe(this) { word ->
+        mViewModel.getCopyWord().observe(this) { word ->
             if (TextUtils.isEmpty(word) || !CopyUtils.copy(this, word)) {
                 ToastUtils.showWarning("")
             } else {
@@ -1246,7 +1246,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
 
     private fun initGuessList() {
         val userInfo = HttpClientManager.getInstance().userInfo
-        guessAdapter.setGoodsList(mViewModel.guessGoods)
+        guessAdapter.setGoodsList(mViewModel.getGuessGoods())
         guessAdapter.setUserInfo(userInfo)
         mBinding.prod2BottomList.apply {
             adapter = guessAdapter
@@ -1254,7 +1254,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
             addItemDecoration(GridItemDecoration(this@MultiProdActivity, 2, 6, true))
         }
         guessAdapter.setOnItemClickListener { _, position ->
-            val goodsItem = mViewModel.guessGoods[position]
+            val goodsItem = mViewModel.getGuessGoods()[position]
             FunctionDispatcher.getInstance().dispatchStyle(
                 this@MultiProdActivity,
                 "",
@@ -1360,10 +1360,10 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
                     0 -> {
                         if (isNotBlank(data.descColor)) {
                             show(layouts[i])
-                            SpanUtils.with(scores[i]).a("${t1[i]} ")
-                                .G(scoreColor)
-                                .a(data.descScore)
-                                .G(Color.parseColor(data.color.trim())).p()
+                            SpanUtils.with(scores[i]).append("${t1[i]} ")
+                                .setForegroundColor(scoreColor)
+                                .append(data.descScore)
+                                .setForegroundColor(Color.parseColor(data.color.trim())).create()
                             words[i].text = data.descWord
                             words[i].setTextColor(Color.parseColor(data.descColor.trim()))
                             if (isNotBlank(data.backgroundColor)) {
@@ -1378,10 +1378,10 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
                     1 -> {
                         if (isNotBlank(data.servColor)) {
                             show(layouts[i])
-                            SpanUtils.with(scores[i]).a("${t1[i]} ")
-                                .G(scoreColor)
-                                .a(data.servScore)
-                                .G(Color.parseColor(data.color.trim())).p()
+                            SpanUtils.with(scores[i]).append("${t1[i]} ")
+                                .setForegroundColor(scoreColor)
+                                .append(data.servScore)
+                                .setForegroundColor(Color.parseColor(data.color.trim())).create()
                             words[i].text = data.servWord
                             words[i].setTextColor(Color.parseColor(data.servColor.trim()))
                             if (isNotBlank(data.backgroundColor)) {
@@ -1396,10 +1396,10 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
                     2 -> {
                         if (isNotBlank(data.postColor)) {
                             show(layouts[i])
-                            SpanUtils.with(scores[i]).a("${t1[i]} ")
-                                .G(scoreColor)
-                                .a(data.postScore)
-                                .G(Color.parseColor(data.color.trim())).p()
+                            SpanUtils.with(scores[i]).append("${t1[i]} ")
+                                .setForegroundColor(scoreColor)
+                                .append(data.postScore)
+                                .setForegroundColor(Color.parseColor(data.color.trim())).create()
                             words[i].text = data.postWord
                             words[i].setTextColor(Color.parseColor(data.postColor.trim()))
                             if (isNotBlank(data.backgroundColor)) {
@@ -1414,7 +1414,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
             }
 
         } else {
-            hide(mBinding.prod2ShopDivider)
+            hide(mBinding.shopDyGoodsScoreLine)
             hide(mBinding.prod2ClShop)
         }
     }
@@ -1440,10 +1440,10 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
             hide(mBinding.prod2BottomBuyNow)
         }
         if (null != transferRes && null != skeletonView) {
-            if (mBinding.prod2FlContainer.indexOfChild(skeletonView!!) != -1) {
-                mBinding.prod2FlContainer.removeView(skeletonView)
+            if (mBinding.rootFrame.indexOfChild(skeletonView!!) != -1) {
+                mBinding.rootFrame.removeView(skeletonView)
             }
-            mBinding.prod2FlContainer.addView(skeletonView)
+            mBinding.rootFrame.addView(skeletonView)
             b_2.b_3(this)
                 .M(false)
                 .N(false)

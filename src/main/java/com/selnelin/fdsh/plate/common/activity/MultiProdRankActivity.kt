@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.selnelin.fdsh.base2.BaseVmVbActivity
 import com.selnelin.fdsh.common.FunctionDispatcher
@@ -49,7 +49,7 @@ class MultiProdRankActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        d_2.L(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         mBinding.multiProdRankTitle.setTopMargin(getScreenHeight())
 
         mBinding.backImage.setOnClickListener { finish() }
@@ -70,7 +70,7 @@ class MultiProdRankActivity :
 
     override fun registerObserver(savedInstanceState: Bundle?) {
         // Each emission replaces the title and, when non-empty, the whole list.
-        mViewModel.rankListLiveData.observe(this) { bindRankList(it) }
+        mViewModel.getRankListLiveData().observe(this) { bindRankList(it) }
     }
 
     private fun bindRankList(detailRankList: DetailRankList) {

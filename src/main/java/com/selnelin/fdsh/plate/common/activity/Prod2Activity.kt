@@ -56,20 +56,19 @@ import com.selnelin.fdsh.widget.RecyclerViewScrollBar
 import com.selnelin.fdsh.widget.SmoothScrollview
 import com.lxj.xpopup.enums.PopupAnimation
 import lib.image.preview.PreviewHelper
-import lib.ui.screen.utils.FullScreenUtils
-import lib.ui.screen.utils.StatusBarUtils
-import lib.app.common.helper.FunctionRouter
-import lib.app.common.helper.ToastUtil
-import lib.app.common.util.ImageLoader
-import lib.app.common.util.LogUtils
-import lib.app.common.util.StringUtils
-import lib.app.common.util.ViewUtils
-import lib.app.common.network.ServiceCreator
-import lib.app.common.tools.AppInfoUtils
-import lib.app.common.tools.ClipboardCheck
-import lib.app.common.tools.ClipboardUtils
-import lib.app.common.tools.NumberUtils
-import h.x.b.b
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
+import com.selnelin.fdsh.common.FunctionDispatcher
+import com.selnelin.base.ext.FToast
+import com.selnelin.fdsh.utils.GlideUtils
+import com.selnelin.fdsh.ext.LogUtils
+import android.text.TextUtils
+import com.selnelin.fdsh.utils.ViewUtils
+import com.selnelin.fdsh.network.HttpClientManager
+import com.selnelin.fdsh.utils.CopyUtils
+import com.selnelin.fdsh.utils.AppSettings
+import com.selnelin.fdsh.utils.NumberFormatUtil
+import com.lxj.xpopup.XPopup
 import java.text.DecimalFormat
 import org.litepal.LitePal
 
@@ -110,7 +109,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         if (intent == null) {
-            ToastUtil.error("数据错误")
+            FToast.error("数据错误")
             finish()
             return
         }
@@ -119,7 +118,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         val fromList: Boolean = intent.getBooleanExtra("DATA2", false)
 
         if (!mBaseViewModel.loadGoods(goodsItem, fromList)) {
-            ToastUtil.error("数据错误")
+            FToast.error("数据错误")
             finish()
             return
         }
@@ -175,7 +174,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
             val valueAnimator: ValueAnimator
             if (it) {
-                FullScreenUtils.enterFullScreen(this)
+                ScreenUtils.setFullScreen(this)
 
                 val itemRect = Rect()
                 findViewById<FrameLayout>(R.id.prod2_fl_media).getGlobalVisibleRect(itemRect)
@@ -186,13 +185,13 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 // 归零滚动条
                 findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).scrollTo(0, 0)
 
-                valueAnimator = if (StatusBarUtils.hasNotch(this)) {
+                valueAnimator = if (BarUtils.isNavBarVisible(this)) {
                     ValueAnimator.ofInt(mBaseViewModel.mediaHeight, fullScreenOffset(this))
                 } else {
                     ValueAnimator.ofInt(mBaseViewModel.mediaHeight, normalOffset(this))
                 }
             } else {
-                FullScreenUtils.exitFullScreen(this)
+                ScreenUtils.setNonFullScreen(this)
                 window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
                 applyNormalLayout()
@@ -200,7 +199,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 // 回滚滚动条
                 findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).scrollTo(0, screenHeight(this) - mBaseViewModel.mediaHeight)
 
-                valueAnimator = if (StatusBarUtils.hasNotch(this)) {
+                valueAnimator = if (BarUtils.isNavBarVisible(this)) {
                     ValueAnimator.ofInt(fullScreenOffset(this), screenHeight(this))
                 } else {
                     ValueAnimator.ofInt(normalOffset(this), screenHeight(this))
@@ -256,7 +255,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     }
 
     private fun initViews() {
-        StatusBarUtils.setLightStatusBar(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
 
         findViewById<ConstraintLayout>(R.id.prod2_cl_top_bar).setPadding(
             0, statusBarHeight(this), 0, 0
@@ -287,7 +286,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
         val goodsItem = mBaseViewModel.currentGoods
         goodsItem?.run {
-            if (StringUtils.isNotEmpty(videoId) && videoId != "0") {
+            if (!TextUtils.isEmpty(videoId) && videoId != "0") {
                 val imageUrls = mBaseViewModel.imageUrls
                 if (imageUrls != null && imageUrls.isNotEmpty()) {
                     ViewUtils.visible(findViewById(R.id.prod2_top_ll_indicator))
@@ -387,7 +386,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).setOnScrollChangedListener { x, y, oldx, oldy ->
             mBaseViewModel.updateScrollOffset(y)
 
-            StatusBarUtils.setLightStatusBar(this, y > 0)
+            BarUtils.setStatusBarLightMode(this, y > 0)
 
             mBaseViewModel.setScrolledPastMedia(y > screenHeight(this))
 
@@ -414,13 +413,13 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 findViewById<View>(R.id.prod2_title_view_detail)
                     .setBackgroundColor(primaryColor)
 
-                ServiceCreator.getInstance().userInfo
+                HttpClientManager.getInstance().userInfo
             }
         }
 
         //查看提升收益
         findViewById<TextView>(R.id.prod2_normal_tv_earn_update).setOnClickListener {
-            FunctionRouter.getInstance().route(this, "B11027")
+            FunctionDispatcher.getInstance().dispatchStyle(this, "B11027")
         }
 
         guessAdapter.setOnItemClickListener { _, _, position ->
@@ -459,7 +458,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         findViewById<TextView>(R.id.prod2_bottom_tv_share).setOnClickListener {
             val goodsItem = mBaseViewModel.currentGoods
             goodsItem?.let {
-                FunctionRouter.getInstance().route(
+                FunctionDispatcher.getInstance().dispatchStyle(
                     this, "B11025", arrayOf(it)
                 )
             }
@@ -507,7 +506,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         //产品描述与店铺信息分割线显示
         val goodsItem = mBaseViewModel.currentGoods
         if (goodsItem != null) {
-            if (StringUtils.isNotEmpty(goodsItem.itemDesc)) {
+            if (!TextUtils.isEmpty(goodsItem.itemDesc)) {
                 ViewUtils.visible(findViewById<View>(R.id.prod2_center_div))
                 val shopConstraintLayout = findViewById<ConstraintLayout>(R.id.prod2_cl_shop)
                 ViewUtils.setTopMargin(shopConstraintLayout, 0)
@@ -520,17 +519,15 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
         val shopInfo = mBaseViewModel.shopInfo
         if (shopInfo != null) {
-            if (StringUtils.isEmpty(shopInfo.shopName)) {
+            if (TextUtils.isEmpty(shopInfo.shopName)) {
                 return
             }
 
             ViewUtils.visible(findViewById(R.id.prod2_cl_shop))
 
             findViewById<TextView>(R.id.prod2_tv_shop_name).text = shopInfo.shopName
-            ImageLoader.loadRoundedImage(
-                findViewById(R.id.prod2_iv_shop_image), shopInfo.shopIcon, dp(5)
-            )
-            ImageLoader.loadImage(findViewById(R.id.prod2_iv_shop_type), shopInfo.shopTypeImage)
+            GlideUtils.loadRoundedCornerImage(shopInfo.shopIcon, findViewById(R.id.prod2_iv_shop_image), dp(5))
+            GlideUtils.loadImageWithContext(findViewById(R.id.prod2_iv_shop_type), shopInfo.shopTypeImage)
 
             val serviceList = listOf("宝贝描述", "卖家服务", "物流服务")
 
@@ -556,16 +553,16 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 val shape =
                     ContextCompat.getDrawable(this, R.drawable.circle_prod_score_bg) as GradientDrawable
                 if (index == 0) {
-                    if (StringUtils.isNotEmpty(shopScoreBean.descColor)) {
+                    if (!TextUtils.isEmpty(shopScoreBean.descColor)) {
                         ViewUtils.visible(llScores[0])
-                        SpanUtils.b0(tvScores[0])
-                            .a("${serviceList[0]} ").G(subTextColor)
-                            .a(shopScoreBean.descScore).G(shopScoreBean.color.trim().toColorInt())
-                            .p()
+                        SpanUtils.with(tvScores[0])
+                            .append("${serviceList[0]} ").setForegroundColor(subTextColor)
+                            .append(shopScoreBean.descScore).setForegroundColor(shopScoreBean.color.trim().toColorInt())
+                            .create()
                         tvLabels[0].text = shopScoreBean.descWord
                         tvLabels[0].setTextColor(shopScoreBean.descColor.trim().toColorInt())
 
-                        if (StringUtils.isNotEmpty(shopScoreBean.backgroundColor)) {
+                        if (!TextUtils.isEmpty(shopScoreBean.backgroundColor)) {
                             shape.setColor(shopScoreBean.backgroundColor.trim().toColorInt())
                             tvLabels[0].background = shape
                         }
@@ -573,16 +570,16 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                         ViewUtils.gone(llScores[0])
                     }
                 } else if (index == 1) {
-                    if (StringUtils.isNotEmpty(shopScoreBean.servColor)) {
+                    if (!TextUtils.isEmpty(shopScoreBean.servColor)) {
                         ViewUtils.visible(llScores[1])
-                        SpanUtils.b0(tvScores[1])
-                            .a("${serviceList[1]} ").G(subTextColor)
-                            .a(shopScoreBean.servScore).G(shopScoreBean.color.trim().toColorInt())
-                            .p()
+                        SpanUtils.with(tvScores[1])
+                            .append("${serviceList[1]} ").setForegroundColor(subTextColor)
+                            .append(shopScoreBean.servScore).setForegroundColor(shopScoreBean.color.trim().toColorInt())
+                            .create()
                         tvLabels[1].text = shopScoreBean.servWord
                         tvLabels[1].setTextColor(shopScoreBean.servColor.trim().toColorInt())
 
-                        if (StringUtils.isNotEmpty(shopScoreBean.backgroundColor)) {
+                        if (!TextUtils.isEmpty(shopScoreBean.backgroundColor)) {
                             shape.setColor(shopScoreBean.backgroundColor.trim().toColorInt())
                             tvLabels[1].background = shape
                         }
@@ -590,16 +587,16 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                         ViewUtils.gone(llScores[1])
                     }
                 } else if (index == 2) {
-                    if (StringUtils.isNotEmpty(shopScoreBean.postColor)) {
+                    if (!TextUtils.isEmpty(shopScoreBean.postColor)) {
                         ViewUtils.visible(llScores[2])
-                        SpanUtils.b0(tvScores[2])
-                            .a("${serviceList[2]} ").G(subTextColor)
-                            .a(shopScoreBean.postScore).G(shopScoreBean.color.trim().toColorInt())
-                            .p()
+                        SpanUtils.with(tvScores[2])
+                            .append("${serviceList[2]} ").setForegroundColor(subTextColor)
+                            .append(shopScoreBean.postScore).setForegroundColor(shopScoreBean.color.trim().toColorInt())
+                            .create()
                         tvLabels[2].text = shopScoreBean.postWord
                         tvLabels[2].setTextColor(shopScoreBean.postColor.trim().toColorInt())
 
-                        if (StringUtils.isNotEmpty(shopScoreBean.backgroundColor)) {
+                        if (!TextUtils.isEmpty(shopScoreBean.backgroundColor)) {
                             shape.setColor(shopScoreBean.backgroundColor.trim().toColorInt())
                             tvLabels[2].background = shape
                         }
@@ -689,18 +686,18 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 initWebView()
             }
 
-            if (StringUtils.isNotEmpty(advanceTip)) {
+            if (!TextUtils.isEmpty(advanceTip)) {
                 ViewUtils.visible(findViewById(R.id.prod2_top_cl_quick))
                 findViewById<TextView>(R.id.prod2_top_quick_time).text = advanceTip
             } else {
                 ViewUtils.gone(findViewById(R.id.prod2_top_cl_quick))
             }
-            if (StringUtils.isNotEmpty(deposit) && deposit != "0") {
+            if (!TextUtils.isEmpty(deposit) && deposit != "0") {
                 bindDepositInfo()
             } else {
                 bindNormalPrice()
             }
-            if (StringUtils.isNotEmpty(itemDesc)) {
+            if (!TextUtils.isEmpty(itemDesc)) {
                 ViewUtils.visible(findViewById(R.id.prod2_ll_editor))
                 findViewById<TextView>(R.id.prod2_tv_editor).text = itemDesc
             } else {
@@ -717,9 +714,9 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     private fun bindMediaTabs() {
         val goodsItem = mBaseViewModel.currentGoods
         goodsItem?.run {
-            if (!StringUtils.isNotEmpty(videoId) || videoId == "0") {
+            if (TextUtils.isEmpty(videoId) || videoId == "0") {
                 if (mBaseViewModel.imageUrls.isNullOrEmpty()) {
-                    if (StringUtils.isEmpty(advanceTip)) {
+                    if (TextUtils.isEmpty(advanceTip)) {
                         ViewUtils.gone(findViewById(R.id.prod2_fl_media))
                     }
                     return
@@ -730,7 +727,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             ViewUtils.visible(findViewById(R.id.prod2_top_ll_indicator))
 
             val titles = ArrayList<String>()
-            if (StringUtils.isNotEmpty(videoId) && videoId != "0") {
+            if (!TextUtils.isEmpty(videoId) && videoId != "0") {
                 ViewUtils.visible(findViewById(R.id.prod2_top_tv_video_indicator))
                 titles.add("视频")
             }
@@ -745,7 +742,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             viewPager.offscreenPageLimit = 2
             findViewById<SlidingTabLayout>(R.id.prod2_stl).setViewPager(viewPager, titles.toTypedArray())
 
-            if (StringUtils.isNotEmpty(videoId) && videoId != "0") {
+            if (!TextUtils.isEmpty(videoId) && videoId != "0") {
                 if (!mBaseViewModel.imageUrls.isNullOrEmpty()) {
                     ViewUtils.visible(findViewById(R.id.prod2_top_ll_indicator))
                 } else {
@@ -755,7 +752,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 ViewUtils.gone(findViewById(R.id.prod2_top_ll_indicator))
             }
 
-            if (StringUtils.isNotEmpty(videoId) && videoId != "0" && NetworkUtils.H()) {
+            if (!TextUtils.isEmpty(videoId) && videoId != "0" && NetworkUtils.isWifiConnected()) {
                 mBaseViewModel.selectMedia(0)
             }
         }
@@ -764,7 +761,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     private fun hasCoupon(goodsItem: GoodsItem?): Boolean {
         return if (goodsItem == null) {
             false
-        } else if (StringUtils.isEmpty(goodsItem.couponMoney)) {
+        } else if (TextUtils.isEmpty(goodsItem.couponMoney)) {
             false
         } else {
             try {
@@ -785,13 +782,13 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 findViewById<TextView>(R.id.prod2_activity_tv_price).text = itemEndPrice
                 findViewById<TextView>(R.id.prod2_activity_tv_pre_price).text = "预售价 ¥ $itemPrice"
 
-                if (StringUtils.isNotEmpty(itemSale)) {
+                if (!TextUtils.isEmpty(itemSale)) {
                     findViewById<TextView>(R.id.prod2_activity_tv_sell).text =
-                        "销量${NumberUtils.formatCount(itemSale)}"
+                        "销量${NumberFormatUtil.formatLargeNumberString(itemSale)}"
                 }
 
                 findViewById<TextView>(R.id.prod2_activity_tv_title).text =
-                    if (StringUtils.isNotEmpty(itemShortTitle)) {
+                    if (!TextUtils.isEmpty(itemShortTitle)) {
                         itemShortTitle
                     } else {
                         itemTitle
@@ -801,14 +798,14 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
                 findViewById<TextView>(R.id.prod2_activity_tv_mortgage).text = "$depositDeduct"
 
-                SpanUtils.b0(findViewById<TextView>(R.id.prod2_activity_tv_coupon))
-                    .a("¥ ").E(14, true)
-                    .a(couponMoney ?: "0").E(26, true)
-                    .a(" 优惠券").E(14, true)
-                    .p()
+                SpanUtils.with(findViewById<TextView>(R.id.prod2_activity_tv_coupon))
+                    .append("¥ ").setFontSize(14, true)
+                    .append(couponMoney ?: "0").setFontSize(26, true)
+                    .append(" 优惠券").setFontSize(14, true)
+                    .create()
 
                 findViewById<TextView>(R.id.prod2_activity_tv_coupon_tips).text =
-                    if (StringUtils.isNotEmpty(couponLife)) couponLife else ""
+                    if (!TextUtils.isEmpty(couponLife)) couponLife else ""
 
                 findViewById<TextView>(R.id.prod2_activity_tv_start_time).text = preSaleTime
 
@@ -824,15 +821,15 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
         mBaseViewModel.currentGoods?.run {
             findViewById<TextView>(R.id.prod2_tv_end_price).text = itemEndPrice.toString()
-            SpanUtils.b0(findViewById<TextView>(R.id.prod2_tv_old_price))
-                .a("原价 ¥ $itemPrice")
-                .R()
-                .p()
-            if (StringUtils.isNotEmpty(itemSale)) {
+            SpanUtils.with(findViewById<TextView>(R.id.prod2_tv_old_price))
+                .append("原价 ¥ $itemPrice")
+                .setStrikethrough()
+                .create()
+            if (!TextUtils.isEmpty(itemSale)) {
                 ViewUtils.visible(findViewById(R.id.prod2_tv_sale))
-                if (StringUtils.isNotEmpty(itemSale)) {
+                if (!TextUtils.isEmpty(itemSale)) {
                     findViewById<TextView>(R.id.prod2_tv_sale).text =
-                        "${NumberUtils.formatCount(itemSale)}人已购"
+                        "${NumberFormatUtil.formatLargeNumberString(itemSale)}人已购"
                 }
             } else {
                 ViewUtils.gone(findViewById(R.id.prod2_tv_sale))
@@ -852,12 +849,12 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                     }
                 }
             }
-            SpanUtils.b0(findViewById<TextView>(R.id.prod2_tv_goods_title))
-                .c(logoId, 2)
-                .a(" ")
-                .a(if (StringUtils.isNotEmpty(itemShortTitle)) itemShortTitle else itemTitle)
-                .p()
-            if (StringUtils.isNotEmpty(subTitle)) {
+            SpanUtils.with(findViewById<TextView>(R.id.prod2_tv_goods_title))
+                .appendImage(logoId, 2)
+                .append(" ")
+                .append(if (!TextUtils.isEmpty(itemShortTitle)) itemShortTitle else itemTitle)
+                .create()
+            if (!TextUtils.isEmpty(subTitle)) {
                 findViewById<TextView>(R.id.prod2_tv_sub_title).text = subTitle
                 ViewUtils.visible(findViewById(R.id.prod2_tv_sub_title))
             } else {
@@ -866,7 +863,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
             val hasCoupon = hasCoupon(this)
 
-            val hasDiscount = StringUtils.isNotEmpty(discount)
+            val hasDiscount = !TextUtils.isEmpty(discount)
                     && discount != "0"
                     && discount != "0.0"
 
@@ -876,10 +873,10 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             ViewUtils.visible(findViewById<TextView>(R.id.prod2_normal_tv_coupon))
             if (platformType == "4") {
                 if (hasDiscount) {
-                    SpanUtils.b0(findViewById<TextView>(R.id.prod2_normal_tv_coupon))
-                        .a("$discount").E(34, true)
-                        .a(" 折").E(20, true)
-                        .p()
+                    SpanUtils.with(findViewById<TextView>(R.id.prod2_normal_tv_coupon))
+                        .append("$discount").setFontSize(34, true)
+                        .append(" 折").setFontSize(20, true)
+                        .create()
                 } else {
                     findViewById<TextView>(R.id.prod2_normal_tv_coupon).text = "暂无优惠券"
                 }
@@ -887,11 +884,11 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 ViewUtils.gone(findViewById<ImageView>(R.id.prod2_normal_iv_bg_coupon))
                 ViewUtils.gone(findViewById<TextView>(R.id.prod2_normal_tv_coupon))
             } else if (hasCoupon) {
-                SpanUtils.b0(findViewById<TextView>(R.id.prod2_normal_tv_coupon))
-                    .a("¥ ").E(20, true)
-                    .a("$couponMoney").E(34, true)
-                    .a(" 优惠券").E(20, true)
-                    .p()
+                SpanUtils.with(findViewById<TextView>(R.id.prod2_normal_tv_coupon))
+                    .append("¥ ").setFontSize(20, true)
+                    .append("$couponMoney").setFontSize(34, true)
+                    .append(" 优惠券").setFontSize(20, true)
+                    .create()
             } else if (hasSpecCoupon) {
                 findViewById<TextView>(R.id.prod2_normal_tv_coupon).text = "暂无优惠券"
             }
@@ -900,8 +897,8 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 ViewUtils.gone(findViewById<TextView>(R.id.prod2_normal_tv_coupon))
             }
 
-            if ((hasCoupon || (hasDiscount && platformType != "4")) && StringUtils
-                    .isNotEmpty(couponLife)
+            if ((hasCoupon || (hasDiscount && platformType != "4")) && !TextUtils
+                    .isEmpty(couponLife)
             ) {
                 ViewUtils.visible(findViewById(R.id.prod2_normal_tv_coupon_time))
                 findViewById<TextView>(R.id.prod2_normal_tv_coupon_time).text = couponLife
@@ -916,7 +913,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         goodsItem?.let { item ->
 
             try {
-                if (StringUtils.isNotEmpty(item.itemId)) {
+                if (!TextUtils.isEmpty(item.itemId)) {
                     val collected = LitePal.isExist(
                         GoodsItem::class.java,
                         "itemId = ?",
@@ -932,7 +929,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 findViewById<CheckBox>(R.id.prod2_bottom_cb_collect).isChecked = false
             }
 
-            val userInfo = ServiceCreator.getInstance().userInfo
+            val userInfo = HttpClientManager.getInstance().userInfo
             val isColonel = userInfo != null && userInfo.isColonel != "0"
             if (!isColonel) {
 
@@ -946,45 +943,45 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 mBaseViewModel.setBottomTipShown(false)
             }
 
-            if (StringUtils.isNotEmpty(item.deposit) && item.deposit != "0") {
+            if (!TextUtils.isEmpty(item.deposit) && item.deposit != "0") {
                 ViewUtils.visible(findViewById<TextView>(R.id.prod2_bottom_tv_buy_tip))
 
-                SpanUtils.b0(findViewById<TextView>(R.id.prod2_bottom_tv_buy))
-                    .l(dp(28))
-                    .a("去付定金").E(14, true)
-                    .a("\n定金${item.deposit}").E(11, true)
-                    .p()
+                SpanUtils.with(findViewById<TextView>(R.id.prod2_bottom_tv_buy))
+                    .appendSpace(dp(28))
+                    .append("去付定金").setFontSize(14, true)
+                    .append("\n定金${item.deposit}").setFontSize(11, true)
+                    .create()
 
-                SpanUtils.b0(findViewById<TextView>(R.id.prod2_bottom_tv_share))
-                    .a("分享").E(14, true)
-                    .a("\n赚¥${if (isColonel) item.advancedColonelEstimate ?: 0 else item.agentEstimate ?: 0}").E(11, true)
-                    .p()
+                SpanUtils.with(findViewById<TextView>(R.id.prod2_bottom_tv_share))
+                    .append("分享").setFontSize(14, true)
+                    .append("\n赚¥${if (isColonel) item.advancedColonelEstimate ?: 0 else item.agentEstimate ?: 0}").setFontSize(11, true)
+                    .create()
             } else {
                 ViewUtils.gone(findViewById<TextView>(R.id.prod2_bottom_tv_buy_tip))
 
                 if (isColonel) {
-                    SpanUtils.b0(findViewById<TextView>(R.id.prod2_normal_tv_earn))
-                        .a("下单赚").G("#9F6027".toColorInt())
-                        .a("${item.advancedColonelEstimate ?: 0}").G(this@Prod2Activity.colorOf(R.color.app_color_old))
-                        .a("元").G("#9F6027".toColorInt())
-                        .p()
+                    SpanUtils.with(findViewById<TextView>(R.id.prod2_normal_tv_earn))
+                        .append("下单赚").setForegroundColor("#9F6027".toColorInt())
+                        .append("${item.advancedColonelEstimate ?: 0}").setForegroundColor(this@Prod2Activity.colorOf(R.color.app_color_old))
+                        .append("元").setForegroundColor("#9F6027".toColorInt())
+                        .create()
                     //升级团长跳转隐藏
                     ViewUtils.gone(findViewById<Group>(R.id.prod2_normal_earn_line_group))
                 } else {
-                    SpanUtils.b0(findViewById<TextView>(R.id.prod2_normal_tv_earn))
-                        .a("下单赚").G("#9F6027".toColorInt())
-                        .a("${item.agentEstimate ?: 0}").G(this@Prod2Activity.colorOf(R.color.app_color_old))
-                        .a("元，升级团长最高赚").G("#9F6027".toColorInt())
-                        .a("${item.colonelEstimate ?: 0}").G(this@Prod2Activity.colorOf(R.color.app_color_old))
-                        .a("元").G("#9F6027".toColorInt())
-                        .p()
+                    SpanUtils.with(findViewById<TextView>(R.id.prod2_normal_tv_earn))
+                        .append("下单赚").setForegroundColor("#9F6027".toColorInt())
+                        .append("${item.agentEstimate ?: 0}").setForegroundColor(this@Prod2Activity.colorOf(R.color.app_color_old))
+                        .append("元，升级团长最高赚").setForegroundColor("#9F6027".toColorInt())
+                        .append("${item.colonelEstimate ?: 0}").setForegroundColor(this@Prod2Activity.colorOf(R.color.app_color_old))
+                        .append("元").setForegroundColor("#9F6027".toColorInt())
+                        .create()
                     //升级团长跳转显示
                     ViewUtils.visible(findViewById<Group>(R.id.prod2_normal_earn_line_group))
                 }
-                SpanUtils.b0(findViewById<TextView>(R.id.prod2_bottom_tv_share))
-                    .a("分享").E(14, true)
-                    .a("\n赚¥${if (isColonel) item.advancedColonelEstimate ?: 0 else item.agentEstimate ?: 0}").E(11, true)
-                    .p()
+                SpanUtils.with(findViewById<TextView>(R.id.prod2_bottom_tv_share))
+                    .append("分享").setFontSize(14, true)
+                    .append("\n赚¥${if (isColonel) item.advancedColonelEstimate ?: 0 else item.agentEstimate ?: 0}").setFontSize(11, true)
+                    .create()
 
                 val format = DecimalFormat("0.##")
 
@@ -997,22 +994,22 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 val finalZhuanValueText =
                     format.format(finalZhuanValue)
 
-                SpanUtils.b0(findViewById<TextView>(R.id.prod2_bottom_tv_buy))
-                    .a(buyTitle).E(14, true)
-                    .a("\n再省¥$finalZhuanValueText").E(11, true)
-                    .p()
+                SpanUtils.with(findViewById<TextView>(R.id.prod2_bottom_tv_buy))
+                    .append(buyTitle).setFontSize(14, true)
+                    .append("\n再省¥$finalZhuanValueText").setFontSize(11, true)
+                    .create()
             }
         }
     }
 
     private fun buildUserAgentSuffix(): String {
-        val userInfo = ServiceCreator.getInstance().userInfo
+        val userInfo = HttpClientManager.getInstance().userInfo
         // platform
         val platformName = "android"
         // version code
-        val versionCode = AppInfoUtils.versionCode(BasicApp.getInstance())
+        val versionCode = com.selnelin.base.util.ScreenUtils.getVersionCode(BasicApp.getInstance())
         // version name
-        val versionName = AppInfoUtils.versionName(BasicApp.getInstance())
+        val versionName = com.selnelin.base.util.ScreenUtils.getVersionName(BasicApp.getInstance())
         // seller id
         val sellerId = if (userInfo == null) "-1" else userInfo.sellerId
         // phone
@@ -1050,18 +1047,18 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             mBaseViewModel?.popupItems,
             currentGoods
         )
-        val builder = b
-            .b_2(this@Prod2Activity)
-            .K(true)
-            .e0(PopupAnimation.TranslateFromTop)
-            .P(false)
-        builder.r(prodFunctionPopup).show()
+        val builder = XPopup
+            .Builder(this@Prod2Activity)
+            .dismissOnTouchOutside(true)
+            .popupAnimation(PopupAnimation.TranslateFromTop)
+            .S(false)
+        builder.asCustom(prodFunctionPopup).show()
     }
 
     private fun updateMediaIndicator(position: Int = 0) {
         val currentGoods = mBaseViewModel.currentGoods
         currentGoods?.let {
-            val hasVideo = StringUtils.isNotEmpty(it.videoId)
+            val hasVideo = !TextUtils.isEmpty(it.videoId)
             val tvVideo =
                 findViewById<DrawableLeftTextView>(R.id.prod2_top_tv_video_indicator)
             val tvImage =
@@ -1136,30 +1133,30 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             webView = null
         }
         super.onDestroy()
-        LogUtils.d("onDestroy", logTag)
+        LogUtils.debug(logTag, "onDestroy")
     }
 
     override fun onContextItemSelected(item: MenuItem): Boolean {
         val goodsItem = mBaseViewModel.currentGoods
         goodsItem?.run {
             when {
-                item.itemId == 1 && StringUtils.isNotEmpty(itemTitle) -> {
-                    if (ClipboardCheck.check(this@Prod2Activity, itemTitle)) {
-                        ClipboardUtils.copy(itemTitle)
-                        ToastUtil.success("标题已复制")
-                    } else ToastUtil.error("标题复制失败")
+                item.itemId == 1 && !TextUtils.isEmpty(itemTitle) -> {
+                    if (CopyUtils.copy(this@Prod2Activity, itemTitle)) {
+                        AppSettings.saveCopiedText(itemTitle)
+                        FToast.success("标题已复制")
+                    } else FToast.error("标题复制失败")
                 }
-                item.itemId == 2 && StringUtils.isNotEmpty(itemShortTitle) -> {
-                    if (ClipboardCheck.check(this@Prod2Activity, itemShortTitle)) {
-                        ClipboardUtils.copy(itemShortTitle)
-                        ToastUtil.success("短标题已复制")
-                    } else ToastUtil.error("短标题复制失败")
+                item.itemId == 2 && !TextUtils.isEmpty(itemShortTitle) -> {
+                    if (CopyUtils.copy(this@Prod2Activity, itemShortTitle)) {
+                        AppSettings.saveCopiedText(itemShortTitle)
+                        FToast.success("短标题已复制")
+                    } else FToast.error("短标题复制失败")
                 }
-                item.itemId == 3 && StringUtils.isNotEmpty(itemDesc) -> {
-                    if (ClipboardCheck.check(this@Prod2Activity, itemDesc)) {
-                        ClipboardUtils.copy(itemDesc)
-                        ToastUtil.success("文案已复制")
-                    } else ToastUtil.error("文案复制失败")
+                item.itemId == 3 && !TextUtils.isEmpty(itemDesc) -> {
+                    if (CopyUtils.copy(this@Prod2Activity, itemDesc)) {
+                        AppSettings.saveCopiedText(itemDesc)
+                        FToast.success("文案已复制")
+                    } else FToast.error("文案复制失败")
                 }
                 else -> {
                 }

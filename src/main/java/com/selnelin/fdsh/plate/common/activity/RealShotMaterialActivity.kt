@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.base2.BaseVmVbActivity
 import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.common.ToastUtils
@@ -230,8 +230,8 @@ class RealShotMaterialActivity
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        d_2.U(this)
-        d_2.L(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
         bindClickListeners()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // On Android 10 and later an app that does not yet have input focus cannot read the

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.base2.BaseVbActivity
 import com.selnelin.fdsh.common.ReportUtils
 import com.selnelin.fdsh.databinding.ActivityRequestPermissionBinding
@@ -127,9 +127,9 @@ class RequestPermissionActivity : BaseVbActivity<ActivityRequestPermissionBindin
 
     override fun initView(savedInstanceState: Bundle?) {
         setCheckTitle(false)
-        d_2.y(this, false)
+        BarUtils.setNavBarLightMode(this, false)
         //处理刘海屏
-        mBinding.cd.setTopMargin(d_2.k())
+        mBinding.cd.setTopMargin(BarUtils.getStatusBarHeight())
         //只处理6.0以上，6.0以下的跳过
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
             finish()
@@ -144,8 +144,8 @@ class RequestPermissionActivity : BaseVbActivity<ActivityRequestPermissionBindin
                 return
             }
 
-            mBinding.titleText.text = permission?.title ?: ""
-            mBinding.contentText.text = permission?.desc ?: ""
+            mBinding.tvTitle.text = permission?.title ?: ""
+            mBinding.tvContent.text = permission?.desc ?: ""
 
             // A permission object with no entries yields an empty list. That skips the prompt and
             // then finishes at the all-granted check.

@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.widget.FixWebView;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds seven fields and four click targets of SchemeBackBrowserActivity, with every click routed
@@ -43,12 +43,12 @@ public class SchemeBackBrowserActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = d_2.f(source, 2131299276, "field \'mTvTitle\'", TextView.class);
-    target.mWebView = d_2.f(source, R.id.web_view, "field \'mWebView\'", FixWebView.class);
-    target.mRootLayout = d_2.f(source, R.id.container, "field \'mRootLayout\'", ConstraintLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299276, "field \'mTvTitle\'", TextView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field \'mWebView\'", FixWebView.class);
+    target.mRootLayout = Utils.findRequiredViewAsType(source, R.id.container, "field \'mRootLayout\'", ConstraintLayout.class);
     // image_close and image_share each fill a field and carry a listener, both from the same view.
-    view = d_2.e(source, R.id.image_close, "field \'mClose\' and method \'onViewClick\'");
-    target.mClose = d_2.c(view, R.id.image_close, "field \'mClose\'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_close, "field \'mClose\' and method \'onViewClick\'");
+    target.mClose = Utils.castView(view, R.id.image_close, "field \'mClose\'", ImageView.class);
     viewImageClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,9 +56,9 @@ public class SchemeBackBrowserActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    target.mContainerTop = d_2.f(source, 2131298723, "field \'mContainerTop\'", ConstraintLayout.class);
-    view = d_2.e(source, R.id.image_share, "field \'mIvShare\' and method \'onViewClick\'");
-    target.mIvShare = d_2.c(view, R.id.image_share, "field \'mIvShare\'", ImageView.class);
+    target.mContainerTop = Utils.findRequiredViewAsType(source, 2131298723, "field \'mContainerTop\'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.image_share, "field \'mIvShare\' and method \'onViewClick\'");
+    target.mIvShare = Utils.castView(view, R.id.image_share, "field \'mIvShare\'", ImageView.class);
     viewImageShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,10 +66,10 @@ public class SchemeBackBrowserActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    target.mProgressBar = d_2.f(source, R.id.web_progressBar, "field \'mProgressBar\'", ProgressBar.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.web_progressBar, "field \'mProgressBar\'", ProgressBar.class);
     // The back button and refresh icon have no fields. They are kept only so unbind() can remove
     // their listeners.
-    view = d_2.e(source, R.id.button_back, "method \'onViewClick\'");
+    view = Utils.findRequiredView(source, R.id.button_back, "method \'onViewClick\'");
     viewButtonBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class SchemeBackBrowserActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = d_2.e(source, R.id.image_refresh, "method \'onViewClick\'");
+    view = Utils.findRequiredView(source, R.id.image_refresh, "method \'onViewClick\'");
     viewImageRefresh = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.ShadowUtils
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base2.BaseVmVbActivity
 import com.selnelin.fdsh.common.FunctionDispatcher
@@ -18,7 +18,7 @@ import com.selnelin.fdsh.entity.GoodsItem
 import com.selnelin.fdsh.ext.dpToPxFloat
 import com.selnelin.fdsh.ext.dpToPxInt
 import com.selnelin.fdsh.ext.getScreenHeight
-import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholderWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholder
 import com.selnelin.fdsh.network.HttpClientManager
 import com.selnelin.fdsh.plate.common.MainActivity
 import com.selnelin.fdsh.plate.common.adapter.MainPagerAdapter
@@ -119,7 +119,7 @@ class ShareActivity : BaseVmVbActivity<ShareVm, ActivityShareNewBinding>() {
         // The icon is replaced only when one is given. The title, by contrast, is cleared when
         // empty.
         if (!TextUtils.isEmpty(compareContent.icon)) {
-            mBinding.ivTipsIcon.loadPngUrlNoPlaceholderWithDefaults(compareContent.icon)
+            mBinding.ivTipsIcon.loadPngUrlNoPlaceholder(compareContent.icon)
         }
         if (!TextUtils.isEmpty(compareContent.title)) {
             mBinding.tvTips.text = compareContent.title.toString()
@@ -155,11 +155,11 @@ class ShareActivity : BaseVmVbActivity<ShareVm, ActivityShareNewBinding>() {
             0,
             0
         )
-        o0_2.a(mBinding.llNoticeLayout,
-            o0_2.a_2()
-                .h(-1250068)
-                .m(6.dpToPxInt())
-                .l(18f.dpToPxFloat()))
+        ShadowUtils.apply(mBinding.llNoticeLayout,
+            ShadowUtils.Config()
+                .setShadowColor(-1250068)
+                .setShadowSize(6.dpToPxInt())
+                .setShadowRadius(18f.dpToPxFloat()))
         //这里展示的是宝贝佣金
         showCommissionTip(item!!)
 

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base2.BaseVmVbActivity
 import com.selnelin.fdsh.common.FunctionDispatcher
@@ -75,8 +75,8 @@ class WelfareListActivity : BaseVmVbActivity<WelfareListViewModel, ActivityWelfa
     }
 
     private fun initView() {
-        d_2.U(this)
-        d_2.L(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
         localBroadcastManager = LocalBroadcastManager.getInstance(this)
         val filter = IntentFilter()
         filter.addAction("com.selnelin.fdsh.plate.home.Activity.ACTION_SAVE_WELFARE")
@@ -197,13 +197,13 @@ class WelfareListActivity : BaseVmVbActivity<WelfareListViewModel, ActivityWelfa
     }
 
     private fun showTodayCount(i: Int) {
-        SpanUtils.c0(mBinding.tvTitle2)
-            .a("今日有 ")
-            .a(i.toString())
-            .D(dpToPxInt(18))
-            .G(Color.parseColor("#FFF617"))
-            .a(" 个优惠清单可分享赚佣金！")
-            .p()
+        SpanUtils.with(mBinding.tvTitle2)
+            .append("今日有 ")
+            .append(i.toString())
+            .setFontSize(dpToPxInt(18))
+            .setForegroundColor(Color.parseColor("#FFF617"))
+            .append(" 个优惠清单可分享赚佣金！")
+            .create()
     }
 
     private fun initContentList(list: ArrayList<WelfareContentBean>) {
@@ -251,7 +251,7 @@ class WelfareListActivity : BaseVmVbActivity<WelfareListViewModel, ActivityWelfa
         mBinding.tabSegment.setOnTabSelectListener(object : OnTabSelectListener {
             // Ignores a position beyond the category list; a category without a type filters with
             // an empty string.
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
                 if (list.size > position) {
                     type = list[position].type ?: ""
                     mBinding.recyclerView.scrollToPosition(0)
@@ -259,7 +259,7 @@ class WelfareListActivity : BaseVmVbActivity<WelfareListViewModel, ActivityWelfa
                 }
             }
 
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
             }
         })
     }

@@ -47,7 +47,7 @@ class CommonProdGridDelegate : ItemViewDelegate<GoodsItem, CommonProdGridDelegat
         holder.binding.title.text = holder.itemView.context.buildIconText(iconRes, titleStr.toString(), 13)
         bindLabels(holder, item)
         holder.binding.tvEndPrice.text = item.itemEndPrice ?: ""
-        SpanUtils.with(holder.binding.tvPrice).a("￥" + item.itemPrice).S().p()
+        SpanUtils.with(holder.binding.tvPrice).append("￥" + item.itemPrice).setStrikethrough().create()
         // Platform type "4" shows couponAmount in the coupon box. Every other platform is driven
         // by couponMoney. A value of "0" counts as no coupon, the same as blank.
         if (item.platformType == "4") {

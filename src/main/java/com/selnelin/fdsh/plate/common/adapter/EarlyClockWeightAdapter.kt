@@ -26,20 +26,20 @@ class EarlyClockWeightAdapter(val balance: Float, val listener: OnItemListener) 
             tv.isClickable = true
             tv.setBackgroundResource(R.drawable.bg_early_clock_weight_seleted)
             tv.alpha = 1F
-            SpanUtils.with(tv).a(item.weightNumber.toString())
-                .G(Color.WHITE)
-                .D(dpToPxInt(24))
-                .a("份")
-                .D(dpToPxInt(14))
-                .G(Color.WHITE).p()
+            SpanUtils.with(tv).append(item.weightNumber.toString())
+                .setForegroundColor(Color.WHITE)
+                .setFontSize(dpToPxInt(24))
+                .append("份")
+                .setFontSize(dpToPxInt(14))
+                .setForegroundColor(Color.WHITE).create()
         } else { //未选中
             tv.setBackgroundResource(R.drawable.bg_early_clock_weight_noseleted)
-            SpanUtils.with(tv).a((item?.weightNumber ?: 0).toString())
-                .G(Color.parseColor("#2E8395"))
-                .D(dpToPxInt(24))
-                .a("份")
-                .D(dpToPxInt(14))
-                .G(Color.parseColor("#2E8395")).p()
+            SpanUtils.with(tv).append((item?.weightNumber ?: 0).toString())
+                .setForegroundColor(Color.parseColor("#2E8395"))
+                .setFontSize(dpToPxInt(24))
+                .append("份")
+                .setFontSize(dpToPxInt(14))
+                .setForegroundColor(Color.parseColor("#2E8395")).create()
 
             // Example: a balance of 3.0 with weightNumber 5 gives alpha 0.5 and disables the
             // option. A weightNumber of 3 stays enabled, since the check is strictly less-than.

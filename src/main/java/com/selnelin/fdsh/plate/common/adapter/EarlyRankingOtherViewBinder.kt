@@ -32,7 +32,7 @@ class EarlyRankingOtherViewBinder :
         holder.binding.tvNickname.setTextColor(Color.parseColor("#1D5B68"))
         if (isNotBlank(item.headimgurl)) {
             holder.binding.ivAvatar.show()
-            holder.binding.ivAvatar.loadApngUrlSized(item.headimgurl, w = holder.binding.ivAvatar.width, h = holder.binding.ivAvatar.height)
+            holder.binding.ivAvatar.loadApngUrlSized(item.headimgurl, width = holder.binding.ivAvatar.width, height = holder.binding.ivAvatar.height)
         }
         holder.binding.tvOutput.text = item.output
         holder.binding.tvOutput.setTextColor(Color.parseColor("#1D5B68"))

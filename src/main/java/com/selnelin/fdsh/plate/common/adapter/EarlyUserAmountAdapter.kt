@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selnelin.fdsh.databinding.ItemEarlyUserBinding
 import com.selnelin.fdsh.entity.tool.EarlyYesterdayUser
-import com.selnelin.fdsh.ext.loadApngUrlSizedWithDefaults
+import com.selnelin.fdsh.ext.loadApngUrlSized
 
 class EarlyUserAmountAdapter(val context: Context) : RecyclerView.Adapter<EarlyUserAmountAdapter.ViewHolder>() {
 
@@ -29,11 +29,11 @@ class EarlyUserAmountAdapter(val context: Context) : RecyclerView.Adapter<EarlyU
             // Wraps the row position onto the real list, e.g. position 7 with 3 users shows user
             // 1.
             val user = this.items[position % items.size]
-            val amount = holder.mBinding.earlyAmountTv
-            val username = holder.mBinding.earlyUsernameIv
+            val amount = holder.mBinding.amountText
+            val username = holder.mBinding.usernameAvatar
 
             amount.text = "分得${user.settlement}元"
-            loadApngUrlSizedWithDefaults(username, user.headimgurl, width = username.width, height = username.height)
+            username.loadApngUrlSized(user.headimgurl, width = username.width, height = username.height)
 
             try {
                 // The gradient runs from color[1] to color[0]. A null or short list or an

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter.BaseViewHolder
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 
 /**
  * Shows one image per URL string.
@@ -14,6 +14,6 @@ class GoodsImageAdapter : BaseRecyclerViewAdapter<String, BaseViewHolder>(R.layo
     override fun convert(holder: BaseViewHolder, position: Int, item: String?) {
         val imageView = holder.getView<ImageView>(R.id.item_goods_detail_iv_image)
         // A null item skips the load, and the view is not cleared here.
-        item?.let { loadPngUrlWithDefaults(imageView, it) }
+        item?.let { imageView.loadPngUrl(it) }
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.blankj.utilcode.util.m0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.selnelin.fdsh.R;
@@ -79,11 +79,11 @@ public class ImageViewerPagerAdapter extends PagerAdapter {
         containerLayout.setOnLongClickListener(this::onContainerLongClick);
 
         RequestOptions options = new RequestOptions()
-                .w0(m0_2.i());
-        Glide.D(context)
-                .k(imageUrls.get(position))
-                .l(options)
-                .o1(photoView);
+                .override(ScreenUtils.getScreenWidth());
+        Glide.with(context)
+                .load(imageUrls.get(position))
+                .apply(options)
+                .into(photoView);
         // The layout was inflated with attachToRoot false, so this addView is the step that puts
         // the page into the pager.
         container.addView(containerLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -24,11 +24,11 @@ public class ItemBannerViewBinderNew extends
 		ItemViewBinder<ItemBanner, ItemBannerViewBinderNew.BannerViewHolder> {
 
 	/**
-	 * Defaults are SizeUtils.b(74) and SizeUtils.b(10). Values passed to the constructors are
+	 * Defaults are SizeUtils.dp2px(74) and SizeUtils.dp2px(10). Values passed to the constructors are
 	 * stored unchanged.
 	 */
-	private int itemHeight = SizeUtils.b(74);
-	private int cornerRadius = SizeUtils.b(10);
+	private int itemHeight = SizeUtils.dp2px(74);
+	private int cornerRadius = SizeUtils.dp2px(10);
 
 	public static class BannerViewHolder extends RecyclerView.ViewHolder {
 

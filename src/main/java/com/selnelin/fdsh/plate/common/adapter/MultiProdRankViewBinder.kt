@@ -10,7 +10,7 @@ import com.selnelin.fdsh.databinding.ItemMultiProdRankListBinding
 import com.selnelin.fdsh.entity.GoodsItem
 import com.selnelin.fdsh.entity.UserInfo
 import com.selnelin.fdsh.ext.dpToPxInt
-import com.selnelin.fdsh.ext.loadRoundedUrlWithDefaults
+import com.selnelin.fdsh.ext.loadRoundedUrl
 import com.selnelin.fdsh.network.HttpClientManager
 import com.selnelin.fdsh.plate.common.GoodsControlHelper
 import com.selnelin.fdsh.utils.ViewUtils
@@ -44,24 +44,24 @@ class MultiProdRankViewBinder(
         val binding = holder.binding
 
         binding.layout.setOnClickListener { itemClick(item) }
-        binding.buyNow.setOnClickListener { buyNow(item) }
+        binding.tvBuyNow.setOnClickListener { buyNow(item) }
 
-        binding.itemRankImageMain.loadRoundedUrlWithDefaults(item.itemPic, dpToPxInt(8))
+        binding.itemRankImageMain.loadRoundedUrl(item.itemPic, dpToPxInt(8))
 
-        binding.num.text = (position + 1).toString()
+        binding.tvNum.text = (position + 1).toString()
 
-        binding.rankItemType.setImageResource(GoodsControlHelper.getGoodsIconRes(item))
+        binding.itemRankItemType.setImageResource(GoodsControlHelper.getGoodsIconRes(item))
 
         // An empty or null short title falls back to the full title.
-        binding.rankTitle.text =
+        binding.itemRankTitle.text =
             if (TextUtils.isEmpty(item.itemShortTitle)) item.itemTitle.toString() else item.itemShortTitle
 
         // A null coupon amount leaves only the unit, "元".
-        binding.voucher.text = "${item.couponMoney ?: ""}元"
+        binding.tvVoucher.text = "${item.couponMoney ?: ""}元"
 
-        binding.endPrice.text = item.itemEndPrice.toString()
+        binding.itemEndPrice.text = item.itemEndPrice.toString()
 
-        binding.price.apply {
+        binding.itemPrice.apply {
             // Assigning flags replaces every paint flag, so anti-aliasing must be set here again
             // with the strike-through.
             paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
@@ -73,31 +73,31 @@ class MultiProdRankViewBinder(
         // value the advanced colonel estimate. The share view is made visible in every branch.
         val agentPrice = when {
             userInfo == null -> {
-                ViewUtils.visible(binding.shareEarn)
+                ViewUtils.visible(binding.itemShareEarn)
                 item.agentEstimate
             }
 
             else -> {
                 when (userInfo.isColonel) {
                     "0" -> {
-                        ViewUtils.visible(binding.shareEarn)
+                        ViewUtils.visible(binding.itemShareEarn)
                         item.agentEstimate
                     }
 
                     "1" -> {
-                        ViewUtils.visible(binding.shareEarn)
+                        ViewUtils.visible(binding.itemShareEarn)
                         item.colonelEstimate
                     }
 
                     else -> {
-                        ViewUtils.visible(binding.shareEarn)
+                        ViewUtils.visible(binding.itemShareEarn)
                         item.advancedColonelEstimate
                     }
                 }
             }
         }
 
-        binding.shareEarn.text = "预估返 ¥${agentPrice}"
+        binding.itemShareEarn.text = "预估返 ¥${agentPrice}"
     }
 
     class ViewHolder(val binding: ItemMultiProdRankListBinding) :

@@ -26,16 +26,16 @@ class MultipleCouponAdapter :
         } else {
             ""
         }
-        SpanUtils.c0(priceTv)
-            .a("￥")
-            .D(dpToPxInt(18))
-            .a(item?.couponmoney ?: "")
-            .D(dpToPxInt(33))
-            .a("优惠券")
-            .D(dpToPxInt(15))
-            .a(situations)
-            .D(dpToPxInt(14))
-            .p()
+        SpanUtils.with(priceTv)
+            .append("￥")
+            .setFontSize(dpToPxInt(18))
+            .append(item?.couponmoney ?: "")
+            .setFontSize(dpToPxInt(33))
+            .append("优惠券")
+            .setFontSize(dpToPxInt(15))
+            .append(situations)
+            .setFontSize(dpToPxInt(14))
+            .create()
         // A missing or unparsable countdown becomes 0, which shows the static life text instead of
         // a countdown.
         val timeLong = item?.couponCountDown?.toIntOrZero()?.toLong() ?: 0L

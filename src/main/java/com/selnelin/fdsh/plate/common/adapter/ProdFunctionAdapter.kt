@@ -5,7 +5,7 @@ import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter.BaseViewHolder
 import com.selnelin.fdsh.entity.Function
-import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholderWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholder
 
 /**
  * 商品详情功能区
@@ -17,7 +17,7 @@ class ProdFunctionAdapter :
         val itemIv: ImageView = helper.getView(R.id.prod_function_item_iv)
         // A null image is passed to the loader as an empty string rather than null.
         val image = item?.image ?: ""
-        itemIv.loadPngUrlNoPlaceholderWithDefaults(image)
+        itemIv.loadPngUrlNoPlaceholder(image)
     }
 
 }

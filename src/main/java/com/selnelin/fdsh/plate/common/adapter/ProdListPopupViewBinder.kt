@@ -67,12 +67,12 @@ class ProdListPopupViewBinder : ItemViewBinder<GoodsItem, ProdListPopupViewBinde
 
         val price = if (TextUtils.isEmpty(item.itemPrice)) "0" else item.itemPrice
 
-        SpanUtils.c0(holder.binding.endPrice)
-            .a("¥")
-            .E(12, true)
-            .a(endPrice)
-            .E(16, true)
-            .p()
+        SpanUtils.with(holder.binding.endPrice)
+            .append("¥")
+            .setFontSize(12, true)
+            .append(endPrice)
+            .setFontSize(16, true)
+            .create()
 
         holder.binding.price.apply {
             text = "¥${price}"

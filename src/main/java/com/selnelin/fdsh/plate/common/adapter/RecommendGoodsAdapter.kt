@@ -25,7 +25,7 @@ import com.selnelin.fdsh.utils.ViewUtils
 class RecommendGoodsAdapter : RecyclerView.Adapter<RecommendGoodsAdapter.ViewHolder>() {
 
     private val userInfo: UserInfo? = HttpClientManager.getInstance().userInfo
-    private val imageMargin = SizeUtils.b(5f)
+    private val imageMargin = SizeUtils.dp2px(5f)
     private val items = mutableListOf<GoodsItem>()
     /**
      * Null until setOnItemClickListener is called; until then, item and commission taps do
@@ -58,8 +58,8 @@ class RecommendGoodsAdapter : RecyclerView.Adapter<RecommendGoodsAdapter.ViewHol
             13
         )
         // 3.价格
-        SpanUtils.c0(holder.tvPrice1).a("¥").E(10, true).a(item.getItemEndPrice().toString()).E(13, true).p()
-        SpanUtils.c0(holder.tvPrice2).a("¥" + item.itemPrice).S().p()
+        SpanUtils.with(holder.tvPrice1).append("¥").setFontSize(10, true).append(item.getItemEndPrice().toString()).setFontSize(13, true).create()
+        SpanUtils.with(holder.tvPrice2).append("¥" + item.itemPrice).setStrikethrough().create()
         // 4.分享赚
         holder.tvShareBack.text = "预估返 ¥" + item.commissionFee
         holder.tvUpdateBack.text = "升级返 ¥" + item.upgradeCommissionFee

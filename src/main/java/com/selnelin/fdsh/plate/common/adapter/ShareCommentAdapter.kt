@@ -14,12 +14,12 @@ class ShareCommentAdapter: BaseQuickAdapter<ShareCommentBean, BaseViewHolder>(R.
         holder.setText(R.id.tv_comment, item.text)
         // The text and the info are shown in one span, the text in the primary colour and the info
         // in the secondary colour.
-        SpanUtils.c0(holder.getView<TextView>(R.id.tv_comment))
-            .a(item.text.toString())
-            .G(getPrimaryColor())
-            .a(item.info.toString())
-            .G(getSecondaryColor())
-            .p()
+        SpanUtils.with(holder.getView<TextView>(R.id.tv_comment))
+            .append(item.text.toString())
+            .setForegroundColor(getPrimaryColor())
+            .append(item.info.toString())
+            .setForegroundColor(getSecondaryColor())
+            .create()
     }
 
     /**

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.entity.ShareImage
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.widget.imageview.RoundedImageView
 
 class ShareImageAdapter: BaseQuickAdapter<ShareImage, BaseViewHolder>(
@@ -16,7 +16,7 @@ class ShareImageAdapter: BaseQuickAdapter<ShareImage, BaseViewHolder>(
         val ivCheck = holder.getView<ImageView>(R.id.iv_check)
 
         // 1. 加载图片
-        imageView.loadPngUrlWithDefaults(item.url)
+        imageView.loadPngUrl(item.url)
         // 2. 勾选状态
         ivCheck.setImageResource(if (item.isCheck) {
             // The icon follows item.isCheck only when the row is bound. After changing the flag,

@@ -55,18 +55,18 @@ class ShareMainImageViewBinder(private val mOnMainItemClickListener: (String, In
         // 标题
         val title = if (item.itemShortTitle.isNotBlank()) item.itemShortTitle else item.itemTitle
         // The short title is used when it is not blank, otherwise the full title.
-        SpanUtils.c0(holder.tvTitle)
-            .l(dpToPxInt(6))
-            .a("${title}")
-            .p()
+        SpanUtils.with(holder.tvTitle)
+            .appendSpace(dpToPxInt(6))
+            .append("${title}")
+            .create()
 
         // 券后价格
         holder.tvEndPrice.text = "¥${item.itemEndPrice}"
         // 原价
-        SpanUtils.c0(holder.tvOldPrice)
-            .a("¥${item.itemPrice}")
-            .S()
-            .p()
+        SpanUtils.with(holder.tvOldPrice)
+            .append("¥${item.itemPrice}")
+            .setStrikethrough()
+            .create()
 
 
         // 选中标记

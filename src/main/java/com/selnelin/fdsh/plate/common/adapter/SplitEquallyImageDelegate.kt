@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewDelegate
 import com.selnelin.fdsh.common.FunctionDispatcher
@@ -33,7 +33,7 @@ class SplitEquallyImageDelegate : ItemViewDelegate<ActivityZoneWrap, SplitEquall
             removeAllViews()
             val list = item.list
             if (list.isEmpty()) return
-            val contentWidth = m0_2.d()
+            val contentWidth = ScreenUtils.getAppScreenWidth()
             val itemCount = list.size
             list.forEachIndexed { index, function ->
                 val left = contentWidth * index / itemCount
@@ -50,7 +50,7 @@ class SplitEquallyImageDelegate : ItemViewDelegate<ActivityZoneWrap, SplitEquall
                         FunctionDispatcher.getInstance()
                             .dispatchStyle(holder.binding.container.context, function.functionCode, function.functionModel)
                     }
-                    Glide.D(holder.binding.container.context).k(function.image).o1(this)
+                    Glide.with(holder.binding.container.context).load(function.image).into(this)
                 })
             }
         }

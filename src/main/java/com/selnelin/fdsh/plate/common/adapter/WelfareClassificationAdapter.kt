@@ -1,7 +1,7 @@
 package com.selnelin.fdsh.plate.common.adapter
 
 import android.widget.TextView
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 import com.selnelin.fdsh.entity.rank.RankShopListInner
@@ -18,7 +18,7 @@ class WelfareClassificationAdapter :
         val classificationView = holder.getView<TextView>(R.id.classification_tv)
         // 设置每个item自适应
         classificationView.width =
-            (m0_2.i() - dpToPxInt(24)) / 4
+            (ScreenUtils.getScreenWidth() - dpToPxInt(24)) / 4
 
         classificationView.text = item?.name ?: ""
         classificationView.setOnClickListener {

@@ -61,12 +61,12 @@ class WelfareGoodsAllowAdapter : BaseRecyclerViewAdapter<GoodsItem, BaseRecycler
         val itemPic = item?.itemPic ?: ""
         GlideUtil.loadImage(context, itemPic, welfareGoodsIv)
         //商品title
-        SpanUtils.c0(welfareGoodsTitleTv)
-            .c(GoodsControlHelper.getGoodsIconRes(item), 2).l(dpToPxInt(3))
-            .a(item?.itemTitle ?: "").p()
+        SpanUtils.with(welfareGoodsTitleTv)
+            .appendImage(GoodsControlHelper.getGoodsIconRes(item), 2).appendSpace(dpToPxInt(3))
+            .append(item?.itemTitle ?: "").create()
         //商品售价
-        SpanUtils.c0(welfareGoodsPriceTv).a("￥").D(dpToPxInt(12))
-            .a(item?.itemEndPrice ?: "").p()
+        SpanUtils.with(welfareGoodsPriceTv).append("￥").setFontSize(dpToPxInt(12))
+            .append(item?.itemEndPrice ?: "").create()
         //商品原价
         welfareGoodsOldPriceTv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         // Assigning flags replaces every paint flag, including anti-aliasing, so anti-aliasing is

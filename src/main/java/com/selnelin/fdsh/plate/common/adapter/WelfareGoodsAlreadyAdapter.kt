@@ -35,16 +35,16 @@ class WelfareGoodsAlreadyAdapter: BaseRecyclerViewAdapter<GoodsItem, BaseRecycle
         // A missing picture URL is passed as an empty string, not null.
         GlideUtil.loadImage(context,item?.itemPic?:"",iv)
         SpanUtils.with(titleTv)
-            .c(GoodsControlHelper.getGoodsIconRes(item),SpanUtils.ALIGN_CENTER)
-            .l(dpToPxInt(3))
-            .a(item?.itemTitle?:"")
-            .p()
+            .appendImage(GoodsControlHelper.getGoodsIconRes(item),SpanUtils.ALIGN_CENTER)
+            .appendSpace(dpToPxInt(3))
+            .append(item?.itemTitle?:"")
+            .create()
 
         SpanUtils.with(priceTv)
-            .a("￥")
-            .D(dpToPxInt(12))
-            .a(item?.itemEndPrice?:"")
-            .p()
+            .append("￥")
+            .setFontSize(dpToPxInt(12))
+            .append(item?.itemEndPrice?:"")
+            .create()
 
         // Assigning flags replaces every paint flag, so anti-aliasing has to be switched back on
         // afterwards.

@@ -10,7 +10,7 @@ import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 import com.selnelin.fdsh.entity.tool.WelfareContentBean
 import com.selnelin.fdsh.ext.dpToPxInt
 import com.selnelin.fdsh.ext.hide
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.show
 import com.selnelin.fdsh.widget.imageview.RoundImageView
 
@@ -43,12 +43,12 @@ class WelfareListContentAdapter:BaseRecyclerViewAdapter<WelfareContentBean,BaseR
         val itemTitleTv  = holder.getView<TextView>(R.id.item_welfare_iv_title_tv)
         val itemSubTitleTv  = holder.getView<TextView>(R.id.item_welfare_iv_subtitle_tv)
 
-        iv.loadPngUrlWithDefaults(item?.image?:"")
+        iv.loadPngUrl(item?.image?:"")
         titleTv.text=item?.title?:""
         SpanUtils.with(descTv)
-            .a(item?.recommend?:"")
-            .l(dpToPxInt(3))
-            .p()
+            .append(item?.recommend?:"")
+            .appendSpace(dpToPxInt(3))
+            .create()
         shareNumTv.text="已被分享${item?.share_num}次"
 
         // A seller_id of "0" gets the official badge and share count, with edit and delete hidden.

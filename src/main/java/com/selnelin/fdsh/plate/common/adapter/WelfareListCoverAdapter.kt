@@ -4,7 +4,7 @@ import android.widget.CheckBox
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 import com.selnelin.fdsh.entity.tool.WelfareCoverChildBean
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.widget.imageview.RoundImageView
 
 class WelfareListCoverAdapter:BaseRecyclerViewAdapter<WelfareCoverChildBean,BaseRecyclerViewAdapter.BaseViewHolder>(R.layout.item_welfare_cover) {
@@ -30,7 +30,7 @@ class WelfareListCoverAdapter:BaseRecyclerViewAdapter<WelfareCoverChildBean,Base
         val iv = holder.getView<RoundImageView>(R.id.welfare_cover_iv)
         val cb = holder.getView<CheckBox>(R.id.welfare_cover_cb)
 
-        iv.loadPngUrlWithDefaults(item?.image?:"")
+        iv.loadPngUrl(item?.image?:"")
         cb.isChecked=item?.isCheck?:false
 
         // Reports the position captured at this bind, so the list must be rebound after items

@@ -42,7 +42,7 @@ public class ImageBannerAdapter extends BannerAdapter<String, ImageBannerAdapter
     @Override
     public void onBindView(ImageBannerViewHolder holder, String data, int position, int size) {
         // Loads only when isContextLegal accepts the view's context, so a late bind skips Glide.
-        if (CommonExtKt.isContextLegal(holder.imageView.getContext())) {
+        if (CommonExtKt.isLegal(holder.imageView.getContext())) {
             Glide.with(holder.imageView).load(data).into(holder.imageView);
         }
     }

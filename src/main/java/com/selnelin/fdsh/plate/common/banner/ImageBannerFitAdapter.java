@@ -44,7 +44,7 @@ public class ImageBannerFitAdapter extends BannerAdapter<String, ImageBannerFitA
     @Override
     public void onBindView(ImageBannerFitViewHolder holder, String data, int position, int size) {
         // Loads only when isContextLegal accepts the view's context, so a late bind skips Glide.
-        if (CommonExtKt.isContextLegal(holder.imageView.getContext())) {
+        if (CommonExtKt.isLegal(holder.imageView.getContext())) {
             Glide.with(holder.imageView).load(data).into(holder.imageView);
         }
     }

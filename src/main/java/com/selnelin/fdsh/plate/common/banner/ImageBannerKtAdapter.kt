@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.selnelin.fdsh.ext.isContextLegal
+import com.selnelin.fdsh.ext.isLegal
 import com.youth.banner.adapter.BannerAdapter
 
 /**
@@ -35,8 +35,8 @@ class ImageBannerKtAdapter(imageUrls: List<String>?) :
     }
 
     override fun onBindView(holder: ImageHolder, data: String, position: Int, size: Int) {
-        // Skip the Glide load when isContextLegal rejects the view's context.
-        if (isContextLegal(holder.imageView.context)) {
+        // Skip the Glide load when isLegal rejects the view's context.
+        if (holder.imageView.context.isLegal()) {
             Glide.with(holder.imageView).load(data).into(holder.imageView)
         }
     }

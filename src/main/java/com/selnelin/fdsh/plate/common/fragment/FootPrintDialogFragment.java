@@ -90,10 +90,10 @@ public class FootPrintDialogFragment extends BottomSheetDialogFragment implement
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
                     case RecyclerView.SCROLL_STATE_SETTLING:
-                        Glide.with(FootPrintDialogFragment.this).L();
+                        Glide.with(FootPrintDialogFragment.this).resumeRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        Glide.with(FootPrintDialogFragment.this).J();
+                        Glide.with(FootPrintDialogFragment.this).pauseRequests();
                         break;
                 }
             }

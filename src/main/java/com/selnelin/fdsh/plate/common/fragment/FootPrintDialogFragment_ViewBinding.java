@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's recycler view field and sends clicks on the close view to onViewClick;
@@ -27,8 +27,8 @@ public class FootPrintDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = d_2.f(source, 2131298333, "field 'mRecyclerView'", RecyclerView.class);
-    view = d_2.e(source, R.id.close, "method 'onViewClick'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131298333, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.close, "method 'onViewClick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -83,7 +83,7 @@ public class FootPrintShareDialogFragment extends BottomSheetDialogFragment {
             @Override
             public void onResponse(@NonNull Call<Base<BuyLink>> call, @NonNull Response<Base<BuyLink>> response) {
                 // The response is logged whether or not it is null.
-                Base<BuyLink> result = response.a();
+                Base<BuyLink> result = response.body();
                 if (result != null) {
                     ReportUtils.logError(TAG, "分享转链结果：" + result.toString());
                 } else {

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Sends clicks on five views to the fragment's single onViewClick, which has to tell them apart by
@@ -35,7 +35,7 @@ public class FootPrintShareDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.e(source, R.id.tv_share_wx, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_wx, "method 'onViewClick'");
     shareWxView = view;
     // DebouncingOnClickListener drops taps that come too quickly after an earlier one, so a burst
     // of taps gives at most one onViewClick call.
@@ -45,7 +45,7 @@ public class FootPrintShareDialogFragment_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.tv_share_moment, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_moment, "method 'onViewClick'");
     shareMomentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class FootPrintShareDialogFragment_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.tv_share_qq, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_qq, "method 'onViewClick'");
     shareQqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class FootPrintShareDialogFragment_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.tv_share_qzone, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_qzone, "method 'onViewClick'");
     shareQzoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class FootPrintShareDialogFragment_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, 2131299067, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, 2131299067, "method 'onViewClick'");
     otherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

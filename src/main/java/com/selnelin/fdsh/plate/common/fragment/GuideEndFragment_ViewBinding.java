@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds mImageView and sends clicks on the start and study views to onViewClick.
@@ -30,8 +30,8 @@ public class GuideEndFragment_ViewBinding implements Unbinder {
     View view;
     // mImageView gets no listener, so only the start and study views are clickable through this
     // binding.
-    target.mImageView = d_2.f(source, R.id.image_view, "field 'mImageView'", ImageView.class);
-    view = d_2.e(source, R.id.image_view_start, "method 'onViewClick'");
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'mImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_view_start, "method 'onViewClick'");
     startView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class GuideEndFragment_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.image_view_study, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.image_view_study, "method 'onViewClick'");
     studyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Only fields are bound here and no listeners are set, so unbind() only has to null the two image
@@ -23,8 +23,8 @@ public class GuideFragment_ViewBinding implements Unbinder {
   public GuideFragment_ViewBinding(GuideFragment target, View source) {
     this.target = target;
 
-    target.mImageView = d_2.f(source, R.id.image_view, "field 'mImageView'", ImageView.class);
-    target.mImageViewNext = d_2.f(source, R.id.image_view_next, "field 'mImageViewNext'", ImageView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'mImageView'", ImageView.class);
+    target.mImageViewNext = Utils.findRequiredViewAsType(source, R.id.image_view_next, "field 'mImageViewNext'", ImageView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.selnelin.fdsh.base2.BaseVbFragment;
 import com.selnelin.fdsh.databinding.FragmentGuideVideoBinding;
 import com.selnelin.fdsh.ext.ViewExtKt2;
@@ -66,7 +66,7 @@ public class GuideVideoFragment extends BaseVbFragment<FragmentGuideVideoBinding
 
     @Override
     public void initViews(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ViewExtKt2.setTopMargin(mBinding.countdownText, d_2.k());
+        ViewExtKt2.setTopMargin(mBinding.countdownText, BarUtils.getStatusBarHeight());
         mHandler = new Handler();
         onViewClick();
     }

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.sprylab.android.widget.TextureVideoView;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds three fields and three click targets. tv_time is both a field and a click target, so one
@@ -33,10 +33,10 @@ public class GuideVideoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.e(source, R.id.tv_time, "field 'tvTime' and method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'onViewClick'");
     // tvTime comes from the view just obtained for tv_time, so the field and the click target stay
     // tied to one id.
-    target.tvTime = d_2.c(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvTime = Utils.castView(view, R.id.tv_time, "field 'tvTime'", TextView.class);
     timeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,9 +45,9 @@ public class GuideVideoFragment_ViewBinding implements Unbinder {
       }
     });
     // videoView and mGroup are fields only and get no listener.
-    target.videoView = d_2.f(source, R.id.video_view, "field 'videoView'", TextureVideoView.class);
-    target.mGroup = d_2.f(source, R.id.group, "field 'mGroup'", Group.class);
-    view = d_2.e(source, R.id.tv_replay, "method 'onViewClick'");
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'videoView'", TextureVideoView.class);
+    target.mGroup = Utils.findRequiredViewAsType(source, R.id.group, "field 'mGroup'", Group.class);
+    view = Utils.findRequiredView(source, R.id.tv_replay, "method 'onViewClick'");
     replayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class GuideVideoFragment_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.tv_start, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_start, "method 'onViewClick'");
     startView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

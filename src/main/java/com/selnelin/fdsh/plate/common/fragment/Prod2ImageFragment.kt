@@ -96,7 +96,7 @@ class Prod2ImageFragment : BaseKtVbFragment<FragmentProd2ImageBinding>() {
         mParentViewModel.imageCount.observe(this) {
             mAdapter.notifyDataSetChanged()
         }
-        mParentViewModel.detailVisible.observe(this) {
+        mParentViewModel.getDetailVisible().observe(this) {
             mBinding.prod2FragFlBottom.visibility = if (it) {
                 View.VISIBLE
             } else {

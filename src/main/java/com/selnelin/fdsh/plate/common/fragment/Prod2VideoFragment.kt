@@ -17,15 +17,14 @@ import com.selnelin.fdsh.databinding.FragmentProd2VideoBinding
 import com.selnelin.fdsh.ext.LogUtils
 import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.isBlank
-import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholderWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholder
 import com.selnelin.fdsh.network.DownloadManager
 import com.selnelin.fdsh.plate.common.videoplayer.ProdPlayer
 import com.selnelin.fdsh.plate.common.vm.MultiProdViewModel
 import com.lxj.xpopup.XPopup
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
-import player.SampleVideoCallBack
-
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 class Prod2VideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>(){
     private val TAG = "Prod2VideoFragment"
 
@@ -53,7 +52,7 @@ class Prod2VideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>(){
         val imageView = ImageView(context)
         imageView.scaleType = ImageView.ScaleType.FIT_XY
 //        加载封面图片
-        loadPngUrlNoPlaceholderWithDefaults(imageView,itemPic)
+        imageView.loadPngUrlNoPlaceholder(itemPic)
         prod2FragVideoPlayer?.setUp(url,true,"")
         prod2FragVideoPlayer?.setIsTouchWiget(false)
 
@@ -63,25 +62,25 @@ class Prod2VideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>(){
 
         prod2FragVideoPlayer?.setThumbImageView(imageView)
 
-        prod2FragVideoPlayer?.setVideoAllCallBack(object : SampleVideoCallBack() {
+        prod2FragVideoPlayer?.setVideoAllCallBack(object : GSYSampleCallBack() {
             override fun onClickResumeFullscreen(url: String?, vararg objects: Any?) {
                 super.onClickResumeFullscreen(url, *objects)
-                mParentViewModel.copyVisible = true
+                mParentViewModel.setCopyVisible(true)
             }
 
             override fun onClickResume(url: String?, vararg objects: Any?) {
                 super.onClickResume(url, *objects)
-                mParentViewModel.copyVisible = true
+                mParentViewModel.setCopyVisible(true)
             }
 
             override fun onClickStopFullscreen(url: String?, vararg objects: Any?) {
                 super.onClickStopFullscreen(url, *objects)
-                mParentViewModel.copyVisible = false
+                mParentViewModel.setCopyVisible(false)
             }
 
             override fun onPrepared(url: String?, vararg objects: Any?) {
                 super.onPrepared(url, *objects)
-                mParentViewModel.copyVisible = false
+                mParentViewModel.setCopyVisible(false)
                 // A newly prepared stream takes the mute state last recorded in isMute, from the
                 // checkbox or the player's own mute listener.
                 prod2FragVideoPlayer?.syncMute(isMute)
@@ -89,26 +88,26 @@ class Prod2VideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>(){
 
             override fun onClickStop(url: String?, vararg objects: Any?) {
                 super.onClickStop(url, *objects)
-                mParentViewModel.copyVisible = false
+                mParentViewModel.setCopyVisible(false)
             }
 
             override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
                 super.onEnterFullscreen(url, *objects)
                 prod2FragVideoPlayer?.setLayoutFullScreen(true)
-                mParentViewModel.guessVisible = true
+                mParentViewModel.setGuessVisible(true)
             }
 
             override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
                 super.onQuitFullscreen(url, *objects)
                 prod2FragVideoPlayer?.setLayoutFullScreen(true)
-                mParentViewModel.guessVisible = false
+                mParentViewModel.setGuessVisible(false)
             }
         })
 
         // copyVisible follows the playing state on every progress tick, so it stays correct even
         // when no click callback fires.
         prod2FragVideoPlayer?.setGSYVideoProgressListener { progress, secProgress, currentPosition, duration ->
-            mParentViewModel.copyVisible = prod2FragVideoPlayer?.isInPlayingState ?: false
+            mParentViewModel.setCopyVisible(prod2FragVideoPlayer?.isInPlayingState ?: false)
         }
 
 
@@ -116,7 +115,7 @@ class Prod2VideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>(){
             override fun onSingleClick(v: View) {
                 // A single click only opens the detail state and never closes it; a null value
                 // counts as not visible.
-                if (mParentViewModel.detailVisible.value!=true) {
+                if (mParentViewModel.getDetailVisible().value!=true) {
                     mParentViewModel.toggleDetailVisible()
                 }
             }
@@ -128,7 +127,7 @@ class Prod2VideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>(){
             }
 
         })
-        mBinding.saveImage.setOnClickListener {
+        mBinding.prod2FragVideoIvSave.setOnClickListener {
             val loadingPopup = XPopup.Builder(context)
                 .N(false)
                 .asLoading()
@@ -157,16 +156,16 @@ class Prod2VideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>(){
         }
         // The field keeps the choice for later syncMute calls, while GSYVideoManager holds the
         // global mute flag.
-        mBinding.muteCheckBox.setOnCheckedChangeListener { _, isChecked -> // 切换静音状态
+        mBinding.prod2FragVideoCbMute.setOnCheckedChangeListener { _, isChecked -> // 切换静音状态
             isMute = isChecked
             GSYVideoManager.instance().setNeedMute(isMute)
         }
         // Set after the listener, so a change here also pushes isMute to GSYVideoManager.
-        mBinding.muteCheckBox.setChecked(isMute)
+        mBinding.prod2FragVideoCbMute.setChecked(isMute)
     }
 
     private fun registerObserver(){
-        mParentViewModel.detailVisible.observe(this) { b1 ->
+        mParentViewModel.getDetailVisible().observe(this) { b1 ->
             if (b1) {
                 var params = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
@@ -186,13 +185,13 @@ class Prod2VideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>(){
                 ))
 
             }
-            mBinding.saveImage.visibility= if (b1) View.VISIBLE else  View.GONE
-            mBinding.muteCheckBox.visibility=if (b1) View.GONE else  View.VISIBLE
+            mBinding.prod2FragVideoIvSave.visibility= if (b1) View.VISIBLE else  View.GONE
+            mBinding.prod2FragVideoCbMute.visibility=if (b1) View.GONE else  View.VISIBLE
             prod2FragVideoPlayer?.setLayoutFullScreen(b1)
             prod2FragVideoPlayer?.syncMute(isMute)
 
         }
-        mParentViewModel.emptyCount.observe(this) {
+        mParentViewModel.getEmptyCount().observe(this) {
             // Every emptyCount change triggers the start icon, the same as a tap on it.
             prod2FragVideoPlayer?.clickStartIcon()
         }
@@ -258,7 +257,7 @@ class Prod2VideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>(){
         super.onPause();
         getCurPlay()?.onVideoPause();
         // Copy is hidden while paused; the progress listener sets it again once playback runs.
-        mParentViewModel.copyVisible=false
+        mParentViewModel.setCopyVisible(false)
     }
 
     override fun onResume() {

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Both views are also click targets, and each is held twice: as a fragment field and here for
@@ -31,8 +31,8 @@ public class RedPaperDialogFragment_ViewBinding implements Unbinder {
     View view;
     // Clicks on mImageView reach the same onViewClick as clicks on close, so the handler must tell
     // them apart by the view.
-    view = d_2.e(source, R.id.image_view, "field 'mImageView' and method 'onViewClick'");
-    target.mImageView = d_2.c(view, R.id.image_view, "field 'mImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_view, "field 'mImageView' and method 'onViewClick'");
+    target.mImageView = Utils.castView(view, R.id.image_view, "field 'mImageView'", ImageView.class);
     imageClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,8 +40,8 @@ public class RedPaperDialogFragment_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.close, "field 'mClose' and method 'onViewClick'");
-    target.mClose = d_2.c(view, R.id.close, "field 'mClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.close, "field 'mClose' and method 'onViewClick'");
+    target.mClose = Utils.castView(view, R.id.close, "field 'mClose'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

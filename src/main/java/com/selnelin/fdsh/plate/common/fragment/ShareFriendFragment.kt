@@ -114,13 +114,13 @@ class ShareFriendFragment : BaseVbFragment<FragmentShareFriendBinding>() {
                 // If this changes the checked state, it fires the listener set in initEvent, which
                 // calls mParentVm.selectAll with the new value.
                 mBinding.choosePhotoBox.isChecked = selectedCount == totalCount
-                SpanUtils.with(mBinding.photoNumView).a("全选 (")
-                    .G(resolveFragmentColor(this, R.color.color33))
-                    .a("$selectedCount")
-                    .G(resolveFragmentColor(this, R.color.appColor))
-                    .a("/$totalCount)")
-                    .G(resolveFragmentColor(this, R.color.color33))
-                    .p()
+                SpanUtils.with(mBinding.photoNumView).append("全选 (")
+                    .setForegroundColor(resolveFragmentColor(this, R.color.color33))
+                    .append("$selectedCount")
+                    .setForegroundColor(resolveFragmentColor(this, R.color.appColor))
+                    .append("/$totalCount)")
+                    .setForegroundColor(resolveFragmentColor(this, R.color.color33))
+                    .create()
             }
         }
         mParentVm.selectedIndexLive.observe(this@ShareFriendFragment) { operaType ->

@@ -106,8 +106,8 @@ class ShareMomentFragment : BaseVbFragment<FragmentShareMomentBinding>() {
     }
 
     private fun initEvent() {
-        photoAdapter.u(R.id.iv_image, R.id.iv_check)
-        photoAdapter.i { _, view, position ->
+        photoAdapter.addChildClickViewIds(R.id.iv_image, R.id.iv_check)
+        photoAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.iv_check) {
                 parentVm.toggleShareImageCheck(position)
             } else if (view.id == R.id.iv_image) {
@@ -150,8 +150,8 @@ class ShareMomentFragment : BaseVbFragment<FragmentShareMomentBinding>() {
             }
             true
         }
-        commentAdapter.u(R.id.iv_copy)
-        commentAdapter.i { _, view, position ->
+        commentAdapter.addChildClickViewIds(R.id.iv_copy)
+        commentAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.iv_copy) {
                 val item = commentAdapter.getItem(position)
                 if (isNotBlank(item.info) && CopyUtils.copy(context, item.info)) {
@@ -185,7 +185,7 @@ class ShareMomentFragment : BaseVbFragment<FragmentShareMomentBinding>() {
             if (it.shareContents.isNotEmpty()) {
                 mBinding.contentText.text = it.shareContents[currentContentPosition]
             }
-            commentAdapter.j1(it.shareComments?.run { if (isEmpty()) it.autoSendComments else this })
+            commentAdapter.setList(it.shareComments?.run { if (isEmpty()) it.autoSendComments else this })
             if (it.shareContents.isEmpty()) {
                 mBinding.contentText.hide()
                 mBinding.changeContentIcon.setInvisible()
@@ -201,7 +201,7 @@ class ShareMomentFragment : BaseVbFragment<FragmentShareMomentBinding>() {
         parentVm.shareImagesLive.observe(this, Observer {
             if (it.isNotEmpty()) {
                 mBinding.contentText.show()
-                photoAdapter.j1(it)
+                photoAdapter.setList(it)
             } else {
                 mBinding.contentText.hide()
             }

@@ -227,11 +227,11 @@ class WelfareAllowGoodsFragment :
                     super.onScrollStateChanged(recyclerView, newState)
                     when (newState) {
                         RecyclerView.SCROLL_STATE_DRAGGING ->
-                            Glide.with(this@WelfareAllowGoodsFragment).J()
+                            Glide.with(this@WelfareAllowGoodsFragment).pauseRequests()
                         RecyclerView.SCROLL_STATE_SETTLING ->
-                            Glide.with(this@WelfareAllowGoodsFragment).L()
+                            Glide.with(this@WelfareAllowGoodsFragment).resumeRequests()
                         RecyclerView.SCROLL_STATE_IDLE ->
-                            Glide.with(this@WelfareAllowGoodsFragment).L()
+                            Glide.with(this@WelfareAllowGoodsFragment).resumeRequests()
                     }
                 }
             })

@@ -51,7 +51,7 @@ class WelfareAlreadyAddFragment :
             }
             // A null user info keeps whatever the adapter already holds.
             HttpClientManager.getInstance().getUserInfo()?.let {
-                mWelfareGoodsAlreadyAdapter.userInfo = it
+                mWelfareGoodsAlreadyAdapter.setUserInfo(it)
             }
             // Set after userInfo so the new rows bind with the current user info.
             mWelfareGoodsAlreadyAdapter.setNewData(items)
@@ -62,7 +62,7 @@ class WelfareAlreadyAddFragment :
         // Activity-scoped, so this instance is shared with other fragments of the same activity.
         mWelfareListResultViewModel =
             ViewModelProvider(requireActivity())[WelfareListResultViewModel::class.java]
-        mWelfareGoodsAlreadyAdapter.listener = this
+        mWelfareGoodsAlreadyAdapter.setListener(this)
         mBinding.j.layoutManager = LinearLayoutManager(mBinding.j.context)
         mBinding.j.adapter = mWelfareGoodsAlreadyAdapter
 
@@ -71,9 +71,9 @@ class WelfareAlreadyAddFragment :
                 super.onScrollStateChanged(recyclerView, newState)
 
                 when (newState) {
-                    RecyclerView.SCROLL_STATE_IDLE -> Glide.with(this@WelfareAlreadyAddFragment).L()
-                    RecyclerView.SCROLL_STATE_DRAGGING -> Glide.with(this@WelfareAlreadyAddFragment).J()
-                    RecyclerView.SCROLL_STATE_SETTLING -> Glide.with(this@WelfareAlreadyAddFragment).L()
+                    RecyclerView.SCROLL_STATE_IDLE -> Glide.with(this@WelfareAlreadyAddFragment).resumeRequests()
+                    RecyclerView.SCROLL_STATE_DRAGGING -> Glide.with(this@WelfareAlreadyAddFragment).pauseRequests()
+                    RecyclerView.SCROLL_STATE_SETTLING -> Glide.with(this@WelfareAlreadyAddFragment).resumeRequests()
                 }
             }
         })

@@ -28,9 +28,9 @@ public class SimpleRvGlideListener extends RecyclerView.OnScrollListener {
             // The idle state and every other scroll state call different Glide methods, both on
             // the RecyclerView's own context.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                Glide.D(recyclerView.getContext()).L();
+                Glide.with(recyclerView.getContext()).resumeRequests();
             } else {
-                Glide.D(recyclerView.getContext()).J();
+                Glide.with(recyclerView.getContext()).pauseRequests();
             }
         }
     }

@@ -20,8 +20,8 @@ import com.lxj.xpopup.util.f_2;
  */
 public class AlertPopup extends CenterPopupView {
 
-    private final int smallSpacing = SizeUtils.b(5.0F);
-    private final int padding = SizeUtils.b(15.0F);
+    private final int smallSpacing = SizeUtils.dp2px(5.0F);
+    private final int padding = SizeUtils.dp2px(15.0F);
 
     private AlertBean alert;
     private PopupAlertViewBinding binding;
@@ -72,8 +72,8 @@ public class AlertPopup extends CenterPopupView {
             return;
         }
         setNewData(alert);
-        binding.submitText.setOnClickListener(this::onSubmitClick);
-        binding.cancelText.setOnClickListener(this::onCancelClick);
+        binding.alertPopupTvSubmit.setOnClickListener(this::onSubmitClick);
+        binding.alertPopupTvCancel.setOnClickListener(this::onCancelClick);
     }
 
     /**
@@ -94,79 +94,79 @@ public class AlertPopup extends CenterPopupView {
         }
 
         if (!TextUtils.isEmpty(alert.getTitle())) {
-            binding.titleText.setText(alert.getTitle());
+            binding.alertPopupTvTitle.setText(alert.getTitle());
             // Color.TRANSPARENT (0) acts as "unset", so a fully transparent text color can't be
             // requested.
             if (alert.getTitleColor() != Color.TRANSPARENT) {
-                binding.titleText.setTextColor(alert.getTitleColor());
+                binding.alertPopupTvTitle.setTextColor(alert.getTitleColor());
             } else {
-                binding.titleText.setTextColor(Color.BLACK);
+                binding.alertPopupTvTitle.setTextColor(Color.BLACK);
             }
             // The title keeps its bottom padding only when no description follows. Otherwise the
             // description supplies the gap.
             if (TextUtils.isEmpty(alert.getDesc())) {
-                binding.titleText.setPadding(padding, padding, padding, padding);
+                binding.alertPopupTvTitle.setPadding(padding, padding, padding, padding);
             } else {
-                binding.titleText.setPadding(padding, padding, padding, 0);
+                binding.alertPopupTvTitle.setPadding(padding, padding, padding, 0);
             }
         } else {
-            binding.titleText.setVisibility(GONE);
+            binding.alertPopupTvTitle.setVisibility(GONE);
             // Without a title, the description gets a 70dp minimum height so the dialog doesn't
             // collapse.
-            binding.descText.setMinHeight(SizeUtils.b(70.0F));
+            binding.alertPopupTvDesc.setMinHeight(SizeUtils.dp2px(70.0F));
         }
 
         if (!TextUtils.isEmpty(alert.getDesc())) {
-            binding.descText.setText(alert.getDesc());
-            binding.descText.setGravity(alert.getDescGravity());
+            binding.alertPopupTvDesc.setText(alert.getDesc());
+            binding.alertPopupTvDesc.setGravity(alert.getDescGravity());
             if (alert.getDescColor() != Color.TRANSPARENT) {
-                binding.descText.setTextColor(alert.getDescColor());
+                binding.alertPopupTvDesc.setTextColor(alert.getDescColor());
             } else {
-                binding.descText.setTextColor(0xFF333333);
+                binding.alertPopupTvDesc.setTextColor(0xFF333333);
             }
             if (TextUtils.isEmpty(alert.getTitle())) {
-                binding.descText.setPadding(padding, padding, padding, padding);
+                binding.alertPopupTvDesc.setPadding(padding, padding, padding, padding);
             } else {
                 // Under a title, the description uses the small 5dp top gap instead of the full
                 // 15dp.
-                binding.descText.setPadding(padding, smallSpacing, padding, padding);
+                binding.alertPopupTvDesc.setPadding(padding, smallSpacing, padding, padding);
             }
         } else {
-            binding.descText.setVisibility(GONE);
+            binding.alertPopupTvDesc.setVisibility(GONE);
         }
 
         if (!TextUtils.isEmpty(alert.getSubmitText())) {
-            binding.submitText.setText(alert.getSubmitText());
+            binding.alertPopupTvSubmit.setText(alert.getSubmitText());
         } else {
-            binding.submitText.setText("确定");
+            binding.alertPopupTvSubmit.setText("确定");
         }
         if (alert.getSubmitColor() != Color.TRANSPARENT) {
-            binding.submitText.setTextColor(alert.getSubmitColor());
+            binding.alertPopupTvSubmit.setTextColor(alert.getSubmitColor());
         } else {
-            binding.submitText.setTextColor(0xFF333333);
+            binding.alertPopupTvSubmit.setTextColor(0xFF333333);
         }
 
         if (!TextUtils.isEmpty(alert.getCancelText())) {
-            binding.cancelText.setText(alert.getCancelText());
+            binding.alertPopupTvCancel.setText(alert.getCancelText());
         } else {
-            binding.cancelText.setText("取消");
+            binding.alertPopupTvCancel.setText("取消");
         }
         if (alert.getCancelColor() != Color.TRANSPARENT) {
-            binding.cancelText.setTextColor(alert.getCancelColor());
+            binding.alertPopupTvCancel.setTextColor(alert.getCancelColor());
         } else {
-            binding.cancelText.setTextColor(0xFF333333);
+            binding.alertPopupTvCancel.setTextColor(0xFF333333);
         }
 
         // A null submit listener hides the submit button and divider. Cancel then takes a
         // background named for both bottom corners instead of one.
         if (null == alert.getSubmitListener()) {
-            binding.submitText.setVisibility(GONE);
-            binding.verticalLine.setVisibility(GONE);
-            binding.cancelText.setBackgroundResource(R.drawable.corner16_bl_br_color_ffffff_f6f6f6_selector);
+            binding.alertPopupTvSubmit.setVisibility(GONE);
+            binding.alertPopupLineVertical.setVisibility(GONE);
+            binding.alertPopupTvCancel.setBackgroundResource(R.drawable.corner16_bl_br_color_ffffff_f6f6f6_selector);
         } else {
-            binding.submitText.setVisibility(VISIBLE);
-            binding.verticalLine.setVisibility(VISIBLE);
-            binding.cancelText.setBackgroundResource(R.drawable.corner16_bl_color_ffffff_f6f6f6_selector);
+            binding.alertPopupTvSubmit.setVisibility(VISIBLE);
+            binding.alertPopupLineVertical.setVisibility(VISIBLE);
+            binding.alertPopupTvCancel.setBackgroundResource(R.drawable.corner16_bl_color_ffffff_f6f6f6_selector);
         }
     }
 

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, description, two buttons and two divider lines. Only the two buttons get
@@ -34,10 +34,10 @@ public class AlertPopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = d_2.f(source, R.id.alert_popup_tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDesc = d_2.f(source, R.id.alert_popup_tv_desc, "field 'tvDesc'", TextView.class);
-    view = d_2.e(source, R.id.alert_popup_tv_cancel, "field 'tvCancel' and method 'onViewClick'");
-    target.tvCancel = d_2.c(view, R.id.alert_popup_tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.alert_popup_tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.alert_popup_tv_desc, "field 'tvDesc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.alert_popup_tv_cancel, "field 'tvCancel' and method 'onViewClick'");
+    target.tvCancel = Utils.castView(view, R.id.alert_popup_tv_cancel, "field 'tvCancel'", TextView.class);
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,8 +45,8 @@ public class AlertPopup_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.alert_popup_tv_submit, "field 'tvSubmit' and method 'onViewClick'");
-    target.tvSubmit = d_2.c(view, R.id.alert_popup_tv_submit, "field 'tvSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.alert_popup_tv_submit, "field 'tvSubmit' and method 'onViewClick'");
+    target.tvSubmit = Utils.castView(view, R.id.alert_popup_tv_submit, "field 'tvSubmit'", TextView.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,8 +55,8 @@ public class AlertPopup_ViewBinding implements Unbinder {
       }
     });
     // line1 and line2 are held as plain View, and no narrower type is required.
-    target.line1 = d_2.e(source, R.id.alert_popup_line_horizontal, "field 'line1'");
-    target.line2 = d_2.e(source, R.id.alert_popup_line_vertical, "field 'line2'");
+    target.line1 = Utils.findRequiredView(source, R.id.alert_popup_line_horizontal, "field 'line1'");
+    target.line2 = Utils.findRequiredView(source, R.id.alert_popup_line_vertical, "field 'line2'");
   }
 
   @Override

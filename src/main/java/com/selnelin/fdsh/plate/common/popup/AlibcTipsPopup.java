@@ -42,8 +42,8 @@ public class AlibcTipsPopup extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         binding = PopupAlibcAuthViewBinding.bind(getPopupImplView());
-        binding.goToAlibcText.setOnClickListener(this::onConfirmClick);
-        binding.closeImage.setOnClickListener(this::onCloseClick);
+        binding.tvGoToAlibc.setOnClickListener(this::onConfirmClick);
+        binding.close.setOnClickListener(this::onCloseClick);
     }
 
     @Override

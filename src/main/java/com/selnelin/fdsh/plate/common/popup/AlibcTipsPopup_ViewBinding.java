@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Sends clicks on the go-to and close views to onViewClick. No popup fields are set.
@@ -32,7 +32,7 @@ public class AlibcTipsPopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.e(source, R.id.tv_go_to_alibc, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_go_to_alibc, "method 'onViewClick'");
     goToAlibcView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class AlibcTipsPopup_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.close, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onViewClick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

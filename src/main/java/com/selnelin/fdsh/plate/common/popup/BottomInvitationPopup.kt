@@ -2,12 +2,12 @@ package com.selnelin.fdsh.plate.common.popup
 
 import android.content.Context
 import android.graphics.Bitmap
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.databinding.PopupBottomInviteBinding
 import com.selnelin.fdsh.ext.dpToPxInt
-import com.selnelin.fdsh.ext.loadBitmapWithDefaults
+import com.selnelin.fdsh.ext.loadBitmap
 import com.selnelin.fdsh.ext.setBottomMargin
 import com.selnelin.fdsh.ext.setTopMargin
 import com.lxj.xpopup.core.BottomPopupView
@@ -49,35 +49,35 @@ class BottomInvitationPopup(context: Context, var image: Bitmap? = null, val lis
         binding = PopupBottomInviteBinding.bind(popupImplView)
 
         //宽度为屏幕宽度减去96dp，高度按750x1334比例计算
-        val width = m0_2.i() - dpToPxInt(96)
+        val width = ScreenUtils.getScreenWidth() - dpToPxInt(96)
         // Multiplying before dividing keeps precision; e.g. a width of 984px gives 984 * 1334 /
         // 750 = 1750px, truncated.
         var height = width * 1334 / 750
 
-        binding?.inviteCodeImage?.apply {
+        binding?.inviteCodeIv?.apply {
             layoutParams.width = width
             layoutParams.height = height
-            setTopMargin(this, d_2.k() + dpToPxInt(56))
+            setTopMargin(this, BarUtils.getStatusBarHeight() + dpToPxInt(56))
             setBottomMargin(this, dpToPxInt(32))
         }
         // Without a bitmap the view keeps its layout content but still takes the computed size.
         image?.let {
-            binding?.inviteCodeImage?.loadBitmapWithDefaults(it)
+            binding?.inviteCodeIv?.loadBitmap(it)
         }
-        binding?.wxText?.setOnClickListener {
+        binding?.tvShareWx?.setOnClickListener {
             // The popup is dismissed before the listener runs; cancel only dismisses.
             dismiss()
             listener.onItemSelected(ItemType.TYPE_WX)
         }
-        binding?.momentText?.setOnClickListener {
+        binding?.tvShareMoment?.setOnClickListener {
             dismiss()
             listener.onItemSelected(ItemType.TYPE_MOMENT)
         }
-        binding?.saveText?.setOnClickListener {
+        binding?.tvShareSave?.setOnClickListener {
             dismiss()
             listener.onItemSelected(ItemType.TYPE_SAVE)
         }
-        binding?.cancelText?.setOnClickListener {
+        binding?.shareInviteCancelTv?.setOnClickListener {
             dismiss()
         }
     }

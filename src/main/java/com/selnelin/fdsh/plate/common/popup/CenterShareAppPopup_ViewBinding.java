@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Five click targets, four share views plus close, all go to one onViewClick. The popup has to
@@ -39,7 +39,7 @@ public class CenterShareAppPopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.e(source, R.id.tv_share_wx, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_wx, "method 'onViewClick'");
     shareWxView = view;
     // The debouncing listener drops taps that come too quickly, so fast repeat taps on a share
     // view give one onViewClick call.
@@ -49,7 +49,7 @@ public class CenterShareAppPopup_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.tv_share_moment, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_moment, "method 'onViewClick'");
     shareMomentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class CenterShareAppPopup_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.tv_share_qq, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_qq, "method 'onViewClick'");
     shareQqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class CenterShareAppPopup_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.tv_share_qzone, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_qzone, "method 'onViewClick'");
     shareQzoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class CenterShareAppPopup_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.close, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onViewClick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

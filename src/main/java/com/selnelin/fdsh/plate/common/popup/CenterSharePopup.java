@@ -69,10 +69,10 @@ public class CenterSharePopup extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         binding = PopupShareViewBinding.bind(getPopupImplView());
-        binding.shareWxText.setOnClickListener(this::onWxClick);
-        binding.shareMomentText.setOnClickListener(this::onMomentsClick);
-        binding.shareSaveText.setOnClickListener(this::onSaveClick);
-        binding.closeIcon.setOnClickListener(this::onCloseClick);
+        binding.tvShareWx.setOnClickListener(this::onWxClick);
+        binding.tvShareMoment.setOnClickListener(this::onMomentsClick);
+        binding.tvShareSave.setOnClickListener(this::onSaveClick);
+        binding.close.setOnClickListener(this::onCloseClick);
     }
 
     public interface OnPopupClickListener {

@@ -78,13 +78,13 @@ public class CenterShareVideoPopup extends CenterPopupView {
         binding = PopupShareVideoViewBinding.bind(getPopupImplView());
         // The click handler below is attached either way, so the entry works once it is visible.
         if (flag) {
-            ViewUtils.visible(binding.shareVideoText);
+            ViewUtils.visible(binding.tvShareVideo);
         }
-        binding.shareWxText.setOnClickListener(this::onWxClick);
-        binding.shareMomentText.setOnClickListener(this::onMomentsClick);
-        binding.shareVideoText.setOnClickListener(this::onVideoClick);
-        binding.shareSaveText.setOnClickListener(this::onSaveClick);
-        binding.closeIcon.setOnClickListener(this::onCloseClick);
+        binding.tvShareWx.setOnClickListener(this::onWxClick);
+        binding.tvShareMoment.setOnClickListener(this::onMomentsClick);
+        binding.tvShareVideo.setOnClickListener(this::onVideoClick);
+        binding.tvShareSave.setOnClickListener(this::onSaveClick);
+        binding.close.setOnClickListener(this::onCloseClick);
     }
 
     public interface OnPopupClickListener {

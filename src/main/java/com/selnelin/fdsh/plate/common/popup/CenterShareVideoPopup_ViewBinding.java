@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Five click targets go to one onViewClick. Only tv_share_video is also bound as a field,
@@ -40,10 +40,10 @@ public class CenterShareVideoPopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.e(source, R.id.tv_share_video, "field 'mTvVideo' and method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_video, "field 'mTvVideo' and method 'onViewClick'");
     // mTvVideo comes from the view just obtained for tv_share_video, so the field and the click
     // target stay tied to one id.
-    target.mTvVideo = d_2.c(view, R.id.tv_share_video, "field 'mTvVideo'", TextView.class);
+    target.mTvVideo = Utils.castView(view, R.id.tv_share_video, "field 'mTvVideo'", TextView.class);
     shareVideoView = view;
     // The debouncing listener drops taps that come too quickly, so fast repeat taps give one
     // onViewClick call.
@@ -53,7 +53,7 @@ public class CenterShareVideoPopup_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.tv_share_wx, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_wx, "method 'onViewClick'");
     shareWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class CenterShareVideoPopup_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.tv_share_moment, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_moment, "method 'onViewClick'");
     shareMomentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class CenterShareVideoPopup_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.tv_share_save, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_save, "method 'onViewClick'");
     shareSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class CenterShareVideoPopup_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.close, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onViewClick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.m0_2
-import com.blankj.utilcode.util.q0_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.StringUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.entity.GoodsItem
@@ -65,10 +65,10 @@ class ChangeMainImagePopup(
     private val userInfo by lazy { HttpClientManager.instance.getUserInfo() }
 
     override fun getImplLayoutId() = R.layout.popup_change_main_image
-    override fun getMaxWidth() = m0_2.i()
-    override fun getMaxHeight() = m0_2.g()
-    override fun getPopupWidth() = m0_2.i()
-    override fun getPopupHeight() = m0_2.g()
+    override fun getMaxWidth() = ScreenUtils.getScreenWidth()
+    override fun getMaxHeight() = ScreenUtils.getScreenHeight()
+    override fun getPopupWidth() = ScreenUtils.getScreenWidth()
+    override fun getPopupHeight() = ScreenUtils.getScreenHeight()
 
     override fun onCreate() {
         super.onCreate()
@@ -212,15 +212,15 @@ class ChangeMainImagePopup(
             }
         }
 
-        SpanUtils.with(tvTitle).c(iconRes, 2)
-            .a((if (isNotBlank(item.itemShortTitle)) item.itemShortTitle else item.itemTitle).toString()).p()
+        SpanUtils.with(tvTitle).appendImage(iconRes, 2)
+            .append((if (isNotBlank(item.itemShortTitle)) item.itemShortTitle else item.itemTitle).toString()).create()
 
-        SpanUtils.with(tvPrice).a("¥").setFontSize(8, true)
-            .a((item.itemEndPrice ?: 0).toString()).setFontSize(14, true).p()
+        SpanUtils.with(tvPrice).append("¥").setFontSize(8, true)
+            .append((item.itemEndPrice ?: 0).toString()).setFontSize(14, true).create()
         // The old price only shows when it differs from the end price. Two null prices compare
         // equal and clear the text.
         if (item.itemEndPrice != item.itemPrice) {
-            SpanUtils.with(tvOldPrice).a("原价" + (item.itemPrice ?: 0)).S().p()
+            SpanUtils.with(tvOldPrice).append("原价" + (item.itemPrice ?: 0)).setStrikethrough().create()
         } else {
             tvOldPrice.text = ""
         }
@@ -229,9 +229,9 @@ class ChangeMainImagePopup(
         // its text is cleared as well.
         if (!GoodsControlHelper.isThirdPartyGoods(item) && isNotBlank(item.itemDesc)) {
             tvGuide.show()
-            SpanUtils.with(tvGuide).c(R.drawable.ic_direction_right, 2).a("【今日推荐】")
-                .G(Color.parseColor("#FF6B7C")).a(item.itemDesc.toString())
-                .G(Color.parseColor("#666666")).p()
+            SpanUtils.with(tvGuide).appendImage(R.drawable.ic_direction_right, 2).append("【今日推荐】")
+                .setForegroundColor(Color.parseColor("#FF6B7C")).append(item.itemDesc.toString())
+                .setForegroundColor(Color.parseColor("#666666")).create()
         } else {
             tvGuide.hide()
             tvGuide.text = ""
@@ -261,7 +261,7 @@ class ChangeMainImagePopup(
                 e.printStackTrace()
                 0.0
             }
-            if (!q0_2.h(item.discount) && discount > 0.0) {
+            if (!StringUtils.isSpace(item.discount) && discount > 0.0) {
                 tvCoupon.show()
                 tvCoupon.text = "$discount" + "折"
             } else {
@@ -276,7 +276,7 @@ class ChangeMainImagePopup(
                 e.printStackTrace()
                 0.0
             }
-            if (!q0_2.h(item.couponMoney) && discount > 0.0) {
+            if (!StringUtils.isSpace(item.couponMoney) && discount > 0.0) {
                 tvCoupon.show()
                 tvCoupon.text = discount.toInt().toString() + "元"
             } else {

@@ -3,7 +3,7 @@ package com.selnelin.fdsh.plate.common.popup
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.common.FunctionDispatcher
@@ -26,7 +26,7 @@ class CheckTitleNewPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (m0_2.i() * 0.75).toInt()
+        return (ScreenUtils.getScreenWidth() * 0.75).toInt()
     }
 
     override fun onCreate() {

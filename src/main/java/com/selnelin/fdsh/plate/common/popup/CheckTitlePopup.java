@@ -16,7 +16,7 @@ import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.Function;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import app.common.router.function.FunctionRouter;
+import com.selnelin.fdsh.common.FunctionDispatcher;
 
 /**
  * Centre popup showing a keyword, with buttons that search it by one of five types or close. Every
@@ -66,7 +66,7 @@ public class CheckTitlePopup extends CenterPopupView {
                 // The type picks the search variant: 0 for search, then 1 to 4 for tv_popup_pdd,
                 // tv_popup_jd, tv_popup_vip and tv_popup_sn in that order.
                 modelCheckTitle.setType(0);
-                FunctionRouter.getInstance().navigate(context, "B11014", modelCheckTitle);
+                FunctionDispatcher.getInstance().dispatchStyle(context, "B11014", modelCheckTitle);
                 // Each branch navigates first, then copies, then dismisses.
                 copyToClipboard();
                 dismiss();
@@ -75,7 +75,7 @@ public class CheckTitlePopup extends CenterPopupView {
                 Function.FunctionModel modelCheckTitlePDD = new Function.FunctionModel();
                 modelCheckTitlePDD.setKeyword(keyword);
                 modelCheckTitlePDD.setType(1);
-                FunctionRouter.getInstance().navigate(context, "B11014", modelCheckTitlePDD);
+                FunctionDispatcher.getInstance().dispatchStyle(context, "B11014", modelCheckTitlePDD);
                 copyToClipboard();
                 dismiss();
                 break;
@@ -83,7 +83,7 @@ public class CheckTitlePopup extends CenterPopupView {
                 Function.FunctionModel modelCheckTitleJD = new Function.FunctionModel();
                 modelCheckTitleJD.setKeyword(keyword);
                 modelCheckTitleJD.setType(2);
-                FunctionRouter.getInstance().navigate(context, "B11014", modelCheckTitleJD);
+                FunctionDispatcher.getInstance().dispatchStyle(context, "B11014", modelCheckTitleJD);
                 copyToClipboard();
                 dismiss();
                 break;
@@ -91,7 +91,7 @@ public class CheckTitlePopup extends CenterPopupView {
                 Function.FunctionModel modelCheckTitleVIP = new Function.FunctionModel();
                 modelCheckTitleVIP.setKeyword(keyword);
                 modelCheckTitleVIP.setType(3);
-                FunctionRouter.getInstance().navigate(context, "B11014", modelCheckTitleVIP);
+                FunctionDispatcher.getInstance().dispatchStyle(context, "B11014", modelCheckTitleVIP);
                 copyToClipboard();
                 dismiss();
                 break;
@@ -99,7 +99,7 @@ public class CheckTitlePopup extends CenterPopupView {
                 Function.FunctionModel modelCheckTitleSN = new Function.FunctionModel();
                 modelCheckTitleSN.setKeyword(keyword);
                 modelCheckTitleSN.setType(4);
-                FunctionRouter.getInstance().navigate(context, "B11014", modelCheckTitleSN);
+                FunctionDispatcher.getInstance().dispatchStyle(context, "B11014", modelCheckTitleSN);
                 copyToClipboard();
                 dismiss();
                 break;

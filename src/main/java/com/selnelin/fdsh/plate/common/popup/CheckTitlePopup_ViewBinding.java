@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the content text and six buttons. Every click goes to onViewClick, which switches on the
@@ -44,8 +44,8 @@ public class CheckTitlePopup_ViewBinding implements Unbinder {
 
         View view;
         // Every id looked up here must exist in the popup layout.
-        target.mContent = BindingUtils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", TextView.class);
-        view = BindingUtils.findRequiredView(source, R.id.search, "method 'onViewClick'");
+        target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.search, "method 'onViewClick'");
         searchView = view;
         // The debouncing listener drops a click that arrives while another is pending, so a quick
         // double tap does not navigate twice.
@@ -55,7 +55,7 @@ public class CheckTitlePopup_ViewBinding implements Unbinder {
                 target.onViewClick(clickedView);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.close, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.close, "method 'onViewClick'");
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class CheckTitlePopup_ViewBinding implements Unbinder {
                 target.onViewClick(clickedView);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.tv_popup_pdd, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_popup_pdd, "method 'onViewClick'");
         pddView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class CheckTitlePopup_ViewBinding implements Unbinder {
                 target.onViewClick(clickedView);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.tv_popup_jd, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_popup_jd, "method 'onViewClick'");
         jdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class CheckTitlePopup_ViewBinding implements Unbinder {
                 target.onViewClick(clickedView);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.tv_popup_vip, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_popup_vip, "method 'onViewClick'");
         vipView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class CheckTitlePopup_ViewBinding implements Unbinder {
                 target.onViewClick(clickedView);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.tv_popup_sn, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_popup_sn, "method 'onViewClick'");
         snView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

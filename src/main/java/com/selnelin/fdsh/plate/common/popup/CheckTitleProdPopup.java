@@ -86,8 +86,8 @@ public class CheckTitleProdPopup extends CenterPopupView {
         super.onCreate();
         binding = PopupCheckTitleProdViewBinding.bind(getPopupImplView());
 
-        // Container width is three quarters of ScreenUtils.i(), truncated to int; 1080 gives 810.
-        int popupWidth = (int) (ScreenUtils.i() * 0.75f);
+        // Container width is three quarters of ScreenUtils.getScreenWidth(), truncated to int; 1080 gives 810.
+        int popupWidth = (int) (ScreenUtils.getScreenWidth() * 0.75f);
         ViewGroup.LayoutParams params = binding.container.getLayoutParams();
         params.width = popupWidth;
         binding.container.setLayoutParams(params);
@@ -108,15 +108,15 @@ public class CheckTitleProdPopup extends CenterPopupView {
                 // The title is only set once the remote icon arrives, scaled to 60x60. If the load
                 // never completes, tvTitle keeps its layout text, because onLoadCleared does
                 // nothing.
-                Glide.D(context).m().k(item.getIcon()).l1(new CustomTarget<Bitmap>() {
+                Glide.with(context).asBitmap().load(item.getIcon()).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         SpanUtils
-                                .c0(binding.tvTitle)
-                                .e(ImageUtils.scaleBitmap(resource,60,60),2)
-                                .a(" ")
-                                .a(finalName)
-                                .p();
+                                .with(binding.tvTitle)
+                                .appendImage(ImageUtils.scaleBitmap(resource,60,60),2)
+                                .append(" ")
+                                .append(finalName)
+                                .create();
                     }
 
                     @Override
@@ -128,42 +128,42 @@ public class CheckTitleProdPopup extends CenterPopupView {
                 // With no remote icon, a local icon resource goes before the title at once.
                 int icon = GoodsControlHelper.instance.getGoodsIconRes(item);
                 SpanUtils
-                        .c0(binding.tvTitle)
-                        .c(icon,2)
-                        .a(" ")
-                        .a(name)
-                        .p();
+                        .with(binding.tvTitle)
+                        .appendImage(icon,2)
+                        .append(" ")
+                        .append(name)
+                        .create();
             }
             setLabels(item);
             SpanUtils
-                    .c0(binding.tvPrice)
-                    .a("￥")
-                    .D(CommonExtKt.dpToPx(context,12))
-                    .a(itemData.getItemEndPrice())
-                    .D(CommonExtKt.dpToPx(context,24)).p();
+                    .with(binding.tvPrice)
+                    .append("￥")
+                    .setFontSize(CommonExtKt.dpToPx(context,12))
+                    .append(itemData.getItemEndPrice())
+                    .setFontSize(CommonExtKt.dpToPx(context,24)).create();
             ViewExtKt2.show(binding.tvPriceOld);
             SpanUtils
-                    .c0(binding.tvPriceOld)
-                    .a("￥"+itemData.getItemPrice())
-                    .S().p();
+                    .with(binding.tvPriceOld)
+                    .append("￥"+itemData.getItemPrice())
+                    .setStrikethrough().create();
             SpanUtils
-                    .c0(binding.copyTv)
-                    .c(R.drawable.ic_copy_word,2)
-                    .l(4)
-                    .a("复制口令")
-                    .p();
+                    .with(binding.copyTv)
+                    .appendImage(R.drawable.ic_copy_word,2)
+                    .appendSpace(4)
+                    .append("复制口令")
+                    .create();
             SpanUtils
-                    .c0(binding.searchTv)
-                    .c(R.drawable.ic_search_check,2)
-                    .l(4)
-                    .a("相同好物")
-                    .p();
+                    .with(binding.searchTv)
+                    .appendImage(R.drawable.ic_search_check,2)
+                    .appendSpace(4)
+                    .append("相同好物")
+                    .create();
             SpanUtils
-                    .c0(binding.tvChangeLink)
-                    .c(R.drawable.ic_popup_change_link,2)
-                    .l(4)
-                    .a("原文转链")
-                    .p();
+                    .with(binding.tvChangeLink)
+                    .appendImage(R.drawable.ic_popup_change_link,2)
+                    .appendSpace(4)
+                    .append("原文转链")
+                    .create();
             // Estimate by user role: "0" or no user gives the agent estimate, and "1" gives the
             // colonel estimate. Any other value, including a null isColonel, gives the advanced
             // colonel estimate.
@@ -251,15 +251,15 @@ public class CheckTitleProdPopup extends CenterPopupView {
         // name is effectively final, so the anonymous target can capture it directly.
         String name = TextUtils.isEmpty(platformItem.getItemTitle()) ? " " : platformItem.getItemTitle();
         if (platformItem.getIcon() != null) {
-            Glide.D(context).m().k(platformItem.getIcon()).l1(new CustomTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(platformItem.getIcon()).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     SpanUtils
-                            .c0(binding.tvTitle)
-                            .e(ImageUtils.scaleBitmap(resource,60,60),2)
-                            .a(" ")
-                            .a(name)
-                            .p();
+                            .with(binding.tvTitle)
+                            .appendImage(ImageUtils.scaleBitmap(resource,60,60),2)
+                            .append(" ")
+                            .append(name)
+                            .create();
                 }
 
                 @Override
@@ -270,20 +270,20 @@ public class CheckTitleProdPopup extends CenterPopupView {
         } else {
             int icon = GoodsControlHelper.instance.getGoodsIconRes(platformItem);
             SpanUtils
-                    .c0(binding.tvTitle)
-                    .c(icon,2)
-                    .a(" ")
-                    .a(name)
-                    .p();
+                    .with(binding.tvTitle)
+                    .appendImage(icon,2)
+                    .append(" ")
+                    .append(name)
+                    .create();
         }
         GlideUtils.loadRoundedCornerImage(platformItem.getItemPic(), binding.imageTop, CommonExtKt.dpToPx(context, 4f));
         setLabels(platformItem);
         SpanUtils
-                .c0(binding.tvPrice)
-                .a("￥")
-                .D(CommonExtKt.dpToPx(context,12))
-                .a(platformItem.getItemEndPrice())
-                .D(CommonExtKt.dpToPx(context,24)).p();
+                .with(binding.tvPrice)
+                .append("￥")
+                .setFontSize(CommonExtKt.dpToPx(context,12))
+                .append(platformItem.getItemEndPrice())
+                .setFontSize(CommonExtKt.dpToPx(context,24)).create();
         // Plain text first. The non-"8" branch replaces it with a span, and source "8" hides it.
         binding.tvPriceOld.setText(platformItem.getItemPrice());
 
@@ -295,28 +295,28 @@ public class CheckTitleProdPopup extends CenterPopupView {
             ViewUtils.visible(binding.tvPriceOld);
             ViewUtils.gone(binding.dyTipsTv);
             SpanUtils
-                    .c0(binding.tvPriceOld)
-                    .a("￥"+platformItem.getItemPrice())
-                    .S().p();
+                    .with(binding.tvPriceOld)
+                    .append("￥"+platformItem.getItemPrice())
+                    .setStrikethrough().create();
         }
         SpanUtils
-                .c0(binding.copyTv)
-                .c(R.drawable.ic_copy_word,2)
-                .l(4)
-                .a("复制链接")
-                .p();
+                .with(binding.copyTv)
+                .appendImage(R.drawable.ic_copy_word,2)
+                .appendSpace(4)
+                .append("复制链接")
+                .create();
         SpanUtils
-                .c0(binding.searchTv)
-                .c(R.drawable.ic_search_check,2)
-                .l(4)
-                .a("相同好物")
-                .p();
+                .with(binding.searchTv)
+                .appendImage(R.drawable.ic_search_check,2)
+                .appendSpace(4)
+                .append("相同好物")
+                .create();
         SpanUtils
-                .c0(binding.tvChangeLink)
-                .c(R.drawable.ic_popup_change_link,2)
-                .l(4)
-                .a("原文转链")
-                .p();
+                .with(binding.tvChangeLink)
+                .appendImage(R.drawable.ic_popup_change_link,2)
+                .appendSpace(4)
+                .append("原文转链")
+                .create();
         //是否显示折扣
         boolean isShowDiscount = "4".equals(itemSource) || StringKt.isNotBlank(platformItem.getDiscount())
                 && !"0".equals(platformItem.getDiscount())
@@ -485,8 +485,8 @@ public class CheckTitleProdPopup extends CenterPopupView {
             ViewExtKt2.show(binding.rvLabels);
             binding.rvLabels.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL,false));
             MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
-            multiTypeAdapter.v(LabelList.class,new ProductHLabelDelegate());
-            multiTypeAdapter.A(labelLists);
+            multiTypeAdapter.register(LabelList.class,new ProductHLabelDelegate());
+            multiTypeAdapter.setItems(labelLists);
             binding.rvLabels.setAdapter(multiTypeAdapter);
         } else {
             ViewExtKt2.hide(binding.rvLabels);
@@ -600,7 +600,7 @@ public class CheckTitleProdPopup extends CenterPopupView {
                         "0","0",
                         item.getTkRates(),
                         AppSettings.getBuyLinkParam(),1,item.getXid(),item.getAttrs())
-                .g(new Callback<Base<BuyLink>>() {
+                .enqueue(new Callback<Base<BuyLink>>() {
                     @Override
                     public void onResponse(@NonNull Call<Base<BuyLink>> call, @NonNull Response<Base<BuyLink>> response) {
                         // The progress bar is hidden first, whatever the outcome.

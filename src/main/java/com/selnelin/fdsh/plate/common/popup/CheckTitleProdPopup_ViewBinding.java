@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * image_top, tv_title, tv_buy and tv_share are both fields and click targets. tv_price, tv_voucher
@@ -46,8 +46,8 @@ public class CheckTitleProdPopup_ViewBinding implements Unbinder {
     View view;
     // A single lookup serves both the field and the listener, so the cast and the click act on the
     // same view.
-    view = BindingUtils.findRequiredView(source, R.id.image_top, "field 'imageTop' and method 'onViewClick'");
-    target.imageTop = BindingUtils.castView(view, R.id.image_top, "field 'imageTop'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_top, "field 'imageTop' and method 'onViewClick'");
+    target.imageTop = Utils.castView(view, R.id.image_top, "field 'imageTop'", ImageView.class);
     imageTopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,8 +55,8 @@ public class CheckTitleProdPopup_ViewBinding implements Unbinder {
         target.onViewClick(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onViewClick'");
-    target.tvTitle = BindingUtils.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onViewClick'");
+    target.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
     titleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,9 +64,9 @@ public class CheckTitleProdPopup_ViewBinding implements Unbinder {
         target.onViewClick(clickedView);
       }
     });
-    target.tvPrice = BindingUtils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    view = BindingUtils.findRequiredView(source, R.id.tv_buy, "field 'tvBuy' and method 'onViewClick'");
-    target.tvBuy = BindingUtils.castView(view, R.id.tv_buy, "field 'tvBuy'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_buy, "field 'tvBuy' and method 'onViewClick'");
+    target.tvBuy = Utils.castView(view, R.id.tv_buy, "field 'tvBuy'", TextView.class);
     buyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class CheckTitleProdPopup_ViewBinding implements Unbinder {
         target.onViewClick(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onViewClick'");
-    target.tvShare = BindingUtils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onViewClick'");
+    target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,11 +83,11 @@ public class CheckTitleProdPopup_ViewBinding implements Unbinder {
         target.onViewClick(clickedView);
       }
     });
-    target.tvVoucher = BindingUtils.findRequiredViewAsType(source, R.id.tv_voucher, "field 'tvVoucher'", TextView.class);
-    target.mProgressBar = BindingUtils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.tvVoucher = Utils.findRequiredViewAsType(source, R.id.tv_voucher, "field 'tvVoucher'", TextView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
     // tv_change_link and close have no field on the popup, so onViewClick can tell them apart only
     // by view id.
-    view = BindingUtils.findRequiredView(source, R.id.tv_change_link, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_change_link, "method 'onViewClick'");
     changeLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class CheckTitleProdPopup_ViewBinding implements Unbinder {
         target.onViewClick(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.close, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onViewClick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -2,7 +2,7 @@ package com.selnelin.fdsh.plate.common.popup
 
 import android.content.Context
 import android.view.View
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.databinding.PopupCustomImageViewerBinding
 import com.selnelin.fdsh.ext.dpToPxInt
@@ -26,10 +26,10 @@ class CustomImageViewerPopup(
         customView.alpha = 1f
         // The indicator is hidden for zero or one image, so "1/1" is never shown.
         if (urls.isNullOrEmpty() || urls.size <= 1) {
-            binding?.indicatorText?.hide()
+            binding?.customTvIndicator?.hide()
         } else {
-            binding?.indicatorText?.text = "${position + 1}/${urls.size}"
-            binding?.indicatorText?.show()
+            binding?.customTvIndicator?.text = "${position + 1}/${urls.size}"
+            binding?.customTvIndicator?.show()
         }
 
     }
@@ -40,9 +40,9 @@ class CustomImageViewerPopup(
         // The literal is too big for Int, so toInt() wraps it into the signed ARGB value: 0x80
         // alpha over black, about half opacity.
         bgColor = 0x80000000.toInt()
-        binding?.indicatorText?.setTopMargin(d_2.k() + 5.dpToPxInt())
+        binding?.customTvIndicator?.setTopMargin(BarUtils.getStatusBarHeight() + 5.dpToPxInt())
         setSrcViewUpdateListener(this)
-        binding?.saveText?.setOnClickListener(::onDownloadClick)
+        binding?.customTvSave?.setOnClickListener(::onDownloadClick)
     }
 
     private fun onDownloadClick(view: View?) {
@@ -60,7 +60,7 @@ class CustomImageViewerPopup(
      * Keeps the counter in step as the user swipes, since doAfterShow sets it only once.
      */
     override fun onSrcViewUpdate(popupView: ImageViewerPopupView, position: Int) {
-        binding?.indicatorText?.text = "${position + 1}/${urls.size}"
+        binding?.customTvIndicator?.text = "${position + 1}/${urls.size}"
     }
 
 }

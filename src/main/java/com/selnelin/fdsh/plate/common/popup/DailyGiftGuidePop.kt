@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.common.FunctionDispatcher
@@ -20,7 +20,7 @@ class DailyGiftGuidePop(
     private lateinit var ivClose: ImageView
 
     override fun getMaxWidth(): Int {
-        return m0_2.i()
+        return ScreenUtils.getScreenWidth()
     }
 
     override fun getImplLayoutId() = R.layout.dialog_fragment_red_paper

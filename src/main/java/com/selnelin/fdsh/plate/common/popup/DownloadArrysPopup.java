@@ -63,10 +63,10 @@ public class DownloadArrysPopup extends CenterPopupView {
             // The bar's max is reset for each item, so the last item decides it: 100 if any video
             // is present (videos come last), otherwise the item count.
             if (vi.type.equals("img")) {
-                binding.progressBar.setMax(total);
+                binding.pb.setMax(total);
                 fileType = 5;
             } else if (vi.type.equals("video")) {
-                binding.progressBar.setMax(100);
+                binding.pb.setMax(100);
                 fileType = 1;
             }
 
@@ -81,10 +81,10 @@ public class DownloadArrysPopup extends CenterPopupView {
                         dismiss();
                         ToastUtils.showError("下载失败");
                     }
-                    binding.progressBar.setProgress(doneCount);
+                    binding.pb.setProgress(doneCount);
                     // Percent of items done, e.g. 3 of 4 gives (int)(0.75 * 100) = "75%"; 1 of 3
                     // truncates to 33.
-                    binding.progressText.setText((int) ((doneCount * 1.0f / total) * 100) + "%");
+                    binding.tvProgress.setText((int) ((doneCount * 1.0f / total) * 100) + "%");
                 }
 
                 // For images this shows the count of finished items, not the bytes of the current
@@ -94,12 +94,12 @@ public class DownloadArrysPopup extends CenterPopupView {
                     //进度
                     if (vi.type.equals("img")) {
                         //图片
-                        binding.progressBar.setProgress(doneCount);
-                        binding.progressText.setText((int) ((doneCount * 1.0f / total) * 100) + "%");
+                        binding.pb.setProgress(doneCount);
+                        binding.tvProgress.setText((int) ((doneCount * 1.0f / total) * 100) + "%");
                     } else if (vi.type.equals("video")) {
                         //视频
-                        binding.progressBar.setProgress(progress);
-                        binding.progressText.setText(progress + "%");
+                        binding.pb.setProgress(progress);
+                        binding.tvProgress.setText(progress + "%");
                     }
 
                 }

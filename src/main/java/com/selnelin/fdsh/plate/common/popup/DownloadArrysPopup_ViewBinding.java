@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the progress bar and its text. With no listeners, unbind just clears these two
@@ -29,8 +29,8 @@ public class DownloadArrysPopup_ViewBinding implements Unbinder {
   public DownloadArrysPopup_ViewBinding(DownloadArrysPopup target, View source) {
     this.target = target;
 
-    target.progressBar = BindingUtils.findRequiredViewAsType(source, R.id.pb, "field 'progressBar'", ProgressBar.class);
-    target.tvProgress = BindingUtils.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.pb, "field 'progressBar'", ProgressBar.class);
+    target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
   }
 
   @Override

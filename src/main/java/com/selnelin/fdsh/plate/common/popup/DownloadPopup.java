@@ -89,9 +89,9 @@ public class DownloadPopup extends CenterPopupView {
                     // Values above 100 leave the bar where it was but still show in the text, e.g.
                     // 120 prints "120%".
                     if (progress <= 100) {
-                        binding.progressBar.setProgress(progress);
+                        binding.pb.setProgress(progress);
                     }
-                    binding.progressText.setText(String.format(Locale.getDefault(), "%d%%", progress));
+                    binding.tvProgress.setText(String.format(Locale.getDefault(), "%d%%", progress));
                 }
 
                 @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the progress text and bar and sets no click listeners, so unbind only nulls the two
@@ -29,8 +29,8 @@ public class DownloadPopup_ViewBinding implements Unbinder {
     public DownloadPopup_ViewBinding(DownloadPopup target, View source) {
         this.target = target;
 
-        target.mTvProgress = BindingUtils.findRequiredViewAsType(source, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
-        target.mPb = BindingUtils.findRequiredViewAsType(source, R.id.pb, "field 'mPb'", ProgressBar.class);
+        target.mTvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
+        target.mPb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'mPb'", ProgressBar.class);
     }
 
     @Override

@@ -36,7 +36,7 @@ class DyBuyNowPopup(private val context: Context, private val alertData: AlertDa
 
         binding = PopupDyBuyNowBinding.bind(popupImplView)
 
-        binding.closeImage.setOnClickListener { onCloseClick(it) }
+        binding.close.setOnClickListener { onCloseClick(it) }
 
         val itemData = alertData.platformItem
         // May be null when no user info is held; the commission branch below handles that case.
@@ -44,22 +44,22 @@ class DyBuyNowPopup(private val context: Context, private val alertData: AlertDa
 
         if (alertData.transferRes == null) {
             binding.rightPanel.show()
-            binding.bottomText.show()
+            binding.tvBottom.show()
             // Placed above the goods card so the shown data reads as indicative.
-            SpanUtils.c0(binding.limitTipsText)
-                .c(R.drawable.ic_dy_popup_tips, 2).l(2.dpToPxInt())
-                .a("商品信息仅供参考，以实际订单返回信息为准。")
-                .p()
+            SpanUtils.with(binding.tvLimitTips)
+                .appendImage(R.drawable.ic_dy_popup_tips, 2).appendSpace(2.dpToPxInt())
+                .append("商品信息仅供参考，以实际订单返回信息为准。")
+                .create()
 
             // A null item shows an empty title and, below, a price of "¥0" rather than failing.
-            SpanUtils.c0(binding.goodsTitleText)
-                .c(R.drawable.ic_dy, 2).l(3.dpToPxInt())
-                .a(itemData?.itemTitle ?: "").p()
+            SpanUtils.with(binding.dyGoodsTitleTv)
+                .appendImage(R.drawable.ic_dy, 2).appendSpace(3.dpToPxInt())
+                .append(itemData?.itemTitle ?: "").create()
 
             GlideUtils.loadRoundedImage(
-                binding.goodsIcon,
+                binding.dyGoodsIconIv,
                 itemData?.itemPic,
-                binding.goodsIcon,
+                binding.dyGoodsIconIv,
                 8
             )
 
@@ -84,11 +84,11 @@ class DyBuyNowPopup(private val context: Context, private val alertData: AlertDa
 
             // Without LinkMovementMethod the TextView never routes touches to the ClickableSpan,
             // so the tap would do nothing.
-            binding.bottomText.movementMethod = LinkMovementMethod.getInstance()
-            binding.bottomText.text = textBottom
+            binding.tvBottom.movementMethod = LinkMovementMethod.getInstance()
+            binding.tvBottom.text = textBottom
 
             val originalValue = itemData?.itemEndPrice ?: "0"
-            binding.goodsPriceText.text = "¥$originalValue"
+            binding.dyGoodsPriceTv.text = "¥$originalValue"
             //佣金
 
             if(userRole != null){
@@ -97,37 +97,37 @@ class DyBuyNowPopup(private val context: Context, private val alertData: AlertDa
                 // the advanced estimate. Only "0" keeps earnUpdateText visible.
                 if(userRole.isColonel == "0"){
                     val eBlog = itemData?.agentEstimate ?: "0"
-                    binding.earnText.text = "预估返¥$eBlog"
+                    binding.tvEarn.text = "预估返¥$eBlog"
                     val uBlog = itemData?.colonelEstimate ?: "0"
-                    binding.earnUpdateText.text = "升级返¥$uBlog"
+                    binding.tvEarnUpdate.text = "升级返¥$uBlog"
                 } else if(userRole.isColonel == "1"){
                     val endBlog = itemData?.colonelEstimate ?: "0"
-                    binding.earnText.text = "预估返¥$endBlog"
-                    binding.earnUpdateText.hide()
+                    binding.tvEarn.text = "预估返¥$endBlog"
+                    binding.tvEarnUpdate.hide()
                 } else{
                     val seniorBlog = itemData?.advancedColonelEstimate ?: "0"
-                    binding.earnText.text = "预估返¥$seniorBlog"
-                    binding.earnUpdateText.hide()
+                    binding.tvEarn.text = "预估返¥$seniorBlog"
+                    binding.tvEarnUpdate.hide()
                 }
             } else{
                 // With no user info, the agent estimate is shown and no upgrade line.
                 val endBlog = itemData?.agentEstimate ?: "0"
-                binding.earnText.text = "预估返¥$endBlog"
-                binding.earnUpdateText.hide()
+                binding.tvEarn.text = "预估返¥$endBlog"
+                binding.tvEarnUpdate.hide()
             }
         } else{
             binding.rightPanel.hide()
-            binding.bottomText.hide()
-            SpanUtils.c0(binding.limitTipsText)
-                .c(R.drawable.ic_dy_popup_tips, 2).l(2.dpToPxInt())
-                .a("由于系统限制，暂时无法显示该商品详细信息，分享或立即购买可正常获取佣金。")
-                .p()
+            binding.tvBottom.hide()
+            SpanUtils.with(binding.tvLimitTips)
+                .appendImage(R.drawable.ic_dy_popup_tips, 2).appendSpace(2.dpToPxInt())
+                .append("由于系统限制，暂时无法显示该商品详细信息，分享或立即购买可正常获取佣金。")
+                .create()
             val conrentText = alertData.keyword ?: ""
-            binding.contentText.text = conrentText
+            binding.tvContent.text = conrentText
         }
 
         // Wired in both layouts. When itemData is null the button only clears and dismisses.
-        binding.rightButtonText.setOnClickListener {
+        binding.rightButton.setOnClickListener {
             onBuyClick(itemData, it)
         }
     }

@@ -85,22 +85,22 @@ public class DyCenterSharePopup extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         binding = PopupShareDyViewBinding.bind(getPopupImplView());
-        GlideUtils.loadImageWithDefaultPlaceholder(avatarUrl, binding.iconImage);
+        GlideUtils.loadImageWithDefaultPlaceholder(avatarUrl, binding.iconIv);
         try {
             // Masks all but the first and last two digits. The middle count is length - 4, so the
             // pattern spans the whole account and only an all-digit account matches: "12345678"
             // becomes "12**78". Any other account shows unmasked, still with the suffix.
             String regex = "(\\d{2})\\d{" + (providerAccount.length() - 4) + "}(\\d{2})";
-            binding.writerNameText.setText(String.format(Locale.CHINA, "%s--视频提供者",providerAccount.replaceAll(regex,"$1**$2")));
+            binding.dyWriterName.setText(String.format(Locale.CHINA, "%s--视频提供者",providerAccount.replaceAll(regex,"$1**$2")));
         } catch (Exception e) {
-            binding.writerNameText.setText(providerAccount);
+            binding.dyWriterName.setText(providerAccount);
         }
-        binding.shareWxText.setOnClickListener(this::onWxClick);
-        binding.shareMomentText.setOnClickListener(this::onMomentsClick);
-        binding.shareQqText.setOnClickListener(this::onQqClick);
-        binding.saveVideoText.setOnClickListener(this::onSaveClick);
-        binding.reportText.setOnClickListener(this::onReportClick);
-        binding.closeImage.setOnClickListener(this::onCloseClick);
+        binding.tvShareWx.setOnClickListener(this::onWxClick);
+        binding.tvShareMoment.setOnClickListener(this::onMomentsClick);
+        binding.tvShareQq.setOnClickListener(this::onQqClick);
+        binding.tvSaveVideo.setOnClickListener(this::onSaveClick);
+        binding.tvReport.setOnClickListener(this::onReportClick);
+        binding.close.setOnClickListener(this::onCloseClick);
     }
 
 

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds icon_iv and dy_writer_name as fields, plus six buttons that all route to onViewClick. That
@@ -37,9 +37,9 @@ public class DyCenterSharePopup_ViewBinding implements Unbinder {
     public DyCenterSharePopup_ViewBinding(DyCenterSharePopup target, View view) {
         this.target = target;
 
-        target.iconIv = BindingUtils.findRequiredViewAsType(view, R.id.icon_iv, "field 'iconIv'", ImageView.class);
-        target.nameTv = BindingUtils.findRequiredViewAsType(view, R.id.dy_writer_name, "field 'nameTv'", TextView.class);
-        wxView = BindingUtils.findRequiredView(view, R.id.tv_share_wx, "method 'onViewClick'");
+        target.iconIv = Utils.findRequiredViewAsType(view, R.id.icon_iv, "field 'iconIv'", ImageView.class);
+        target.nameTv = Utils.findRequiredViewAsType(view, R.id.dy_writer_name, "field 'nameTv'", TextView.class);
+        wxView = Utils.findRequiredView(view, R.id.tv_share_wx, "method 'onViewClick'");
         // The debouncing listener drops a tap that arrives while another click is pending, so one
         // share action is not started twice.
         wxView.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,35 +48,35 @@ public class DyCenterSharePopup_ViewBinding implements Unbinder {
                 target.onViewClick(clickedView);
             }
         });
-        momentView = BindingUtils.findRequiredView(view, R.id.tv_share_moment, "method 'onViewClick'");
+        momentView = Utils.findRequiredView(view, R.id.tv_share_moment, "method 'onViewClick'");
         momentView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClick(clickedView);
             }
         });
-        qqView = BindingUtils.findRequiredView(view, R.id.tv_share_qq, "method 'onViewClick'");
+        qqView = Utils.findRequiredView(view, R.id.tv_share_qq, "method 'onViewClick'");
         qqView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClick(clickedView);
             }
         });
-        saveVideoView = BindingUtils.findRequiredView(view, R.id.tv_save_video, "method 'onViewClick'");
+        saveVideoView = Utils.findRequiredView(view, R.id.tv_save_video, "method 'onViewClick'");
         saveVideoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClick(clickedView);
             }
         });
-        reportView = BindingUtils.findRequiredView(view, R.id.tv_report, "method 'onViewClick'");
+        reportView = Utils.findRequiredView(view, R.id.tv_report, "method 'onViewClick'");
         reportView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClick(clickedView);
             }
         });
-        closeView = BindingUtils.findRequiredView(view, R.id.close, "method 'onViewClick'");
+        closeView = Utils.findRequiredView(view, R.id.close, "method 'onViewClick'");
         closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

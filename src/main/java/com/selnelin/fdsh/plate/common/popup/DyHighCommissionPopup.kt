@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.text.TextUtils
 import android.view.View
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.gif.GifDrawable
@@ -31,7 +31,7 @@ class DyHighCommissionPopup(
     private lateinit var binding: PopupDyHighCommissionBinding
 
     override fun getMaxWidth(): Int {
-        return m0_2.i()
+        return ScreenUtils.getScreenWidth()
     }
 
     override fun onCreate() {
@@ -39,39 +39,39 @@ class DyHighCommissionPopup(
 
         binding = PopupDyHighCommissionBinding.bind(popupImplView)
 
-        binding.closeImage.setOnClickListener { onCloseClick(it) }
+        binding.close.setOnClickListener { onCloseClick(it) }
 
         binding.img.loadRoundedUrlPlaceholder(item.itemPic, 6.dpToPxInt())
 
-        SpanUtils.c0(binding.goodsTitleText).c(R.drawable.ic_dy, 2).l(3.dpToPxInt())
-            .a(item.itemTitle).p()
+        SpanUtils.with(binding.title).appendImage(R.drawable.ic_dy, 2).appendSpace(3.dpToPxInt())
+            .append(item.itemTitle).create()
 
-        binding.goodsPriceText.text = item.itemEndPrice.toString()
-        binding.originalPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+        binding.price.text = item.itemEndPrice.toString()
+        binding.price1.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
         // A null itemPrice renders as a bare "¥".
-        binding.originalPriceText.text = "¥${item.itemPrice ?: ""}"
+        binding.price1.text = "¥${item.itemPrice ?: ""}"
         // Only the exact string "0" hides the coupon; any other value is shown with "元".
         if(item.couponMoney != "0"){
-            binding.couponText.show()
-            binding.couponText.text = "${item.couponMoney}元"
+            binding.tvCoupon.show()
+            binding.tvCoupon.text = "${item.couponMoney}元"
         } else{
-            binding.couponText.hide()
+            binding.tvCoupon.hide()
         }
         // Both commission lines build the same way; only the second size differs (20 vs 24 sp).
-        SpanUtils.c0(binding.lowCommissionText).a("¥").D(12.spToPxInt()).a(item.lowCommissionFee).D(20.spToPxInt()).p()
-        SpanUtils.c0(binding.commissionText).a("¥").D(12.spToPxInt()).a(item.commissionFee).D(24.spToPxInt()).p()
+        SpanUtils.with(binding.lowCommissionText).append("¥").setFontSize(12.spToPxInt()).append(item.lowCommissionFee).setFontSize(20.spToPxInt()).create()
+        SpanUtils.with(binding.commissionText).append("¥").setFontSize(12.spToPxInt()).append(item.commissionFee).setFontSize(24.spToPxInt()).create()
 
         // Animated, so loaded as a GIF from a drawable rather than set as a static image.
         val requestBuilder: RequestBuilder<GifDrawable> =
             Glide.with(context).asGif().load(R.drawable.ic_peng_button)
 
-        requestBuilder.into(binding.colonelBuyImage)
+        requestBuilder.into(binding.ivPengBuy)
 
-        binding.agentBuyView.setOnClickListener { onAgentShareClick(it) }
+        binding.tvNormalBuy.setOnClickListener { onAgentShareClick(it) }
 
-        binding.colonelBuyImage.setOnClickListener { onColonelShareClick(it) }
+        binding.ivPengBuy.setOnClickListener { onColonelShareClick(it) }
 
-        binding.detailView.setOnClickListener { onDetailClick(it) }
+        binding.prod.setOnClickListener { onDetailClick(it) }
     }
 
     private fun onCloseClick(view: View) {

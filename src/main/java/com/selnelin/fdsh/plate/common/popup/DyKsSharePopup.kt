@@ -13,13 +13,13 @@ class DyKsSharePopup(context: Context, val listener: OnShareItemClick) : CenterP
     override fun onCreate() {
         super.onCreate()
         binding = PopupShareImageCenterViewBinding.bind(popupImplView)
-        binding?.shareWxText?.setOnClickListener { onFirstOptionClick(it) }
-        binding?.shareMomentText?.setOnClickListener { onSecondOptionClick(it) }
-        binding?.shareSaveText?.setOnClickListener { onThirdOptionClick(it) }
+        binding?.tvShareWx?.setOnClickListener { onFirstOptionClick(it) }
+        binding?.tvShareMoment?.setOnClickListener { onSecondOptionClick(it) }
+        binding?.tvShareSave?.setOnClickListener { onThirdOptionClick(it) }
         // QQ is hidden, leaving three options.
-        binding?.shareQqText?.hide()
+        binding?.tvShareQq?.hide()
 
-        binding?.closeImage?.setOnClickListener { onCancelClick(it) }
+        binding?.ivClose?.setOnClickListener { onCancelClick(it) }
     }
 
     /**

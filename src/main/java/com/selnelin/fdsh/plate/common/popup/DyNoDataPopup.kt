@@ -31,66 +31,66 @@ class DyNoDataPopup(private val context: Context, private val data: AlertData) :
     override fun onCreate() {
         super.onCreate()
         binding = PopupDyNoDataBinding.bind(this.popupImplView)
-        binding.btnClose.setOnClickListener { onCloseClick(it) }
+        binding.close.setOnClickListener { onCloseClick(it) }
         // "3": only the transfer links are known, goods details are hidden
         if ("3" == data.alertType) {
-            binding.layoutGoods.hide()
-            val propUtils = SpanUtils.with(binding.tvTips)
-                .c(R.drawable.ic_dy_popup_tips, 2)
-                .l(dpToPxInt(2))
-                .a("由于系统限制，暂时无法显示该商品详细信息，分享或立即购买可正常获取佣金。")
-            propUtils.p()
-            binding.tvKeyword.text = data.keyword ?: ""
-            binding.btnShare.setOnClickListener { onCopyPasswordClick(it) }
-            binding.btnBuy.setOnClickListener { onDeeplinkClick(it) }
+            binding.rl.hide()
+            val propUtils = SpanUtils.with(binding.tvLimitTips)
+                .appendImage(R.drawable.ic_dy_popup_tips, 2)
+                .appendSpace(dpToPxInt(2))
+                .append("由于系统限制，暂时无法显示该商品详细信息，分享或立即购买可正常获取佣金。")
+            propUtils.create()
+            binding.tvContent.text = data.keyword ?: ""
+            binding.leftButton.setOnClickListener { onCopyPasswordClick(it) }
+            binding.rightButton.setOnClickListener { onDeeplinkClick(it) }
         } else if ("1" == data.alertType) {
-            binding.layoutGoods.show()
+            binding.rl.show()
             binding.layoutActions.hide()
             val platformItem = data.platformItem
             val user = HttpClientManager.getInstance().getUserInfo()
 
-            binding.layoutGoods.setOnClickListener { onPlatformItemClick(platformItem, it) }
+            binding.rl.setOnClickListener { onPlatformItemClick(platformItem, it) }
 
-            val utils = SpanUtils.with(binding.tvTips)
-                .c(R.drawable.ic_dy_popup_tips, 2)
-                .l(dpToPxInt(2))
-                .a("商品信息仅供参考，以实际订单返回信息为准。")
-            utils.p()
+            val utils = SpanUtils.with(binding.tvLimitTips)
+                .appendImage(R.drawable.ic_dy_popup_tips, 2)
+                .appendSpace(dpToPxInt(2))
+                .append("商品信息仅供参考，以实际订单返回信息为准。")
+            utils.create()
 
-            val propUtils = SpanUtils.with(binding.tvTitle)
-                .c(R.drawable.ic_dy, 2)
-                .l(dpToPxInt(3))
-                .a(platformItem?.itemTitle ?: "")
-            propUtils.p()
+            val propUtils = SpanUtils.with(binding.dyGoodsTitleTv)
+                .appendImage(R.drawable.ic_dy, 2)
+                .appendSpace(dpToPxInt(3))
+                .append(platformItem?.itemTitle ?: "")
+            propUtils.create()
 
-            GlideUtils.loadRoundedImage(binding.ivGoodsPic, platformItem?.itemPic, binding.ivGoodsPic, 8)
+            GlideUtils.loadRoundedImage(binding.dyGoodsIconIv, platformItem?.itemPic, binding.dyGoodsIconIv, 8)
             // A missing price shows "¥0".
-            binding.tvPrice.text = "¥${platformItem?.itemEndPrice ?: "0"}"
+            binding.dyGoodsPriceTv.text = "¥${platformItem?.itemEndPrice ?: "0"}"
             if (user != null) {
                 val isColonel = user.isColonel
                 // "0" shows the agent estimate plus the upgrade estimate, "1" shows the colonel
                 // estimate, and any other value, null included, shows the advanced estimate.
                 if (isColonel == "0") {
-                    binding.tvEstimate.text = "预估返¥${platformItem?.agentEstimate ?: "0"}"
-                    binding.tvUpgradeEstimate.text = "升级返¥${platformItem?.colonelEstimate ?: "0"}"
+                    binding.tvEarn.text = "预估返¥${platformItem?.agentEstimate ?: "0"}"
+                    binding.tvEarnUpdate.text = "升级返¥${platformItem?.colonelEstimate ?: "0"}"
                 } else if (isColonel == "1") {
-                    binding.tvEstimate.text = "预估返¥${platformItem?.colonelEstimate ?: "0"}"
-                    binding.tvUpgradeEstimate.hide()
+                    binding.tvEarn.text = "预估返¥${platformItem?.colonelEstimate ?: "0"}"
+                    binding.tvEarnUpdate.hide()
                 } else {
-                    binding.tvEstimate.text = "预估返¥${platformItem?.advancedColonelEstimate ?: "0"}"
-                    binding.tvUpgradeEstimate.hide()
+                    binding.tvEarn.text = "预估返¥${platformItem?.advancedColonelEstimate ?: "0"}"
+                    binding.tvEarnUpdate.hide()
                 }
             } else {
                 // With no user info, the agent estimate is shown and no upgrade line.
-                binding.tvEstimate.text = "预估返¥${platformItem?.agentEstimate ?: "0"}"
-                binding.tvUpgradeEstimate.hide()
+                binding.tvEarn.text = "预估返¥${platformItem?.agentEstimate ?: "0"}"
+                binding.tvEarnUpdate.hide()
             }
-            binding.btnShare.setOnClickListener { onAddCartClick(platformItem, it) }
-            binding.btnBuy.text = "购买省"
-            binding.btnBuy.setOnClickListener { onBuyClick(platformItem, it) }
+            binding.leftButton.setOnClickListener { onAddCartClick(platformItem, it) }
+            binding.rightButton.text = "购买省"
+            binding.rightButton.setOnClickListener { onBuyClick(platformItem, it) }
             ViewUtils.visible(binding.layoutActions)
-            binding.btnSendItemInfo.setOnClickListener { onSendItemInfoClick(platformItem, it) }
-            binding.btnOneKeyChange.setOnClickListener { onOneKeyChangeClick(it) }
+            binding.searchTv.setOnClickListener { onSendItemInfoClick(platformItem, it) }
+            binding.tvChangeLink.setOnClickListener { onOneKeyChangeClick(it) }
         }
     }
 

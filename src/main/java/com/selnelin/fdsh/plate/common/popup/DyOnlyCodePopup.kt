@@ -129,15 +129,15 @@ class DyOnlyCodePopup(private val context: Context, private val alertData: Alert
         if (item == null) {
             // 没有拿到商品信息
             binding.buy.hide()
-            SpanUtils.with(binding.tips)
-                    .c(R.drawable.ic_dy_popup_tips, 2)
-                    .l(2.dpToPxInt())
-                    .a("由于系统限制，暂时无法显示该商品详细信息，分享或立即购买可正常获取佣金。")
-                    .p()
+            SpanUtils.with(binding.tvLimitTips)
+                    .appendImage(R.drawable.ic_dy_popup_tips, 2)
+                    .appendSpace(2.dpToPxInt())
+                    .append("由于系统限制，暂时无法显示该商品详细信息，分享或立即购买可正常获取佣金。")
+                    .create()
             val kw = alertData.keyword
-            binding.keyword.text = kw ?: ""
+            binding.tvContent.text = kw ?: ""
             // 复制口令
-            binding.share.setOnClickListener { onCopyPasswordClick(it) }
+            binding.leftButton.setOnClickListener { onCopyPasswordClick(it) }
         } else {
             // 这里拿到了商品信息
             binding.buy.show()
@@ -147,44 +147,44 @@ class DyOnlyCodePopup(private val context: Context, private val alertData: Alert
             binding.buy.setOnClickListener {
                 onBuyClick(item, it)
             }
-            SpanUtils.with(binding.tips)
-                    .c(R.drawable.ic_dy_popup_tips, 2)
-                    .l(2.dpToPxInt())
-                    .a("商品信息仅供参考，以实际订单返回信息为准。")
-                    .p()
-            SpanUtils.with(binding.title)
-                    .c(R.drawable.ic_dy, 2)
-                    .l(3.dpToPxInt())
-                    .a(item.itemTitle ?: "")
-                    .p()
-            GlideUtils.loadRoundedImage(binding.image, item.itemPic, binding.image, 8)
+            SpanUtils.with(binding.tvLimitTips)
+                    .appendImage(R.drawable.ic_dy_popup_tips, 2)
+                    .appendSpace(2.dpToPxInt())
+                    .append("商品信息仅供参考，以实际订单返回信息为准。")
+                    .create()
+            SpanUtils.with(binding.dyGoodsTitleTv)
+                    .appendImage(R.drawable.ic_dy, 2)
+                    .appendSpace(3.dpToPxInt())
+                    .append(item.itemTitle ?: "")
+                    .create()
+            GlideUtils.loadRoundedImage(binding.dyGoodsIconIv, item.itemPic, binding.dyGoodsIconIv, 8)
             // A missing price shows as ¥0. The same fallback applies to each estimate below.
-            binding.price.text = "¥${item.itemEndPrice ?: "0"}"
+            binding.dyGoodsPriceTv.text = "¥${item.itemEndPrice ?: "0"}"
             if (userInfo != null) {
                 val colonel = userInfo.isColonel
                 // "0" shows the agent estimate plus the upgrade estimate. "1" shows the colonel
                 // estimate. Any other value falls through to the advanced colonel estimate.
                 if (colonel == "0") {
-                    binding.estimate.text = "预估返¥${item.agentEstimate ?: "0"}"
-                    binding.upgradeEstimate.text = "升级返¥${item.colonelEstimate ?: "0"}"
+                    binding.tvEarn.text = "预估返¥${item.agentEstimate ?: "0"}"
+                    binding.tvEarnUpdate.text = "升级返¥${item.colonelEstimate ?: "0"}"
                 } else if (colonel == "1") {
-                    binding.estimate.text = "预估返¥${item.colonelEstimate ?: "0"}"
-                    binding.upgradeEstimate.hide()
+                    binding.tvEarn.text = "预估返¥${item.colonelEstimate ?: "0"}"
+                    binding.tvEarnUpdate.hide()
                 } else {
-                    binding.estimate.text = "预估返¥${item.advancedColonelEstimate ?: "0"}"
-                    binding.upgradeEstimate.hide()
+                    binding.tvEarn.text = "预估返¥${item.advancedColonelEstimate ?: "0"}"
+                    binding.tvEarnUpdate.hide()
                 }
             } else {
                 // With no user info the agent estimate is shown, with no upgrade line.
-                binding.estimate.text = "预估返¥${item.agentEstimate ?: "0"}"
-                binding.upgradeEstimate.hide()
+                binding.tvEarn.text = "预估返¥${item.agentEstimate ?: "0"}"
+                binding.tvEarnUpdate.hide()
             }
-            binding.share.setOnClickListener { onShareItemClick(item, it) }
+            binding.leftButton.setOnClickListener { onShareItemClick(item, it) }
 
             ViewUtils.visible(binding.keywordLayout)
-            binding.sendKeyword.setOnClickListener { onSendKeywordClick(item, it) }
+            binding.searchTv.setOnClickListener { onSendKeywordClick(item, it) }
 
-            binding.oneKeyChange.setOnClickListener { onOneKeyChangeClick(it) }
+            binding.tvChangeLink.setOnClickListener { onOneKeyChangeClick(it) }
         }
 
     }

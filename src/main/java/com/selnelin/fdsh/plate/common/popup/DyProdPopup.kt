@@ -86,10 +86,10 @@ class DyProdPopup(
         // 关闭
         binding.close.setOnClickListener { onCloseClick(it) }
         SpanUtils.with(binding.tips)
-                .c(R.drawable.ic_dy_popup_tips, 2)
-                .l(2.dpToPxInt())
-                .a("商品信息仅供参考，以实际订单返回信息为准。")
-                .p()
+                .appendImage(R.drawable.ic_dy_popup_tips, 2)
+                .appendSpace(2.dpToPxInt())
+                .append("商品信息仅供参考，以实际订单返回信息为准。")
+                .create()
         // 恢复订单
         val ss = SpannableString("如付款3分钟后未同步到订单，请手动找回订单！")
         // Offsets are UTF-16 indices into the sentence above: [3,6) colours "3分钟" and [15,19)

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the text field and two buttons, copy_tv and close, which are both handled by onViewClick.
@@ -31,16 +31,16 @@ public class DyTextSharePopup_ViewBinding implements Unbinder {
     public DyTextSharePopup_ViewBinding(DyTextSharePopup target, View view) {
         this.target = target;
 
-        target.textTv = BindingUtils.findRequiredViewAsType(view, R.id.text_tv, "field 'textTv'", TextView.class);
+        target.textTv = Utils.findRequiredViewAsType(view, R.id.text_tv, "field 'textTv'", TextView.class);
         // copy_tv has no field on the popup, so onViewClick knows it only by its id.
-        copyView = BindingUtils.findRequiredView(view, R.id.copy_tv, "method 'onViewClick'");
+        copyView = Utils.findRequiredView(view, R.id.copy_tv, "method 'onViewClick'");
         copyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClick(clickedView);
             }
         });
-        closeView = BindingUtils.findRequiredView(view, R.id.close, "method 'onViewClick'");
+        closeView = Utils.findRequiredView(view, R.id.close, "method 'onViewClick'");
         closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and edit box, plus two buttons that both call onViewClick. That method must tell
@@ -33,18 +33,18 @@ public class EditPopup_ViewBinding implements Unbinder {
     public EditPopup_ViewBinding(EditPopup target, View view) {
         this.target = target;
 
-        target.title = BindingUtils.findRequiredViewAsType(view, R.id.item_home_talent_tv_title, "field 'title'", TextView.class);
-        target.mEditText = BindingUtils.findRequiredViewAsType(view, R.id.edit, "field 'mEditText'", EditText.class);
+        target.title = Utils.findRequiredViewAsType(view, R.id.item_home_talent_tv_title, "field 'title'", TextView.class);
+        target.mEditText = Utils.findRequiredViewAsType(view, R.id.edit, "field 'mEditText'", EditText.class);
         // Both buttons are looked up by numeric id rather than an R.id name, so renaming ids in
         // the layout does not update these lookups.
-        confirmView = BindingUtils.findRequiredView(view, 2131297972, "method 'onViewClick'");
+        confirmView = Utils.findRequiredView(view, 2131297972, "method 'onViewClick'");
         confirmView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClick(clickedView);
             }
         });
-        cancelView = BindingUtils.findRequiredView(view, 2131296543, "method 'onViewClick'");
+        cancelView = Utils.findRequiredView(view, 2131296543, "method 'onViewClick'");
         cancelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

@@ -8,8 +8,8 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.m0_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.databinding.PopupImageViewerViewBinding;
 import com.selnelin.fdsh.plate.common.adapter.ImageViewerAdapter;
@@ -89,14 +89,14 @@ public class ImageViewerPopup extends FullScreenPopupView {
     public void onCreate() {
         super.onCreate();
         binding = PopupImageViewerViewBinding.bind(getPopupImplView());
-        d_2.a(binding.text);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.text);
         // imageUrls must be non-null here, and startPosition must be a valid index into it.
         binding.text.setText((startPosition + 1) + "/" + imageUrls.size());
         ImageViewerAdapter adapter = new ImageViewerAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerView.setAdapter(adapter);
         scrollHelper = new PageScrollHelper();
-        scrollHelper.attachToRecyclerView(binding.recyclerView, m0_2.d(), m0_2.g());
+        scrollHelper.attachToRecyclerView(binding.recyclerView, ScreenUtils.getAppScreenWidth(), ScreenUtils.getScreenHeight());
         scrollHelper.setScrollDuration(180);
         scrollHelper.setInterpolator(new AccelerateDecelerateInterpolator());
         // Data and bitmap reach the adapter before the scroll to startPosition.

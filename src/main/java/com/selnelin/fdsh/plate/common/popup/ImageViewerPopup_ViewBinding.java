@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the picture list, two text views and a save button. The save click goes to onSaveClick,
@@ -32,11 +32,11 @@ public class ImageViewerPopup_ViewBinding implements Unbinder {
     public ImageViewerPopup_ViewBinding(ImageViewerPopup target, View source) {
         this.target = target;
 
-        target.mRecyclerView = BindingUtils.findRequiredViewAsType(source, R.id.recycler_picture, "field 'mRecyclerView'", RecyclerView.class);
-        target.mTv = BindingUtils.findRequiredViewAsType(source, R.id.tv, "field 'mTv'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_picture, "field 'mRecyclerView'", RecyclerView.class);
+        target.mTv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'mTv'", TextView.class);
         // The same view becomes mTvSave and also carries the listener.
-        View view = BindingUtils.findRequiredView(source, R.id.tv_save, "field 'mTvSave' and method 'onSaveClick'");
-        target.mTvSave = BindingUtils.castView(view, R.id.tv_save, "field 'mTvSave'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_save, "field 'mTvSave' and method 'onSaveClick'");
+        target.mTvSave = Utils.castView(view, R.id.tv_save, "field 'mTvSave'", TextView.class);
         saveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

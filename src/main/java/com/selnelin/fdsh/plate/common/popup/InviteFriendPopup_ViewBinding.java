@@ -13,7 +13,7 @@ import com.selnelin.fdsh.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the avatar and invite code text, plus register and close buttons that are both routed to
@@ -37,9 +37,9 @@ public class InviteFriendPopup_ViewBinding implements Unbinder {
 
     // A single local is reused for each button before it is stored in its own field.
     View view;
-    target.mImageAvatar = BindingUtils.findRequiredViewAsType(source, R.id.image_avatar, "field 'mImageAvatar'", CircleImageView.class);
-    target.mTvInviteCode = BindingUtils.findRequiredViewAsType(source, R.id.tv_invite_code, "field 'mTvInviteCode'", TextView.class);
-    view = BindingUtils.findRequiredView(source, R.id.tv_register, "method 'onViewClick'");
+    target.mImageAvatar = Utils.findRequiredViewAsType(source, R.id.image_avatar, "field 'mImageAvatar'", CircleImageView.class);
+    target.mTvInviteCode = Utils.findRequiredViewAsType(source, R.id.tv_invite_code, "field 'mTvInviteCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_register, "method 'onViewClick'");
     registerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class InviteFriendPopup_ViewBinding implements Unbinder {
         target.onViewClick(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.close, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onViewClick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,7 +8,7 @@ import com.selnelin.fdsh.databinding.PopupMultipleCouponBinding
 import com.selnelin.fdsh.entity.GoodsItem
 import com.selnelin.fdsh.entity.UserInfo
 import com.selnelin.fdsh.ext.dpToPxInt
-import com.selnelin.fdsh.ext.loadRoundedUrlWithDefaults
+import com.selnelin.fdsh.ext.loadRoundedUrl
 import com.selnelin.fdsh.network.HttpClientManager
 import com.selnelin.fdsh.plate.common.GoodsControlHelper
 import com.selnelin.fdsh.plate.common.adapter.MultipleCouponAdapter
@@ -40,13 +40,13 @@ class MultipleCouponPopup(context: Context, private val goodsItem: GoodsItem?) :
         // must follow it.
         binding = PopupMultipleCouponBinding.bind(popupImplView)
         binding?.apply {
-            goodsImage.loadRoundedUrlWithDefaults(goodsItem?.itemPic ?: "", 6.dpToPxInt())
+            goodsImage.loadRoundedUrl(goodsItem?.itemPic ?: "", 6.dpToPxInt())
             // goods icon, a gap, then the title
             SpanUtils.with(titleText)
-                .c(GoodsControlHelper.getGoodsIconRes(goodsItem), SpanUtils.ALIGN_CENTER)
-                .l(5.dpToPxInt())
-                .a(goodsItem?.itemTitle.toString())
-                .p()
+                .appendImage(GoodsControlHelper.getGoodsIconRes(goodsItem), SpanUtils.ALIGN_CENTER)
+                .appendSpace(5.dpToPxInt())
+                .append(goodsItem?.itemTitle.toString())
+                .create()
 
             couponText.text = "${goodsItem?.couponMoney}元"
 
@@ -73,14 +73,14 @@ class MultipleCouponPopup(context: Context, private val goodsItem: GoodsItem?) :
             }
 
             SpanUtils.with(endPriceText)
-                .a("券后￥").D(12.dpToPxInt())
-                .a(goodsItem?.itemEndPrice.toString()).D(20.dpToPxInt())
-                .p()
+                .append("券后￥").setFontSize(12.dpToPxInt())
+                .append(goodsItem?.itemEndPrice.toString()).setFontSize(20.dpToPxInt())
+                .create()
 
             // original price
             SpanUtils.with(priceText)
-                .a("￥${goodsItem?.itemPrice}").S()
-                .p()
+                .append("￥${goodsItem?.itemPrice}").setStrikethrough()
+                .create()
 
             val adapter = MultipleCouponAdapter()
             couponList.layoutManager = LinearLayoutManager(couponList.context)

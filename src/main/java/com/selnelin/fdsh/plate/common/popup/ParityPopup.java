@@ -66,22 +66,22 @@ public class ParityPopup extends CenterPopupView {
         spannableString.setSpan(new AgreementClickableSpan("https://courses.example/course_details/id/117"), 34, 42, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the clickable span would not receive taps.
-        binding.text.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.text.setText(spannableString);
+        binding.tv.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tv.setText(spannableString);
 
 
         // With infoOnly there is one button that just closes and no close icon. Otherwise the
         // button dispatches the single function under style code B12001, and the close icon
         // dismisses.
         if (infoOnly) {
-            binding.knowText.setText("我知道了");
-            ViewUtils.gone(binding.closeIcon);
-            binding.knowText.setOnClickListener(this::onAckClick);
+            binding.tvKnow.setText("我知道了");
+            ViewUtils.gone(binding.close);
+            binding.tvKnow.setOnClickListener(this::onAckClick);
         } else {
-            binding.knowText.setText("继续前往淘宝");
-            ViewUtils.visible(binding.closeIcon);
-            binding.knowText.setOnClickListener(this::onGoToTaobaoClick);
-            binding.closeIcon.setOnClickListener(this::onCloseClick);
+            binding.tvKnow.setText("继续前往淘宝");
+            ViewUtils.visible(binding.close);
+            binding.tvKnow.setOnClickListener(this::onGoToTaobaoClick);
+            binding.close.setOnClickListener(this::onCloseClick);
         }
     }
 }

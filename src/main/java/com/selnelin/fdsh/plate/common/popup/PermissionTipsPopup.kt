@@ -70,9 +70,9 @@ class PermissionTipsPopup : CenterPopupView {
             descText.highlightColor = Color.TRANSPARENT
             descText.setLineSpacing(5f.dpToPxFloat(), 1f)
             SpanUtils.with(descText)
-                .a(description ?: "").G(Color.parseColor("#333333"))
-                .a("\n详见：").G(Color.parseColor("#333333"))
-                .a("《示例应用隐私政策》").y(object : ClickableSpan() {
+                .append(description ?: "").setForegroundColor(Color.parseColor("#333333"))
+                .append("\n详见：").setForegroundColor(Color.parseColor("#333333"))
+                .append("《示例应用隐私政策》").setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         FunctionDispatcher.getInstance().openKeyword(context, privacyUrl)
                     }
@@ -85,8 +85,8 @@ class PermissionTipsPopup : CenterPopupView {
                     }
 
                 })
-                .a("。").G(Color.parseColor("#333333"))
-                .p()
+                .append("。").setForegroundColor(Color.parseColor("#333333"))
+                .create()
 
             // The popup is dismissed before the callback runs, so a callback that opens another
             // popup does not stack it on this one.

@@ -38,11 +38,11 @@ class ProdFunctionPopup(
         super.onCreate()
         binding = PopupProdFunctionBinding.bind(popupImplView)
 
-        binding.ivClose.setOnClickListener {
+        binding.popupProdFunctionIvClose.setOnClickListener {
             dismiss()
         }
 
-        binding.recyclerView.apply {
+        binding.popupProdFunctionRv.apply {
             layoutManager = GridLayoutManager(mContext, 4)
             adapter = mAdapter
         }

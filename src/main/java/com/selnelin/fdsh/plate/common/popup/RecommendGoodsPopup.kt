@@ -95,7 +95,7 @@ class RecommendGoodsPopup(
         val endPrice = if (TextUtils.isEmpty(goodsItem.itemEndPrice)) "0" else goodsItem.itemEndPrice
         val price = if (TextUtils.isEmpty(goodsItem.itemPrice)) "0" else goodsItem.itemPrice
 
-        SpanUtils.with(binding.tvPrice).a("¥").setFontSize(12, true).a(endPrice).setFontSize(16, true).p()
+        SpanUtils.with(binding.tvPrice).append("¥").setFontSize(12, true).append(endPrice).setFontSize(16, true).create()
         binding.tvOriginalPrice.apply {
             text = "¥${price}"
             // This assignment replaces all existing paint flags with only strikethrough and

@@ -8,11 +8,11 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.entity.Function
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.plate.common.vm.StatisticsKtViewModel
 import com.selnelin.fdsh.utils.EventTracker
 import com.lxj.xpopup.core.CenterPopupView
@@ -32,7 +32,7 @@ class RedPaperPopup(
     private val statisticsViewModel by lazy { StatisticsKtViewModel() }
 
     override fun getImplLayoutId() = R.layout.dialog_fragment_red_paper
-    override fun getMaxWidth() = m0_2.i()
+    override fun getMaxWidth() = ScreenUtils.getScreenWidth()
 
     private fun onImageClick(view: View) {
         // The click is recorded even when data is null, with a null activityId. Dispatch and
@@ -68,7 +68,7 @@ class RedPaperPopup(
             // A null imageType counts as not apng, and only the exact lowercase "apng" enables
             // animation.
             val isApng = it.imageType?.let { type -> "apng" == type } ?: false
-            imageView.loadPngUrlWithDefaults(showImage, isApng = isApng)
+            imageView.loadPngUrl(showImage, isApng = isApng)
         }
         imageView.setOnClickListener(::onImageClick)
         closeView.setOnClickListener(::onCloseClick)

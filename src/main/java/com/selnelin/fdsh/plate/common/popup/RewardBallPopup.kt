@@ -57,10 +57,10 @@ class RewardBallPopup(
             // A transparent highlight keeps the clickable rule title from flashing a background
             // when tapped.
             binding.tvDesc.highlightColor = Color.TRANSPARENT
-            SpanUtils.c0(binding.tvDesc)
-                    .a(content).G(Color.WHITE)
-                    .a(ruleTitle)
-                    .y(object : ClickableSpan() {
+            SpanUtils.with(binding.tvDesc)
+                    .append(content).setForegroundColor(Color.WHITE)
+                    .append(ruleTitle)
+                    .setClickSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             FunctionDispatcher.getInstance().openKeyword(
                                     context,
@@ -74,7 +74,7 @@ class RewardBallPopup(
                             ds.color = 0xFFFFF100.toInt()
                             ds.isUnderlineText = false
                         }
-                    }).p()
+                    }).create()
         }
         binding.tvBuy.setOnClickListener(::onBuyClick)
         binding.ivClose.setOnClickListener(::onCloseClick)

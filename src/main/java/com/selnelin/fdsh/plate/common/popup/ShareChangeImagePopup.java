@@ -14,13 +14,13 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.selnelin.fdsh.R;
-import com.selnelin.fdsh.common.ToastUtil;
+import com.selnelin.fdsh.common.ToastUtils;
 import com.selnelin.fdsh.databinding.PopupShareChangeImageViewBinding;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.entity.ShareImage;
 import com.selnelin.fdsh.plate.common.adapter.ShareChangeImageAdapter;
-import com.selnelin.fdsh.utils.QrCodeUtil;
-import com.selnelin.fdsh.utils.ImageLoader;
+import com.selnelin.fdsh.utils.QrCodeUtils;
+import com.selnelin.fdsh.utils.GlideUtils;
 import com.selnelin.fdsh.widget.ShareChangePopupItemDecoration;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -62,7 +62,7 @@ public class ShareChangeImagePopup extends CenterPopupView implements ShareChang
         if (saveListener != null) {
             String image = getCheckImage();
             if (image == null) {
-                ToastUtil.show("必须选一张主图");
+                ToastUtils.showInfo("必须选一张主图");
                 return;
             }
             saveListener.onSave(image);
@@ -102,7 +102,7 @@ public class ShareChangeImagePopup extends CenterPopupView implements ShareChang
         adapter.notifyDataSetChanged();
         // The preview starts on the first image, so images must be non-empty here; an empty list
         // throws.
-        ImageLoader.loadImage(images.get(0).getUrl(), binding.mainImage);
+        GlideUtils.loadImage(images.get(0).getUrl(), binding.mainImage);
 
         // The short title wins; the full title is used when the short title is null or empty.
         String title = (TextUtils.isEmpty(goodsItem.getItemShortTitle()))
@@ -122,7 +122,7 @@ public class ShareChangeImagePopup extends CenterPopupView implements ShareChang
         span.setSpan(image, 0, "-".length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.titleText.setText(span);
         binding.descText.setText(goodsItem.getItemDesc());
-        Bitmap codeBitmap = QrCodeUtil.createQrCode("示例二维码", 100, 100);
+        Bitmap codeBitmap = QrCodeUtils.createQrCode("示例二维码", 100, 100);
         binding.qrCodeImage.setImageBitmap(codeBitmap);
         binding.endPriceText.setText(goodsItem.getItemEndPrice());
         binding.oldPriceText.setText("原价¥" + goodsItem.getItemPrice());
@@ -143,7 +143,7 @@ public class ShareChangeImagePopup extends CenterPopupView implements ShareChang
         if (images == null) {
             return;
         }
-        ImageLoader.loadImage(images.get(position).getUrl(), binding.mainImage);
+        GlideUtils.loadImage(images.get(position).getUrl(), binding.mainImage);
     }
 
     @Override

@@ -6,12 +6,12 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.selnelin.fdsh.R;
-import com.selnelin.fdsh.common.LogUtil;
+import com.selnelin.fdsh.ext.LogUtils;
 import com.selnelin.fdsh.databinding.PopupToBuyViewBinding;
 import com.selnelin.fdsh.entity.UserInfo;
-import com.selnelin.fdsh.network.UserManager;
-import com.selnelin.fdsh.utils.ViewUtil;
-import com.selnelin.fdsh.utils.ImageLoader;
+import com.selnelin.fdsh.network.HttpClientManager;
+import com.selnelin.fdsh.utils.ViewUtils;
+import com.selnelin.fdsh.utils.GlideUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import java.math.BigDecimal;
@@ -44,16 +44,16 @@ public class ToBuyPopup extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         binding = PopupToBuyViewBinding.bind(getPopupImplView());
-        ImageLoader.loadResource(R.drawable.loading_to_buy, binding.topImage);
+        GlideUtils.loadResImage(R.drawable.loading_to_buy, binding.topImage);
 
         // With price or bonus empty, only the top image is loaded and the text views keep their
         // layout defaults.
         if (TextUtils.isEmpty(price) || TextUtils.isEmpty(bonus)) {
-            LogUtil.log(TAG, "12334");
+            LogUtils.debug("12334", TAG);
             return;
         }
 
-        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+        UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
         // A non-numeric amount throws NumberFormatException, which is caught below. Texts set
         // before the failing parse stay on screen.
         try {
@@ -70,8 +70,8 @@ public class ToBuyPopup extends CenterPopupView {
             // visibility.
             if (!hasUpgraded && !TextUtils.isEmpty(earnAmount)) {
                 double budget = Double.valueOf(earnAmount);
-                ViewUtil.show(binding.updateText);
-                ViewUtil.show(binding.updateAllText);
+                ViewUtils.visible(binding.updateText);
+                ViewUtils.visible(binding.updateAllText);
                 // This total is earnAmount + price and leaves out bonus, e.g. earn 3.2 and price
                 // 12.3 give 15.5.
                 BigDecimal saveMoney = new BigDecimal(budget + taobao);

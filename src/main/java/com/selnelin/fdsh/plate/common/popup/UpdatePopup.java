@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.RomUtils;
 import com.selnelin.fdsh.R;
-import com.selnelin.fdsh.common.ToastUtil;
+import com.selnelin.fdsh.common.ToastUtils;
 import com.selnelin.fdsh.databinding.PopupUpdateViewBinding;
 import com.selnelin.fdsh.entity.AppMarket;
 import com.selnelin.fdsh.entity.Version;
-import com.selnelin.fdsh.utils.PrefUtil;
-import com.selnelin.fdsh.utils.ViewUtil;
+import com.selnelin.fdsh.utils.AppSettings;
+import com.selnelin.fdsh.utils.ViewUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public class UpdatePopup extends CenterPopupView {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
-            ToastUtil.show("您未安装应用市场，直接下载");
+            ToastUtils.showInfo("您未安装应用市场，直接下载");
             if (listener != null) {
                 listener.onUpdate();
             }
@@ -80,10 +80,10 @@ public class UpdatePopup extends CenterPopupView {
     }
 
     /**
-     * Saves this version number through PrefUtil as skipped, then closes.
+     * Saves this version number in AppSettings as skipped, then closes.
      */
     private void onSkipVersionClick(Version.Data data, View view) {
-        PrefUtil.saveSkipVersion(data.getVersion());
+        AppSettings.saveSkipVersion(data.getVersion());
         dismiss();
     }
 
@@ -123,7 +123,7 @@ public class UpdatePopup extends CenterPopupView {
                 return true;
             }
             // Either of these checks selects the "oppo" entry.
-            if ((RomUtils.v() || RomUtils.u()) && hasNewerMarketVersion("oppo", versionCode, data.getAppMarket())) {
+            if ((RomUtils.isOppo() || RomUtils.isOneplus()) && hasNewerMarketVersion("oppo", versionCode, data.getAppMarket())) {
                 return true;
             }
             if (RomUtils.isXiaomi() && hasNewerMarketVersion("xiaomi", versionCode, data.getAppMarket())) {
@@ -153,18 +153,18 @@ public class UpdatePopup extends CenterPopupView {
         // A forced update hides close and ignore, so the popup can only be left through an update
         // button.
         if (data.isForcedUpdating()) {
-            ViewUtil.hide(binding.closeImage);
-            ViewUtil.hide(binding.ignoreText);
+            ViewUtils.gone(binding.closeImage);
+            ViewUtils.gone(binding.ignoreText);
         }
 
         if (!shouldUseAppMarket(data)) {
             binding.updateText.setText("立即更新");
             binding.updateText.setOnClickListener(this::onUpdateClick);
-            ViewUtil.hide(binding.downloadText);
+            ViewUtils.gone(binding.downloadText);
         } else {
             binding.updateText.setText("前往应用商店更新");
             binding.updateText.setOnClickListener(this::onMarketClick);
-            ViewUtil.show(binding.downloadText);
+            ViewUtils.visible(binding.downloadText);
         }
 
         // Wired in both modes, but the view is hidden unless the store is used.

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the progress text and bar of an UpdateProgressPopup from a source view; unbind() releases
@@ -30,8 +30,8 @@ public class UpdateProgressPopup_ViewBinding implements Unbinder {
   public UpdateProgressPopup_ViewBinding(UpdateProgressPopup target, View source) {
     this.target = target;
 
-    target.mTvProgress = d_2.f(source, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
-    target.mPb = d_2.f(source, R.id.pb, "field 'mPb'", ProgressBar.class);
+    target.mTvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
+    target.mPb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'mPb'", ProgressBar.class);
   }
 
   @Override

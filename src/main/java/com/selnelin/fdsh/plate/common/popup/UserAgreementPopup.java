@@ -43,7 +43,7 @@ public class UserAgreementPopup extends CenterPopupView {
      * a toast.
      */
     private void onAgreeClick(View view) {
-        if (binding.agreeCheckBox.isChecked()) {
+        if (binding.cbProtocolAgree.isChecked()) {
             if (listener != null) listener.onAgree();
             dismiss();
         } else {
@@ -80,14 +80,14 @@ public class UserAgreementPopup extends CenterPopupView {
         spannableString.setSpan(new AgreementClickableSpan("https://app.example/Regagree/index"), 22, 36, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the clickable spans get no taps.
-        binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.agreementText.setText(spannableString);
+        binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvAgreement.setText(spannableString);
         onViewClick();
     }
 
     public void onViewClick() {
-        binding.okText.setOnClickListener(this::onAgreeClick);
-        binding.exitText.setOnClickListener(this::onDisagreeClick);
+        binding.tvOk.setOnClickListener(this::onAgreeClick);
+        binding.tvExit.setOnClickListener(this::onDisagreeClick);
     }
 
 }

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the agreement text and wires the OK and exit views to onViewClick, keeping both views so
@@ -34,10 +34,10 @@ public class UserAgreementPopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTextView = d_2.f(source, R.id.tv_agreement, "field 'mTextView'", TextView.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'mTextView'", TextView.class);
     // Both views call the same onViewClick, so that method has to tell them apart by the view it
     // receives.
-    view = d_2.e(source, R.id.tv_ok, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClick'");
     tvOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class UserAgreementPopup_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = d_2.e(source, R.id.tv_exit, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_exit, "method 'onViewClick'");
     tvExitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,5 +23,5 @@ internal suspend fun Prod2Repository.chainTransferData(
         show:String): Base<ChainBean> {
     // Arguments go by position. The "0" and "" after prodUrl are fixed for every call and cannot
     // be set by callers.
-    return commonKtApi.getChainTransfer(type,itemid,itemurl,couponurl,search_id,itemtitle,itemprice,itemendprice,tkrates,showEstimate,attrs,prodUrl,"0","",requestType,show)
+    return commonKtApi.convertGoodsLink(type,itemid,itemurl,couponurl,search_id,itemtitle,itemprice,itemendprice,tkrates,showEstimate,attrs,prodUrl,"0","",requestType,show)
 }

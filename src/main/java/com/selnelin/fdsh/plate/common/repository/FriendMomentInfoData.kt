@@ -23,6 +23,6 @@ internal suspend fun Prod2Repository.friendMomentInfoData(
     attrs:String
     ): Base<ShareFriendMoment> {
     // All fourteen arguments are Strings passed by position. Their order must match
-    // getFriendMomentInfo, because a swap still compiles.
-    return commonKtApi.getFriendMomentInfo(type,itemId,itemTitle,itemShortTitle,itemPrice,itemendPrice,itemUrl,couponUrl,couponMoney,itemPic,activityId,tkrates,show,attrs)
+    // shareToFriendCircle, because a swap still compiles.
+    return commonKtApi.shareToFriendCircle(type,itemId,itemTitle,itemShortTitle,itemPrice,itemendPrice,itemUrl,couponUrl,couponMoney,itemPic,activityId,tkrates,show,attrs)
 }

@@ -8,5 +8,5 @@ import com.selnelin.fdsh.entity.GoodsItem
  */
 internal suspend fun Prod2Repository.goodsDetailData(platformType:String,itemId:String,attrs:String,itemurl:String):Base<GoodsItem> {
     // Arguments go by position, and all four are Strings, so keep their order.
-    return commonKtApi.getGoodsDetail(platformType,itemId,attrs,itemurl)
+    return commonKtApi.getGoodsDetails(platformType,itemId,attrs,itemurl)
 }

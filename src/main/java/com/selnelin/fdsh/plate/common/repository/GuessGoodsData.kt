@@ -8,5 +8,5 @@ import com.selnelin.fdsh.entity.GoodsItem
  */
 internal suspend fun Prod2Repository.guessGoodsData(platformType:String,itemId:String): Base<List<GoodsItem>> {
     // Both arguments are Strings, so keep platformType before itemId.
-    return commonKtApi.getGuessGoods(platformType,itemId)
+    return commonKtApi.getGuessLikeInfo(platformType,itemId)
 }

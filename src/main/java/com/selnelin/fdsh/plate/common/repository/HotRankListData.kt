@@ -5,6 +5,6 @@ internal class HotRankListData(private val repository: Prod2Repository,private v
     /**
      * A null itemId is sent as an empty string rather than omitted.
      */
-    suspend operator fun invoke() = Prod2Repository.apiOf(repository).getDetailRankList(itemId?:"")
+    suspend operator fun invoke() = commonKtApi.getHotRankList(itemId?:"")
 
 }

@@ -5,6 +5,6 @@ internal class ImagesData(private val repository: Prod2Repository,private val it
     /**
      * Each invoke makes a new call and passes itemId through unchanged.
      */
-    suspend operator fun invoke() = Prod2Repository.apiOf(repository).getImages(itemId)
+    suspend operator fun invoke() = commonKtApi.getItemImages(itemId)
 
 }

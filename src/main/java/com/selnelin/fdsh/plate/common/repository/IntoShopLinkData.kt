@@ -5,6 +5,6 @@ internal class IntoShopLinkData(private val repository: Prod2Repository,private 
     /**
      * A null userId is sent as an empty string rather than omitted.
      */
-    suspend operator fun invoke() = Prod2Repository.apiOf(repository).getIntoShopLink(userId?:"")
+    suspend operator fun invoke() = commonKtApi.convertShop(userId?:"")
 
 }

@@ -5,6 +5,6 @@ internal class IsCollectItemsData(private val repository: Prod2Repository,privat
     /**
      * Here itemId comes before platformType, the reverse of ShopInfoData's order.
      */
-    suspend operator fun invoke() = Prod2Repository.apiOf(repository).isCollectItems(itemId,platformType)
+    suspend operator fun invoke() = commonKtApi.isItemCollected(itemId,platformType)
 
 }

@@ -25,7 +25,7 @@ class Prod2Repository : CallAwait() {
      * Built on first use and then reused for every request from this instance. The default lazy
      * mode is synchronized, so concurrent first calls still create it only once.
      */
-    private val api: CommonKtApi by lazy { createCommonKtApi() }
+    private val api: CommonKtApi by lazy { commonKtApi }
 
     /*--------------------------------------------集合起来统一处理请求和返回-----------------------------------------------------------*/
 
@@ -44,7 +44,7 @@ class Prod2Repository : CallAwait() {
             // reaches the caller either way.
             async {
                 //发起请求
-                api.getGoodsDetail(platformType, itemId, attrs, itemurl).execute()
+                api.getGoodsDetails(platformType, itemId, attrs, itemurl)
             }.await() //等待结果返回
 
         }
@@ -55,7 +55,7 @@ class Prod2Repository : CallAwait() {
         return withContext(Dispatchers.IO) {
             async {
                 //发起请求
-                api.isCollectItems(itemId, platformType).execute()
+                api.isItemCollected(itemId, platformType)
             }.await() //等待结果返回
 
         }
@@ -66,7 +66,7 @@ class Prod2Repository : CallAwait() {
         return withContext(Dispatchers.IO) {
             async {
                 //发起请求
-                api.addCollectGoods(goodsItem).execute()
+                api.addCollectGoods(goodsItem = goodsItem)
             }.await() //等待结果返回
 
         }
@@ -76,18 +76,18 @@ class Prod2Repository : CallAwait() {
         return withContext(Dispatchers.IO) {
             async {
                 //发起请求
-                api.delCollectGoods(itemId).execute()
+                api.delCollectGoods(itemId = itemId)
             }.await() //等待结果返回
 
         }
     }
 
     //获得相关商品
-    suspend fun getGuessGoods(platformType: String, itemId: String): Base<MutableList<GoodsItem>> {
+    suspend fun getGuessGoods(platformType: String, itemId: String): Base<List<GoodsItem>> {
         return withContext(Dispatchers.IO) {
             async {
                 //发起请求
-                api.getGuessGoods(platformType, itemId).execute()
+                api.getGuessLikeInfo(platformType, itemId)
                 }.await() //等待结果返回
 
             }
@@ -140,7 +140,7 @@ class Prod2Repository : CallAwait() {
                     requestType,
                     xid,
                     attrs
-                ).execute()
+                )
             }.await() //等待结果返回
 
         }
@@ -150,7 +150,7 @@ class Prod2Repository : CallAwait() {
     suspend fun getIntoShopLink( userId: String?): Base<String> {
         return withContext(Dispatchers.IO) {
             async {
-                api.getIntoShopLink(userId).execute()
+                api.convertShop(userId ?: "")
             }.await() //等待结果返回
 
         }
@@ -159,7 +159,7 @@ class Prod2Repository : CallAwait() {
     suspend fun getShopInfo(platformType: String, itemId: String, smallId:String): Base<SmallInfo> {
         return withContext(Dispatchers.IO) {
             async {
-                api.getShopInfo( platformType, itemId,smallId).execute()
+                api.getItemShopInfo( platformType, itemId,smallId)
                 }.await()
             }
         }
@@ -187,8 +187,9 @@ class Prod2Repository : CallAwait() {
             return withContext(Dispatchers.IO) {
                 async {
                     // Arguments are positional and nearly all String?, so swapping two of them
-                    // would still compile. Keep the order matching the api declaration.
-                    api.getChainTransfer(
+                    // would still compile. Keep the order matching the api declaration; from and
+                    // title_type are fixed to "0" and "".
+                    api.convertGoodsLink(
                         type,
                         itemid,
                         itemurl,
@@ -201,18 +202,20 @@ class Prod2Repository : CallAwait() {
                         showEstimate,
                         attrs,
                         prodUrl,
+                        "0",
+                        "",
                         requestType,
                         show
-                    ).execute()
+                    )
                 }.await()
             }
         }
 
         //获得物品的详情（图像）
-        suspend fun getImages(itemId: String): Base<MutableList<String>> {
+        suspend fun getImages(itemId: String): Base<List<String>> {
             return withContext(Dispatchers.IO) {
                 async {
-                    api.getImages(itemId).execute()
+                    api.getItemImages(itemId)
                 }.await() //等待结果返回
 
             }
@@ -222,17 +225,17 @@ class Prod2Repository : CallAwait() {
     suspend fun getHotRankList(itemId: String?): Base<DetailRankList> {
             return withContext(Dispatchers.IO) {
                 async {
-                    api.getHotRankList(itemId).execute()
+                    api.getHotRankList(itemId ?: "")
                 }.await() //等待结果返回
 
             }
         }
 
     //得到物品的详情（功能）
-    suspend fun getProdFunction(platformType: String): Base<MutableList<Function>> {
+    suspend fun getProdFunction(platformType: String): Base<List<Function>> {
         return withContext(Dispatchers.IO) {
             async {
-                api.getProdFunction(platformType).execute()
+                api.getThroughFunctions(platformType)
             }.await() //等待结果返回
 
         }
@@ -248,7 +251,7 @@ class Prod2Repository : CallAwait() {
         // must check for it.
         return withContext(Dispatchers.IO) {
             async {
-                api.sendShareMomentInfo(images, content, comment).execute()
+                api.sendCloud(images, content, comment)
             }.await() //等待结果返回
 
         }
@@ -264,8 +267,8 @@ class Prod2Repository : CallAwait() {
             async {
                 // Same positional rule as above: itemPrice and itemendPrice are both String?, and
                 // passing them in the wrong order gives no compile error.
-                api.getFriendMomentInfo(type, itemId,itemTitle,itemShortTitle ,itemPrice ,itemendPrice,itemUrl,couponUrl,
-                    couponMoney,itemPic ,activityId, tkrates,show,attrs).execute()
+                api.shareToFriendCircle(type, itemId,itemTitle,itemShortTitle ,itemPrice ,itemendPrice,itemUrl,couponUrl,
+                    couponMoney,itemPic ,activityId, tkrates,show,attrs)
                 }.await() //等待结果返回
 
             }

@@ -5,6 +5,6 @@ internal class ProdFunctionData(private val repository: Prod2Repository,private 
     /**
      * Each invoke makes a new call, and nothing here caches the result.
      */
-    suspend operator fun invoke() = Prod2Repository.apiOf(repository).getProdFunction(platformType)
+    suspend operator fun invoke() = commonKtApi.getThroughFunctions(platformType)
 
 }

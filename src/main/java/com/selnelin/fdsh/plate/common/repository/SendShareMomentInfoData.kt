@@ -5,7 +5,7 @@ internal class SendShareMomentInfoData(private val repository: Prod2Repository,p
     /**
      * The strings go in unchanged and positionally: images, content, then comment.
      */
-    suspend operator fun invoke() = Prod2Repository.apiOf(repository).sendShareMomentInfo(
+    suspend operator fun invoke() = commonKtApi.sendCloud(
             images,
             content,
             comment)

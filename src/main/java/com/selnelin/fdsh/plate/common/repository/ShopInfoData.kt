@@ -5,7 +5,7 @@ internal class ShopInfoData(private val repository: Prod2Repository,private val 
     /**
      * Arguments are positional, so keep platformType, itemId, smallId in this order.
      */
-    suspend operator fun invoke() = Prod2Repository.apiOf(repository).getShopInfo(
+    suspend operator fun invoke() = commonKtApi.getItemShopInfo(
             platformType,
             itemId,
             smallId)

@@ -10,11 +10,11 @@ import com.selnelin.fdsh.entity.tool.WelfareResponseBean
 import com.selnelin.fdsh.network.HttpClientManager
 import com.selnelin.fdsh.network.api.ToolApi
 import kotlinx.coroutines.async
-import kotlinx.coroutines.q0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Each method runs one ToolApi request inside the context from q0_2.c() and suspends the caller
+ * Each method runs one ToolApi request inside the context from Dispatchers.IO and suspends the caller
  * until the Base result is returned.
  */
 class WelfareResultRepository : CallAwait() {
@@ -26,28 +26,28 @@ class WelfareResultRepository : CallAwait() {
         HttpClientManager.getInstance().createService(ToolApi::class.java)
     }
 
-    suspend fun savePreviewWelfare(string: String): Base<WelfareResponseBean> = withContext(q0_2.c()) {
+    suspend fun savePreviewWelfare(string: String): Base<WelfareResponseBean> = withContext(Dispatchers.IO) {
         // If the request throws, await rethrows it and withContext passes it on to the caller.
         val call = async { api.addPreferential(string) }
         call.await()
     }
 
-    suspend fun getCoverList(): Base<WelfareCoverBean> = withContext(q0_2.c()) {
+    suspend fun getCoverList(): Base<WelfareCoverBean> = withContext(Dispatchers.IO) {
         val call = async { api.getCoverList() }
         call.await()
     }
 
-    suspend fun addSnareNum(id: String): Base<WelfareBean> = withContext(q0_2.c()) {
+    suspend fun addSnareNum(id: String): Base<WelfareBean> = withContext(Dispatchers.IO) {
         val call = async { api.addShareNum(id) }
         call.await()
     }
 
-    suspend fun getHaveChosenItem(id: String): Base<WelfareEditorBean> = withContext(q0_2.c()) {
+    suspend fun getHaveChosenItem(id: String): Base<WelfareEditorBean> = withContext(Dispatchers.IO) {
         val call = async { api.getChosenItems(id) }
         call.await()
     }
 
-    suspend fun handlePreferentialItemLog(itemString: ArrayList<GoodsItem>): Base<String> = withContext(q0_2.c()) {
+    suspend fun handlePreferentialItemLog(itemString: ArrayList<GoodsItem>): Base<String> = withContext(Dispatchers.IO) {
         val call = async { api.logPreferentialItems(itemString) }
         call.await()
     }

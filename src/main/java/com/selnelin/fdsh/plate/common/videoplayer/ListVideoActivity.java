@@ -7,15 +7,15 @@ import android.widget.ImageView;
 
 import androidx.core.view.ViewCompat;
 
-import c7.DetailViewConfig;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.selnelin.fdsh.R;
 import com.shuyu.gsyvideoplayer.GSYBaseActivityDetail;
 import com.shuyu.gsyvideoplayer.video.ListGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
-import f7.VideoItem;
+import com.shuyu.gsyvideoplayer.model.GSYVideoModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,15 +51,15 @@ public class ListVideoActivity extends GSYBaseActivityDetail<ListGSYVideoPlayer>
     }
 
     @Override
-    public DetailViewConfig C0() {
+    public GSYVideoOptionBuilder C0() {
         return null;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d_2.U(this);
-        d_2.L(this, false);
+        BarUtils.transparentStatusBar(this);
+        BarUtils.setStatusBarLightMode(this, false);
         setContentView(R.layout.activity_list_player);
 
         videoPlayer = findViewById(R.id.list_video_player);
@@ -70,12 +70,12 @@ public class ListVideoActivity extends GSYBaseActivityDetail<ListGSYVideoPlayer>
 
         H0();
 
-        List<VideoItem> videoList = new ArrayList<>();
-        videoList.add(new VideoItem("https://img.tukuppt.com/video_show/2269348/00/02/39/5b5dd37c72cce.mp4", "标题1"));
-        videoList.add(new VideoItem("http://9890.vod.myqcloud.com/9890_4e292f9a3dd011e6b4078980237cc3d3.f20.mp4", "标题2"));
-        videoList.add(new VideoItem("https://img.tukuppt.com/video_show/3535055/00/02/29/5b548e2c12ff2.mp4", "标题3"));
-        videoList.add(new VideoItem("https://img.tukuppt.com/video_show/2629112/00/02/07/5b50bdd572ea7.mp4", "标题4"));
-        videoList.add(new VideoItem("http://9890.vod.myqcloud.com/9890_4e292f9a3dd011e6b4078980237cc3d3.f20.mp4", "标题4"));
+        List<GSYVideoModel> videoList = new ArrayList<>();
+        videoList.add(new GSYVideoModel("https://img.tukuppt.com/video_show/2269348/00/02/39/5b5dd37c72cce.mp4", "标题1"));
+        videoList.add(new GSYVideoModel("http://9890.vod.myqcloud.com/9890_4e292f9a3dd011e6b4078980237cc3d3.f20.mp4", "标题2"));
+        videoList.add(new GSYVideoModel("https://img.tukuppt.com/video_show/3535055/00/02/29/5b548e2c12ff2.mp4", "标题3"));
+        videoList.add(new GSYVideoModel("https://img.tukuppt.com/video_show/2629112/00/02/07/5b50bdd572ea7.mp4", "标题4"));
+        videoList.add(new GSYVideoModel("http://9890.vod.myqcloud.com/9890_4e292f9a3dd011e6b4078980237cc3d3.f20.mp4", "标题4"));
         // Playback begins at index 0 of this list.
         videoPlayer.setUp(videoList, true, 0);
 

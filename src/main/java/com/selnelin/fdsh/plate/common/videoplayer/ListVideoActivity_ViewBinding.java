@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.selnelin.fdsh.R;
 import com.shuyu.gsyvideoplayer.video.ListGSYVideoPlayer;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 public class ListVideoActivity_ViewBinding implements Unbinder {
   private ListVideoActivity target;
@@ -26,9 +26,9 @@ public class ListVideoActivity_ViewBinding implements Unbinder {
   public ListVideoActivity_ViewBinding(ListVideoActivity target, View source) {
     this.target = target;
 
-    target.videoPlayer = d_2.f(source, R.id.list_video_player, "field 'videoPlayer'", ListGSYVideoPlayer.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.list_video_player, "field 'videoPlayer'", ListGSYVideoPlayer.class);
     // next is kept as a plain View, and no click listener is attached to it here.
-    target.next = d_2.e(source, R.id.next, "field 'next'");
+    target.next = Utils.findRequiredView(source, R.id.next, "field 'next'");
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.base.BaseActivity;
 import com.selnelin.fdsh.common.ReportUtils;
@@ -123,7 +123,7 @@ public class VideoPlayerActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        d_2.L(this, false);
+        BarUtils.setStatusBarLightMode(this, false);
         player = findViewById(R.id.video_player);
         findViewById(R.id.video_player_iv_download).setOnClickListener(this::onDownloadClick);
         Intent intent = getIntent();

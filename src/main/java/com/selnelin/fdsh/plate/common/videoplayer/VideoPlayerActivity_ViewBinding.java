@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the video player and sends the download icon's clicks to onViewClick.
@@ -32,8 +32,8 @@ public class VideoPlayerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.videoPlayer = d_2.f(source, R.id.video_player, "field 'videoPlayer'", StandardGSYVideoPlayer.class);
-    view = d_2.e(source, R.id.video_player_iv_download, "method 'onViewClick'");
+    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'videoPlayer'", StandardGSYVideoPlayer.class);
+    view = Utils.findRequiredView(source, R.id.video_player_iv_download, "method 'onViewClick'");
     downloadView = view;
     // DebouncingOnClickListener collapses rapid repeated taps into one call.
     view.setOnClickListener(new DebouncingOnClickListener() {

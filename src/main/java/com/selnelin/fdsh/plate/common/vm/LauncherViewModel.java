@@ -3,7 +3,7 @@ package com.selnelin.fdsh.plate.common.vm;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.selnelin.fdsh.BasicApp;
 import com.selnelin.fdsh.base.BaseViewModel;
 import com.selnelin.fdsh.entity.BaseVersion;
@@ -25,8 +25,8 @@ public class LauncherViewModel extends BaseViewModel {
         liveData.setValue(Status.loading(null));
         SignatureChecker checker = new SignatureChecker(BasicApp.getContext());
         // The signature is computed on the calling thread before the request is enqueued. The
-        // value sent is u_2.V of it, not the raw signature.
-        String signature = u_2.V(checker.computeSignature());
+        // value sent is EncryptUtils.encryptMD5ToString of it, not the raw signature.
+        String signature = EncryptUtils.encryptMD5ToString(checker.computeSignature());
         network
                 .createService(CommonApi.class)
                 .checkVersion("7", signature, versionName)

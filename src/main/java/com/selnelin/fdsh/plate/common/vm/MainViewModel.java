@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.selnelin.fdsh.BasicApp;
 import com.selnelin.fdsh.entity.AlertData;
 import com.selnelin.fdsh.entity.Base;
@@ -192,10 +192,10 @@ public class MainViewModel extends ViewModel {
     public MutableLiveData<Status<BaseVersion>> fetchVersion(String versionName){
         MutableLiveData<Status<BaseVersion>> liveData = new MutableLiveData<>();
         // This sends the same request as LauncherViewModel.checkVersion, with the same fixed first
-        // argument and u_2.V signature. A success always carries a non-null body.
+        // argument and EncryptUtils.encryptMD5ToString signature. A success always carries a non-null body.
         liveData.setValue(Status.loading(null));
         SignatureChecker checker = new SignatureChecker(BasicApp.getContext());
-        String signature = u_2.V(checker.computeSignature());
+        String signature = EncryptUtils.encryptMD5ToString(checker.computeSignature());
         retrofit
                 .createService(CommonApi.class)
                 .checkVersion("7", signature, versionName)

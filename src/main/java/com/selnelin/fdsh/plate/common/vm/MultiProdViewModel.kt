@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.selnelin.base.core.BaseViewModel
 import com.selnelin.base.ext.request
 import com.selnelin.base.ext.requestNoFilter
-import com.selnelin.base.network.AppException
+import com.selnelin.fdsh.network.AppException
 import com.selnelin.fdsh.BasicApp
 import com.selnelin.fdsh.entity.Emoji
 import com.selnelin.fdsh.entity.Function
@@ -25,7 +25,7 @@ import com.selnelin.fdsh.ext.loge
 import com.selnelin.fdsh.plate.common.GoodsControlHelper
 import com.selnelin.fdsh.plate.common.repository.Prod2Repository
 import com.selnelin.fdsh.utils.AppSettings
-import com.selnelin.fdsh.utils.FileUtils
+import com.selnelin.fdsh.utils.EmojiUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,8 +47,8 @@ class MultiProdViewModel : BaseViewModel() {
      * Both emoji tables are read once, when the ViewModel is constructed, and are reused for every
      * moment request.
      */
-    private val emojis: List<Emoji> = FileUtils.getExpression(BasicApp.getContext(), "emoji.json")
-    private val qqEmojis: List<Emoji> = FileUtils.getExpression(BasicApp.getContext(), "qq.json")
+    private val emojis: List<Emoji> = EmojiUtils.getExpression(BasicApp.getContext(), "emoji.json")
+    private val qqEmojis: List<Emoji> = EmojiUtils.getExpression(BasicApp.getContext(), "qq.json")
 
     var refreshTb = false
     var firstLoad = true
@@ -175,11 +175,11 @@ class MultiProdViewModel : BaseViewModel() {
                     // 处理表情
                     for (position in it.shareContents.indices) {
                         val src = it.shareContents[position]
-                        it.shareContents[position] = FileUtils.replaceEmoji(src, emojis, qqEmojis)
+                        it.shareContents[position] = EmojiUtils.replaceEmoji(src, emojis, qqEmojis)
                     }
                     it.shareComments?.forEachIndexed { index, e ->
                         it.shareComments[index]
-                            .info = FileUtils.replaceEmoji(e.info, emojis, qqEmojis)
+                            .info = EmojiUtils.replaceEmoji(e.info, emojis, qqEmojis)
                     }
                     // 设置图片
                     it.itemPic = item.itemPic ?: ""

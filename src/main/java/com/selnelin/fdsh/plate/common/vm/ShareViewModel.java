@@ -8,16 +8,15 @@ import com.selnelin.fdsh.entity.BaseList;
 import com.selnelin.fdsh.entity.Status;
 import com.selnelin.fdsh.network.api.CommonApi;
 
-import core.app.common.manager.UserManager;
+import com.selnelin.fdsh.network.HttpClientManager;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 
-import u.l_2;
-
+import retrofit2.Response;
 public class ShareViewModel extends ViewModel {
 
-  private UserManager serviceFactory = UserManager.getInstance();
+  private HttpClientManager serviceFactory = HttpClientManager.getInstance();
 
   /**
    * Each call starts its own request and returns a new LiveData. That LiveData begins as loading
@@ -26,14 +25,14 @@ public class ShareViewModel extends ViewModel {
   public MutableLiveData<Status<BaseList<String>>> loadShareData(String id) {
     final MutableLiveData<Status<BaseList<String>>> liveData = new MutableLiveData<>();
     liveData.setValue(Status.loading(null));
-    Call<BaseList<String>> service = serviceFactory.create(CommonApi.class)
+    Call<BaseList<String>> service = serviceFactory.createService(CommonApi.class)
         .getShareList(id);
     service.enqueue(new Callback<BaseList<String>>() {
       @Override
       public void onResponse(@NonNull Call<BaseList<String>> call,
-          @NonNull l_2<BaseList<String>> response) {
+          @NonNull Response<BaseList<String>> response) {
         // setValue needs the main thread; Retrofit on Android delivers callbacks there.
-        liveData.setValue(Status.success(response.a()));
+        liveData.setValue(Status.success(response.body()));
       }
 
       @Override

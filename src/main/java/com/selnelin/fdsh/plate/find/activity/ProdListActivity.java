@@ -89,10 +89,10 @@ public class ProdListActivity extends BaseActivity {
                 switch (newState){
                     case RecyclerView.SCROLL_STATE_IDLE:
                     case RecyclerView.SCROLL_STATE_SETTLING://惯性滑动
-                        Glide.with(ProdListActivity.this).L();
+                        Glide.with(ProdListActivity.this).resumeRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING://拖动中
-                        Glide.with(ProdListActivity.this).J();
+                        Glide.with(ProdListActivity.this).pauseRequests();
                         break;
                 }
             }

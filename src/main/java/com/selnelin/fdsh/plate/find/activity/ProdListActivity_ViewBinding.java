@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, list and back image of ProdListActivity; the back image's clicks go to
@@ -34,9 +34,9 @@ public class ProdListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = d_2.f(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mRecyclerView = d_2.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    view = d_2.e(source, R.id.img_back, "method 'onViewClick'");
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClick'");
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

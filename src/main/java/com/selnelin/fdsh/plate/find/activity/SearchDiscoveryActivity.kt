@@ -35,18 +35,18 @@ class SearchDiscoveryActivity : BaseSingleVMActivity<SearchDiscoveryViewModel>()
         val adapter = MainPagerAdapter(supportFragmentManager, 1)
         adapter.addFragment(FeaturedSearchFragment())
         adapter.addFragment(MaterialSearchFragment())
-        binding.viewPager.adapter = adapter
+        binding.searchDiscoveryViewPager.adapter = adapter
         // Only two pages exist, so a limit of 2 keeps both fragments alive while switching tabs.
-        binding.viewPager.offscreenPageLimit = 2
+        binding.searchDiscoveryViewPager.offscreenPageLimit = 2
         // Titles must stay in the same order as the addFragment calls above.
-        binding.tabLayout.setViewPager(binding.viewPager, arrayOf("精选单品", "素材广场"))
+        binding.searchDiscoveryTabLayout.setViewPager(binding.searchDiscoveryViewPager, arrayOf("精选单品", "素材广场"))
         // Optional initial tab, only applied when it is one of the two tabs
         intent?.let {
             it.getIntExtra("INDEX", 0).let { index ->
-                if (index in 0..1) binding.tabLayout.setCurrentTab(index, false)
+                if (index in 0..1) binding.searchDiscoveryTabLayout.setCurrentTab(index, false)
             }
         }
-        binding.backIcon.setOnClickListener {
+        binding.searchDiscoveryIvBack.setOnClickListener {
             onBackPressed()
         }
         binding.searchDiscoveryEdit.addTextChangedListener(object : TextWatcher{
@@ -70,7 +70,7 @@ class SearchDiscoveryActivity : BaseSingleVMActivity<SearchDiscoveryViewModel>()
             return@setOnEditorActionListener false
         }
 
-        binding.searchButton.setOnClickListener {
+        binding.searchDiscoveryTvSearch.setOnClickListener {
             performSearch()
         }
     }

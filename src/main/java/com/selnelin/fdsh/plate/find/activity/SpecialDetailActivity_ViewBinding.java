@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.widget.AutoLineGridView;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the detail screen's views. Share calls onViewClicked() with no argument, while back and
@@ -38,12 +38,12 @@ public class SpecialDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = d_2.f(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvShareTimes = d_2.f(source, R.id.tv_share_times, "field 'mTvShareTimes'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvShareTimes = Utils.findRequiredViewAsType(source, R.id.tv_share_times, "field 'mTvShareTimes'", TextView.class);
     // tv_share is both a field and a click target, so the found view is reused for the cast field
     // and the listener.
-    view = d_2.e(source, R.id.tv_share, "field 'mTvShare' and method 'onViewClicked'");
-    target.mTvShare = d_2.c(view, R.id.tv_share, "field 'mTvShare'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_share, "field 'mTvShare' and method 'onViewClicked'");
+    target.mTvShare = Utils.castView(view, R.id.tv_share, "field 'mTvShare'", TextView.class);
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,11 +51,11 @@ public class SpecialDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.mTvContent = d_2.f(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mGridImage = d_2.f(source, R.id.grid_image, "field 'mGridImage'", AutoLineGridView.class);
-    target.mTvComment = d_2.f(source, R.id.tv_comment, "field 'mTvComment'", TextView.class);
-    target.mRecyclerView = d_2.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    view = d_2.e(source, R.id.img_back, "method 'onViewClick'");
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mGridImage = Utils.findRequiredViewAsType(source, R.id.grid_image, "field 'mGridImage'", AutoLineGridView.class);
+    target.mTvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'mTvComment'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClick'");
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class SpecialDetailActivity_ViewBinding implements Unbinder {
       }
     });
     // Back and copy share onViewClick, which must distinguish them by the view passed in.
-    view = d_2.e(source, R.id.tv_copy, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onViewClick'");
     copyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

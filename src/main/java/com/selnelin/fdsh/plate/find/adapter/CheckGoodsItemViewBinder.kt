@@ -11,7 +11,7 @@ import com.selnelin.fdsh.databinding.ItemCheckGoodsBinding
 import com.selnelin.fdsh.entity.FeaturedGoodsBean
 import com.selnelin.fdsh.entity.UserInfo
 import com.selnelin.fdsh.ext.dpToPxInt
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.plate.common.GoodsControlHelper
 import com.selnelin.fdsh.plate.find.helper.FeaturedHelper
 
@@ -47,29 +47,29 @@ class CheckGoodsItemViewBinder(private val userInfo: UserInfo, private val liste
     override fun onBindViewHolder(holder: ViewHolder, item: FeaturedGoodsBean.BottomDataBean) {
         with(holder.binding) {
             // getOrNull avoids an exception when itempics is empty.
-            ivGoodsImage.loadPngUrlWithDefaults(item.itempics.getOrNull(0))
+            ivGoodsImage.loadPngUrl(item.itempics.getOrNull(0))
             SpanUtils.with(tvGoodsTitle)
-                .b(GoodsControlHelper.getBottomIconRes(item))
-                .a(item.itemtitle)
-                .p()
+                .appendImage(GoodsControlHelper.getBottomIconRes(item))
+                .append(item.itemtitle)
+                .create()
 
             // Rendered in two lines: a red 10dp "￥", the red amount at 12dp, then a 10dp label
             // underneath.
             SpanUtils.with(tvGoodsPrice)
-                .a("￥").G(Color.parseColor("#FF001E")).D(dpToPxInt(10))
-                .a(item.itemendprice.toString()).D(dpToPxInt(12)).G(Color.parseColor("#FF001E"))
-                .a("\n券后价").D(dpToPxInt(10)).p()
+                .append("￥").setForegroundColor(Color.parseColor("#FF001E")).setFontSize(dpToPxInt(10))
+                .append(item.itemendprice.toString()).setFontSize(dpToPxInt(12)).setForegroundColor(Color.parseColor("#FF001E"))
+                .append("\n券后价").setFontSize(dpToPxInt(10)).create()
             SpanUtils.with(tvGoodsCoupons)
-                .a("￥").G(Color.parseColor("#FF001E")).D(dpToPxInt(10))
-                .a(item.couponmoney.toString()).D(dpToPxInt(12)).G(Color.parseColor("#FF001E"))
-                .a("\n券额").D(dpToPxInt(10)).p()
+                .append("￥").setForegroundColor(Color.parseColor("#FF001E")).setFontSize(dpToPxInt(10))
+                .append(item.couponmoney.toString()).setFontSize(dpToPxInt(12)).setForegroundColor(Color.parseColor("#FF001E"))
+                .append("\n券额").setFontSize(dpToPxInt(10)).create()
 
             SpanUtils.with(tvGoodsShareMake)
-                .a("￥").D(dpToPxInt(10))
-                .a(resolveEstimate(userInfo,item)).D(dpToPxInt(12))
-                .a("\n分享赚")
-                .D(dpToPxInt(10))
-                .p()
+                .append("￥").setFontSize(dpToPxInt(10))
+                .append(resolveEstimate(userInfo,item)).setFontSize(dpToPxInt(12))
+                .append("\n分享赚")
+                .setFontSize(dpToPxInt(10))
+                .create()
             clGoods.setOnClickListener {
                 FeaturedHelper.openBottomItem(it.context, item)
             }

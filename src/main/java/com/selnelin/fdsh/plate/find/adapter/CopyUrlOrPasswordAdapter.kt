@@ -12,7 +12,7 @@ class CopyUrlOrPasswordAdapter(var listener: CheckBoxItemListener? = null) : Bas
         fun onItemCheck(position: Int, check: Boolean)
     }
 
-    override fun convert(view: BaseViewHolder, pos: Int, item: FeaturedGoodsBean.BottomDataBean?) {
+    override fun bindItem(view: BaseViewHolder, pos: Int, item: FeaturedGoodsBean.BottomDataBean?) {
         val cb = view.getView<CheckBox>(R.id.select_cb)
         // The check state is restored from item.check. The listener has to write changes back, or
         // a rebind reverts the box.

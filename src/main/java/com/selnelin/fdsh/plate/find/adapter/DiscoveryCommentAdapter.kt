@@ -14,7 +14,7 @@ class DiscoveryCommentAdapter : BaseRecyclerViewAdapter<String, BaseRecyclerView
         this.context2 = context2
     }
 
-    override fun convert(holder: BaseViewHolder, pos: Int, item: String?) {
+    override fun bindItem(holder: BaseViewHolder, pos: Int, item: String?) {
         holder.setInvisible(R.id.featured_item_iv_indicator, pos == 0)
         // Null or blank comments hide the row view, but the row still takes a position in the
         // list.

@@ -7,7 +7,7 @@ import com.selnelin.fdsh.entity.DiscoveryCategory
 class DiscoveryConditionAdapter : BaseRecyclerViewAdapter<DiscoveryCategory, BaseRecyclerViewAdapter.BaseViewHolder>(
     R.layout.holder_featured_condition
 ) {
-    override fun convert(holder: BaseViewHolder, pos: Int, item: DiscoveryCategory?) {
+    override fun bindItem(holder: BaseViewHolder, pos: Int, item: DiscoveryCategory?) {
         // A null item leaves the recycled view as it was.
         item?.run {
             // Selected items use the darker 0xFF333333 text, and the rest use 0xFF999999.

@@ -8,8 +8,8 @@ import com.selnelin.fdsh.entity.DiscoveryCategory
 import com.selnelin.fdsh.ext.dpToPxInt
 import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.isNotBlank
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
-import com.selnelin.fdsh.ext.loadResourceWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
+import com.selnelin.fdsh.ext.loadResourceApngOrStatic
 import com.selnelin.fdsh.ext.show
 import com.github.penfeizhou.animation.apng.APNGDrawable
 
@@ -19,14 +19,14 @@ import com.github.penfeizhou.animation.apng.APNGDrawable
 class DiscoveryFeatureAdapter(val apngDrawable: APNGDrawable) : BaseRecyclerViewAdapter<DiscoveryCategory, BaseRecyclerViewAdapter.BaseViewHolder>(
         R.layout.holder_featured2_condition
 ) {
-    override fun convert(holder: BaseViewHolder, pos: Int, item: DiscoveryCategory?) {
+    override fun bindItem(holder: BaseViewHolder, pos: Int, item: DiscoveryCategory?) {
         // A blank or null header image falls back to the placeholder resource.
         if (item?.headerimg.isNotBlank()) {
             holder.getView<ImageView>(R.id.featured_condition_iv_text)
-                    .loadPngUrlWithDefaults(item?.headerimg ?: "")
+                    .loadPngUrl(item?.headerimg ?: "")
         } else {
             holder.getView<ImageView>(R.id.featured_condition_iv_text)
-                    .loadResourceWithDefaults(R.drawable.ic_placeholder_9)
+                    .loadResourceApngOrStatic(R.drawable.ic_placeholder_9)
         }
         // Padding is set in both branches because rows are recycled. Only the first row gets the
         // extra 16dp start inset.

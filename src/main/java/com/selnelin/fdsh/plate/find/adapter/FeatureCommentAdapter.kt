@@ -26,9 +26,9 @@ class FeatureCommentAdapter :
         if (item?.content.isNotBlank() == true) {
             show(holder.itemView)
             SpanUtils.with(tv_copy_comment)
-                .a("${item?.title}:").G(Color.parseColor("#657599"))
-                .a(item?.content.toString())
-                .p()
+                .append("${item?.title}:").setForegroundColor(Color.parseColor("#657599"))
+                .append(item?.content.toString())
+                .create()
         } else {
             hide(holder.itemView)
         }

@@ -13,6 +13,7 @@ import com.selnelin.fdsh.ext.loadRoundedUrl
 import com.selnelin.fdsh.ext.placeholderRgb565Options
 import com.selnelin.fdsh.ext.show
 import com.selnelin.fdsh.utils.EmojiUtils
+import com.selnelin.fdsh.utils.NumberFormatUtil
 
 /**
  * 精选商品图片banner来源
@@ -56,13 +57,13 @@ class FeatureGoodsBannerAdapter(val platformType: String) :
         tv_goods_name.text = bean?.itemshorttitle ?: bean?.itemtitle
 
         //结尾价格
-        SpanUtils.with(tv_price).a("¥").setFontSize(10,true)
-            .a(bean?.itemendprice ?:"").setFontSize(13,true).p()
+        SpanUtils.with(tv_price).append("¥").setFontSize(10,true)
+            .append(bean?.itemendprice ?:"").setFontSize(13,true).create()
         //原价
-        SpanUtils.with(tv_origin_price).a("¥${bean?.itemprice}").S().p()
+        SpanUtils.with(tv_origin_price).append("¥${bean?.itemprice}").setStrikethrough().create()
 
         //热销数量
-        EmojiUtils.formatSaleCount(bean?.itemsale)
+        NumberFormatUtil.formatLargeNumberString(bean?.itemsale)
 
         // Visibility depends only on couponmoney: null, empty or exactly "0" hides the badge, even
         // when couponAmount is set.

@@ -2,7 +2,7 @@ package com.selnelin.fdsh.plate.find.adapter
 
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.widget.imageview.NiceImageView
 
 /**
@@ -15,7 +15,7 @@ class FeaturedImageAdapter :
     override fun bindItem(holder: BaseViewHolder, position: Int, item: String?) {
 
         val iv_image = holder.getView<NiceImageView>(R.id.featured_item_iv_image)
-        iv_image.loadPngUrlWithDefaults(item ?: "")
+        iv_image.loadPngUrl(item ?: "")
 
         // Counts of 0 or above 9 match no branch and set no radius. For counts 5 to 9, unlisted
         // positions are flattened by setCornerRadius(0).

@@ -8,7 +8,7 @@ import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 import com.selnelin.fdsh.entity.FeaturedGoodsBean
 import com.selnelin.fdsh.ext.dpToPxInt
 import com.selnelin.fdsh.ext.hide
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.widget.imageview.RoundedImageView
 
 class FeaturedImagePriceAdapter(var showPrice: Boolean = true) :
@@ -19,16 +19,16 @@ class FeaturedImagePriceAdapter(var showPrice: Boolean = true) :
         val tv_price = holder.getView<TextView>(R.id.featured_item_tv_price)
 
         // Loads only the first picture; no load starts when bean or itempics is null.
-        bean?.itempics?.get(0)?.let { iv_image.loadPngUrlWithDefaults(it) }
+        bean?.itempics?.get(0)?.let { iv_image.loadPngUrl(it) }
         // The price text is still built below even when the view is hidden.
         if (!showPrice) {
             hide(tv_price)
         }
         // Shows "券后￥" at 10dp and then the end price at 14dp, both in white.
         bean?.itemendprice?.let { endPrice ->
-            SpanUtils.with(tv_price).a("券后￥").G(Color.WHITE).D(dpToPxInt(10))
-                .a(endPrice).G(Color.WHITE).D(dpToPxInt(14))
-                .p()
+            SpanUtils.with(tv_price).append("券后￥").setForegroundColor(Color.WHITE).setFontSize(dpToPxInt(10))
+                .append(endPrice).setForegroundColor(Color.WHITE).setFontSize(dpToPxInt(14))
+                .create()
         }
 
     }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.ItemViewBinder
 import com.selnelin.fdsh.BasicApp
 import com.selnelin.fdsh.R
@@ -29,8 +29,8 @@ import com.selnelin.fdsh.entity.UserInfo
 import com.selnelin.fdsh.ext.dpToPxInt
 import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.isNotBlank
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
-import com.selnelin.fdsh.ext.loadResourceWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
+import com.selnelin.fdsh.ext.loadResourceApngOrStatic
 import com.selnelin.fdsh.ext.loadRoundedUrl
 import com.selnelin.fdsh.ext.placeholderRgb565Options
 import com.selnelin.fdsh.ext.setInvisible
@@ -43,7 +43,7 @@ import com.selnelin.fdsh.plate.find.popup.FeatureCheckGoodsPopup
 import com.selnelin.fdsh.plate.find.popup.FeatureSaveImagePopup
 import com.selnelin.fdsh.utils.CopyUtils
 import com.selnelin.fdsh.utils.DateUtil
-import com.selnelin.fdsh.utils.FileUtils
+import com.selnelin.fdsh.utils.EmojiUtils
 import com.selnelin.fdsh.utils.ViewUtils
 import com.selnelin.fdsh.widget.DrawableLeftTextView
 import com.selnelin.fdsh.widget.imageview.NiceImageView
@@ -65,7 +65,7 @@ class ItemFeaturedViewBinder(private val context: Context) :
     private val qqEmojis: List<Emoji>
     /**
      * Read once when the binder is built and used only for the earnings label. The share label
-     * further down reads HttpClientManager.instance.userInfo afresh on every bind, so the two can
+     * further down reads HttpClientManager.getInstance().userInfo afresh on every bind, so the two can
      * reflect different login states.
      */
     private val userInfo: UserInfo?
@@ -106,25 +106,25 @@ class ItemFeaturedViewBinder(private val context: Context) :
         val mediaLayout: FrameLayout
 
         init {
-            avatar = itemView.featuredItemCivAvatar
-            nameView = itemView.featuredItemTvName
-            rootLayout = itemView.featuredItemClRoot
-            shareNumView = itemView.featuredItemTvShareNum
-            earnMoneyView = itemView.featuredItemTvEranMoney
-            buyView = itemView.featuredItemTvBuy
-            shareView = itemView.featuredItemTvShare
-            contentView = itemView.featuredItemTvContent
-            signLayout = itemView.featuredItemFlSign
-            topView = itemView.featuredItemIvTop
-            timeView = itemView.featuredItemTvTime
-            sendView = itemView.featuredItemClSend
-            saveMaterialLayout = itemView.featuredItemLlSaveMaterial
-            copyContentLayout = itemView.materialItemLlCopyContent
-            mediaLayout = itemView.featuredItemFlMedia
-            commentList = itemView.featuredItemRvComment
-            lineView = itemView.featuredItemHLine
-            lookGoodsView = itemView.featuredItemTvLookGoods
-            addListingView = itemView.featuredItemTvAddListing
+            avatar = itemView.avatar
+            nameView = itemView.name
+            rootLayout = itemView.container
+            shareNumView = itemView.shareNum
+            earnMoneyView = itemView.earnedMoney
+            buyView = itemView.buyButton
+            shareView = itemView.share
+            contentView = itemView.content
+            signLayout = itemView.signFrame
+            topView = itemView.topImage
+            timeView = itemView.time
+            sendView = itemView.sendText
+            saveMaterialLayout = itemView.saveMaterial
+            copyContentLayout = itemView.copyContent
+            mediaLayout = itemView.mediaFrame
+            commentList = itemView.commentList
+            lineView = itemView.hLine
+            lookGoodsView = itemView.lookGoods
+            addListingView = itemView.addListing
             commentList.layoutManager = LinearLayoutManager(itemView.root.context)
             commentList.adapter = commentAdapter
         }
@@ -249,8 +249,8 @@ class ItemFeaturedViewBinder(private val context: Context) :
         layout: FrameLayout,
         mediaAdapter: FeaturedImageAdapter
     ) {
-        // Width is 77% of m0_2.d(). For 1080 that gives 831, and two thirds of that is 554.
-        val width = (m0_2.d() * 0.77f).toInt()
+        // Width is 77% of ScreenUtils.getAppScreenWidth(). For 1080 that gives 831, and two thirds of that is 554.
+        val width = (ScreenUtils.getAppScreenWidth() * 0.77f).toInt()
         val pics = item.getItempics(false)
         val video = item.video
         // Default style layout choice. A video with a cover and pictures uses type1, a video with
@@ -267,7 +267,7 @@ class ItemFeaturedViewBinder(private val context: Context) :
                     val natImgView1 = mediaView.findViewById<NiceImageView>(R.id.featured_item_rv_image1)
                     val natImgView2 = mediaView.findViewById<NiceImageView>(R.id.featured_item_rv_image2)
                     val remainCountView = mediaView.findViewById<TextView>(R.id.featured_item_tv_more_img)
-                    videoCoverView.loadPngUrlWithDefaults(
+                    videoCoverView.loadPngUrl(
                         item.videoImage,
                         placeholderRgb565Options(this)
                     )
@@ -289,7 +289,7 @@ class ItemFeaturedViewBinder(private val context: Context) :
                     if (pics.size == 1) {
                         hide(remainCountView)
                         setInvisible(natImgView2)
-                        natImgView1.loadPngUrlWithDefaults(
+                        natImgView1.loadPngUrl(
                             pics[0],
                             placeholderRgb565Options(this)
                         )
@@ -297,19 +297,19 @@ class ItemFeaturedViewBinder(private val context: Context) :
                     } else if (pics.size == 2) {
                         hide(remainCountView)
                         show(natImgView2)
-                        natImgView1.loadPngUrlWithDefaults(
+                        natImgView1.loadPngUrl(
                             pics[0],
                             placeholderRgb565Options(this)
                         )
-                        natImgView2.loadPngUrlWithDefaults(
+                        natImgView2.loadPngUrl(
                             pics[1],
                             placeholderRgb565Options(this)
                         )
-                        natImgView1.loadPngUrlWithDefaults(
+                        natImgView1.loadPngUrl(
                             pics[0],
                             placeholderRgb565Options(this)
                         )
-                        natImgView2.loadPngUrlWithDefaults(
+                        natImgView2.loadPngUrl(
                             pics[1],
                             placeholderRgb565Options(this)
                         )
@@ -317,21 +317,21 @@ class ItemFeaturedViewBinder(private val context: Context) :
                     } else {
                         show(natImgView2)
                         show(remainCountView)
-                        natImgView1.loadPngUrlWithDefaults(
+                        natImgView1.loadPngUrl(
                             pics[0],
                             placeholderRgb565Options(this)
                         )
-                        natImgView2.loadPngUrlWithDefaults(
+                        natImgView2.loadPngUrl(
                             pics[1],
                             placeholderRgb565Options(this)
                         )
                         // The badge counts pictures beyond the two shown: 5 pictures give "+3".
                         remainCountView.text = "+" + (pics.size - 2)
-                        natImgView1.loadPngUrlWithDefaults(
+                        natImgView1.loadPngUrl(
                             pics[0],
                             placeholderRgb565Options(this)
                         )
-                        natImgView2.loadPngUrlWithDefaults(
+                        natImgView2.loadPngUrl(
                             pics[1],
                             placeholderRgb565Options(this)
                         )
@@ -378,7 +378,7 @@ class ItemFeaturedViewBinder(private val context: Context) :
         layout: FrameLayout,
         mediaAdapter: FeaturedImagePriceAdapter
     ) {
-        val width = (m0_2.d() * 0.77f).toInt()
+        val width = (ScreenUtils.getAppScreenWidth() * 0.77f).toInt()
         val bottomDataBeanList = item.bottomDataBeanList
         if (bottomDataBeanList != null && bottomDataBeanList.isNotEmpty()) {
             val mediaView = LayoutInflater.from(context).inflate(R.layout.layout_featured_item_type3, null)
@@ -409,7 +409,7 @@ class ItemFeaturedViewBinder(private val context: Context) :
         layout: FrameLayout,
         mediaAdapter: FeaturedImageAdapter
     ) {
-        val width = (m0_2.d() * 0.77f).toInt()
+        val width = (ScreenUtils.getAppScreenWidth() * 0.77f).toInt()
         if (pics != null && pics.isNotEmpty()) {
             val mediaView = LayoutInflater.from(context).inflate(R.layout.layout_featured_item_type3, null)
             layout.addView(mediaView)
@@ -437,9 +437,9 @@ class ItemFeaturedViewBinder(private val context: Context) :
         var header = ""
         if (isNotBlank(item.headerimg)) {
             header = item.headerimg
-            holder.avatar.loadPngUrlWithDefaults(header)
+            holder.avatar.loadPngUrl(header)
         } else {
-            holder.avatar.loadResourceWithDefaults(R.mipmap.ic_launcher)
+            holder.avatar.loadResourceApngOrStatic(R.mipmap.ic_launcher)
         }
         // A blank nickname falls back to "示例商城".
         holder.nameView.text = if (isNotBlank(item.nickName)) item.nickName else "示例商城"
@@ -472,14 +472,14 @@ class ItemFeaturedViewBinder(private val context: Context) :
         val content = item.content
         // The replaced text is written back into the item, so each later bind of the same item
         // runs the replacement again on text that has already been replaced.
-        val replaceContent = FileUtils.replaceEmojis(content, emojis, qqEmojis)
+        val replaceContent = EmojiUtils.replaceEmoji(content, emojis, qqEmojis)
         item.content = replaceContent
         if ("1" == item.style_id) {
             holder.shareView.text = "分享"
         } else if ("2" == item.style_id) {
             holder.shareView.text = "分享"
         } else {
-            val userInfo = HttpClientManager.instance.userInfo
+            val userInfo = HttpClientManager.getInstance().userInfo
             if (userInfo != null) {
                 val stringEstimate: String
                 // "0" selects the agent estimate and "1" the colonel estimate. Any other value,
@@ -599,7 +599,7 @@ class ItemFeaturedViewBinder(private val context: Context) :
                 val titleType = comment?.title_type ?: ""
                 val title = comment?.title ?: ""
                 val content = comment?.content.toString()
-                val replaceEmojis = FileUtils.replaceEmojis(content, emojis, qqEmojis)
+                val replaceEmojis = EmojiUtils.replaceEmoji(content, emojis, qqEmojis)
                 comments.add(FeaturedGoodsBean.Comment(changeType, titleType, title, replaceEmojis))
             }
             item.comment = comments
@@ -646,7 +646,7 @@ class ItemFeaturedViewBinder(private val context: Context) :
         }
         holder.commentAdapter.setItemListener(object : FeatureCommentAdapter.OnItemListener {
             override fun onItemClick(commentPosition: Int) {
-                if (FunctionDispatcher.instance.ensureLoggedIn(context) && listener != null) {
+                if (FunctionDispatcher.getInstance().ensureLoggedIn(context) && listener != null) {
                     // adapterPosition is read when the click happens, not at bind time, so it
                     // follows later inserts and removals in the list.
                     listener!!.onCommentClick(item, holder.adapterPosition, commentPosition)
@@ -661,7 +661,7 @@ class ItemFeaturedViewBinder(private val context: Context) :
             holder.shareView.setOnClickListener{ clickListener.onItemShare(item, holder.adapterPosition) }
             holder.sendView.setOnClickListener{ clickListener.onOneKeySend(item, holder.adapterPosition) }
             holder.saveMaterialLayout.setOnClickListener{
-                if (FunctionDispatcher.instance.ensureLoggedIn(context)) {
+                if (FunctionDispatcher.getInstance().ensureLoggedIn(context)) {
                     XPopup.Builder(context)
                         .M(false)
                         .N(false)
@@ -676,7 +676,7 @@ class ItemFeaturedViewBinder(private val context: Context) :
         // With no goods list, the item itself becomes the single listing entry. Otherwise every
         // list entry is converted.
         holder.addListingView.setOnClickListener{
-            if (FunctionDispatcher.instance.ensureLoggedIn(context)) {
+            if (FunctionDispatcher.getInstance().ensureLoggedIn(context)) {
                 val goodsItems = ArrayList<GoodsItem>()
                 val bottomDataBeanList = item.bottomDataBeanList
                 if (bottomDataBeanList == null || bottomDataBeanList.isEmpty()) {
@@ -759,14 +759,14 @@ class ItemFeaturedViewBinder(private val context: Context) :
      * Emoji tables are loaded once per binder and reused on every bind.
      */
     init {
-        emojis = FileUtils.getExpression(
+        emojis = EmojiUtils.getExpression(
             context,
             "emoji.json"
         )
-        qqEmojis = FileUtils.getExpression(
+        qqEmojis = EmojiUtils.getExpression(
             context,
             "qq.json"
         )
-        userInfo = HttpClientManager.instance.userInfo
+        userInfo = HttpClientManager.getInstance().userInfo
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.selnelin.fdsh.R;
 import com.youth.banner.Banner;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's banner from its item view; unbind() nulls it and throws if called twice.
@@ -26,7 +26,7 @@ public class ItemFindBannerViewBinder$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.mBanner = d_2.f(source, R.id.banner, "field 'mBanner'", Banner.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the image and text of the goods child holder; unbind() nulls both and throws if repeated.
@@ -24,8 +24,8 @@ public class ItemGoodChildViewBinder$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mImageView = d_2.f(source, R.id.image_view, "field 'mImageView'", ImageView.class);
-    target.mTextView = d_2.f(source, R.id.text_view, "field 'mTextView'", TextView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'mImageView'", ImageView.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'mTextView'", TextView.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.plate.common.popup.ImageViewerPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 
-import core.app.common.function.FunctionRouter;
-import core.app.common.util.ImageLoader;
-import h.x.b.b;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows a goods item's rounded picture and price. A tap opens the picture in a viewer or routes
- * the item through FunctionRouter.
+ * the item through FunctionDispatcher.
  */
 public class ItemGoodChildViewBinder
   extends ItemViewBinder<GoodsItem, ItemGoodChildViewBinder.ViewHolder> {
@@ -42,7 +42,7 @@ public class ItemGoodChildViewBinder
 
   @Override
   public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull GoodsItem item) {
-    ImageLoader.loadRoundImage(holder.itemView, item.getItemPic(), holder.mImageView, SizeUtils.b(5.0F));
+    GlideUtils.loadRoundedImage(holder.itemView, item.getItemPic(), holder.mImageView, SizeUtils.dp2px(5.0F));
     // A product id of "0" hides the price. Calling equals on the literal means a null id counts as
     // non-zero and shows the price.
     if ("0".equals(item.getProductId())) {
@@ -57,15 +57,15 @@ public class ItemGoodChildViewBinder
         // For "0" items the one picture is opened in an ImageViewerPopup starting at index 0.
         List<String> pics = new ArrayList<>();
         pics.add(item.getItemPic());
-        new b.b_2(view.getContext())
-          .e0(PopupAnimation.ScaleAlphaFromCenter)
-          .R(true)
-          .r(new ImageViewerPopup(view.getContext(), pics, 0))
+        new XPopup.Builder(view.getContext())
+          .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+          .U(true)
+          .asCustom(new ImageViewerPopup(view.getContext(), pics, 0))
           .show();
       } else {
-        // Other items go to FunctionRouter with "B11000" and the item wrapped in a one-element
+        // Other items go to FunctionDispatcher with "B11000" and the item wrapped in a one-element
         // array.
-        FunctionRouter.getInstance().route(view.getContext(), "B11000", new GoodsItem[]{item});
+        FunctionDispatcher.getInstance().dispatchStyle(view.getContext(), "B11000", new GoodsItem[]{item});
       }
     });
   }

@@ -51,7 +51,7 @@ public class ItemGoodViewBinder2 extends ItemViewBinder<GoodsItem, ItemGoodViewB
     public void onBindViewHolder(@NonNull ItemGoodViewHolder holder, GoodsItem item) {
         // Uses composeImage when it is non-empty; when it is null or empty, falls back to itemPic.
         String image = TextUtils.isEmpty(item.getComposeImage()) ? item.getItemPic() : item.getComposeImage();
-        GlideUtils.loadRoundedImage(holder.itemView, image, holder.getImageView(), SizeUtils.b(5f));
+        GlideUtils.loadRoundedImage(holder.itemView, image, holder.getImageView(), SizeUtils.dp2px(5f));
         // Visibility is set in both branches because holders are recycled. Without it, a label
         // hidden for an image-only row would stay hidden on a priced row.
         if ("0".equals(item.getProductId())) {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the image, expiry date, title and description of the holder; unbind() nulls all four and
@@ -25,11 +25,11 @@ public class ItemImagePieceViewBinder$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.mImageView = d_2.f(source, R.id.image_view, "field 'mImageView'", ImageView.class);
-    target.mTvExpiringDate = d_2.f(source, R.id.tv_expiring_date, "field 'mTvExpiringDate'", TextView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'mImageView'", ImageView.class);
+    target.mTvExpiringDate = Utils.findRequiredViewAsType(source, R.id.tv_expiring_date, "field 'mTvExpiringDate'", TextView.class);
     // mTvTitle is looked up here through R.id.tv_title.
-    target.mTvTitle = d_2.f(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvDesc = d_2.f(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.ItemViewBinder
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
@@ -85,15 +85,15 @@ class ItemMaterialViewBinder(context: Context) :
             holder.binding.videoGroup.show()
             holder.binding.singleImage.hide()
             holder.binding.imageList.hide()
-            holder.binding.materialItemIvVideoCover.loadRoundedUrl(item.videoImg, dpToPxInt(5), placeholderRgb565Options(this))
-            holder.binding.materialItemIvVideoCover.setOnClickListener { v: View -> openVideo(item, v) }
+            holder.binding.videoCover.loadRoundedUrl(item.videoImg, dpToPxInt(5), placeholderRgb565Options(this))
+            holder.binding.videoCover.setOnClickListener { v: View -> openVideo(item, v) }
         } else {
             holder.binding.singleImage.hide()
             holder.binding.imageList.show()
             holder.binding.videoGroup.hide()
-            // maxSize is 76% of m0_2.d(), truncated. If that returns 1080, maxSize is 820, and the
+            // maxSize is 76% of ScreenUtils.getAppScreenWidth(), truncated. If that returns 1080, maxSize is 820, and the
             // one- and two-column width below is 546.
-            val maxSize = (m0_2.d() * 0.76f).toInt()
+            val maxSize = (ScreenUtils.getAppScreenWidth() * 0.76f).toInt()
             val layoutParams = holder.binding.imageList.layoutParams
             // The width and layout manager are reset on every bind, so a recycled holder can't
             // keep another post's column count. Zero images falls into the three-column branch.
@@ -142,7 +142,7 @@ class ItemMaterialViewBinder(context: Context) :
 
         // Item click handlers are reassigned on every bind, so their closures always capture the
         // item currently shown.
-        holder.mImageAdapter.setOnItemClickListener { adapter: BaseRecyclerViewAdapter<*>, view: View, i: Int ->
+        holder.mImageAdapter.setOnItemClickListener { adapter: BaseRecyclerViewAdapter<*, *>, view: View, i: Int ->
             openImageViewer(
                 item,
                 adapter,
@@ -151,7 +151,7 @@ class ItemMaterialViewBinder(context: Context) :
             )
         }
 
-        holder.mCommentAdapter.setOnItemChildClickListener { adapter: BaseRecyclerViewAdapter<*>, view: View, i: Int ->
+        holder.mCommentAdapter.setOnItemChildClickListener { adapter: BaseRecyclerViewAdapter<*, *>, view: View, i: Int ->
             onCommentItemClick(
                 item,
                 holder,
@@ -242,7 +242,7 @@ class ItemMaterialViewBinder(context: Context) :
     /**
      * 打开图片查看器
      */
-    private fun openImageViewer(materialBean: MaterialBean, adapter: BaseRecyclerViewAdapter<*>, v: View, position: Int) {
+    private fun openImageViewer(materialBean: MaterialBean, adapter: BaseRecyclerViewAdapter<*, *>, v: View, position: Int) {
         b_2.b_3(v.context)
             .o0(PopupAnimation.ScaleAlphaFromCenter)
             .U(true)
@@ -253,7 +253,7 @@ class ItemMaterialViewBinder(context: Context) :
     /**
      * 评论内容项点击
      */
-    private fun onCommentItemClick(item: MaterialBean, holder: ViewHolder, adapter: BaseRecyclerViewAdapter<*>, view: View, position: Int) {
+    private fun onCommentItemClick(item: MaterialBean, holder: ViewHolder, adapter: BaseRecyclerViewAdapter<*, *>, view: View, position: Int) {
         // Only the copy button inside a comment row triggers onCommentClick. Other child clicks
         // are ignored.
         if (view.id == R.id.featured_item_tv_copy_comment) {

@@ -17,7 +17,7 @@ import com.liyi.grid.AutoGridView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife.bind in the holder's constructor finds this class by appending "_ViewBinding" to the
@@ -32,32 +32,32 @@ public class ItemSelectedViewBinder$ViewHolder_ViewBinding implements Unbinder {
         this.b = holder;
         // Each id and view class here must match a @BindView field in ViewHolder and the layout. A
         // field added there without a line here stays null.
-        holder.mImageAvatar = d_2.f(source, R.id.image_avatar, "field 'mImageAvatar'", CircleImageView.class);
-        holder.mTvName = d_2.f(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        holder.mTvShare = d_2.f(source, R.id.tv_share, "field 'mTvShare'", TextView.class);
-        holder.mTvEarn = d_2.f(source, R.id.tv_earn, "field 'mTvEarn'", DrawableLeftTextView.class);
-        holder.mTvBuy = d_2.f(source, R.id.tv_buy, "field 'mTvBuy'", DrawableLeftTextView.class);
-        holder.mTvContent = d_2.f(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-        holder.mTvTime = d_2.f(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        holder.mAutoGridView = d_2.f(source, R.id.auto_grid_view, "field 'mAutoGridView'", AutoGridView.class);
-        holder.mLlComment = d_2.f(source, R.id.ll_comment, "field 'mLlComment'", LinearLayout.class);
-        holder.mImageVideo = d_2.f(source, R.id.image_video, "field 'mImageVideo'", ImageView.class);
-        holder.mImagePlay = d_2.f(source, R.id.image_play, "field 'mImagePlay'", ImageView.class);
-        holder.mTvOneKeySend = d_2.f(source, R.id.tv_one_key_send, "field 'mTvOneKeySend'", TextView.class);
-        holder.mIvTopTag = d_2.f(source, R.id.iv_top, "field 'mIvTopTag'", ImageView.class);
+        holder.mImageAvatar = Utils.findRequiredViewAsType(source, R.id.image_avatar, "field 'mImageAvatar'", CircleImageView.class);
+        holder.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        holder.mTvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'mTvShare'", TextView.class);
+        holder.mTvEarn = Utils.findRequiredViewAsType(source, R.id.tv_earn, "field 'mTvEarn'", DrawableLeftTextView.class);
+        holder.mTvBuy = Utils.findRequiredViewAsType(source, R.id.tv_buy, "field 'mTvBuy'", DrawableLeftTextView.class);
+        holder.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        holder.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        holder.mAutoGridView = Utils.findRequiredViewAsType(source, R.id.auto_grid_view, "field 'mAutoGridView'", AutoGridView.class);
+        holder.mLlComment = Utils.findRequiredViewAsType(source, R.id.ll_comment, "field 'mLlComment'", LinearLayout.class);
+        holder.mImageVideo = Utils.findRequiredViewAsType(source, R.id.image_video, "field 'mImageVideo'", ImageView.class);
+        holder.mImagePlay = Utils.findRequiredViewAsType(source, R.id.image_play, "field 'mImagePlay'", ImageView.class);
+        holder.mTvOneKeySend = Utils.findRequiredViewAsType(source, R.id.tv_one_key_send, "field 'mTvOneKeySend'", TextView.class);
+        holder.mIvTopTag = Utils.findRequiredViewAsType(source, R.id.iv_top, "field 'mIvTopTag'", ImageView.class);
         //prod
-        holder.mConstraintLayoutProd = d_2.f(source, R.id.container_prod, "field 'mConstraintLayoutProd'", ConstraintLayout.class);
-        holder.mIvMain = d_2.f(source, R.id.image_top, "field 'mIvMain'", ImageView.class);
-        holder.mIvType = d_2.f(source, R.id.image_type, "field 'mIvType'", ImageView.class);
-        holder.mTvTitle = d_2.f(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        holder.mTvPrice = d_2.f(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-        holder.mTvVoucher = d_2.f(source, R.id.tv_voucher, "field 'mTvVoucher'", TextView.class);
-        holder.mTvSell = d_2.f(source, R.id.tv_sell, "field 'mTvSell'", TextView.class);
-        holder.mTvOldPrice = d_2.f(source, R.id.tv_price_old, "field 'mTvOldPrice'", TextView.class);
-        holder.mTvShareOne = d_2.f(source, R.id.tv_share_one, "field 'mTvShareOne'", TextView.class);
-        holder.mLlShareTwo = d_2.f(source, R.id.ll_share_two, "field 'mLlShareTwo'", LinearLayout.class);
-        holder.mTvEarnInner = d_2.f(source, R.id.tv_earn_inner, "field 'mTvEarnInner'", TextView.class);
-        holder.mTvEarnUpdate = d_2.f(source, R.id.tv_earn_update, "field 'mTvEarnUpdate'", TextView.class);
+        holder.mConstraintLayoutProd = Utils.findRequiredViewAsType(source, R.id.container_prod, "field 'mConstraintLayoutProd'", ConstraintLayout.class);
+        holder.mIvMain = Utils.findRequiredViewAsType(source, R.id.image_top, "field 'mIvMain'", ImageView.class);
+        holder.mIvType = Utils.findRequiredViewAsType(source, R.id.image_type, "field 'mIvType'", ImageView.class);
+        holder.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        holder.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+        holder.mTvVoucher = Utils.findRequiredViewAsType(source, R.id.tv_voucher, "field 'mTvVoucher'", TextView.class);
+        holder.mTvSell = Utils.findRequiredViewAsType(source, R.id.tv_sell, "field 'mTvSell'", TextView.class);
+        holder.mTvOldPrice = Utils.findRequiredViewAsType(source, R.id.tv_price_old, "field 'mTvOldPrice'", TextView.class);
+        holder.mTvShareOne = Utils.findRequiredViewAsType(source, R.id.tv_share_one, "field 'mTvShareOne'", TextView.class);
+        holder.mLlShareTwo = Utils.findRequiredViewAsType(source, R.id.ll_share_two, "field 'mLlShareTwo'", LinearLayout.class);
+        holder.mTvEarnInner = Utils.findRequiredViewAsType(source, R.id.tv_earn_inner, "field 'mTvEarnInner'", TextView.class);
+        holder.mTvEarnUpdate = Utils.findRequiredViewAsType(source, R.id.tv_earn_update, "field 'mTvEarnUpdate'", TextView.class);
     }
 
     @Override

@@ -32,13 +32,14 @@ import com.lxj.xpopup.enums.PopupAnimation;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.lib.core.ui.ToastHelper;
-import app.lib.core.user.UserManager;
-import app.lib.core.util.ViewUtils;
-import app.lib.core.util.ClipboardUtils;
-import app.lib.core.util.ImageLoader;
-import app.lib.core.util.ClipboardCache;
-import h.x.b.b;
+import com.selnelin.base.ext.FToast;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.network.HttpClientManager;
+import com.selnelin.fdsh.utils.ViewUtils;
+import com.selnelin.fdsh.utils.CopyUtils;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.selnelin.fdsh.utils.AppSettings;
+import com.lxj.xpopup.XPopup;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -133,10 +134,10 @@ public class ItemSelectedViewBinder extends ItemViewBinder<FindSelectedInner, It
         // hidden, which leaves any listener from an earlier item unreachable.
         if (!TextUtils.isEmpty(item.getVideo()) &&
                 !TextUtils.isEmpty(item.getVideoImage())) {
-            ViewUtils.show(holder.mImageVideo);
-            ViewUtils.show(holder.mImagePlay);
+            ViewUtils.visible(holder.mImageVideo);
+            ViewUtils.visible(holder.mImagePlay);
             String videoUrl = item.getVideoImage();
-            ImageLoader.load(videoUrl, holder.mImageVideo);
+            GlideUtils.loadImage(videoUrl, holder.mImageVideo);
             holder.mImageVideo.setOnClickListener(v -> {
                 android.content.Intent intent = new Intent(v.getContext(), VideoPlayerActivity.class);
                 intent.putExtra("isVideo", true);
@@ -144,21 +145,21 @@ public class ItemSelectedViewBinder extends ItemViewBinder<FindSelectedInner, It
                 v.getContext().startActivity(intent);
             });
         } else {
-            ViewUtils.hide(holder.mImagePlay);
-            ViewUtils.hide(holder.mImageVideo);
+            ViewUtils.gone(holder.mImagePlay);
+            ViewUtils.gone(holder.mImageVideo);
         }
         // Only "0" hides the tag. Any other value, null included, is passed to loadIcon as the tag
         // image.
         if ("0".equals(item.getIsTop())) {
-            ViewUtils.hide(holder.mIvTopTag);
+            ViewUtils.gone(holder.mIvTopTag);
         } else {
-            ViewUtils.show(holder.mIvTopTag);
-            ImageLoader.loadIcon(item.getIsTop(), holder.mIvTopTag);
+            ViewUtils.visible(holder.mIvTopTag);
+            GlideUtils.loadImage(item.getIsTop(), holder.mIvTopTag);
         }
         // The estimate depends on the user's level: "1" uses the colonel estimate and "2" the
         // advanced colonel estimate. "0", any other value, or no user falls back to the agent
         // estimate.
-        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+        UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
         if (userInfo != null) {
             String isColonel = userInfo.getIsColonel();
             if ("0".equals(isColonel)) {
@@ -184,11 +185,11 @@ public class ItemSelectedViewBinder extends ItemViewBinder<FindSelectedInner, It
         // Returning true consumes the long press. The copied text is cached only when the
         // clipboard write succeeds.
         holder.mTvContent.setOnLongClickListener(v -> {
-            if (ClipboardUtils.copyText(v.getContext(), item.getContent())) {
-                ClipboardCache.saveCopiedText(item.getContent());
-                ToastHelper.showSuccess("文案已复制");
+            if (CopyUtils.copy(v.getContext(), item.getContent())) {
+                AppSettings.saveCopiedText(item.getContent());
+                FToast.success("文案已复制");
             } else {
-                ToastHelper.showFailure("文案复制失败");
+                ToastUtils.showError("文案复制失败");
             }
             return true;
         });
@@ -221,9 +222,9 @@ public class ItemSelectedViewBinder extends ItemViewBinder<FindSelectedInner, It
         // Read at bind time, so a change through setOneKeySendVisible reaches only rows bound
         // afterwards.
         if (oneKeySendVisible) {
-            ViewUtils.show(holder.mTvOneKeySend);
+            ViewUtils.visible(holder.mTvOneKeySend);
         } else {
-            ViewUtils.hide(holder.mTvOneKeySend);
+            ViewUtils.gone(holder.mTvOneKeySend);
         }
         ViewHolder.setImages(holder, item.getItemPic());
         ViewHolder.setComments(holder, item.getComment());
@@ -231,8 +232,8 @@ public class ItemSelectedViewBinder extends ItemViewBinder<FindSelectedInner, It
         FindSelectedInner.BottomData data = item.getBottomData();
         // Without bottom data the whole product block is hidden.
         if (data != null) {
-            ViewUtils.show(holder.mConstraintLayoutProd);
-            ImageLoader.loadRounded(data.getSola_image(), holder.mIvMain, 6);
+            ViewUtils.visible(holder.mConstraintLayoutProd);
+            GlideUtils.loadRoundedCornerImage(data.getSola_image(), holder.mIvMain, 6);
             // The short title is used unless it is null; an empty short title is still shown.
             holder.mTvTitle.setText(
                     data.getItemshorttitle() == null ?
@@ -256,17 +257,17 @@ public class ItemSelectedViewBinder extends ItemViewBinder<FindSelectedInner, It
             // not from the bottom data. With no user, the upgrade layout is shown.
             if (userInfo != null) {
                 if ("0".equals(userInfo.getIsColonel())) {
-                    ViewUtils.hide(holder.mTvShareOne);
-                    ViewUtils.show(holder.mLlShareTwo);
+                    ViewUtils.gone(holder.mTvShareOne);
+                    ViewUtils.visible(holder.mLlShareTwo);
                     holder.mTvEarnUpdate.setText("升级赚 ¥" + data.getColonel_estimate());
                 } else {
-                    ViewUtils.hide(holder.mLlShareTwo);
-                    ViewUtils.show(holder.mTvShareOne);
+                    ViewUtils.gone(holder.mLlShareTwo);
+                    ViewUtils.visible(holder.mTvShareOne);
                     holder.mTvShareOne.setText("分享赚 ¥" + item.getAdvancedColonelEstimate());
                 }
             } else {
-                ViewUtils.hide(holder.mTvShareOne);
-                ViewUtils.show(holder.mLlShareTwo);
+                ViewUtils.gone(holder.mTvShareOne);
+                ViewUtils.visible(holder.mLlShareTwo);
                 holder.mTvEarnUpdate.setText("升级赚 ¥" + data.getColonel_estimate());
             }
             // click listener
@@ -275,7 +276,7 @@ public class ItemSelectedViewBinder extends ItemViewBinder<FindSelectedInner, It
             holder.mTvEarnInner.setOnClickListener(v -> onEarnClick(data, item, v));
             holder.mTvEarnUpdate.setOnClickListener(v -> onUpdateClick(data, item, v));
         } else {
-            ViewUtils.hide(holder.mConstraintLayoutProd);
+            ViewUtils.gone(holder.mConstraintLayoutProd);
         }
         // 点击事件
         holder.mTvBuy.setOnClickListener(v -> onBuyClick(item, v));
@@ -422,10 +423,10 @@ public class ItemSelectedViewBinder extends ItemViewBinder<FindSelectedInner, It
             imageAdapter = new AutoGridAdapter(images);
             mAutoGridView.setAdapter(imageAdapter);
             imageAdapter.setOnItemClickListener((view, position) -> {
-                new b.b_2(view.getContext())
-                        .e0(PopupAnimation.ScaleAlphaFromCenter)
-                        .R(true)
-                        .r(new ImageViewerPopup(
+                new XPopup.Builder(view.getContext())
+                        .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                        .U(true)
+                        .asCustom(new ImageViewerPopup(
                                 view.getContext(),
                                 images,
                                 position

@@ -39,7 +39,7 @@ public class ItemSpecialViewBinder extends ItemViewBinder<ItemFindSpecial.InnerD
     @Override
     public void onBindViewHolder(@NonNull SpecialViewHolder holder, ItemFindSpecial.InnerData data) {
         GlideUtils.loadRoundedOrCircleImage(SpecialViewHolder.getCoverImage(holder),
-                data.getAppImage(), SizeUtils.b(5.0F), false);
+                data.getAppImage(), SizeUtils.dp2px(5.0F), false);
         SpecialViewHolder.getTitleView(holder).setText(data.getName());
         SpecialViewHolder.getDescView(holder).setText(data.getContent());
         // The literal text "null" is what shows when either timestamp fails to parse.

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.ItemViewBinder
 import com.selnelin.fdsh.databinding.ItemWireReportImageBinding
 import com.selnelin.fdsh.entity.WireReportContentItem
 import com.selnelin.fdsh.ext.dpToPxInt
 import com.selnelin.fdsh.ext.hide
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.show
 
 /**
@@ -30,7 +30,7 @@ class ItemWireReportImageBinder(
 
     override fun onBindViewHolder(holder: ViewHolder, item: String) {
         // Roughly 3.2 images fit across the width minus 24dp of padding
-        val layoutParams = ConstraintLayout.LayoutParams(((m0_2.i() - 24.dpToPxInt()) / 3.2)
+        val layoutParams = ConstraintLayout.LayoutParams(((ScreenUtils.getScreenWidth() - 24.dpToPxInt()) / 3.2)
             .toInt(), ConstraintLayout.LayoutParams.WRAP_CONTENT)
         holder.mBinding.imageLayout.layoutParams = layoutParams
 
@@ -38,7 +38,7 @@ class ItemWireReportImageBinder(
         // slot still takes its place in the row.
         when (item.isNotEmpty()) {
             true -> {
-                holder.mBinding.ivImage.loadPngUrlWithDefaults(item)
+                holder.mBinding.ivImage.loadPngUrl(item)
 
                 holder.mBinding.ivImage.show()
             }

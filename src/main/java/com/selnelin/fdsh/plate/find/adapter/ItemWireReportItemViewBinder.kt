@@ -9,9 +9,6 @@ import com.drakeet.multitype.ItemViewBinder
 import com.selnelin.fdsh.databinding.ItemWireReportItemBinding
 import com.selnelin.fdsh.entity.WireReportContentStep
 
-import kotlin.text.s4
-import kotlin.text.u2
-
 class ItemWireReportItemViewBinder(
     val listener: OnItemClickListener,
     val source: String,
@@ -30,7 +27,7 @@ class ItemWireReportItemViewBinder(
 
     private fun String.replaceString(trim: String): String {
         return when {
-            u2(trim) -> this.s4("\n", "")
+            contains(trim) -> this.replace("\n", "")
             else -> this
         }
     }

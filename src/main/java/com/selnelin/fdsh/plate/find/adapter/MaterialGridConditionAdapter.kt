@@ -9,7 +9,7 @@ class MaterialGridConditionAdapter : BaseRecyclerViewAdapter<DiscoveryCategory.S
     override fun bindItem(holder: BaseViewHolder, position: Int, item: DiscoveryCategory.SecondBean?) {
         // The comparison with true treats a null item or a null isSelected as unselected. A null
         // item shows empty text.
-        holder.setText(R.id.material_second_condition_tv_text, item?.name ?: "")
+        holder.setText2(R.id.material_second_condition_tv_text, item?.name ?: "")
             .setTextColorRes(
                 R.id.material_second_condition_tv_text, when (true == item?.isSelected) {
                     true -> 0xFFFF2D64.toInt()

@@ -31,7 +31,7 @@ class MaterialHorizontalConditionAdapter : BaseRecyclerViewAdapter<DiscoveryCate
             }
         }
 
-        holder.setText(R.id.material_second_condition_tv_text, item?.name ?: "")
+        holder.setText2(R.id.material_second_condition_tv_text, item?.name ?: "")
             .setTextColorRes(
                 R.id.material_second_condition_tv_text, when (true == item?.isSelected) {
                     true -> 0xFFFF2D64.toInt()

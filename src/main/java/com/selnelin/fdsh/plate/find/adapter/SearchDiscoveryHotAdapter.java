@@ -2,7 +2,7 @@ package com.selnelin.fdsh.plate.find.adapter;
 
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.q0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter;
 import com.selnelin.fdsh.entity.SearchDiscoveryHotword;
@@ -14,10 +14,10 @@ public class SearchDiscoveryHotAdapter extends BaseRecyclerViewAdapter<SearchDis
     }
 
     @Override
-    public void convert(BaseViewHolder helper, int position, SearchDiscoveryHotword item) {
-        // When q0_2.h is true for the name, the word view is left untouched and a recycled holder
+    public void bindItem(BaseViewHolder helper, int position, SearchDiscoveryHotword item) {
+        // When StringUtils.isSpace is true for the name, the word view is left untouched and a recycled holder
         // keeps its previous text.
-        if (!q0_2.h(item.getName()))
+        if (!StringUtils.isSpace(item.getName()))
             ((TextView) helper.getView(R.id.search_course_tv_word))
                     .setText(item.getName());
     }

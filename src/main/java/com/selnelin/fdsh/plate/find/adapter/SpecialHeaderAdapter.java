@@ -98,7 +98,7 @@ public class SpecialHeaderAdapter extends BaseAdapter {
         byte[] imageBytes = baos.toByteArray();
 
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.b).I0(true);
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true);
         Glide.with(context)
                 .load(imageBytes).apply(options)
                 .into(holder.imageView);

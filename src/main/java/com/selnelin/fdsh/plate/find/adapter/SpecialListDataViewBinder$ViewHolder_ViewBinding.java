@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import binder.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's five views from the row layout and clears them on unbind. Each lookup is
@@ -24,11 +24,11 @@ public class SpecialListDataViewBinder$ViewHolder_ViewBinding implements Unbinde
   public SpecialListDataViewBinder$ViewHolder_ViewBinding(SpecialListDataViewBinder.ViewHolder viewHolder,
       View view) {
     this.viewHolder = viewHolder;
-    viewHolder.mImageMain = ViewFinder.findRequiredViewAsType(view, 2131297263, "field 'mImageMain'", ImageView.class);
-    viewHolder.mTvEarn = ViewFinder.findRequiredViewAsType(view, R.id.tv_earn, "field 'mTvEarn'", TextView.class);
-    viewHolder.mTvTitle = ViewFinder.findRequiredViewAsType(view, 2131299276, "field 'mTvTitle'", TextView.class);
-    viewHolder.mTvPrice = ViewFinder.findRequiredViewAsType(view, 2131299185, "field 'mTvPrice'", TextView.class);
-    viewHolder.mTvVoucher = ViewFinder.findRequiredViewAsType(view, R.id.tv_voucher, "field 'mTvVoucher'", TextView.class);
+    viewHolder.mImageMain = Utils.findRequiredViewAsType(view, 2131297263, "field 'mImageMain'", ImageView.class);
+    viewHolder.mTvEarn = Utils.findRequiredViewAsType(view, R.id.tv_earn, "field 'mTvEarn'", TextView.class);
+    viewHolder.mTvTitle = Utils.findRequiredViewAsType(view, 2131299276, "field 'mTvTitle'", TextView.class);
+    viewHolder.mTvPrice = Utils.findRequiredViewAsType(view, 2131299185, "field 'mTvPrice'", TextView.class);
+    viewHolder.mTvVoucher = Utils.findRequiredViewAsType(view, R.id.tv_voucher, "field 'mTvVoucher'", TextView.class);
   }
 
   @Override

@@ -157,9 +157,9 @@ class FeaturedChildFragment : BaseSingleVMFragment<FeaturedChildViewModel>(), On
 
     private fun initWidget() {
         // Set FooterFollow on NoMoreData
-        mBinding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
+        mBinding.featuredChildSrl.setEnableFooterFollowWhenNoMoreData(true)
         // 刷新监听
-        mBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
+        mBinding.featuredChildSrl.setOnRefreshLoadMoreListener(this)
         mAdapter.register(DataEmpty::class.java, DataEmptyViewBinder())
         val widthPixel = appScreenWidth()
         val imageWidth = widthPixel
@@ -174,7 +174,7 @@ class FeaturedChildFragment : BaseSingleVMFragment<FeaturedChildViewModel>(), On
         viewBinder2.setOnItemClickListener(this)
         mAdapter.register(FeaturedGoodsBean::class.java, viewBinder2)
         mAdapter.items = mBaseViewModel.items
-        mBinding.recyclerView.let {
+        mBinding.featuredChildRv.let {
             it.adapter = mAdapter
             it.layoutManager = LinearLayoutManager(it.context)
             // This cast throws if the RecyclerView has no animator or a different kind. With
@@ -188,8 +188,8 @@ class FeaturedChildFragment : BaseSingleVMFragment<FeaturedChildViewModel>(), On
                     // Once the list is back at the first item, the go-to-top button is hidden and
                     // made unclickable.
                     if (manager.findFirstVisibleItemPosition() == 0) {
-                        mBinding.gotoTopImage.setInvisible()
-                        mBinding.gotoTopImage.setOnClickListener(null)
+                        mBinding.featuredChildIvGotoTop.setInvisible()
+                        mBinding.featuredChildIvGotoTop.setOnClickListener(null)
                     }
                 }
 
@@ -198,11 +198,11 @@ class FeaturedChildFragment : BaseSingleVMFragment<FeaturedChildViewModel>(), On
                     // The button shows only while scrolling toward the top. Any downward or zero
                     // movement hides it again.
                     if (dy < 0) {
-                        mBinding.gotoTopImage.show()
-                        mBinding.gotoTopImage.setOnClickListener(gotoTopClickListener)
+                        mBinding.featuredChildIvGotoTop.show()
+                        mBinding.featuredChildIvGotoTop.setOnClickListener(gotoTopClickListener)
                     } else {
-                        mBinding.gotoTopImage.setInvisible()
-                        mBinding.gotoTopImage.setOnClickListener(null)
+                        mBinding.featuredChildIvGotoTop.setInvisible()
+                        mBinding.featuredChildIvGotoTop.setOnClickListener(null)
                     }
                 }
             })
@@ -239,8 +239,8 @@ class FeaturedChildFragment : BaseSingleVMFragment<FeaturedChildViewModel>(), On
             }
             // Both indicators are stopped on every status, so a failed load does not leave a
             // spinner running.
-            mBinding.refreshLayout.finishRefresh()
-            mBinding.refreshLayout.finishLoadMore()
+            mBinding.featuredChildSrl.finishRefresh()
+            mBinding.featuredChildSrl.finishLoadMore()
         }
         mBaseViewModel.linkResult.observe(this) {
             if (!TextUtils.isEmpty(it)) {
@@ -366,7 +366,7 @@ class FeaturedChildFragment : BaseSingleVMFragment<FeaturedChildViewModel>(), On
      */
     override fun onItemShare(data: FeaturedGoodsBean, position: Int) {
         mBaseViewModel.selectedGoods = data
-        FeaturedHelper.shareGoods(requireContext(), data)
+        FeaturedHelper.onShareClick(requireContext(), data)
         // Each share starts a new request and a new observer tied to this fragment's lifecycle.
         mStatisticsViewModel.uploadClickCount(data.edit_id, 3)
             .observe(this) {
@@ -388,7 +388,7 @@ class FeaturedChildFragment : BaseSingleVMFragment<FeaturedChildViewModel>(), On
 
     override fun onLazyLoad() {
         // Starts the refresh animation, which in turn calls onRefresh to load the first page.
-        mBinding.refreshLayout.autoRefresh()
+        mBinding.featuredChildSrl.autoRefresh()
     }
 
     /**
@@ -455,9 +455,9 @@ class FeaturedChildFragment : BaseSingleVMFragment<FeaturedChildViewModel>(), On
         // Only style "2" passes true as the last flag. Style "0" and all others share the same
         // call.
         when (data.style_id) {
-            "0" -> FeaturedHelper.saveMaterial(requireContext(), data, true, false)
-            "2" -> FeaturedHelper.saveMaterial(requireContext(), data, true, true)
-            else -> FeaturedHelper.saveMaterial(requireContext(), data, true, false)
+            "0" -> FeaturedHelper.onMaterialClick(requireContext(), data, true, false)
+            "2" -> FeaturedHelper.onMaterialClick(requireContext(), data, true, true)
+            else -> FeaturedHelper.onMaterialClick(requireContext(), data, true, false)
         }
     }
 
@@ -467,8 +467,8 @@ class FeaturedChildFragment : BaseSingleVMFragment<FeaturedChildViewModel>(), On
     private val gotoTopClickListener = View.OnClickListener {
         // A missing adapter counts as -1 items, so the scroll happens only when the list has at
         // least one row.
-        if (mBinding.recyclerView?.adapter?.itemCount ?: -1 > 0) {
-            mBinding.recyclerView?.scrollToPosition(0)
+        if (mBinding.featuredChildRv?.adapter?.itemCount ?: -1 > 0) {
+            mBinding.featuredChildRv?.scrollToPosition(0)
         }
     }
 

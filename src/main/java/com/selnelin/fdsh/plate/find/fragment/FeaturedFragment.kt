@@ -32,7 +32,7 @@ class FeaturedFragment : BaseSingleVMFragment<FeaturedViewModel>() {
     private var conditionAdapter: DiscoveryFeatureAdapter? = null
 
     private fun initAdapter() {
-        binding.featuredStatusView.setOnRetryClickListener { mBaseViewModel.refresh() }
+        binding.statusView.setOnRetryClickListener { mBaseViewModel.refresh() }
 
         binding.featuredRvCondition.run {
             adapter = conditionAdapter
@@ -81,17 +81,17 @@ class FeaturedFragment : BaseSingleVMFragment<FeaturedViewModel>() {
         conditionAdapter = DiscoveryFeatureAdapter(APNGDrawable(AssetStreamLoader(requireContext(), "icon_dylive_logo.png")));
         initAdapter()
 
-        binding.featuredStatusView.setOnRetryClickListener { mBaseViewModel.refresh() }
+        binding.statusView.setOnRetryClickListener { mBaseViewModel.refresh() }
     }
 
     override fun onError(e: AppException?) {
         super.onError(e)
 
-        binding.featuredStatusView.showError()
+        binding.statusView.showError()
     }
 
     override fun onLazyLoad() {
-        binding.featuredStatusView.showLoading()
+        binding.statusView.showLoading()
 
         mBaseViewModel.refresh()
     }
@@ -111,13 +111,13 @@ class FeaturedFragment : BaseSingleVMFragment<FeaturedViewModel>() {
                 // Status 0 means success. Any other value shows the error view with its retry
                 // action.
                 0 -> {
-                    binding.featuredStatusView.showContent()
+                    binding.statusView.showContent()
 
                     conditionAdapter?.setNewData(mBaseViewModel.categories)
 
                     initViewPager(mBaseViewModel.categories)
                 }
-                else -> binding.featuredStatusView.showError()
+                else -> binding.statusView.showError()
             }
         }
     }

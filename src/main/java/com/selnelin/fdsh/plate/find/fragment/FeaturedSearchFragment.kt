@@ -103,7 +103,7 @@ class FeaturedSearchFragment : BaseSingleVMFragment<SearchFeaturedViewModel>(), 
 
     override fun onItemShare(data: FeaturedGoodsBean, position: Int) {
         mFeaturedViewModel.setSelectedGoods(data)
-        FeaturedHelper.shareGoods(requireActivity(), data)
+        FeaturedHelper.onShareClick(requireActivity(), data)
         mStatisticsViewModel.uploadClickCount(data.edit_id, 3).observe(this) { status ->
             if (status != null) {
                 if (status.status == 0) {
@@ -182,7 +182,7 @@ class FeaturedSearchFragment : BaseSingleVMFragment<SearchFeaturedViewModel>(), 
 
     override fun onSaveMaterialClick(data: FeaturedGoodsBean, position: Int) {
         mFeaturedViewModel.setSelectedGoods(data)
-        FeaturedHelper.saveMaterial(requireContext(), data)
+        FeaturedHelper.onMaterialClick(requireContext(), data)
     }
 
     override fun onWordClick(word: String) {

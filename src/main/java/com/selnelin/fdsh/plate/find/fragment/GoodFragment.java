@@ -308,7 +308,7 @@ public class GoodFragment extends BaseVmVbFragment<GoodViewModel, FragmentFindGo
         mAdapter = new MultiTypeAdapter();
         mAdapter.register(ItemBanner.class, new ItemBannerViewBinder(function -> {
             // banner clicks are not handled on this page
-        }, SizeUtils.b(74f), SizeUtils.b(10f)));
+        }, SizeUtils.dp2px(74f), SizeUtils.dp2px(10f)));
 
         mAdapter.register(ItemFindGoods.InnerData.class, new ItemGoodViewBinder(this));
         mItems = new ArrayList<>();
@@ -319,9 +319,9 @@ public class GoodFragment extends BaseVmVbFragment<GoodViewModel, FragmentFindGo
         mBinding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
         // The top button jumps straight to the first row.
-        mBinding.topImage.setOnClickListener(view -> mBinding.recyclerView.scrollToPosition(0));
+        mBinding.imageTop.setOnClickListener(view -> mBinding.recyclerView.scrollToPosition(0));
         mLayoutManager = new LinearLayoutManager(requireContext());
-        mBinding.recyclerView.addItemDecoration(new MarginItemDecoration(SizeUtils.b(12f)));
+        mBinding.recyclerView.addItemDecoration(new MarginItemDecoration(SizeUtils.dp2px(12f)));
         mBinding.recyclerView.setLayoutManager(mLayoutManager);
         mBinding.recyclerView.setAdapter(mAdapter);
         mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -330,18 +330,18 @@ public class GoodFragment extends BaseVmVbFragment<GoodViewModel, FragmentFindGo
                 super.onScrollStateChanged(recyclerView, newState);
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        Glide.with(GoodFragment.this).L();
+                        Glide.with(GoodFragment.this).resumeRequests();
                         // When scrolling stops at the first row, the top button is hidden even if
                         // the last motion was upward.
                         if (mLayoutManager.findFirstVisibleItemPosition() == 0) {
-                            ViewUtils.gone(mBinding.topImage);
+                            ViewUtils.gone(mBinding.imageTop);
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        Glide.with(GoodFragment.this).J();
+                        Glide.with(GoodFragment.this).pauseRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
-                        Glide.with(GoodFragment.this).L();
+                        Glide.with(GoodFragment.this).resumeRequests();
                         break;
                     default:
                         break;
@@ -354,9 +354,9 @@ public class GoodFragment extends BaseVmVbFragment<GoodViewModel, FragmentFindGo
                 // The top button shows only while scrolling up. Downward scrolls, and dy of 0 from
                 // layout passes, hide it.
                 if (dy < 0) {
-                    ViewUtils.visible(mBinding.topImage);
+                    ViewUtils.visible(mBinding.imageTop);
                 } else {
-                    ViewUtils.gone(mBinding.topImage);
+                    ViewUtils.gone(mBinding.imageTop);
                 }
             }
         });

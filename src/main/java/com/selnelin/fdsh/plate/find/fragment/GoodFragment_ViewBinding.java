@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binder.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, the refresh layout and the back-to-top button of GoodFragment. A tap on the
@@ -28,11 +28,11 @@ public class GoodFragment_ViewBinding implements Unbinder {
   public GoodFragment_ViewBinding(final GoodFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, 2131298333, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = ViewFinder.findRequiredViewAsType(source, 2131298337, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131298333, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131298337, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.image_top, "field 'mIvTop' and method 'onTopClick'");
-    target.mIvTop = ViewFinder.castView(view, R.id.image_top, "field 'mIvTop'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_top, "field 'mIvTop' and method 'onTopClick'");
+    target.mIvTop = Utils.castView(view, R.id.image_top, "field 'mIvTop'", ImageView.class);
     // Kept only so unbind can detach the listener. The debouncing listener ignores a second click
     // that comes before the first is handled.
     topView = view;

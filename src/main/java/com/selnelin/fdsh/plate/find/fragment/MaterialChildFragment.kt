@@ -102,7 +102,7 @@ class MaterialChildFragment : BaseSingleVMFragment<MaterialChildViewModel>(), On
         when (onClickType) {
             ON_SHARE_CLICK -> {//点击分享
                 mBaseViewModel.selectedMaterial = bean
-                MaterialHelper.shareMaterial(requireContext(), bean)
+                MaterialHelper.onShareClick(requireContext(), bean)
                 // Saving a material is recorded with the same recordShare call as sharing.
                 mShareModel.recordShare(bean.id, bean.tables)
             }
@@ -119,7 +119,7 @@ class MaterialChildFragment : BaseSingleVMFragment<MaterialChildViewModel>(), On
             }
             ON_SAVE_MATERIAL_CLICK -> {//保存素材
                 mBaseViewModel.selectedMaterial = bean
-                MaterialHelper.saveMaterial(requireContext(), bean)
+                MaterialHelper.onSaveMaterial(requireContext(), bean)
                 mShareModel.recordShare(bean.id, bean.tables)
             }
             ON_COPY_CONTENT_CLICK -> {//点击复制文案

@@ -49,7 +49,7 @@ class MaterialNewFragment : BaseSingleVMFragment<MaterialViewModel>() {
         binding.statusView.setOnRetryClickListener {
             mBaseViewModel.loadCategories()
         }
-        binding.materialNewRvCondition.apply {
+        binding.conditionRv.apply {
             adapter = conditionAdapter
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         }
@@ -86,7 +86,7 @@ class MaterialNewFragment : BaseSingleVMFragment<MaterialViewModel>() {
         mBaseViewModel.firstLevelPosition.observe(this, {
             // Redraws every condition so the selected state follows the new position.
             conditionAdapter.notifyDataSetChanged()
-            binding.materialNewRvCondition.scrollHorizontallyToCenter(it)
+            binding.conditionRv.scrollHorizontallyToCenter(it)
             binding.viewPager.currentItem = it
         })
         mBaseViewModel.categoryStatus.observe(this, {

@@ -153,7 +153,7 @@ class MaterialSearchFragment : BaseSingleVMFragment<SearchMaterialViewModel>(),
             }
             ON_SHARE_CLICK -> {
                 mMaterialViewModel.setSelectedMaterial(item)
-                MaterialHelper.shareMaterial(requireContext(), item)
+                MaterialHelper.onShareClick(requireContext(), item)
                 mShareModel.recordShare(item.id, item.tables)
             }
             ON_CONTENT_LONG_CLICK -> {
@@ -165,7 +165,7 @@ class MaterialSearchFragment : BaseSingleVMFragment<SearchMaterialViewModel>(),
             }
             ON_SAVE_MATERIAL_CLICK -> {
                 mMaterialViewModel.setSelectedMaterial(item)
-                MaterialHelper.saveMaterial(requireContext(), item)
+                MaterialHelper.onSaveMaterial(requireContext(), item)
                 mShareModel.recordShare(item.id, item.tables)
             }
             ON_COPY_CONTENT_CLICK -> {

@@ -1,5 +1,6 @@
 package com.selnelin.fdsh.plate.find.fragment;
 
+import com.selnelin.fdsh.utils.EncryptUtil;
 import android.content.Intent;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
@@ -54,24 +55,24 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import core.platform.base.helper.FunctionRouter;
-import core.platform.base.helper.LogUtils;
-import core.platform.base.helper.ToastUtil;
-import core.platform.base.util.ViewUtils;
-import core.platform.base.util.ShareUtil;
-import core.platform.base.util.ListUtil;
-import core.platform.base.util.ClipboardUtil;
-import core.platform.base.util.UrlUtil;
-import core.platform.base.util.FileUtil;
-import core.platform.base.util.SettingUtil;
-import h.x.b.b;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.ext.LogUtils;
+import com.selnelin.base.ext.FToast;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.utils.ViewUtils;
+import com.selnelin.fdsh.utils.WeChatShare;
+import com.selnelin.fdsh.utils.EmojiUtils;
+import com.selnelin.fdsh.utils.NumberFormatUtil;
+import com.selnelin.fdsh.utils.CopyUtils;
+import com.selnelin.fdsh.utils.FileUtils2;
+import com.selnelin.fdsh.utils.AppSettings;
+import com.lxj.xpopup.XPopup;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.x0;
-
+import kotlin.Unit;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -179,7 +180,7 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
                 }
                 break;
             case 1:
-                ToastUtil.showError(status.message);
+                ToastUtils.showError(status.message);
                 // Only a failed load-more turns paging back on; a failed refresh leaves it off.
                 if(status.loadType == 4){
                     mCanLoadMore = true;
@@ -211,18 +212,18 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
                         if(selectedComment != null && !TextUtils.isEmpty(selectedComment.comment)){
                             copyComment(selectedComment.comment);
                         }else{
-                            ToastUtil.showError("转换文案失败 0");
+                            ToastUtils.showError("转换文案失败 0");
                         }
                     }else{
-                        ToastUtil.showError(base.msg);
+                        ToastUtils.showError(base.msg);
                     }
                 }else{
-                    ToastUtil.showError("转换文案失败 1");
+                    ToastUtils.showError("转换文案失败 1");
                 }
                 break;
             case 1:
                 mLoading.dismiss();
-                ToastUtil.showError(status.message);
+                ToastUtils.showError(status.message);
                 break;
         }
     };
@@ -236,8 +237,8 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
     public void initViews(LayoutInflater inflater, View root, ViewGroup container, Bundle savedInstanceState) {
         mViewModel = new ViewModelProvider(this).get(SelectedViewModel.class);
         mStatisticsViewModel = new ViewModelProvider(this).get(StatisticsViewModel.class);
-        mEmojis = ListUtil.loadEmojis(mActivity, "emoji.json");  // Emoji转换
-        mQQs = ListUtil.loadEmojis(mActivity, "qq.json");  // Emoji转换
+        mEmojis = EmojiUtils.loadEmojis(mActivity, "emoji.json");  // Emoji转换
+        mQQs = EmojiUtils.loadEmojis(mActivity, "qq.json");  // Emoji转换
 
         // 初始化SoundPool
         AudioAttributes.Builder attrBuilder = new AudioAttributes.Builder();
@@ -282,19 +283,19 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
                 super.onScrollStateChanged(recyclerView, newState);
                 switch (newState){
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        Glide.with(SelectedFragment.this).R();
+                        Glide.with(SelectedFragment.this).pauseRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
-                        Glide.with(SelectedFragment.this).T();
+                        Glide.with(SelectedFragment.this).resumeRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        Glide.with(SelectedFragment.this).T();
+                        Glide.with(SelectedFragment.this).resumeRequests();
                         // 回到顶部时隐藏回到顶部按钮
                         int firstVisibleItemPosition = mLayoutManager.findFirstVisibleItemPosition();
                         // Hidden only when scrolling stops exactly at the first row; stopping
                         // anywhere else keeps the button as onScrolled left it.
                         if(firstVisibleItemPosition == 0){
-                            ViewUtils.hide(mIvTop);
+                            ViewUtils.gone(mIvTop);
                         }
                         break;
                     default:
@@ -308,18 +309,18 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
                 // it.
                 if(dy < 0){
                     // 手指向下滑动，出现
-                    ViewUtils.show(mIvTop);
+                    ViewUtils.visible(mIvTop);
                 }else{
                     // 手指向上滑动，消失
-                    ViewUtils.hide(mIvTop);
+                    ViewUtils.gone(mIvTop);
                 }
             }
         });
         // One popup instance is shared by every request below, so show and dismiss calls from
         // overlapping requests act on the same view.
-        mLoading = new b.b_2(mActivity)
-                .J(Boolean.FALSE)
-                .K(Boolean.FALSE).A();
+        mLoading = new XPopup.Builder(mActivity)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE).asLoading();
     }
 
     @Override
@@ -358,17 +359,17 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
      */
     private void toProdClick(String clickUrl, GoodsItem item) {
         if("container".equals(clickUrl)){
-            FunctionRouter.getInstance().openPage(mActivity, "B11000", new GoodsItem[]{item});
+            FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B11000", new GoodsItem[]{item});
         } else if("shareOne".equals(clickUrl)){
             Function.FunctionModel functionModel = new Function.FunctionModel();
             functionModel.setData(item);
-            FunctionRouter.getInstance().openPage(mActivity, "B13003", new Function.FunctionModel[]{functionModel});
+            FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B13003", new Function.FunctionModel[]{functionModel});
         } else if("earn".equals(clickUrl)){
             Function.FunctionModel functionModel = new Function.FunctionModel();
             functionModel.setData(item);
-            FunctionRouter.getInstance().openPage(mActivity, "B13003", new Function.FunctionModel[]{functionModel});
+            FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B13003", new Function.FunctionModel[]{functionModel});
         } else if("update".equals(clickUrl)){
-            FunctionRouter.getInstance().openPage(mActivity, "B11027");
+            FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B11027");
         }
     }
 
@@ -403,20 +404,20 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
                             if(data != null && !TextUtils.isEmpty(data.buyUrl)){
                                 Function.FunctionModel functionModel = new Function.FunctionModel();
                                 functionModel.setKeyword(data.buyUrl);
-                                FunctionRouter.getInstance().openPage(mActivity, "B12001", new Function.FunctionModel[]{functionModel});
+                                FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B12001", new Function.FunctionModel[]{functionModel});
                             }else{
-                                ToastUtil.showError("获取失败 0");
+                                ToastUtils.showError("获取失败 0");
                             }
                         }else{
-                            ToastUtil.showError(base.msg);
+                            ToastUtils.showError(base.msg);
                         }
                     }else{
-                        ToastUtil.showError("获取失败 1");
+                        ToastUtils.showError("获取失败 1");
                     }
                     break;
                 case 1:
                     mLoading.dismiss();
-                    ToastUtil.showError(status.message);
+                    ToastUtils.showError(status.message);
                     break;
             }
         });
@@ -444,22 +445,22 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
                         return;
                     }
                     if(status.content.code == 200){
-                        LogUtils.d(TAG, "分享统计成功");
+                        LogUtils.debug("分享统计成功", TAG);
                     }else{
-                        LogUtils.d(TAG, "分享统计失败0");
+                        LogUtils.debug("分享统计失败0", TAG);
                     }
                     break;
                 default:
-                    LogUtils.d(TAG, "分享统计失败1");
+                    LogUtils.debug("分享统计失败1", TAG);
             }
         });
     }
 
     public void needsPermission() {
-        CommonExtKt.requestPermission(getContext(), () -> afterPermissionGranted());
+        CommonExtKt.dealWithAllowStorage(getContext(), () -> afterPermissionGranted());
     }
 
-    private x0 afterPermissionGranted() {
+    private Unit afterPermissionGranted() {
         nextOpera();
         return null;
     }
@@ -470,13 +471,13 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
             return;
         }
         // When not logged in, nothing is shown.
-        if(FunctionRouter.getInstance().isLogin(mActivity)) {
+        if(FunctionDispatcher.getInstance().ensureLoggedIn(mActivity)) {
             // The video option needs both a video URL and its cover image.
             boolean isVideo = !TextUtils.isEmpty(mData.getVideo()) && !TextUtils.isEmpty(mData.getVideoImage());
-            new b.b_2(mActivity)
-                    .K(Boolean.FALSE)
-                    .J(Boolean.FALSE)
-                    .r(new CenterShareVideoPopup(mActivity, isVideo, which ->
+            new XPopup.Builder(mActivity)
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .dismissOnBackPressed(Boolean.FALSE)
+                    .asCustom(new CenterShareVideoPopup(mActivity, isVideo, which ->
                             handleShareChoice(which)))
                     .show();
         }
@@ -484,7 +485,7 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
 
     private void playSound(){
         // Respects the user's sound setting; plays at full volume, no loop, normal rate.
-        if(SettingUtil.isSoundEnabled()){
+        if(AppSettings.isSoundEnabled()){
             mSoundPool.play(mSoundId, 1F, 1F, 0, 0, 1F);
         }
     }
@@ -502,7 +503,7 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
     private void downloadVideoAndShare(String video) {
         // The name is a hash of the URL, so the same video always maps to the same path. This path
         // is used only on error, to remove what is left there.
-        File file = FileUtil.getDownloadFile(UrlUtil.hash(video) + ".mp4");
+        File file = FileUtils2.getDownloadFile(EncryptUtil.md5(video) + ".mp4");
         mLoading.show();
         DownloadManager.getInstance().download(getActivity(), video, false, new DownloadManager.DownloadListener() {
             @Override
@@ -525,7 +526,7 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
                         MediaScannerConnection.scanFile(BasicApp.getInstance(), new String[]{file.getAbsolutePath()}, null,null);
                     }
                 }
-                ToastUtil.showError("下载视频失败，请重试。");
+                ToastUtils.showError("下载视频失败，请重试。");
             }
 
             @Override
@@ -537,12 +538,12 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
     private void shareOpera(int shareType) {
         // The text is copied first for every share type, so it is ready to paste in the target
         // app.
-        if (ClipboardUtil.copyText(mActivity, mData.getContent())) {
+        if (CopyUtils.copy(mActivity, mData.getContent())) {
             // 保存复制的文案
-            SettingUtil.saveCopiedText(mData.getContent());
-            ToastUtil.showSuccess("文案已复制");
+            AppSettings.saveCopiedText(mData.getContent());
+            FToast.success("文案已复制");
         } else {
-            ToastUtil.showError("文案复制失败");
+            ToastUtils.showError("文案复制失败");
         }
 
         // Only 105 asks ShareHandler to save to the album; 103 and 104 send the images to another
@@ -582,18 +583,18 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
                     switch (shareType){
                         case 103:
                             // 分享好友
-                            ShareUtil.shareImages(mActivity, uris, null, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
+                            WeChatShare.shareImagesToApp(mActivity, uris, null, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
                             break;
                         case 104:
                             // 分享朋友圈
-                            ShareUtil.shareImages(mActivity, uris, mData.getContent(), "com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
+                            WeChatShare.shareImagesToApp(mActivity, uris, mData.getContent(), "com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
                             break;
                         case 105:
-                            ToastUtil.showSuccess("已保存到相册");
+                            FToast.success("已保存到相册");
                             break;
                     }
                 }else{
-                    ToastUtil.showError("操作失败");
+                    ToastUtils.showError("操作失败");
                 }
             }
 
@@ -605,7 +606,7 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
             @Override
             public void onError(String message) {
                 mLoading.dismiss();
-                ToastUtil.showError(message);
+                ToastUtils.showError(message);
             }
         });
     }
@@ -620,13 +621,13 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
             for (int i = 0; i < data.size(); i++) {
                 FindSelectedInner inner = data.get(i);
                 FindSelectedInner.BottomData bottomData = inner.getBottomData();
-                bottomData.setItemsale(ListUtil.formatSale(bottomData.getItemsale()));
-                inner.setContent(ListUtil.replaceEmoji(inner.getContent(), mEmojis, mQQs));
+                bottomData.setItemsale(NumberFormatUtil.formatLargeNumberString(bottomData.getItemsale()));
+                inner.setContent(EmojiUtils.replaceEmoji(inner.getContent(), mEmojis, mQQs));
                 List<String> comments = inner.getComment();
                 List<String> formatComments = new ArrayList<>();
                 // getComment() must not be null.
                 for (int j = 0; j < inner.getComment().size(); j++) {
-                    formatComments.add(ListUtil.replaceEmoji(comments.get(j), mEmojis, mQQs));
+                    formatComments.add(EmojiUtils.replaceEmoji(comments.get(j), mEmojis, mQQs));
                 }
                 inner.setComment(formatComments);
             }
@@ -658,21 +659,21 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
                 if(!TextUtils.isEmpty(url)){
                     // The server message is used when present; otherwise a default prompt.
                     String msg = TextUtils.isEmpty(onKeySend.msg) ? "当前未登录发单管家，是否前往登录？" : onKeySend.msg;
-                    new b.b_2(mActivity)
-                            .J(Boolean.FALSE)
-                            .K(Boolean.FALSE)
-                            .r(new TipsPopup(mActivity, msg, () -> openFunctionByUrl(url)))
+                    new XPopup.Builder(mActivity)
+                            .dismissOnBackPressed(Boolean.FALSE)
+                            .dismissOnTouchOutside(Boolean.FALSE)
+                            .asCustom(new TipsPopup(mActivity, msg, () -> openFunctionByUrl(url)))
                             .show();
                 }else{
-                    ToastUtil.showError("数据有误 0");
+                    ToastUtils.showError("数据有误 0");
                 }
             }else{
-                ToastUtil.showError("数据有误 1");
+                ToastUtils.showError("数据有误 1");
             }
         }else if(onKeySend.code == 200){
-            ToastUtil.showSuccess(onKeySend.msg);
+            FToast.success(onKeySend.msg);
         } else{
-            ToastUtil.showError(onKeySend.msg);
+            ToastUtils.showError(onKeySend.msg);
         }
     }
 
@@ -680,7 +681,7 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
         Function.FunctionModel functionModel = new Function.FunctionModel();
         functionModel.setKeyword(url);
         functionModel.setWebViewNavBarShare(0);
-        FunctionRouter.getInstance().openPage(mActivity, "B11016", new Function.FunctionModel[]{functionModel});
+        FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B11016", new Function.FunctionModel[]{functionModel});
     }
 
     /**
@@ -692,13 +693,13 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
         List<FindSelectedAll.TopType> topTypes = result.getTopType();
         // A missing or empty pinned list hides the row but leaves its old items in the adapter.
         if(topTypes != null && topTypes.size() > 0){
-            ViewUtils.show(mRecyclerViewTop);
+            ViewUtils.visible(mRecyclerViewTop);
             // 如果存在置顶分类数据，则更新
             mItemsTop.clear();
             mItemsTop.addAll(topTypes);
             mAdapterTop.notifyDataSetChanged();
         }else{
-            ViewUtils.hide(mRecyclerViewTop);
+            ViewUtils.gone(mRecyclerViewTop);
         }
         List<FindSelectedInner> data = result.getData().getData();
         if (data == null) {
@@ -709,12 +710,12 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
             for (int i = 0; i < data.size(); i++) {
                 FindSelectedInner inner = data.get(i);
                 FindSelectedInner.BottomData bottomData = inner.getBottomData();
-                bottomData.setItemsale(ListUtil.formatSale(bottomData.getItemsale()));
-                inner.setContent(ListUtil.replaceEmoji(inner.getContent(), mEmojis, mQQs));
+                bottomData.setItemsale(NumberFormatUtil.formatLargeNumberString(bottomData.getItemsale()));
+                inner.setContent(EmojiUtils.replaceEmoji(inner.getContent(), mEmojis, mQQs));
                 List<String> comments = inner.getComment();
                 List<String> formatComments = new ArrayList<>();
                 for (int j = 0; j < inner.getComment().size(); j++) {
-                    formatComments.add(ListUtil.replaceEmoji(comments.get(j), mEmojis, mQQs));
+                    formatComments.add(EmojiUtils.replaceEmoji(comments.get(j), mEmojis, mQQs));
                 }
                 inner.setComment(formatComments);
             }
@@ -724,7 +725,7 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
             mItems.addAll(data);
             mAdapter.notifyDataSetChanged();
         } else {
-            ToastUtil.showInfo("暂无数据");
+            ToastUtils.showInfo("暂无数据");
             mItems.clear();
             mAdapter.notifyDataSetChanged();
         }
@@ -743,7 +744,7 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
         // logged-in user; when logged out the click does nothing.
         if(comment.contains("[口令]") || comment.contains("[链接]") || comment.contains("[复制自动生成口令]")){
             // 说明需要转换，默认口令，需要转换
-            if(FunctionRouter.getInstance().isLogin(mActivity)){
+            if(FunctionDispatcher.getInstance().ensureLoggedIn(mActivity)){
                 mViewModel.loadComments(item.getEditId(), comment).observe(this, mCommentObserver);
             }
         }else{
@@ -771,20 +772,20 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
      * 复制文案操作
      */
     private void copyComment(String comment) {
-        boolean copySuccess = ClipboardUtil.copyText(BasicApp.getInstance(), comment);
+        boolean copySuccess = CopyUtils.copy(BasicApp.getInstance(), comment);
         // 保存到本地
-        SettingUtil.saveCopiedText(comment);
+        AppSettings.saveCopiedText(comment);
         // The text was saved above even if the copy failed. The popup appears only after a
-        // successful copy; confirming calls ShareUtil.openWeChat.
+        // successful copy; confirming calls WeChatShare.openWeChat.
         if (copySuccess) {
-            new b.b_2(mActivity)
-                    .r(new TipsPopup(mActivity, "评论内容已复制，是否跳转到微信？", () -> {
+            new XPopup.Builder(mActivity)
+                    .asCustom(new TipsPopup(mActivity, "评论内容已复制，是否跳转到微信？", () -> {
                         // 调起微信
-                        ShareUtil.openWeChat(BasicApp.getInstance());
+                        WeChatShare.openWeChat(BasicApp.getInstance());
                     }))
                     .show();
         } else {
-            ToastUtil.showError("复制失败");
+            ToastUtils.showError("复制失败");
         }
     }
 
@@ -810,16 +811,16 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
                         GoodsItem item = base.data;
                         toProdClick(clickUrl, item);
                     }else{
-                        ToastUtil.showError(base.msg);
+                        ToastUtils.showError(base.msg);
                     }
                 }else{
-                    ToastUtil.showError("获取数据错误 1");
+                    ToastUtils.showError("获取数据错误 1");
                 }
                 break;
             case 1:
                 // Logged as well as shown, then the loading popup is closed.
-                LogUtils.d(TAG, "获取商品数据错误：" + status.message);
-                ToastUtil.showError(status.message);
+                LogUtils.debug("获取商品数据错误：" + status.message, TAG);
+                ToastUtils.showError(status.message);
                 mLoading.dismiss();
                 break;
         }
@@ -839,7 +840,7 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
                 break;
             case 1:
                 mLoading.dismiss();
-                ToastUtil.showError(status.message);
+                ToastUtils.showError(status.message);
                 break;
         }
     }

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binder.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Same bindings as GoodFragment plus a second list, mRecyclerViewTop. Every view is required in
@@ -28,11 +28,11 @@ public class SelectedFragment_ViewBinding implements Unbinder {
   public SelectedFragment_ViewBinding(final SelectedFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, 2131298333, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = ViewFinder.findRequiredViewAsType(source, 2131298337, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131298333, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131298337, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.image_top, "field 'mIvTop' and method 'onTopClick'");
-    target.mIvTop = ViewFinder.castView(view, R.id.image_top, "field 'mIvTop'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_top, "field 'mIvTop' and method 'onTopClick'");
+    target.mIvTop = Utils.castView(view, R.id.image_top, "field 'mIvTop'", ImageView.class);
     // Held only for unbind, which removes the click listener from it.
     topView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class SelectedFragment_ViewBinding implements Unbinder {
         target.onTopClick(v);
       }
     });
-    target.mRecyclerViewTop = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_top, "field 'mRecyclerViewTop'", RecyclerView.class);
+    target.mRecyclerViewTop = Utils.findRequiredViewAsType(source, R.id.recycler_view_top, "field 'mRecyclerViewTop'", RecyclerView.class);
   }
 
   @Override

@@ -105,7 +105,7 @@ public class SpecialFragment extends BaseFragment
         mRefreshLayout.setRefreshHeader(specialRefreshHeader);
         mRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         mRefreshLayout.setOnRefreshListener(this);
-        mRecyclerView.addItemDecoration(new MainItemDecoration(SizeUtils.b(12f)));
+        mRecyclerView.addItemDecoration(new MainItemDecoration(SizeUtils.dp2px(12f)));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mRecyclerView.setAdapter(mAdapter);
     }

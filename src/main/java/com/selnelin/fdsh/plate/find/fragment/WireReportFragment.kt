@@ -33,8 +33,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import drawable.ItemWireReportTypeViewBinder
-
+import com.selnelin.fdsh.plate.find.adapter.ItemWireReportTypeViewBinder
 /**
  * 电报
  */
@@ -106,10 +105,10 @@ class WireReportFragment(val isSeparate: Boolean = false) : BaseVmVbFragment<Wir
      * authorization.
      */
     private fun isLoginAndAuth(source: String): Boolean {
-        return if (FunctionDispatcher.instance.ensureLoggedIn(context)) {
+        return if (FunctionDispatcher.getInstance().ensureLoggedIn(context)) {
             // source 为 1 时还需判断是否授权过
             if (source == "1") {
-                FunctionDispatcher.instance.ensureAuthorized(context)
+                FunctionDispatcher.getInstance().ensureAuthorized(context)
             } else {
                 true
             }
@@ -132,7 +131,7 @@ class WireReportFragment(val isSeparate: Boolean = false) : BaseVmVbFragment<Wir
             }
         }
         val bean = MaterialBean()
-        bean.images = item.image
+        bean.setImages(item.image)
         // A literal backslash-n pair in the text is turned into a real line break.
         bean.content = "$buffer".replace("\\n", "\n")
         return bean
@@ -175,7 +174,7 @@ class WireReportFragment(val isSeparate: Boolean = false) : BaseVmVbFragment<Wir
         }
         mViewModel.selectedPosition.observe(this) {
             mLabelAdapter.notifyDataSetChanged()
-            scrollHorizontallyToCenter(mBinding.j, it)
+            mBinding.j.scrollHorizontallyToCenter(it)
         }
         mViewModel.contentListData.observe(this) {
             if (it.status == 0) {
@@ -217,10 +216,10 @@ class WireReportFragment(val isSeparate: Boolean = false) : BaseVmVbFragment<Wir
                 if (it.content!!.link.isNullOrEmpty()) return@observe
                 when (mChangeLineType) {
                     0 -> mViewModel.selectedItem?.let { item ->
-                        MaterialHelper.copyContent(requireContext(), wRCIToMwaterialBean(item, it.content!!.link))
+                        MaterialHelper.copyContentWithAlert(requireContext(), wRCIToMwaterialBean(item, it.content!!.link))
                     }
                     1 -> mViewModel.selectedItem?.let { item ->
-                        MaterialHelper.saveMaterial(requireContext(), wRCIToMwaterialBean(item, it.content!!.link))
+                        MaterialHelper.onSaveMaterial(requireContext(), wRCIToMwaterialBean(item, it.content!!.link))
                     }
                     2 -> {
                         val buffer = StringBuffer()
@@ -241,7 +240,7 @@ class WireReportFragment(val isSeparate: Boolean = false) : BaseVmVbFragment<Wir
         mViewModel.changeFunctionData.observe(this) {
             if (it.status == 0) {
                 val function = it.content!!.function
-                FunctionDispatcher.instance.dispatchStyle(context, function?.functionCode, function?.functionModel)
+                FunctionDispatcher.getInstance().dispatchStyle(context, function?.functionCode, function?.functionModel)
             }
         }
         mViewModel.sendWeChatData.observe(this) {
@@ -250,7 +249,7 @@ class WireReportFragment(val isSeparate: Boolean = false) : BaseVmVbFragment<Wir
                 // Code 530 carries a WireSendWeChat whose url is opened after the user confirms. A
                 // blank url and missing data show the distinct errors 0 and 1.
                 530 -> (it.content!!.data as WireSendWeChat?)?.run {
-                    if (isNotBlank(url)) {
+                    if (url.isNotBlank) {
                         // The server message is used as the dialog text, with a default login
                         // prompt when it is empty.
                         val content = it.content!!.msg.orEmpty().ifEmpty { "当前未登录发单管家，是否前往登录？" }
@@ -264,8 +263,8 @@ class WireReportFragment(val isSeparate: Boolean = false) : BaseVmVbFragment<Wir
                                 descColor = 0xFF333333.toInt()
                                 cancelColor = 0xFF666666.toInt()
                                 submitColor = 0xFFFF2B44.toInt()
-                                submitListener = {
-                                    FunctionDispatcher.instance.dispatchStyle(context, "B11016", Function.FunctionModel().apply {
+                                submitListener = View.OnClickListener {
+                                    FunctionDispatcher.getInstance().dispatchStyle(context, "B11016", Function.FunctionModel().apply {
                                         keyword = this@run.url
                                         webViewNavBarShare = 0
                                     })

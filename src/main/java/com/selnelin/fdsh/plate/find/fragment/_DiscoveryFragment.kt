@@ -27,7 +27,7 @@ class _DiscoveryFragment : BaseKtVbFragment<FragmentDiscoveryBinding>() {
     }
 
     override fun initViews(view: View, bundle: Bundle?) {
-        val topLayout = mBinding.discoveryLlTop
+        val topLayout = mBinding.topLayout
         // Pushes the top row below the status bar, with an extra 8dp gap.
         topLayout.setTopMargin(getStatusBarHeight() + 8.dpToPxInt())
 

@@ -144,7 +144,7 @@ object MaterialHelper {
                 Base64.DEFAULT
             )
             val response = HttpClientManager.getInstance()
-                .create(MineApi::class.java)
+                .createService(MineApi::class.java)
                 .getShareImage(s).execute()
             val shareImageBeanResponse = response.body()!!
             val base64 = shareImageBeanResponse.data.base64
@@ -209,7 +209,7 @@ object MaterialHelper {
                 Base64.DEFAULT
             )
             val response = HttpClientManager.getInstance()
-                .create(MineApi::class.java)
+                .createService(MineApi::class.java)
                 .getShareImage(s).execute()
             val shareImageBeanResponse = response.body()!!
             val base64 = shareImageBeanResponse.data.base64

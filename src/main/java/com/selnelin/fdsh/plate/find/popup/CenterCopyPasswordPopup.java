@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnelin.fdsh.R;
-import com.selnelin.fdsh.common.ToastHelper;
+import com.selnelin.fdsh.common.ToastUtils;
 import com.selnelin.fdsh.databinding.PopupCopyPasswordViewBinding;
 import com.selnelin.fdsh.entity.FeaturedGoodsBean;
 import com.selnelin.fdsh.plate.common.GoodsControlHelper;
@@ -74,19 +74,19 @@ public class CenterCopyPasswordPopup extends CenterPopupView implements CopyUrlO
 
         adapter = new CopyUrlOrPasswordAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
-        binding.contentList.setLayoutManager(layoutManager);
-        binding.contentList.setAdapter(adapter);
+        binding.contentSelectRy.setLayoutManager(layoutManager);
+        binding.contentSelectRy.setAdapter(adapter);
         adapter.setNewData(goods.getBottomDataBeanList());
         adapter.setListener(this);
 
-        binding.selectAllCheckBox.setOnClickListener(new View.OnClickListener() {
+        binding.selectAllCb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (goods != null && adapter != null) {
                     checkedCount = goods.getBottomDataBeanList().size();
                     // A CheckBox has already toggled when its click listener runs, so this reads
                     // the new state.
-                    if (binding.selectAllCheckBox.isChecked()) {
+                    if (binding.selectAllCb.isChecked()) {
                         if (goods.getBottomDataBeanList() != null) {
                             checkedCount = goods.getBottomDataBeanList().size();
                             for (int i = 0; i < goods.getBottomDataBeanList().size(); i++) {
@@ -112,8 +112,8 @@ public class CenterCopyPasswordPopup extends CenterPopupView implements CopyUrlO
             }
         });
 
-        binding.sureButton.setOnClickListener(this::onCopyClicked);
-        binding.cancelButton.setOnClickListener(this::onCancelClicked);
+        binding.btnSure.setOnClickListener(this::onCopyClicked);
+        binding.btnCancel.setOnClickListener(this::onCancelClicked);
     }
 
     private void onCopyClicked(View view) {
@@ -125,7 +125,7 @@ public class CenterCopyPasswordPopup extends CenterPopupView implements CopyUrlO
             // Closes even when no listener was given.
             dismiss();
         } else {
-            ToastHelper.showError("请选择需要复制的商品");
+            ToastUtils.showError("请选择需要复制的商品");
         }
     }
 
@@ -156,9 +156,9 @@ public class CenterCopyPasswordPopup extends CenterPopupView implements CopyUrlO
             // Select-all shows checked only when every row is checked, e.g. 3 of 3, and is cleared
             // as soon as one is unchecked.
             if (checkedCount == goods.getBottomDataBeanList().size()) {
-                binding.selectAllCheckBox.setChecked(true);
+                binding.selectAllCb.setChecked(true);
             } else {
-                binding.selectAllCheckBox.setChecked(false);
+                binding.selectAllCb.setChecked(false);
             }
             Log.e("TAG", "onItemCheck:getBottomDataBeanList " + goods.getBottomDataBeanList().size());
         }

@@ -39,13 +39,13 @@ public class CenterShareMoreGoodsPopup extends CenterPopupView {
         super.onCreate();
         binding = PopupShareMoreGoodsViewBinding.bind(getPopupImplView());
         // Builds the warning text with the warn icon placed in front of it.
-        SpanUtils.with(binding.warnContentText)
+        SpanUtils.with(binding.tvWarnContent)
                 .appendImage(R.drawable.ic_warn, 2)
-                .k("由于微信调整了分享策略，如遇到多图无法分享到朋友圈， 请先使用“一键保存”功能保存图片，再打开朋友圈分享图片")
-                .p();
-        binding.sharePostersText.setOnClickListener(this::onPosterClicked);
-        binding.shareMaterialText.setOnClickListener(this::onMaterialClicked);
-        binding.closeImage.setOnClickListener(this::onCancelClicked);
+                .appendLine("由于微信调整了分享策略，如遇到多图无法分享到朋友圈， 请先使用“一键保存”功能保存图片，再打开朋友圈分享图片")
+                .create();
+        binding.tvSharePosters.setOnClickListener(this::onPosterClicked);
+        binding.tvShareMaterial.setOnClickListener(this::onMaterialClicked);
+        binding.close.setOnClickListener(this::onCancelClicked);
     }
 
     /**

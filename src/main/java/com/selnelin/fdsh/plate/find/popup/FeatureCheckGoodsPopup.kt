@@ -65,7 +65,7 @@ class FeatureCheckGoodsPopup : CenterPopupView, CheckGoodsItemViewBinder.ItemLis
         // 重置状态
         featuredGoods?.bottomDataBeanList?.forEach { it.check = false }
 
-        val userInfo: UserInfo = HttpClientManager.instance.userInfo
+        val userInfo: UserInfo = HttpClientManager.getInstance().userInfo
 
         val checkGoodsItemViewBinder = CheckGoodsItemViewBinder(userInfo, this)
         featuredGoods?.let {
@@ -73,16 +73,16 @@ class FeatureCheckGoodsPopup : CenterPopupView, CheckGoodsItemViewBinder.ItemLis
             val thirdPartyPlatform =
                 GoodsControlHelper.isThirdPartyPlatform(it.platformType)
             if (thirdPartyPlatform) {
-                hide(binding?.checkTypeLayout)
+                hide(binding?.groupCheckType)
             } else {
-                show(binding?.checkTypeLayout)
+                show(binding?.groupCheckType)
             }
             // The mode row is hidden for third-party platforms, so mode 2 stays fixed there.
             selectMode = if (thirdPartyPlatform) 2 else 1
             adapter.register(FeaturedGoodsBean.BottomDataBean::class.java,
                 checkGoodsItemViewBinder)
             adapter.items = items
-            binding?.goodsList?.let { recycler ->
+            binding?.rvGoodsList?.let { recycler ->
                 recycler.layoutManager =
                     LinearLayoutManager(recycler.context, RecyclerView.VERTICAL, false)
                 recycler.adapter = adapter
@@ -98,25 +98,25 @@ class FeatureCheckGoodsPopup : CenterPopupView, CheckGoodsItemViewBinder.ItemLis
         }
 
         // 复制模式变化
-        binding?.shortLinkBox?.setOnClickListener {
+        binding?.cbShortLink?.setOnClickListener {
             if (selectMode != 1) {
                 selectMode = 1
-                binding?.tbPasswordBox?.isChecked = false
-                binding?.shortLinkBox?.isChecked = true
+                binding?.cbTBPassword?.isChecked = false
+                binding?.cbShortLink?.isChecked = true
             }
         }
-        binding?.tbPasswordBox?.setOnClickListener {
+        binding?.cbTBPassword?.setOnClickListener {
             if (selectMode != 0) {
                 selectMode = 0
-                binding?.tbPasswordBox?.isChecked = true
-                binding?.shortLinkBox?.isChecked = false
+                binding?.cbTBPassword?.isChecked = true
+                binding?.cbShortLink?.isChecked = false
             }
         }
         // 全选
-        binding?.checkAllBox?.setOnClickListener {
+        binding?.cbCheckAll?.setOnClickListener {
             featuredGoods?.let {
                 val beanList = it.bottomDataBeanList
-                val isCheck = binding?.checkAllBox?.isChecked == true
+                val isCheck = binding?.cbCheckAll?.isChecked == true
                 checkedCount = if (beanList == null) 0 else beanList.size
                 if (isCheck) {
                     if (beanList != null) {
@@ -147,9 +147,9 @@ class FeatureCheckGoodsPopup : CenterPopupView, CheckGoodsItemViewBinder.ItemLis
                 }
             }
         }
-        binding?.cancelButton?.setOnClickListener { dismiss() }
+        binding?.btnCancel?.setOnClickListener { dismiss() }
         // 确认选择
-        binding?.confirmButton?.setOnClickListener {
+        binding?.btnSure?.setOnClickListener {
             // With nothing ticked, the listener is not called, but the popup still closes after
             // the toast.
             if (checkedIndexes.size > 0) {
@@ -179,7 +179,7 @@ class FeatureCheckGoodsPopup : CenterPopupView, CheckGoodsItemViewBinder.ItemLis
             it.bottomDataBeanList[position].check = checked
             // The select-all box follows the count. With 3 items, ticking the third sets it, and
             // unticking any one clears it.
-            binding?.checkAllBox?.isChecked = checkedCount == it.bottomDataBeanList.size
+            binding?.cbCheckAll?.isChecked = checkedCount == it.bottomDataBeanList.size
         }
     }
 

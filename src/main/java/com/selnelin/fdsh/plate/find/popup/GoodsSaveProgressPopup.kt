@@ -115,7 +115,7 @@ class GoodsSaveProgressPopup : CenterPopupView {
                 // A null or empty result counts as failure, and the popup closes with an error
                 // toast.
                 if (!uris.isNullOrEmpty()) {
-                    hide(binding.llMaterialProgress)
+                    hide(binding.materialPopLlText)
                     show(binding.llMaterialFinish)
                     showCopySuccess(null)
                     showSaveSuccess()

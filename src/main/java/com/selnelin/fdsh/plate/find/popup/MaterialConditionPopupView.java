@@ -43,7 +43,7 @@ public class MaterialConditionPopupView extends PartShadowPopupView {
 
     @Override
     public int getMaxHeight() {
-        return SizeUtils.b(200f);
+        return SizeUtils.dp2px(200f);
     }
 
     @Override

@@ -63,11 +63,11 @@ class MaterialSaveProgressPopup @JvmOverloads constructor(context: Context) :
 
         setupContent()
 
-        binding.m.setOnClickListener { _ ->
+        binding.materialPopIvClose.setOnClickListener { _ ->
             dismiss()
         }
         // Until a save finishes, savedUris is empty. The success handlers replace this listener.
-        binding.q.setOnClickListener { _ ->
+        binding.materialPopTvSendWx.setOnClickListener { _ ->
             WeChatShare.shareImagesToApp(
                 context, savedUris, material.content,
                 "com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI"
@@ -85,30 +85,30 @@ class MaterialSaveProgressPopup @JvmOverloads constructor(context: Context) :
 
         val contentCopied = CopyUtils.copy(ctx, material.content)
         if (contentCopied) {
-            binding.i.show()
-            binding.v.text = "复制成功"
+            binding.ivTextFinish.show()
+            binding.tvTextStatus.text = "复制成功"
         } else {
-            binding.i.setInvisible()
-            binding.v.text = "复制失败"
+            binding.ivTextFinish.setInvisible()
+            binding.tvTextStatus.text = "复制失败"
         }
 
         //下载进度
         val videoMake = isNotBlank(material.video) &&
                 isNotBlank(material.videoImg)
         if (videoMake) {
-            binding.p.show()
+            binding.materialPopLlVideo.show()
             // The file name is the MD5 of the URL, so the same video always maps to the same cache
             // file, which onError can find and delete.
             val videoFile = FileUtils2.getPictureShareCacheFile(
                 EncryptUtil.md5(material.video) + ".mp4"
             )
-            binding.w.text = "0%"
+            binding.tvVideoStatus.text = "0%"
             DownloadManager.getInstance().downloadVideo(ctx,
                 material.video, true,
                 object : DownloadManager.DownloadListener {
                     override fun onError(e: Exception) {
-                        binding.j.hide()
-                        binding.w.text = "下载失败"
+                        binding.ivVideoFinish.hide()
+                        binding.tvVideoStatus.text = "下载失败"
                         if (videoFile.exists()) {
                             if (videoFile.delete()) {
                                 // Rescan only after a successful delete, so the gallery drops the
@@ -124,13 +124,13 @@ class MaterialSaveProgressPopup @JvmOverloads constructor(context: Context) :
                     }
 
                     override fun onSuccess(uri: Uri) {
-                        binding.j.show()
-                        binding.w.text = "保存成功"
-                        binding.r.show()
-                        binding.r.text = "微信暂不支持分享视频到朋友圈"
-                        binding.l.hide()
-                        binding.k.show()
-                        binding.t.text = "素材已保存至相册"
+                        binding.ivVideoFinish.show()
+                        binding.tvVideoStatus.text = "保存成功"
+                        binding.materialPopTvTip.show()
+                        binding.materialPopTvTip.text = "微信暂不支持分享视频到朋友圈"
+                        binding.llMaterialStart.hide()
+                        binding.llMaterialFinish.show()
+                        binding.tvSaveFinishTip.text = "素材已保存至相册"
 
                         savedUris.clear()
                         savedUris.add(uri)
@@ -142,9 +142,9 @@ class MaterialSaveProgressPopup @JvmOverloads constructor(context: Context) :
                             0, 0, drawable.minimumWidth,
                             drawable.minimumHeight
                         )
-                        binding.q.text = "分享到"
-                        binding.q.setCompoundDrawables(drawable, null, null, null)
-                        binding.q.setOnClickListener { _ ->
+                        binding.materialPopTvSendWx.text = "分享到"
+                        binding.materialPopTvSendWx.setCompoundDrawables(drawable, null, null, null)
+                        binding.materialPopTvSendWx.setOnClickListener { _ ->
                             val share = Intent(Intent.ACTION_SEND)
                             share.type = "video/*"
                             share.putExtra(Intent.EXTRA_STREAM, uri)
@@ -158,18 +158,18 @@ class MaterialSaveProgressPopup @JvmOverloads constructor(context: Context) :
                     }
 
                     override fun onProgress(step: Int) {
-                        binding.w.text = "$step%"
+                        binding.tvVideoStatus.text = "$step%"
                     }
                 })
         } else {
-            binding.p.hide()
+            binding.materialPopLlVideo.hide()
 
             saveImageSet()
         }
     }
 
     private fun saveImageSet() {
-        binding.n.show()
+        binding.materialPopLlImage.show()
         // With no poster, ShareHandler saves every image and reports progress through the listener
         // below.
         if (TextUtils.isEmpty(material.poster)) {
@@ -198,8 +198,8 @@ class MaterialSaveProgressPopup @JvmOverloads constructor(context: Context) :
                         // The label shows only intermediate counts; showSaveSuccess writes the
                         // final text.
                         if (index < imageCount) {
-                            binding.h.hide()
-                            binding.s.text = "保存中($index/$imageCount)"
+                            binding.ivImageFinish.hide()
+                            binding.tvImageStatus.text = "保存中($index/$imageCount)"
                         }
                     }
 
@@ -217,8 +217,8 @@ class MaterialSaveProgressPopup @JvmOverloads constructor(context: Context) :
                     }
                 })
         } else {
-            binding.h.hide()
-            binding.s.text = "保存中(0/${material.getImages(true).size})"
+            binding.ivImageFinish.hide()
+            binding.tvImageStatus.text = "保存中(0/${material.getImages(true).size})"
 
             val urls = material.getImages(true)
             // The last URL is never downloaded directly; the poster is rendered by the server in
@@ -241,7 +241,7 @@ class MaterialSaveProgressPopup @JvmOverloads constructor(context: Context) :
                             if (saveShareBitmapImage != null) {
                                 uris.add(saveShareBitmapImage)
                                 BasicApp.getExecutors().mainThread().execute {
-                                    binding.s.text = "保存中(${index + 1}/${urls.size})"
+                                    binding.tvImageStatus.text = "保存中(${index + 1}/${urls.size})"
                                 }
                             }
                         } catch (e: Exception) {
@@ -280,7 +280,7 @@ class MaterialSaveProgressPopup @JvmOverloads constructor(context: Context) :
                         if (uri != null) {
                             uris.add(uri)
                             BasicApp.getExecutors().mainThread().execute {
-                                binding.s.text = "保存中(${singleUrls.size}/${urls.size})"
+                                binding.tvImageStatus.text = "保存中(${singleUrls.size}/${urls.size})"
                             }
                         }
                     } catch (e: Exception) {
@@ -288,7 +288,7 @@ class MaterialSaveProgressPopup @JvmOverloads constructor(context: Context) :
                         // still reported.
                         e.printStackTrace()
                         BasicApp.getExecutors().mainThread().execute {
-                            binding.h.hide()
+                            binding.ivImageFinish.hide()
                         }
                     }
                     // The poster was added last, so after reversing it comes first, followed by
@@ -329,8 +329,8 @@ class MaterialSaveProgressPopup @JvmOverloads constructor(context: Context) :
                     } catch (e: Exception) {
                         e.printStackTrace()
                         BasicApp.getExecutors().mainThread().execute {
-                            binding.h.hide()
-                            binding.s.text = "保存失败"
+                            binding.ivImageFinish.hide()
+                            binding.tvImageStatus.text = "保存失败"
                         }
                     }
                     // Runs whether or not the poster succeeded, with an empty list on failure.
@@ -347,17 +347,17 @@ class MaterialSaveProgressPopup @JvmOverloads constructor(context: Context) :
      * the share listener so it sends these URIs.
      */
     private fun showSaveSuccess(context: Context, item: MaterialBean, uris: List<Uri>?) {
-        binding.h.show()
-        binding.s.text = "保存成功"
+        binding.ivImageFinish.show()
+        binding.tvImageStatus.text = "保存成功"
 
         savedUris.clear()
 
-        binding.l.hide()
-        binding.k.show()
-        binding.t.setText("素材已保存至相册，由于微信调整了分享策略，如遇到多图无法分享到朋友圈，保存图片后再打开朋友圈分享。")
+        binding.llMaterialStart.hide()
+        binding.llMaterialFinish.show()
+        binding.tvSaveFinishTip.setText("素材已保存至相册，由于微信调整了分享策略，如遇到多图无法分享到朋友圈，保存图片后再打开朋友圈分享。")
 
         savedUris.addAll(uris!!)
-        binding.q.setOnClickListener { v ->
+        binding.materialPopTvSendWx.setOnClickListener { v ->
             WeChatShare.shareImagesToApp(
                 context, uris, item.content,
                 "com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI"

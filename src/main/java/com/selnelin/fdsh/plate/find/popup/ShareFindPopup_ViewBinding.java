@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import binder.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the four popup buttons to onViewClick and detaches them on unbind. It sets no fields on
@@ -38,7 +38,7 @@ public class ShareFindPopup_ViewBinding implements Unbinder {
 
     View view;
     // Every button is required; a layout without one of these ids fails here.
-    view = ViewFinder.findRequiredView(source, R.id.tv_share_wx, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_wx, "method 'onViewClick'");
     wxShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class ShareFindPopup_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_share_moment, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_moment, "method 'onViewClick'");
     momentShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class ShareFindPopup_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_share_save, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_save, "method 'onViewClick'");
     saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class ShareFindPopup_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.close, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onViewClick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

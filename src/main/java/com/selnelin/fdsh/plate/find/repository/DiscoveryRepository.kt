@@ -16,7 +16,7 @@ class DiscoveryRepository: CallAwait() {
         // The request runs on Dispatchers.IO. Awaiting the async result at once returns its value,
         // and any failure is rethrown to the caller.
         return withContext(Dispatchers.IO) {
-            val data = async { api.getDiscoveryCategorys(type) }
+            val data = async { api.getDiscoverCategories(type) }
             data.await()
         }
     }

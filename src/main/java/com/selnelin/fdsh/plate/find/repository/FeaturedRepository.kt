@@ -41,7 +41,7 @@ class FeaturedRepository : CallAwait() {
             // The async child is awaited at once, so the request still runs one at a time on the
             // IO dispatcher, and any exception from the api is rethrown to the caller.
             async {
-                return@async api.getFeaturedData(minId, type)
+                return@async api.getChoicenessItemList(minId, type)
             }.await()
         }
     }
@@ -49,7 +49,7 @@ class FeaturedRepository : CallAwait() {
     suspend fun changeComment(editId: String, comment: String): Base<SelectedComment> {
         return withContext(Dispatchers.IO){
             async {
-                return@async api.changeComment(editId, comment)
+                return@async api.getTwByOne(editId, comment)
             }.await()
         }
     }
@@ -59,7 +59,7 @@ class FeaturedRepository : CallAwait() {
             async {
                 // A null titleType is sent as an empty string, so the api always receives a
                 // non-null value.
-                return@async api.changeCommentV2(editId, comment, titleType ?: "")
+                return@async api.getTwByOneV2(editId, comment, titleType ?: "")
             }.await()
         }
     }
@@ -67,7 +67,7 @@ class FeaturedRepository : CallAwait() {
     suspend fun handlePreferentialItemLog(itemString: ArrayList<GoodsItem>): Base<String>{
         return withContext(Dispatchers.IO){
             async {
-                return@async api.handlePreferentialItemLog(itemString)
+                return@async api.uploadPreferentialItemLog(itemString)
             }.await()
         }
     }
@@ -92,7 +92,7 @@ class FeaturedRepository : CallAwait() {
             async {
                 // Only titleType is turned from null into an empty string; every other nullable
                 // argument is passed on unchanged, in this fixed order.
-                return@async commonApi.getChainTransfer(type, itemid, itemurl, couponurl, searchId,
+                return@async commonApi.convertGoodsLink(type, itemid, itemurl, couponurl, searchId,
                     itemtitle, itemprice, itemendprice, tkrates, showEstimate, attrs,
                     prodUrl, from, titleType?: "", requestType, show)
             }.await()
@@ -102,7 +102,7 @@ class FeaturedRepository : CallAwait() {
     suspend fun getWireBatchChangeLink(url: String, source: String) : Base<WireBathChangeLink>{
         return withContext(Dispatchers.IO){
             async {
-                return@async api.getWireBatchChangeLink(url, source)
+                return@async api.batchChangeLink(url, source)
             }.await()
         }
     }
@@ -112,7 +112,7 @@ class FeaturedRepository : CallAwait() {
             async {
                 // titleType defaults to an empty string, and an explicit null is also sent as an
                 // empty string.
-                return@async commonApi.getChangeLink(type, content, attrs, titleType?: "")
+                return@async commonApi.changeLink(type, content, attrs, titleType?: "")
             }.await()
         }
     }
@@ -120,7 +120,7 @@ class FeaturedRepository : CallAwait() {
     suspend fun getWireTypeList() : BaseList<WireReportListEntity> {
         return withContext(Dispatchers.IO){
             async {
-                val result = api.getWireTypeList()
+                val result = api.getWireClassify()
                 return@async result
             }.await()
         }
@@ -132,7 +132,7 @@ class FeaturedRepository : CallAwait() {
     suspend fun getWireContentList(minId: Int = 1,type : String) : Base<WireReportContentEntity> {
         return withContext(Dispatchers.IO){
             async {
-                val result = api.getWireContentList(minId, type)
+                val result = api.getReportList(minId, type)
                 return@async result
             }.await()
         }
@@ -141,7 +141,7 @@ class FeaturedRepository : CallAwait() {
     suspend fun getWireSendWechat(content : String,image : String) : Base<WireSendWeChat>{
         return withContext(Dispatchers.IO){
             async {
-                val result = api.getWireSendWechat(content, image)
+                val result = api.sendWechat(content, image)
                 return@async result
             }.await()
         }
@@ -150,7 +150,7 @@ class FeaturedRepository : CallAwait() {
     suspend fun getWireChangeLink(url : String,source : String) : Base<WireChangeFunction>{
         return withContext(Dispatchers.IO){
             async {
-                val result = api.getWireChangeLink(url, source)
+                val result = api.changeWireLink(url, source)
                 return@async result
             }.await()
         }

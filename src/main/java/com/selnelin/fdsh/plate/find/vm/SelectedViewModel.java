@@ -13,22 +13,21 @@ import com.selnelin.fdsh.entity.SelectedOneKeySend;
 import com.selnelin.fdsh.entity.Status;
 import com.selnelin.fdsh.network.api.FindApi;
 
-import app.common.base.net.UserManager;
+import com.selnelin.fdsh.network.HttpClientManager;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 
-import u.l_2;
-
+import retrofit2.Response;
 /**
  * Each load method builds a new LiveData per call, so observers of an earlier call never receive
  * results from a later one.
  */
 public class SelectedViewModel extends ViewModel {
-    private UserManager retrofitClient;
+    private HttpClientManager retrofitClient;
 
     public SelectedViewModel(){
-        this.retrofitClient = UserManager.getInstance();
+        this.retrofitClient = HttpClientManager.getInstance();
     }
 
     /**
@@ -39,14 +38,14 @@ public class SelectedViewModel extends ViewModel {
     public MutableLiveData<Status<Base<SelectedComment>>> loadComments(String pid, String itemId) {
         MutableLiveData<Status<Base<SelectedComment>>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        retrofitClient.create(FindApi.class)
-                .getSelectedComment(pid, itemId)
+        retrofitClient.createService(FindApi.class)
+                .commentOnSelected(pid, itemId)
                 .enqueue(new Callback<Base<SelectedComment>>() {
                     @Override
-                    public void onResponse(@NonNull Call<Base<SelectedComment>> call, @NonNull l_2<Base<SelectedComment>> response) {
+                    public void onResponse(@NonNull Call<Base<SelectedComment>> call, @NonNull Response<Base<SelectedComment>> response) {
                         // Retrofit calls onResponse for every HTTP reply, non-2xx statuses
                         // included. Only transport or conversion failures reach onFailure.
-                        liveData.setValue(Status.success(response.a()));
+                        liveData.setValue(Status.success(response.body()));
                     }
 
                     @Override
@@ -63,12 +62,12 @@ public class SelectedViewModel extends ViewModel {
     public MutableLiveData<Status<Base<SelectedBuyUrl>>> loadBuyUrl(String itemId) {
         MutableLiveData<Status<Base<SelectedBuyUrl>>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        retrofitClient.create(FindApi.class)
-                .getSelectedBuyUrl(itemId)
+        retrofitClient.createService(FindApi.class)
+                .getBuyUrl(itemId)
                 .enqueue(new Callback<Base<SelectedBuyUrl>>() {
                     @Override
-                    public void onResponse(@NonNull Call<Base<SelectedBuyUrl>> call, @NonNull l_2<Base<SelectedBuyUrl>> response) {
-                        liveData.setValue(Status.success(response.a()));
+                    public void onResponse(@NonNull Call<Base<SelectedBuyUrl>> call, @NonNull Response<Base<SelectedBuyUrl>> response) {
+                        liveData.setValue(Status.success(response.body()));
                     }
 
                     @Override
@@ -83,12 +82,12 @@ public class SelectedViewModel extends ViewModel {
     public MutableLiveData<Status<Base<GoodsItem>>> loadGoods(String itemId, String keyword) {
         MutableLiveData<Status<Base<GoodsItem>>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        retrofitClient.create(FindApi.class)
-                .getSelectedGoods(itemId, keyword)
+        retrofitClient.createService(FindApi.class)
+                .getBottomItemDetails(itemId, keyword)
                 .enqueue(new Callback<Base<GoodsItem>>() {
                     @Override
-                    public void onResponse(@NonNull Call<Base<GoodsItem>> call, @NonNull l_2<Base<GoodsItem>> response) {
-                        liveData.setValue(Status.success(response.a()));
+                    public void onResponse(@NonNull Call<Base<GoodsItem>> call, @NonNull Response<Base<GoodsItem>> response) {
+                        liveData.setValue(Status.success(response.body()));
                     }
 
                     @Override
@@ -108,16 +107,16 @@ public class SelectedViewModel extends ViewModel {
     public MutableLiveData<Status<FindSelectedAll>> loadSelectedAll(String typeId, String classId, int page, int mode) {
         MutableLiveData<Status<FindSelectedAll>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        retrofitClient.create(FindApi.class)
+        retrofitClient.createService(FindApi.class)
                 .getSelectedAll(typeId, classId,page)
                 .enqueue(new Callback<FindSelectedAll>() {
                     @Override
-                    public void onResponse(@NonNull Call<FindSelectedAll> call, @NonNull l_2<FindSelectedAll> response) {
+                    public void onResponse(@NonNull Call<FindSelectedAll> call, @NonNull Response<FindSelectedAll> response) {
                         // mode 3 is a refresh, anything else loads more
                         if (mode== 3){
-                            liveData.setValue(Status.refreshSuccess(response.a()));
+                            liveData.setValue(Status.refreshSuccess(response.body()));
                         }else {
-                            liveData.setValue(Status.moreSuccess(response.a()));
+                            liveData.setValue(Status.moreSuccess(response.body()));
                         }
                     }
 
@@ -143,12 +142,12 @@ public class SelectedViewModel extends ViewModel {
                                                                             String couponActivityId, String activityId) {
         MutableLiveData<Status<Base<SelectedOneKeySend>>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        retrofitClient.create(FindApi.class)
-                .selectedOneKeySend(pid, phone,couponActivityId,activityId)
+        retrofitClient.createService(FindApi.class)
+                .sendOneKeyCloud(pid, phone,couponActivityId,activityId)
                 .enqueue(new Callback<Base<SelectedOneKeySend>>() {
                     @Override
-                    public void onResponse(@NonNull Call<Base<SelectedOneKeySend>> call, @NonNull l_2<Base<SelectedOneKeySend>> response) {
-                        liveData.setValue(Status.success(response.a()));
+                    public void onResponse(@NonNull Call<Base<SelectedOneKeySend>> call, @NonNull Response<Base<SelectedOneKeySend>> response) {
+                        liveData.setValue(Status.success(response.body()));
                     }
 
                     @Override

@@ -144,7 +144,7 @@ class WireReportViewModel: BaseViewModel() {
         // loaded, only selectedPosition is updated.
         typeListData.value?.content?.data?.run {
             for (i in 0 until size) {
-                typeListData.value!!.content.data[i].setSelected(i == position)
+                typeListData.value!!.content.data[i].isSelected = (i == position)
             }
         }
         selectedPosition.value = position

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.widget.ParentRecyclerView;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 public class ParentActivity_ViewBinding implements Unbinder {
   private ParentActivity target;
@@ -30,8 +30,8 @@ public class ParentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.parentRecyclerView = d_2.f(source, R.id.parent_recycler_view, "field 'parentRecyclerView'", ParentRecyclerView.class);
-    view = d_2.e(source, R.id.rules, "method 'onViewClicked'");
+    target.parentRecyclerView = Utils.findRequiredViewAsType(source, R.id.parent_recycler_view, "field 'parentRecyclerView'", ParentRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.rules, "method 'onViewClicked'");
     rulesView = view;
     // DebouncingOnClickListener ignores clicks that arrive too soon after an accepted one, so
     // onViewClicked runs once per burst.

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 public class RulesActivity_ViewBinding implements Unbinder {
   private RulesActivity target;
@@ -30,8 +30,8 @@ public class RulesActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.contentIv = d_2.f(source, R.id.content_iv, "field 'contentIv'", ImageView.class);
-    view = d_2.e(source, R.id.rules, "method 'onViewClicked'");
+    target.contentIv = Utils.findRequiredViewAsType(source, R.id.content_iv, "field 'contentIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rules, "method 'onViewClicked'");
     rulesView = view;
     // The debounced listener ignores rapid repeat clicks before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -184,16 +184,16 @@ public class SeckillOrderActivity extends BaseActivity implements OnRefreshLoadM
                 // dragging makes a different one.
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        Glide.D(BasicApp.getContext()).L();
+                        Glide.with(BasicApp.getContext()).resumeRequests();
 
                         LinearLayoutManager layoutManager = SeckillOrderActivity.getLayoutManager(SeckillOrderActivity.this);
                         layoutManager.findFirstCompletelyVisibleItemPosition();
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        Glide.D(BasicApp.getContext()).J();
+                        Glide.with(BasicApp.getContext()).pauseRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
-                        Glide.D(BasicApp.getContext()).L();
+                        Glide.with(BasicApp.getContext()).resumeRequests();
                         break;
                 }
             }

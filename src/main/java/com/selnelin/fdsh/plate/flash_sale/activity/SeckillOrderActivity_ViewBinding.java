@@ -13,7 +13,7 @@ import com.classic.common.MultipleStatusView;
 import com.selnelin.fdsh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 public class SeckillOrderActivity_ViewBinding implements Unbinder {
   private SeckillOrderActivity target;
@@ -33,10 +33,10 @@ public class SeckillOrderActivity_ViewBinding implements Unbinder {
     View view;
     // The status view, the list and the refresh layout are all bound here. Each id must match the
     // activity's layout.
-    target.mStatusView = d_2.f(source, R.id.status_view, "field 'mStatusView'", MultipleStatusView.class);
-    target.mRecyclerView = d_2.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = d_2.f(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    view = d_2.e(source, R.id.rules, "method 'onViewClicked'");
+    target.mStatusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'mStatusView'", MultipleStatusView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.rules, "method 'onViewClicked'");
     rulesView = view;
     // The debounced listener drops rapid repeat clicks on the rules view.
     view.setOnClickListener(new DebouncingOnClickListener() {

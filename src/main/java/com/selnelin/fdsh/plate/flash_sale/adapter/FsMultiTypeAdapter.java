@@ -223,7 +223,7 @@ public class FsMultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         private OnTabSelectListener tabSelectListener = new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
                 // Tab positions 0 to 2 send REFRESH_ONE, REFRESH_TWO or REFRESH_THREE. Any other
                 // position sends nothing.
                 switch (position) {
@@ -246,7 +246,7 @@ public class FsMultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
 
             }
         };

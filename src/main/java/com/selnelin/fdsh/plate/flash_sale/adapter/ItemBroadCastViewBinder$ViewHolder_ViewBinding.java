@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.widget.ScrollTextSwitcher;
 
-import binder.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's two bound views from the item view and clears them again on unbind.
@@ -24,8 +24,8 @@ public class ItemBroadCastViewBinder$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mSwitcher = ButterKnifeUtils.findRequiredViewAsType(source, R.id.scrollTextSwitcher, "field 'mSwitcher'", ScrollTextSwitcher.class);
-    target.mImageView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imageView, "field 'mImageView'", ImageView.class);
+    target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.scrollTextSwitcher, "field 'mSwitcher'", ScrollTextSwitcher.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'mImageView'", ImageView.class);
   }
 
   @Override

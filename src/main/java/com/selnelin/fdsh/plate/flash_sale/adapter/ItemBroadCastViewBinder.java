@@ -20,7 +20,7 @@ import com.selnelin.fdsh.entity.SeckillBroadcast;
 import com.selnelin.fdsh.entity.Talent;
 import com.selnelin.fdsh.widget.ScrollTextSwitcher;
 
-import common.base.core.function.EventTracker;
+import com.selnelin.fdsh.common.FunctionDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class ItemBroadCastViewBinder extends ItemViewBinder<SeckillBroadcast, It
                     // function code and keyword, not the talent's data.
                     Function.FunctionModel functionModel = new Function.FunctionModel();
                     functionModel.setKeyword(talent.getFunctionModel().getKeyword());
-                    EventTracker.getInstance().execute(v.getContext(), talent.getFunctionCode(),
+                    FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), talent.getFunctionCode(),
                             new Function.FunctionModel[]{functionModel});
                 });
                 views.add(root);

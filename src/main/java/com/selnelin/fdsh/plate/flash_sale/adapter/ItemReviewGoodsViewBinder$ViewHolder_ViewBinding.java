@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the nine ViewHolder fields from the row root. There are no click listeners, so unbind only
@@ -30,15 +30,15 @@ public class ItemReviewGoodsViewBinder$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.imageTop = d_2.f(source, R.id.image_top, "field 'imageTop'", ImageView.class);
-    target.tvTitle = d_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvSaleNum = d_2.f(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
-    target.tvPriceOld = d_2.f(source, R.id.tv_price_old, "field 'tvPriceOld'", TextView.class);
-    target.tvPrice = d_2.f(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvDate = d_2.f(source, R.id.date_tv, "field 'tvDate'", TextView.class);
-    target.statusIv = d_2.f(source, R.id.status_iv, "field 'statusIv'", ImageView.class);
-    target.mCardview = d_2.f(source, R.id.card_view, "field 'mCardview'", CardView.class);
-    target.mContainer = d_2.f(source, R.id.container, "field 'mContainer'", ConstraintLayout.class);
+    target.imageTop = Utils.findRequiredViewAsType(source, R.id.image_top, "field 'imageTop'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvSaleNum = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
+    target.tvPriceOld = Utils.findRequiredViewAsType(source, R.id.tv_price_old, "field 'tvPriceOld'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.date_tv, "field 'tvDate'", TextView.class);
+    target.statusIv = Utils.findRequiredViewAsType(source, R.id.status_iv, "field 'statusIv'", ImageView.class);
+    target.mCardview = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'mCardview'", CardView.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", ConstraintLayout.class);
   }
 
   @Override

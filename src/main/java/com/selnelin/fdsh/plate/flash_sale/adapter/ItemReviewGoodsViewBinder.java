@@ -21,9 +21,9 @@ import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.entity.UserInfo;
 import com.selnelin.fdsh.plate.flash_sale.pop.WarnCenterPopup;
 
-import app.common.base.utils.DimenUtils;
-import app.common.base.utils.ImageLoader;
-import h.x.b.b;
+import com.selnelin.fdsh.utils.ScreenUtil2;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.lxj.xpopup.XPopup;
 
 import java.util.Locale;
 
@@ -41,7 +41,7 @@ public class ItemReviewGoodsViewBinder extends ItemViewBinder<GoodsItem, ItemRev
      * The screen width is read once here and reused for every bound row.
      */
     public ItemReviewGoodsViewBinder(Context context) {
-        this.screenWidth = DimenUtils.getScreenWidth(context);
+        this.screenWidth = ScreenUtil2.getScreenWidth();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ItemReviewGoodsViewBinder extends ItemViewBinder<GoodsItem, ItemRev
         ViewGroup.LayoutParams statusIvLayoutParams = holder.statusIv.getLayoutParams();
         // Example: screenWidth 1080 with 30dp = 90px gives 1080 * 2 / 5.0 = 432, minus 90 = 342.
         // Then offset = 342 * 2 / 3 = 228, using integer division.
-        int width = (int) (screenWidth * 2 / 5.0) - DimenUtils.dp2px(holder.itemView.getContext(), 30);
+        int width = (int) (screenWidth * 2 / 5.0) - ScreenUtil2.dp2px(30);
         int offset = width * 2 / 3;
         // Width and height are equal, so the image is always square.
         imageTopLayoutParams.width = width;
@@ -63,14 +63,14 @@ public class ItemReviewGoodsViewBinder extends ItemViewBinder<GoodsItem, ItemRev
         // Each bind replaces the previous listener, so a recycled holder opens the popup for its
         // current item.
         holder.itemView.setOnClickListener(v -> {
-            new b.b_2(holder.itemView.getContext())
-                    .K(false).J(false)
-                    .r(new WarnCenterPopup(holder.itemView.getContext(), item.getPopStatus(), "", () -> {
+            new XPopup.Builder(holder.itemView.getContext())
+                    .dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                    .asCustom(new WarnCenterPopup(holder.itemView.getContext(), item.getPopStatus(), "", () -> {
 
                     })).show();
 
         });
-        ImageLoader.loadImage(item.getItemPic(), holder.imageTop, 5);
+        GlideUtils.loadRoundedCornerImage(item.getItemPic(), holder.imageTop, 5);
         holder.tvTitle.setText(item.getItemShortTitle());
         holder.tvSaleNum.setText(String.format(Locale.CHINA, "已抢%s件", item.getFreeSum()));
         holder.tvPriceOld.setText(String.format(Locale.CHINA, "¥%s", item.getItemPrice()));

@@ -92,7 +92,7 @@ public class ItemReviewViewBinder extends ItemViewBinder<SeckillReview.ReviewBea
         private void setReviews(List<GoodsItem> reviews) {
             // Runs before the copy, so whatever it changes in the goods is already in place when
             // the notify redraws them.
-            EmojiUtils.prepareGoodsList(reviews);
+            EmojiUtils.fixEmoji(reviews);
             // Clears the old rows first so a recycled holder never shows a previous date's goods.
             items.clear();
             items.addAll(reviews);

@@ -211,7 +211,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // 切换标签时通知对应页面刷新
             tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
-                public void a(int position) {
+                public void onTabReselect(int position) {
                     switch (position) {
                         case 0:
                             LocalBroadcastManager.getInstance(getActivity(SimpleCategoryViewHolder.this)).sendBroadcast(new Intent("com.selnelin.fdsh.plate.common.ACTION_REFRESH_ONE"));
@@ -226,7 +226,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
 
                 @Override
-                public void b(int position) {
+                public void onTabSelect(int position) {
 
                 }
             });

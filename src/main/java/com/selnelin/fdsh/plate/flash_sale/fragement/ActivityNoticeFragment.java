@@ -235,10 +235,10 @@ public class ActivityNoticeFragment extends BaseFragment implements OnRefreshLoa
         switch (newState) {
           case RecyclerView.SCROLL_STATE_IDLE:
           case RecyclerView.SCROLL_STATE_SETTLING:
-            Glide.with(ActivityNoticeFragment.this).L();
+            Glide.with(ActivityNoticeFragment.this).resumeRequests();
             break;
           case RecyclerView.SCROLL_STATE_DRAGGING:
-            Glide.with(ActivityNoticeFragment.this).J();
+            Glide.with(ActivityNoticeFragment.this).pauseRequests();
             break;
           default:
             break;

@@ -12,7 +12,7 @@ import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.widget.ChildRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * ActivityNoticeFragment 的视图绑定
@@ -28,9 +28,9 @@ public class ActivityNoticeFragment_ViewBinding implements Unbinder {
     public ActivityNoticeFragment_ViewBinding(ActivityNoticeFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = d_2.f(source, R.id.recyclerview, "field 'mRecyclerView'", ChildRecyclerView.class);
-        target.mRefreshLayout = d_2.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mStatusView = d_2.f(source, R.id.status_view, "field 'mStatusView'", MultipleStatusView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", ChildRecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mStatusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'mStatusView'", MultipleStatusView.class);
     }
 
     @Override

@@ -105,15 +105,15 @@ public class ReviewFragment extends BaseFragment implements OnRefreshLoadMoreLis
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
                         //Idle state
-                        Glide.D(BasicApp.getContext()).L();
+                        Glide.with(BasicApp.getContext()).resumeRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
                         //Drag
-                        Glide.D(BasicApp.getContext()).J();
+                        Glide.with(BasicApp.getContext()).pauseRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
                         //slip settling
-                        Glide.D(BasicApp.getContext()).L();
+                        Glide.with(BasicApp.getContext()).resumeRequests();
                         break;
                     default:
                         break;

@@ -12,7 +12,7 @@ import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.widget.ChildRecyclerView;
 import com.selnelin.fdsh.widget.DynamicRefreshLayout;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * SeckillFragment 的视图绑定
@@ -25,11 +25,11 @@ public class SeckillFragment_ViewBinding implements Unbinder {
     public SeckillFragment_ViewBinding(SeckillFragment target, View source) {
         this.target = target;
 
-        target.mStatusView = d_2.f(source, R.id.status_view, "field 'mStatusView'", MultipleStatusView.class);
-        target.mRecyclerView = d_2.f(source, R.id.recyclerview, "field 'mRecyclerView'", ChildRecyclerView.class);
+        target.mStatusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'mStatusView'", MultipleStatusView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", ChildRecyclerView.class);
         // Unlike the other two fragments, the refresh layout here is a DynamicRefreshLayout, and
         // the class argument must match the field's type.
-        target.mRefreshLayout = d_2.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", DynamicRefreshLayout.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", DynamicRefreshLayout.class);
     }
 
     @CallSuper

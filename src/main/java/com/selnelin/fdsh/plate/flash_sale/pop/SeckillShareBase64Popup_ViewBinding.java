@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Sends taps on the four share views and the close view to the popup's single onViewClick, passing
@@ -39,7 +39,7 @@ public class SeckillShareBase64Popup_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = d_2.e(source, R.id.tv_share_wx, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_share_wx, "method 'onViewClick'");
         viewShareWx = view;
         // DebouncingOnClickListener ignores further clicks on any debounced view until the next
         // frame, so a quick double tap triggers one share.
@@ -49,7 +49,7 @@ public class SeckillShareBase64Popup_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        view = d_2.e(source, R.id.tv_share_moment, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_share_moment, "method 'onViewClick'");
         viewShareMoment = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class SeckillShareBase64Popup_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        view = d_2.e(source, R.id.tv_share_qq, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_share_qq, "method 'onViewClick'");
         viewShareQq = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class SeckillShareBase64Popup_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        view = d_2.e(source, R.id.tv_share_save, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_share_save, "method 'onViewClick'");
         viewShareSave = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class SeckillShareBase64Popup_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        view = d_2.e(source, R.id.close, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.close, "method 'onViewClick'");
         viewClose = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -52,8 +52,8 @@ public class ShareCenterPopup extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         binding = PopupShareQrSeckillBinding.bind(getPopupImplView());
-        binding.shareText.setOnClickListener(this::onActionClick);
-        binding.closeImage.setOnClickListener(this::onCancelClick);
+        binding.shareTv.setOnClickListener(this::onActionClick);
+        binding.close.setOnClickListener(this::onCancelClick);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * ShareCenterPopup 的视配置
@@ -33,7 +33,7 @@ public class ShareCenterPopup_ViewBinding implements Unbinder {
         this.target = target;
 
         View shareView;
-        shareView = d_2.e(source, R.id.share_tv, "method 'onViewClicked'");
+        shareView = Utils.findRequiredView(source, R.id.share_tv, "method 'onViewClicked'");
         viewShare = shareView;
         // Both views call onViewClicked with the tapped view. Debouncing drops repeat taps within
         // the same frame.
@@ -45,7 +45,7 @@ public class ShareCenterPopup_ViewBinding implements Unbinder {
         });
 
         View closeView;
-        closeView = d_2.e(source, R.id.close, "method 'onViewClicked'");
+        closeView = Utils.findRequiredView(source, R.id.close, "method 'onViewClicked'");
         viewClose = closeView;
         closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

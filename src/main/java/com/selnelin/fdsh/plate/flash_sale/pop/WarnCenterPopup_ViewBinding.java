@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * WarnCenterPopup 的视图配置
@@ -37,8 +37,8 @@ public class WarnCenterPopup_ViewBinding implements Unbinder {
         View imageView;
         // image_iv is both a field and a click source, so unbind clears the field and the
         // listener.
-        imageView = d_2.e(source, R.id.image_iv, "field 'imageIv' and method 'onViewClicked'");
-        target.imageIv = d_2.c(imageView, R.id.image_iv, "field 'imageIv'", ImageView.class);
+        imageView = Utils.findRequiredView(source, R.id.image_iv, "field 'imageIv' and method 'onViewClicked'");
+        target.imageIv = Utils.castView(imageView, R.id.image_iv, "field 'imageIv'", ImageView.class);
         viewImage = imageView;
         imageView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,11 +47,11 @@ public class WarnCenterPopup_ViewBinding implements Unbinder {
             }
         });
         // tvContent is a field only and gets no listener.
-        target.tvContent = d_2.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
         View okView;
         // Like image_iv, tv_ok is kept as tvOk and also forwards taps to onViewClicked.
-        okView = d_2.e(source, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
-        target.tvOk = d_2.c(okView, R.id.tv_ok, "field 'tvOk'", TextView.class);
+        okView = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
+        target.tvOk = Utils.castView(okView, R.id.tv_ok, "field 'tvOk'", TextView.class);
         viewOk = okView;
         okView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class WarnCenterPopup_ViewBinding implements Unbinder {
 
         View closeView;
         // Close is click-only and has no field on the popup.
-        closeView = d_2.e(source, R.id.close, "method 'onViewClicked'");
+        closeView = Utils.findRequiredView(source, R.id.close, "method 'onViewClicked'");
         viewClose = closeView;
         closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

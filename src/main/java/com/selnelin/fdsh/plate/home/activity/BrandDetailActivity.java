@@ -83,9 +83,9 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshLoadMo
         viewModel = ViewModelProviders.of(this).get(BrandViewModel.class);
         adapter = new MultiTypeAdapter();
         items = new ArrayList<>();
-        adapter.A(items);
+        adapter.setItems(items);
         binder = new ItemBrandGoodsViewBinder(this);
-        adapter.u(GoodsItem.class, binder);
+        adapter.register(GoodsItem.class, binder);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(layoutManager);
@@ -108,7 +108,7 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshLoadMo
                 }
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        Glide.G(BrandDetailActivity.this).L();
+                        Glide.with(BrandDetailActivity.this).resumeRequests();
                         // Once scrolling stops with item 0 fully visible, the back-to-top image is
                         // hidden.
                         if (getLayoutManager(BrandDetailActivity.this).findFirstCompletelyVisibleItemPosition() == 0) {
@@ -116,10 +116,10 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshLoadMo
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        Glide.G(BrandDetailActivity.this).J();
+                        Glide.with(BrandDetailActivity.this).pauseRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
-                        Glide.G(BrandDetailActivity.this).L();
+                        Glide.with(BrandDetailActivity.this).resumeRequests();
                         break;
                     default:
                         break;
@@ -214,7 +214,7 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshLoadMo
                             }
                             break;
                         }
-                        EmojiUtils.processGoods(goods);
+                        EmojiUtils.fixEmoji(goods);
                         items.addAll(goods);
                         adapter.notifyDataSetChanged();
 
@@ -235,7 +235,7 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshLoadMo
                             }
                             break;
                         }
-                        EmojiUtils.processGoods(goods);
+                        EmojiUtils.fixEmoji(goods);
 
                         items.addAll(goods);
                         adapter.notifyDataSetChanged();

@@ -15,7 +15,7 @@ import com.classic.common.MultipleStatusView;
 import com.selnelin.fdsh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Wires BrandDetailActivity's views and click handlers; unbind() undoes every assignment made
@@ -40,15 +40,15 @@ public class BrandDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = d_2.f(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = d_2.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.iconIv = d_2.f(source, R.id.icon_iv, "field 'iconIv'", ImageView.class);
-    target.nameTv = d_2.f(source, R.id.name_tv, "field 'nameTv'", TextView.class);
-    target.descTv = d_2.f(source, R.id.desc_tv, "field 'descTv'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.iconIv = Utils.findRequiredViewAsType(source, R.id.icon_iv, "field 'iconIv'", ImageView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+    target.descTv = Utils.findRequiredViewAsType(source, R.id.desc_tv, "field 'descTv'", TextView.class);
     // image_top is both a field and a click target, so one lookup serves the typed mIvTop field
     // and the listener.
-    view = d_2.e(source, R.id.image_top, "field 'mIvTop' and method 'onTopClick'");
-    target.mIvTop = d_2.c(view, R.id.image_top, "field 'mIvTop'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_top, "field 'mIvTop' and method 'onTopClick'");
+    target.mIvTop = Utils.castView(view, R.id.image_top, "field 'mIvTop'", ImageView.class);
     viewImageTop = view;
     // The anonymous listener keeps the final target reachable until unbind() detaches it.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,8 +57,8 @@ public class BrandDetailActivity_ViewBinding implements Unbinder {
         target.onTopClick();
       }
     });
-    target.statusView = d_2.f(source, R.id.status_view, "field 'statusView'", MultipleStatusView.class);
-    view = d_2.e(source, R.id.back_iv, "method 'onViewClick'");
+    target.statusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'statusView'", MultipleStatusView.class);
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClick'");
     viewBackIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.classic.common.MultipleStatusView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.selnelin.fdsh.R;
@@ -48,13 +48,13 @@ public class BrandSpecialActivity extends BaseActivity {
         container = findViewById(R.id.container);
 
         findViewById(R.id.image_back).setOnClickListener(this::onBackClicked);
-        // Uses d_2.k() as the top margin if it is under a third of the background height, else a
+        // Uses BarUtils.getStatusBarHeight() as the top margin if it is under a third of the background height, else a
         // fixed 25dp. Example: with height 300 the threshold is 100, so 60 gives 60 and 120 gives
         // 25dp.
-        if (d_2.k() >= bgImageView.getHeight() / 3) {
+        if (BarUtils.getStatusBarHeight() >= bgImageView.getHeight() / 3) {
             ViewExtKt2.setTopMargin(container, ScreenUtils.dp2px(this, 25f));
         } else {
-            ViewExtKt2.setTopMargin(container, d_2.k());
+            ViewExtKt2.setTopMargin(container, BarUtils.getStatusBarHeight());
         }
 
         BrandViewModel viewModel = new ViewModelProvider(this).get(BrandViewModel.class);

@@ -13,7 +13,7 @@ import com.classic.common.MultipleStatusView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tabs, pager and status view of BrandSpecialActivity, plus the back button click.
@@ -33,10 +33,10 @@ public class BrandSpecialActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTabLayout = d_2.f(source, R.id.tab_layout, "field 'mTabLayout'", SlidingTabLayout.class);
-    target.mViewPager = d_2.f(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-    target.mStatusView = d_2.f(source, R.id.status_view, "field 'mStatusView'", MultipleStatusView.class);
-    view = d_2.e(source, R.id.back_iv, "method 'onViewClick'");
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", SlidingTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mStatusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'mStatusView'", MultipleStatusView.class);
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClick'");
     viewBackIv = view;
     // Debounced listener drops rapid repeat taps; it holds target until unbind() detaches it.
     view.setOnClickListener(new DebouncingOnClickListener() {

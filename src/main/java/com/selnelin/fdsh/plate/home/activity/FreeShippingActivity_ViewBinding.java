@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.google.android.material.tabs.TabLayout;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds a Material TabLayout and pager; back_iv is the only view with a click handler.
@@ -33,9 +33,9 @@ public class FreeShippingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTabLayout = d_2.f(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = d_2.f(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-    view = d_2.e(source, R.id.back_iv, "method 'onViewClick'");
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClick'");
     viewBackIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -57,8 +57,8 @@ public class MessageActivity extends BaseActivity implements OnRefreshLoadMoreLi
         viewModel = ViewModelProviders.of(this).get(MessageViewModel.class);
         adapter = new MultiTypeAdapter();
         items = new ArrayList<>();
-        adapter.u(Function.class, new MessageCenterBinder());
-        adapter.A(items);
+        adapter.register(Function.class, new MessageCenterBinder());
+        adapter.setItems(items);
 
         CustomRefreshHeader header = new CustomRefreshHeader(this);
         header.setBackground(0xfff3f4f6);

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the message list screen. back_iv and tv_refresh both call onViewClick(v), so that method
@@ -36,10 +36,10 @@ public class MessageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = d_2.f(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = d_2.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mEmptyLayout = d_2.f(source, R.id.empty_view, "field 'mEmptyLayout'", LinearLayout.class);
-    view = d_2.e(source, R.id.back_iv, "method 'onViewClick'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClick'");
     viewBackIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
     });
     // The local view is reused; viewTvRefresh keeps this reference so unbind() can detach its
     // listener.
-    view = d_2.e(source, R.id.tv_refresh, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_refresh, "method 'onViewClick'");
     viewTvRefresh = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,7 +32,7 @@ class MessageClassifyActivity : BaseVmVbActivity<MessageNewViewModel, ActivityMe
     private val items = ArrayList<Any>()
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        mViewModel.detailsLiveData.observe(this) { status: Status -> onStatusChanged(status) }
+        mViewModel.detailsLiveData.observe(this) { status: Status<MessageDetailsBean> -> onStatusChanged(status) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -40,15 +40,15 @@ class MessageClassifyActivity : BaseVmVbActivity<MessageNewViewModel, ActivityMe
             keyword = getStringExtra("keyword") ?: ""
             title = getStringExtra("TITLE") ?: ""
         }
-        mBinding.backImage.setOnClickListener {
+        mBinding.imageBack.setOnClickListener {
             onBackClick(it)
         }
-        mBinding.messageRefreshLayout.run {
+        mBinding.messageNewSrl.run {
             setRefreshHeader(CustomRefreshHeader(this@MessageClassifyActivity))
             setEnableFooterFollowWhenNoMoreData(true)
             setOnRefreshLoadMoreListener(this@MessageClassifyActivity)
         }
-        mBinding.titleTipsText.text = title
+        mBinding.titleTipsTv.text = title
         adapter.run {
             // items mixes these three row types, so every element added to it must be a DataEmpty,
             // a String or a MessageContentChild.
@@ -57,8 +57,8 @@ class MessageClassifyActivity : BaseVmVbActivity<MessageNewViewModel, ActivityMe
             register(MessageContentChild::class.java, ItemMessageContentViewBinder(this@MessageClassifyActivity))
         }
         // Starts the first load through onRefresh, which requests page "1" with load type 3.
-        mBinding.messageRefreshLayout.autoRefresh()
-        mBinding.messageRecycler.run {
+        mBinding.messageNewSrl.autoRefresh()
+        mBinding.meesageRv.run {
             adapter = this@MessageClassifyActivity.adapter
             layoutManager = LinearLayoutManager(this@MessageClassifyActivity)
         }
@@ -83,11 +83,11 @@ class MessageClassifyActivity : BaseVmVbActivity<MessageNewViewModel, ActivityMe
         mViewModel.loadPushMessage(3, keyword, "1")
     }
 
-    private fun onStatusChanged(status: Status) {
+    private fun onStatusChanged(status: Status<MessageDetailsBean>) {
         // Load type 3 replaces the whole list, any other type appends. Each branch first stops its
         // own spinner so it ends even when the load fails.
         if (3 == status.loadType) {
-            mBinding.messageRefreshLayout.finishRefresh()
+            mBinding.messageNewSrl.finishRefresh()
 
             if (status.status == 0) {
                 val detailsBeans =
@@ -125,7 +125,7 @@ class MessageClassifyActivity : BaseVmVbActivity<MessageNewViewModel, ActivityMe
                 adapter.notifyDataSetChanged()
             }
         } else {
-            mBinding.messageRefreshLayout.finishLoadMore()
+            mBinding.messageNewSrl.finishLoadMore()
 
             // A failed or empty load-more leaves the existing rows untouched.
             if (status.status == 0) {

@@ -60,15 +60,15 @@ class MessageNewActivity : BaseVmVbActivity<MessageNewViewModel, ActivityMessage
     override fun initView(savedInstanceState: Bundle?) {
         moduleAdapter.register(MessageModuleChild::class.java, ItemMessageModuleViewBinder(this))
         //返回
-        mBinding.backImage.setOnClickListener { finish() }
+        mBinding.imageBack.setOnClickListener { finish() }
         //刷新控件
         val header = CustomRefreshHeader(this)
-        mBinding.messageRefreshLayout.setRefreshHeader(header)
-        mBinding.messageRefreshLayout.setEnableFooterFollowWhenNoMoreData(true)
-        mBinding.messageRefreshLayout.setOnRefreshLoadMoreListener(this)
+        mBinding.messageNewSrl.setRefreshHeader(header)
+        mBinding.messageNewSrl.setEnableFooterFollowWhenNoMoreData(true)
+        mBinding.messageNewSrl.setOnRefreshLoadMoreListener(this)
         //通知模块
-        mBinding.moduleRecycler.layoutManager = GridLayoutManager(this, 4)
-        mBinding.moduleRecycler.adapter = moduleAdapter
+        mBinding.messageModuleRv.layoutManager = GridLayoutManager(this, 4)
+        mBinding.messageModuleRv.adapter = moduleAdapter
         //消息列表
         messageAdapter.register(DataEmpty::class.java, DataEmptyViewBinder())
         // Any String in messageItems is drawn as a date row, so only day labels may be added as
@@ -80,11 +80,11 @@ class MessageNewActivity : BaseVmVbActivity<MessageNewViewModel, ActivityMessage
                 this
             )
         )
-        mBinding.messageRecycler.adapter = messageAdapter
-        mBinding.messageRecycler.layoutManager = LinearLayoutManager(this)
+        mBinding.meesageRv.adapter = messageAdapter
+        mBinding.meesageRv.layoutManager = LinearLayoutManager(this)
         // This runs onRefresh through the listener set above, so the first load takes the same
         // path as pull-to-refresh.
-        mBinding.messageRefreshLayout.autoRefresh()
+        mBinding.messageNewSrl.autoRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -105,9 +105,9 @@ class MessageNewActivity : BaseVmVbActivity<MessageNewViewModel, ActivityMessage
                 // the grid.
                 val pushInfo = (status.content as MessageModuleBean).push_info
                 if (pushInfo.isNullOrEmpty()) {
-                    mBinding.moduleRecycler.hide()
+                    mBinding.messageModuleRv.hide()
                 } else {
-                    mBinding.moduleRecycler.show()
+                    mBinding.messageModuleRv.show()
                     moduleItems.clear()
                     moduleItems.addAll(pushInfo)
                     moduleAdapter.items = moduleItems
@@ -115,7 +115,7 @@ class MessageNewActivity : BaseVmVbActivity<MessageNewViewModel, ActivityMessage
                 }
             } else {
                 //没有模块隐藏
-                mBinding.moduleRecycler.hide()
+                mBinding.messageModuleRv.hide()
             }
         }
         // Load type 3 is a refresh and replaces the whole list. Any other type only ends the
@@ -123,7 +123,7 @@ class MessageNewActivity : BaseVmVbActivity<MessageNewViewModel, ActivityMessage
         // refresh leaves one DataEmpty row, so the list is never blank.
         mViewModel.detailsLiveData.observe(this) { status ->
             if (3 == status.loadType) {//刷新消息
-                mBinding.messageRefreshLayout.finishRefresh()
+                mBinding.messageNewSrl.finishRefresh()
                 if (status.status == 0) {
                     val list = status.content.list
                     if (list.isNullOrEmpty()) {//没有数据
@@ -151,7 +151,7 @@ class MessageNewActivity : BaseVmVbActivity<MessageNewViewModel, ActivityMessage
                     messageAdapter.notifyDataSetChanged()
                 }
             } else {//加载更多消息
-                mBinding.messageRefreshLayout.finishLoadMore()
+                mBinding.messageNewSrl.finishLoadMore()
                 if (4 == status.loadType && status.status == 0) {
                     val list = status.content.list
                     if (!list.isNullOrEmpty()) {

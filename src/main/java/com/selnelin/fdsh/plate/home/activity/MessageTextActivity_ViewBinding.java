@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds four text fields and the back button of MessageTextActivity.
@@ -31,11 +31,11 @@ public class MessageTextActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = d_2.f(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvContent = d_2.f(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mTvName = d_2.f(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvTime = d_2.f(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    view = d_2.e(source, R.id.back_iv, "method 'onBackClick'");
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onBackClick'");
     viewBackIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -36,11 +36,10 @@ import com.selnelin.fdsh.plate.home.fragment.MultiVipFragment;
 import com.selnelin.fdsh.plate.home.vm.MultiSearchActionViewModel;
 import com.selnelin.fdsh.widget.ClearEditText;
 
-import lib.core.common.layout.InsetUtils;
-import lib.core.common.util.LogUtils;
-import lib.core.common.util.ToastUtil;
-import lib.core.common.view.ViewUtils;
-import lib.ui.system.util.StatusBarUtils;
+import com.selnelin.fdsh.ext.LogUtils;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.utils.ViewUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.List;
 
@@ -91,9 +90,9 @@ public class MultiSearchActivity extends BaseActivity {
             history.setKeyword(keyword);
             boolean saveResult = history.save();
             if (saveResult) {
-                LogUtils.log(TAG, "关键字：" + keyword + "保存成功！");
+                LogUtils.log("关键字：" + keyword + "保存成功！", TAG);
             } else {
-                LogUtils.log(TAG, "关键字：" + keyword + "保存失败！");
+                LogUtils.log("关键字：" + keyword + "保存失败！", TAG);
             }
         }
     }
@@ -119,9 +118,9 @@ public class MultiSearchActivity extends BaseActivity {
      */
     private void setTopButtonVisible(String type) {
         if ("show".equals(type)) {
-            ViewUtils.show(mIvTop);
+            ViewUtils.visible(mIvTop);
         } else {
-            ViewUtils.hide(mIvTop);
+            ViewUtils.gone(mIvTop);
         }
     }
 
@@ -137,7 +136,7 @@ public class MultiSearchActivity extends BaseActivity {
                 actionViewModel.setSearchClickAction(new SearchClickAction(getCurrentTab(), keyword, attrs));
                 saveSearchHistory(keyword);
             } else {
-                ToastUtil.show("关键词不能为空哦");
+                ToastUtils.showInfo("关键词不能为空哦");
             }
         }
         // Returning false leaves the editor's default action handling in place.
@@ -152,7 +151,7 @@ public class MultiSearchActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         // Pads the container by the status bar height so content starts below it.
-        InsetUtils.applyTopInset(mCoordinatorLayout, StatusBarUtils.getHeight());
+        ViewUtils.applyTopInset(mCoordinatorLayout, BarUtils.getStatusBarHeight());
         // Scoped to this activity, so anything requesting it with this activity gets the same
         // instance.
         actionViewModel = ViewModelProviders.of(this).get(MultiSearchActionViewModel.class);
@@ -260,7 +259,7 @@ public class MultiSearchActivity extends BaseActivity {
                     actionViewModel.setSearchClickAction(new SearchClickAction(getCurrentTab(), keyword, attrs));
                     saveSearchHistory(keyword);
                 } else {
-                    ToastUtil.show("关键词不能为空哦");
+                    ToastUtils.showInfo("关键词不能为空哦");
                 }
                 break;
             case R.id.image_home:

@@ -15,7 +15,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.widget.ClearEditText;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 public class MultiSearchActivity_ViewBinding implements Unbinder {
   private MultiSearchActivity target;
@@ -38,12 +38,12 @@ public class MultiSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mClearEditText = d_2.f(source, R.id.tv_edit, "field 'mClearEditText'", ClearEditText.class);
-    target.mTabLayout = d_2.f(source, R.id.tab_layout, "field 'mTabLayout'", SlidingTabLayout.class);
-    target.mViewPager = d_2.f(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mClearEditText = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'mClearEditText'", ClearEditText.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", SlidingTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
     // image_top carries both the mIvTop field and a click handler, so a single lookup serves both.
-    view = d_2.e(source, R.id.image_top, "field 'mIvTop' and method 'onViewClick'");
-    target.mIvTop = d_2.c(view, R.id.image_top, "field 'mIvTop'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_top, "field 'mIvTop' and method 'onViewClick'");
+    target.mIvTop = Utils.castView(view, R.id.image_top, "field 'mIvTop'", ImageView.class);
     viewImageTop = view;
     // Clicks go through a debouncing listener, so rapid repeated taps are dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,8 +52,8 @@ public class MultiSearchActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    target.mCoordinatorLayout = d_2.f(source, R.id.container, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
-    view = d_2.e(source, R.id.back_iv, "method 'onViewClick'");
+    target.mCoordinatorLayout = Utils.findRequiredViewAsType(source, R.id.container, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClick'");
     viewBackIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class MultiSearchActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.tv_search, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClick'");
     viewTvSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class MultiSearchActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = d_2.e(source, R.id.image_home, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.image_home, "method 'onViewClick'");
     viewImageHome = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

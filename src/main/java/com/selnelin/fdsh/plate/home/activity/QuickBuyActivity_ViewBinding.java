@@ -13,7 +13,7 @@ import com.classic.common.MultipleStatusView;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.widget.QuickBuyTabView;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds QuickBuyActivity; the custom QuickBuyTabView sits at the tab_layout id.
@@ -34,10 +34,10 @@ public class QuickBuyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mQuickBuyTabView = d_2.f(source, R.id.tab_layout, "field 'mQuickBuyTabView'", QuickBuyTabView.class);
-    target.mViewPager = d_2.f(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-    target.mStatusView = d_2.f(source, R.id.status_view, "field 'mStatusView'", MultipleStatusView.class);
-    view = d_2.e(source, R.id.back_iv, "method 'onViewClick'");
+    target.mQuickBuyTabView = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mQuickBuyTabView'", QuickBuyTabView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mStatusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'mStatusView'", MultipleStatusView.class);
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClick'");
     viewBackIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.widget.FixWebView;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Wires views of the activity layout into QuickBuyDetailActivity fields and routes five clickable
@@ -46,15 +46,15 @@ public class QuickBuyDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleTv = d_2.f(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
-    target.mProgressBar = d_2.f(source, R.id.web_progressBar, "field 'mProgressBar'", ProgressBar.class);
-    target.mRootLayout = d_2.f(source, R.id.container, "field 'mRootLayout'", ConstraintLayout.class);
-    target.mWebView = d_2.f(source, R.id.browser_wv, "field 'mWebView'", FixWebView.class);
-    target.mLayoutBottom = d_2.f(source, R.id.layout_bottom, "field 'mLayoutBottom'", ConstraintLayout.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.web_progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mRootLayout = Utils.findRequiredViewAsType(source, R.id.container, "field 'mRootLayout'", ConstraintLayout.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.browser_wv, "field 'mWebView'", FixWebView.class);
+    target.mLayoutBottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", ConstraintLayout.class);
     // The view is also kept in a field here so unbind can detach its listener without reading it
     // back from the target.
-    view = d_2.e(source, R.id.c_share1, "field 'mLayoutShare1' and method 'onViewClicked'");
-    target.mLayoutShare1 = d_2.c(view, R.id.c_share1, "field 'mLayoutShare1'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.c_share1, "field 'mLayoutShare1' and method 'onViewClicked'");
+    target.mLayoutShare1 = Utils.castView(view, R.id.c_share1, "field 'mLayoutShare1'", ConstraintLayout.class);
     viewShare1 = view;
     // All five listeners call the same onViewClicked, which has to tell the views apart by their
     // id.
@@ -64,8 +64,8 @@ public class QuickBuyDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = d_2.e(source, R.id.c_share0, "field 'mLayoutShare0' and method 'onViewClicked'");
-    target.mLayoutShare0 = d_2.c(view, R.id.c_share0, "field 'mLayoutShare0'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.c_share0, "field 'mLayoutShare0' and method 'onViewClicked'");
+    target.mLayoutShare0 = Utils.castView(view, R.id.c_share0, "field 'mLayoutShare0'", ConstraintLayout.class);
     viewShare0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class QuickBuyDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = d_2.e(source, R.id.c_buy, "field 'mLayoutBuy' and method 'onViewClicked'");
-    target.mLayoutBuy = d_2.c(view, R.id.c_buy, "field 'mLayoutBuy'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.c_buy, "field 'mLayoutBuy' and method 'onViewClicked'");
+    target.mLayoutBuy = Utils.castView(view, R.id.c_buy, "field 'mLayoutBuy'", ConstraintLayout.class);
     viewBuy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,13 +82,13 @@ public class QuickBuyDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mGuideline = d_2.f(source, R.id.guideline3, "field 'mGuideline'", Guideline.class);
-    target.mTvEarn = d_2.f(source, R.id.tv_earn, "field 'mTvEarn'", TextView.class);
-    target.mTvEarnUpdate = d_2.f(source, R.id.tv_update, "field 'mTvEarnUpdate'", TextView.class);
-    target.mTvEndPrice = d_2.f(source, R.id.tv_end, "field 'mTvEndPrice'", TextView.class);
+    target.mGuideline = Utils.findRequiredViewAsType(source, R.id.guideline3, "field 'mGuideline'", Guideline.class);
+    target.mTvEarn = Utils.findRequiredViewAsType(source, R.id.tv_earn, "field 'mTvEarn'", TextView.class);
+    target.mTvEarnUpdate = Utils.findRequiredViewAsType(source, R.id.tv_update, "field 'mTvEarnUpdate'", TextView.class);
+    target.mTvEndPrice = Utils.findRequiredViewAsType(source, R.id.tv_end, "field 'mTvEndPrice'", TextView.class);
     // The return and download icons have no target field; this reference is the only handle unbind
     // has to remove their listeners.
-    view = d_2.e(source, R.id.return_iv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.return_iv, "method 'onViewClicked'");
     viewReturn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class QuickBuyDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = d_2.e(source, R.id.download_iv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.download_iv, "method 'onViewClicked'");
     viewDownload = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

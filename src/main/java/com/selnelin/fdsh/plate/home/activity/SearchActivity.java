@@ -52,13 +52,14 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import lib.core.base.common.FunctionRouter;
-import lib.core.base.common.LogUtils;
-import lib.core.base.common.ToastUtil;
-import lib.core.base.utils.ViewUtils;
-import lib.core.base.utils.DimenUtils;
-import lib.core.base.utils.ImageLoader;
-import h.x.b.b;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.ext.LogUtils;
+import com.selnelin.base.ext.FToast;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.utils.ViewUtils;
+import com.selnelin.fdsh.utils.ScreenUtil2;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,20 +158,20 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
             case 0:
                 Base<SearchHotKeyword> base = status.content;
                 if (base == null) {
-                    ToastUtil.showError("获取数据失败 0");
+                    ToastUtils.showError("获取数据失败 0");
                     return;
                 }
                 if (base.code == 200) {
                     SearchHotKeyword k = base.data;
                     if (k == null) {
-                        ToastUtil.showError("获取数据失败 1");
+                        ToastUtils.showError("获取数据失败 1");
                         return;
                     }
                     hotFunctions = k.getHotSearch();
 
                     List<Function> functions = k.getHotSearch();
                     if (functions!=null && functions.size() > 0) {
-                        ViewUtils.show(mBanner);
+                        ViewUtils.visible(mBanner);
                         List<String> images = new ArrayList<>();
                         for (Function f : functions) {
                             images.add(f.getImage());
@@ -192,15 +193,15 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
                             }
                         }
                     } else {
-                        ViewUtils.hide(mBanner);
+                        ViewUtils.gone(mBanner);
                     }
-                    ImageLoader.load(k.getTopImage(), mIvTop);
+                    GlideUtils.loadImage(k.getTopImage(), mIvTop);
                     // Hot keyword rows are replaced wholesale, not merged.
                     hotItems.clear();
                     hotItems.addAll(k.getData());
                     hotAdapter.notifyDataSetChanged();
                 } else {
-                    ToastUtil.showError(base.msg);
+                    ToastUtils.showError(base.msg);
                 }
                 break;
         }
@@ -211,7 +212,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
         switch (status.status) {
             // 1: request failed
             case 1:
-                ViewUtils.hide(mRecyclerViewTips);
+                ViewUtils.gone(mRecyclerViewTips);
                 break;
             // 0: request succeeded
             case 0:
@@ -224,7 +225,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
                 if (tips != null) {
                     List<List<String>> list = tips.getResult();
                     if (list!=null && !list.isEmpty()) {
-                        ViewUtils.show(mRecyclerViewTips);
+                        ViewUtils.visible(mRecyclerViewTips);
 
                         tipsItems.clear();
                         // Only the first string of each inner list becomes a suggestion, and null
@@ -237,7 +238,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
                         }
                         tipsAdapter.notifyDataSetChanged();
                     } else {
-                        ViewUtils.hide(mRecyclerViewTips);
+                        ViewUtils.gone(mRecyclerViewTips);
                     }
                 }
                 break;
@@ -249,7 +250,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
         // position ignores the click.
         if (hotFunctions!=null && position >= 0 && position < hotFunctions.size()) {
             Function f = hotFunctions.get(position);
-            FunctionRouter.getInstance().route(this, f.getFunctionCode(), f.getFunctionModel());
+            FunctionDispatcher.getInstance().dispatchStyle(this, f.getFunctionCode(), f.getFunctionModel());
         }
     }
 
@@ -309,7 +310,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
         });
         // Observed with the activity lifecycle, so hot keyword updates only reach the views while
         // the activity is active.
-        couponViewModel.getHotKeyword().observe(this, hotObserver);
+        couponViewModel.loadHotKeywords().observe(this, hotObserver);
         // Applies the tab read from the intent after the listener is attached.
         mTabLayout.setCurrentTab(currentTab);
     }
@@ -338,7 +339,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
         // Clearing the text hides suggestions at once; afterTextChanged repeats this for the empty
         // case.
         if (TextUtils.isEmpty(s)) {
-            ViewUtils.hide(mRecyclerViewTips);
+            ViewUtils.gone(mRecyclerViewTips);
             hasInput = false;
         } else {
             hasInput = true;
@@ -357,20 +358,20 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
             case R.id.iv_clear:
                 // Clearing history first asks for confirmation; clearSearchHistory is passed to
                 // the popup.
-                new b.b_2(this)
-                        .K(false)
-                        .r(new TipsPopup(this, "您确定要清空搜索记录吗？", this::clearSearchHistory))
+                new XPopup.Builder(this)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(new TipsPopup(this, "您确定要清空搜索记录吗？", this::clearSearchHistory))
                         .show();
                 break;
             case R.id.ll_expand:
                 if (expanded) {
                     expanded = false;
                     mIvExpand.animate().rotation(0f);
-                    ViewUtils.hide(mFlexLayout);
+                    ViewUtils.gone(mFlexLayout);
                 } else {
                     expanded = true;
                     mIvExpand.animate().rotation(180f);
-                    ViewUtils.show(mFlexLayout);
+                    ViewUtils.visible(mFlexLayout);
                 }
                 break;
             default:
@@ -382,10 +383,10 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
         // deleteAll returns the number of removed rows, so 0 means the history was already empty.
         int num = LitePal.deleteAll(SearchHistory.class);
         if (num > 0) {
-            ToastUtil.showSuccess("已清空");
+            FToast.success("已清空");
             refreshHistory();
         } else {
-            ToastUtil.showTip("没有删除任何内容哦");
+            ToastUtils.showInfo("没有删除任何内容哦");
         }
     }
 
@@ -438,13 +439,13 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
     public void afterTextChanged(Editable s) {
         String keyword = s.toString();
         if (TextUtils.isEmpty(keyword)) {
-            ViewUtils.hide(mRecyclerViewTips);
+            ViewUtils.gone(mRecyclerViewTips);
             hasInput = false;
             return;
         }
         // Every non-empty edit requests tips for the full current text and attaches the shared
         // keyWordObserver to the returned data.
-        keyWordViewModel.getKeyWordTips(keyword)
+        keyWordViewModel.loadKeyWordTips(keyword)
                 .observe(this, keyWordObserver);
     }
 
@@ -452,7 +453,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
     public void onItemClick(String text) {
         search(text);
         saveKeyword(text);
-        ViewUtils.hide(mRecyclerViewTips);
+        ViewUtils.gone(mRecyclerViewTips);
     }
 
     private void saveKeyword(String keyword) {
@@ -465,9 +466,9 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
                 SearchHistory histories = new SearchHistory();
                 histories.setKeyword(keyword);
                 if (histories.save()) {
-                    LogUtils.log(TAG, "关键字：" + keyword + "保存成功！");
+                    LogUtils.log("关键字：" + keyword + "保存成功！", TAG);
                 } else {
-                    LogUtils.log(TAG, "关键字：" + keyword + "保存失败！");
+                    LogUtils.log("关键字：" + keyword + "保存失败！", TAG);
                 }
             }
         }
@@ -484,33 +485,33 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
             mFlexLayout.removeAllViews();
             int size = list.size();
             if (size <= 0) {
-                ViewUtils.hide(mContainerHistory);
-                ViewUtils.hide(mFlexLayout);
+                ViewUtils.gone(mContainerHistory);
+                ViewUtils.gone(mFlexLayout);
                 mView1.setBackgroundResource(R.drawable.shape_search_top_bg);
             } else if (size<=3) {
-                ViewUtils.show(mContainerHistory);
-                ViewUtils.hide(mFlexLayout);
+                ViewUtils.visible(mContainerHistory);
+                ViewUtils.gone(mFlexLayout);
                 mView1.setBackgroundColor(Color.WHITE);
                 if (size == 1) {
-                    ViewUtils.show(mTextView2);
-                    ViewUtils.hide(mTextView3);
-                    ViewUtils.hide(mTextView4);
+                    ViewUtils.visible(mTextView2);
+                    ViewUtils.gone(mTextView3);
+                    ViewUtils.gone(mTextView4);
                     mTextView2.setText(list.get(0).getKeyword());
                     // The lambdas capture this list, so taps use the snapshot from the last
                     // refresh.
                     mTextView2.setOnClickListener(v -> this.searchHistoryFirstA(list, v));
                 } else if (size == 2) {
-                    ViewUtils.show(mTextView2);
-                    ViewUtils.show(mTextView3);
-                    ViewUtils.hide(mTextView4);
+                    ViewUtils.visible(mTextView2);
+                    ViewUtils.visible(mTextView3);
+                    ViewUtils.gone(mTextView4);
                     mTextView2.setText(list.get(0).getKeyword());
                     mTextView3.setText(list.get(1).getKeyword());
                     mTextView2.setOnClickListener(v -> this.searchHistoryFirstB(list, v));
                     mTextView3.setOnClickListener(v -> this.searchHistorySecondA(list, v));
                 } else {
-                    ViewUtils.show(mTextView2);
-                    ViewUtils.show(mTextView3);
-                    ViewUtils.show(mTextView4);
+                    ViewUtils.visible(mTextView2);
+                    ViewUtils.visible(mTextView3);
+                    ViewUtils.visible(mTextView4);
                     mTextView2.setText(list.get(0).getKeyword());
                     mTextView3.setText(list.get(1).getKeyword());
                     mTextView4.setText(list.get(2).getKeyword());
@@ -518,11 +519,11 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
                     mTextView3.setOnClickListener(v -> this.searchHistorySecondC(list, v));
                     mTextView4.setOnClickListener(v -> this.searchHistoryThirdB(list, v));
                 }
-                ViewUtils.hide(mLlExpand);
+                ViewUtils.gone(mLlExpand);
             } else {
-                ViewUtils.show(mContainerHistory);
+                ViewUtils.visible(mContainerHistory);
                 // The flex tags stay hidden or shown as the expand toggle last left them.
-                ViewUtils.show(mLlExpand);
+                ViewUtils.visible(mLlExpand);
                 mView1.setBackgroundColor(Color.WHITE);
                 mTextView2.setText(list.get(0).getKeyword());
                 mTextView3.setText(list.get(1).getKeyword());
@@ -545,7 +546,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
                 addHistoryTags(restKeywords);
             }
         } else {
-            ViewUtils.hide(mContainerHistory);
+            ViewUtils.gone(mContainerHistory);
             mView1.setBackgroundResource(R.drawable.shape_search_top_bg);
         }
     }
@@ -556,7 +557,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
      */
     private void search(String keyword) {
         hideKeyboard(this);
-        ViewUtils.hide(mRecyclerViewTips);
+        ViewUtils.gone(mRecyclerViewTips);
         if (!TextUtils.isEmpty(keyword)) {
             Intent intent = new Intent(this, MultiSearchActivity.class);
             // The tab chosen in the tab bar is sent along with the keyword.
@@ -565,7 +566,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
             startActivity(intent);
             saveKeyword(keyword);
         } else {
-            ToastUtil.showTip("搜索关键词不能为空哦");
+            ToastUtils.showInfo("搜索关键词不能为空哦");
         }
     }
 
@@ -583,11 +584,11 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
             view.setTextColor(0xff666666);
             view.setBackgroundResource(R.drawable.shape_search_tag_bg);
             view.setOnClickListener(v -> this.onTagClick(item, v));
-            int vPadding = DimenUtils.dp2px(BasicApp.getContext(), 4.0f);
-            int hPadding = DimenUtils.dp2px(BasicApp.getContext(), 12.0f);
+            int vPadding = ScreenUtil2.dp2px(4.0f);
+            int hPadding = ScreenUtil2.dp2px(12.0f);
             ViewCompat.setPaddingRelative(view, hPadding, vPadding, hPadding, vPadding);
             FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
-            params.setMargins(DimenUtils.dp2px(BasicApp.getContext(), 6.0f), DimenUtils.dp2px(BasicApp.getContext(), 12.0f), DimenUtils.dp2px(BasicApp.getContext(), 6.0f), 0);
+            params.setMargins(ScreenUtil2.dp2px(6.0f), ScreenUtil2.dp2px(12.0f), ScreenUtil2.dp2px(6.0f), 0);
             view.setLayoutParams(params);
             mFlexLayout.addView(view);
         }

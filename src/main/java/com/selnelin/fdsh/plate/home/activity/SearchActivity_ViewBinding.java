@@ -19,7 +19,7 @@ import com.selnelin.fdsh.widget.ClearEditText;
 import com.google.android.flexbox.FlexboxLayout;
 import com.youth.banner.Banner;
 
-import binding.utils.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the SearchActivity view fields and click handlers. All four click targets go to the same
@@ -48,16 +48,16 @@ public class SearchActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mFlexLayout = BindingUtils.findRequiredViewAsType(source, R.id.flex_tag, "field 'mFlexLayout'", FlexboxLayout.class);
-        target.mBanner = BindingUtils.findRequiredViewAsType(source, R.id.banner,"field 'mBanner'", Banner.class);
-        target.mContainerHistory = BindingUtils.findRequiredViewAsType(source, R.id.container_history, "field 'mContainerHistory'", ConstraintLayout.class);
-        target.mTextView2 = BindingUtils.findRequiredViewAsType(source, R.id.tv2, "field 'mTextView2'", TextView.class);
-        target.mTextView3 = BindingUtils.findRequiredViewAsType(source, R.id.tv3, "field 'mTextView3'", TextView.class);
-        target.mTextView4 = BindingUtils.findRequiredViewAsType(source, R.id.tv4, "field 'mTextView4'", TextView.class);
-        target.mIvExpand = BindingUtils.findRequiredViewAsType(source, R.id.iv_expand, "field 'mIvExpand'", ImageView.class);
-        target.mRecyclerView = BindingUtils.findRequiredViewAsType(source, 2131298333, "field 'mRecyclerView'", RecyclerView.class);
-        view = BindingUtils.findRequiredView(source, R.id.ll_expand, "field 'mLlExpand' and method 'onViewClick'");
-        target.mLlExpand = BindingUtils.castView(view, R.id.ll_expand, "field 'mLlExpand'", LinearLayout.class);
+        target.mFlexLayout = Utils.findRequiredViewAsType(source, R.id.flex_tag, "field 'mFlexLayout'", FlexboxLayout.class);
+        target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner,"field 'mBanner'", Banner.class);
+        target.mContainerHistory = Utils.findRequiredViewAsType(source, R.id.container_history, "field 'mContainerHistory'", ConstraintLayout.class);
+        target.mTextView2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'mTextView2'", TextView.class);
+        target.mTextView3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'mTextView3'", TextView.class);
+        target.mTextView4 = Utils.findRequiredViewAsType(source, R.id.tv4, "field 'mTextView4'", TextView.class);
+        target.mIvExpand = Utils.findRequiredViewAsType(source, R.id.iv_expand, "field 'mIvExpand'", ImageView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131298333, "field 'mRecyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.ll_expand, "field 'mLlExpand' and method 'onViewClick'");
+        target.mLlExpand = Utils.castView(view, R.id.ll_expand, "field 'mLlExpand'", LinearLayout.class);
         // The same view serves as both field and click target. It is kept here so unbind can
         // detach its listener.
         llExpandView = view;
@@ -69,14 +69,14 @@ public class SearchActivity_ViewBinding implements Unbinder {
                 target.onViewClick(clicked);
             }
         });
-        target.mView1 = BindingUtils.findRequiredView(source, R.id.v1, "field 'mView1'");
-        target.mIvTop = BindingUtils.findRequiredViewAsType(source, R.id.v, "field 'mIvTop'", ImageView.class);
-        target.mTabLayout = BindingUtils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", CommonTabLayout.class);
-        target.mEdit = BindingUtils.findRequiredViewAsType(source, R.id.tv_edit, "field 'mEdit'", ClearEditText.class);
-        target.mRecyclerViewTips = BindingUtils.findRequiredViewAsType(source, R.id.recycler_view_tips, "field 'mRecyclerViewTips'", RecyclerView.class);
+        target.mView1 = Utils.findRequiredView(source, R.id.v1, "field 'mView1'");
+        target.mIvTop = Utils.findRequiredViewAsType(source, R.id.v, "field 'mIvTop'", ImageView.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", CommonTabLayout.class);
+        target.mEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'mEdit'", ClearEditText.class);
+        target.mRecyclerViewTips = Utils.findRequiredViewAsType(source, R.id.recycler_view_tips, "field 'mRecyclerViewTips'", RecyclerView.class);
         // This view is bound only for its click, with no field on the target. The reference exists
         // only for unbind.
-        view = BindingUtils.findRequiredView(source, 2131297244, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, 2131297244, "method 'onViewClick'");
         clickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
                 target.onViewClick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.tv_search, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClick'");
         tvSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
                 target.onViewClick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.iv_clear, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.iv_clear, "method 'onViewClick'");
         ivClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -54,11 +54,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import lib.app.core.function.FunctionRouter;
-import lib.app.core.function.ToastUtil;
-import lib.app.core.user.UserManager;
-import lib.app.core.util.ViewUtils;
-import lib.app.core.util.ListUtil;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.network.HttpClientManager;
+import com.selnelin.fdsh.utils.ViewUtils;
+import com.selnelin.fdsh.utils.EmojiUtils;
 
 import java.util.List;
 
@@ -204,14 +204,14 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
                             minId = searchResult.getMinId();
                             tbPage = searchResult.getTbPage();
                             List<GoodsItem> dataList = searchResult.getData();
-                            ListUtil.filter(dataList);
+                            EmojiUtils.filter(dataList);
                             if (status.loadType == 3) {
                                 // An empty first page in normal mode switches to super search; in
                                 // super mode it shows the empty view. loadingMore stays false
                                 // here, so a later load-more only closes the footer.
                                 if (dataList.size() == 0) {
                                     if (type == TYPE_LEFT) { //普通模式下没有数据时，自动切换到超级搜
-                                        ToastUtil.showTip("\u641c\u7d22\u7ed3\u679c\u4e3a\u7a7a\uff0c\u5df2\u81ea\u52a8\u4e3a\u60a8\u5207\u6362\u8d85\u7ea7\u641c");
+                                        ToastUtils.showInfo("\u641c\u7d22\u7ed3\u679c\u4e3a\u7a7a\uff0c\u5df2\u81ea\u52a8\u4e3a\u60a8\u5207\u6362\u8d85\u7ea7\u641c");
                                         // The one-second delay leaves the toast on screen before
                                         // the tab changes.
                                         new Handler().postDelayed(SearchResultActivity.this::switchToSuperSearch, 1000);
@@ -222,9 +222,9 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
                                 } else {
                                     ViewUtils.gone(mEmptyView);
                                     ViewUtils.gone(mSuperView);
-                                    UserInfo userInfo = UserManager.getInstance().getUserInfo();
+                                    UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
                                     searchResultAdapter.setUserInfo(userInfo);
-                                    searchResultAdapter.setData(dataList);
+                                    searchResultAdapter.setGoodsItems(dataList);
                                     searchResultAdapter.notifyDataSetChanged();
                                     mRefreshLayout.finishRefresh();
                                     // For example, 12 results in normal mode still show the
@@ -243,12 +243,12 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
                                 if (dataList.size() == 0) {
                                     mRefreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
-                                    searchResultAdapter.addData(dataList);
+                                    searchResultAdapter.appendGoodsItems(dataList);
                                     mRefreshLayout.finishLoadMore();
                                 }
                             }
                         } else {
-                            ToastUtil.show(base.msg);
+                            ToastUtils.showInfo(base.msg);
                             // A rejected load-more re-arms the gate so the user can pull up again.
                             if (status.loadType == 4) {
                                 loadingMore = true;
@@ -260,13 +260,13 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
                         } else {
                             mRefreshLayout.finishLoadMore();
                         }
-                        ToastUtil.show("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
+                        ToastUtils.showInfo("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
                     }
                     break;
                 }
                 case 1:
                     dataLoaded = true;
-                    ToastUtil.show(status.message);
+                    ToastUtils.showInfo(status.message);
                     // Re-arm the gate so a failed page can be retried.
                     if (status.loadType == 4) {
                         loadingMore = true;
@@ -470,7 +470,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
         }
         // No tips before the first result has arrived; each call observes a new request's result.
         if (dataLoaded) {
-            keyWordViewModel.getKeyWordTips(key).observe(this, tipsObserver);
+            keyWordViewModel.loadKeyWordTips(key).observe(this, tipsObserver);
         } else {
             ViewUtils.gone(mRecyclerViewTips);
         }
@@ -509,7 +509,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
             mRadioButtonRight.setChecked(true);
         }
         if (TextUtils.isEmpty(keyword)) {
-            ToastUtil.show("\u7f3a\u5c11\u641c\u7d22\u5173\u952e\u5b57");
+            ToastUtils.showInfo("\u7f3a\u5c11\u641c\u7d22\u5173\u952e\u5b57");
             return;
         }
         searchResultViewModel = ViewModelProviders.of(this).get(SearchResultViewModel.class);
@@ -668,8 +668,8 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
     @Override
     public void onItemClick(ImageView view, int position) {
         // position indexes the adapter's current list, which addData extends on each loaded page.
-        final GoodsItem goodsItem = (GoodsItem) searchResultAdapter.getData().get(position);
-        FunctionRouter.getInstance().route(this, "B11000", new GoodsItem[]{goodsItem});
+        final GoodsItem goodsItem = (GoodsItem) searchResultAdapter.getGoodsItems().get(position);
+        FunctionDispatcher.getInstance().dispatchStyle(this, "B11000", new GoodsItem[]{goodsItem});
     }
 
     @Override
@@ -692,7 +692,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (loadingMore) {
             loadingMore = false;
-            searchResultViewModel.search(keyword, couponFilter, tmallFilter, sortType,
+            searchResultViewModel.searchResults(keyword, couponFilter, tmallFilter, sortType,
                     tbPage, cid, String.valueOf(type), byFilter, flagFilter, mode, minId, 4)
                     .observe(this, resultObserver);
         } else {
@@ -705,7 +705,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Blocks load-more until this refresh's result arrives.
         loadingMore = false;
-        searchResultViewModel.search(keyword, couponFilter, tmallFilter, sortType,
+        searchResultViewModel.searchResults(keyword, couponFilter, tmallFilter, sortType,
                 0, cid, String.valueOf(type), byFilter, flagFilter, mode, -1, 3)
                 .observe(this, resultObserver);
     }

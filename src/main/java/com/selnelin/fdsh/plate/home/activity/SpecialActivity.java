@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.bumptech.glide.Glide;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.base.BaseActivity;
@@ -124,7 +124,7 @@ public class SpecialActivity extends BaseActivity implements OnRefreshLoadMoreLi
                 // user info, while a load-more appends to it.
                 if (content.code == 200) {
                     List<GoodsItem> datas = content.data;
-                    EmojiUtils.filterEmoji(datas);
+                    EmojiUtils.fixEmoji(datas);
                     minId = content.minId;
                     hasMore = true;
                     if (status.loadType == 3) {
@@ -284,10 +284,10 @@ public class SpecialActivity extends BaseActivity implements OnRefreshLoadMoreLi
         container = findViewById(R.id.container);
 
         // offset the content below the top bar area
-        if (d_2.k() >= (titleBgView.getHeight() / 3)) {
+        if (BarUtils.getStatusBarHeight() >= (titleBgView.getHeight() / 3)) {
             ViewExtKt2.setTopMargin(container, ScreenUtils.dp2px(this, 25.0F));
         } else {
-            ViewExtKt2.setTopMargin(container, d_2.k());
+            ViewExtKt2.setTopMargin(container, BarUtils.getStatusBarHeight());
         }
 
         // Click listeners are wired before the intent check so that back still works without an

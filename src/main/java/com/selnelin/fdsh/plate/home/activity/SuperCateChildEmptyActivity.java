@@ -155,13 +155,13 @@ public class SuperCateChildEmptyActivity extends BaseActivity implements NineAda
                 }
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        Glide.G(SuperCateChildEmptyActivity.this).J();
+                        Glide.with(SuperCateChildEmptyActivity.this).pauseRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
-                        Glide.G(SuperCateChildEmptyActivity.this).L();
+                        Glide.with(SuperCateChildEmptyActivity.this).resumeRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        Glide.G(SuperCateChildEmptyActivity.this).L();
+                        Glide.with(SuperCateChildEmptyActivity.this).resumeRequests();
                         // When scrolling stops with the first item fully in view, the back-to-top
                         // button is hidden.
                         int visiblePos = layoutManager.findFirstCompletelyVisibleItemPosition();

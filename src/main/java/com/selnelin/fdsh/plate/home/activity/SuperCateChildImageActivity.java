@@ -173,7 +173,7 @@ public class SuperCateChildImageActivity extends BaseActivity implements
                 if (isFinishing()) return;
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        Glide.with(SuperCateChildImageActivity.this).L(); // 恢复加载
+                        Glide.with(SuperCateChildImageActivity.this).resumeRequests(); // 恢复加载
                         // Once the first item is fully visible again, the list is back at the top
                         // and the jump-to-top button is hidden.
                         int complete = getGridManager().findFirstCompletelyVisibleItemPosition();
@@ -182,10 +182,10 @@ public class SuperCateChildImageActivity extends BaseActivity implements
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        Glide.with(SuperCateChildImageActivity.this).J(); // 暂停加载
+                        Glide.with(SuperCateChildImageActivity.this).pauseRequests(); // 暂停加载
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
-                        Glide.with(SuperCateChildImageActivity.this).L();
+                        Glide.with(SuperCateChildImageActivity.this).resumeRequests();
 
                         break;
                 }

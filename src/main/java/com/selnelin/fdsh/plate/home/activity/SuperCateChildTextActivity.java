@@ -189,7 +189,7 @@ public class SuperCateChildTextActivity extends BaseActivity implements NineAdap
                 }
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        Glide.G(SuperCateChildTextActivity.this).L();
+                        Glide.with(SuperCateChildTextActivity.this).resumeRequests();
                         // The back-to-top button is hidden once the first item is fully visible
                         // after scrolling stops.
                         if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
@@ -197,10 +197,10 @@ public class SuperCateChildTextActivity extends BaseActivity implements NineAdap
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        Glide.G(SuperCateChildTextActivity.this).J();
+                        Glide.with(SuperCateChildTextActivity.this).pauseRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
-                        Glide.G(SuperCateChildTextActivity.this).L();
+                        Glide.with(SuperCateChildTextActivity.this).resumeRequests();
                         break;
                     default:
                         break;

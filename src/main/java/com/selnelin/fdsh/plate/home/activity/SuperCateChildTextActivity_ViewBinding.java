@@ -16,7 +16,7 @@ import com.selnelin.fdsh.R;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views to its fields and wires their click handlers. unbind() undoes both,
@@ -56,19 +56,19 @@ public class SuperCateChildTextActivity_ViewBinding implements Unbinder {
     // Reused for each clickable view: it is looked up once, stored in its own field, then given a
     // listener.
     View view;
-    target.mTabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mTextView = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTextView'", TextView.class);
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycle_filter, "field 'mRecyclerView'", RecyclerView.class);
-    target.mCbHoriz = ViewFinder.findRequiredViewAsType(source, R.id.cb_layout, "field 'mCbHoriz'", CheckBox.class);
-    target.mImgPrice = ViewFinder.findRequiredViewAsType(source, R.id.img_pri, "field 'mImgPrice'", ImageView.class);
-    target.mImgCount = ViewFinder.findRequiredViewAsType(source, R.id.img_count, "field 'mImgCount'", ImageView.class);
-    target.mTvComplex = ViewFinder.findRequiredViewAsType(source, R.id.tv_complex, "field 'mTvComplex'", TextView.class);
-    target.mTvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_pri, "field 'mTvPrice'", TextView.class);
-    target.mTvCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_count_title, "field 'mTvCount'", TextView.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTextView'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_filter, "field 'mRecyclerView'", RecyclerView.class);
+    target.mCbHoriz = Utils.findRequiredViewAsType(source, R.id.cb_layout, "field 'mCbHoriz'", CheckBox.class);
+    target.mImgPrice = Utils.findRequiredViewAsType(source, R.id.img_pri, "field 'mImgPrice'", ImageView.class);
+    target.mImgCount = Utils.findRequiredViewAsType(source, R.id.img_count, "field 'mImgCount'", ImageView.class);
+    target.mTvComplex = Utils.findRequiredViewAsType(source, R.id.tv_complex, "field 'mTvComplex'", TextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_pri, "field 'mTvPrice'", TextView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count_title, "field 'mTvCount'", TextView.class);
     // image_top is both a field and a click source, so it is found as a plain View first and then
     // cast for the field.
-    view = ViewFinder.findRequiredView(source, R.id.image_top, "field 'mIvTop' and method 'onViewClick1'");
-    target.mIvTop = ViewFinder.castView(view, R.id.image_top, "field 'mIvTop'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_top, "field 'mIvTop' and method 'onViewClick1'");
+    target.mIvTop = Utils.castView(view, R.id.image_top, "field 'mIvTop'", ImageView.class);
     imageTopView = view;
     // The debouncing listener drops rapid repeat taps. image_top, image_more and layout_sort all
     // call onViewClick1, which must tell them apart by v.
@@ -78,9 +78,9 @@ public class SuperCateChildTextActivity_ViewBinding implements Unbinder {
         target.onViewClick1(v);
       }
     });
-    target.mRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refresh_inner, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.image_more, "field 'mImageViewArrow' and method 'onViewClick1'");
-    target.mImageViewArrow = ViewFinder.castView(view, R.id.image_more, "field 'mImageViewArrow'", ImageView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_inner, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.image_more, "field 'mImageViewArrow' and method 'onViewClick1'");
+    target.mImageViewArrow = Utils.castView(view, R.id.image_more, "field 'mImageViewArrow'", ImageView.class);
     imageMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class SuperCateChildTextActivity_ViewBinding implements Unbinder {
         target.onViewClick1(v);
       }
     });
-    target.mTvAllCate = ViewFinder.findRequiredViewAsType(source, R.id.tv_all_cate, "field 'mTvAllCate'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_sort, "method 'onViewClick1'");
+    target.mTvAllCate = Utils.findRequiredViewAsType(source, R.id.tv_all_cate, "field 'mTvAllCate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_sort, "method 'onViewClick1'");
     sortView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class SuperCateChildTextActivity_ViewBinding implements Unbinder {
       }
     });
     // The complex, price and count sort headers share onViewClick2 in the same way.
-    view = ViewFinder.findRequiredView(source, R.id.layout_complex, "method 'onViewClick2'");
+    view = Utils.findRequiredView(source, R.id.layout_complex, "method 'onViewClick2'");
     complexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class SuperCateChildTextActivity_ViewBinding implements Unbinder {
         target.onViewClick2(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.layout_pri, "method 'onViewClick2'");
+    view = Utils.findRequiredView(source, R.id.layout_pri, "method 'onViewClick2'");
     priceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class SuperCateChildTextActivity_ViewBinding implements Unbinder {
         target.onViewClick2(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.layout_count, "method 'onViewClick2'");
+    view = Utils.findRequiredView(source, R.id.layout_count, "method 'onViewClick2'");
     countView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's three views from source. Each id is a required lookup in the row layout.
@@ -23,9 +23,9 @@ public class BrandGridAdapter$ViewHolder_ViewBinding implements Unbinder {
   public BrandGridAdapter$ViewHolder_ViewBinding(BrandGridAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.iconIv = ViewFinder.findRequiredViewAsType(source, R.id.icon_iv, "field 'iconIv'", ImageView.class);
-    target.priceTv = ViewFinder.findRequiredViewAsType(source, R.id.price_tv, "field 'priceTv'", TextView.class);
-    target.titleTv = ViewFinder.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.iconIv = Utils.findRequiredViewAsType(source, R.id.icon_iv, "field 'iconIv'", ImageView.class);
+    target.priceTv = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'priceTv'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
   }
 
   @Override

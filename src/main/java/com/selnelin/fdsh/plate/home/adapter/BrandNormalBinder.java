@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.y_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.drakeet.multitype.ItemViewBinder;
 import com.selnelin.fdsh.BasicApp;
@@ -43,7 +43,7 @@ public class BrandNormalBinder extends ItemViewBinder<ItemBrand, BrandNormalBind
      * Built once per binder and shared by every bind, not per row.
      */
     private RequestOptions requestOptions = new RequestOptions()
-            .L0(new y_2(26));
+            .transform(new RoundedCorners(26));
 
     @Override
     public void onBindViewHolder(@NonNull BrandNormalHolder holder, ItemBrand brand) {

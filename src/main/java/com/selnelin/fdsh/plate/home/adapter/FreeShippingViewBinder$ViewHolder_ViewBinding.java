@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Resolves all sixteen card views from source. Every id is a required lookup, so each one must
@@ -28,22 +28,22 @@ public class FreeShippingViewBinder$ViewHolder_ViewBinding implements Unbinder {
 
     // Fields are filled in a different order from their declarations, and nothing here depends on
     // that order.
-    target.mImageTop = ViewFinder.findRequiredViewAsType(source, R.id.image_top, "field 'mImageTop'", ImageView.class);
-    target.mImageType = ViewFinder.findRequiredViewAsType(source, R.id.image_type, "field 'mImageType'", ImageView.class);
-    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_pri, "field 'mTvPrice'", TextView.class);
-    target.mTvVoucher = ViewFinder.findRequiredViewAsType(source, R.id.tv_voucher, "field 'mTvVoucher'", TextView.class);
-    target.mTvSell = ViewFinder.findRequiredViewAsType(source, R.id.tv_sell, "field 'mTvSell'", TextView.class);
-    target.mTvPriceOld = ViewFinder.findRequiredViewAsType(source, R.id.tv_price_old, "field 'mTvPriceOld'", TextView.class);
-    target.mLinearLayout = ViewFinder.findRequiredViewAsType(source, R.id.ll_share_two, "field 'mLinearLayout'", LinearLayout.class);
-    target.mTvEarn = ViewFinder.findRequiredViewAsType(source, R.id.tv_earn, "field 'mTvEarn'", TextView.class);
-    target.mTvEarnUpdate = ViewFinder.findRequiredViewAsType(source, R.id.tv_earn_update, "field 'mTvEarnUpdate'", TextView.class);
-    target.mTvShareOne = ViewFinder.findRequiredViewAsType(source, R.id.tv_share_one, "field 'mTvShareOne'", TextView.class);
-    target.mTvAEndPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_a_end, "field 'mTvAEndPrice'", TextView.class);
-    target.mTvA1 = ViewFinder.findRequiredViewAsType(source, R.id.tv1, "field 'mTvA1'", TextView.class);
-    target.mTvA2 = ViewFinder.findRequiredViewAsType(source, R.id.tv2, "field 'mTvA2'", TextView.class);
-    target.mTvAActivity = ViewFinder.findRequiredViewAsType(source, R.id.tv_activity, "field 'mTvAActivity'", TextView.class);
-    target.mImageABg = ViewFinder.findRequiredViewAsType(source, R.id.image_activity_bg, "field 'mImageABg'", ImageView.class);
+    target.mImageTop = Utils.findRequiredViewAsType(source, R.id.image_top, "field 'mImageTop'", ImageView.class);
+    target.mImageType = Utils.findRequiredViewAsType(source, R.id.image_type, "field 'mImageType'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_pri, "field 'mTvPrice'", TextView.class);
+    target.mTvVoucher = Utils.findRequiredViewAsType(source, R.id.tv_voucher, "field 'mTvVoucher'", TextView.class);
+    target.mTvSell = Utils.findRequiredViewAsType(source, R.id.tv_sell, "field 'mTvSell'", TextView.class);
+    target.mTvPriceOld = Utils.findRequiredViewAsType(source, R.id.tv_price_old, "field 'mTvPriceOld'", TextView.class);
+    target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.ll_share_two, "field 'mLinearLayout'", LinearLayout.class);
+    target.mTvEarn = Utils.findRequiredViewAsType(source, R.id.tv_earn, "field 'mTvEarn'", TextView.class);
+    target.mTvEarnUpdate = Utils.findRequiredViewAsType(source, R.id.tv_earn_update, "field 'mTvEarnUpdate'", TextView.class);
+    target.mTvShareOne = Utils.findRequiredViewAsType(source, R.id.tv_share_one, "field 'mTvShareOne'", TextView.class);
+    target.mTvAEndPrice = Utils.findRequiredViewAsType(source, R.id.tv_a_end, "field 'mTvAEndPrice'", TextView.class);
+    target.mTvA1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'mTvA1'", TextView.class);
+    target.mTvA2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'mTvA2'", TextView.class);
+    target.mTvAActivity = Utils.findRequiredViewAsType(source, R.id.tv_activity, "field 'mTvAActivity'", TextView.class);
+    target.mImageABg = Utils.findRequiredViewAsType(source, R.id.image_activity_bg, "field 'mImageABg'", ImageView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import binder.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the seven card views of the holder from the item view and clears them on unbind.
@@ -26,13 +26,13 @@ public class HorizScrollProdInnerViewBinder$ViewHolder_ViewBinding implements Un
     this.target = target;
 
     // Each lookup needs the id to exist in the layout with a matching view type.
-    target.mLinearLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.container, "field 'mLinearLayout'", LinearLayout.class);
-    target.mImageView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_view, "field 'mImageView'", ImageView.class);
-    target.mTvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvEndPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_end_price, "field 'mTvEndPrice'", TextView.class);
-    target.mTvQuan = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_quan, "field 'mTvQuan'", TextView.class);
-    target.mTvPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-    target.mTvSell = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_sell, "field 'mTvSell'", TextView.class);
+    target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.container, "field 'mLinearLayout'", LinearLayout.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'mImageView'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvEndPrice = Utils.findRequiredViewAsType(source, R.id.tv_end_price, "field 'mTvEndPrice'", TextView.class);
+    target.mTvQuan = Utils.findRequiredViewAsType(source, R.id.tv_quan, "field 'mTvQuan'", TextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mTvSell = Utils.findRequiredViewAsType(source, R.id.tv_sell, "field 'mTvSell'", TextView.class);
   }
 
   @Override

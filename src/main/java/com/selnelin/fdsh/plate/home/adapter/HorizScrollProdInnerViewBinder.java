@@ -19,9 +19,9 @@ import butterknife.ButterKnife;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.GoodsItem;
 
-import common.base.core.function.EventTracker;
-import common.base.core.util.ScreenUtil;
-import common.base.core.util.ImageLoader;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.utils.ScreenUtil2;
+import com.selnelin.fdsh.utils.GlideUtils;
 
 import java.util.Locale;
 
@@ -38,7 +38,7 @@ public class HorizScrollProdInnerViewBinder
     public HorizScrollProdInnerViewBinder(Context context) {
         // Worked once at construction, e.g. a 1080px screen at density 3 gives 1080 / 3 - 24 =
         // 336px. A later change of screen width is not picked up.
-        itemWidth = ScreenUtil.getScreenWidth(context) / 3 - ScreenUtil.dp2px(context, 8);
+        itemWidth = ScreenUtil2.getScreenWidth() / 3 - ScreenUtil2.dp2px(8);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class HorizScrollProdInnerViewBinder
         ViewGroup.LayoutParams lp = holder.mLinearLayout.getLayoutParams();
         lp.width = itemWidth;
         holder.mLinearLayout.setLayoutParams(lp);
-        ImageLoader.load(item.getItemPic(), holder.mImageView);
+        GlideUtils.loadImage(item.getItemPic(), holder.mImageView);
         // Short title first; the full title is used when the short one is null or empty.
         holder.mTvTitle.setText(TextUtils.isEmpty(item.getItemShortTitle())
                 ? item.getItemTitle() : item.getItemShortTitle());
@@ -66,7 +66,7 @@ public class HorizScrollProdInnerViewBinder
         // The listener is replaced on each bind, so a recycled card always reports the item it
         // shows now.
         holder.itemView.setOnClickListener(v ->
-                EventTracker.getInstance().execute(v.getContext(), "B11000", new GoodsItem[]{item}));
+                FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), "B11000", new GoodsItem[]{item}));
     }
 
     @NonNull

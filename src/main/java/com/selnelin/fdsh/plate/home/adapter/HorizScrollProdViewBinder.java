@@ -15,7 +15,7 @@ import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.entity.HorizScrollProd;
 
-import common.base.core.util.ListUtil;
+import com.selnelin.fdsh.utils.EmojiUtils;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class HorizScrollProdViewBinder
             if (items != null && items.size() > 0) {
                 this.items.clear();
                 // Runs on the incoming list before its elements are copied in.
-                ListUtil.normalize(items);
+                EmojiUtils.fixEmoji(items);
                 this.items.addAll(items);
                 adapter.notifyDataSetChanged();
             }

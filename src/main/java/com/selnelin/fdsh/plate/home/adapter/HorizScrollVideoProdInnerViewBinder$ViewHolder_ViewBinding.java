@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import binder.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the seven card views of the holder from the item view and clears them on unbind.
@@ -26,13 +26,13 @@ public class HorizScrollVideoProdInnerViewBinder$ViewHolder_ViewBinding implemen
     this.target = target;
 
     // Each lookup needs the id to exist in the layout with a matching view type.
-    target.mCardView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.card_view, "field 'mCardView'", CardView.class);
-    target.imageView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
-    target.tvZanCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_zan_count, "field 'tvZanCount'", TextView.class);
-    target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvEndPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_end_price, "field 'tvEndPrice'", TextView.class);
-    target.tvQuan = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_quan, "field 'tvQuan'", TextView.class);
-    target.mImageType = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_type, "field 'mImageType'", ImageView.class);
+    target.mCardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'mCardView'", CardView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+    target.tvZanCount = Utils.findRequiredViewAsType(source, R.id.tv_zan_count, "field 'tvZanCount'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvEndPrice = Utils.findRequiredViewAsType(source, R.id.tv_end_price, "field 'tvEndPrice'", TextView.class);
+    target.tvQuan = Utils.findRequiredViewAsType(source, R.id.tv_quan, "field 'tvQuan'", TextView.class);
+    target.mImageType = Utils.findRequiredViewAsType(source, R.id.image_type, "field 'mImageType'", ImageView.class);
   }
 
   @Override

@@ -17,9 +17,10 @@ import butterknife.ButterKnife;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.GoodsItem;
 
-import common.base.core.util.ListUtil;
-import common.base.core.util.ScreenUtil;
-import common.base.core.util.ImageLoader;
+import com.selnelin.fdsh.utils.EmojiUtils;
+import com.selnelin.fdsh.utils.NumberFormatUtil;
+import com.selnelin.fdsh.utils.ScreenUtil2;
+import com.selnelin.fdsh.utils.GlideUtils;
 
 import java.util.Locale;
 
@@ -44,7 +45,7 @@ public class HorizScrollVideoProdInnerViewBinder
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull GoodsItem item) {
-        ImageLoader.load(item.getDyImageNew(), holder.imageView);
+        GlideUtils.loadImage(item.getDyImageNew(), holder.imageView);
         // Shop type "B" or "1" shows ic_tm. Any other value, null included, shows ic_tb.
         if ("B".equals(item.getShopType()) || "1".equals(item.getShopType())) {
             holder.mImageType.setImageResource(R.drawable.ic_tm);
@@ -58,7 +59,7 @@ public class HorizScrollVideoProdInnerViewBinder
                 "券后 \u00A5%s", item.getItemEndPrice()));
         holder.tvQuan.setText(String.format(Locale.getDefault(),
                 "券 \u00A5%s", item.getCouponMoney()));
-        holder.tvZanCount.setText(ListUtil.formatCount(item.getDyVideoLikeCount()));
+        holder.tvZanCount.setText(NumberFormatUtil.formatLargeNumberString(item.getDyVideoLikeCount()));
         // The position is looked up when clicked, not captured at bind, so moves since binding are
         // reflected.
         holder.itemView.setOnClickListener((v) -> {
@@ -118,8 +119,8 @@ public class HorizScrollVideoProdInnerViewBinder
             ButterKnife.bind(this, itemView);
             // Shows about 2.8 cards across. For example, on a 1080px screen at density 3:
             // (int)(1080 / 2.8) = 385, and 385 - 24 = 361px.
-            int imageWidth = (int) (ScreenUtil.getScreenWidth(itemView.getContext()) / 2.8) -
-                    ScreenUtil.dp2px(itemView.getContext(), 8);
+            int imageWidth = (int) (ScreenUtil2.getScreenWidth() / 2.8) -
+                    ScreenUtil2.dp2px(8);
             ViewGroup.LayoutParams lp = mCardView.getLayoutParams();
             lp.width = imageWidth;
             mCardView.setLayoutParams(lp);

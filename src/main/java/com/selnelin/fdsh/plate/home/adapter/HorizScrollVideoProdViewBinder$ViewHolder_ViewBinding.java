@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import binder.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the row's list view from the item view and clears it on unbind.
@@ -23,7 +23,7 @@ public class HorizScrollVideoProdViewBinder$ViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.mRecyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

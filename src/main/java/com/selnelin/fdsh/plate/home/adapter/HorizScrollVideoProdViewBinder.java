@@ -18,8 +18,8 @@ import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.entity.HorizScrollVideoProd;
 import com.selnelin.fdsh.plate.jitter.activity.JitterActivity;
 
-import common.base.core.function.EventTracker;
-import common.base.core.util.ListUtil;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.utils.EmojiUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class HorizScrollVideoProdViewBinder
             if (goods != null && goods.size() > 0) {
                 this.goodsItems = goods;
                 items.clear();
-                ListUtil.normalize(goods);
+                EmojiUtils.fixEmoji(goods);
                 items.addAll(goods);
                 adapter.notifyDataSetChanged();
             }
@@ -110,7 +110,7 @@ public class HorizScrollVideoProdViewBinder
             if (goodsItems == null) {
                 return;
             }
-            boolean hasLogin = EventTracker.getInstance().checkLogin(startView.getContext());
+            boolean hasLogin = FunctionDispatcher.getInstance().ensureLoggedIn(startView.getContext());
             if (!hasLogin) {
                 return;
             }

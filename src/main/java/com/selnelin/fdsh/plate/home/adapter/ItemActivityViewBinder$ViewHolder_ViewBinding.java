@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import support.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife.bind finds this class by the holder's class name plus "_ViewBinding", so the class
@@ -24,7 +24,7 @@ public class ItemActivityViewBinder$ViewHolder_ViewBinding implements Unbinder {
   public ItemActivityViewBinder$ViewHolder_ViewBinding(ItemActivityViewBinder.ViewHolder holder,
       View source) {
     this.holder = holder;
-    holder.mContainer = ButterKnifeUtils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", LinearLayout.class);
+    holder.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", LinearLayout.class);
   }
 
   @CallSuper

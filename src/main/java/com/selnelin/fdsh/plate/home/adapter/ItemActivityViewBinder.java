@@ -24,8 +24,8 @@ import com.selnelin.fdsh.entity.Function;
 import com.selnelin.fdsh.entity.home.ItemHomeActivity;
 import com.selnelin.fdsh.plate.guide.GuideComponent6;
 
-import lib.guide.core.GuideController;
-import lib.app.common.utils.ScreenUtil;
+import com.binioter.guideview.Guide;
+import com.selnelin.fdsh.utils.ScreenUtil2;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class ItemActivityViewBinder extends ItemViewBinder<ItemHomeActivity, Ite
 
   private OnActivityClickListener listener;
 
-  private GuideController guide;
+  private Guide guide;
   /**
    * 0 means no guide is pending. After the guide is scheduled this becomes 10000, so rebinding the
    * same position does not schedule it again.
@@ -165,7 +165,7 @@ public class ItemActivityViewBinder extends ItemViewBinder<ItemHomeActivity, Ite
       super(itemView);
       this.listener = listener;
       ButterKnife.bind(this, itemView);
-      containerWidth = ScreenUtil.getScreenWidth(itemView.getContext());
+      containerWidth = ScreenUtil2.getScreenWidth();
     }
 
     private void onItemClick(Function item, View view) {

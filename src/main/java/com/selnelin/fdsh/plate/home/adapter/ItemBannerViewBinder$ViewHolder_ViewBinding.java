@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.selnelin.fdsh.R;
 import com.youth.banner.Banner;
 
-import support.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * The class name must match the holder's name plus "_ViewBinding", because ButterKnife.bind
@@ -25,7 +25,7 @@ public class ItemBannerViewBinder$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.holder = holder;
     holder.mBanner =
-        ButterKnifeUtils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+        Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
   }
 
   @CallSuper

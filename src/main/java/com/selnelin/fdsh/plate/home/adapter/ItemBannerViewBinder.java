@@ -19,7 +19,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import lib.app.common.utils.ScreenUtil;
+import com.selnelin.fdsh.utils.ScreenUtil2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,14 +112,14 @@ public class ItemBannerViewBinder extends ItemViewBinder<ItemBanner, ItemBannerV
     public ViewHolder(View itemView) {
       super(itemView);
       ButterKnife.bind(this, itemView);
-      int width = ScreenUtil.getScreenWidth(itemView.getContext());
-      width = width - ScreenUtil.dp2px(itemView.getContext(), 16F);
+      int width = ScreenUtil2.getScreenWidth();
+      width = width - ScreenUtil2.dp2px(16F);
 
       ViewGroup.LayoutParams layoutParams = mBanner.getLayoutParams();
       layoutParams.width = width;
       layoutParams.height = width * 245 / 600;
       mBanner.setLayoutParams(layoutParams);
-      mBanner.setBannerRound(SizeUtils.b(10.0F));
+      mBanner.setBannerRound(SizeUtils.dp2px(10.0F));
     }
   }
 }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's logo and name views. Both ids are required lookups in source.
@@ -24,8 +24,8 @@ public class ItemBrandHeadChildViewBinder$ViewHolder_ViewBinding implements Unbi
       ItemBrandHeadChildViewBinder.ViewHolder target, View source) {
     this.target = target;
 
-    target.iconIv = ViewFinder.findRequiredViewAsType(source, R.id.icon_iv, "field 'iconIv'", ImageView.class);
-    target.nameTv = ViewFinder.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+    target.iconIv = Utils.findRequiredViewAsType(source, R.id.icon_iv, "field 'iconIv'", ImageView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
   }
 
   @Override

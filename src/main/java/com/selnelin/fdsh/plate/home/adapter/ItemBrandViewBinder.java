@@ -22,9 +22,9 @@ import com.selnelin.fdsh.entity.ItemBrand;
 import com.selnelin.fdsh.plate.home.activity.BrandDetailActivity;
 import com.selnelin.fdsh.widget.AutoLineGridView;
 
-import h.h.a.h.f.c.y;
-import h.h.a.l.c;
-import app.platform.base.util.ViewUtils;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.selnelin.fdsh.utils.ViewUtils;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class ItemBrandViewBinder extends ItemViewBinder<ItemBrand, ItemBrandView
     /**
      * Built once per binder and shared by every logo load.
      */
-    private c requestOptions = new c().O0(new y(26));
+    private RequestOptions requestOptions = new RequestOptions().transform(new RoundedCorners(26));
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ItemBrand item) {
@@ -113,7 +113,7 @@ public class ItemBrandViewBinder extends ItemViewBinder<ItemBrand, ItemBrandView
         }
 
         public void setData(List<GoodsItem> goods) {
-            gridAdapter.setItems(goods);
+            gridAdapter.setGoodsList(goods);
             gridAdapter.notifyDataSetChanged();
         }
     }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import support.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class ItemGoodsLongViewBinder$ViewHolder_ViewBinding implements Unbinder {
 
@@ -23,21 +23,21 @@ public class ItemGoodsLongViewBinder$ViewHolder_ViewBinding implements Unbinder 
   public ItemGoodsLongViewBinder$ViewHolder_ViewBinding(ItemGoodsLongViewBinder.ViewHolder holder,
       View source) {
     this.holder = holder;
-    holder.mImageTop = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_top, "field 'mImageTop'", ImageView.class);
-    holder.mImageType = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_type, "field 'mImageType'", ImageView.class);
-    holder.mTvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    holder.mTvPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-    holder.mTvVoucher = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_voucher, "field 'mTvVoucher'", TextView.class);
-    holder.mTvSell = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_sell, "field 'mTvSell'", TextView.class);
-    holder.mTvPriceOld = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_price_old, "field 'mTvPriceOld'", TextView.class);
+    holder.mImageTop = Utils.findRequiredViewAsType(source, R.id.image_top, "field 'mImageTop'", ImageView.class);
+    holder.mImageType = Utils.findRequiredViewAsType(source, R.id.image_type, "field 'mImageType'", ImageView.class);
+    holder.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    holder.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    holder.mTvVoucher = Utils.findRequiredViewAsType(source, R.id.tv_voucher, "field 'mTvVoucher'", TextView.class);
+    holder.mTvSell = Utils.findRequiredViewAsType(source, R.id.tv_sell, "field 'mTvSell'", TextView.class);
+    holder.mTvPriceOld = Utils.findRequiredViewAsType(source, R.id.tv_price_old, "field 'mTvPriceOld'", TextView.class);
     holder.mLinearLayout =
-        ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_share_two, "field 'mLinearLayout'", LinearLayout.class);
-    holder.mTvEarn = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_earn, "field 'mTvEarn'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.ll_share_two, "field 'mLinearLayout'", LinearLayout.class);
+    holder.mTvEarn = Utils.findRequiredViewAsType(source, R.id.tv_earn, "field 'mTvEarn'", TextView.class);
     holder.mTvEarnUpdate =
-        ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_earn_update, "field 'mTvEarnUpdate'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_earn_update, "field 'mTvEarnUpdate'", TextView.class);
     holder.mTvShareOne =
-        ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_share_one, "field 'mTvShareOne'", TextView.class);
-    holder.mCardView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.card_view, "field 'mCardView'", CardView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_share_one, "field 'mTvShareOne'", TextView.class);
+    holder.mCardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'mCardView'", CardView.class);
   }
 
   @CallSuper

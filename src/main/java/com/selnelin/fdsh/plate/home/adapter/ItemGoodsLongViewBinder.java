@@ -21,9 +21,9 @@ import com.selnelin.fdsh.entity.Function;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.entity.UserInfo;
 
-import lib.app.common.action.EventTracker;
-import lib.app.common.utils.ImageLoader;
-import lib.app.common.utils.ViewUtils;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.selnelin.fdsh.utils.ViewUtils;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -40,7 +40,7 @@ public class ItemGoodsLongViewBinder extends
 
   @Override public void onBindViewHolder(@NonNull ViewHolder holder,
       @NonNull GoodsItem item) {
-    ImageLoader.loadRoundImage(item.getItemPic(), holder.mImageTop, 6);
+    GlideUtils.loadRoundedCornerImage(item.getItemPic(), holder.mImageTop, 6);
 
     // "B" or "1" selects ic_tm. Any other value, including null, selects ic_tb.
     if ("B".equals(item.getShopType())
@@ -67,18 +67,18 @@ public class ItemGoodsLongViewBinder extends
       // Only "0" shows the share and upgrade pair. Any other value, including null, shows one
       // share button with the advanced estimate.
       if ("0".equals(userInfo.getIsColonel())) {
-        ViewUtils.setGone(holder.mTvShareOne);
-        ViewUtils.setVisible(holder.mLinearLayout);
+        ViewUtils.gone(holder.mTvShareOne);
+        ViewUtils.visible(holder.mLinearLayout);
         holder.mTvEarn.setText("分享赚 ¥" + item.getAgentEstimate());
         holder.mTvEarnUpdate.setText("升级赚 ¥" + item.getColonelEstimate());
       } else {
-        ViewUtils.setGone(holder.mLinearLayout);
-        ViewUtils.setVisible(holder.mTvShareOne);
+        ViewUtils.gone(holder.mLinearLayout);
+        ViewUtils.visible(holder.mTvShareOne);
         holder.mTvShareOne.setText("分享赚 ¥" + item.getAdvancedColonelEstimate());
       }
     } else {
-      ViewUtils.setGone(holder.mTvShareOne);
-      ViewUtils.setVisible(holder.mLinearLayout);
+      ViewUtils.gone(holder.mTvShareOne);
+      ViewUtils.visible(holder.mLinearLayout);
       holder.mTvEarn.setText("分享赚 ¥" + item.getAgentEstimate());
       holder.mTvEarnUpdate.setText("升级赚 ¥" + item.getColonelEstimate());
     }
@@ -86,23 +86,23 @@ public class ItemGoodsLongViewBinder extends
     // All listeners are set again on every bind so they capture this item, not the one from an
     // earlier bind of a recycled holder.
     holder.itemView.setOnClickListener(v ->
-        EventTracker.getInstance().dispatch(v.getContext(), "B11000", item)
+        FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), "B11000", item)
     );
     // mTvEarn and mTvShareOne send the same event with the item wrapped in a FunctionModel. The
     // upgrade button sends no data.
     holder.mTvEarn.setOnClickListener(v -> {
       Function.FunctionModel model = new Function.FunctionModel();
       model.setData(item);
-      EventTracker.getInstance().dispatch(v.getContext(), "B13003", model);
+      FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), "B13003", model);
     });
     holder.mTvEarnUpdate.setOnClickListener(v -> {
-      EventTracker.getInstance().dispatch(v.getContext(), "B11027");
+      FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), "B11027");
     });
     holder.mTvShareOne.setOnClickListener(v -> {
       //分享赚
       Function.FunctionModel model = new Function.FunctionModel();
       model.setData(item);
-      EventTracker.getInstance().dispatch(v.getContext(), "B13003", model);
+      FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), "B13003", model);
     });
   }
 

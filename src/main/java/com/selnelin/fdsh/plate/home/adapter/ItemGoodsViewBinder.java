@@ -20,10 +20,10 @@ import com.selnelin.fdsh.entity.Function;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.entity.UserInfo;
 
-import app.platform.base.router.FunctionRouter;
-import app.platform.base.util.ViewUtils;
-import app.platform.base.util.DimenUtils;
-import app.platform.base.util.ImageLoader;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.utils.ViewUtils;
+import com.selnelin.fdsh.utils.ScreenUtil2;
+import com.selnelin.fdsh.utils.GlideUtils;
 
 import java.util.Locale;
 
@@ -37,7 +37,7 @@ public class ItemGoodsViewBinder extends ItemViewBinder<GoodsItem, ItemGoodsView
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull GoodsItem item) {
-        ImageLoader.loadRounded(holder.itemView, item.getItemPic(), holder.mImageTop, 8);
+        GlideUtils.loadRoundedImage(holder.itemView, item.getItemPic(), holder.mImageTop, 8);
         // Falls back to the full title when the short title is null or empty.
         if (TextUtils.isEmpty(item.getItemShortTitle())) {
             holder.mTvTitle.setText(item.getItemTitle());
@@ -107,23 +107,23 @@ public class ItemGoodsViewBinder extends ItemViewBinder<GoodsItem, ItemGoodsView
         // Listeners are reset on every bind, so they route the item shown now rather than one
         // bound earlier.
         holder.itemView.setOnClickListener(v -> {
-            FunctionRouter.getInstance().navigate(v.getContext(), "B11000", new GoodsItem[]{item});
+            FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), "B11000", new GoodsItem[]{item});
         });
 
         holder.mTvEarn.setOnClickListener(v -> {
             Function.FunctionModel functionModel = new Function.FunctionModel();
             functionModel.setData(item);
-            FunctionRouter.getInstance().navigate(v.getContext(), "B13003", new Function.FunctionModel[]{functionModel});
+            FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), "B13003", new Function.FunctionModel[]{functionModel});
         });
 
         holder.mTvEarnUpdate.setOnClickListener(v -> {
-            FunctionRouter.getInstance().navigate(v.getContext(), "B11027");
+            FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), "B11027");
         });
 
         holder.mTvShareOne.setOnClickListener(v -> {
             Function.FunctionModel functionModel = new Function.FunctionModel();
             functionModel.setData(item);
-            FunctionRouter.getInstance().navigate(v.getContext(), "B13003", new Function.FunctionModel[]{functionModel});
+            FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), "B13003", new Function.FunctionModel[]{functionModel});
         });
     }
 
@@ -186,9 +186,9 @@ public class ItemGoodsViewBinder extends ItemViewBinder<GoodsItem, ItemGoodsView
             ButterKnife.bind(this, itemView);
             // Sizes the picture as a square of half the screen width, less 18dp. Example: on a
             // 1080px-wide screen where 18dp is 54px, each side is (1080 - 54) / 2 = 513px.
-            int screenWidth = DimenUtils.getScreenWidth(itemView.getContext());
+            int screenWidth = ScreenUtil2.getScreenWidth();
             ViewGroup.LayoutParams params = mImageTop.getLayoutParams();
-            params.height = (screenWidth - DimenUtils.dp2px(itemView.getContext(), 18.0F)) / 2;
+            params.height = (screenWidth - ScreenUtil2.dp2px(18.0F)) / 2;
             params.width = params.height;
             mImageTop.setLayoutParams(params);
         }

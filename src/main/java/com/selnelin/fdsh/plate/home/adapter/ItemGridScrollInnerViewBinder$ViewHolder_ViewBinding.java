@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import support.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * The class name must stay the holder's name plus "_ViewBinding", because ButterKnife.bind finds
@@ -25,7 +25,7 @@ public class ItemGridScrollInnerViewBinder$ViewHolder_ViewBinding implements
   public ItemGridScrollInnerViewBinder$ViewHolder_ViewBinding(ItemGridScrollInnerViewBinder.ViewHolder holder,
       View source) {
     this.holder = holder;
-    holder.mImageView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.home_grid_image_view, "field 'mImageView'", ImageView.class);
+    holder.mImageView = Utils.findRequiredViewAsType(source, R.id.home_grid_image_view, "field 'mImageView'", ImageView.class);
   }
 
   @CallSuper

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.Function;
 
-import lib.app.common.utils.ImageLoader;
-import lib.app.common.utils.ScreenUtil;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.selnelin.fdsh.utils.ScreenUtil2;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -37,7 +37,7 @@ public class ItemGridScrollInnerViewBinder extends
   private OnItemGridScrollInnerClickListener listener;
 
   public ItemGridScrollInnerViewBinder(Context context, OnItemGridScrollInnerClickListener listener) {
-    screenWidth = ScreenUtil.getScreenWidth(context);
+    screenWidth = ScreenUtil2.getScreenWidth();
     this.listener = listener;
   }
 
@@ -56,7 +56,7 @@ public class ItemGridScrollInnerViewBinder extends
     layoutParams.width = screenWidth / 5;
     layoutParams.height = screenWidth / 5;
     holder.mImageView.setLayoutParams(layoutParams);
-    ImageLoader.loadImage(item.getImage(), holder.mImageView);
+    GlideUtils.loadImage(item.getImage(), holder.mImageView);
     // The click handler is set again on each bind to capture the current item. With a null
     // listener the click is dropped.
     holder.itemView.setOnClickListener(v -> {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.widget.RecyclerViewScrollBar;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the holder's view fields from the inflated view. unbind() sets them back to null.
@@ -22,8 +22,8 @@ public class ItemGridScrollViewBinder$ViewHolder_ViewBinding implements Unbinder
   @UiThread
   public ItemGridScrollViewBinder$ViewHolder_ViewBinding(ItemGridScrollViewBinder.ViewHolder target, View view) {
     this.target = target;
-    target.mRecyclerView = d_2.f(view, 2131298291, "field 'mRecyclerView'", RecyclerView.class);
-    target.scrollBar = d_2.f(view, R.id.scroll_Bar, "field 'scrollBar'", RecyclerViewScrollBar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(view, 2131298291, "field 'mRecyclerView'", RecyclerView.class);
+    target.scrollBar = Utils.findRequiredViewAsType(view, R.id.scroll_Bar, "field 'scrollBar'", RecyclerViewScrollBar.class);
   }
 
   @Override

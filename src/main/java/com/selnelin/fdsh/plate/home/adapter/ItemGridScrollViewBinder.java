@@ -19,7 +19,7 @@ import com.selnelin.fdsh.entity.ItemGridScroll;
 import com.selnelin.fdsh.plate.guide.GuideComponent5;
 import com.selnelin.fdsh.widget.RecyclerViewScrollBar;
 
-import g.f.a.d_2;
+import com.binioter.guideview.Guide;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class ItemGridScrollViewBinder extends ItemViewBinder<ItemGridScroll, Ite
      */
     private RecyclerView.RecycledViewPool recycledPool = new RecyclerView.RecycledViewPool();
     private OnGuideClickListener guideListener;
-    private d_2 guideView;
+    private Guide guideView;
     /**
      * Guide state: 0 means idle, 1 means advanceGuideStep() has asked for step 5, and 2 means the
      * guide has been scheduled. Nothing in this class ever lowers it.

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns mContainer from the inflated view. unbind() sets it back to null.
@@ -21,7 +21,7 @@ public class ItemGridViewBinder$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public ItemGridViewBinder$ViewHolder_ViewBinding(ItemGridViewBinder.ViewHolder target, View view) {
     this.target = target;
-    target.mContainer = d_2.f(view, R.id.container, "field 'mContainer'", LinearLayout.class);
+    target.mContainer = Utils.findRequiredViewAsType(view, R.id.container, "field 'mContainer'", LinearLayout.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.Function;
 import com.selnelin.fdsh.entity.ItemGrid;
 
-import app.base.core.function.FunctionDispatcher;
-import app.base.core.util.ImageLoader;
-import app.base.core.util.ScreenUtils;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.selnelin.fdsh.utils.ScreenUtil2;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -35,7 +35,7 @@ public class ItemGridViewBinder extends ItemViewBinder<ItemGrid, ItemGridViewBin
     private int screenWidth;
     private static final String TAG = "ItemGridViewBinder";
     public ItemGridViewBinder(Context context) {
-        this.screenWidth = ScreenUtils.getScreenWidth(context);
+        this.screenWidth = ScreenUtil2.getScreenWidth();
     }
 
     /**
@@ -60,11 +60,11 @@ public class ItemGridViewBinder extends ItemViewBinder<ItemGrid, ItemGridViewBin
             params.width = screenWidth / totalSize;
             params.height = screenWidth / 5;
             imageView.setLayoutParams(params);
-            ImageLoader.load(function.getImage(), imageView);
+            GlideUtils.loadImage(function.getImage(), imageView);
             // Each click dispatches only this function's code and a one-element array holding its
             // model.
             imageView.setOnClickListener(v -> {
-                FunctionDispatcher.getInstance().dispatch(v.getContext(), function.getFunctionCode(), new Function.FunctionModel[]{function.getFunctionModel()});
+                FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), function.getFunctionCode(), new Function.FunctionModel[]{function.getFunctionModel()});
             });
             viewHolder.mContainer.addView(imageView);
         }

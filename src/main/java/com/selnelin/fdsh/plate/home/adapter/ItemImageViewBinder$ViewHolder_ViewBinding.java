@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the four image slots from the inflated view. unbind() sets all of them back to null.
@@ -21,10 +21,10 @@ public class ItemImageViewBinder$ViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public ItemImageViewBinder$ViewHolder_ViewBinding(ItemImageViewBinder.ViewHolder target, View view) {
     this.target = target;
-    target.mImage1 = d_2.f(view, R.id.image1, "field 'mImage1'", ImageView.class);
-    target.mImage2 = d_2.f(view, R.id.image2, "field 'mImage2'", ImageView.class);
-    target.mImage3 = d_2.f(view, R.id.image3, "field 'mImage3'", ImageView.class);
-    target.mImage4 = d_2.f(view, R.id.image4, "field 'mImage4'", ImageView.class);
+    target.mImage1 = Utils.findRequiredViewAsType(view, R.id.image1, "field 'mImage1'", ImageView.class);
+    target.mImage2 = Utils.findRequiredViewAsType(view, R.id.image2, "field 'mImage2'", ImageView.class);
+    target.mImage3 = Utils.findRequiredViewAsType(view, R.id.image3, "field 'mImage3'", ImageView.class);
+    target.mImage4 = Utils.findRequiredViewAsType(view, R.id.image4, "field 'mImage4'", ImageView.class);
   }
 
   @Override

@@ -15,8 +15,8 @@ import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.Function;
 import com.selnelin.fdsh.entity.ItemImage;
 
-import app.base.core.function.FunctionDispatcher;
-import app.base.core.util.ImageLoader;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.utils.GlideUtils;
 
 import java.util.List;
 
@@ -37,28 +37,28 @@ public class ItemImageViewBinder extends ItemViewBinder<ItemImage,ItemImageViewB
         for (int i = 0; i < functions.size(); i++) {
             Function function = functions.get(i);
             if (i == 0) {
-                ImageLoader.load(function.getImage(), viewHolder.mImage1);
+                GlideUtils.loadImage(function.getImage(), viewHolder.mImage1);
             } else if (i == 1) {
-                ImageLoader.load(function.getImage(), viewHolder.mImage2);
+                GlideUtils.loadImage(function.getImage(), viewHolder.mImage2);
             } else if (i == 2) {
-                ImageLoader.load(function.getImage(), viewHolder.mImage3);
+                GlideUtils.loadImage(function.getImage(), viewHolder.mImage3);
             } else if (i == 3) {
-                ImageLoader.load(function.getImage(), viewHolder.mImage4);
+                GlideUtils.loadImage(function.getImage(), viewHolder.mImage4);
             }
         }
         // Each listener looks up its function by index when tapped, so slot n expects functions to
         // hold at least n + 1 entries at that time.
         viewHolder.mImage1.setOnClickListener(v -> {
-            FunctionDispatcher.getInstance().dispatch(viewHolder.itemView.getContext(), functions.get(0).getFunctionCode(), new Function.FunctionModel[]{functions.get(0).getFunctionModel()});
+            FunctionDispatcher.getInstance().dispatchStyle(viewHolder.itemView.getContext(), functions.get(0).getFunctionCode(), new Function.FunctionModel[]{functions.get(0).getFunctionModel()});
         });
         viewHolder.mImage2.setOnClickListener(v -> {
-            FunctionDispatcher.getInstance().dispatch(viewHolder.itemView.getContext(), functions.get(1).getFunctionCode(), new Function.FunctionModel[]{functions.get(1).getFunctionModel()});
+            FunctionDispatcher.getInstance().dispatchStyle(viewHolder.itemView.getContext(), functions.get(1).getFunctionCode(), new Function.FunctionModel[]{functions.get(1).getFunctionModel()});
         });
         viewHolder.mImage3.setOnClickListener(v -> {
-            FunctionDispatcher.getInstance().dispatch(viewHolder.itemView.getContext(), functions.get(2).getFunctionCode(), new Function.FunctionModel[]{functions.get(2).getFunctionModel()});
+            FunctionDispatcher.getInstance().dispatchStyle(viewHolder.itemView.getContext(), functions.get(2).getFunctionCode(), new Function.FunctionModel[]{functions.get(2).getFunctionModel()});
         });
         viewHolder.mImage4.setOnClickListener(v -> {
-            FunctionDispatcher.getInstance().dispatch(viewHolder.itemView.getContext(), functions.get(3).getFunctionCode(), new Function.FunctionModel[]{functions.get(3).getFunctionModel()});
+            FunctionDispatcher.getInstance().dispatchStyle(viewHolder.itemView.getContext(), functions.get(3).getFunctionCode(), new Function.FunctionModel[]{functions.get(3).getFunctionModel()});
         });
     }
 

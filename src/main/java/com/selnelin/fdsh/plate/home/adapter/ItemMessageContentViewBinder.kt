@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewBinder
 import com.selnelin.fdsh.databinding.ItemMessageCententBinding
 import com.selnelin.fdsh.entity.home.MessageContentChild
-import com.selnelin.fdsh.ext.loadUrlLockedWithDefaults
+import com.selnelin.fdsh.ext.loadUrlLocked
 
 /**
  * @Description：消息内容的适配器
@@ -25,7 +25,7 @@ class ItemMessageContentViewBinder(private val listener: OnItemListener) :
 
     override fun onBindViewHolder(holder: ViewHolder, item: MessageContentChild) {
         // The avatar comes from item.icon through the shared image helper with its default images.
-        holder.binding.imageAvatarIv.loadUrlLockedWithDefaults(item.icon)
+        holder.binding.avatar.loadUrlLocked(item.icon)
         holder.binding.title.text = item.title
         holder.binding.content.text = item.subtitle
         holder.binding.time.text = item.add_time

@@ -7,7 +7,7 @@ import com.drakeet.multitype.ItemViewBinder
 import com.selnelin.fdsh.databinding.ItemMessageModuleBinding
 import com.selnelin.fdsh.entity.home.MessageModuleChild
 import com.selnelin.fdsh.ext.hide
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.show
 import com.selnelin.fdsh.ext.toIntOrZero
 
@@ -27,7 +27,7 @@ class ItemMessageModuleViewBinder(private val listener: OnItemListener) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: MessageModuleChild) {
-        holder.binding.moduleImageIv.loadPngUrlWithDefaults(item.image)
+        holder.binding.image.loadPngUrl(item.image)
         holder.binding.title.text = item.name
         // A null count is treated as 0, and zero or less hides the badge. Counts from 1 to 99 show
         // as digits at 12sp, and counts above 99 show "99+" at 9sp. For example, 7 shows "7" and

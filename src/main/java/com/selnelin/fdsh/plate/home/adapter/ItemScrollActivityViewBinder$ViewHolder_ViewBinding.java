@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.selnelin.fdsh.R;
 import com.youth.banner.Banner;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns mBanner from the inflated view. unbind() sets it back to null.
@@ -21,7 +21,7 @@ public class ItemScrollActivityViewBinder$ViewHolder_ViewBinding implements Unbi
   @UiThread
   public ItemScrollActivityViewBinder$ViewHolder_ViewBinding(ItemScrollActivityViewBinder.ViewHolder target, View view) {
     this.target = target;
-    target.mBanner = d_2.f(view, R.id.banner, "field 'mBanner'", Banner.class);
+    target.mBanner = Utils.findRequiredViewAsType(view, R.id.banner, "field 'mBanner'", Banner.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import app.base.core.util.ScreenUtils;
+import com.selnelin.fdsh.utils.ScreenUtil2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class ItemScrollActivityViewBinder extends ItemViewBinder<ItemScrollActiv
             super(rootView);
             ButterKnife.bind(this, rootView);
             //动态设置轮播的大小
-            int screenWidth = ScreenUtils.getScreenWidth(itemView.getContext());
+            int screenWidth = ScreenUtil2.getScreenWidth();
             ViewGroup.LayoutParams params = mBanner.getLayoutParams();
             params.width = screenWidth;
             // The height keeps a 200:750 ratio to the width. For example, a 1080 px width gives

@@ -9,7 +9,7 @@ import com.selnelin.fdsh.R
 import com.selnelin.fdsh.databinding.ItemSearchHotChildBinding
 import com.selnelin.fdsh.entity.Function
 import com.selnelin.fdsh.entity.SearchHotItem
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.show
 
 /**
@@ -38,8 +38,8 @@ class ItemSearchHotChildViewBinder(val onItemListener: OnItemListener) :
         holder.mBinding.rankNumberText.text = (holder.bindingAdapterPosition + 1).toString()
         holder.mBinding.rankNumberText.setBackgroundResource(getRankBackground(holder.bindingAdapterPosition))
         holder.mBinding.contentText.text = item.title
-        holder.mBinding.ivHotIcon.loadPngUrlWithDefaults(item.icon_1)
-        holder.mBinding.ivHotArrow.loadPngUrlWithDefaults(item.icon_2)
+        holder.mBinding.hotIcon.loadPngUrl(item.icon_1)
+        holder.mBinding.hotArrow.loadPngUrl(item.icon_2)
 
         // Reset to visible first because holders are recycled, so a row hidden earlier would
         // otherwise stay hidden. The default selectedPosition of Integer.MAX_VALUE matches no row,

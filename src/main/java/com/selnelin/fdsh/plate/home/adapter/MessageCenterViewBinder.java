@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.Function;
 
-import app.platform.base.router.FunctionRouter;
-import app.platform.base.util.ImageLoader;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.utils.GlideUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -39,7 +39,7 @@ public class MessageCenterViewBinder extends ItemViewBinder<Function, MessageCen
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull Function function) {
-        ImageLoader.load(function.getIcon(),holder.mImage);
+        GlideUtils.loadImage(function.getIcon(),holder.mImage);
         holder.mTitle.setText(function.getTitle());
         holder.mDesc.setText(function.getSubTitle());
 
@@ -66,7 +66,7 @@ public class MessageCenterViewBinder extends ItemViewBinder<Function, MessageCen
 
         // The click routes with this row's own function code and model.
         holder.itemView.setOnClickListener(v -> {
-            FunctionRouter.getInstance().navigate(v.getContext(), function.getFunctionCode(),
+            FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), function.getFunctionCode(),
                     new Function.FunctionModel[]{function.getFunctionModel()});
         });
     }

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.selnelin.fdsh.R
-import com.selnelin.fdsh.common.AnalyticsTracker
+import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.databinding.ItemDyGoodsChildBinding
 import com.selnelin.fdsh.entity.GoodsItem
 import com.selnelin.fdsh.entity.UserInfo
-import com.selnelin.fdsh.ext.ImageExt
+import com.selnelin.fdsh.ext.loadRoundedUrl
 import com.selnelin.fdsh.ext.dp
-import com.selnelin.fdsh.ext.setTextGradient
+import com.selnelin.fdsh.ext.applyGradient
 import com.selnelin.fdsh.plate.common.GoodsControlHelper
 import com.selnelin.fdsh.plate.common.popup.DyKsSharePopup
 import com.selnelin.fdsh.utils.PopupUtils
@@ -33,14 +33,14 @@ class MultiSearchDyViewBinder(
     var userInfo: UserInfo? = null
 
     override fun onBindViewHolder(holder: ViewHolder, item: GoodsItem) {
-        ImageExt.loadRoundImage(holder.binding.dyGoodsIconIv, item.itemPic, 5.dp)
+        holder.binding.dyGoodsIconIv.loadRoundedUrl(item.itemPic, 5.dp)
         SpanUtils.with(holder.binding.dyGoodsBrandTv).append(item.shopName).create()
         SpanUtils.with(holder.binding.dyGoodsTitleTv).appendImage(R.drawable.ic_dy, SpanUtils.ALIGN_CENTER).appendSpace(3.dp).append(item.itemTitle).create()
         // The prefix is 12dp and the price is 17dp. SpanUtils applies setFontSize to the text
         // appended just before it.
         SpanUtils.with(holder.binding.dyGoodsPriceTv).append("券后").setFontSize(12.dp).appendSpace(2.dp).append(item.itemEndPrice).setFontSize(17.dp).create()
         if (isDy) {
-            holder.binding.dyGoodsPriceTv.setTextGradient("#4044F3", "#EB17D1")
+            holder.binding.dyGoodsPriceTv.applyGradient("#4044F3", "#EB17D1")
         }
         // A null or empty itemSale hides the purchase count rather than showing an empty count.
         if (TextUtils.isEmpty(item.itemSale)) {
@@ -157,7 +157,7 @@ class MultiSearchDyViewBinder(
         }
 
         holder.binding.tvEarnUpdate.setOnClickListener {
-            AnalyticsTracker.getInstance().onEvent(it.context, "B11027")
+            FunctionDispatcher.getInstance().dispatchStyle(it.context, "B11027")
         }
     }
 

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnelin.fdsh.BasicApp;
 import com.selnelin.fdsh.R;
-import com.selnelin.fdsh.common.AnalyticsTracker;
+import com.selnelin.fdsh.common.FunctionDispatcher;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.entity.UserInfo;
 import com.selnelin.fdsh.ext.CommonExtKt;
 import com.selnelin.fdsh.utils.ViewUtils;
-import com.selnelin.fdsh.utils.ImageLoader;
+import com.selnelin.fdsh.utils.GlideUtils;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -53,9 +53,9 @@ public class MultiSearchJdPddViewBinder extends ItemViewBinder<GoodsItem, MultiS
         this.listener = listener;
         // Paddings are converted from dp once here with the application context, not on every
         // bind.
-        gifPaddingLeft = CommonExtKt.dp2px(BasicApp.getContext(), 26.0F);
-        voucherPaddingLeft = CommonExtKt.dp2px(BasicApp.getContext(), 16.0F);
-        paddingRight = CommonExtKt.dp2px(BasicApp.getContext(), 2.0F);
+        gifPaddingLeft = CommonExtKt.dpToPx(BasicApp.getContext(), 26.0F);
+        voucherPaddingLeft = CommonExtKt.dpToPx(BasicApp.getContext(), 16.0F);
+        paddingRight = CommonExtKt.dpToPx(BasicApp.getContext(), 2.0F);
     }
 
     @NonNull
@@ -67,7 +67,7 @@ public class MultiSearchJdPddViewBinder extends ItemViewBinder<GoodsItem, MultiS
 
     @Override
     public void onBindViewHolder(@NonNull GoodsViewHolder holder, @NonNull GoodsItem item) {
-        ImageLoader.loadRoundImage(holder.itemView, item.getItemPic(), holder.imageTop, 8);
+        GlideUtils.loadRoundedImage(holder.itemView, item.getItemPic(), holder.imageTop, 8);
 
         // 有店铺名称时显示
         if(!TextUtils.isEmpty(item.getShopName())) {
@@ -164,7 +164,7 @@ public class MultiSearchJdPddViewBinder extends ItemViewBinder<GoodsItem, MultiS
     }
 
     private static void trackCouponClick(View v) {
-        AnalyticsTracker.getInstance().onEvent(v.getContext(), "B11027");
+        FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), "B11027");
     }
 
     private void onContainerClick(GoodsItem item, View v) {

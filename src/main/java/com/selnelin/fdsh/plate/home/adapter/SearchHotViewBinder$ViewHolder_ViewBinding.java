@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Unbinder for hot-search rows. It assigns the five view fields by id from the row and clears them
@@ -25,11 +25,11 @@ public class SearchHotViewBinder$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivSort = d_2.f(source, R.id.iv_sort, "field 'ivSort'", ImageView.class);
-    target.tvSort = d_2.f(source, R.id.tv_sort, "field 'tvSort'", TextView.class);
-    target.ivMain = d_2.f(source, R.id.iv_main, "field 'ivMain'", ImageView.class);
-    target.tvTitle = d_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivTag = d_2.f(source, R.id.iv_tag, "field 'ivTag'", ImageView.class);
+    target.ivSort = Utils.findRequiredViewAsType(source, R.id.iv_sort, "field 'ivSort'", ImageView.class);
+    target.tvSort = Utils.findRequiredViewAsType(source, R.id.tv_sort, "field 'tvSort'", TextView.class);
+    target.ivMain = Utils.findRequiredViewAsType(source, R.id.iv_main, "field 'ivMain'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivTag = Utils.findRequiredViewAsType(source, R.id.iv_tag, "field 'ivTag'", ImageView.class);
   }
 
   @Override

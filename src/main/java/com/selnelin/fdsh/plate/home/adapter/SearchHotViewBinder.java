@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.SearchHotKeyword;
 
-import common.lib.base.util.ImageLoader;
-import common.lib.base.util.ViewUtils;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.selnelin.fdsh.utils.ViewUtils;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -48,11 +48,11 @@ public class SearchHotViewBinder extends ItemViewBinder<SearchHotKeyword.InnerDa
         int position = getPosition(holder);
         // The first ten ranks use icon badges, later ranks show the number as text
         if (position > 9) {
-            ViewUtils.hide(holder.ivSort);
-            ViewUtils.show(holder.tvSort);
+            ViewUtils.gone(holder.ivSort);
+            ViewUtils.visible(holder.tvSort);
         } else {
-            ViewUtils.hide(holder.tvSort);
-            ViewUtils.show(holder.ivSort);
+            ViewUtils.gone(holder.tvSort);
+            ViewUtils.visible(holder.ivSort);
         }
         // The rank text is set on every bind, whether or not it is currently shown.
         holder.tvSort.setText(items.getSort());
@@ -84,16 +84,16 @@ public class SearchHotViewBinder extends ItemViewBinder<SearchHotKeyword.InnerDa
         }
 
 
-        ImageLoader.loadRounded(items.getImage(), holder.ivMain, 16);
+        GlideUtils.loadRoundedCornerImage(items.getImage(), holder.ivMain, 16);
         holder.tvTitle.setText(items.getKeyword());
 
         // A null or empty tag hides the tag view, so a recycled row does not keep an earlier row's
         // tag.
         if (!TextUtils.isEmpty(items.getTag())) {
-            ViewUtils.show(holder.ivTag);
-            ImageLoader.loadImage(items.getTag(), holder.ivTag);
+            ViewUtils.visible(holder.ivTag);
+            GlideUtils.loadImage(items.getTag(), holder.ivTag);
         } else {
-            ViewUtils.hide(holder.ivTag);
+            ViewUtils.gone(holder.ivTag);
         }
 
 

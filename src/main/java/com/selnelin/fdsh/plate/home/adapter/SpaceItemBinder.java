@@ -15,10 +15,10 @@ import com.selnelin.fdsh.entity.ItemSpace;
 public class SpaceItemBinder extends ItemViewBinder<ItemSpace, SpaceItemBinder.SpaceViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull SpaceViewHolder holder, ItemSpace ItemSpace) {
-        // A height of zero or less is replaced with SizeUtils.b(8.0F) and written back into the
+        // A height of zero or less is replaced with SizeUtils.dp2px(8.0F) and written back into the
         // item, so later binds reuse the stored value.
         if (ItemSpace.height <= 0) {
-            ItemSpace.height = SizeUtils.b(8.0F);
+            ItemSpace.height = SizeUtils.dp2px(8.0F);
         }
         // The params are changed in place and set again so the new height goes through layout.
         ViewGroup.LayoutParams lp = holder.spaceView.getLayoutParams();

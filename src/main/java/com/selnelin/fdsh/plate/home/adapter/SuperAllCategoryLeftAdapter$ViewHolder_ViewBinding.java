@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Unbinder for the left category holder. It sets the container, title and indicator fields; the
@@ -25,9 +25,9 @@ public class SuperAllCategoryLeftAdapter$ViewHolder_ViewBinding implements Unbin
       SuperAllCategoryLeftAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mLayout = d_2.f(source, R.id.container, "field 'mLayout'", ConstraintLayout.class);
-    target.tvTitle = d_2.f(source, R.id.item_category_tv_title, "field 'tvTitle'", TextView.class);
-    target.viewDrawable = d_2.e(source, R.id.item_category_left_drawable, "field 'viewDrawable'");
+    target.mLayout = Utils.findRequiredViewAsType(source, R.id.container, "field 'mLayout'", ConstraintLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.item_category_tv_title, "field 'tvTitle'", TextView.class);
+    target.viewDrawable = Utils.findRequiredView(source, R.id.item_category_left_drawable, "field 'viewDrawable'");
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Unbinder for the level-two cell holder. It assigns the container, image and description fields
@@ -26,9 +26,9 @@ public class SuperCateAllRightItemViewBinder$ViewHolder_ViewBinding implements U
       SuperCateAllRightItemViewBinder.ViewHolder target, View source) {
     this.target = target;
 
-    target.mLayout = d_2.f(source, R.id.container, "field 'mLayout'", ConstraintLayout.class);
-    target.mImageView = d_2.f(source, R.id.image_view, "field 'mImageView'", ImageView.class);
-    target.mTvDesc = d_2.f(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+    target.mLayout = Utils.findRequiredViewAsType(source, R.id.container, "field 'mLayout'", ConstraintLayout.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'mImageView'", ImageView.class);
+    target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
   }
 
   @Override

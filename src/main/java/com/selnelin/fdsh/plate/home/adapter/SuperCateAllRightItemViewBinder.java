@@ -21,7 +21,7 @@ import com.selnelin.fdsh.plate.home.activity.SuperCateChildEmptyActivity;
 import com.selnelin.fdsh.plate.home.activity.SuperCateChildImageActivity;
 import com.selnelin.fdsh.plate.home.activity.SuperCateChildTextActivity;
 
-import common.lib.base.util.ImageLoader;
+import com.selnelin.fdsh.utils.GlideUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class SuperCateAllRightItemViewBinder extends ItemViewBinder<SuperCategor
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull SuperCategory.ChildDataBeanX data) {
-        ImageLoader.displayImage(data.getImageLevelTwo(), holder.mImageView);
+        GlideUtils.loadImage(data.getImageLevelTwo(), holder.mImageView);
         holder.mTvDesc.setText(data.getNameLevelTwo());
 
         // The child list is read when the cell is tapped, not when it is bound.

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Unbinder for the heading holder. It fills mTextView from tv_title and clears it on unbind.
@@ -23,7 +23,7 @@ public class SuperCateAllRightTitleViewBinder$ViewHolder_ViewBinding implements 
       SuperCateAllRightTitleViewBinder.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTextView = d_2.f(source, R.id.tv_title, "field 'mTextView'", TextView.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTextView'", TextView.class);
   }
 
   @Override

@@ -123,15 +123,15 @@ public class BrandSpecialFragment extends BaseFragment implements OnRefreshLoadM
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_DRAGGING:
                         // 滚动初始与手指碰撞
-                        Glide.with(BrandSpecialFragment.this).J();
+                        Glide.with(BrandSpecialFragment.this).pauseRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
                         // 手指抬起开始惯性滚动
-                        Glide.with(BrandSpecialFragment.this).L();
+                        Glide.with(BrandSpecialFragment.this).resumeRequests();
                         break;
                     default:
                         // SCROLL_STATE_IDLE 停止滚动
-                        Glide.with(BrandSpecialFragment.this).L();
+                        Glide.with(BrandSpecialFragment.this).resumeRequests();
 
                         // 判断是否停止到顶部
                         int ret = layoutManager.findFirstCompletelyVisibleItemPosition();

@@ -79,19 +79,19 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import lib.app.core.helper.AppLog;
-import lib.app.core.helper.EventTracker;
-import lib.app.core.helper.ToastUtil;
-import lib.app.core.data.UserManager;
-import lib.app.core.module.home.binder.GoodsGuideViewBinder;
-import lib.app.core.module.home.binder.HomeStyleViewBinder;
-import lib.app.core.module.home.binder.SpaceViewBinder;
-import lib.app.core.util.AppConfig;
-import lib.app.core.util.ImageLoader;
-import lib.app.core.util.ListUtil;
-import lib.app.core.util.TimeUtils;
-import lib.app.core.util.ViewUtils;
-import lib.widget.popup.PopupHelper;
+import com.selnelin.fdsh.ext.LogUtils;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.network.HttpClientManager;
+import com.selnelin.fdsh.plate.home.adapter.GoodsGuideViewBinder;
+import com.selnelin.fdsh.plate.home.adapter.HomeStyleViewBinder;
+import com.selnelin.fdsh.plate.home.adapter.SpaceViewBinder;
+import com.selnelin.fdsh.utils.AppSettings;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.selnelin.fdsh.utils.EmojiUtils;
+import com.selnelin.fdsh.utils.DateUtil;
+import com.selnelin.fdsh.utils.ViewUtils;
+import com.lxj.xpopup.XPopup;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -111,7 +111,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
     private DailyViewModel mViewModel;//总模型
     private CommonStatisticsViewModel mStatisticsViewModel;//统计模型
 
-    private UserManager mCreator;
+    private HttpClientManager mCreator;
 
     private SmartRefreshLayout mRefreshLayout;
     private RecyclerView mRecyclerView;
@@ -186,7 +186,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                         fragment.mDecoration.setHeaderCount(fragment.mHeaderCount);
                         fragment.mSizeLookup.setHeaderCount(fragment.mHeaderCount);
 
-                        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+                        UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
                         fragment.mItemGoodsViewBinder.setUserInfo(userInfo);
                         fragment.mItems.clear();
                         fragment.mItems.addAll(fragment.mItemsNew);
@@ -203,7 +203,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                     // Tells the host that the home page has finished loading, so the new-user
                     // guide may start. This is only sent while the guide has not yet been marked
                     // shown.
-                    if (!AppConfig.isGuideShown()) {
+                    if (!AppSettings.isGuideShown()) {
                         //首页加载完毕，发送首页开始可以显示新手指南的标志
                         LocalBroadcastManager.getInstance(fragment.mActivity).sendBroadcast(new Intent("com.selnelin.fdsh.plate.home.fragment.ACTION_CAN_SHOW_NEW_GUIDE"));
                     }
@@ -217,7 +217,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                         fragment.mDecoration.setHeaderCount(fragment.mHeaderCount);
                         fragment.mSizeLookup.setHeaderCount(fragment.mHeaderCount);
 
-                        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+                        UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
                         fragment.mItemGoodsViewBinder.setUserInfo(userInfo);
                         fragment.mItems.clear();
                         fragment.mItems.addAll(fragment.mItemsNew);
@@ -310,7 +310,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
             switch (status.status) {
                 case 1:
                     mRefreshLayout.finishLoadMore();
-                    ToastUtil.show(status.message);
+                    ToastUtils.showInfo(status.message);
                     break;
                 case 0:
                     BaseList<GoodsItem> data = status.content;
@@ -324,14 +324,14 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                         mMinId = data.minId;
                         int positionBegin = mItems.size();
                         List<GoodsItem> goodsItemList = data.data;
-                        ListUtil.normalize(goodsItemList);
+                        EmojiUtils.fixEmoji(goodsItemList);
                         mItems.addAll(goodsItemList);
                         int positionEnd = mItems.size();
                         // Only the appended range is announced. For example, 20 existing rows plus
                         // 10 new items insert 10 items at position 20.
                         mAdapter.notifyItemRangeInserted(positionBegin, positionEnd - positionBegin);
                     } else {
-                        ToastUtil.show(data.msg);
+                        ToastUtils.showInfo(data.msg);
                     }
                     mRefreshLayout.finishLoadMore();
                     break;
@@ -354,13 +354,13 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
 
 
     private void onLoginClick(View view) {
-        EventTracker.getInstance().dispatch(mActivity, "B11026");
+        FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B11026");
     }
 
     private void onAuthClick(UserInfo mine, View view) {
         Function.FunctionModel model = new Function.FunctionModel();
         model.setKeyword(mine.getAuthUrl());
-        EventTracker.getInstance().dispatch(mActivity, "B12003", new Function.FunctionModel[]{model});
+        FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B12003", new Function.FunctionModel[]{model});
     }
 
     /**
@@ -370,12 +370,12 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
      * nothing is changed.
      */
     private boolean checkLocal() {
-        if (!AppConfig.isGuideShown()) return false;
-        UserInfo mine = UserManager.getInstance().getUserInfo();
+        if (!AppSettings.isGuideShown()) return false;
+        UserInfo mine = HttpClientManager.getInstance().getUserInfo();
         if (mine == null) {//未登录
             ViewUtils.visible(mScrollContainer);
             ViewUtils.visible(mTvScroll);
-            ImageLoader.loadResource(R.drawable.icon_tips_no_login, mIvTips);
+            GlideUtils.loadResImage(R.drawable.icon_tips_no_login, mIvTips);
             mTvScroll.setContent("登录APP，立享大额优惠券！");
             mTvTips.setText("立即登录");
             mTvTips.setOnClickListener(this::onLoginClick);
@@ -383,7 +383,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
         } else if ("1".equals(mine.getNeedAuth())) {//登录但没授权
             ViewUtils.visible(mScrollContainer);
             ViewUtils.visible(mTvScroll);
-            ImageLoader.loadResource(R.drawable.icon_tips_no_login, mIvTips);
+            GlideUtils.loadResImage(R.drawable.icon_tips_no_login, mIvTips);
             mTvScroll.setContent("一键授权淘宝，立享百万优惠券！");
             mTvTips.setText("前往授权");
             // The lambda keeps the UserInfo read at this moment, and its auth URL is used at click
@@ -422,7 +422,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
         mSoundPool = new SoundPool.Builder().setMaxStreams(1).setAudioAttributes(mAttributes.build()).build();
         mSoundId = mSoundPool.load(mActivity, R.raw.sound_refresh, 1);
 
-        mCreator = UserManager.getInstance();
+        mCreator = HttpClientManager.getInstance();
         mViewModel = new ViewModelProvider(this).get(DailyViewModel.class);
         mStatisticsViewModel = new ViewModelProvider(this).get(CommonStatisticsViewModel.class);
         mAdapter = new MultiTypeAdapter();
@@ -543,22 +543,22 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
     public void onActivityClick(Function function) {
         // The statistics result is only logged. Navigation below does not wait for it or depend on
         // it.
-        mStatisticsViewModel.uploadClick("activity", function.getId()).observe(this, status -> {
+        mStatisticsViewModel.uploadStatistics("activity", function.getId()).observe(this, status -> {
             if (status.status == 0) {
                 Base base = (Base) status.content;
                 if (base == null || base.code != 200) {
-                    AppLog.debug(TAG, "活动专区点击统计上传失败！");
+                    LogUtils.debug("活动专区点击统计上传失败！", TAG);
                 } else {
-                    AppLog.debug(TAG, "活动专区点击统计上传成功！");
+                    LogUtils.debug("活动专区点击统计上传成功！", TAG);
                 }
             } else {
-                AppLog.debug(TAG, status.message);
+                LogUtils.debug(status.message, TAG);
             }
         });
 
         // Navigation happens only when checkAccess allows it. The upload above is sent either way.
-        if (EventTracker.getInstance().checkAccess(mActivity)) {
-            EventTracker.getInstance().dispatch(mActivity, function.getFunctionCode(), new Function.FunctionModel[]{function.getFunctionModel()});
+        if (FunctionDispatcher.getInstance().ensureAuthorized(mActivity)) {
+            FunctionDispatcher.getInstance().dispatchStyle(mActivity, function.getFunctionCode(), new Function.FunctionModel[]{function.getFunctionModel()});
         }
     }
 
@@ -580,20 +580,20 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
      */
     @Override
     public void onScrollActivityClick(Function function) {
-        mStatisticsViewModel.uploadClick("activity", function.getId()).observe(this, status -> {
+        mStatisticsViewModel.uploadStatistics("activity", function.getId()).observe(this, status -> {
             if (status.status == 0) {
                 Base base = (Base) status.content;
                 if (base == null || base.code != 200) {
-                    AppLog.debug(TAG, "滚动活动专区点击统计上传失败！");
+                    LogUtils.debug("滚动活动专区点击统计上传失败！", TAG);
                 } else {
-                    AppLog.debug(TAG, "滚动活动专区点击统计上传成功！");
+                    LogUtils.debug("滚动活动专区点击统计上传成功！", TAG);
                 }
             } else {
-                AppLog.debug(TAG, status.message);
+                LogUtils.debug(status.message, TAG);
             }
         });
-        if (EventTracker.getInstance().checkAccess(mActivity)) {
-            EventTracker.getInstance().dispatch(mActivity, function.getFunctionCode(), new Function.FunctionModel[]{function.getFunctionModel()});
+        if (FunctionDispatcher.getInstance().ensureAuthorized(mActivity)) {
+            FunctionDispatcher.getInstance().dispatchStyle(mActivity, function.getFunctionCode(), new Function.FunctionModel[]{function.getFunctionModel()});
         }
     }
 
@@ -611,21 +611,21 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
      */
     @Override
     public void onBannerClick(Function function) {
-        AppLog.debug("DAI", function.getId());
-        mStatisticsViewModel.uploadClick("banner", function.getId()).observe(this, status -> {
+        LogUtils.debug(function.getId(), "DAI");
+        mStatisticsViewModel.uploadStatistics("banner", function.getId()).observe(this, status -> {
             if (status.status == 0) {
                 Base base = (Base) status.content;
                 if (base == null || base.code != 200) {
-                    AppLog.debug(TAG, "banner点击统计上传失败！");
+                    LogUtils.debug("banner点击统计上传失败！", TAG);
                 } else {
-                    AppLog.debug(TAG, "banner点击统计上传成功！");
+                    LogUtils.debug("banner点击统计上传成功！", TAG);
                 }
             } else {
-                AppLog.debug(TAG, status.message);
+                LogUtils.debug(status.message, TAG);
             }
         });
         // Unlike the activity areas, banner clicks navigate without a checkAccess check.
-        EventTracker.getInstance().dispatch(mActivity, function.getFunctionCode(), new Function.FunctionModel[]{function.getFunctionModel()});
+        FunctionDispatcher.getInstance().dispatchStyle(mActivity, function.getFunctionCode(), new Function.FunctionModel[]{function.getFunctionModel()});
     }
 
     @Override
@@ -662,7 +662,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
     @Override
     public void onGuide6Next() {
         //显示下一个引导弹窗，关闭后结束引导
-        new PopupHelper.Builder(mActivity)
+        new XPopup.Builder(mActivity)
                 .setPopupCallback(new XPopupCallback() {
                     @Override
                     public void onShow() {
@@ -690,7 +690,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                         return false;
                     }
                 })
-                .withPopup(new GuideComponent7(mActivity))
+                .asCustom(new GuideComponent7(mActivity))
                 .show();
     }
 
@@ -702,17 +702,17 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
     @Override
     public void onItemGridScrollItemClick(Function function) {
         //跳转+打点
-        EventTracker.getInstance().dispatch(mActivity, function.getFunctionCode(), new Function.FunctionModel[]{function.getFunctionModel()});
-        mStatisticsViewModel.uploadClick("nav", function.getId()).observe(this, status -> {
+        FunctionDispatcher.getInstance().dispatchStyle(mActivity, function.getFunctionCode(), new Function.FunctionModel[]{function.getFunctionModel()});
+        mStatisticsViewModel.uploadStatistics("nav", function.getId()).observe(this, status -> {
             if (status.status == 0) {
                 Base base = (Base) status.content;
                 if (base == null || base.code != 200) {
-                    AppLog.debug(TAG, "金刚区点击事件统计上传失败！");
+                    LogUtils.debug("金刚区点击事件统计上传失败！", TAG);
                 } else {
-                    AppLog.debug(TAG, "金刚区点击事件统计上传成功！");
+                    LogUtils.debug("金刚区点击事件统计上传成功！", TAG);
                 }
             } else {
-                AppLog.debug(TAG, status.message);
+                LogUtils.debug(status.message, TAG);
             }
         });
     }
@@ -754,7 +754,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
         // rebuilding the list. A blocked call closes the footer at once, so it does not spin.
         if (mCanLoadMore) {
             mCanLoadMore = false;
-            mViewModel.loadGoods(mGoodsItemUrl, mMinId).observe(this, mObserver);
+            mViewModel.loadGoodsItems(mGoodsItemUrl, mMinId).observe(this, mObserver);
         } else {
             mRefreshLayout.finishLoadMore();
         }
@@ -770,10 +770,10 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
         //获取Splash数据用于页面更新
         mViewModel.loadSplash().observe(this, mSplashObserver);
         //请求个人信息，但失败也不管
-        UserInfo mine = UserManager.getInstance().getUserInfo();
-        AppLog.debug(TAG, "当前用户:" + (mine == null ? "未登录" : mine.toString()));
+        UserInfo mine = HttpClientManager.getInstance().getUserInfo();
+        LogUtils.debug("当前用户:" + (mine == null ? "未登录" : mine.toString()), TAG);
         if (mine != null) {
-            mViewModel.loadMineInfo(mine.getToken()).observe(this, mMineInfObserver);
+            mViewModel.loadAgentInfo(mine.getToken()).observe(this, mMineInfObserver);
         }
     }
 
@@ -807,14 +807,14 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
             case 0:
                 Base<AgentInfo> base = status.content;
                 if (base == null) {
-                    AppLog.debug(TAG, "更新个人信息错误0");
+                    LogUtils.debug("更新个人信息错误0", TAG);
                     return;
                 }
                 if (base.code == 200) {
                     AgentInfo agentInfo = base.data;
-                    UserInfo userInfo = UserManager.getInstance().getUserInfo();
+                    UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
                     // Server values are copied onto the cached user, which is then saved and set
-                    // back into UserManager, so other screens read the updated profile.
+                    // back into HttpClientManager, so other screens read the updated profile.
                     userInfo.setUnionId(agentInfo.getUnionId());
                     userInfo.setSex(agentInfo.getSex());
                     userInfo.setNickName(agentInfo.getNickName());
@@ -832,23 +832,23 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                     userInfo.setRelationId(agentInfo.getRelationId());
                     userInfo.setRate(agentInfo.getRate());
                     userInfo.setUpgradeRate(agentInfo.getUpgradeRate());
-                    AppConfig.saveObject(userInfo, UserInfo.class);
-                    UserManager.getInstance().setUserInfo(userInfo);
+                    AppSettings.saveObject(userInfo, UserInfo.class);
+                    HttpClientManager.getInstance().setUserInfo(userInfo);
                     // IsPopup "1" shows a head-image popup that cannot be cancelled. IsColonel "2"
                     // marks the user as VIP for it.
                     if ("1".equals(agentInfo.getIsPopup())) {
                         boolean isVip = "2".equals(agentInfo.getIsColonel());
-                        new PopupHelper.Builder(mActivity)
-                                .setCancelable(Boolean.FALSE)
-                                .withPopup(new HeadPopup(mActivity, userInfo.getHeadImgUrl(), userInfo.getPhone(), isVip))
+                        new XPopup.Builder(mActivity)
+                                .dismissOnTouchOutside(Boolean.FALSE)
+                                .asCustom(new HeadPopup(mActivity, userInfo.getHeadImgUrl(), userInfo.getPhone(), isVip))
                                 .show();
                     }
                 } else {
-                    AppLog.debug(TAG, "更新个人信息错误1:" + base.msg);
+                    LogUtils.debug("更新个人信息错误1:" + base.msg, TAG);
                 }
                 break;
             case 1:
-                AppLog.debug(TAG, "更新个人信息错误2:" + status.message);
+                LogUtils.debug("更新个人信息错误2:" + status.message, TAG);
                 break;
             default:
                 break;
@@ -881,7 +881,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                 //关闭Loading
                 LocalBroadcastManager.getInstance(mActivity).sendBroadcast(new Intent("com.selnelin.fdsh.plate.home.fragment.ACTION_DISMISS_LOADING"));
                 mRefreshLayout.finishRefresh();
-                ToastUtil.show(status.message);
+                ToastUtils.showInfo(status.message);
                 break;
             default:
                 break;
@@ -896,7 +896,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
      */
     private void onLiveClick(Splash splash, View view) {
         Function f = splash.getLive();
-        EventTracker.getInstance().dispatch(mActivity, f.getFunctionCode(), new Function.FunctionModel[]{f.getFunctionModel()});
+        FunctionDispatcher.getInstance().dispatchStyle(mActivity, f.getFunctionCode(), new Function.FunctionModel[]{f.getFunctionModel()});
     }
 
     /**
@@ -907,7 +907,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
      */
     private void onRedPaperClick(Splash splash, View view) {
         Function f = splash.getRedPaper();
-        EventTracker.getInstance().dispatch(mActivity, f.getFunctionCode(), new Function.FunctionModel[]{f.getFunctionModel()});
+        FunctionDispatcher.getInstance().dispatchStyle(mActivity, f.getFunctionCode(), new Function.FunctionModel[]{f.getFunctionModel()});
     }
 
     /**
@@ -932,7 +932,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
             // The red-packet block is switched by the same getLiveSwitch flag as the live block.
             if ("1".equals(splash.getRedPaper().getLiveSwitch())) {
                 ViewUtils.visible(mFloatButton);
-                ImageLoader.load(splash.getRedPaper().getImage(), mFloatButtonImage);
+                GlideUtils.loadImage(splash.getRedPaper().getImage(), mFloatButtonImage);
                 mFloatButtonImage.setOnClickListener(view -> onRedPaperClick(splash, view));
             } else {
                 ViewUtils.gone(mFloatButton);
@@ -990,7 +990,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                 // A tip whose id is already stored in LitePal has been tapped before. It is
                 // skipped by moving on to the next index, one recursion level per skipped tip.
                 if (!LitePal.isExist(BottomTipsId.class, "tipsId = ?", function.getTipsId())) {
-                    ImageLoader.load(function.getLogo(), mIvTips);
+                    GlideUtils.loadImage(function.getLogo(), mIvTips);
                     mTvScroll.setContent(function.getName());
                     mTvTips.setText(TextUtils.isEmpty(function.getSubTitle()) ? "立即前往" : function.getSubTitle());
                     mTvTips.setOnClickListener(view -> onBottomTipClick(list, function, view));
@@ -1014,12 +1014,12 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
     private void loadHomeBlocks(Splash splash) {
         // This runs on the executor thread. If there are no styles, it returns before what 0 is
         // sent, so this pass neither ends the refresh nor re-enables load-more.
-        List<HomeStyle> homeStyles = splash.getData().getHomeListUrls();
+        List<HomeStyle> homeStyles = splash.getData().getOpenPagerData();
         if (homeStyles == null) {
             return;
         }
 
-        AppLog.debug(TAG, "板块数量：" + homeStyles.size());
+        LogUtils.debug("板块数量：" + homeStyles.size(), TAG);
         // mItemsNew is rebuilt from empty on every pass, and mHeaderCount restarts at 0 to count
         // its leading block items.
         mItemsNew.clear();
@@ -1034,10 +1034,10 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
             // Set only while still 0, so the first match is kept across refreshes. It is the index
             // in homeStyles. A match at index 0 cannot be told apart from none.
             if (mGuide6Position == 0 && nameCh != null && nameCh.startsWith("福袋专区")) {
-                AppLog.debug(TAG, "福袋专区位置:" + i);
+                LogUtils.debug("福袋专区位置:" + i, TAG);
                 mGuide6Position = i;
             }
-            AppLog.debug(TAG, "正在循环" + i + "次，类型：" + key + " 加载接口：" + style.getStyleDataUrl());
+            LogUtils.debug("正在循环" + i + "次，类型：" + key + " 加载接口：" + style.getStyleDataUrl(), TAG);
             //没有类型的板块直接跳过
             if (key == null) {
                 continue;
@@ -1130,7 +1130,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                     if (mGoodsItems != null && mGoodsItems.code == 200) {
                         mMinId = mGoodsItems.minId;
                         List<GoodsItem> goodsItemList = mGoodsItems.data;
-                        ListUtil.normalize(goodsItemList);
+                        EmojiUtils.fixEmoji(goodsItemList);
                         mItemsNew.addAll(goodsItemList);
                         mHandler.sendEmptyMessage(1);
                     }
@@ -1153,7 +1153,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                         mHeaderCount++;
                         mHandler.sendEmptyMessage(1);
                     } else {
-                        AppLog.debug(TAG, "请求错误");
+                        LogUtils.debug("请求错误", TAG);
                     }
                     break;
                 case "A13011"://水平滚动的商品
@@ -1194,22 +1194,22 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
         // on later refreshes.
         mNowPos++;
         showBottomTips(list);
-        EventTracker.getInstance().dispatch(mActivity, function.getFunctionCode(), new Function.FunctionModel[]{function.getFunctionModel()});
+        FunctionDispatcher.getInstance().dispatchStyle(mActivity, function.getFunctionCode(), new Function.FunctionModel[]{function.getFunctionModel()});
         BottomTipsId id = new BottomTipsId();
         id.setTipsId(function.getTipsId());
         // Seconds times 1000 gives milliseconds as a string. For example, 12 s is stored as
         // "12000".
-        id.setAddTime(String.valueOf(TimeUtils.currentSeconds() * 1000L));
+        id.setAddTime(String.valueOf(DateUtil.currentUnixSeconds() * 1000L));
         if (id.save()) {
-            AppLog.debug(TAG, "保存成功：" + function.getTipsId());
+            LogUtils.debug("保存成功：" + function.getTipsId(), TAG);
         } else {
-            AppLog.debug(TAG, "保存失败：" + function.getTipsId());
+            LogUtils.debug("保存失败：" + function.getTipsId(), TAG);
         }
     }
 
     private void playSound() {
-        // The refresh sound plays only when sound is enabled in AppConfig.
-        if (AppConfig.isSoundEnabled()) {
+        // The refresh sound plays only when sound is enabled in AppSettings.
+        if (AppSettings.isSoundEnabled()) {
             mSoundPool.play(mSoundId, 1, 1,
                     0, 0, 1);
         }
@@ -1229,7 +1229,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
         mLayoutManager.startSmoothScroll(smoothScroller);
         // This must come before checkLocal, which returns early while the guide is not marked
         // shown.
-        AppConfig.setGuideShown(true);
+        AppSettings.setGuideShown(true);
         //发送引导结束广播
         LocalBroadcastManager.getInstance(mActivity).sendBroadcast(new Intent("com.selnelin.fdsh.plate.common.ACTION_SHOW_GUIDE_FINISH"));
         //检查登录与授权状态

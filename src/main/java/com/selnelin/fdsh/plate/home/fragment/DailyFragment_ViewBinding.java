@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import support.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires the image_top click to onViewClick on the target. unbind may run only once, and it clears
@@ -28,7 +28,7 @@ public class DailyFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView fails when image_top is missing from source, and the quoted text names this
     // binding in that error.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.image_top, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.image_top, "method 'onViewClick'");
     imageTopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

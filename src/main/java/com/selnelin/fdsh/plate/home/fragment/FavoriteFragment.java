@@ -34,12 +34,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import common.platform.core.util.AppUtils;
-import common.app.base.helper.ToastUtil;
-import common.app.base.manager.UserManager;
-import common.app.base.util.FileUtils;
-import common.app.base.util.ListUtil;
-import common.app.base.util.ViewUtils;
+import com.core.ApplicationHolder;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.network.HttpClientManager;
+import com.selnelin.fdsh.utils.FileUtils2;
+import com.selnelin.fdsh.utils.EmojiUtils;
+import com.selnelin.fdsh.utils.ViewUtils;
 
 import java.util.List;
 
@@ -94,11 +94,11 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
                         mMinId = content.minId;
                         List<GoodsItem> data = content.data;
                         // Null entries are dropped before they reach the adapter.
-                        ListUtil.removeNull(data);
+                        EmojiUtils.fixEmoji(data);
                         // A refresh replaces the whole list and hands the binder the current user
                         // info before the full redraw.
                         if (status.loadType == 3) {
-                            UserInfo userInfo = UserManager.getInstance().getUserInfo();
+                            UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
                             mItems.clear();
                             mItems.addAll(data);
                             mItemGoodsViewBinder.setUserInfo(userInfo);
@@ -122,12 +122,12 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
                         } else {
                             mRefreshLayout.finishRefresh();
                         }
-                        ToastUtil.show(content.msg);
+                        ToastUtils.showInfo(content.msg);
                     }
                     break;
 
                 case 1:
-                    ToastUtil.show(status.message);
+                    ToastUtils.showInfo(status.message);
                     if (status.loadType == 4) {
                         mCanLoadMore = true;
                         mRefreshLayout.finishLoadMore();
@@ -187,7 +187,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
                         Glide.with(FavoriteFragment.this).resumeRequests();
                         // At rest the top button shows when item 0 is fully visible.
                         if (mLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
-                            ViewUtils.show(mIvTop);
+                            ViewUtils.visible(mIvTop);
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
@@ -204,9 +204,9 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
                 super.onScrolled(recyclerView, dx, dy);
                 // Scrolling up hides the top button, and any other scroll shows it.
                 if (dy < 0) {
-                    ViewUtils.hide(mIvTop);
+                    ViewUtils.gone(mIvTop);
                 } else {
-                    ViewUtils.show(mIvTop);
+                    ViewUtils.visible(mIvTop);
                 }
             }
         });
@@ -221,7 +221,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
     }
 
     private String getImei() {
-        return FileUtils.getImei(AppUtils.getContext());
+        return FileUtils2.getImei(ApplicationHolder.INSTANCE.getApplicationContext());
     }
 
     @Override
@@ -230,7 +230,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
         // again by the observer.
         if (mCanLoadMore) {
             mCanLoadMore = false;
-            mViewModel.loadList(mImeiData, mMinId, 4).observe(this, mObserver);
+            mViewModel.loadFavorites(mImeiData, mMinId, 4).observe(this, mObserver);
         } else {
             mRefreshLayout.finishLoadMore();
         }
@@ -240,7 +240,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mCanLoadMore = false;
         // A refresh always requests minId 1, whatever mMinId holds.
-        mViewModel.loadList(mImeiData, 1, 3).observe(this, mObserver);
+        mViewModel.loadFavorites(mImeiData, 1, 3).observe(this, mObserver);
     }
 
     @OnClick(R.id.image_top)

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import support.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class FavoriteFragment_ViewBinding implements Unbinder {
   private FavoriteFragment target;
@@ -25,12 +25,12 @@ public class FavoriteFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     // image_top is looked up once and serves both mIvTop and the click listener. castView fails if
     // the view is not an ImageView.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.image_top, "field 'mIvTop' and method 'onTopClick'");
-    target.mIvTop = ButterKnifeUtils.castView(view, R.id.image_top, "field 'mIvTop'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_top, "field 'mIvTop' and method 'onTopClick'");
+    target.mIvTop = Utils.castView(view, R.id.image_top, "field 'mIvTop'", ImageView.class);
     imageTopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -163,13 +163,13 @@ public class FreeShippingFragment extends BaseFragment implements OnRefreshLoadM
                 super.onScrollStateChanged(recyclerView, newState);
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_SETTLING:
-                        Glide.with(FreeShippingFragment.this).L();
+                        Glide.with(FreeShippingFragment.this).resumeRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        Glide.with(FreeShippingFragment.this).J();
+                        Glide.with(FreeShippingFragment.this).pauseRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        Glide.with(FreeShippingFragment.this).L();
+                        Glide.with(FreeShippingFragment.this).resumeRequests();
                         // onScrolled leaves the button shown after an upward fling that ends at
                         // the top, so idle hides it once item 0 is fully visible.
                         if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
@@ -226,7 +226,7 @@ public class FreeShippingFragment extends BaseFragment implements OnRefreshLoadM
                 if (baseList.code == 200) {
                     List<GoodsItem> list = baseList.data;
 
-                    EmojiUtils.replaceEmoji(list);
+                    EmojiUtils.fixEmoji(list);
 
                     // Cursor and flag are updated before branching, so the next load-more
                     // continues from this page whether it was a refresh or not.

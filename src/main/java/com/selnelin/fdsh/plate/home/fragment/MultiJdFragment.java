@@ -43,8 +43,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import core.support.base.ui.ToastUtil;
-import core.support.base.user.UserManager;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.network.HttpClientManager;
 
 import java.util.List;
 
@@ -191,7 +191,7 @@ public class MultiJdFragment extends BaseFragment implements OnRefreshLoadMoreLi
         Base<PlatformGoodsBean> base = (Base<PlatformGoodsBean>) status.content;
         // A null body still ends the spinner above but keeps the current items.
         if (base == null) {
-          ToastUtil.showError("请求失败，请重试");
+          ToastUtils.showError("请求失败，请重试");
           return;
         }
         if (base.code == 200) {
@@ -207,11 +207,11 @@ public class MultiJdFragment extends BaseFragment implements OnRefreshLoadMoreLi
               mItems.add(new DataEmpty());
               mAdapter.notifyDataSetChanged();
             } else {
-              ToastUtil.showInfo("就这么多啦");
+              ToastUtils.showInfo("就这么多啦");
             }
           } else {
             if (status.loadType == 3) {
-              UserManager manager = UserManager.getInstance();
+              HttpClientManager manager = HttpClientManager.getInstance();
               UserInfo userInfo = manager.getUserInfo();
               // The user info is updated before the new list is drawn, so the rows bind with the
               // current user.
@@ -228,12 +228,12 @@ public class MultiJdFragment extends BaseFragment implements OnRefreshLoadMoreLi
             }
           }
         } else {
-          ToastUtil.showError(base.msg);
+          ToastUtils.showError(base.msg);
         }
         break;
 
       case 1:
-        ToastUtil.showError(status.message);
+        ToastUtils.showError(status.message);
         // Only load type 4 ends the footer, and any other type ends the header.
         if (status.loadType == 4) {
           mRefreshLayout.finishLoadMore();
@@ -286,9 +286,9 @@ public class MultiJdFragment extends BaseFragment implements OnRefreshLoadMoreLi
     MultiSearchActionViewModel actionViewModel = ViewModelProviders
         .of(mMultiSearchActivity)
         .get(MultiSearchActionViewModel.class);
-    actionViewModel.getSearchClickLiveData().observe(this, action -> onSearchClick(action));
-    actionViewModel.getTopButtonClickLiveData().observe(this, action -> onTopButtonClick(action));
-    actionViewModel.getSearchPageChangeLiveData().observe(this, change -> onSearchPageChange(change));
+    actionViewModel.getSearchClickAction().observe(this, action -> onSearchClick(action));
+    actionViewModel.getTopButtonClickAction().observe(this, action -> onTopButtonClick(action));
+    actionViewModel.getSearchPageChange().observe(this, change -> onSearchPageChange(change));
     mViewModel = new ViewModelProvider(this).get(MultiSearchViewModel.class);
 
     CustomRefreshHeader refreshHeader = new CustomRefreshHeader(mActivity);
@@ -332,21 +332,21 @@ public class MultiJdFragment extends BaseFragment implements OnRefreshLoadMoreLi
         }
         switch (newState) {
           case RecyclerView.SCROLL_STATE_IDLE:
-            Glide.with(MultiJdFragment.this).T();
+            Glide.with(MultiJdFragment.this).resumeRequests();
             int firstCompletelyVisiblePos = mLayoutManager.findFirstCompletelyVisibleItemPosition();
             // When scrolling stops with the first row fully shown, the toolbar is hidden.
             if (firstCompletelyVisiblePos == 0) {
               //tab状态
-              actionViewModel.setToolbarState("hide");
+              actionViewModel.setTopButtonState("hide");
             }
             break;
 
           case RecyclerView.SCROLL_STATE_DRAGGING:
-            Glide.with(MultiJdFragment.this).R();
+            Glide.with(MultiJdFragment.this).pauseRequests();
             break;
 
           case RecyclerView.SCROLL_STATE_SETTLING:
-            Glide.with(MultiJdFragment.this).T();
+            Glide.with(MultiJdFragment.this).resumeRequests();
             break;
         }
       }
@@ -360,10 +360,10 @@ public class MultiJdFragment extends BaseFragment implements OnRefreshLoadMoreLi
         // Scrolling up shows the toolbar. Any other delta, including zero, hides it.
         if (dy < 0) {
           //tab状态
-          actionViewModel.setToolbarState("show");
+          actionViewModel.setTopButtonState("show");
         } else {
           //tab状态
-          actionViewModel.setToolbarState("hide");
+          actionViewModel.setTopButtonState("hide");
         }
       }
     });
@@ -383,7 +383,7 @@ public class MultiJdFragment extends BaseFragment implements OnRefreshLoadMoreLi
     if (mCanLoadMore) {
       mCanLoadMore = false;
       mViewModel
-          .search(mKeyword, 3, mSort, isCoupon, -1, -1, -1, isOwner, -1, mMinId, 4, mAttrs)
+          .searchPlatformGoods(mKeyword, 3, mSort, isCoupon, -1, -1, -1, isOwner, -1, mMinId, 4, mAttrs)
           .observe(this, mObserver);
     } else {
       mRefreshLayout.finishLoadMore();
@@ -396,7 +396,7 @@ public class MultiJdFragment extends BaseFragment implements OnRefreshLoadMoreLi
     // Refresh restarts at cursor 1 with load type 3, while load more sends mMinId with type 4.
     // handleStatus branches on these same 3 and 4.
     mViewModel
-        .search(mKeyword, 3, mSort, isCoupon, -1, -1, -1, isOwner, -1, 1, 3, mAttrs)
+        .searchPlatformGoods(mKeyword, 3, mSort, isCoupon, -1, -1, -1, isOwner, -1, 1, 3, mAttrs)
         .observe(this, mObserver);
   }
 

@@ -43,8 +43,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.platform.base.util.ToastUtil;
-import app.platform.base.manager.UserManager;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.network.HttpClientManager;
 
 import java.util.List;
 
@@ -218,7 +218,7 @@ public class MultiPddFragment extends BaseFragment implements OnRefreshLoadMoreL
 
                 Base<PlatformGoodsBean> content = status.content;
                 if (content == null) {
-                    ToastUtil.showToast("请求失败，请重试");
+                    ToastUtils.showInfo("请求失败，请重试");
                     return;
                 }
                 if (content.code == 200) {
@@ -231,7 +231,7 @@ public class MultiPddFragment extends BaseFragment implements OnRefreshLoadMoreL
                         if (status.loadType == 3) {
                             // User info is handed to the binder only on a refresh. Appended pages
                             // reuse what it already holds.
-                            UserInfo userInfo = UserManager.getInstance().getUserInfo();
+                            UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
                             mViewBinder.setUserInfo(userInfo);
                             mItems.clear();
                             mItems.addAll(newItems);
@@ -252,15 +252,15 @@ public class MultiPddFragment extends BaseFragment implements OnRefreshLoadMoreL
                             mItems.add(new DataEmpty());
                             mAdapter.notifyDataSetChanged();
                         } else {
-                            ToastUtil.showInfo("就这么多啦");
+                            ToastUtils.showInfo("就这么多啦");
                         }
                     }
                 } else {
-                    ToastUtil.showToast(content.msg);
+                    ToastUtils.showInfo(content.msg);
                 }
                 break;
             case 1:
-                ToastUtil.showToast(status.message);
+                ToastUtils.showInfo(status.message);
                 // This branch treats every type other than 4 as a refresh, the reverse of the
                 // check above. The two agree only for types 3 and 4.
                 if (status.loadType == 4) {
@@ -360,7 +360,7 @@ public class MultiPddFragment extends BaseFragment implements OnRefreshLoadMoreL
                 }
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        Glide.with(MultiPddFragment.this).T();
+                        Glide.with(MultiPddFragment.this).resumeRequests();
                         // When the list comes to rest with its first row fully visible, the top
                         // button is hidden whatever the last scroll direction was.
                         if (mLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
@@ -368,10 +368,10 @@ public class MultiPddFragment extends BaseFragment implements OnRefreshLoadMoreL
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        Glide.with(MultiPddFragment.this).R();
+                        Glide.with(MultiPddFragment.this).pauseRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
-                        Glide.with(MultiPddFragment.this).T();
+                        Glide.with(MultiPddFragment.this).resumeRequests();
                         break;
                 }
             }
@@ -410,7 +410,7 @@ public class MultiPddFragment extends BaseFragment implements OnRefreshLoadMoreL
             mCanLoadMore = false;
             // Sends the cursor from the last response with type 4. The literal 2 and the -1
             // arguments are identical on every request.
-            mViewModel.searchGoods(mKeyword, 2, mSort, isCoupon, -1, -1, -1, -1, isBrand, mMinId, 4, mAttrs).observe(this, mObserver);
+            mViewModel.searchPlatformGoods(mKeyword, 2, mSort, isCoupon, -1, -1, -1, -1, isBrand, mMinId, 4, mAttrs).observe(this, mObserver);
         } else {
             mRefreshLayout.finishLoadMore();
         }
@@ -421,7 +421,7 @@ public class MultiPddFragment extends BaseFragment implements OnRefreshLoadMoreL
         mCanLoadMore = false;
         // A refresh always asks for cursor 1 with type 3 and disables paging until its result
         // arrives.
-        mViewModel.searchGoods(mKeyword, 2, mSort, isCoupon, -1, -1, -1, -1, isBrand, 1, 3, mAttrs).observe(this, mObserver);
+        mViewModel.searchPlatformGoods(mKeyword, 2, mSort, isCoupon, -1, -1, -1, -1, isBrand, 1, 3, mAttrs).observe(this, mObserver);
     }
 
     @OnClick({R.id.tv_order_all, R.id.ll_order_percent, R.id.ll_order_sell, R.id.l4})

@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import ui.bind.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and routes the four sort header clicks to onViewClick. Every id is
@@ -34,10 +34,10 @@ public class MultiPddFragment_ViewBinding implements Unbinder {
         this.target = fragment;
 
         View view;
-        fragment.mRecyclerView = ViewUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        fragment.mRefreshLayout = ViewUtils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        view = ViewUtils.findRequiredView(source, R.id.tv_order_all, "field 'tvOrderAll' and method 'onViewClick'");
-        fragment.tvOrderAll = ViewUtils.castView(view, R.id.tv_order_all, "field 'tvOrderAll'", TextView.class);
+        fragment.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        fragment.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_order_all, "field 'tvOrderAll' and method 'onViewClick'");
+        fragment.tvOrderAll = Utils.castView(view, R.id.tv_order_all, "field 'tvOrderAll'", TextView.class);
         this.orderAllView = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so one double tap cannot flip a
         // sort direction twice.
@@ -47,17 +47,17 @@ public class MultiPddFragment_ViewBinding implements Unbinder {
                 fragment.onViewClick(clicked);
             }
         });
-        fragment.tvOrderPercent = ViewUtils.findRequiredViewAsType(source, R.id.tv_order_percent, "field 'tvOrderPercent'", TextView.class);
-        fragment.imagePercent = ViewUtils.findRequiredViewAsType(source, R.id.image_percent, "field 'imagePercent'", ImageView.class);
-        fragment.tvOrderSell = ViewUtils.findRequiredViewAsType(source, R.id.tv_order_sell, "field 'tvOrderSell'", TextView.class);
-        fragment.imageSell = ViewUtils.findRequiredViewAsType(source, R.id.image_sell, "field 'imageSell'", ImageView.class);
-        fragment.tvOrderPrice = ViewUtils.findRequiredViewAsType(source, R.id.tv_order_price, "field 'tvOrderPrice'", TextView.class);
-        fragment.imagePrice = ViewUtils.findRequiredViewAsType(source, R.id.image_price, "field 'imagePrice'", ImageView.class);
-        fragment.mCbCoupon = ViewUtils.findRequiredViewAsType(source, R.id.cb_coupon, "field 'mCbCoupon'", CheckBox.class);
-        fragment.mCbBrand = ViewUtils.findRequiredViewAsType(source, R.id.cb_brand, "field 'mCbBrand'", CheckBox.class);
+        fragment.tvOrderPercent = Utils.findRequiredViewAsType(source, R.id.tv_order_percent, "field 'tvOrderPercent'", TextView.class);
+        fragment.imagePercent = Utils.findRequiredViewAsType(source, R.id.image_percent, "field 'imagePercent'", ImageView.class);
+        fragment.tvOrderSell = Utils.findRequiredViewAsType(source, R.id.tv_order_sell, "field 'tvOrderSell'", TextView.class);
+        fragment.imageSell = Utils.findRequiredViewAsType(source, R.id.image_sell, "field 'imageSell'", ImageView.class);
+        fragment.tvOrderPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_price, "field 'tvOrderPrice'", TextView.class);
+        fragment.imagePrice = Utils.findRequiredViewAsType(source, R.id.image_price, "field 'imagePrice'", ImageView.class);
+        fragment.mCbCoupon = Utils.findRequiredViewAsType(source, R.id.cb_coupon, "field 'mCbCoupon'", CheckBox.class);
+        fragment.mCbBrand = Utils.findRequiredViewAsType(source, R.id.cb_brand, "field 'mCbBrand'", CheckBox.class);
         // The percent, sales and price handlers sit on container views, not on the text views
         // bound as fields.
-        view = ViewUtils.findRequiredView(source, R.id.ll_order_percent, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.ll_order_percent, "method 'onViewClick'");
         this.orderPercentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class MultiPddFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewUtils.findRequiredView(source, R.id.ll_order_sell, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.ll_order_sell, "method 'onViewClick'");
         this.orderSellView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class MultiPddFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewUtils.findRequiredView(source, R.id.l4, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.l4, "method 'onViewClick'");
         this.orderPriceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

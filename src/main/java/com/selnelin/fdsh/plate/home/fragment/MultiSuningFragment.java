@@ -42,7 +42,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.platform.base.util.ToastUtil;
+import com.selnelin.fdsh.common.ToastUtils;
 
 import java.util.List;
 
@@ -256,7 +256,7 @@ public class MultiSuningFragment extends BaseFragment implements OnRefreshLoadMo
                 if (mMultiSearchActivity.isFinishing()) return;
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        Glide.with(MultiSuningFragment.this).T();
+                        Glide.with(MultiSuningFragment.this).resumeRequests();
                         // Once the first row is fully visible again the top button is no longer
                         // needed.
                         if (mLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
@@ -264,10 +264,10 @@ public class MultiSuningFragment extends BaseFragment implements OnRefreshLoadMo
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        Glide.with(MultiSuningFragment.this).R();
+                        Glide.with(MultiSuningFragment.this).pauseRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
-                        Glide.with(MultiSuningFragment.this).T();
+                        Glide.with(MultiSuningFragment.this).resumeRequests();
                         break;
                 }
             }
@@ -370,7 +370,7 @@ public class MultiSuningFragment extends BaseFragment implements OnRefreshLoadMo
         // list.
         mCanLoadMore = false;
         // load type 3: refresh
-        mViewModel.searchGoods(mKeyword, 5, mSort, isCoupon, -1, -1, -1, isOwner, -1, 1,
+        mViewModel.searchPlatformGoods(mKeyword, 5, mSort, isCoupon, -1, -1, -1, isOwner, -1, 1,
                 3, mAttrs).observe(this, mObserver);
     }
 
@@ -380,7 +380,7 @@ public class MultiSuningFragment extends BaseFragment implements OnRefreshLoadMo
         if (mCanLoadMore) {
             mCanLoadMore = false;
             // load type 4: load more
-            mViewModel.searchGoods(mKeyword, 5, mSort, isCoupon, -1, -1, -1, isOwner, -1, mMinId,
+            mViewModel.searchPlatformGoods(mKeyword, 5, mSort, isCoupon, -1, -1, -1, isOwner, -1, mMinId,
                     4, mAttrs).observe(this, mObserver);
         } else {
             mRefreshLayout.finishLoadMore();
@@ -394,7 +394,7 @@ public class MultiSuningFragment extends BaseFragment implements OnRefreshLoadMo
         switch (status.status) {
             case 1:
                 // request failed
-                ToastUtil.showFailure(status.message);
+                ToastUtils.showError(status.message);
                 if (status.loadType == 4) {
                     mRefreshLayout.finishLoadMore();
                 } else {
@@ -415,7 +415,7 @@ public class MultiSuningFragment extends BaseFragment implements OnRefreshLoadMo
                 // A success without content leaves the list unchanged and only shows a failure
                 // message.
                 if (content == null) {
-                    ToastUtil.showFailure("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
+                    ToastUtils.showError("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
                     return;
                 }
 
@@ -431,7 +431,7 @@ public class MultiSuningFragment extends BaseFragment implements OnRefreshLoadMo
                             mItems.add(new DataEmpty());
                             mAdapter.notifyDataSetChanged();
                         } else {
-                            ToastUtil.showInfo("\u5c31\u8fd9\u4e48\u591a\u5566");
+                            ToastUtils.showInfo("\u5c31\u8fd9\u4e48\u591a\u5566");
                         }
                     } else {
                         if (status.loadType == 3) {
@@ -448,7 +448,7 @@ public class MultiSuningFragment extends BaseFragment implements OnRefreshLoadMo
                         }
                     }
                 } else {
-                    ToastUtil.showFailure(content.msg);
+                    ToastUtils.showError(content.msg);
                 }
                 break;
         }

@@ -45,10 +45,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import lib.platform.base.util.FunctionRouter;
-import lib.platform.base.util.ToastUtil;
-import lib.platform.base.user.UserManager;
-import lib.platform.base.view.ViewUtils;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.network.HttpClientManager;
+import com.selnelin.fdsh.utils.ViewUtils;
 
 import java.util.List;
 
@@ -192,7 +192,7 @@ public class MultiTaoFragment extends BaseFragment implements OnRefreshLoadMoreL
                 switch (newState)
                 {
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        Glide.with(MultiTaoFragment.this).T();
+                        Glide.with(MultiTaoFragment.this).resumeRequests();
                         // Hide the top button once the list rests with the first item fully
                         // visible.
                         if (mLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
@@ -200,10 +200,10 @@ public class MultiTaoFragment extends BaseFragment implements OnRefreshLoadMoreL
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        Glide.with(MultiTaoFragment.this).R();
+                        Glide.with(MultiTaoFragment.this).pauseRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
-                        Glide.with(MultiTaoFragment.this).T();
+                        Glide.with(MultiTaoFragment.this).resumeRequests();
                         break;
                 }
             }
@@ -256,25 +256,25 @@ public class MultiTaoFragment extends BaseFragment implements OnRefreshLoadMoreL
         // "2" routes with the item URL as keyword. "3" routes only when the item carries a
         // function code and model, and does nothing otherwise. Every other type opens the goods
         // detail.
-        GoodsItem data = mAdapter.getData().get(position);
+        GoodsItem data = mAdapter.getGoodsItems().get(position);
         if("2".equals(data.getInfoType()))
         {
             Function.FunctionModel model = new Function.FunctionModel();
             model.setKeyword(data.getUrl());
-            FunctionRouter.getInstance().navigate(getContext(), "B11016", new Function.FunctionModel[]{model});
+            FunctionDispatcher.getInstance().dispatchStyle(getContext(), "B11016", new Function.FunctionModel[]{model});
         }
         else if("3".equals(data.getInfoType()))
         {
             Function function = data.getFunction();
             if (function != null && !TextUtils.isEmpty(function.getFunctionCode())
                     && function.getFunctionModel() != null) {
-                FunctionRouter.getInstance().navigate(getContext(), function.getFunctionCode(),
+                FunctionDispatcher.getInstance().dispatchStyle(getContext(), function.getFunctionCode(),
                         new Function.FunctionModel[]{function.getFunctionModel()});
             }
         }
         else if(!"3".equals(data.getInfoType()))
         {
-            GoodsControlHelper.INSTANCE.openGoodsDetail(getContext(), mAdapter.getData().get(position), false);
+            GoodsControlHelper.INSTANCE.openGoodsDetail(getContext(), mAdapter.getGoodsItems().get(position), false);
         }
     }
 
@@ -294,7 +294,7 @@ public class MultiTaoFragment extends BaseFragment implements OnRefreshLoadMoreL
             mCanLoadMore = false;
             // Load type 4 marks a next-page request and sends the mMinId cursor from the previous
             // response. For example, a reply with minId 5 makes the next page request send 5.
-            mViewModel.search(
+            mViewModel.searchPlatformGoods(
                     mKeyword, 1, mSort, isCoupon, isTmall, isShipping, isFlagshipStore, -1, -1, mMinId, 4,
                     mAttrs
             ).observe(this, mObserver);
@@ -455,12 +455,12 @@ public class MultiTaoFragment extends BaseFragment implements OnRefreshLoadMoreL
     }
 
     private void refreshList() {
-        ViewUtils.hide(mEmptyLayout);
+        ViewUtils.gone(mEmptyLayout);
         // Load-more stays disabled until this refresh answers. A minId of -1 with load type 3
         // marks a first-page request.
         mCanLoadMore = false;
         scrollToTop();
-        mViewModel.search(
+        mViewModel.searchPlatformGoods(
                 mKeyword, 1, mSort, isCoupon, isTmall, isShipping, isFlagshipStore, -1, -1, -1, 3,
                 mAttrs
         ).observe(this, mObserver);
@@ -492,7 +492,7 @@ public class MultiTaoFragment extends BaseFragment implements OnRefreshLoadMoreL
         // Status 1 is an error and 0 is a result. Any other value changes nothing.
         switch (status.status) {
             case 1:
-                ToastUtil.showError(status.message);
+                ToastUtils.showError(status.message);
                 // Close whichever indicator started the request: the footer for type 4, the header
                 // otherwise.
                 if (status.loadType == 4) {
@@ -514,7 +514,7 @@ public class MultiTaoFragment extends BaseFragment implements OnRefreshLoadMoreL
                     } else {
                         mRefreshLayout.finishLoadMore();
                     }
-                    ToastUtil.showError("请求失败，请重试");
+                    ToastUtils.showError("请求失败，请重试");
                     return;
                 }
                 if (content.code == 200) {
@@ -529,13 +529,13 @@ public class MultiTaoFragment extends BaseFragment implements OnRefreshLoadMoreL
 
                         // An empty first page shows the empty view over the list.
                         if (goodsItems.size() == 0) {
-                            ViewUtils.show(mEmptyLayout);
+                            ViewUtils.visible(mEmptyLayout);
                         } else {
-                            ViewUtils.hide(mEmptyLayout);
+                            ViewUtils.gone(mEmptyLayout);
                             // The adapter is given the current user together with the new data.
-                            UserInfo userInfo = UserManager.getInstance().getUserInfo();
+                            UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
                             mAdapter.setUserInfo(userInfo);
-                            mAdapter.setData(goodsItems);
+                            mAdapter.setGoodsItems(goodsItems);
                             mAdapter.notifyDataSetChanged();
                         }
                     } else {
@@ -543,13 +543,13 @@ public class MultiTaoFragment extends BaseFragment implements OnRefreshLoadMoreL
 
                         // An empty next page only shows a toast. Nothing is appended.
                         if (goodsItems.size() == 0) {
-                            ToastUtil.showInfo("就这么多啦");
+                            ToastUtils.showInfo("就这么多啦");
                         } else {
-                            mAdapter.addData(goodsItems);
+                            mAdapter.appendGoodsItems(goodsItems);
                         }
                     }
                 } else {
-                    ToastUtil.showError(content.msg);
+                    ToastUtils.showError(content.msg);
                 }
                 break;
         }

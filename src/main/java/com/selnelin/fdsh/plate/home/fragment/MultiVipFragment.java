@@ -40,7 +40,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import lib.core.common.util.ToastUtil;
+import com.selnelin.fdsh.common.ToastUtils;
 
 import java.util.List;
 
@@ -136,7 +136,7 @@ public class MultiVipFragment extends BaseFragment implements OnRefreshLoadMoreL
         switch (goodsBeanStatus.status) {
             case 1:
                 // 请求出错
-                ToastUtil.showToast(goodsBeanStatus.message);
+                ToastUtils.showInfo(goodsBeanStatus.message);
                 // On error only loadType 4 stops the footer. On success it is the reverse: only
                 // loadType 3 stops the header. Any other loadType hits the opposite indicator in
                 // each branch.
@@ -160,7 +160,7 @@ public class MultiVipFragment extends BaseFragment implements OnRefreshLoadMoreL
                 // The indicator is already stopped and load-more re-enabled before this early
                 // return, so a null body leaves the list unchanged but usable.
                 if (bean == null) {
-                    ToastUtil.showToast("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
+                    ToastUtils.showInfo("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
                     return;
                 }
                 if (bean.code == 200) {
@@ -190,12 +190,12 @@ public class MultiVipFragment extends BaseFragment implements OnRefreshLoadMoreL
                             mItems.add(new DataEmpty());
                             mAdapter.notifyDataSetChanged();
                         } else {
-                            ToastUtil.showInfo("\u5c31\u8fd9\u4e48\u591a\u5566");
+                            ToastUtils.showInfo("\u5c31\u8fd9\u4e48\u591a\u5566");
                         }
                     }
                 } else {
                     // 失败
-                    ToastUtil.showToast(bean.msg);
+                    ToastUtils.showInfo(bean.msg);
                 }
                 break;
         }
@@ -289,7 +289,7 @@ public class MultiVipFragment extends BaseFragment implements OnRefreshLoadMoreL
                         // When scrolling stops with the first item fully visible, "hide" is
                         // posted.
                         if (mLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
-                            actionViewModel.postScrollState("hide");
+                            actionViewModel.setTopButtonState("hide");
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING://拖动
@@ -310,9 +310,9 @@ public class MultiVipFragment extends BaseFragment implements OnRefreshLoadMoreL
                 // RecyclerView also calls onScrolled with dy of 0 after a layout pass, which falls
                 // into the hide branch.
                 if (dy < 0) {//向上滑动
-                    actionViewModel.postScrollState("show");
+                    actionViewModel.setTopButtonState("show");
                 } else {//向下滑动
-                    actionViewModel.postScrollState("hide");
+                    actionViewModel.setTopButtonState("hide");
                 }
             }
         });
@@ -348,7 +348,7 @@ public class MultiVipFragment extends BaseFragment implements OnRefreshLoadMoreL
             mCanLoadMore = false;
             // Load-more asks for the page after mMinId. The trailing 4 must match the loadType
             // that handleGoodsResult treats as load-more. The six -1 values are passed unchanged.
-            mViewModel.searchGoods(mKeyword, 4, mSort,
+            mViewModel.searchPlatformGoods(mKeyword, 4, mSort,
                     -1, -1, -1, -1, -1, -1,
                     mMinId, 4,mAttrs).observe(this,
                     mObserver);
@@ -362,7 +362,7 @@ public class MultiVipFragment extends BaseFragment implements OnRefreshLoadMoreL
         mCanLoadMore = false;
         // A refresh always restarts from min id 1 with loadType 3, so handleGoodsResult replaces
         // the list instead of appending.
-        mViewModel.searchGoods(mKeyword, 4, mSort,
+        mViewModel.searchPlatformGoods(mKeyword, 4, mSort,
                 -1, -1, -1, -1, -1, -1,
                 1, 3,mAttrs).observe(this, mObserver);
     }

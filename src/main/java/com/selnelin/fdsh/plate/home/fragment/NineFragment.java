@@ -38,12 +38,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import common.app.base.helper.EventTracker;
-import common.app.base.helper.ToastUtil;
-import common.app.base.manager.UserManager;
-import common.app.base.util.ListUtil;
-import common.app.base.util.ViewUtils;
-import common.popup.core.PopupHelper;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.network.HttpClientManager;
+import com.selnelin.fdsh.utils.EmojiUtils;
+import com.selnelin.fdsh.utils.ViewUtils;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
@@ -112,17 +112,17 @@ public class NineFragment extends BaseFragment implements NineAdapter.OnItemClic
                 // through addItems.
                 if (content.code == 200) {
                     List<GoodsItem> data = content.data;
-                    ListUtil.removeNull(data);
+                    EmojiUtils.fixEmoji(data);
                     mMinId = content.minId;
                     mCanLoadMore = true;
                     if (status.loadType == 3) {
-                        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+                        UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
                         mAdapter.setUserInfo(userInfo);
-                        mAdapter.setItems(data);
+                        mAdapter.setGoodsItems(data);
                         mAdapter.notifyDataSetChanged();
                         mRefreshLayout.finishRefresh();
                     } else {
-                        mAdapter.addItems(data);
+                        mAdapter.appendGoods(data);
                         mRefreshLayout.finishLoadMore();
                     }
                 } else {
@@ -134,12 +134,12 @@ public class NineFragment extends BaseFragment implements NineAdapter.OnItemClic
                     } else {
                         mRefreshLayout.finishRefresh();
                     }
-                    ToastUtil.show(content.msg);
+                    ToastUtils.showInfo(content.msg);
                 }
                 break;
 
             case 1:
-                ToastUtil.show(status.message);
+                ToastUtils.showInfo(status.message);
                 if (status.loadType == 4) {
                     mCanLoadMore = true;
                     mRefreshLayout.finishLoadMore();
@@ -182,7 +182,7 @@ public class NineFragment extends BaseFragment implements NineAdapter.OnItemClic
         mImgComplex.setImageResource(R.drawable.icon_single);
         // The arrow stays turned while the popup is open. onDismiss and onItemClick turn it back.
         mImgComplex.animate().rotation(180);
-        mPopupView = new PopupHelper.Builder(mActivity).atView(mMixLayout)
+        mPopupView = new XPopup.Builder(mActivity).atView(mMixLayout)
                 .asCustom(new MixPartShadowPopupView(mActivity, mComplexPosition, new MixPartShadowPopupView.OnItemClickListener() {
                     @Override
                     public void onDismiss() {
@@ -286,7 +286,7 @@ public class NineFragment extends BaseFragment implements NineAdapter.OnItemClic
                     case RecyclerView.SCROLL_STATE_IDLE:
                         Glide.with(NineFragment.this).resumeRequests();
                         if (mLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
-                            ViewUtils.show(mIvTop);
+                            ViewUtils.visible(mIvTop);
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
@@ -302,9 +302,9 @@ public class NineFragment extends BaseFragment implements NineAdapter.OnItemClic
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (dy < 0) {
-                    ViewUtils.hide(mIvTop);
+                    ViewUtils.gone(mIvTop);
                 } else {
-                    ViewUtils.show(mIvTop);
+                    ViewUtils.visible(mIvTop);
                 }
             }
         });
@@ -314,8 +314,8 @@ public class NineFragment extends BaseFragment implements NineAdapter.OnItemClic
     @Override
     public void onItemClick(ImageView imageView, int position) {
         // position indexes the adapter's items, and the cast expects every item to be a GoodsItem.
-        GoodsItem item = (GoodsItem) mAdapter.getItems().get(position);
-        EventTracker.getInstance().trackGoods(mActivity, "B11000", new GoodsItem[] {item});
+        GoodsItem item = (GoodsItem) mAdapter.getGoodsItems().get(position);
+        FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B11000", new GoodsItem[] {item});
     }
 
     @Override
@@ -329,7 +329,7 @@ public class NineFragment extends BaseFragment implements NineAdapter.OnItemClic
         if (mCanLoadMore) {
             mCanLoadMore = false;
             // Both the sort code and minId are sent as strings.
-            mViewModel.loadList(String.valueOf(mSort), String.valueOf(mMinId), 4).observe(this, mObserver);
+            mViewModel.loadGoodsPage(String.valueOf(mSort), String.valueOf(mMinId), 4).observe(this, mObserver);
         } else {
             mRefreshLayout.finishLoadMore();
         }
@@ -340,7 +340,7 @@ public class NineFragment extends BaseFragment implements NineAdapter.OnItemClic
         mCanLoadMore = false;
         // a refresh always starts again from the first page
         mMinId = 1;
-        mViewModel.loadList(String.valueOf(mSort), String.valueOf(mMinId), 3).observe(this, mObserver);
+        mViewModel.loadGoodsPage(String.valueOf(mSort), String.valueOf(mMinId), 3).observe(this, mObserver);
     }
 
     @OnClick(R.id.image_top)

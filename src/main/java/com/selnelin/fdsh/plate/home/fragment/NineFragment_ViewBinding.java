@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbind.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds NineFragment's views by id and wires its click handlers; unbind() undoes both. Every
@@ -37,26 +37,26 @@ public class NineFragment_ViewBinding implements Unbinder {
     // Reused for each view that needs a field, a click listener or both, so the same view can be
     // cast and kept without a second lookup.
     View view2;
-    target.mCbHoriz = ButterKnifeUtils.findRequiredViewAsType(view, R.id.cb_hoz, "field 'mCbHoriz'",
+    target.mCbHoriz = Utils.findRequiredViewAsType(view, R.id.cb_hoz, "field 'mCbHoriz'",
         CheckBox.class);
-    target.mImgComplex = ButterKnifeUtils.findRequiredViewAsType(view, R.id.img_mgt_order_ljxd_complex,
+    target.mImgComplex = Utils.findRequiredViewAsType(view, R.id.img_mgt_order_ljxd_complex,
         "field 'mImgComplex'", ImageView.class);
-    target.mImgPrice = ButterKnifeUtils.findRequiredViewAsType(view, R.id.img_mgt_order_ljxd_price,
+    target.mImgPrice = Utils.findRequiredViewAsType(view, R.id.img_mgt_order_ljxd_price,
         "field 'mImgPrice'", ImageView.class);
-    target.mImgCount = ButterKnifeUtils.findRequiredViewAsType(view, R.id.img_mgt_order_ljxd_count,
+    target.mImgCount = Utils.findRequiredViewAsType(view, R.id.img_mgt_order_ljxd_count,
         "field 'mImgCount'", ImageView.class);
-    target.mRecyclerView = ButterKnifeUtils.findRequiredViewAsType(view, R.id.recyclerview, "field 'mRecyclerView'",
+    target.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerview, "field 'mRecyclerView'",
         RecyclerView.class);
-    target.mRefreshLayout = ButterKnifeUtils.findRequiredViewAsType(view, R.id.refreshLayout, "field 'mRefreshLayout'",
+    target.mRefreshLayout = Utils.findRequiredViewAsType(view, R.id.refreshLayout, "field 'mRefreshLayout'",
         SmartRefreshLayout.class);
-    target.mTvComplex = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_mgt_order_ljxd_complex,
+    target.mTvComplex = Utils.findRequiredViewAsType(view, R.id.tv_mgt_order_ljxd_complex,
         "field 'mTvComplex'", TextView.class);
-    target.mTvPrice = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_mgt_order_ljxd_price,
+    target.mTvPrice = Utils.findRequiredViewAsType(view, R.id.tv_mgt_order_ljxd_price,
         "field 'mTvPrice'", TextView.class);
-    target.mTvCount = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_mgt_order_ljxd_count,
+    target.mTvCount = Utils.findRequiredViewAsType(view, R.id.tv_mgt_order_ljxd_count,
         "field 'mTvCount'", TextView.class);
-    view2 = ButterKnifeUtils.findRequiredView(view, R.id.image_top, "field 'mIvTop' and method 'onTopClick'");
-    target.mIvTop = ButterKnifeUtils.castView(view2, R.id.image_top, "field 'mIvTop'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.image_top, "field 'mIvTop' and method 'onTopClick'");
+    target.mIvTop = Utils.castView(view2, R.id.image_top, "field 'mIvTop'", ImageView.class);
     // Kept so unbind() can detach the listener after the fragment's field has been cleared.
     topImageView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,8 +65,8 @@ public class NineFragment_ViewBinding implements Unbinder {
         target.onTopClick();
       }
     });
-    view2 = ButterKnifeUtils.findRequiredView(view, R.id.layout_mgt_order_ljxd_complex, "field 'mMixLayout' and method 'onViewClick'");
-    target.mMixLayout = ButterKnifeUtils.castView(view2, R.id.layout_mgt_order_ljxd_complex, "field 'mMixLayout'", LinearLayout.class);
+    view2 = Utils.findRequiredView(view, R.id.layout_mgt_order_ljxd_complex, "field 'mMixLayout' and method 'onViewClick'");
+    target.mMixLayout = Utils.castView(view2, R.id.layout_mgt_order_ljxd_complex, "field 'mMixLayout'", LinearLayout.class);
     mixLayoutView = view2;
     // The view is passed through because onViewClick serves three layouts and has to tell them
     // apart by id.
@@ -78,7 +78,7 @@ public class NineFragment_ViewBinding implements Unbinder {
     });
     // The price and count layouts have no field on the fragment. They are held here only so their
     // listeners can be removed on unbind.
-    view2 = ButterKnifeUtils.findRequiredView(view, R.id.layout_mgt_order_ljxd_price, "method 'onViewClick'");
+    view2 = Utils.findRequiredView(view, R.id.layout_mgt_order_ljxd_price, "method 'onViewClick'");
     firstClickView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class NineFragment_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view2 = ButterKnifeUtils.findRequiredView(view, R.id.layout_mgt_order_ljxd_count, "method 'onViewClick'");
+    view2 = Utils.findRequiredView(view, R.id.layout_mgt_order_ljxd_count, "method 'onViewClick'");
     secondClickView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -167,13 +167,13 @@ public class QuickBuyChildFragment extends BaseFragment implements OnRefreshLoad
                 super.onScrollStateChanged(recyclerView, newState);
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_SETTLING:
-                        Glide.with(BasicApp.getContext()).L();
+                        Glide.with(BasicApp.getContext()).resumeRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        Glide.with(BasicApp.getContext()).J();
+                        Glide.with(BasicApp.getContext()).pauseRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        Glide.with(BasicApp.getContext()).L();
+                        Glide.with(BasicApp.getContext()).resumeRequests();
                         // onScrolled leaves the button shown after an upward fling that ends at
                         // the top, so idle hides it once row 0, the banner, is fully visible.
                         if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {

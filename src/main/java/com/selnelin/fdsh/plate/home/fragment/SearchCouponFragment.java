@@ -37,12 +37,13 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import support.common.app.feature.EventTracker;
-import support.common.app.feature.ToastUtil;
-import support.common.app.util.ViewUtils;
-import support.common.app.util.ScreenUtil;
-import support.common.app.util.ImageLoader;
-import support.widget.popup.PopupHelper;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.base.ext.FToast;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.utils.ViewUtils;
+import com.selnelin.fdsh.utils.ScreenUtil2;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.lxj.xpopup.XPopup;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -107,7 +108,7 @@ public class SearchCouponFragment extends BaseFragment {
      * Hot keywords are observed only on lazy load, with this fragment as the lifecycle owner.
      */
     @Override public void onLazyLoad() {
-        mViewModel.getHotKeywords().observe(this, mObserver);
+        mViewModel.loadHotKeywords().observe(this, mObserver);
     }
 
     @Override
@@ -162,19 +163,19 @@ public class SearchCouponFragment extends BaseFragment {
                             // onBannerClick's range check covers taps that arrive after that.
                             ViewUtils.gone(mBanner);
                         }
-                        ImageLoader.load(hotKeyword.getTopImage(), mIvTop);
+                        GlideUtils.loadImage(hotKeyword.getTopImage(), mIvTop);
                         // getData() must return a list here, because addAll on null throws.
                         mItems.clear();
                         mItems.addAll(hotKeyword.getData());
                         mAdapter.notifyDataSetChanged();
                     } else {
-                        ToastUtil.showError("获取数据失败 1");
+                        ToastUtils.showError("获取数据失败 1");
                     }
                 } else {
-                    ToastUtil.showError(base.msg);
+                    ToastUtils.showError(base.msg);
                 }
             } else {
-                ToastUtil.showError("获取数据失败 0");
+                ToastUtils.showError("获取数据失败 0");
             }
         }
     }
@@ -197,13 +198,13 @@ public class SearchCouponFragment extends BaseFragment {
             textView.setBackgroundResource(R.drawable.shape_search_tag_bg);
             // Each lambda captures its own keyword, so a tap reports the text that tag shows.
             textView.setOnClickListener(view -> onFlexTagClick(keyword, view));
-            int px1 = ScreenUtil.dp2px(BasicApp.getAppContext(), 4);
-            int px2 = ScreenUtil.dp2px(BasicApp.getAppContext(), 12);
+            int px1 = ScreenUtil2.dp2px(4);
+            int px2 = ScreenUtil2.dp2px(12);
             ViewCompat.setPaddingRelative(textView, px2, px1, px2, px1);
             FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            int px3 = ScreenUtil.dp2px(BasicApp.getAppContext(), 6);
-            int px4 = ScreenUtil.dp2px(BasicApp.getAppContext(), 12);
+            int px3 = ScreenUtil2.dp2px(6);
+            int px4 = ScreenUtil2.dp2px(12);
             params.setMargins(px3, px4, px3, 0);
             textView.setLayoutParams(params);
             mFlexLayout.addView(textView);
@@ -211,7 +212,7 @@ public class SearchCouponFragment extends BaseFragment {
     }
 
     private void onFlexTagClick(String keyword, View view) {
-        EventTracker.getInstance().handle(mActivity, "B11014",
+        FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B11014",
                 new Serializable[] { keyword, 0 });
     }
 
@@ -220,7 +221,7 @@ public class SearchCouponFragment extends BaseFragment {
         // before use.
         if (mBannerList != null && position >= 0 && position < mBannerList.size()) {
             Function banner = mBannerList.get(position);
-            EventTracker.getInstance().handle(mActivity, banner.getFunctionCode(),
+            FunctionDispatcher.getInstance().dispatchStyle(mActivity, banner.getFunctionCode(),
                     new Function.FunctionModel[] { banner.getFunctionModel() });
         }
     }
@@ -235,7 +236,7 @@ public class SearchCouponFragment extends BaseFragment {
         int id = view.getId();
         switch (id) {
             case R.id.iv_clear:
-                new PopupHelper.Builder(mActivity)
+                new XPopup.Builder(mActivity)
                         .dismissOnTouchOutside(false)
                         .asCustom(new TipsPopup(mActivity, "您确定要清空搜索记录吗？",
                                 this::clearHistory))
@@ -260,10 +261,10 @@ public class SearchCouponFragment extends BaseFragment {
         // is above zero; otherwise an info toast is shown.
         int deletedRowsCount = LitePal.deleteAll(SearchHistory.class);
         if (deletedRowsCount > 0) {
-            ToastUtil.showSuccess("已清空");
+            FToast.success("已清空");
             setHistoryTag();
         } else {
-            ToastUtil.showInfo("没有删除任何内容哦");
+            ToastUtils.showInfo("没有删除任何内容哦");
         }
     }
 
@@ -361,47 +362,47 @@ public class SearchCouponFragment extends BaseFragment {
      * payload as a flex tag tap.
      */
     private void onSingleHistoryClick(List<SearchHistory> historyList, View view) {
-        EventTracker.getInstance().handle(mActivity, "B11014",
+        FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B11014",
                 new Serializable[] { historyList.get(0).getKeyword(), 0 });
     }
 
     private void onPairFirstClick(List<SearchHistory> historyList, View view) {
-        EventTracker.getInstance().handle(mActivity, "B11014",
+        FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B11014",
                 new Serializable[] { historyList.get(0).getKeyword(), 0 });
     }
 
     private void onPairSecondClick(List<SearchHistory> historyList, View view) {
-        EventTracker.getInstance().handle(mActivity, "B11014",
+        FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B11014",
                 new Serializable[] { historyList.get(1).getKeyword(), 0 });
     }
 
     private void onTripleFirstClick(List<SearchHistory> historyList, View view) {
-        EventTracker.getInstance().handle(mActivity, "B11014",
+        FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B11014",
                 new Serializable[] { historyList.get(0).getKeyword(), 0 });
     }
 
     private void onTripleSecondClick(List<SearchHistory> historyList, View view) {
-        EventTracker.getInstance().handle(mActivity, "B11014",
+        FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B11014",
                 new Serializable[] { historyList.get(1).getKeyword(), 0 });
     }
 
     private void onTripleThirdClick(List<SearchHistory> historyList, View view) {
-        EventTracker.getInstance().handle(mActivity, "B11014",
+        FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B11014",
                 new Serializable[] { historyList.get(2).getKeyword(), 0 });
     }
 
     private void onExpandedFirstClick(List<SearchHistory> historyList, View view) {
-        EventTracker.getInstance().handle(mActivity, "B11014",
+        FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B11014",
                 new Serializable[] { historyList.get(0).getKeyword(), 0 });
     }
 
     private void onExpandedSecondClick(List<SearchHistory> historyList, View view) {
-        EventTracker.getInstance().handle(mActivity, "B11014",
+        FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B11014",
                 new Serializable[] { historyList.get(1).getKeyword(), 0 });
     }
 
     private void onExpandedThirdClick(List<SearchHistory> historyList, View view) {
-        EventTracker.getInstance().handle(mActivity, "B11014",
+        FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B11014",
                 new Serializable[] { historyList.get(2).getKeyword(), 0 });
     }
 

@@ -17,7 +17,7 @@ import com.selnelin.fdsh.R;
 import com.google.android.flexbox.FlexboxLayout;
 import com.youth.banner.Banner;
 
-import viewbind.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds SearchCouponFragment's views. Clicks on ll_expand and iv_clear both go to onViewClick,
@@ -34,24 +34,24 @@ public class SearchCouponFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view2;
-    target.mFlexLayout = ButterKnifeUtils.findRequiredViewAsType(view, R.id.flex_tag,
+    target.mFlexLayout = Utils.findRequiredViewAsType(view, R.id.flex_tag,
         "field 'mFlexLayout'", FlexboxLayout.class);
-    target.mBanner = ButterKnifeUtils.findRequiredViewAsType(view, R.id.banner, "field 'mBanner'",
+    target.mBanner = Utils.findRequiredViewAsType(view, R.id.banner, "field 'mBanner'",
         Banner.class);
-    target.mContainerHistory = ButterKnifeUtils.findRequiredViewAsType(view, R.id.container_history,
+    target.mContainerHistory = Utils.findRequiredViewAsType(view, R.id.container_history,
         "field 'mContainerHistory'", ConstraintLayout.class);
-    target.mTextView2 = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv2, "field 'mTextView2'",
+    target.mTextView2 = Utils.findRequiredViewAsType(view, R.id.tv2, "field 'mTextView2'",
         TextView.class);
-    target.mTextView3 = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv3, "field 'mTextView3'",
+    target.mTextView3 = Utils.findRequiredViewAsType(view, R.id.tv3, "field 'mTextView3'",
         TextView.class);
-    target.mTextView4 = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv4, "field 'mTextView4'",
+    target.mTextView4 = Utils.findRequiredViewAsType(view, R.id.tv4, "field 'mTextView4'",
         TextView.class);
-    target.mIvExpand = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_expand, "field 'mIvExpand'",
+    target.mIvExpand = Utils.findRequiredViewAsType(view, R.id.iv_expand, "field 'mIvExpand'",
         ImageView.class);
-    target.mRecyclerView = ButterKnifeUtils.findRequiredViewAsType(view, R.id.recyclerview, "field 'mRecyclerView'",
+    target.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerview, "field 'mRecyclerView'",
         RecyclerView.class);
-    view2 = ButterKnifeUtils.findRequiredView(view, R.id.ll_expand, "field 'mLlExpand' and method 'onViewClick'");
-    target.mLlExpand = ButterKnifeUtils.castView(view2, R.id.ll_expand, "field 'mLlExpand'", LinearLayout.class);
+    view2 = Utils.findRequiredView(view, R.id.ll_expand, "field 'mLlExpand' and method 'onViewClick'");
+    target.mLlExpand = Utils.castView(view2, R.id.ll_expand, "field 'mLlExpand'", LinearLayout.class);
     expandLayoutView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,9 +60,9 @@ public class SearchCouponFragment_ViewBinding implements Unbinder {
       }
     });
     // Bound as a plain View because the fragment only changes its background.
-    target.mView1 = ButterKnifeUtils.findRequiredView(view, R.id.v1, "field 'mView1'");
-    target.mIvTop = ButterKnifeUtils.findRequiredViewAsType(view, R.id.v, "field 'mIvTop'", ImageView.class);
-    view2 = ButterKnifeUtils.findRequiredView(view, R.id.iv_clear, "method 'onViewClick'");
+    target.mView1 = Utils.findRequiredView(view, R.id.v1, "field 'mView1'");
+    target.mIvTop = Utils.findRequiredViewAsType(view, R.id.v, "field 'mIvTop'", ImageView.class);
+    view2 = Utils.findRequiredView(view, R.id.iv_clear, "method 'onViewClick'");
     // iv_clear has no field on the fragment. It is held only so unbind() can remove its listener.
     clearView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {

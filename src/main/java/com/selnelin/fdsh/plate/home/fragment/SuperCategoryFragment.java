@@ -24,7 +24,7 @@ import com.selnelin.fdsh.entity.Status;
 import com.selnelin.fdsh.entity.SuperCategory;
 import com.selnelin.fdsh.plate.home.vm.SuperCategoryViewModel;
 
-import lib.base.app.util.ToastUtil;
+import com.selnelin.fdsh.common.ToastUtils;
 
 /**
  * Hosts two child pages in one container, a normal page and an "all" page. They are created once
@@ -130,7 +130,7 @@ public class SuperCategoryFragment extends BaseFragment {
     @Override
     public void onLazyLoad() {
         // With this fragment as owner, updates stop once it is destroyed.
-        mViewModel.getSuperCategoryList().observe(this, mObserver);
+        mViewModel.loadSuperCategories().observe(this, mObserver);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class SuperCategoryFragment extends BaseFragment {
                 // and the container stays empty.
                 if (bean.code == 200) {
                     if (bean.data == null || bean.data.size() <= 0) {
-                        ToastUtil.show("数据有误");
+                        ToastUtils.showInfo("数据有误");
                     }else{
                         mNormalFragment = SuperCategoryNormalFragment.newInstance(bean.data);
                         // The "all" page gets the same list but is attached only on the first
@@ -167,12 +167,12 @@ public class SuperCategoryFragment extends BaseFragment {
                         getChildFragmentManager().beginTransaction().add(R.id.container, mNormalFragment).commit();
                     }
                 } else {
-                    ToastUtil.show(bean.msg);
+                    ToastUtils.showInfo(bean.msg);
                 }
 
                 break;
             case 1: // failure
-                ToastUtil.show("数据请求失败");
+                ToastUtils.showInfo("数据请求失败");
                 break;
         }
     }

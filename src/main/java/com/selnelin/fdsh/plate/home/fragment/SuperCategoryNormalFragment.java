@@ -43,13 +43,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import common.core.lib.helper.EventTracker;
-import common.core.lib.helper.ToastUtil;
-import common.core.lib.account.UserManager;
-import common.core.lib.util.ViewUtils;
-import common.core.lib.util.ListUtil;
-import common.core.lib.util.ScreenUtil;
-import g.w.b.c_2;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.network.HttpClientManager;
+import com.selnelin.fdsh.utils.ViewUtils;
+import com.selnelin.fdsh.utils.EmojiUtils;
+import com.selnelin.fdsh.utils.ScreenUtil2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -192,9 +192,9 @@ public class SuperCategoryNormalFragment extends BaseFragment implements NineAda
             mImgComplex.animate().rotation(180);
             // The popup is anchored under the sort-bar cell. It is given mComplexPosition so it
             // opens on the current choice.
-            mPopupView = new c_2.a(mActivity)
-                    .z(mComplexLayout)
-                    .o(new MixPartShadowPopupView(mActivity, mComplexPosition, new MixPartShadowPopupView.OnItemClickListener() {
+            mPopupView = new XPopup.Builder(mActivity)
+                    .atView(mComplexLayout)
+                    .asCustom(new MixPartShadowPopupView(mActivity, mComplexPosition, new MixPartShadowPopupView.OnItemClickListener() {
                         @Override
                         public void onDismiss() {
                             mPopupShow = false;
@@ -319,7 +319,7 @@ public class SuperCategoryNormalFragment extends BaseFragment implements NineAda
         mAdapter.setItems(mItems);
         // A quarter of the screen width, so four columns fill one screen; all progress values use
         // this unit.
-        itemWidth = ScreenUtil.getScreenWidth(mActivity) / 4;
+        itemWidth = ScreenUtil2.getScreenWidth() / 4;
         mRecyclerViewTop.setAdapter(mAdapter);
         mRecyclerViewTop.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -344,7 +344,7 @@ public class SuperCategoryNormalFragment extends BaseFragment implements NineAda
         // Up to 8 children fit a 4-column vertical grid, with no scrolling and no progress bar.
         // More than 8 switch to a two-row horizontal strip.
         if (s.size() > 8) {//双行排列
-            ViewUtils.show(mLinearLayoutProgress);
+            ViewUtils.visible(mLinearLayoutProgress);
             mRecyclerViewTop.setLayoutManager(new GridLayoutManager(mActivity, 2, GridLayoutManager.HORIZONTAL, false));
             int count = s.size();
             // The top grid has ceil(count / 2) columns, each a quarter of the screen wide. With a
@@ -358,7 +358,7 @@ public class SuperCategoryNormalFragment extends BaseFragment implements NineAda
             mProgressBar.setMax(width);
             mProgressBar.setProgress(itemWidth * 4);
         } else {
-            ViewUtils.hide(mLinearLayoutProgress);
+            ViewUtils.gone(mLinearLayoutProgress);
             mRecyclerViewTop.setLayoutManager(new GridLayoutManager(mActivity, 4));
         }
         mItems.addAll(s);
@@ -402,13 +402,13 @@ public class SuperCategoryNormalFragment extends BaseFragment implements NineAda
      */
     private void updateTopButtonVisibility(int l, int t, int oldl, int oldt) {
         if (t == 0) {
-            ViewUtils.hide(mIvTop);
+            ViewUtils.gone(mIvTop);
         }
         if (t > oldt) {
-            ViewUtils.hide(mIvTop);
+            ViewUtils.gone(mIvTop);
         }
         if (t < oldt) {
-            ViewUtils.show(mIvTop);
+            ViewUtils.visible(mIvTop);
         }
     }
 
@@ -437,8 +437,8 @@ public class SuperCategoryNormalFragment extends BaseFragment implements NineAda
 
     @Override
     public void onItemClick(ImageView imageView, int position) {
-        GoodsItem goodsItem = (GoodsItem) mBottomAdapter.getData().get(position);
-        EventTracker.getInstance().track(mActivity, "B11000", new GoodsItem[]{goodsItem});
+        GoodsItem goodsItem = (GoodsItem) mBottomAdapter.getGoodsItems().get(position);
+        FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B11000", new GoodsItem[]{goodsItem});
     }
 
     @Override
@@ -449,7 +449,7 @@ public class SuperCategoryNormalFragment extends BaseFragment implements NineAda
         SuperCategory category = mSuperCategories.get(mIndex);
         // A refresh always asks for page "1" with loadType 3. The observer uses loadType 3 to
         // replace the list instead of appending to it.
-        mViewModel.loadGoods("", String.valueOf(mSort), category.getCidLevelOne(), "1", 3)
+        mViewModel.loadSuperCateData("", String.valueOf(mSort), category.getCidLevelOne(), "1", 3)
                 .observe(this, mObserver);
     }
 
@@ -462,7 +462,7 @@ public class SuperCategoryNormalFragment extends BaseFragment implements NineAda
             SuperCategory category = mSuperCategories.get(mIndex);
             // mMinId is the cursor returned by the last successful page; loadType 4 makes the
             // observer append.
-            mViewModel.loadGoods("", String.valueOf(mSort), category.getCidLevelOne(), String.valueOf(mMinId), 4)
+            mViewModel.loadSuperCateData("", String.valueOf(mSort), category.getCidLevelOne(), String.valueOf(mMinId), 4)
                     .observe(this, mObserver);
         } else {
             mRefreshLayout.finishLoadMore();
@@ -495,21 +495,21 @@ public class SuperCategoryNormalFragment extends BaseFragment implements NineAda
                         if (listStatus.loadType == 3) {
                             // User info is handed to the adapter on refresh only; appended pages
                             // reuse it.
-                            UserInfo userInfo = UserManager.getInstance().getUserInfo();
+                            UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
                             mBottomAdapter.setUserInfo(userInfo);
                             List<GoodsItem> items = baseList.data;
-                            ListUtil.prepareItems(items);
-                            mBottomAdapter.setData(items);
+                            EmojiUtils.fixEmoji(items);
+                            mBottomAdapter.setGoodsItems(items);
                             mBottomAdapter.notifyDataSetChanged();
                             mRefreshLayout.finishRefresh();
                         } else {
                             List<GoodsItem> items = baseList.data;
-                            ListUtil.prepareItems(items);
-                            mBottomAdapter.addData(items);
+                            EmojiUtils.fixEmoji(items);
+                            mBottomAdapter.appendGoods(items);
                             mRefreshLayout.finishLoadMore();
                         }
                     } else {
-                        ToastUtil.show(baseList.msg);
+                        ToastUtils.showInfo(baseList.msg);
                         if (listStatus.loadType == 4) {
                             // A failed load-more is re-enabled so it can retry from the same
                             // mMinId. A failed refresh leaves load-more blocked until a refresh
@@ -522,7 +522,7 @@ public class SuperCategoryNormalFragment extends BaseFragment implements NineAda
                     }
                     break;
                 case 1:
-                    ToastUtil.show(listStatus.message);
+                    ToastUtils.showInfo(listStatus.message);
                     if (listStatus.loadType == 4) {
                         mCanLoadMore = true;
                         mRefreshLayout.finishLoadMore();

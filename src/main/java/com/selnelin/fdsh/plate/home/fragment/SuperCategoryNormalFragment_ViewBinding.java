@@ -19,7 +19,7 @@ import com.selnelin.fdsh.widget.SmoothScrollview;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Puts each bound view into the fragment's fields and routes clicks to its handlers. unbind()
@@ -39,24 +39,24 @@ public class SuperCategoryNormalFragment_ViewBinding implements Unbinder {
     @UiThread
     public SuperCategoryNormalFragment_ViewBinding(final SuperCategoryNormalFragment fragment, View source) {
         this.fragment = fragment;
-        fragment.mTabLayout = d_2.f(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-        fragment.mRecyclerViewTop = d_2.f(source, R.id.recycler_view_top, "field 'mRecyclerViewTop'", RecyclerView.class);
-        fragment.mProgressBar = d_2.f(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-        fragment.mLinearLayoutProgress = d_2.f(source, R.id.progress_bar_ll, "field 'mLinearLayoutProgress'", LinearLayout.class);
-        fragment.mRecyclerView = d_2.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        fragment.mCbHoriz = d_2.f(source, R.id.cb_horiz, "field 'mCbHoriz'", CheckBox.class);
-        fragment.mImgComplex = d_2.f(source, R.id.img_complex, "field 'mImgComplex'", ImageView.class);
-        fragment.mImgPrice = d_2.f(source, R.id.img_price, "field 'mImgPrice'", ImageView.class);
-        fragment.mImgCount = d_2.f(source, R.id.img_count, "field 'mImgCount'", ImageView.class);
-        fragment.mRefreshLayout = d_2.f(source, R.id.ll_refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        fragment.mTvComplex = d_2.f(source, R.id.tv_complex, "field 'mTvComplex'", TextView.class);
-        fragment.mTvPrice = d_2.f(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-        fragment.mTvCount = d_2.f(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
-        fragment.mScrollview = d_2.f(source, R.id.scroll_view, "field 'mScrollview'", SmoothScrollview.class);
+        fragment.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        fragment.mRecyclerViewTop = Utils.findRequiredViewAsType(source, R.id.recycler_view_top, "field 'mRecyclerViewTop'", RecyclerView.class);
+        fragment.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+        fragment.mLinearLayoutProgress = Utils.findRequiredViewAsType(source, R.id.progress_bar_ll, "field 'mLinearLayoutProgress'", LinearLayout.class);
+        fragment.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        fragment.mCbHoriz = Utils.findRequiredViewAsType(source, R.id.cb_horiz, "field 'mCbHoriz'", CheckBox.class);
+        fragment.mImgComplex = Utils.findRequiredViewAsType(source, R.id.img_complex, "field 'mImgComplex'", ImageView.class);
+        fragment.mImgPrice = Utils.findRequiredViewAsType(source, R.id.img_price, "field 'mImgPrice'", ImageView.class);
+        fragment.mImgCount = Utils.findRequiredViewAsType(source, R.id.img_count, "field 'mImgCount'", ImageView.class);
+        fragment.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.ll_refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        fragment.mTvComplex = Utils.findRequiredViewAsType(source, R.id.tv_complex, "field 'mTvComplex'", TextView.class);
+        fragment.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+        fragment.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+        fragment.mScrollview = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollview'", SmoothScrollview.class);
         // image_top is both a field and a click target. It is looked up once as a View, then cast
         // for the field, so both share one instance.
-        imageTopView = d_2.e(source, R.id.image_top, "field 'mIvTop' and method 'onButtonViewClick'");
-        fragment.mIvTop = d_2.c(imageTopView, R.id.image_top, "field 'mIvTop'", ImageView.class);
+        imageTopView = Utils.findRequiredView(source, R.id.image_top, "field 'mIvTop' and method 'onButtonViewClick'");
+        fragment.mIvTop = Utils.castView(imageTopView, R.id.image_top, "field 'mIvTop'", ImageView.class);
         // The debouncing listener drops a rapid repeat tap, so the handler does not run twice for
         // one gesture.
         imageTopView.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,8 +65,8 @@ public class SuperCategoryNormalFragment_ViewBinding implements Unbinder {
                 fragment.onButtonViewClick(v);
             }
         });
-        complexLayoutView = d_2.e(source, R.id.ll_complex, "field 'mComplexLayout' and method 'onViewClick'");
-        fragment.mComplexLayout = d_2.c(complexLayoutView, R.id.ll_complex, "field 'mComplexLayout'", LinearLayout.class);
+        complexLayoutView = Utils.findRequiredView(source, R.id.ll_complex, "field 'mComplexLayout' and method 'onViewClick'");
+        fragment.mComplexLayout = Utils.castView(complexLayoutView, R.id.ll_complex, "field 'mComplexLayout'", LinearLayout.class);
         complexLayoutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -74,21 +74,21 @@ public class SuperCategoryNormalFragment_ViewBinding implements Unbinder {
             }
         });
         // image_all has no field. The view is kept only so unbind() can remove its listener.
-        allButtonView = d_2.e(source, R.id.image_all, "method 'onButtonViewClick'");
+        allButtonView = Utils.findRequiredView(source, R.id.image_all, "method 'onButtonViewClick'");
         allButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onButtonViewClick(v);
             }
         });
-        priceLayoutView = d_2.e(source, R.id.ll_price, "method 'onViewClick'");
+        priceLayoutView = Utils.findRequiredView(source, R.id.ll_price, "method 'onViewClick'");
         priceLayoutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClick(v);
             }
         });
-        countLayoutView = d_2.e(source, R.id.ll_count, "method 'onViewClick'");
+        countLayoutView = Utils.findRequiredView(source, R.id.ll_count, "method 'onViewClick'");
         countLayoutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

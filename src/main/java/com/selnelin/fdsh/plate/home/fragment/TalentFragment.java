@@ -45,12 +45,13 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.tencent.smtt.sdk.URLUtil;
 
-import shared.app.support.util.EventTracker;
-import shared.app.support.util.AppLog;
-import shared.app.support.util.ToastUtil;
-import shared.app.support.user.UserManager;
-import shared.app.support.helper.VersionUtils;
-import shared.app.support.helper.AppConfig;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.ext.LogUtils;
+import com.selnelin.base.ext.FToast;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.network.HttpClientManager;
+import com.selnelin.base.util.ScreenUtils;
+import com.selnelin.fdsh.utils.AppSettings;
 import shared.external.channel.reader.ChannelUtils;
 
 import java.lang.ref.WeakReference;
@@ -88,8 +89,8 @@ public class TalentFragment extends BaseFragment {
         if (b == null) return;
         isReload = b.getBoolean("DATA", false);
         mUrl = b.getString("url");
-        mVersionCode = VersionUtils.getVersionCode(BasicApp.getAppContext());
-        mVersionName = VersionUtils.getVersionName(BasicApp.getAppContext());
+        mVersionCode = ScreenUtils.getVersionCode(BasicApp.getAppContext());
+        mVersionName = ScreenUtils.getVersionName(BasicApp.getAppContext());
 
         mWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mWebSettings = mWebView.getSettings();
@@ -129,7 +130,7 @@ public class TalentFragment extends BaseFragment {
 
     @Override
     public void onLazyLoad() {
-        UserInfo uInfo = UserManager.getInstance().getUserInfo();
+        UserInfo uInfo = HttpClientManager.getInstance().getUserInfo();
         mOldUserAgent = mWebSettings.getUserAgentString();
         mWebSettings.setUserAgentString(mOldUserAgent + userAgentMaker(uInfo));
         mWebView.loadUrl(mUrl);
@@ -171,7 +172,7 @@ public class TalentFragment extends BaseFragment {
             ShareHandler.getInstance().saveImages(mActivity, shareModels, result -> {
                 if (result.size() > 0) {
                     Looper.prepare();
-                    ToastUtil.showSuccess("保存成功");
+                    FToast.success("保存成功");
                     Looper.loop();
                 }
             });
@@ -179,7 +180,7 @@ public class TalentFragment extends BaseFragment {
             ShareHandler.getInstance().saveImage(mActivity, imgUrl, result -> {
                 if (result.size() > 0) {
                     Looper.prepare();
-                    ToastUtil.showSuccess("保存成功");
+                    FToast.success("保存成功");
                     Looper.loop();
                 }
             });
@@ -296,7 +297,7 @@ public class TalentFragment extends BaseFragment {
                                 break;
                         }
                     }
-                    AppLog.debug(TAG, "status:" + resultStatusString + " string:" + string);
+                    LogUtils.debug("status:" + resultStatusString + " string:" + string, TAG);
                     fragment.alertJs(resultStatusString, string);
                 }
             }
@@ -304,7 +305,7 @@ public class TalentFragment extends BaseFragment {
     }
 
     private void alertJs(String status, String string) {
-        AppLog.debug(TAG, "执行");
+        LogUtils.debug("执行", TAG);
         mWebView.evaluateJavascript(
                 "javascript:payResult('" + status + "','" + string + "');", new ValueCallback<String>() {
                     @Override
@@ -320,7 +321,7 @@ public class TalentFragment extends BaseFragment {
 
         @JavascriptInterface
         public void functionClick(String code, String type, String json) {
-            AppLog.debug(TAG, "\n网页传过来的数据:\n" + "code:" + code + "\n" + "name:" + type + "\n内容：" + json);
+            LogUtils.debug("\n网页传过来的数据:\n" + "code:" + code + "\n" + "name:" + type + "\n内容：" + json, TAG);
             if ("B14002".equals(code) && mWebView.canGoBack()) {
                 mWebView.goBack();
                 return;
@@ -330,21 +331,21 @@ public class TalentFragment extends BaseFragment {
                 final boolean isPay = "B12005".equals(code);
                 Function.FunctionModel functionModel = new Gson().fromJson(json, Function.FunctionModel.class);
                 if (isSearch) {
-                    AppConfig.openSearch(functionModel.getKeyword());
+                    AppSettings.openSearch(functionModel.getKeyword());
                 } else if (isPay) {
                     mOrderInfo = functionModel.getKeyword();
                     if (!TextUtils.isEmpty(mOrderInfo)) {
                         Thread payThread = new Thread(payRunnable);
                         payThread.start();
                     } else {
-                        BasicApp.getExecutors().mainThread().execute(() -> ToastUtil.showError("订单信息有误"));
+                        BasicApp.getExecutors().mainThread().execute(() -> ToastUtils.showError("订单信息有误"));
                     }
                 } else {
-                    EventTracker.getInstance().dispatch(mActivity, code, functionModel);
+                    FunctionDispatcher.getInstance().dispatchStyle(mActivity, code, functionModel);
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
-                BasicApp.getExecutors().mainThread().execute(() -> ToastUtil.showError("数据格式错误"));
+                BasicApp.getExecutors().mainThread().execute(() -> ToastUtils.showError("数据格式错误"));
             }
         }
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six radio buttons and their group onto the popup's fields. Unbind nulls them again so
@@ -30,13 +30,13 @@ public class MixPartShadowPopupView_ViewBinding implements Unbinder {
     public MixPartShadowPopupView_ViewBinding(MixPartShadowPopupView target, View source) {
         this.target = target;
 
-        target.mB1 = d_2.f(source, R.id.b1, "field 'mB1'", RadioButton.class);
-        target.mB2 = d_2.f(source, R.id.b2, "field 'mB2'", RadioButton.class);
-        target.mB3 = d_2.f(source, R.id.b3, "field 'mB3'", RadioButton.class);
-        target.mB4 = d_2.f(source, R.id.b4, "field 'mB4'", RadioButton.class);
-        target.mB5 = d_2.f(source, R.id.b5, "field 'mB5'", RadioButton.class);
-        target.mB6 = d_2.f(source, R.id.b6, "field 'mB6'", RadioButton.class);
-        target.mRadioGroup = d_2.f(source, R.id.radio_group, "field 'mRadioGroup'", RadioGroup.class);
+        target.mB1 = Utils.findRequiredViewAsType(source, R.id.b1, "field 'mB1'", RadioButton.class);
+        target.mB2 = Utils.findRequiredViewAsType(source, R.id.b2, "field 'mB2'", RadioButton.class);
+        target.mB3 = Utils.findRequiredViewAsType(source, R.id.b3, "field 'mB3'", RadioButton.class);
+        target.mB4 = Utils.findRequiredViewAsType(source, R.id.b4, "field 'mB4'", RadioButton.class);
+        target.mB5 = Utils.findRequiredViewAsType(source, R.id.b5, "field 'mB5'", RadioButton.class);
+        target.mB6 = Utils.findRequiredViewAsType(source, R.id.b6, "field 'mB6'", RadioButton.class);
+        target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'mRadioGroup'", RadioGroup.class);
     }
 
     @Override

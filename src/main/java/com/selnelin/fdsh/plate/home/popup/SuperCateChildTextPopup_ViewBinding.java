@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the recycler view. Unbind nulls it again.
@@ -28,7 +28,7 @@ public class SuperCateChildTextPopup_ViewBinding implements Unbinder {
     public SuperCateChildTextPopup_ViewBinding(SuperCateChildTextPopup target, View source) {
         this.target = target;
 
-        target.mRecyclerView = d_2.f(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -25,7 +25,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import v7.TypeBuilder;
+import com.github.ikidou.typebuilder.TypeBuilder;
 
 public class DailyViewModel extends ViewModel {
 
@@ -91,7 +91,7 @@ public class DailyViewModel extends ViewModel {
   public MutableLiveData<Status<Splash>> loadSplash() {
     MutableLiveData<Status<Splash>> liveData = new MutableLiveData<>();
     liveData.setValue(Status.loading(null));
-    apiClient.createService(HomeApi.class).getSplashScreen().enqueue(new Callback<Splash>() {
+    apiClient.createService(HomeApi.class).getSplash().enqueue(new Callback<Splash>() {
       @Override
       public void onFailure(@NonNull Call<Splash> call, @NonNull Throwable t) {
         liveData.setValue(Status.error(null, t.getMessage() == null ? "获取失败" : t.getMessage()));

@@ -3,7 +3,7 @@ package com.selnelin.fdsh.plate.home.vm
 import androidx.lifecycle.MutableLiveData
 import com.selnelin.base.core.BaseViewModel
 import com.selnelin.base.ext.request
-import com.selnelin.base.network.AppException
+import com.selnelin.fdsh.network.AppException
 import com.selnelin.fdsh.entity.Status
 import com.selnelin.fdsh.entity.home.MessageDetailsBean
 import com.selnelin.fdsh.entity.home.MessageModuleBean
@@ -12,7 +12,7 @@ import com.selnelin.fdsh.network.api.MessageApi
 
 class MessageNewViewModel : BaseViewModel() {
 
-    private val mApi by lazy { HttpClientManager.instance().create(MessageApi::class.java) }
+    private val mApi by lazy { HttpClientManager.getInstance().createService(MessageApi::class.java) }
 
     val detailsLiveData = MutableLiveData<Status<MessageDetailsBean>>()
     val moduleLiveData = MutableLiveData<Status<MessageModuleBean>>()
@@ -23,7 +23,7 @@ class MessageNewViewModel : BaseViewModel() {
     var page: String = "1"
 
     //获取推送模块
-    fun getPushInfo(isHandler: Boolean = true) {
+    fun loadPushInfo(isHandler: Boolean = true) {
         request({ mApi.getPushInfo() }, { it ->
             moduleLiveData.value = Status.success(it)
         }, { it: AppException ->
@@ -32,8 +32,8 @@ class MessageNewViewModel : BaseViewModel() {
     }
 
     //获取推送消息
-    fun getPushMessage(loadType: Int, type: String, page: String, isHandler: Boolean = true) {
-        request({ mApi.getPushMessage(type, page) }, { it ->
+    fun loadPushMessage(loadType: Int, type: String, page: String, isHandler: Boolean = true) {
+        request({ mApi.getPushMessages(type, page) }, { it ->
             if (isHandler) {
                 // Success is applied only when isHandler is true; failures below are posted either
                 // way.

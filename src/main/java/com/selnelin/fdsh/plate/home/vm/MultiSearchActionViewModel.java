@@ -22,6 +22,8 @@ public class MultiSearchActionViewModel extends ViewModel {
     private final MutableLiveData<TopButtonClickAction> topButtonClickAction = new MutableLiveData<>();
     private final MutableLiveData<String> searchKeyword = new MutableLiveData<>();
     private final MutableLiveData<SearchPageChange> searchPageChange = new MutableLiveData<>();
+    /** "show" or "hide": the host's back-to-top button follows the current list's scroll. */
+    private final MutableLiveData<String> topButtonVisibility = new MutableLiveData<>();
 
     /**
      * The getters expose read-only LiveData, so only the setters below can change a value.
@@ -40,6 +42,14 @@ public class MultiSearchActionViewModel extends ViewModel {
 
     public LiveData<TopButtonClickAction> getTopButtonClickAction() {
         return topButtonClickAction;
+    }
+
+    public LiveData<String> getTopButtonVisibility() {
+        return topButtonVisibility;
+    }
+
+    public void setTopButtonState(String state) {
+        this.topButtonVisibility.setValue(state);
     }
 
     public void setSearchClickAction(SearchClickAction action) {

@@ -12,7 +12,7 @@ import com.selnelin.fdsh.entity.SearchHotKeyword;
 import com.selnelin.fdsh.entity.SearchTabBean;
 import com.selnelin.fdsh.entity.Status;
 import com.selnelin.fdsh.network.api.HomeApi;
-import com.selnelin.fdsh.network.UserManager;
+import com.selnelin.fdsh.network.HttpClientManager;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -20,7 +20,7 @@ import retrofit2.Response;
 
 public class SearchCouponViewModel extends ViewModel {
 
-    private final UserManager client = UserManager.getInstance();
+    private final HttpClientManager client = HttpClientManager.getInstance();
 
     /**
      * Each load call starts its own request and returns a new LiveData, so callers must observe
@@ -30,7 +30,7 @@ public class SearchCouponViewModel extends ViewModel {
         final MutableLiveData<Status<Base<SearchHistoryBannerBean>>> liveData = new MutableLiveData<>();
         // Loading is posted before the request is enqueued, so an observer sees it first.
         liveData.setValue(Status.loading(null));
-        client.createApi(HomeApi.class).getSearchHistoryBanner()
+        client.createService(HomeApi.class).getSearchBanner()
                 .enqueue(new Callback<Base<SearchHistoryBannerBean>>() {
                     @Override
                     public void onResponse(Call<Base<SearchHistoryBannerBean>> call, Response<Base<SearchHistoryBannerBean>> response) {
@@ -55,7 +55,7 @@ public class SearchCouponViewModel extends ViewModel {
     public MutableLiveData<Status<Base<SearchHotKeyword>>> loadHotKeywords() {
         final MutableLiveData<Status<Base<SearchHotKeyword>>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        client.createApi(HomeApi.class).getSearchHotKeyword()
+        client.createService(HomeApi.class).getSearchHotKeyword()
                 .enqueue(new Callback<Base<SearchHotKeyword>>() {
                     @Override
                     public void onResponse(@NonNull Call<Base<SearchHotKeyword>> call, @NonNull Response<Base<SearchHotKeyword>> response) {
@@ -76,7 +76,7 @@ public class SearchCouponViewModel extends ViewModel {
     public MutableLiveData<Status<BaseList<SearchHotBean>>> loadHotSearches() {
         final MutableLiveData<Status<BaseList<SearchHotBean>>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        client.createApi(HomeApi.class).getSearchHot()
+        client.createService(HomeApi.class).getSearchHot()
                 .enqueue(new Callback<BaseList<SearchHotBean>>() {
                     @Override
                     public void onResponse(Call<BaseList<SearchHotBean>> call, Response<BaseList<SearchHotBean>> response) {
@@ -97,7 +97,7 @@ public class SearchCouponViewModel extends ViewModel {
     public MutableLiveData<Status<BaseList<SearchTabBean>>> loadSearchTabs() {
         final MutableLiveData<Status<BaseList<SearchTabBean>>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        client.createApi(HomeApi.class).getSearchTab()
+        client.createService(HomeApi.class).getSearchTab()
                 .enqueue(new Callback<BaseList<SearchTabBean>>() {
                     @Override
                     public void onResponse(Call<BaseList<SearchTabBean>> call, Response<BaseList<SearchTabBean>> response) {

@@ -21,7 +21,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import typebuilder.TypeBuilder;
+import com.github.ikidou.typebuilder.TypeBuilder;
 
 /**
  * Loads goods from a URL supplied by the caller and parses the raw body itself.

@@ -46,9 +46,9 @@ class ManageAppletActivity : BaseSingleVMActivity<ManageAppletViewModel>(),
 
     override fun initView(savedInstanceState: Bundle?) {
         binding = ActivityManageAppletBinding.bind(findViewById<LinearLayout>(R.id.cl_root))
-        binding.topFrame.setPadding(0, getScreenHeight() + 8.dpToPxInt(), 0, 8.dpToPxInt())
+        binding.manageAppletFlTop.setPadding(0, getScreenHeight() + 8.dpToPxInt(), 0, 8.dpToPxInt())
         adapter.register(HomeNavBean::class.java, ItemAppletViewBinder(this))
-        binding.parentRecycler.apply {
+        binding.manageAppletRvParent.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@ManageAppletActivity.adapter.apply {
                 // Items are set only here. Later refreshes just call notifyDataSetChanged, so the
@@ -59,8 +59,8 @@ class ManageAppletActivity : BaseSingleVMActivity<ManageAppletViewModel>(),
             setHasFixedSize(true)
         }
 
-        binding.backText.setOnClickListener { view: View -> onBackClick(view) }
-        binding.submitText.setOnClickListener { view: View -> onSaveClick(view) }
+        binding.manageAppletTvBack.setOnClickListener { view: View -> onBackClick(view) }
+        binding.manageAppletTvSubmit.setOnClickListener { view: View -> onSaveClick(view) }
     }
 
     override fun onItemViewClick(viewId: View, position: Int, index: Int) {
@@ -124,7 +124,7 @@ class ManageAppletActivity : BaseSingleVMActivity<ManageAppletViewModel>(),
     private fun updateSaveTipVisibility(visible: Boolean) {
         // INVISIBLE rather than GONE keeps the button's space, so the top bar does not shift when
         // edits appear.
-        binding.submitText.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        binding.manageAppletTvSubmit.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
     /**

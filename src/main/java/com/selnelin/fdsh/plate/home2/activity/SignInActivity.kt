@@ -41,9 +41,11 @@ import com.selnelin.fdsh.entity.home.signin.SignInPagerInfo
 import com.selnelin.fdsh.entity.home.signin.SignInReissueBean
 import com.selnelin.fdsh.entity.home.signin.SignInTaskBean
 import com.selnelin.fdsh.entity.home.signin.SignInTaskCollects
+import com.selnelin.fdsh.entity.home.signin.SignInDateBean
+import com.selnelin.fdsh.entity.Function
 import com.selnelin.fdsh.ext.appScreenWidth
 import com.selnelin.fdsh.ext.getStatusBarHeight
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.loadResourceOrApng
 import com.selnelin.fdsh.ext.resolveActivityColor
 import com.selnelin.fdsh.ext.dpToPxInt
@@ -172,7 +174,7 @@ class SignInActivity : BaseSingleVMActivity<SignInViewModel>(),
 
         // If the URL is blank, the avatar keeps the image set in the layout.
         if (headImgUrl.isNotBlank()) {
-            binding.signInIvAvatar.loadPngUrlWithDefaults(headImgUrl)
+            binding.signInIvAvatar.loadPngUrl(headImgUrl)
         }
 
         binding.signInFudaiDoll.loadResourceOrApng(R.raw.bg_sign_in_blowing_bubbles, null, true)
@@ -269,7 +271,7 @@ class SignInActivity : BaseSingleVMActivity<SignInViewModel>(),
             val recyclerViewPaddingTop = layoutManager.getTotalHeight()
             val goodsRecyclerViewPaddingBottom =
                 layoutManager2.getOffsetOfPosition(multiAdapter.itemCount - 1)
-            val flTopHeight = SizeUtils.d(binding.signInFlTop)
+            val flTopHeight = SizeUtils.getMeasuredHeight(binding.signInFlTop)
 
             val y = loc[1] + calendarHeight + 40.dpToPxInt()
             val y2 =
@@ -286,7 +288,7 @@ class SignInActivity : BaseSingleVMActivity<SignInViewModel>(),
             mBaseViewModel.clickSignIn()
         }
 
-        calendarAdapter.e { adapter, view, position ->
+        calendarAdapter.setOnItemClickListener { adapter, view, position ->
             onCalendarItemClick(adapter, view, position)
         }
 
@@ -344,9 +346,9 @@ class SignInActivity : BaseSingleVMActivity<SignInViewModel>(),
             }
         }
 
-        mBaseViewModel.calendarList.observe(this) { items -> onCalendarListLoaded(items) }
+        mBaseViewModel.calendarDates.observe(this) { items -> onCalendarListLoaded(items) }
 
-        mBaseViewModel.calendarLoaded.observe(this) { isExpand ->
+        mBaseViewModel.expandedSync.observe(this) { isExpand ->
             onCalendarRefreshed(isExpand)
         }
 
@@ -391,7 +393,7 @@ class SignInActivity : BaseSingleVMActivity<SignInViewModel>(),
     override fun onStart() {
         super.onStart()
         // The labels start with Sunday, one for each grid column.
-        weekAdapter.j1(listOf("日", "一", "二", "三", "四", "五", "六"))
+        weekAdapter.setList(listOf("日", "一", "二", "三", "四", "五", "六"))
         // The page reloads every time it becomes visible, including on return from a task or
         // another page.
         mBaseViewModel.refresh()
@@ -410,7 +412,7 @@ class SignInActivity : BaseSingleVMActivity<SignInViewModel>(),
     }
 
     override fun onMoreTaskClick(v: View) {
-        mBaseViewModel.showMoreTasks()
+        mBaseViewModel.clickMoreTask()
     }
 
     override fun onConvertClick(position: Int, data: LuckyCoinExchange.Data) {
@@ -598,11 +600,11 @@ class SignInActivity : BaseSingleVMActivity<SignInViewModel>(),
         if (isExpand) {
             binding.signInLlDate.show()
             binding.signInRvWeek.show()
-            calendarAdapter.j1(currentCalendar.calendar)
+            calendarAdapter.setList(currentCalendar.calendar)
         } else {
             binding.signInLlDate.hide()
             binding.signInRvWeek.hide()
-            calendarAdapter.j1(currentCalendar.weekInfo)
+            calendarAdapter.setList(currentCalendar.weekInfo)
         }
 
         animateCalendarExpand(isExpand)
@@ -612,7 +614,7 @@ class SignInActivity : BaseSingleVMActivity<SignInViewModel>(),
         // A day count of 0 or less means no animation, and the date list keeps its current height.
         // Rows are rounded up: 30 days gives ceil(30 / 7) = 5 rows, so the expanded height is 5 ×
         // expandedHeight.
-        mBaseViewModel.getCalendarDayCount().takeIf { it > 0 }?.let {
+        mBaseViewModel.calendarDayCount.takeIf { it > 0 }?.let {
             val rowCount = ceil(it.toFloat() / 7).toInt()
 
             val layoutParams = binding.signInRvDate.layoutParams
@@ -641,13 +643,13 @@ class SignInActivity : BaseSingleVMActivity<SignInViewModel>(),
         }
     }
 
-    private fun onCalendarListLoaded(items: List<Any>?) {
+    private fun onCalendarListLoaded(items: List<SignInDateBean>?) {
 
-        calendarAdapter.j1(items)
+        calendarAdapter.setList(items)
     }
 
-    private fun onGoodsListLoaded(goodsList: List<Any>?) {
-        goodsAdapter.j1(goodsList)
+    private fun onGoodsListLoaded(goodsList: List<Function>?) {
+        goodsAdapter.setList(goodsList)
     }
 
     // 签到成功回调
@@ -674,7 +676,7 @@ class SignInActivity : BaseSingleVMActivity<SignInViewModel>(),
 
         // true shows the full calendar list; false shows only the week.
         val items = if (isExpand) pagerInfo.calendar else pagerInfo.weekInfo
-        calendarAdapter.j1(items)
+        calendarAdapter.setList(items)
 
         binding.signInRvDate.show()
         binding.signInTvDate.show()
@@ -808,9 +810,9 @@ class SignInActivity : BaseSingleVMActivity<SignInViewModel>(),
             reissuePopup?.show()
         } ?: run {
             val listener = object : ReissuePopup.OnViewClickListener {
-                override fun onConfirmClick(v: View) {
+                override fun onReissueClick(view: View) {
                     // The result comes back through reissueResult, which reuses this same popup.
-                    mBaseViewModel.reissue()
+                    mBaseViewModel.clickReissueSignIn()
                 }
             }
             reissuePopup = XPopup.Builder(this)

@@ -56,20 +56,20 @@ class SuperSortActivity : BaseSingleVMActivity<SuperSortViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding = ActivitySuperSortBinding.bind(findViewById<LinearLayout>(R.id.super_sort_ll_root))
-        binding.topBarLayout.setPadding(0, getScreenHeight() + 8.dpToPxInt(), 12.dpToPxInt(), 8.dpToPxInt())
+        binding.llTopBar.setPadding(0, getScreenHeight() + 8.dpToPxInt(), 12.dpToPxInt(), 8.dpToPxInt())
         binding.imageBack.setOnClickListener { view: View -> onBackClick(view) }
-        binding.searchText.setOnClickListener { view: View -> onServiceClick(view) }
+        binding.tvSearch.setOnClickListener { view: View -> onServiceClick(view) }
 
         // Both adapters share the view model's list. A later load only needs notifyDataSetChanged.
         leftAdapter.setNewData(mBaseViewModel.categories)
         rightParentAdapter.setNewData(mBaseViewModel.categories)
 
-        binding.leftRecyclerView.apply {
+        binding.rvLeft.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = leftAdapter
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
-        binding.rightRecyclerView.apply {
+        binding.rvRightParent.apply {
             rightLayoutManager = LinearLayoutManager(context)
             layoutManager = rightLayoutManager
             adapter = rightParentAdapter
@@ -129,9 +129,9 @@ class SuperSortActivity : BaseSingleVMActivity<SuperSortViewModel>() {
      */
     private fun onCategorySelected(index: Int) {
         leftAdapter.notifyDataSetChanged()
-        binding.leftRecyclerView.scrollVerticallyToCenter(index)
+        binding.rvLeft.scrollVerticallyToCenter(index)
         // scrollToPosition jumps without animation, so the list never enters SETTLING.
-        binding.rightRecyclerView.scrollToPosition(index)
+        binding.rvRightParent.scrollToPosition(index)
     }
 
     /**
@@ -139,7 +139,7 @@ class SuperSortActivity : BaseSingleVMActivity<SuperSortViewModel>() {
      */
     private fun onLeftListRefreshed(index: Int) {
         leftAdapter.notifyDataSetChanged()
-        binding.leftRecyclerView.scrollVerticallyToCenter(index)
+        binding.rvLeft.scrollVerticallyToCenter(index)
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base2.BaseVmVbActivity
 import com.selnelin.fdsh.common.ToastUtils
@@ -118,7 +118,7 @@ class ValroRiaInnerActivity : BaseVmVbActivity<ValroRiaInnerVm, ActivityValroRia
         // closes the screen.
         if(index >= 0 && titles != null){
             mViewModel.updateTitles(titles ,index)
-            d_2.a(mBinding.topLayout)
+            BarUtils.addMarginTopEqualStatusBarHeight(mBinding.topLayout)
             mBinding.ivBack.setOnClickListener {
                 finish()
             }

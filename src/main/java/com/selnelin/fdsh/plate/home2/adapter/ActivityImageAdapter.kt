@@ -2,12 +2,12 @@ package com.selnelin.fdsh.plate.home2.adapter
 
 import android.widget.ImageView
 
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.entity.Function
-import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholderWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholder
 import com.selnelin.fdsh.ext.setViewWidth
 
 class ActivityImageAdapter :
@@ -15,7 +15,7 @@ class ActivityImageAdapter :
     /**
      * Read once per adapter instance, on first bind.
      */
-    private val screenWidth by lazy {  m0_2.d() }
+    private val screenWidth by lazy {  ScreenUtils.getAppScreenWidth() }
     override fun convert(holder: BaseViewHolder, item: Function) {
         // The width is split evenly across itemCount at bind time, e.g. 1080 / 4 gives 270 per
         // item.
@@ -23,6 +23,6 @@ class ActivityImageAdapter :
         holder.itemView.setViewWidth(itemWidth.toInt())
         val iv = holder.getView<ImageView>(R.id.item_iv_image)
         iv.contentDescription = "活动专区静态图"
-        iv.loadPngUrlNoPlaceholderWithDefaults(item.image)
+        iv.loadPngUrlNoPlaceholder(item.image)
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.entity.Function
-import com.selnelin.fdsh.ext.loadImage
+import com.selnelin.fdsh.ext.loadPngUrl
 
 /**
  * Presents a short list as an endless carousel by reporting a huge count and wrapping positions
@@ -25,7 +25,7 @@ class CarouselAdapter : RecyclerView.Adapter<CarouselAdapter.CarouselViewHolder>
             if (actualPosition < items.size) { // 安全检查
                 val imageUrl = items[actualPosition].image
                 val iv_img = holder.itemView.findViewById<ImageView>(R.id.home_carousel_iv_img)
-                iv_img.loadImage(imageUrl)
+                iv_img.loadPngUrl(imageUrl)
             }
         }
     }

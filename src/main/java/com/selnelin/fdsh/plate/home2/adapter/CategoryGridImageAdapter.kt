@@ -7,7 +7,7 @@ import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter.BaseViewHolder
 import com.selnelin.fdsh.entity.SuperCategory
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 
 class CategoryGridImageAdapter :
     BaseRecyclerViewAdapter<SuperCategory.ChildDataBeanX, BaseViewHolder>(R.layout.holder_home_category_grid_child_item) {
@@ -15,7 +15,7 @@ class CategoryGridImageAdapter :
         val imageView: ImageView = holder.getView(R.id.home_grid_image_view)
         val topTitle: TextView = holder.getView(R.id.cate_top_tv_title)
         // A null item, or a null imageLevelTwo, passes an empty URL.
-        imageView.loadPngUrlWithDefaults(item?.imageLevelTwo ?: "")
+        imageView.loadPngUrl(item?.imageLevelTwo ?: "")
         // If the item or nameLevelTwo is null, Kotlin's toString() gives the text "null", and that
         // is shown.
         topTitle.text = item?.nameLevelTwo.toString()

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnelin.fdsh.R;
-import com.selnelin.fdsh.common.FunctionRouter;
+import com.selnelin.fdsh.common.FunctionDispatcher;
 import com.selnelin.fdsh.entity.Function;
 import com.selnelin.fdsh.entity.Talent;
 
@@ -47,7 +47,7 @@ public class FlipperAdapter extends RecyclerView.Adapter<FlipperAdapter.TalentVi
             // fields of the talent's model.
             Function.FunctionModel functionModel = new Function.FunctionModel();
             functionModel.setKeyword(talent.getFunctionModel().getKeyword());
-            FunctionRouter.getInstance().route(v.getContext(), talent.getFunctionCode(),
+            FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), talent.getFunctionCode(),
                     new Function.FunctionModel[]{functionModel});
         });
     }

@@ -6,7 +6,7 @@ import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter.BaseViewHolder
 import com.selnelin.fdsh.entity.Function
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 
 class GridImageAdapter :
     BaseRecyclerViewAdapter<Function, BaseViewHolder>(R.layout.holder_home_grid_child_item) {
@@ -14,6 +14,6 @@ class GridImageAdapter :
         val imageView: ImageView = holder.getView(R.id.home_grid_image_view)
         // Only an imageType of exactly "apng" takes the animated path; a null item loads an empty
         // URL as a static image.
-        imageView.loadPngUrlWithDefaults(item?.image ?: "" ,isApng = item?.imageType == "apng")
+        imageView.loadPngUrl(item?.image ?: "" ,isApng = item?.imageType == "apng")
     }
 }

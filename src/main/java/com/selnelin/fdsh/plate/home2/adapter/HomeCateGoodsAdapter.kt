@@ -13,9 +13,9 @@ import com.selnelin.fdsh.R
 import com.selnelin.fdsh.entity.GoodsItem
 import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.isNotNullOrEmpty
-import com.selnelin.fdsh.ext.loadRoundedImage
+import com.selnelin.fdsh.ext.loadUrlTransformed
 import com.selnelin.fdsh.ext.show
-import com.selnelin.fdsh.network.ServiceCreator
+import com.selnelin.fdsh.network.HttpClientManager
 
 /**
  * The layout used for goods depends on the grid's current span count: one column gives horizontal
@@ -87,13 +87,13 @@ class HomeCateGoodsAdapter(val mLayoutManager: GridLayoutManager) :
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = mList[position]
-        val userInfo = ServiceCreator.getInstance().userInfo
+        val userInfo = HttpClientManager.getInstance().userInfo
 
         if (getItemViewType(position) == viewTypeHorizontal) {
             // Horizontal rows pass 5f for all four radii, while cards pass 0f for the last two.
-            holder.ivImage.loadRoundedImage(item.itemPic, 5f, 5f, 5f, 5f, true)
+            holder.ivImage.loadUrlTransformed(item.itemPic, 5f, 5f, 5f, 5f)
         } else {
-            holder.ivImage.loadRoundedImage(item.itemPic, 5f, 5f, 0f, 0f, true)
+            holder.ivImage.loadUrlTransformed(item.itemPic, 5f, 5f, 0f, 0f)
         }
 
         // Known platformType codes pick their own badge. Any other value, including null, picks
@@ -115,8 +115,8 @@ class HomeCateGoodsAdapter(val mLayoutManager: GridLayoutManager) :
                 }
             }
 
-        SpanUtils.a0(holder.tvTitle).c(typeRes, 2)
-            .a(" " + item.itemTitle).p()
+        SpanUtils.with(holder.tvTitle).appendImage(typeRes, 2)
+            .append(" " + item.itemTitle).create()
 
         // Signed-out users and users with isColonel "0" see both estimates. Everyone else sees
         // only the share amount, taken from advancedColonelEstimate.
@@ -131,9 +131,9 @@ class HomeCateGoodsAdapter(val mLayoutManager: GridLayoutManager) :
             holder.tvUpdateEarn.hide()
             holder.tvShareEarn.text = "分享赚¥" + item.advancedColonelEstimate
         }
-        SpanUtils.a0(holder.tvEndPrice).a("¥").D(13, true).a(item.itemEndPrice).D(18, true)
-            .p()
-        SpanUtils.a0(holder.tvOldPrice).a("¥" + item.itemPrice).Q().p()
+        SpanUtils.with(holder.tvEndPrice).append("¥").setFontSize(13, true).append(item.itemEndPrice).setFontSize(18, true)
+            .create()
+        SpanUtils.with(holder.tvOldPrice).append("¥" + item.itemPrice).setStrikethrough().create()
 
         holder.tvSale.text = "${item.itemSale}人已买"
         // Only an exact "0" hides the tag, so a value like "0.00" still shows.

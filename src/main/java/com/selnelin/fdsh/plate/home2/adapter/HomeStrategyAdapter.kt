@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.entity.Function
-import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholderWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholder
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.util.BannerUtils
 
@@ -19,7 +19,7 @@ class HomeStrategyAdapter(
         try {
             // An imageType of "apng" loads the image as animated. A failed load is only logged, so
             // one bad item does not break the banner.
-            holder.imageView.loadPngUrlNoPlaceholderWithDefaults(data.image, isGif = "apng" == data.imageType)
+            holder.imageView.loadPngUrlNoPlaceholder(data.image, checkLock = "apng" == data.imageType)
         } catch (e: Exception) {
             e.printStackTrace()
         }

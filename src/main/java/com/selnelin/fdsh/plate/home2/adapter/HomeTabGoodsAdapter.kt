@@ -11,15 +11,15 @@ import com.selnelin.fdsh.R
 import com.selnelin.fdsh.entity.GoodsItem
 import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.isNotBlank
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.placeholderRgb565Options
 import com.selnelin.fdsh.ext.setInvisible
 import com.selnelin.fdsh.ext.show
 import com.selnelin.fdsh.network.HttpClientManager
 import com.selnelin.fdsh.plate.common.GoodsControlHelper
 import com.selnelin.fdsh.utils.NumberFormatUtil
-import com.selnelin.fdsh.utils.invisible
-import com.selnelin.fdsh.utils.visible
+import com.selnelin.fdsh.ext.invisible
+import com.selnelin.fdsh.ext.visible
 import com.selnelin.fdsh.widget.imageview.RoundedImageView
 
 class HomeTabGoodsAdapter(private val mLayoutManager: GridLayoutManager) :
@@ -58,7 +58,7 @@ class HomeTabGoodsAdapter(private val mLayoutManager: GridLayoutManager) :
 
         val userInfo = HttpClientManager.instance.getUserInfo()
         //商品
-        itemIvGoodsImage.loadPngUrlWithDefaults(
+        itemIvGoodsImage.loadPngUrl(
             item.itemPic, placeholderRgb565Options())
         //定金
         val platformDrawId: Int
@@ -93,9 +93,9 @@ class HomeTabGoodsAdapter(private val mLayoutManager: GridLayoutManager) :
         }
         // The leading space separates the icon from the title; the short title wins when it is not
         // blank.
-        val itemSpan = SpanUtils.with(itemTvGoodsTitle).c(platformDrawId, 2)
-            .a(" " + (if (item.itemShortTitle.isNotBlank()) item.itemShortTitle else item.itemTitle))
-        itemSpan.p()
+        val itemSpan = SpanUtils.with(itemTvGoodsTitle).appendImage(platformDrawId, 2)
+            .append(" " + (if (item.itemShortTitle.isNotBlank()) item.itemShortTitle else item.itemTitle))
+        itemSpan.create()
         //预估赚
         userInfo?.let {
             //判断当前用户信息 0-VIP会员；1-掌柜；2-钻石掌柜
@@ -141,17 +141,17 @@ class HomeTabGoodsAdapter(private val mLayoutManager: GridLayoutManager) :
 
         //券后价
         SpanUtils.with(itemTvEndPrice)
-            .a("¥")
+            .append("¥")
             .setFontSize(13, true)
-            .a("" + item.itemEndPrice)
+            .append("" + item.itemEndPrice)
             .setFontSize(18, true)
-            .p()
+            .create()
 
         //原价
         SpanUtils.with(itemTvOldPrice)
-            .a("¥${item.itemPrice}")
-            .S()
-            .p()
+            .append("¥${item.itemPrice}")
+            .setStrikethrough()
+            .create()
 
         //人以购买
         itemTvAlreadySale.text =

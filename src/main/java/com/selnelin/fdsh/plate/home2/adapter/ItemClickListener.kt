@@ -2,7 +2,7 @@ package com.selnelin.fdsh.plate.home2.adapter
 
 import android.view.View
 import com.selnelin.fdsh.entity.GoodsItem
-import com.selnelin.fdsh.plate.common.GoodsDetailNavigator
+import com.selnelin.fdsh.plate.common.GoodsControlHelper
 
 /**
  * Keeps the holder and item from bind time. The context is read from the holder's view when the
@@ -11,7 +11,7 @@ import com.selnelin.fdsh.plate.common.GoodsDetailNavigator
 class ItemClickListener(private val holder: HomeCateGoodsAdapter.ViewHolder, private val item: GoodsItem) : View.OnClickListener{
 
     override fun onClick(v: View?) {
-        GoodsDetailNavigator.openGoodsDetail(holder.itemView.context, item)
+        GoodsControlHelper.openMultiProdActivity(holder.itemView.context, item)
     }
 
 }

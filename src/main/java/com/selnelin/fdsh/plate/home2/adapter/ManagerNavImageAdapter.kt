@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 import com.selnelin.fdsh.entity.Function
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 
 /**
  * 横向适配器 可添加或删除
@@ -26,7 +26,7 @@ class ManagerNavImageAdapter :
     override fun bindItem(holder: BaseViewHolder, position: Int, item: Function?) {
         val ivImage = holder.getView<ImageView>(R.id.holder_manager_iv_image)
         val ivModify = holder.getView<ImageView>(R.id.holder_manager_iv_modify)
-        ivImage.loadPngUrlWithDefaults(
+        ivImage.loadPngUrl(
             item?.image ?: ""
             )
 

@@ -3,7 +3,7 @@ package com.selnelin.fdsh.plate.home2.adapter
 import android.graphics.Color
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selnelin.fdsh.R
@@ -28,10 +28,10 @@ class OldSignInCalendarAdapter(private val isShowBack: Boolean = false) : BaseQu
         val containerView = holder.getView<ConstraintLayout>(R.id.cl_container)
 
         if (isShowBack) {
-            // m0_2.i() minus a 76dp margin, split into seven equal columns with integer division.
+            // ScreenUtils.getScreenWidth() minus a 76dp margin, split into seven equal columns with integer division.
             // For example, 1080 px with 76dp = 228 px gives (1080 - 228) / 7 = 121 px, and the
             // remainder is dropped.
-            llContainerView.setViewWidth((m0_2.i() - 76.dpToPxInt()) / 7)
+            llContainerView.setViewWidth((ScreenUtils.getScreenWidth() - 76.dpToPxInt()) / 7)
         } else {
             llContainerView.setViewWidth(ViewGroup.LayoutParams.MATCH_PARENT)
         }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.entity.home.DailyFirstOrderBean
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.placeholderRgb565Options
 import com.selnelin.fdsh.widget.imageview.RoundedImageView
 
@@ -25,7 +25,7 @@ class OrderCashAdapter : BaseQuickAdapter<DailyFirstOrderBean, BaseViewHolder>(R
 
         title.text = item.itemshorttitle
         sale.text = "已售" + item.itemsale + "件"
-        image.loadPngUrlWithDefaults(item.itempic, placeholderRgb565Options())
+        image.loadPngUrl(item.itempic, placeholderRgb565Options())
         // For example, itemprice "39.9" shows as "¥39.9".
         price1.text = "¥" + item.itemprice
         price2.text = "预估价¥" + item.itemendprice

@@ -47,9 +47,9 @@ class ShakeGoodsAdapter : BaseQuickAdapter<GoodsItem, BaseViewHolder>(R.layout.h
                 }
             }
         }
-        SpanUtils.with(title).c(drawableRes, 2).a(" ").a(item.itemTitle).p()
+        SpanUtils.with(title).appendImage(drawableRes, 2).append(" ").append(item.itemTitle).create()
         // 券后价
-        SpanUtils.with(endPrice).a("¥").setFontSize(12, true).a(item.itemEndPrice).setFontSize(15, true).t().p()
+        SpanUtils.with(endPrice).append("¥").setFontSize(12, true).append(item.itemEndPrice).setFontSize(15, true).setBold().create()
         // Visibility is set in both branches so a recycled row never shows the previous item's
         // coupon. A blank amount calls setInvisible.
         if (item.couponMoney.isNotBlank()) {

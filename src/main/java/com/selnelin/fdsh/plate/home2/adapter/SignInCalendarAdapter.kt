@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selnelin.fdsh.R
@@ -36,17 +36,17 @@ class SignInCalendarAdapter(private val showBack: Boolean = false) :
         val flLayout = holder.getView<ConstraintLayout>(R.id.ll_container)
         val ruleLayout = holder.getView<ConstraintLayout>(R.id.cl_container)
         if (showBack) {
-            // Seven equal columns from m0_2.i() minus 76dp. For example, if m0_2.i() gives 1080
+            // Seven equal columns from ScreenUtils.getScreenWidth() minus 76dp. For example, if ScreenUtils.getScreenWidth() gives 1080
             // and 76dp is 228px, (1080 - 228) / 7 = 121px; integer division drops the 5px
             // remainder.
-            flLayout.setViewWidth((m0_2.i() - 76.dpToPxInt()) / 7)
+            flLayout.setViewWidth((ScreenUtils.getScreenWidth() - 76.dpToPxInt()) / 7)
         } else {
             flLayout.setViewWidth(ViewGroup.LayoutParams.MATCH_PARENT)
         }
         // Set on every bind because holders are recycled, so a disabled state must not carry over
         // to another day.
         holder.itemView.isEnabled = if (showBack) {
-            item.isToday() == 1 && item.status == 2
+            item.isToday == 1 && item.status == 2
         } else {
             true
         }
@@ -58,7 +58,7 @@ class SignInCalendarAdapter(private val showBack: Boolean = false) :
         // The indicator is visible only for the selected item, and is hidden even then when that
         // item is today with status 2.
         if (item.isSelected) {
-            holder.setGone(R.id.tv_calendar_indicator, item.isToday() == 1 && item.status == 2)
+            holder.setGone(R.id.tv_calendar_indicator, item.isToday == 1 && item.status == 2)
         } else {
             holder.setGone(R.id.tv_calendar_indicator, true)
         }
@@ -70,7 +70,7 @@ class SignInCalendarAdapter(private val showBack: Boolean = false) :
             holder.setTextColor(R.id.tv_date_text, if (item.isSelected) coralColor else gray999999Color)
             // The order matters here: bindCalendarCell hides tv_date_text, so it is shown again
             // after the call.
-            if (item.isToday() == 1) {
+            if (item.isToday == 1) {
                 bindCalendarCell(holder, item, expanded = false)
                 holder.setText(R.id.tv_date_text, item.name.toString())
                     .setGone(R.id.tv_date_text, false)
@@ -155,11 +155,11 @@ class SignInCalendarAdapter(private val showBack: Boolean = false) :
                 holder.setBackgroundResource(R.id.cl_container, R.drawable.corner7_fffafa_shape)
                     .setTextColor(
                         R.id.tv_calendar_date,
-                        if (bean.isToday() == 1) whiteColor else grayD8Color
+                        if (bean.isToday == 1) whiteColor else grayD8Color
                     )
                     .setBackgroundResource(
                         R.id.tv_calendar_date,
-                        if (bean.isToday() == 1) R.drawable.corner24_ff6348_shape else 0
+                        if (bean.isToday == 1) R.drawable.corner24_ff6348_shape else 0
                     )
                     .setVisible(R.id.tv_calendar_date, true)
                     .setBackgroundResource(R.id.tv_calendar_score, 0)

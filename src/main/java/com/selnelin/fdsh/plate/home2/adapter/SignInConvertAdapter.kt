@@ -36,10 +36,10 @@ class SignInConvertAdapter : BaseRecyclerViewAdapter<LuckyCoinExchange.Data, Bas
         tvTitle.text = item?.itemTitle ?: ""
         tvTips.text = "已有${item?.sell}人兑换成功"
         tvEndPrice.text = "¥ ${item?.exchangePrice}"
-        SpanUtils.with(tvPrice).a("¥ ${item?.itemPrice}").S().p()
-        SpanUtils.with(tvBlessingValue).a("福气值").G(Color.parseColor("#A81E2E")).l(8.dpToPxInt())
-            .a("${item?.needLuckCoin}")
-            .G(ContextCompat.getColor(context, R.color.appColor)).p()
+        SpanUtils.with(tvPrice).append("¥ ${item?.itemPrice}").setStrikethrough().create()
+        SpanUtils.with(tvBlessingValue).append("福气值").setForegroundColor(Color.parseColor("#A81E2E")).appendSpace(8.dpToPxInt())
+            .append("${item?.needLuckCoin}")
+            .setForegroundColor(ContextCompat.getColor(context, R.color.appColor)).create()
 
     }
 }

@@ -16,8 +16,8 @@ import com.selnelin.fdsh.entity.Function
 import com.selnelin.fdsh.entity.tool.FDPermission
 import com.selnelin.fdsh.entity.tool.FDPermissionDetail
 import com.selnelin.fdsh.ext.isNotBlank
-import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholderWithDefaults
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholder
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.placeholderRgb565Options
 import com.selnelin.fdsh.plate.common.activity.RequestPermissionActivity
 import com.selnelin.fdsh.utils.calendarprovider.CalendarEvent
@@ -35,8 +35,8 @@ class SignInGoodsAdapter : BaseQuickAdapter<Function, BaseViewHolder>(R.layout.h
         val receive: TextView = holder.getView(R.id.tv_sign_in_goods_receive)
         val remind: ImageView = holder.getView(R.id.iv_sign_in_goods_remind)
 
-        image.loadPngUrlWithDefaults(item.image, this.placeholderRgb565Options())
-        remind.loadPngUrlNoPlaceholderWithDefaults(item.buttonImage)
+        image.loadPngUrl(item.image, this.placeholderRgb565Options())
+        remind.loadPngUrlNoPlaceholder(item.buttonImage)
         val model = item.functionModel
         val good = model?.data
         // Title fallback order is item name, then the goods short title, then the full goods

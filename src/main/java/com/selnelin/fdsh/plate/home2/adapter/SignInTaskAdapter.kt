@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.entity.home.signin.SignInTaskBean
 import com.selnelin.fdsh.ext.isNotBlank
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 
 /**
  * 任务签到
@@ -31,7 +31,7 @@ class SignInTaskAdapter : BaseQuickAdapter<SignInTaskBean, BaseViewHolder>(R.lay
         val experience: TextView = holder.getView(R.id.tv_task_experience)
         val goTo: TextView = holder.getView(R.id.tv_task_goto)
 
-        image.loadPngUrlWithDefaults(item.icon)
+        image.loadPngUrl(item.icon)
         // The limit is appended in parentheses only when non-blank. For example, name "Share" with
         // limit "0/3" gives "Share(0/3)".
         val limit = if (isNotBlank(item.limit)) { "(${item.limit})" } else { "" }

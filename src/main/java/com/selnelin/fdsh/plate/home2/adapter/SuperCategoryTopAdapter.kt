@@ -2,7 +2,7 @@ package com.selnelin.fdsh.plate.home2.adapter
 
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selnelin.fdsh.R
@@ -16,11 +16,11 @@ import com.selnelin.fdsh.ext.loadPngUrl
  */
 class SuperCategoryTopAdapter():BaseQuickAdapter<HomeCategoryBean,BaseViewHolder>(R.layout.holder_super_cate_top_item) {
     /**
-     * Evaluated once per adapter on first bind, so a later change in what m0_2.d() returns is not
+     * Evaluated once per adapter on first bind, so a later change in what ScreenUtils.getAppScreenWidth() returns is not
      * picked up.
      */
     private val screenWidth by lazy {
-        m0_2.d() - 20.dpToPxInt()
+        ScreenUtils.getAppScreenWidth() - 20.dpToPxInt()
     }
 
     override fun convert(holder: BaseViewHolder, item: HomeCategoryBean) {

@@ -27,8 +27,8 @@ import com.selnelin.fdsh.entity.Status
 import com.selnelin.fdsh.entity.home.HomeBottomTips
 import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.isBlank
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
-import com.selnelin.fdsh.ext.loadResourceWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
+import com.selnelin.fdsh.ext.loadResourceApngOrStatic
 import com.selnelin.fdsh.ext.show
 import com.selnelin.fdsh.network.HttpClientManager
 import com.selnelin.fdsh.plate.common.vm.StatisticsKtViewModel
@@ -64,16 +64,16 @@ class HomeChildFragment :
         val userInfo = HttpClientManager.getInstance().userInfo
         if (userInfo != null && HttpClientManager.getInstance().isLoggedIn) {
             if ("1" == userInfo.needAuth) {
-                show(binding.childScrollLayout)
-                show(binding.childScrollText)
-                hide(binding.childImageLayout)
-                hide(binding.childTimeText)
-                hide(binding.childCloseImage)
-                binding.homeChildIvTip.loadResourceWithDefaults(R.drawable.ic_bottom_tips_tb)
-                binding.childScrollText.text = "一键授权淘宝，立享百万优惠券！"
-                show(binding.childButtonText)
-                binding.childButtonText.text = "立即授权"
-                binding.childButtonText.setOnClickListener {
+                show(binding.homeChildClScroll)
+                show(binding.homeChildTvScroll)
+                hide(binding.homeChildImageCl)
+                hide(binding.homeChildTvTime)
+                hide(binding.homeChildImageIvClose)
+                binding.homeChildIvTip.loadResourceApngOrStatic(R.drawable.ic_bottom_tips_tb)
+                binding.homeChildTvScroll.text = "一键授权淘宝，立享百万优惠券！"
+                show(binding.homeChildTvBtn)
+                binding.homeChildTvBtn.text = "立即授权"
+                binding.homeChildTvBtn.setOnClickListener {
                     val func =
                         com.selnelin.fdsh.entity.Function.FunctionModel()
                     func.setKeyword(userInfo.getAuthUrl())
@@ -85,16 +85,16 @@ class HomeChildFragment :
                 return true
             }
         } else {
-            show(binding.childScrollLayout)
-            show(binding.childScrollText)
-            hide(binding.childImageLayout)
-            hide(binding.childTimeText)
-            hide(binding.childCloseImage)
-            binding.homeChildIvTip.loadResourceWithDefaults(R.drawable.ic_bottom_tips_login)
-            binding.childScrollText.text = "登录APP，立享大额优惠券！"
-            show(binding.childButtonText)
-            binding.childButtonText.text = "立即登录"
-            binding.childButtonText.setOnClickListener {
+            show(binding.homeChildClScroll)
+            show(binding.homeChildTvScroll)
+            hide(binding.homeChildImageCl)
+            hide(binding.homeChildTvTime)
+            hide(binding.homeChildImageIvClose)
+            binding.homeChildIvTip.loadResourceApngOrStatic(R.drawable.ic_bottom_tips_login)
+            binding.homeChildTvScroll.text = "登录APP，立享大额优惠券！"
+            show(binding.homeChildTvBtn)
+            binding.homeChildTvBtn.text = "立即登录"
+            binding.homeChildTvBtn.setOnClickListener {
                 FunctionDispatcher.getInstance()
                     .dispatchStyle(context, "B11026")
             }
@@ -113,8 +113,8 @@ class HomeChildFragment :
      */
     private fun handleBottomTips(tips2: List<HomeBottomTips>?) {
         if (tips2 == null || tips2.isEmpty()) {
-            hide(binding.childScrollLayout)
-            hide(binding.childImageLayout)
+            hide(binding.homeChildClScroll)
+            hide(binding.homeChildImageCl)
             return
         }
         val maxIndex = tips2.size - 1
@@ -122,8 +122,8 @@ class HomeChildFragment :
         // An index past the end means every remaining tip was dismissed or skipped, so nothing is
         // shown.
         if (currentIndex < 0 || currentIndex > maxIndex) {
-            hide(binding.childScrollLayout)
-            hide(binding.childImageLayout)
+            hide(binding.homeChildClScroll)
+            hide(binding.homeChildImageCl)
             return
         }
         val bottomTips = tips2[currentIndex]
@@ -133,13 +133,13 @@ class HomeChildFragment :
         when (bottomTips.showType2) {
             "0" -> {
                 if (bottomTips.type == "2") {
-                    binding.childScrollLayout?.let { hide(it) }
-                    binding.childImageLayout?.let { show(it) }
-                    binding.childImageCloseImage?.let { show(it) }
+                    binding.homeChildClScroll?.let { hide(it) }
+                    binding.homeChildImageCl?.let { show(it) }
+                    binding.homeChildIvClose?.let { show(it) }
                 } else {
-                    binding.childScrollLayout?.let { show(it) }
-                    binding.childCloseImage?.let { show(it) }
-                    binding.childImageLayout?.let { hide(it) }
+                    binding.homeChildClScroll?.let { show(it) }
+                    binding.homeChildImageIvClose?.let { show(it) }
+                    binding.homeChildImageCl?.let { hide(it) }
                 }
                 // For showType2 "0", dismissal is stored in the database through BottomTipsId, so
                 // the tip stays hidden across restarts.
@@ -149,8 +149,8 @@ class HomeChildFragment :
                     tipsId
                 )
                 if (exist) {
-                    binding.childImageLayout?.let { hide(it) }
-                    binding.childScrollLayout?.let { hide(it) }
+                    binding.homeChildImageCl?.let { hide(it) }
+                    binding.homeChildClScroll?.let { hide(it) }
                     mNowPos++
                     handleBottomTips(tips2)
                     return
@@ -158,37 +158,37 @@ class HomeChildFragment :
             }
 
             "1" -> if ((showOnce.contains(tipsId))) {
-                binding.childImageLayout?.let { hide(it) }
-                binding.childScrollLayout?.let { hide(it) }
+                binding.homeChildImageCl?.let { hide(it) }
+                binding.homeChildClScroll?.let { hide(it) }
                 mNowPos++
                 handleBottomTips(tips2)
                 return
             } else {
                 if (bottomTips.type == "2") {
-                    binding.childImageLayout?.let { show(it) }
-                    binding.childImageCloseImage?.let { show(it) }
-                    binding.childScrollLayout?.let { hide(it) }
+                    binding.homeChildImageCl?.let { show(it) }
+                    binding.homeChildIvClose?.let { show(it) }
+                    binding.homeChildClScroll?.let { hide(it) }
                 } else {
-                    binding.childScrollLayout?.let { show(it) }
-                    binding.childCloseImage?.let { show(it) }
-                    binding.childImageLayout?.let { hide(it) }
+                    binding.homeChildClScroll?.let { show(it) }
+                    binding.homeChildImageIvClose?.let { show(it) }
+                    binding.homeChildImageCl?.let { hide(it) }
                 }
             }
 
             "2" -> if (bottomTips.type == "2") {
-                binding.childImageLayout?.let { show(it) }
-                binding.childImageCloseImage?.let { hide(it) }
-                binding.childScrollLayout?.let { hide(it) }
+                binding.homeChildImageCl?.let { show(it) }
+                binding.homeChildIvClose?.let { hide(it) }
+                binding.homeChildClScroll?.let { hide(it) }
             } else {
-                binding.childScrollLayout?.let { show(it) }
-                binding.childCloseImage?.let { hide(it) }
-                binding.childImageLayout?.let { hide(it) }
+                binding.homeChildClScroll?.let { show(it) }
+                binding.homeChildImageIvClose?.let { hide(it) }
+                binding.homeChildImageCl?.let { hide(it) }
             }
         }
 
         if (bottomTips.type == "2") {
             if (!TextUtils.isEmpty(bottomTips.image)) {
-                binding.homeChildIv.loadPngUrlWithDefaults(
+                binding.homeChildIv.loadPngUrl(
                     bottomTips.image,
                     isApng = bottomTips.imageType == "apng"
                 )
@@ -198,7 +198,7 @@ class HomeChildFragment :
             }
             // Closing records the dismissal in showOnce ("1") or the database ("0"), then moves on
             // to the next tip.
-            binding.childImageCloseImage.setOnClickListener {
+            binding.homeChildIvClose.setOnClickListener {
                 if ("1" == bottomTips.showType2) {
                     showOnce.add(tipsId)
                 }
@@ -215,16 +215,16 @@ class HomeChildFragment :
             }
         } else {
             if (!TextUtils.isEmpty(bottomTips.image)) {
-                binding.homeChildIvTip.loadPngUrlWithDefaults(bottomTips.image)
+                binding.homeChildIvTip.loadPngUrl(bottomTips.image)
                 show(binding.homeChildIvTip)
             } else {
                 hide(binding.homeChildIvTip)
             }
             if (!TextUtils.isEmpty(bottomTips.content)) {
-                show(binding.childScrollText)
-                binding.childScrollText.text = bottomTips.content
+                show(binding.homeChildTvScroll)
+                binding.homeChildTvScroll.text = bottomTips.content
             } else {
-                hide(binding.childScrollText)
+                hide(binding.homeChildTvScroll)
             }
             // The countdown runs only when both server values are positive; otherwise the timer
             // text is hidden.
@@ -234,29 +234,29 @@ class HomeChildFragment :
                 // Seconds become milliseconds with Long arithmetic to avoid Int overflow. For
                 // example, countdown 5000 and nowTime 1400 give 3,600,000 ms remaining.
                 if (bottomTips.countdown * 1000L > bottomTips.nowTime * 1000L) {
-                    show(binding.childTimeText)
-                    binding.childTimeText.setTimeAndStart(
+                    show(binding.homeChildTvTime)
+                    binding.homeChildTvTime.setTimeAndStart(
                         bottomTips.countdown * 1000L
                                 - bottomTips.nowTime * 1000L
                     )
                 }
             } else {
-                hide(binding.childTimeText)
+                hide(binding.homeChildTvTime)
             }
             if (!TextUtils.isEmpty(bottomTips.buttonText)) {
-                show(binding.childButtonText)
-                binding.childButtonText.text = bottomTips.buttonText
+                show(binding.homeChildTvBtn)
+                binding.homeChildTvBtn.text = bottomTips.buttonText
             } else {
-                hide(binding.childButtonText)
+                hide(binding.homeChildTvBtn)
             }
-            binding.childButtonText.setOnClickListener {
+            binding.homeChildTvBtn.setOnClickListener {
                 val function = bottomTips.function
                 if (function != null) {
                     FunctionDispatcher.getInstance()
                         .dispatchStyle(context, function.functionCode, function.functionModel)
                 }
             }
-            binding.childCloseImage.setOnClickListener {
+            binding.homeChildImageIvClose.setOnClickListener {
                 if ("1" == bottomTips.showType2) {
                     showOnce.add(tipsId)
                 }
@@ -276,13 +276,13 @@ class HomeChildFragment :
         if (splashData != null) {
             val live = splashData.live
             if (live != null && "1" == live.liveSwitch) {
-                show(binding.childLiveImage)
-                binding.childLiveImage.setOnClickListener {
+                show(binding.homeChildIvLive)
+                binding.homeChildIvLive.setOnClickListener {
                     FunctionDispatcher.getInstance()
                         .dispatchStyle(context, live.functionCode, live.functionModel)
                 }
             } else {
-                hide(binding.childLiveImage)
+                hide(binding.homeChildIvLive)
             }
         }
     }
@@ -338,8 +338,8 @@ class HomeChildFragment :
      */
     private fun resetOffset() {
         totalY = 0
-        binding.childRecyclerParent.scrollTo(0, 0)
-        binding.childRecyclerParent.scrollToPosition(0)
+        binding.homeChildRvParent.scrollTo(0, 0)
+        binding.homeChildRvParent.scrollToPosition(0)
     }
 
     /**
@@ -376,7 +376,7 @@ class HomeChildFragment :
         intentFilter.addAction("com.selnelin.fdsh.plate.home.fragment.ACTION_HOME_TO_TOP")
         intentFilter.addAction("com.selnelin.fdsh.plate.home.fragment.ACTION_HOME_TO_FEED")
         mLocalBroadcastManager.registerReceiver(mReceiver, intentFilter)
-        binding.childRecyclerParent.run {
+        binding.homeChildRvParent.run {
             mLayoutManager = LinearLayoutManager(context)
             layoutManager = mLayoutManager
             adapter = multiAdapter
@@ -384,7 +384,7 @@ class HomeChildFragment :
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             isNestedScrollingEnabled = false
         }
-        binding.childRecyclerParent.addOnScrollListener(object :
+        binding.homeChildRvParent.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -401,7 +401,7 @@ class HomeChildFragment :
         })
         multiAdapter.registerAdapterDataObserver(dataObserver)
         // Sticky changes are dropped while no listener is set.
-        binding.childRecyclerParent.setStickyListener { sticky: Boolean ->
+        binding.homeChildRvParent.setStickyListener { sticky: Boolean ->
             stickyListener?.onStickyChanged(sticky)
         }
     }
@@ -456,7 +456,7 @@ class HomeChildFragment :
                     try {
                         val color1 = Color.parseColor(lastColor)
                         val color2 = Color.parseColor(nextColor)
-                        parentModel.getSelectedIndex().value =
+                        parentModel.selectedIndex.value =
                             colorEvaluator.evaluate(positionOffset, color1, color2) as Int
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -506,7 +506,7 @@ class HomeChildFragment :
         object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
                 super.onChanged()
-                totalY = binding.childRecyclerParent.computeVerticalScrollOffset()
+                totalY = binding.homeChildRvParent.computeVerticalScrollOffset()
             }
         }
     }
@@ -529,17 +529,17 @@ class HomeChildFragment :
                 if (itemCount > 0) {
                     for (i in 0 until itemCount) {
                         val styleCode =
-                            if (multiAdapter.d0(i)?.styleCode == null) "HOME_FEEDS" else multiAdapter.d0(
+                            if (multiAdapter.getItemOrNull(i)?.styleCode == null) "HOME_FEEDS" else multiAdapter.getItemOrNull(
                                 i
                             )?.styleCode
                         if ("HOME_FEEDS" != styleCode) {
-                            height += binding.childRecyclerParent?.layoutManager
+                            height += binding.homeChildRvParent?.layoutManager
                                 ?.findViewByPosition(i)?.bottom
                                 ?: 0
                         }
                     }
                 }
-                binding.childRecyclerParent.smoothScrollBy(0, height)
+                binding.homeChildRvParent.smoothScrollBy(0, height)
             }
         }
     }
@@ -549,9 +549,9 @@ class HomeChildFragment :
      * state.
      */
     override fun onResume() {
-        if (isFirstInitiated() || isRestore) {
+        if (isFirstInitiated || isRestore) {
             reset()
-            multiAdapter.W0(emptyDataView)
+            multiAdapter.setEmptyView(emptyDataView)
         }
         super.onResume()
     }
@@ -567,7 +567,7 @@ class HomeChildFragment :
          */
         get() {
             val view: View = layoutInflater.inflate(
-                R.layout.layout_empty_view, binding.childRecyclerParent, false
+                R.layout.layout_empty_view, binding.homeChildRvParent, false
             )
             //EmptyDataView视图点击事件,刷新数据
             view.setOnClickListener { reset() }
@@ -590,25 +590,25 @@ class HomeChildFragment :
     @SuppressLint("FragmentLiveDataObserve")
     override fun registerObserver(savedInstanceState: Bundle?) {
         // A status of 0 triggers a full reset.
-        parentModel.refreshMessage.observe(this) { m: Status ->
+        parentModel.refreshMessage.observe(this) { m: Status<String> ->
             if (m.status == 0) {
                 reset()
             }
         }
         // Styles are copied into an ArrayList for the parcelable extra. Feed loading is requested
         // before the adapter gets the styles, and the scroll position is published afterwards.
-        mBaseViewModel.getStylesLiveData().observe(this) { styles: List<HomeStyle> ->
+        mBaseViewModel.stylesLiveData.observe(this) { styles: List<HomeStyle> ->
             LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(Intent("com.selnelin.fdsh.plate.home2.fragment.HomeChildFragment.ACTION_MAIN_LIST_REFRESH").apply {
                 putParcelableArrayListExtra("DATA", ArrayList(styles))
             })
             mBaseViewModel.requestLoadFeed()
-            multiAdapter.j1(styles)
+            multiAdapter.setList(styles)
             syncScrollY()
         }
-        mBaseViewModel.getStyleLiveData().observe(this) { style: HomeStyle ->
-            multiAdapter.y(style)
-            multiAdapter.f0().C(true)
-            multiAdapter.f0().I(false)
+        mBaseViewModel.styleLiveData.observe(this) { style: HomeStyle ->
+            multiAdapter.addData(style)
+            multiAdapter.loadMoreModule.loadMoreEnd(true)
+            multiAdapter.loadMoreModule.isEnableLoadMore = false
         }
     }
 
@@ -621,6 +621,6 @@ class HomeChildFragment :
      * UninitializedPropertyAccessException on binding.
      */
     fun setStickyOffset(offset: Int) {
-        binding.childRecyclerParent.setStickyHeight(offset)
+        binding.homeChildRvParent.setStickyHeight(offset)
     }
 }

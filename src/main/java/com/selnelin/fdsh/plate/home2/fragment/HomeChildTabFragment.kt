@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.chad.library.adapter.base.module.b_2
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.entity.Function
@@ -118,7 +117,7 @@ class HomeChildTabFragment : Fragment() {
             )
             adapter = multiAdapter
             addOnScrollListener(SimpleRvGlideListener(context))
-            multiAdapter.V0(R.layout.layout_loading_view)
+            multiAdapter.setEmptyView(R.layout.layout_loading_view)
         }
 
         return persistentChildRecyclerView
@@ -169,12 +168,11 @@ class HomeChildTabFragment : Fragment() {
         super.onViewCreated(view, bundle)
         arguments?.let {
             // Missing arguments give index -1 and an empty type string.
-            mViewModel.setTabIndex(it.getInt("INDEX", -1))
-            mViewModel.setType(it.getString("DATA", ""))
+            mViewModel.tabIndex = it.getInt("INDEX", -1)
+            mViewModel.type = it.getString("DATA", "")
 
-            multiAdapter.f0()
-                .M(4)
-            multiAdapter.f0().a {
+            multiAdapter.loadMoreModule.preLoadNumber = 4
+            multiAdapter.loadMoreModule.setOnLoadMoreListener {
                 mViewModel.loadMore()
             }
 
@@ -201,14 +199,14 @@ class HomeChildTabFragment : Fragment() {
                             // first, so its prompt takes the place of the plain empty view.
                             if (mViewModel.function != null) {
                                 //需要授权时展示授权视图
-                                multiAdapter.W0(getCommonAuthDataView(mViewModel.function!!))
+                                multiAdapter.setEmptyView(getCommonAuthDataView(mViewModel.function!!))
                             } else {
-                                multiAdapter.W0(getEmptyDataView())
+                                multiAdapter.setEmptyView(getEmptyDataView())
                             }
                         } else {
-                            multiAdapter.W0(getEmptyDataView())
+                            multiAdapter.setEmptyView(getEmptyDataView())
                         }
-                        multiAdapter.j1(it.content)
+                        multiAdapter.setList(it.content)
                         persistentChildRecyclerView?.scrollTo(0, 0)
                     }
                     else -> {
@@ -216,13 +214,13 @@ class HomeChildTabFragment : Fragment() {
                         // A null page is not appended, but like an empty page it still takes the
                         // end-of-data path below.
                         if (content != null) {
-                            multiAdapter.z(content)
+                            multiAdapter.addData(content)
                         }
 
                         if (content == null || content.isEmpty()) {
-                            b_2.D(multiAdapter.f0(), false, 1, null)
+                            multiAdapter.loadMoreModule.loadMoreEnd()
                         } else {
-                            multiAdapter.f0().A()
+                            multiAdapter.loadMoreModule.loadMoreComplete()
                         }
                     }
                 }

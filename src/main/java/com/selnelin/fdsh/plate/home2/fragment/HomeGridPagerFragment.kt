@@ -48,7 +48,7 @@ class HomeGridPagerFragment : Fragment() {
         binding = FragmentHomeGridPagerBinding.inflate(inflater, container, false)
         // subBinding stays null until the stub inflates, so the subBinding?. calls before that do
         // nothing.
-        binding.gridViewStub.setOnInflateListener { _, inflated ->
+        binding.homeGridViewStub.setOnInflateListener { _, inflated ->
             subBinding = FragmentHomeGridPagerContentBinding.bind(inflated)
 
         }
@@ -66,9 +66,9 @@ class HomeGridPagerFragment : Fragment() {
         // The stub can be inflated only once, so this flag guards it. onViewCreated sets it back
         // to false for a new view.
         if (!isInflate) {
-            binding.gridViewStub.inflate()
+            binding.homeGridViewStub.inflate()
             isInflate = true
-            subBinding?.gridRecyclerView?.run {
+            subBinding?.homeGridPagerRv?.run {
                 // Five columns, scrolling vertically.
                 layoutManager = GridLayoutManager(context, 5, GridLayoutManager.VERTICAL, false)
                 adapter = mAdapter
@@ -86,7 +86,7 @@ class HomeGridPagerFragment : Fragment() {
                 }
             }
 
-            subBinding?.navAddImage?.run {
+            subBinding?.homeNavPagerIvAdd?.run {
                 setOnClickListener {
                     // The manage screen opens only when ensureLoggedIn returns true.
                     if (FunctionDispatcher.getInstance().ensureLoggedIn(this@HomeGridPagerFragment.context)) {
@@ -116,7 +116,7 @@ class HomeGridPagerFragment : Fragment() {
             index = it.getInt("INDEX",-1)
             // If "DATA" is missing, this returns before the receiver is registered and before
             // isInflate is reset.
-            mViewModel.setNavBean(it.getParcelable("DATA") ?: return)
+            mViewModel.navBean = it.getParcelable("DATA") ?: return
             mLocalBroadcastManager = LocalBroadcastManager.getInstance(requireActivity())
             mLocalBroadcastManager.registerReceiver(mReceiver,IntentFilter().apply {
                 addAction("com.selnelin.fdsh.plate.common.ACTION.HOME_REFRESH_NAV_PAGER");
@@ -167,12 +167,12 @@ class HomeGridPagerFragment : Fragment() {
             if (needAdd && it.name == "收藏") {
 
 
-                subBinding?.navAddLayout?.show()
-                subBinding?.gridRecyclerView.setInvisible()
+                subBinding?.homeNavPagerLlAdd?.show()
+                subBinding?.homeGridPagerRv.setInvisible()
             } else {
                 mAdapter.setNewData(it.data)
-                subBinding?.navAddLayout?.setInvisible()
-                subBinding?.gridRecyclerView.show()
+                subBinding?.homeNavPagerLlAdd?.setInvisible()
+                subBinding?.homeGridPagerRv.show()
             }
         }
     }

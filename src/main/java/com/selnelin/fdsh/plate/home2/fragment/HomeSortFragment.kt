@@ -127,9 +127,9 @@ class HomeSortFragment: BaseSingleVMLazyUIFragment<HomeSortViewModel>(), OnRefre
         mLayoutManager = GridLayoutManager(context, 2)
         mDecoration = GridItemDecoration(context, 2, 5, true)
         mBottomAdapter = HomeTabGoodsAdapter(mLayoutManager).apply {
-            f0().apply {
-                K(false)
-                a {
+            loadMoreModule.apply {
+                isEnableLoadMoreIfNotFullPage = false
+                setOnLoadMoreListener {
                     mBaseViewModel.loadMore()
                 }
             }
@@ -146,9 +146,9 @@ class HomeSortFragment: BaseSingleVMLazyUIFragment<HomeSortViewModel>(), OnRefre
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            Glide.with(this@HomeSortFragment).L()
+                            Glide.with(this@HomeSortFragment).resumeRequests()
                         } else {
-                            Glide.with(this@HomeSortFragment).J()
+                            Glide.with(this@HomeSortFragment).pauseRequests()
                         }
                     }
 
@@ -396,24 +396,24 @@ class HomeSortFragment: BaseSingleVMLazyUIFragment<HomeSortViewModel>(), OnRefre
                             totalY = 0
                             binding.bottomList.scrollTo(0, 0)
                             if (content.isNullOrEmpty()) {
-                                mBottomAdapter.W0(getEmptyDataView())
+                                mBottomAdapter.setEmptyView(getEmptyDataView())
                             } else {
-                                mBottomAdapter.j1(content)
+                                mBottomAdapter.setList(content)
                             }
                             binding.refreshLayout.finishRefresh()
                         }
                         4 -> {
                             content?.let {
-                                mBottomAdapter.z(it)
+                                mBottomAdapter.addData(it)
                             }
-                            mBottomAdapter.f0().A()
+                            mBottomAdapter.loadMoreModule.loadMoreComplete()
                         }
                     }
                 }
                 else -> {
-                    mBottomAdapter.j1(null)
+                    mBottomAdapter.setList(null)
                     binding.refreshLayout.finishRefresh()
-                    mBottomAdapter.f0().A()
+                    mBottomAdapter.loadMoreModule.loadMoreComplete()
                 }
             }
         }
@@ -457,7 +457,7 @@ class HomeSortFragment: BaseSingleVMLazyUIFragment<HomeSortViewModel>(), OnRefre
             if (isEmpty()) return
             mBaseViewModel.goodsItems.clear()
             mBaseViewModel.goodsItems.addAll(this)
-            mBottomAdapter.j1(this)
+            mBottomAdapter.setList(this)
             binding.bottomList.scrollTo(0, totalY)
         }
     }

@@ -25,7 +25,7 @@ import com.selnelin.fdsh.entity.home.HomeCategoryContainer
 import com.selnelin.fdsh.ext.dpToPxFloat
 import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.isNotNullOrEmpty
-import com.selnelin.fdsh.ext.loadUrlTransformedWithDefaults
+import com.selnelin.fdsh.ext.loadUrlTransformed
 import com.selnelin.fdsh.ext.resolveFragmentColor
 import com.selnelin.fdsh.ext.setInvisible
 import com.selnelin.fdsh.ext.show
@@ -90,7 +90,7 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
 
     private fun getEmptyDataView(): View {
         val view: View =
-            layoutInflater.inflate(R.layout.layout_empty_view, binding.homeTabRvGoods, false)
+            layoutInflater.inflate(R.layout.layout_empty_view, binding.bottomList, false)
         // Tapping the empty view retries through reload, which is the same path as a
         // pull-to-refresh.
         view.setOnClickListener { mBaseViewModel.reload() }
@@ -101,28 +101,28 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
         if (container != null) {
             val dateBeans: MutableList<HomeCategoryBean>? = container.classDatas
             if (dateBeans != null && dateBeans.isNotEmpty()) {
-                binding.homeTabLlCategory.show()
+                binding.conditionLayout.show()
                 // Up to 8 categories use a vertical 4-column grid, which is at most two rows, and
                 // the scroll bar is hidden. More than 8 use a horizontal grid two rows high with
                 // the scroll bar. For example, 12 items become 6 columns of 2.
                 if (container.classDatas.size <= 8) {
-                    binding.homeTabRvCategory.layoutManager = GridLayoutManager(context, 4, RecyclerView.VERTICAL, false)
-                    binding.homeTabScrollBar.hide()
+                    binding.topList.layoutManager = GridLayoutManager(context, 4, RecyclerView.VERTICAL, false)
+                    binding.scrollBar.hide()
                 } else {
-                    binding.homeTabRvCategory.layoutManager = GridLayoutManager(context, 2, RecyclerView.HORIZONTAL, false)
-                    binding.homeTabScrollBar.show()
+                    binding.topList.layoutManager = GridLayoutManager(context, 2, RecyclerView.HORIZONTAL, false)
+                    binding.scrollBar.show()
                 }
-                mTopAdapter.j1(container.classDatas)
+                mTopAdapter.setList(container.classDatas)
             } else {
-                binding.homeTabLlCategory.hide()
+                binding.conditionLayout.hide()
             }
             val hotGoods = container.hotGoods
             if (hotGoods != null) {
-                binding.homeTabLlHotGoods.show()
-                binding.homeTabNbvTodaySale.setText(hotGoods.todaySale)
-                binding.homeTabNbvTodaySale.createView()
-                binding.homeTabNbvTodaySale.start()
-                binding.homeTabIvGoodsImage.loadUrlTransformedWithDefaults(hotGoods.itemPic, 10f.dpToPxFloat(), 0f, 10f.dpToPxFloat(), 0f)
+                binding.hotLayout.show()
+                binding.explosionSale.setText(hotGoods.todaySale)
+                binding.explosionSale.createView()
+                binding.explosionSale.start()
+                binding.goodsImage.loadUrlTransformed(hotGoods.itemPic, 10f.dpToPxFloat(), 0f, 10f.dpToPxFloat(), 0f)
                 var resId = R.drawable.ic_pdd
                 val platformType = hotGoods.platformType
                 // "2" and "3" share an icon. A null or unrecognised platformType falls back to
@@ -139,15 +139,15 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
                 } else {
                     resId = if (hotGoods.shopType == "B" || hotGoods.shopType == "1") R.drawable.ic_tm else R.drawable.ic_tb
                 }
-                SpanUtils.with(binding.homeTabTvGoodsTitle).appendImage(resId, 2).append(hotGoods.itemTitle).p()
-                binding.homeTabTvEstimate.text
+                SpanUtils.with(binding.titleText).appendImage(resId, 2).append(hotGoods.itemTitle).create()
+                binding.shareEarnText.text
                 // With no user info, the agent and colonel amounts are both shown. The block then
                 // yields null so the per-tier branch below is skipped.
                 val userInfo = HttpClientManager.getInstance().userInfo ?: run {
-                    binding.homeTabTvEstimate.setText("预估返 ¥" + hotGoods.agentEstimate)
-                    binding.homeTabTvUpgrade.setText("升级返 ¥" + hotGoods.colonelEstimate)
-                    ViewUtils.visible(binding.homeTabTvEstimate)
-                    ViewUtils.visible(binding.homeTabTvUpgrade)
+                    binding.shareEarnText.setText("预估返 ¥" + hotGoods.agentEstimate)
+                    binding.updateEarnText.setText("升级返 ¥" + hotGoods.colonelEstimate)
+                    ViewUtils.visible(binding.shareEarnText)
+                    ViewUtils.visible(binding.updateEarnText)
                     null
                 }
                 if (userInfo != null) {
@@ -168,35 +168,35 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
                         money2 = hotGoods.colonelEstimate
                     }
 
-                    binding.homeTabTvEstimate.setText("预估返 ¥" + money)
-                    binding.homeTabTvUpgrade.setText("升级返 ¥" + money2)
+                    binding.shareEarnText.setText("预估返 ¥" + money)
+                    binding.updateEarnText.setText("升级返 ¥" + money2)
 
                     // 升级返仅对普通用户及部分平台的团长显示
                     if (isColonel != "0" && (isColonel != "1" || GoodsControlHelper.isUpgradeHiddenPlatform(hotGoods.platformType))) {
-                        ViewUtils.visible(binding.homeTabTvEstimate)
-                        ViewUtils.invisible(binding.homeTabTvUpgrade)
+                        ViewUtils.visible(binding.shareEarnText)
+                        ViewUtils.invisible(binding.updateEarnText)
                     } else {
-                        ViewUtils.visible(binding.homeTabTvEstimate)
-                        ViewUtils.visible(binding.homeTabTvUpgrade)
+                        ViewUtils.visible(binding.shareEarnText)
+                        ViewUtils.visible(binding.updateEarnText)
                     }
                 }
-                SpanUtils.with(binding.homeTabTvEndPrice).append("¥").setFontSize(13, true).append(hotGoods.itemEndPrice.toString()).setFontSize(20, true).p()
-                SpanUtils.with(binding.homeTabTvOriginalPrice).append("¥" + hotGoods.itemPrice).setFontSize(13, true).S().p()
+                SpanUtils.with(binding.endPriceText).append("¥").setFontSize(13, true).append(hotGoods.itemEndPrice.toString()).setFontSize(20, true).create()
+                SpanUtils.with(binding.oldPriceText).append("¥" + hotGoods.itemPrice).setFontSize(13, true).setStrikethrough().create()
                 // A null or empty value, or exactly "0", hides the coupon badge. Any other string
                 // is shown with 元 appended.
                 if (hotGoods.couponMoney.isNotNullOrEmpty() && hotGoods.couponMoney != "0") {
-                    binding.homeTabTvCoupon.show()
-                    binding.homeTabTvCoupon.text = hotGoods.couponMoney + "元"
+                    binding.couponText.show()
+                    binding.couponText.text = hotGoods.couponMoney + "元"
                 } else {
-                    binding.homeTabTvCoupon.setInvisible()
+                    binding.couponText.setInvisible()
                 }
                 binding.homeTabHotGoodsItem.setOnClickListener { GoodsControlHelper.openGoodsDetail(requireContext(), hotGoods) }
             } else {
-                binding.homeTabLlHotGoods.hide()
+                binding.hotLayout.hide()
             }
         } else {
-            binding.homeTabLlCategory.hide()
-            binding.homeTabLlHotGoods.hide()
+            binding.conditionLayout.hide()
+            binding.hotLayout.hide()
         }
     }
 
@@ -204,10 +204,10 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
         // The scope is the parent fragment, so every tab shares one HomeViewModel and the values
         // in it outlive this fragment's view.
         mParentModel = requireParentFragment().run { ViewModelProvider(this).get(HomeViewModel::class.java) }
-        binding.homeTabRefreshLayout.setDragRate(0.7f)
-        binding.homeTabRefreshLayout.setOnRefreshListener(this)
-        binding.homeTabRefreshLayout.setEnableLoadMore(false)
-        binding.homeTabAppBar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
+        binding.refreshLayout.setDragRate(0.7f)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.appBar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout?, state: State?) {
                 if (state === State.COLLAPSED) {
                     binding.homeTabCollapsedBar.show()
@@ -220,16 +220,16 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
         mDecoration = GridItemDecoration(context, 2, 5, true)
         mTopAdapter = SuperCategoryTopAdapter()
         mBottomAdapter = HomeTabGoodsAdapter(mLayoutManager).apply {
-            f0().K(false)
-            f0().a { mBaseViewModel.loadMore() }
+            loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+            loadMoreModule.setOnLoadMoreListener { mBaseViewModel.loadMore() }
         }
         // initViews is called from both restoreData and onLazyLoad. These checks stop the
         // decoration and scroll listener from being added twice if both run on the same view.
-        if (null == binding.homeTabRvCategory.adapter) {
-            binding.homeTabRvCategory.apply {
+        if (null == binding.topList.adapter) {
+            binding.topList.apply {
                 layoutManager = GridLayoutManager(context, 2, RecyclerView.HORIZONTAL, false)
                 adapter = mTopAdapter
-                mTopAdapter.e { _, _, position ->
+                mTopAdapter.setOnItemClickListener { _, _, position ->
                     val data = mTopAdapter.getItem(position)
                     val child: SuperCategory.ChildDataBeanX = SuperCategory.ChildDataBeanX()
                     child.nameLevelTwo = data.name
@@ -241,10 +241,10 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
                     startActivity(intent)
                 }
             }
-            binding.homeTabScrollBar.attachRecyclerView(binding.homeTabRvCategory)
+            binding.scrollBar.attachRecyclerView(binding.topList)
         }
-        if (null == binding.homeTabRvGoods.adapter) {
-            binding.homeTabRvGoods.apply {
+        if (null == binding.bottomList.adapter) {
+            binding.bottomList.apply {
                 layoutManager = mLayoutManager
                 itemAnimator = DefaultItemAnimator()
                 adapter = mBottomAdapter
@@ -259,10 +259,10 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
                         super.onScrollStateChanged(recyclerView, newState)
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             Glide.with(this@HomeTabFragment)
-                                .L()
+                                .resumeRequests()
                         } else {
                             Glide.with(this@HomeTabFragment)
-                                .J()
+                                .pauseRequests()
                         }
                     }
                 })
@@ -270,7 +270,7 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
         }
         // The decoration and the layout manager must always have the same span count. The full
         // rebind lets every item lay out for the new column count.
-        binding.homeTabCbLayoutMode.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
+        binding.cbHoriz.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
             if (isChecked) {
                 mDecoration.updateSpanCount(1)
                 mLayoutManager.spanCount = 1
@@ -280,12 +280,12 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
             }
             mBottomAdapter.notifyDataSetChanged()
         }
-        binding.homeTabLlSortComplex.setOnClickListener {
+        binding.complexContainer.setOnClickListener {
             onComplexClick()
         }
-        binding.homeTabLlSortPrice.setOnClickListener {
+        binding.priceContainer.setOnClickListener {
             reset()
-            binding.homeTabTvSortPrice.setTextColor(resolveFragmentColor(R.color.appColor))
+            binding.priceText.setTextColor(resolveFragmentColor(R.color.appColor))
             mSellB2T = false
             mComplexNow = false
             // mPriceB2T says which way the next tap sorts. When it is true the tap sets page 1
@@ -294,17 +294,17 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
             if (mPriceB2T) {
                 mPriceB2T = false
                 mBaseViewModel.page = 1
-                binding.homeTabIvSortPrice.setImageResource(R.drawable.ic_two_single_up)
+                binding.priceIcon.setImageResource(R.drawable.ic_two_single_up)
             } else {
                 mPriceB2T = true
                 mBaseViewModel.page = 2
-                binding.homeTabIvSortPrice.setImageResource(R.drawable.ic_two_single_down)
+                binding.priceIcon.setImageResource(R.drawable.ic_two_single_down)
             }
             mBaseViewModel.refreshGoods()
         }
-        binding.homeTabLlSortSales.setOnClickListener {
+        binding.countContainer.setOnClickListener {
             reset()
-            binding.homeTabTvSortSales.setTextColor(resolveFragmentColor(R.color.appColor))
+            binding.countText.setTextColor(resolveFragmentColor(R.color.appColor))
             mPriceB2T = true
             mComplexNow = false
             // mSellB2T starts false, so the first sales tap gives page 4 with the down icon and
@@ -313,11 +313,11 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
             if (mSellB2T) {
                 mSellB2T = false
                 mBaseViewModel.page = 7
-                binding.homeTabIvSortSales.setImageResource(R.drawable.ic_two_single_up)
+                binding.countIcon.setImageResource(R.drawable.ic_two_single_up)
             } else {
                 mSellB2T = true
                 mBaseViewModel.page = 4
-                binding.homeTabIvSortSales.setImageResource(R.drawable.ic_two_single_down)
+                binding.countIcon.setImageResource(R.drawable.ic_two_single_down)
             }
             mBaseViewModel.refreshGoods()
         }
@@ -328,8 +328,8 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
         // while 综合 is already active opens or closes the popup.
         if (!mComplexNow) {
             reset()
-            binding.homeTabTvSortComplex.setTextColor(resolveFragmentColor(R.color.appColor))
-            binding.homeTabIvSortComplex.setImageResource(R.drawable.ic_single_down)
+            binding.complexText.setTextColor(resolveFragmentColor(R.color.appColor))
+            binding.complexIcon.setImageResource(R.drawable.ic_single_down)
             mComplexNow = true
             // Returning to the 综合 sort restores the last popup choice instead of page 0. For
             // example, pick 今日上新 (page 15), tap price (page 1), then tap 综合 again: page goes back
@@ -347,10 +347,10 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
             } else {
                 mPopupShow = true
                 reset()
-                binding.homeTabTvSortComplex.setTextColor(resolveFragmentColor(R.color.appColor))
-                binding.homeTabIvSortComplex.setImageResource(R.drawable.ic_single_down)
-                binding.homeTabIvSortComplex.animate().rotation(180f)
-                mPopupView = XPopup.Builder(context).F(binding.homeTabLlSortComplex).asCustom(
+                binding.complexText.setTextColor(resolveFragmentColor(R.color.appColor))
+                binding.complexIcon.setImageResource(R.drawable.ic_single_down)
+                binding.complexIcon.animate().rotation(180f)
+                mPopupView = XPopup.Builder(context).F(binding.complexContainer).asCustom(
                     MixPartShadowPopupView(
                         requireContext(),
                         mComplexPosition,
@@ -358,34 +358,34 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
                             override fun onItemClick(position: Int) {
                                 when (position) {
                                     0 -> {
-                                        binding.homeTabTvSortComplex.setText("综合")
+                                        binding.complexText.setText("综合")
                                         mBaseViewModel.page = 0
                                     }
                                     1 -> {
-                                        binding.homeTabTvSortComplex.setText("优惠券面值")
+                                        binding.complexText.setText("优惠券面值")
                                         mBaseViewModel.page = 3
                                     }
                                     2 -> {
-                                        binding.homeTabTvSortComplex.setText("收益比例")
+                                        binding.complexText.setText("收益比例")
                                         mBaseViewModel.page = 5
                                     }
                                     3 -> {
-                                        binding.homeTabTvSortComplex.setText("今日上新")
+                                        binding.complexText.setText("今日上新")
                                         mBaseViewModel.page = 15
                                     }
                                     4 -> {
-                                        binding.homeTabTvSortComplex.setText("旗舰店")
+                                        binding.complexText.setText("旗舰店")
                                         mBaseViewModel.page = 18
                                     }
                                     5 -> {
-                                        binding.homeTabTvSortComplex.setText("全国包邮")
+                                        binding.complexText.setText("全国包邮")
                                         mBaseViewModel.page = 17
                                     }
                                 }
                                 mComplexPosition = position
                                 mComplexLastPosition = mBaseViewModel.page
                                 mPopupShow = false
-                                binding.homeTabIvSortComplex.animate().rotation(0f)
+                                binding.complexIcon.animate().rotation(0f)
                                 mPriceB2T = true
                                 mSellB2T = false
                                 mBaseViewModel.refreshGoods()
@@ -395,7 +395,7 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
                             // the next tap would try to dismiss a popup that is already gone.
                             override fun onDismissed() {
                                 mPopupShow = false
-                                binding.homeTabIvSortComplex.animate().rotation(0f)
+                                binding.complexIcon.animate().rotation(0f)
                             }
                         }))
                     .show()
@@ -406,12 +406,12 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
     private fun reset() {
         // -0xcccccd as an ARGB int is 0xFF333333, opaque dark gray. This is the unselected colour
         // for all three sort labels.
-        binding.homeTabTvSortComplex.setTextColor(-0xcccccd)
-        binding.homeTabTvSortPrice.setTextColor(-0xcccccd)
-        binding.homeTabTvSortSales.setTextColor(-0xcccccd)
-        binding.homeTabIvSortComplex.setImageResource(R.drawable.icon_single_gray)
-        binding.homeTabIvSortPrice.setImageResource(R.drawable.icon_two_gray)
-        binding.homeTabIvSortSales.setImageResource(R.drawable.icon_two_gray)
+        binding.complexText.setTextColor(-0xcccccd)
+        binding.priceText.setTextColor(-0xcccccd)
+        binding.countText.setTextColor(-0xcccccd)
+        binding.complexIcon.setImageResource(R.drawable.icon_single_gray)
+        binding.priceIcon.setImageResource(R.drawable.icon_two_gray)
+        binding.countIcon.setImageResource(R.drawable.icon_two_gray)
     }
 
     private fun setCondition() {
@@ -421,36 +421,36 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
         // pages (3, 5, 15, 17, 18) match no branch and keep the reset look.
         when (mBaseViewModel.page) {
             0 -> {
-                binding.homeTabTvSortComplex.setTextColor(resolveFragmentColor(R.color.appColor))
-                binding.homeTabIvSortComplex.setImageResource(R.drawable.ic_single_down)
+                binding.complexText.setTextColor(resolveFragmentColor(R.color.appColor))
+                binding.complexIcon.setImageResource(R.drawable.ic_single_down)
             }
             1 -> {
-                binding.homeTabTvSortPrice.setTextColor(resolveFragmentColor(R.color.appColor))
+                binding.priceText.setTextColor(resolveFragmentColor(R.color.appColor))
                 mComplexNow = false
                 mPriceB2T = false
                 mSellB2T = false
-                binding.homeTabIvSortPrice.setImageResource(R.drawable.ic_two_single_up)
+                binding.priceIcon.setImageResource(R.drawable.ic_two_single_up)
             }
             2 -> {
-                binding.homeTabTvSortPrice.setTextColor(resolveFragmentColor(R.color.appColor))
+                binding.priceText.setTextColor(resolveFragmentColor(R.color.appColor))
                 mComplexNow = false
                 mPriceB2T = true
                 mSellB2T = false
-                binding.homeTabIvSortPrice.setImageResource(R.drawable.ic_two_single_down)
+                binding.priceIcon.setImageResource(R.drawable.ic_two_single_down)
             }
             4 -> {
-                binding.homeTabTvSortSales.setTextColor(resolveFragmentColor(R.color.appColor))
+                binding.countText.setTextColor(resolveFragmentColor(R.color.appColor))
                 mComplexNow = false
                 mPriceB2T = false
                 mSellB2T = true
-                binding.homeTabIvSortSales.setImageResource(R.drawable.ic_two_single_down)
+                binding.countIcon.setImageResource(R.drawable.ic_two_single_down)
             }
             7 -> {
-                binding.homeTabTvSortSales.setTextColor(resolveFragmentColor(R.color.appColor))
+                binding.countText.setTextColor(resolveFragmentColor(R.color.appColor))
                 mComplexNow = false
                 mPriceB2T = false
                 mSellB2T = false
-                binding.homeTabIvSortSales.setImageResource(R.drawable.ic_two_single_up)
+                binding.countIcon.setImageResource(R.drawable.ic_two_single_up)
             }
         }
     }
@@ -480,7 +480,7 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
         index = bundle.getInt("INDEX", -1)
         mBaseViewModel.keyword = bundle.getString("DATA", "1")
         // autoRefresh calls back into onRefresh, which calls reload.
-        binding.homeTabRefreshLayout.autoRefresh()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -518,33 +518,33 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
         mBaseViewModel.goodsStatus.observe(this, {
             when (it.status) {
                 0 -> {
-                    binding.homeTabContentLayout.show()
+                    binding.contentLayout.show()
                     val data: MutableList<GoodsItem?>? = it.content as MutableList<GoodsItem?>?
                     when (it.loadType) {
                         // Non-empty data goes to the adapter, while null or empty data shows the
                         // empty view. The refresh indicator is finished in both cases.
                         3 -> {
                             if (data != null && data.isNotEmpty()) {
-                                mBottomAdapter.j1(data)
+                                mBottomAdapter.setList(data)
                             } else {
-                                mBottomAdapter.W0(getEmptyDataView())
+                                mBottomAdapter.setEmptyView(getEmptyDataView())
                             }
-                            binding.homeTabRefreshLayout.finishRefresh()
+                            binding.refreshLayout.finishRefresh()
                         }
-                        // Null data appends nothing, but f0().A() still runs.
+                        // Null data appends nothing, but loadMoreComplete() still runs.
                         4 -> {
                             if (data != null) {
-                                mBottomAdapter.z(data)
+                                mBottomAdapter.addData(data)
                             }
-                            mBottomAdapter.f0().A()
+                            mBottomAdapter.loadMoreModule.loadMoreComplete()
                         }
                     }
                 }
                 else -> {
                     // Any non-zero status finishes the refresh so the indicator does not stay
                     // spinning, and hides the content.
-                    binding.homeTabRefreshLayout.finishRefresh()
-                    binding.homeTabContentLayout.hide()
+                    binding.refreshLayout.finishRefresh()
+                    binding.contentLayout.hide()
                 }
             }
         })
@@ -579,13 +579,13 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
         initCate(topData)
         val data: MutableList<GoodsItem?>? = (mParentModel.goodsLists.get(index) as MutableList<GoodsItem?>?)
         if (data != null && data.isNotEmpty()) {
-            binding.homeTabContentLayout.show()
+            binding.contentLayout.show()
             // The list is cleared before the saved goods are added so the view model does not hold
             // them twice.
             mBaseViewModel.goods.clear()
             mBaseViewModel.goods.addAll(data)
-            mBottomAdapter.j1(data)
-            binding.homeTabRvGoods.scrollTo(0, totalY)
+            mBottomAdapter.setList(data)
+            binding.bottomList.scrollTo(0, totalY)
         }
     }
 }

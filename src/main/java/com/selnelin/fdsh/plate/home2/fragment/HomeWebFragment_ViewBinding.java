@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 public class HomeWebFragment_ViewBinding implements Unbinder {
     private HomeWebFragment target;
@@ -23,7 +23,7 @@ public class HomeWebFragment_ViewBinding implements Unbinder {
     public HomeWebFragment_ViewBinding(HomeWebFragment target, View source) {
         this.target = target;
 
-        target.mLinearLayout = d_2.f(source, R.id.container, "field 'mLinearLayout'", LinearLayout.class);
+        target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.container, "field 'mLinearLayout'", LinearLayout.class);
     }
 
     @Override

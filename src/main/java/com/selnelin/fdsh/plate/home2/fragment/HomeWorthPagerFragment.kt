@@ -78,7 +78,7 @@ class HomeWorthPagerFragment :
     override fun createObserver() {
         mViewModel.apply {
             goodsLiveData.observe(this@HomeWorthPagerFragment) {
-                mGoodsAdapter.j1(it)
+                mGoodsAdapter.setList(it)
                 if (!it.isNullOrEmpty()) {
                     context?.let { context ->
                         snapHelper.attachToRecyclerView(mBinding.worthList)
@@ -161,7 +161,7 @@ class HomeWorthPagerFragment :
             layoutManager = GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false)
             setHasFixedSize(true)
         }
-        mGoodsAdapter.e { adapter, view, position ->
+        mGoodsAdapter.setOnItemClickListener { adapter, view, position ->
             val pageName = when (index) {
                 1 -> "9.9包邮"
                 2 -> "19.9超值"

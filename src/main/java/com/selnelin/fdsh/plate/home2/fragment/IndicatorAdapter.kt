@@ -108,12 +108,12 @@ class IndicatorAdapter(
         fragment.apply {
             // The fragment stores the distance before switching. From page 1 to 6 the offset is 5,
             // so the pager jumps instantly. From 1 to 3 the offset is 2, so it scrolls smoothly.
-            mPositionOffset = abs(mBaseViewModel.getCurrentPosition() - index)
+            mPositionOffset = abs(mBaseViewModel.pagerPosition - index)
             // Jump without smooth scrolling when the target page is far away
             if (mPositionOffset > 3) {
-                binding.parentPager.setCurrentItem(index, false)
+                binding.homeVpParent.setCurrentItem(index, false)
             } else {
-                binding.parentPager.currentItem = index
+                binding.homeVpParent.currentItem = index
             }
 
         }

@@ -13,7 +13,7 @@ internal fun HomeFragment.initRedPacket(snow: Function) {
     val url = snow.image
     ImageUtils.loadBitmapAsync(url) { bitmap ->
         lifecycleScope.launch(Dispatchers.Main) {
-            binding.redPacketView.startRain(bitmap)
+            binding.homeRedPacket.startRain(bitmap)
         }
 
     }

@@ -19,7 +19,7 @@ internal fun HomeFragment.initSnowylin(snow: Function) {
             .setSize(true)
             .build()
         lifecycleScope.launch(Dispatchers.Main) {
-            binding.snowFlyingView.addSnowBean(fallObject, 30, false, false)
+            binding.homeSnowFlying.addSnowBean(fallObject, 30, false, false)
         }
 
     }

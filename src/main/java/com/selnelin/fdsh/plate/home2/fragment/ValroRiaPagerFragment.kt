@@ -212,15 +212,15 @@ class ValroRiaPagerFragment : BaseVmVbFragment<ValroRiaPagerViewModel, FragmentV
             when (it.loadType) {
                 // refresh result replaces the list
                 3 -> {
-                    mGoodsAdapter.W0(getEmptyDataView())
-                    mGoodsAdapter.j1(it.content)
+                    mGoodsAdapter.setEmptyView(getEmptyDataView())
+                    mGoodsAdapter.setList(it.content)
                     mBinding.refreshLayout.finishRefresh()
                 }
                 else -> {
                     // Null or empty content on a load-more ends paging with no more data instead
                     // of appending.
                     if (!it.content.isNullOrEmpty()) {
-                        mGoodsAdapter.z(it.content)
+                        mGoodsAdapter.addData(it.content)
                         mBinding.refreshLayout.finishLoadMore()
                     } else {
                         mBinding.refreshLayout.finishRefreshWithNoMoreData()
@@ -261,7 +261,7 @@ class ValroRiaPagerFragment : BaseVmVbFragment<ValroRiaPagerViewModel, FragmentV
                 setHasFixedSize(true)
             }
             // Each item is cast to GoodsItem before the detail page opens.
-            mGoodsAdapter.e { _, _, position ->
+            mGoodsAdapter.setOnItemClickListener { _, _, position ->
                 context?.let { _ ->
                     GoodsControlHelper.openGoodsDetail(
                         context!!,

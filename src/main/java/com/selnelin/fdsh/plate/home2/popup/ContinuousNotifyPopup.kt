@@ -8,7 +8,7 @@ import com.selnelin.fdsh.R
 import com.selnelin.fdsh.databinding.PopupSignInContinuousBinding
 import com.selnelin.fdsh.entity.home.signin.SignInDateBean
 import com.selnelin.fdsh.ext.isBlank
-import com.selnelin.fdsh.ext.loadResourceOrApngWithDefaults
+import com.selnelin.fdsh.ext.loadResourceOrApng
 import com.selnelin.fdsh.ext.resolveContextColor
 import com.lxj.xpopup.core.CenterPopupView
 
@@ -30,7 +30,7 @@ class ContinuousNotifyPopup(
         super.onCreate()
         binding = PopupSignInContinuousBinding.bind(popupImplView)
         binding.run {
-            continuousIvBg.loadResourceOrApngWithDefaults(R.drawable.bg_sign_in_continuous_header)
+            continuousIvBg.loadResourceOrApng(R.drawable.bg_sign_in_continuous_header)
             // Closes at once if there is no day or no calendar to count from.
             if (day.isBlank() || (calendar.isNullOrEmpty())) {
                 dismiss()

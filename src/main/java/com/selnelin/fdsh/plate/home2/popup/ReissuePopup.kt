@@ -6,7 +6,7 @@ import android.view.View
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.databinding.PopupSignInReissueBinding
 import com.selnelin.fdsh.entity.home.signin.SignInReissueBean
-import com.selnelin.fdsh.ext.loadResourceOrApngWithDefaults
+import com.selnelin.fdsh.ext.loadResourceOrApng
 import com.lxj.xpopup.core.CenterPopupView
 
 class ReissuePopup @JvmOverloads constructor(
@@ -26,9 +26,9 @@ class ReissuePopup @JvmOverloads constructor(
         binding = PopupSignInReissueBinding.bind(popupImplView)
         binding.run {
             // 背景图片
-            reissueIvBg.loadResourceOrApngWithDefaults(R.drawable.bg_sign_in_reissue)
+            reissueIvBg.loadResourceOrApng(R.drawable.bg_sign_in_reissue)
             // 补签按钮
-            reissueIvGo.loadResourceOrApngWithDefaults(R.drawable.ic_sign_in_reissue_btn)
+            reissueIvGo.loadResourceOrApng(R.drawable.ic_sign_in_reissue_btn)
             // 刷新数据
             bindData()
         }

@@ -6,7 +6,7 @@ import com.selnelin.fdsh.R
 import com.selnelin.fdsh.databinding.PopupSignInGiftBinding
 import com.selnelin.fdsh.entity.home.signin.SignInGiftBean
 import com.selnelin.fdsh.ext.hide
-import com.selnelin.fdsh.ext.loadResourceOrApngWithDefaults
+import com.selnelin.fdsh.ext.loadResourceOrApng
 import com.lxj.xpopup.core.CenterPopupView
 
 class SignInGiftPopup(
@@ -39,8 +39,8 @@ class SignInGiftPopup(
         super.onCreate()
         PopupSignInGiftBinding.bind(popupImplView).let {
             binding = it
-            it.giftIvHeader.loadResourceOrApngWithDefaults(R.drawable.bg_sign_in_gift_header)
-            it.giftIvContent.loadResourceOrApngWithDefaults(R.drawable.bg_sign_in_gift_container)
+            it.giftIvHeader.loadResourceOrApng(R.drawable.bg_sign_in_gift_header)
+            it.giftIvContent.loadResourceOrApng(R.drawable.bg_sign_in_gift_container)
             refreshViews()
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.databinding.PopupSignInRuleBinding
-import com.selnelin.fdsh.ext.loadResourceOrApngWithDefaults
+import com.selnelin.fdsh.ext.loadResourceOrApng
 import com.lxj.xpopup.core.CenterPopupView
 
 class SignInRulePopup(context: Context) : CenterPopupView(context) {
@@ -23,7 +23,7 @@ class SignInRulePopup(context: Context) : CenterPopupView(context) {
         super.onCreate()
         PopupSignInRuleBinding.bind(popupImplView).let {
             binding = it
-            it.ruleIvImage.loadResourceOrApngWithDefaults(R.drawable.bg_sign_in_rule)
+            it.ruleIvImage.loadResourceOrApng(R.drawable.bg_sign_in_rule)
             it.ruleIvClose.setOnClickListener(this::dismissOnClick)
         }
     }

@@ -9,4 +9,4 @@ import com.selnelin.fdsh.entity.home.HomeCategoryContainer
 internal suspend fun fetchCategoryContainer(
     repository: HomeRepository,
     cid: String,
-): Base<HomeCategoryContainer> = repository.api.getCategoryContainer(cid)
+): Base<HomeCategoryContainer> = repository.api.getClassInfo(cid)

@@ -10,4 +10,4 @@ internal suspend fun fetchDynamicUrlGoods(
     repository: HomeRepository,
     listUrl: String,
     param: Map<String, String>,
-): Base<List<GoodsItem>> = repository.api.getDynamicGoods(listUrl, param)
+): Base<List<GoodsItem>> = repository.api.getGoodsByUrl(listUrl, param)

@@ -8,4 +8,4 @@ import com.selnelin.fdsh.entity.home.HomeNavBean
  */
 internal suspend fun fetchHomeNavPagerData(
     repository: HomeRepository,
-): Base<List<HomeNavBean>> = repository.api.getHomeNavPagerData()
+): Base<List<HomeNavBean>> = repository.api.getHomeNav()

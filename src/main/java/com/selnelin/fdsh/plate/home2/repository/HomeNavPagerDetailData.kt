@@ -9,4 +9,4 @@ import com.selnelin.fdsh.entity.Function
 internal suspend fun fetchHomeNavPagerDataById(
     repository: HomeRepository,
     id: String,
-): Base<List<Function>> = repository.api.getHomeNavPagerDataById(id)
+): Base<List<Function>> = repository.api.getNavFunctions(id)

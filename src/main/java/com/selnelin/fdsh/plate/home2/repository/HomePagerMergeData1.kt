@@ -6,4 +6,4 @@ import com.selnelin.fdsh.entity.Splash
  * Also yields a bare Splash, but from getHomePagerMergeData instead.
  */
 internal suspend fun fetchHomePagerMergeData(repository: HomeRepository): Splash =
-    repository.api.getHomePagerMergeData()
+    repository.api.getCommence()

@@ -6,4 +6,4 @@ import com.selnelin.fdsh.entity.Splash
  * Differs from fetchHomePagerMergeData only in calling getHomePagerMergeSplash.
  */
 internal suspend fun fetchHomePagerMergeSplash(repository: HomeRepository): Splash =
-    repository.api.getHomePagerMergeSplash()
+    repository.api.getVariedSplash()

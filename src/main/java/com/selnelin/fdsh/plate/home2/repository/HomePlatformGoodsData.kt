@@ -11,5 +11,5 @@ suspend fun HomeRepository.getHomePlatformGoodsData(
     minId: String,
     listId: String,
 ): Base<List<GoodsItem>> {
-    return getApiOf().getHomePlatformGoods(type, minId, listId)
+    return getApiOf().getPlatformGoods(type, minId, listId)
 }

@@ -12,14 +12,12 @@ class HomeRepository : CallAwait() {
     /**
      * The API instance is created on first use and then reused by every call.
      */
-    private val api = lazy { createApi(Home2Api::class.java) }
-    private fun getApi() = api.value
+    internal val api: Home2Api by lazy(ApiInitializer)
+    internal fun getApiOf() = api
 
     suspend fun getCategoryContainer(cid: String) = withContext(Dispatchers.IO) {
         val data = async {
-            with(getApi()) {
-                callRequestByTable({ getCategoryContainer(cid) }, "变按纹移")
-            }
+            getApiOf().getClassInfo(cid)
         }
         data.await()
     }
@@ -29,9 +27,7 @@ class HomeRepository : CallAwait() {
      */
     suspend fun getDynamicUrlGoods(url: String, minId: String, sort: String) =
         withContext(Dispatchers.IO) {
-            getApi().callRequest {
-                getDynamicUrlGoods(url, minId, sort)
-            }
+            getApiOf().getGoodsByUrl(url, mapOf("min_id" to minId, "sort" to sort))
         }
 
     /**
@@ -39,9 +35,7 @@ class HomeRepository : CallAwait() {
      */
     suspend fun getFirstPopup() = withContext(Dispatchers.IO) {
         val data = async {
-            getApi().callRequest {
-                getFirstPopup()
-            }
+            getApiOf().getFirstPopup()
         }
         data.await()
     }
@@ -52,7 +46,7 @@ class HomeRepository : CallAwait() {
     suspend fun getHomeNavPagerData(id: String) =
         withContext(Dispatchers.IO) {
             val data = async {
-                getApi().callRequest { getHomeNavPagerData(id) }
+                getApiOf().getNavFunctions(id)
             }
             data.await()
         }
@@ -62,7 +56,7 @@ class HomeRepository : CallAwait() {
      */
     suspend fun getHomeNavPagerData() = withContext(Dispatchers.IO) {
         val data = async {
-            getApi().callRequest { getHomeNavPagerData() }
+            getApiOf().getHomeNav()
         }
         data.await()
     }
@@ -72,7 +66,7 @@ class HomeRepository : CallAwait() {
      */
     suspend fun getHomePagerData() = withContext(Dispatchers.IO) {
         val data = async {
-            getApi().callRequest { getHomePagerData() }
+            getApiOf().getStaticSplash()
         }
         data.await()
     }
@@ -84,10 +78,10 @@ class HomeRepository : CallAwait() {
         // Both requests start before either is awaited, so they run at the same time on the IO
         // dispatcher.
         val data1 = async {
-            getApi().callRequest { getHomePagerData() }
+            getApiOf().getStaticSplash()
         }
         val data2 = async {
-            getApi().callRequest { getHomePagerDataTrue() }
+            getApiOf().getVariedSplash()
         }
         val awaitData1 = data1.await()
         val awaitData2 = data2.await()
@@ -156,9 +150,7 @@ class HomeRepository : CallAwait() {
     suspend fun getHomePlatformGoods(type: String, minId: String, listId: String) =
         withContext(Dispatchers.IO) {
             val data = async {
-                getApi().callRequest {
-                    getHomePlatformGoods(type, minId, listId)
-                }
+                getApiOf().getPlatformGoods(type, minId, listId)
             }
             data.await()
         }
@@ -169,9 +161,7 @@ class HomeRepository : CallAwait() {
     suspend fun getHomeWorthGoods(type: String?, sort: String?, minId: String?, num: Int?) =
         withContext(Dispatchers.IO) {
             val data = async {
-                getApi().callRequest {
-                    getHomeWorthGoods(type, sort, minId, num)
-                }
+                getApiOf().getHomeWorthGoods(type, sort, minId, num)
             }
             data.await()
         }
@@ -181,7 +171,7 @@ class HomeRepository : CallAwait() {
      */
     suspend fun getOpenPagerPlatformClass() = withContext(Dispatchers.IO) {
         val data = async {
-            getApi().callRequest { getOpenPagerPlatformClass() }
+            getApiOf().getPlatformClasses()
         }
         data.await()
     }
@@ -191,7 +181,7 @@ class HomeRepository : CallAwait() {
      */
     suspend fun getPopup(location: String) = withContext(Dispatchers.IO) {
         val data = async {
-            getApi().callRequestList { getPopup(location) }
+            getApiOf().getHomePopup(location)
         }
         data.await()
     }
@@ -201,7 +191,7 @@ class HomeRepository : CallAwait() {
      */
     suspend fun getSearchHotList() = withContext(Dispatchers.IO) {
         val data = async {
-            getApi().callRequestList { getSearchHotList() }
+            getApiOf().getSearchList("index")
         }
         data.await()
     }
@@ -216,16 +206,14 @@ class HomeRepository : CallAwait() {
         minId: String
     ) = withContext(Dispatchers.IO) {
         val data = async {
-            getApi().callRequest { getSuperCateGoodsData(sonCategory, sort, cid, minId) }
+            getApiOf().searchGoods(sonCategory, sort, cid, minId)
         }
         data.await()
     }
 
     suspend fun getSuperCategory() = withContext(Dispatchers.IO) {
         val data = async {
-            getApi().callRequest {
-                getSuperCategory()
-            }
+            getApiOf().getSuperCategories()
         }
         data.await()
     }
@@ -235,9 +223,7 @@ class HomeRepository : CallAwait() {
      */
     suspend fun submitAppletDataIds(ids: String) = withContext(Dispatchers.IO) {
         val data = async {
-            getApi().callRequest {
-                submitAppletDataIds(ids)
-            }
+            getApiOf().collectNav(ids)
         }
         data.await()
     }

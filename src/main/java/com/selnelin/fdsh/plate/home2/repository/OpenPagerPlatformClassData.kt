@@ -8,5 +8,5 @@ import com.selnelin.fdsh.entity.home.HomePlatformClass
  * unfiltered.
  */
 suspend fun HomeRepository.getOpenPagerPlatformClassData(): Base<List<HomePlatformClass>> {
-    return getApiOf().getOpenPagerPlatformClass()
+    return getApiOf().getPlatformClasses()
 }

@@ -7,5 +7,5 @@ import com.selnelin.fdsh.entity.Function
  * Returns BaseList rather than Base. location is forwarded unchanged to getPopup.
  */
 suspend fun HomeRepository.getPopupData(location: String): BaseList<Function> {
-    return getApiOf().getPopup(location)
+    return getApiOf().getHomePopup(location)
 }

@@ -5,5 +5,5 @@ import com.selnelin.fdsh.entity.SearchHotBean
 
 suspend fun HomeRepository.getSearchHotListData(): BaseList<SearchHotBean> {
     // The argument is always the literal "index", so callers cannot choose another.
-    return getApiOf().getSearchHotList("index")
+    return getApiOf().getSearchList("index")
 }

@@ -6,5 +6,5 @@ import com.selnelin.fdsh.entity.Base
  * ids is sent as one String, unchanged, with no splitting or checks here.
  */
 suspend fun HomeRepository.submitAppletDataIdsData(ids: String): Base<Any> {
-    return getApiOf().submitAppletDataIds(ids)
+    return getApiOf().collectNav(ids)
 }

@@ -12,5 +12,5 @@ suspend fun HomeRepository.getSuperCateGoodsData(
     cid: String,
     minId: String,
 ): Base<List<GoodsItem>> {
-    return getApiOf().getSuperCateGoods(sonCategory, sort, cid, minId)
+    return getApiOf().searchGoods(sonCategory, sort, cid, minId)
 }

@@ -7,5 +7,5 @@ import com.selnelin.fdsh.entity.SuperCategory
  * Nothing is cached here. Every call goes through getApiOf() again.
  */
 suspend fun HomeRepository.getSuperCategoryData(): Base<List<SuperCategory>> {
-    return getApiOf().getSuperCategory()
+    return getApiOf().getSuperCategories()
 }

@@ -1,7 +1,7 @@
 package com.selnelin.fdsh.plate.home2.vm
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.selnelin.fdsh.base.BaseKtViewModel
 import com.selnelin.fdsh.entity.HomeStyle
 import com.selnelin.fdsh.entity.Splash
@@ -39,9 +39,9 @@ class HomeChildViewModel : BaseKtViewModel() {
             // header area scaled from a 375-wide design
             val headerInfoStyle = HomeStyle()
             headerInfoStyle.styleCode = "A13013"
-            // Example: if m0_2.d() gives 1080, then 1080 * 71 / 375 = 204.48, which is rounded up
+            // Example: if ScreenUtils.getAppScreenWidth() gives 1080, then 1080 * 71 / 375 = 204.48, which is rounded up
             // to 205.
-            headerInfoStyle.styleHeight = ceil(m0_2.d() * 71f / 375).toInt().toString()
+            headerInfoStyle.styleHeight = ceil(ScreenUtils.getAppScreenWidth() * 71f / 375).toInt().toString()
             styles.add(headerInfoStyle)
             for (homeStyle in openPagerData) {
                 // The header above already has this code. Each incoming A13013 entry becomes a

@@ -39,7 +39,7 @@ class HomeNavPagerViewModel : BaseKtViewModel() {
             return
         }
         request({
-            repository.getHomeNavPagerDataById(navBean!!.id)
+            repository.getHomeNavPagerData(navBean!!.id)
         }, { data ->
             navBean?.apply {
                 // The loaded list replaces the bean's data, so collectKeywords below reads this

@@ -75,7 +75,7 @@ class HomeTabViewModel : BaseKtViewModel() {
                         // each page continues from where the last one ended.
                         cursor = body.minId.toString()
                         val list = body.data!!
-                        EmojiUtils.filterEmoji(list)
+                        EmojiUtils.fixEmoji(list)
                         // Type 3 is a refresh, so it replaces goods. Any other type appends to
                         // goods.
                         if (requestType == 3) {

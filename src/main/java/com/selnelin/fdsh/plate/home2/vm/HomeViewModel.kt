@@ -14,6 +14,7 @@ import com.selnelin.fdsh.entity.Splash
 import com.selnelin.fdsh.entity.Status
 import com.selnelin.fdsh.entity.home.HomeCategoryContainer
 import com.selnelin.fdsh.ext.request
+import com.selnelin.fdsh.ext.request2
 import com.selnelin.fdsh.ext.requestPagerData
 import com.selnelin.fdsh.plate.home2.repository.HomeRepository
 
@@ -43,7 +44,7 @@ class HomeViewModel : BaseKtViewModel() {
     val popupFunctions = MediatorLiveData<List<Function>>()
 
     fun loadSearchHot() {
-        request(
+        request2(
             { repository.getSearchHotList() },
             { searchHotStatus.value = Status.success(it.data) },
             { searchHotStatus.value = Status.error(it.message) }
@@ -94,7 +95,7 @@ class HomeViewModel : BaseKtViewModel() {
     /** 请求流数据 */
     fun requestOpenPagerData() {
         requestPagerData(
-            { repository.getSplashFd() },
+            { repository.getHomePagerMergeData() },
             {
                 splash = it
                 // The count falls back to 0 when the data or its class list is missing.
@@ -134,7 +135,7 @@ class HomeViewModel : BaseKtViewModel() {
                 // The single popup is wrapped in a list so one observer can serve both loaders.
                 // Each call replaces the whole list.
                 val list = ArrayList<Function>()
-                list.add(it.data)
+                list.add(it)
                 popupFunctions.value = list
             },
             { ReportUtils.logError("getFirstPopup", it.message.toString()) })
@@ -144,7 +145,7 @@ class HomeViewModel : BaseKtViewModel() {
      * 加载弹窗
      */
     fun loadPopup(location: String = "user") {
-        request(
+        request2(
             { repository.getPopup(location) },
             { popupFunctions.value = it.data },
             { ReportUtils.logError("getPopup", it.message.toString()) })

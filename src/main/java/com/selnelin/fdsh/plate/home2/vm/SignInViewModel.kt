@@ -171,8 +171,8 @@ class SignInViewModel : BaseKtViewModel() {
                     // with status 0 never become selected.
                     calendars.forEachIndexed { index, it ->
                         if (date.status != 0) {
-                            it.selected = index == position && it.status != 0
-                            if (it.selected) {
+                            it.isSelected = index == position && it.status != 0
+                            if (it.isSelected) {
                                 activityData.value = calendars[position].activity?.data
                             }
                         }
@@ -201,8 +201,8 @@ class SignInViewModel : BaseKtViewModel() {
                 }
                 else -> {//选中
                     weekInfo.forEachIndexed { index, it ->
-                        it.selected = index == position
-                        if (it.selected) {
+                        it.isSelected = index == position
+                        if (it.isSelected) {
                             activityData.value = weekInfo[position].activity?.data
                         }
                     }
@@ -272,10 +272,10 @@ class SignInViewModel : BaseKtViewModel() {
             // The expand flag marks which list an item belongs to: true for the full calendar,
             // false for the week row.
             container.calendar.forEach {
-                it.expand = true
+                it.isExpand = true
             }
             container.weekInfo.forEach {
-                it.expand = false
+                it.isExpand = false
             }
             calendarDayCount = container.calendar.size
             calendarContainer = container
@@ -295,8 +295,8 @@ class SignInViewModel : BaseKtViewModel() {
         val calendars = calendarContainer?.calendar
         if (!calendars.isNullOrEmpty()) {
             calendars.forEachIndexed { i, it ->
-                it.selected = it.isToday() == 1
-                if (it.selected) {
+                it.isSelected = it.isToday == 1
+                if (it.isSelected) {
                     activityData.value = calendars[i].activity?.data
                 }
             }
@@ -304,7 +304,7 @@ class SignInViewModel : BaseKtViewModel() {
         val weekInfo = calendarContainer?.weekInfo
         if (!weekInfo.isNullOrEmpty()) {
             weekInfo.forEach {
-                it.selected = it.isToday() == 1
+                it.isSelected = it.isToday == 1
             }
             activityData.value = weekInfo[0].activity?.data
         }

@@ -66,7 +66,7 @@ import com.selnelin.fdsh.utils.ClickThrottle;
 import com.selnelin.fdsh.utils.NetworkUtil2;
 import com.selnelin.fdsh.utils.ScreenUtils;
 import com.selnelin.fdsh.utils.ViewUtils;
-import com.selnelin.fdsh.widget.AutoPollRecyclerView;
+import com.selnelin.fdsh.widget.AutoHorizontalPollRecyclerView;
 import com.selnelin.fdsh.widget.CustomRefreshHeader;
 import com.selnelin.fdsh.widget.FullScreenVideoView;
 import com.selnelin.fdsh.widget.SuLikeLayout;
@@ -128,7 +128,7 @@ public class JitterActivity extends BaseActivity implements OnRefreshLoadMoreLis
 
     private ImageView stopIv;
     private FullScreenVideoView videoView;
-    private AutoPollRecyclerView autoPollRecyclerView;
+    private AutoHorizontalPollRecyclerView autoPollRecyclerView;
 
     private int lastId = 1;//上次loadmore刷新传来的最后的一条数据的minid
 

@@ -16,7 +16,7 @@ import com.classic.common.MultipleStatusView;
 import com.selnelin.fdsh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Besides filling fields, this keeps each clickable view so unbind can detach its listener. Those
@@ -41,12 +41,12 @@ public class JitterActivity_ViewBinding implements Unbinder {
     public JitterActivity_ViewBinding(final JitterActivity target, View source) {
         this.target = target;
 
-        target.mRecyclerView = d_2.f(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.mRefreshLayout = d_2.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.statusView = d_2.f(source, R.id.status_view, "field 'statusView'", MultipleStatusView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.statusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'statusView'", MultipleStatusView.class);
         View view;
-        view = d_2.e(source, R.id.category_tv, "field 'categoryTv' and method 'onViewClicked'");
-        target.categoryTv = d_2.c(view, R.id.category_tv, "field 'categoryTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.category_tv, "field 'categoryTv' and method 'onViewClicked'");
+        target.categoryTv = Utils.castView(view, R.id.category_tv, "field 'categoryTv'", TextView.class);
         viewCategoryTv = view;
         // The debouncing listener swallows rapid repeat taps, so a quick double tap reaches the
         // handler only once.
@@ -58,8 +58,8 @@ public class JitterActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = d_2.e(source, R.id.category_iv, "field 'categoryIv' and method 'onViewClicked'");
-        target.categoryIv = d_2.c(view, R.id.category_iv, "field 'categoryIv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.category_iv, "field 'categoryIv' and method 'onViewClicked'");
+        target.categoryIv = Utils.castView(view, R.id.category_iv, "field 'categoryIv'", ImageView.class);
         viewCategoryIv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,10 +67,10 @@ public class JitterActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.upIv = d_2.f(source, R.id.up_iv, "field 'upIv'", ImageView.class);
+        target.upIv = Utils.findRequiredViewAsType(source, R.id.up_iv, "field 'upIv'", ImageView.class);
         // Unlike the two category views, enter_iv goes to onGuideClick rather than onViewClicked.
-        view = d_2.e(source, R.id.enter_iv, "field 'enterIv' and method 'onGuideClick'");
-        target.enterIv = d_2.c(view, R.id.enter_iv, "field 'enterIv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.enter_iv, "field 'enterIv' and method 'onGuideClick'");
+        target.enterIv = Utils.castView(view, R.id.enter_iv, "field 'enterIv'", ImageView.class);
         viewEnterIv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,11 +78,11 @@ public class JitterActivity_ViewBinding implements Unbinder {
                 target.onGuideClick(v);
             }
         });
-        target.downIv = d_2.f(source, R.id.down_iv, "field 'downIv'", ImageView.class);
-        target.guideLayout = d_2.f(source, R.id.guide_layout, "field 'guideLayout'", ConstraintLayout.class);
+        target.downIv = Utils.findRequiredViewAsType(source, R.id.down_iv, "field 'downIv'", ImageView.class);
+        target.guideLayout = Utils.findRequiredViewAsType(source, R.id.guide_layout, "field 'guideLayout'", ConstraintLayout.class);
         // back_iv gets only a click handler and no field, so viewBack is the only reference this
         // binding keeps to it.
-        view = d_2.e(source, R.id.back_iv, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClick'");
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -13,7 +13,7 @@ import com.classic.common.MultipleStatusView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds tabs, pager and status view, plus a back button that is kept only so unbind can detach its
@@ -34,12 +34,12 @@ public class JitterOutActivity_ViewBinding implements Unbinder {
     public JitterOutActivity_ViewBinding(final JitterOutActivity target, View source) {
         this.target = target;
 
-        target.mTabLayout = d_2.f(source, R.id.tab_layout, "field 'mTabLayout'", SlidingTabLayout.class);
-        target.mViewPager = d_2.f(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-        target.mStatusView = d_2.f(source, R.id.status_view, "field 'mStatusView'", MultipleStatusView.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", SlidingTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mStatusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'mStatusView'", MultipleStatusView.class);
         View view;
         // back_iv is bound for its click only, and no activity field refers to it.
-        view = d_2.e(source, R.id.back_iv, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClicked'");
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Six views are both fields and click targets, while contentEt is a plain field. Each clickable
@@ -40,8 +40,8 @@ public class ReportActivity_ViewBinding implements Unbinder {
 
         View view;
         // The same view instance is stored as imageBack and then receives the listener.
-        view = d_2.e(source, R.id.back_iv, "field 'imageBack' and method 'onViewClicked'");
-        target.imageBack = d_2.c(view, R.id.back_iv, "field 'imageBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.back_iv, "field 'imageBack' and method 'onViewClicked'");
+        target.imageBack = Utils.castView(view, R.id.back_iv, "field 'imageBack'", ImageView.class);
         viewImageBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,8 +51,8 @@ public class ReportActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = d_2.e(source, R.id.cb1, "field 'cb1' and method 'onViewClicked'");
-        target.cb1 = d_2.c(view, R.id.cb1, "field 'cb1'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cb1, "field 'cb1' and method 'onViewClicked'");
+        target.cb1 = Utils.castView(view, R.id.cb1, "field 'cb1'", TextView.class);
         viewCb1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,8 +60,8 @@ public class ReportActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = d_2.e(source, R.id.cb2, "field 'cb2' and method 'onViewClicked'");
-        target.cb2 = d_2.c(view, R.id.cb2, "field 'cb2'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cb2, "field 'cb2' and method 'onViewClicked'");
+        target.cb2 = Utils.castView(view, R.id.cb2, "field 'cb2'", TextView.class);
         viewCb2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,8 +69,8 @@ public class ReportActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = d_2.e(source, R.id.cb3, "field 'cb3' and method 'onViewClicked'");
-        target.cb3 = d_2.c(view, R.id.cb3, "field 'cb3'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cb3, "field 'cb3' and method 'onViewClicked'");
+        target.cb3 = Utils.castView(view, R.id.cb3, "field 'cb3'", TextView.class);
         viewCb3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,8 +78,8 @@ public class ReportActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = d_2.e(source, R.id.cb4, "field 'cb4' and method 'onViewClicked'");
-        target.cb4 = d_2.c(view, R.id.cb4, "field 'cb4'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cb4, "field 'cb4' and method 'onViewClicked'");
+        target.cb4 = Utils.castView(view, R.id.cb4, "field 'cb4'", TextView.class);
         viewCb4 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,8 +87,8 @@ public class ReportActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = d_2.e(source, R.id.commit_tv, "field 'commitTv' and method 'onViewClicked'");
-        target.commitTv = d_2.c(view, R.id.commit_tv, "field 'commitTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.commit_tv, "field 'commitTv' and method 'onViewClicked'");
+        target.commitTv = Utils.castView(view, R.id.commit_tv, "field 'commitTv'", TextView.class);
         viewCommitTv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,7 +97,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
             }
         });
         // contentEt is looked up last and has no listener, so unbind only nulls it.
-        target.contentEt = d_2.f(source, R.id.content_et, "field 'contentEt'", EditText.class);
+        target.contentEt = Utils.findRequiredViewAsType(source, R.id.content_et, "field 'contentEt'", EditText.class);
     }
 
     @Override

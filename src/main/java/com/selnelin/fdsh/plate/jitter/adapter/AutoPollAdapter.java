@@ -38,11 +38,11 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.PollVi
         PollViewHolder.getTitleView(holder).setText(dyTimes.getName());
 
         RequestOptions options = new RequestOptions()
-                .y0(R.drawable.img_placeholder);
+                .placeholder(R.drawable.img_placeholder);
         // Loads with the application context, so the request is not tied to an activity's
         // lifecycle.
         Glide.with(BasicApp.getContext())
-                .n()
+                .asDrawable()
                 .load(dyTimes.getImg())
                 .apply(options)
                 .into(PollViewHolder.getIconView(holder));

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.utils.EmojiUtils;
+import com.selnelin.fdsh.utils.NumberFormatUtil;
 import com.selnelin.fdsh.utils.GlideUtils;
 
 import java.util.List;
@@ -71,7 +72,7 @@ public class JitterOutAdapter extends RecyclerView.Adapter<JitterOutAdapter.View
         ViewHolder.getPriceView(holder).setText(bean.getItemEndPrice());
         // The coupon amount is appended to "券 ¥" as is, with no formatting.
         ViewHolder.getVoucherView(holder).setText("券 ¥" + bean.getCouponMoney());
-        ViewHolder.getLikeView(holder).setText(EmojiUtils.formatCount(bean.getDyVideoLikeCount())); // 设置喜欢数
+        ViewHolder.getLikeView(holder).setText(NumberFormatUtil.formatLargeNumberString(bean.getDyVideoLikeCount())); // 设置喜欢数
 
         // The position and bean captured at bind time are what the listener receives.
         holder.itemView.setOnClickListener(v -> dispatchItemClick(position, bean, v));

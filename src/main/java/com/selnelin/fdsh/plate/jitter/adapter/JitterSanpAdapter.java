@@ -33,10 +33,11 @@ import com.selnelin.fdsh.plate.jitter.ClearController;
 import com.selnelin.fdsh.plate.jitter.IClearEvent;
 import com.selnelin.fdsh.plate.jitter.ScrollSpeedLinearLayoutManger;
 import com.selnelin.fdsh.utils.EmojiUtils;
+import com.selnelin.fdsh.utils.NumberFormatUtil;
 import com.selnelin.fdsh.utils.ScreenUtils;
 import com.selnelin.fdsh.utils.ViewUtils;
 import com.selnelin.fdsh.utils.GlideUtils;
-import com.selnelin.fdsh.widget.AutoPollRecyclerView;
+import com.selnelin.fdsh.widget.AutoHorizontalPollRecyclerView;
 import com.selnelin.fdsh.widget.DrawableSpan;
 import com.selnelin.fdsh.widget.FullScreenVideoView;
 import com.selnelin.fdsh.widget.PollItemDecoration;
@@ -170,7 +171,7 @@ public class JitterSanpAdapter extends RecyclerView.Adapter<JitterSanpAdapter.Vi
             }
 
             //点赞数
-            holder.likeText.setText(EmojiUtils.formatCount(data.getDyVideoLikeCount()));
+            holder.likeText.setText(NumberFormatUtil.formatLargeNumberString(data.getDyVideoLikeCount()));
             //商品主图
             GlideUtils.loadRoundedCornerImage(data.getItemPic(), holder.topImage, 6);
             // Shop type "B" or "1" gets the ic_tm badge. Every other value, null included, gets
@@ -388,7 +389,7 @@ public class JitterSanpAdapter extends RecyclerView.Adapter<JitterSanpAdapter.Vi
         private final TextView earnText;
         private final TextView earnUpdateText;
         private final TextView shareOneText;
-        private final AutoPollRecyclerView pollRecycler;
+        private final AutoHorizontalPollRecyclerView pollRecycler;
         private final RootClearLayout clearRoot;
 
         public ViewHolder(@NonNull View itemView) {

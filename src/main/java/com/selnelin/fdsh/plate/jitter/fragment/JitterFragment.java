@@ -97,7 +97,7 @@ public class JitterFragment extends BaseFragment implements OnRefreshLoadMoreLis
                     mMinId = status.content.minId;
                     mCanLoadMore = true;
 
-                    EmojiUtils.sanitize(list);
+                    EmojiUtils.fixEmoji(list);
 
                     // A refresh replaces the whole grid and a load-more appends to it. The same
                     // observer serves both, and loadType picks which.
@@ -173,7 +173,7 @@ public class JitterFragment extends BaseFragment implements OnRefreshLoadMoreLis
                 super.onScrollStateChanged(recyclerView, newState);
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        Glide.with(JitterFragment.this).L();
+                        Glide.with(JitterFragment.this).resumeRequests();
 
                         int firstCompletelyVisibleItemPosition = mLayoutManager.findFirstCompletelyVisibleItemPosition();
                         // Reaching idle with item 0 fully visible hides the button, because the
@@ -183,10 +183,10 @@ public class JitterFragment extends BaseFragment implements OnRefreshLoadMoreLis
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        Glide.with(JitterFragment.this).J();
+                        Glide.with(JitterFragment.this).pauseRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
-                        Glide.with(JitterFragment.this).L();
+                        Glide.with(JitterFragment.this).resumeRequests();
                         break;
                     default:
                         break;

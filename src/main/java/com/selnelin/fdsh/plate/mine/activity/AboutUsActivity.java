@@ -17,7 +17,7 @@ import androidx.work.WorkManager;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.selnelin.fdsh.base2.BaseVbActivity;
 import com.selnelin.fdsh.common.FunctionDispatcher;
 import com.selnelin.fdsh.common.ToastUtils;
@@ -187,7 +187,7 @@ public class AboutUsActivity extends BaseVbActivity<ActivityAboutUsBinding> {
     public void startDownload() {
         CommonExtKt.dealWithAllowStorage(this, () -> {
             if (latestVersion != null) {
-                Pair<String, String> pair = new Pair<>("UPDATE_DATA", w_2.u(latestVersion));
+                Pair<String, String> pair = new Pair<>("UPDATE_DATA", GsonUtils.toJson(latestVersion));
                 // The request is built once per activity, so its input data holds the version seen
                 // at the first tap. Later taps reuse the same request id.
                 if (downloadWorkRequest == null) {

@@ -78,7 +78,7 @@ public class AccountSafeActivity extends BaseVbActivity<ActivityAccountSafeBindi
                 }
                 //微信令牌过期或授权码不一致
                 AppSettings.setWxAuthCode(wxCode);
-                loginViewModel.getWxAccessToken("WX_APP_ID_PLACEHOLDER",
+                loginViewModel.submitFeedback("WX_APP_ID_PLACEHOLDER",
                                 "WX_APP_SECRET_PLACEHOLDER",
                                 wxCode,
                                 "authorization_code")
@@ -334,10 +334,10 @@ public class AccountSafeActivity extends BaseVbActivity<ActivityAccountSafeBindi
             // the error shape and the data shape.
             if (responseBody.contains("errcode")) {
                 dismissLoading();
-                WxError wxError = GsonHolder.Instance.getGson().r(responseBody, WxError.class);
+                WxError wxError = GsonHolder.Instance.getGson().fromJson(responseBody, WxError.class);
                 ToastUtils.showError(wxError.getErrMsg() + ":" + wxError.getErrCode());
             } else {
-                wxInfo = GsonHolder.Instance.getGson().r(responseBody, WxInfo.class);
+                wxInfo = GsonHolder.Instance.getGson().fromJson(responseBody, WxInfo.class);
                 settingsViewModel.bindAccount(wxInfo.getUnionId(),
                         String.valueOf(wxInfo.getSex()),
                         wxInfo.getHeadImgUrl(),
@@ -449,10 +449,10 @@ public class AccountSafeActivity extends BaseVbActivity<ActivityAccountSafeBindi
             String responseBody = body.string();
             if (responseBody.contains("errcode")) {
                 dismissLoading();
-                WxError wxError = GsonHolder.Instance.getGson().r(responseBody, WxError.class);
+                WxError wxError = GsonHolder.Instance.getGson().fromJson(responseBody, WxError.class);
                 ToastUtils.showError("错误码：" + wxError.getErrMsg() + "。" + wxError.getErrCode());
             } else {
-                WxToken wxToken = GsonHolder.Instance.getGson().r(responseBody, WxToken.class);
+                WxToken wxToken = GsonHolder.Instance.getGson().fromJson(responseBody, WxToken.class);
                 //判断是否需要更新微信令牌
                 if (isAuthExpired()) {
                     long time = new Date().getTime();

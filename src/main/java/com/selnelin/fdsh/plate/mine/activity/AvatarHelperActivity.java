@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.q0_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.selnelin.fdsh.BasicApp;
@@ -81,7 +81,7 @@ public class AvatarHelperActivity extends BaseActivity implements DecorationView
     private LocalBroadcastManager localBroadcastManager;
 
     private void loadAvatar(String avatar) {
-        if (q0_2.h(avatar)) {
+        if (StringUtils.isSpace(avatar)) {
             return;
         }
         this.avatarPath = avatar;
@@ -150,7 +150,7 @@ public class AvatarHelperActivity extends BaseActivity implements DecorationView
         loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         pendantViewModel = new ViewModelProvider(this).get(PendantViewModel.class);
 
-        topBar.setPadding(0, d_2.k(), 0, 0);
+        topBar.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
         localBroadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.selnelin.fdsh.plate.user.ACTION_WX_AUTH_SUCCEED");
@@ -492,7 +492,7 @@ public class AvatarHelperActivity extends BaseActivity implements DecorationView
     private void savePicture() {
         // Saving needs both layers. The loading indicator shown next is dismissed in
         // onPictureSaved.
-        if (q0_2.h(avatarPath) || q0_2.h(pendantImage)) {
+        if (StringUtils.isSpace(avatarPath) || StringUtils.isSpace(pendantImage)) {
             ToastUtils.showInfo("请制作头像再保存");
             return;
         }

@@ -194,8 +194,8 @@ public class ChangeLinkActivity extends BaseActivity {
         showGoodsTab(true);
 
         SpanUtils.with(clearButton)
-                .a("清空").c(R.drawable.ic_change_link_delete, 2)
-                .p();
+                .append("清空").appendImage(R.drawable.ic_change_link_delete, 2)
+                .create();
 
         // Restores the last chosen conversion type. A missing entry leaves chainTypeData null, and
         // requests then send "".
@@ -270,12 +270,12 @@ public class ChangeLinkActivity extends BaseActivity {
             innerRv.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
         }
 
-        goodsAdapter.u(R.id.container_prod,  // 点击整个商品
+        goodsAdapter.addChildClickViewIds(R.id.container_prod,  // 点击整个商品
                 R.id.tv_title,       // 点击标题
                 R.id.tv_share_one, R.id.tv_earn_inner, R.id.tv_earn_update
         );
 
-        goodsAdapter.i((adapter, view, pos) -> {
+        goodsAdapter.setOnItemChildClickListener((adapter, view, pos) -> {
             GoodsItem goods = goodsAdapter.getItem(pos);
             if (goods == null) return;
 
@@ -399,8 +399,8 @@ public class ChangeLinkActivity extends BaseActivity {
             requestChange();
             if (clearButton != null) {
                 SpanUtils.with(clearButton)
-                        .a("清空").c(R.drawable.ic_change_link_delete, 2)
-                        .p();
+                        .append("清空").appendImage(R.drawable.ic_change_link_delete, 2)
+                        .create();
             }
         }
         hasClearState = false;
@@ -549,16 +549,16 @@ public class ChangeLinkActivity extends BaseActivity {
 
         if (showTip) {
             SpanUtils.with(contentTipsView)
-                    .a("请粘贴您需要转换的").G(Color.parseColor("#666666"))
-                    .a("文案").G(Color.parseColor("#FF5065"))
-                    .a("/").G(Color.parseColor("#666666"))
-                    .a("链接").G(Color.parseColor("#FF5065"))
-                    .a("和").G(Color.parseColor("#666666"))
-                    .a("淘口令").G(Color.parseColor("#FF5065"))
-                    .a("到输入框中, 支持淘宝/京东/拼多多/唯品会/苏宁/考拉")
-                    .G(Color.parseColor("#666666"))
-                    .a("商品转链").G(Color.parseColor("#FF5065"))
-                    .p();
+                    .append("请粘贴您需要转换的").setForegroundColor(Color.parseColor("#666666"))
+                    .append("文案").setForegroundColor(Color.parseColor("#FF5065"))
+                    .append("/").setForegroundColor(Color.parseColor("#666666"))
+                    .append("链接").setForegroundColor(Color.parseColor("#FF5065"))
+                    .append("和").setForegroundColor(Color.parseColor("#666666"))
+                    .append("淘口令").setForegroundColor(Color.parseColor("#FF5065"))
+                    .append("到输入框中, 支持淘宝/京东/拼多多/唯品会/苏宁/考拉")
+                    .setForegroundColor(Color.parseColor("#666666"))
+                    .append("商品转链").setForegroundColor(Color.parseColor("#FF5065"))
+                    .create();
         }
     }
 
@@ -576,14 +576,14 @@ public class ChangeLinkActivity extends BaseActivity {
         ViewUtils.gone(specialLayout);
         if (showTip) {
             SpanUtils.with(contentTipsView)
-                    .a("请粘贴您需要转换的").G(Color.parseColor("#666666"))
-                    .a("文案").G(Color.parseColor("#FF5065"))
-                    .a("/").G(Color.parseColor("#666666"))
-                    .a("链接").G(Color.parseColor("#FF5065"))
-                    .a("到输入框中，支持京东/ 唯品会/苏宁/考拉").G(Color.parseColor("#666666"))
-                    .a("会场链接，").G(Color.parseColor("#FF5065"))
-                    .a("不支持淘宝/拼多多会场链接").G(Color.parseColor("#666666"))
-                    .p();
+                    .append("请粘贴您需要转换的").setForegroundColor(Color.parseColor("#666666"))
+                    .append("文案").setForegroundColor(Color.parseColor("#FF5065"))
+                    .append("/").setForegroundColor(Color.parseColor("#666666"))
+                    .append("链接").setForegroundColor(Color.parseColor("#FF5065"))
+                    .append("到输入框中，支持京东/ 唯品会/苏宁/考拉").setForegroundColor(Color.parseColor("#666666"))
+                    .append("会场链接，").setForegroundColor(Color.parseColor("#FF5065"))
+                    .append("不支持淘宝/拼多多会场链接").setForegroundColor(Color.parseColor("#666666"))
+                    .create();
         }
     }
 
@@ -782,7 +782,7 @@ public class ChangeLinkActivity extends BaseActivity {
                 List<GoodsItem> list = data.goodsItemList;
                 if (list != null && !list.isEmpty()) {
                     ViewUtils.visible(goodsGroup);
-                    goodsAdapter.j1(list);
+                    goodsAdapter.setList(list);
                     setupIndicator(list.size());
                     // Setting the same item fires no onPageSelected, so the arrows below are set
                     // here instead of through updateProductArrows.
@@ -875,8 +875,8 @@ public class ChangeLinkActivity extends BaseActivity {
         } else {
             if (clearButton != null) {
                 SpanUtils.with(clearButton)
-                        .a("清空").c(R.drawable.ic_change_link_delete, 2)
-                        .p();
+                        .append("清空").appendImage(R.drawable.ic_change_link_delete, 2)
+                        .create();
                 hasClearState = false;
             }
 
@@ -980,9 +980,9 @@ public class ChangeLinkActivity extends BaseActivity {
             navigator.setCircleCount(sizeI);
             navigator.setNormalCircleColor(ContextCompat.getColor(ChangeLinkActivity.this, R.color.div_grey));
             navigator.setSelectedCircleColor(ContextCompat.getColor(ChangeLinkActivity.this, R.color.appColor));
-            navigator.setMaxRadius(SizeUtils.b(2.0f));
-            navigator.setMinRadius(SizeUtils.b(1.5f));
-            navigator.setCircleSpacing(SizeUtils.b(4.0f));
+            navigator.setMaxRadius(SizeUtils.dp2px(2.0f));
+            navigator.setMinRadius(SizeUtils.dp2px(1.5f));
+            navigator.setCircleSpacing(SizeUtils.dp2px(4.0f));
             pagerIndicator.setNavigator(navigator);
         } else {
             ViewUtils.gone(pagerIndicator);

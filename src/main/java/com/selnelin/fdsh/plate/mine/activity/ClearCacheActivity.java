@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.selnelin.fdsh.base2.BaseVbActivity;
 import com.selnelin.fdsh.common.ToastUtils;
 import com.selnelin.fdsh.databinding.ActivityClearCacheBinding;
@@ -92,7 +92,7 @@ public class ClearCacheActivity extends BaseVbActivity<ActivityClearCacheBinding
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        mBinding.topBarLayout.setPadding(0, d_2.k(), 0, 0);
+        mBinding.topBarLayout.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
 
         onViewClicked();
     }

@@ -25,13 +25,14 @@ import com.selnelin.fdsh.plate.mine.adapter.CollectViewBinder;
 import com.selnelin.fdsh.widget.CollectItemDecoration;
 import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 
-import support.app.core.helper.ToastUtil;
-import support.app.core.util.ShareUtil;
-import support.app.core.util.ListUtil;
-import support.popup.core.PopupHelper;
-import support.permission.runtime.core.PermissionManager;
-import support.permission.runtime.core.bean.Permission;
-import support.permission.runtime.core.bean.PermissionUtil;
+import com.selnelin.base.ext.FToast;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.utils.WeChatShare;
+import com.selnelin.fdsh.utils.EmojiUtils;
+import com.lxj.xpopup.XPopup;
+import com.qw.soul.permission.SoulPermission;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.bean.Permissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +92,7 @@ public class CollectActivity extends BaseActivity implements CollectViewBinder.O
             return;
         }
         mItems.clear();
-        ListUtil.prepareItems(attentionList);
+        EmojiUtils.fixEmoji(attentionList);
         mItems.addAll(attentionList);
         mAdapter.notifyDataSetChanged();
         mStatusView.showContent();
@@ -107,7 +108,7 @@ public class CollectActivity extends BaseActivity implements CollectViewBinder.O
                 // The lambda below calls deleteSelected() only after the user confirms in the
                 // popup.
                 CollectActivity activity = this;
-                new PopupHelper.Builder(this)
+                new XPopup.Builder(this)
                         .dismissOnTouchOutside(false)
                         .asCustom(new TipsPopup(activity, "确定要删除这些商品吗？", () -> activity.deleteSelected()))
                         .show();
@@ -125,8 +126,7 @@ public class CollectActivity extends BaseActivity implements CollectViewBinder.O
      * popup that links to app settings.
      */
     public void requestStoragePermission() {
-        PermissionManager.getInstance()
-                .checkAndRequestPermissions(PermissionUtil.build(
+        SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         new CheckRequestPermissionsListener() {
@@ -137,9 +137,9 @@ public class CollectActivity extends BaseActivity implements CollectViewBinder.O
                                     // break shows at most one settings popup, for the first
                                     // permission without one.
                                     if (permission.shouldRationale()) continue;
-                                    new PopupHelper.Builder(CollectActivity.this)
+                                    new XPopup.Builder(CollectActivity.this)
                                             .dismissOnBackPressed(false)
-                                            .asCustom(new TipsPopup(CollectActivity.this, "为保证您正常使用此功能，需要获取您的存储空间，请前往应用权限设置打开权限。", () -> PermissionManager.getInstance().openAppSettings()))
+                                            .asCustom(new TipsPopup(CollectActivity.this, "为保证您正常使用此功能，需要获取您的存储空间，请前往应用权限设置打开权限。", () -> SoulPermission.getInstance().goApplicationSettings()))
                                             .show();
                                     break;
                                 }
@@ -156,15 +156,15 @@ public class CollectActivity extends BaseActivity implements CollectViewBinder.O
         // At least 1 and at most 9 checked goods can be shared at once.
         int totalChecked = getCheckedItems().size();
         if (totalChecked <= 0) {
-            ToastUtil.showInfo("请先选择商品");
+            ToastUtils.showInfo("请先选择商品");
             return;
         }
         if (totalChecked  > 9) {
-            ToastUtil.showInfo("每次最多仅支持9个商品");
+            ToastUtils.showInfo("每次最多仅支持9个商品");
             return;
         }
 
-        new PopupHelper.Builder(this)
+        new XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(new CenterSharePopup(this, platform -> this.onSharePlatformSelected(platform)))
@@ -210,7 +210,7 @@ public class CollectActivity extends BaseActivity implements CollectViewBinder.O
     private void deleteSelected() {
         List<GoodsItem> checkedItems = getCheckedItems();
         if (checkedItems.size() <= 0) {
-            ToastUtil.showInfo("请先选择商品");
+            ToastUtils.showInfo("请先选择商品");
             return;
         }
         for (GoodsItem item : checkedItems) {
@@ -247,26 +247,26 @@ public class CollectActivity extends BaseActivity implements CollectViewBinder.O
                         case 103:
                             // The share intent targets a fixed package and activity. 103 and 104
                             // differ only in the activity name.
-                            ShareUtil.shareImages(CollectActivity.this, data, null, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
+                            WeChatShare.shareImagesToApp(CollectActivity.this, data, null, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
                             break;
                         case 104:
-                            ShareUtil.shareImages(CollectActivity.this, data, null, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
+                            WeChatShare.shareImagesToApp(CollectActivity.this, data, null, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
                             break;
                         case 105:
-                            ToastUtil.showSuccess("已保存到相册");
+                            FToast.success("已保存到相册");
                             break;
                         default:
                             break;
                     }
                 } else {
-                    ToastUtil.showError("操作失败");
+                    ToastUtils.showError("操作失败");
                 }
             }
 
             @Override
             public void onFailure(String msg) {
                 dismissLoadingDialog();
-                ToastUtil.showError(msg);
+                ToastUtils.showError(msg);
             }
 
             @Override

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.classic.common.MultipleStatusView;
 import com.selnelin.fdsh.R;
 
-import viewbinder.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class CollectActivity_ViewBinding implements Unbinder {
     private CollectActivity target;
@@ -34,11 +34,11 @@ public class CollectActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRecyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mRbCheckAll = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rb_check_all, "field 'mRbCheckAll'", CheckBox.class);
-        target.mTvCheck = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_check, "field 'mTvCheck'", TextView.class);
-        target.mStatusView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.status_view, "field 'mStatusView'", MultipleStatusView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRbCheckAll = Utils.findRequiredViewAsType(source, R.id.rb_check_all, "field 'mRbCheckAll'", CheckBox.class);
+        target.mTvCheck = Utils.findRequiredViewAsType(source, R.id.tv_check, "field 'mTvCheck'", TextView.class);
+        target.mStatusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'mStatusView'", MultipleStatusView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
         // Kept so unbind() can remove this listener later.
         viewBack = view;
         // Debounced, so several taps in quick succession reach onViewClick only once.
@@ -48,7 +48,7 @@ public class CollectActivity_ViewBinding implements Unbinder {
                 target.onViewClick(clicked);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_delete, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_delete, "method 'onViewClick'");
         viewDelete = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class CollectActivity_ViewBinding implements Unbinder {
                 target.onViewClick(clicked);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_share, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_share, "method 'onViewClick'");
         viewShare = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

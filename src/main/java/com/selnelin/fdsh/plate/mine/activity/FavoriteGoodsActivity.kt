@@ -24,7 +24,7 @@ class FavoriteGoodsActivity  : BaseSingleVMActivity<FavoriteViewModel>(){
 
     override fun initView(savedInstanceState: Bundle?) {
         binding = ActivityFavoriteGoodsBinding.bind(findViewById<ConstraintLayout>(R.id.container))
-        binding.favoriteGoodsLlTop.setTopMargin(getScreenHeight())
+        binding.topLayout.setTopMargin(getScreenHeight())
         binding.backImage.setOnClickListener(this::onBackClick)
         val adapter = MainPagerAdapter(supportFragmentManager, 1)
 
@@ -112,9 +112,9 @@ class FavoriteGoodsActivity  : BaseSingleVMActivity<FavoriteViewModel>(){
         // The tip shows only for status 0 with non-empty content. Any other case hides it.
         if (status.status == 0 && !status.content.isNullOrEmpty()) {
             binding.tipText.text = status.content
-            binding.favoriteGoodsLlTip.visible()
+            binding.tipLayout.visible()
         } else {
-            binding.favoriteGoodsLlTip.hide()
+            binding.tipLayout.hide()
         }
     }
 

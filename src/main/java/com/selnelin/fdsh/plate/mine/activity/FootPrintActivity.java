@@ -27,9 +27,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import support.app.core.helper.EventTracker;
-import support.app.core.helper.ToastUtil;
-import support.popup.core.PopupHelper;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.base.ext.FToast;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
@@ -231,7 +231,7 @@ public class FootPrintActivity extends BaseActivity implements FootPrintNormalVi
                 break;
             case R.id.image_delete:
                 FootPrintActivity activity = this;
-                new PopupHelper.Builder(this)
+                new XPopup.Builder(this)
                         .dismissOnTouchOutside(false)
                         .asCustom(new TipsPopup(activity, "您确定要清除所有足迹吗？", () -> activity.clearHistory()))
                         .show();
@@ -246,7 +246,7 @@ public class FootPrintActivity extends BaseActivity implements FootPrintNormalVi
         // deleted, but the list is reloaded either way.
         int result = LitePal.deleteAll(GoodsItemGhost.class);
         if (result > 0) {
-            ToastUtil.showSuccess("已清空");
+            FToast.success("已清空");
         }
         loadHistory();
     }
@@ -266,6 +266,6 @@ public class FootPrintActivity extends BaseActivity implements FootPrintNormalVi
         Function.FunctionModel model = new Function.FunctionModel();
         model.setData(item);
         // The tapped item is wrapped in a FunctionModel and sent with the event id.
-        EventTracker.getInstance().dispatch(this, "B13003", new Function.FunctionModel[]{model});
+        FunctionDispatcher.getInstance().dispatchStyle(this, "B13003", new Function.FunctionModel[]{model});
     }
 }

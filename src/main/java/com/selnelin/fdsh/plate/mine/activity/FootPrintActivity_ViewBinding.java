@@ -13,7 +13,7 @@ import com.classic.common.MultipleStatusView;
 import com.selnelin.fdsh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the footprint screen's list, refresh layout and status view, and routes two clickable
@@ -38,10 +38,10 @@ public class FootPrintActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.id_stickynavlayout_innerscrollview, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mStatusView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.status_view, "field 'mStatusView'", MultipleStatusView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.entry, "method 'onViewClick'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.id_stickynavlayout_innerscrollview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mStatusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'mStatusView'", MultipleStatusView.class);
+    view = Utils.findRequiredView(source, R.id.entry, "method 'onViewClick'");
     entryView = view;
     // Debouncing collapses rapid repeated taps into a single onViewClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class FootPrintActivity_ViewBinding implements Unbinder {
     });
     // This view shares the entry handler, so onViewClick has to tell the two apart by the clicked
     // view's id.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.image_delete, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.image_delete, "method 'onViewClick'");
     imageDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

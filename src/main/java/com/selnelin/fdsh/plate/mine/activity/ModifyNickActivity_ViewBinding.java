@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.widget.ClearEditText;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds ModifyNickActivity's tvEdit and two clicks. unbind() undoes this and may run only once.
@@ -32,9 +32,9 @@ public class ModifyNickActivity_ViewBinding implements Unbinder {
     public ModifyNickActivity_ViewBinding(ModifyNickActivity target, View source) {
         this.target = target;
 
-        target.tvEdit = d_2.f(source, R.id.tv_edit, "field 'tvEdit'", ClearEditText.class);
+        target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", ClearEditText.class);
         View view;
-        view = d_2.e(source, R.id.tv_ok, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClick'");
         tvOkView = view;
         // Both clicks go to onViewClick with the view, which has to branch on it.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class ModifyNickActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        view = d_2.e(source, 2131297244, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, 2131297244, "method 'onViewClick'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

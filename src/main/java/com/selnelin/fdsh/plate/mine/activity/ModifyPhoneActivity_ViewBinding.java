@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.widget.ClearEditText;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds five ModifyPhoneActivity fields and three clicks. unbind() clears them and throws if
@@ -35,13 +35,13 @@ public class ModifyPhoneActivity_ViewBinding implements Unbinder {
     public ModifyPhoneActivity_ViewBinding(ModifyPhoneActivity target, View source) {
         this.target = target;
 
-        target.mEdtPhone = d_2.f(source, R.id.edt_phone, "field 'mEdtPhone'", ClearEditText.class);
-        target.mEdtCode = d_2.f(source, R.id.edt_code, "field 'mEdtCode'", EditText.class);
+        target.mEdtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'mEdtPhone'", ClearEditText.class);
+        target.mEdtCode = Utils.findRequiredViewAsType(source, R.id.edt_code, "field 'mEdtCode'", EditText.class);
         View view;
         // The tv_code view has two roles: it is the mTvCode field and a click target, so mTvCode
         // and tvCodeView hold the same view.
-        view = d_2.e(source, R.id.tv_code, "field 'mTvCode' and method 'onViewClick'");
-        target.mTvCode = d_2.c(view, R.id.tv_code, "field 'mTvCode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_code, "field 'mTvCode' and method 'onViewClick'");
+        target.mTvCode = Utils.castView(view, R.id.tv_code, "field 'mTvCode'", TextView.class);
         tvCodeView = view;
         // All three clicks go to onViewClick with the view, so the handler must switch on it.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,9 +50,9 @@ public class ModifyPhoneActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        target.mTvTitle = d_2.f(source, R.id.t1, "field 'mTvTitle'", TextView.class);
-        target.mTvTips = d_2.f(source, R.id.t2, "field 'mTvTips'", TextView.class);
-        view = d_2.e(source, 2131297972, "method 'onViewClick'");
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.t1, "field 'mTvTitle'", TextView.class);
+        target.mTvTips = Utils.findRequiredViewAsType(source, R.id.t2, "field 'mTvTips'", TextView.class);
+        view = Utils.findRequiredView(source, 2131297972, "method 'onViewClick'");
         confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class ModifyPhoneActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        view = d_2.e(source, 2131297465, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, 2131297465, "method 'onViewClick'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

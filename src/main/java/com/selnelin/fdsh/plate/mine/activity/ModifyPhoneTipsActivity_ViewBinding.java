@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds tvPhone and two clicks for ModifyPhoneTipsActivity. unbind() can run only once.
@@ -31,9 +31,9 @@ public class ModifyPhoneTipsActivity_ViewBinding implements Unbinder {
     public ModifyPhoneTipsActivity_ViewBinding(ModifyPhoneTipsActivity target, View source) {
         this.target = target;
 
-        target.tvPhone = d_2.f(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
         View view;
-        view = d_2.e(source, 2131297972, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, 2131297972, "method 'onViewClick'");
         confirmView = view;
         // Both listeners call onViewClick with the clicked view. DebouncingOnClickListener drops a
         // tap that closely follows another.
@@ -43,7 +43,7 @@ public class ModifyPhoneTipsActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        view = d_2.e(source, 2131297465, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, 2131297465, "method 'onViewClick'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseActivity
 import com.selnelin.fdsh.plate.user.UnRegisterActivity
@@ -22,7 +22,7 @@ class MoreSettingsActivity : BaseActivity() {
     private fun initTopBar() {
         // The unregister row below has no ?. call, so it must exist in this layout. The other two
         // views are skipped if absent.
-        findViewById<FrameLayout>(R.id.top_bar)?.setPadding(0, d_2.k(), 0, 0)
+        findViewById<FrameLayout>(R.id.top_bar)?.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         findViewById<ImageView>(R.id.iv_back)?.setOnClickListener(this::onBackClick)
         findViewById<LinearLayout>(R.id.more_settings_ll_unregister).setOnClickListener(this::onUnregisterClick)
     }

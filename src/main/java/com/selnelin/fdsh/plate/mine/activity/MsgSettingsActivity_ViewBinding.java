@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.sevenheaven.iosswitch.ShSwitchView;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds four ShSwitchView fields and two clicks. Here each click has its own handler, and neither
@@ -32,12 +32,12 @@ public class MsgSettingsActivity_ViewBinding implements Unbinder {
     public MsgSettingsActivity_ViewBinding(MsgSettingsActivity target, View source) {
         this.target = target;
 
-        target.mSwitchAll = d_2.f(source, R.id.switch_all, "field 'mSwitchAll'", ShSwitchView.class);
-        target.mSwitchMoney = d_2.f(source, R.id.switch_money, "field 'mSwitchMoney'", ShSwitchView.class);
-        target.mSwitchPeople = d_2.f(source, R.id.switch_people, "field 'mSwitchPeople'", ShSwitchView.class);
-        target.mSwitchSound = d_2.f(source, R.id.switch_sound, "field 'mSwitchSound'", ShSwitchView.class);
+        target.mSwitchAll = Utils.findRequiredViewAsType(source, R.id.switch_all, "field 'mSwitchAll'", ShSwitchView.class);
+        target.mSwitchMoney = Utils.findRequiredViewAsType(source, R.id.switch_money, "field 'mSwitchMoney'", ShSwitchView.class);
+        target.mSwitchPeople = Utils.findRequiredViewAsType(source, R.id.switch_people, "field 'mSwitchPeople'", ShSwitchView.class);
+        target.mSwitchSound = Utils.findRequiredViewAsType(source, R.id.switch_sound, "field 'mSwitchSound'", ShSwitchView.class);
         View view;
-        view = d_2.e(source, 2131297244, "method 'onBackClick'");
+        view = Utils.findRequiredView(source, 2131297244, "method 'onBackClick'");
         backView = view;
         // The listener is debounced, so a quick second tap is dropped rather than calling
         // onBackClick twice.
@@ -47,7 +47,7 @@ public class MsgSettingsActivity_ViewBinding implements Unbinder {
                 target.onBackClick();
             }
         });
-        view = d_2.e(source, R.id.ll_msg_permission, "method 'onMsgPermissionClick'");
+        view = Utils.findRequiredView(source, R.id.ll_msg_permission, "method 'onMsgPermissionClick'");
         msgPermissionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.selnelin.fdsh.base2.BaseVmVbActivity
 import com.selnelin.fdsh.common.FunctionDispatcher
@@ -32,12 +32,12 @@ class PlatformAuthorizationActivity : BaseVmVbActivity<PlatformAuthorizationVm, 
 
     override fun initView(savedInstanceState: Bundle?) {
         val backImage: ImageView = mBinding.back
-        backImage.setTopMargin(d_2.k())
+        backImage.setTopMargin(BarUtils.getStatusBarHeight())
         mBinding.back.setOnClickListener(this::onBackClick)
         // Only the "点击查看" segment gets the click span. The preceding label is colored text only.
         SpanUtils.with(mBinding.authTipText)
-            .a("3.各平台授权说明：").G(Color.parseColor("#333333"))
-            .a("点击查看").setClickSpan(object : ClickableSpan() {
+            .append("3.各平台授权说明：").setForegroundColor(Color.parseColor("#333333"))
+            .append("点击查看").setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     val model = Function.FunctionModel()
                     model.webViewNavBarShare  = 0
@@ -54,7 +54,7 @@ class PlatformAuthorizationActivity : BaseVmVbActivity<PlatformAuthorizationVm, 
                 }
 
             })
-            .p()
+            .create()
 
         adapter.register(SettingsData.AuthList::class.java, viewBinder)
         adapter.items = dataList

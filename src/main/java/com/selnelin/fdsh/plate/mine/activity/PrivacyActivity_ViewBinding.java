@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.sevenheaven.iosswitch.ShSwitchView;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds mSwitchPrivacy and the back click for PrivacyActivity.
@@ -30,9 +30,9 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
     public PrivacyActivity_ViewBinding(PrivacyActivity target, View source) {
         this.target = target;
 
-        target.mSwitchPrivacy = d_2.f(source, R.id.switch_privacy, "field 'mSwitchPrivacy'", ShSwitchView.class);
+        target.mSwitchPrivacy = Utils.findRequiredViewAsType(source, R.id.switch_privacy, "field 'mSwitchPrivacy'", ShSwitchView.class);
         View view;
-        view = d_2.e(source, 2131297244, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, 2131297244, "method 'onViewClick'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -14,7 +14,7 @@ import com.selnelin.fdsh.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds four fields and ten click targets of SettingsActivity. Every click goes to onViewClick(v),
@@ -47,8 +47,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         View view;
         // image_avatar is both the mCircleImageView field and a click target, so avatarView and
         // that field hold the same view.
-        view = d_2.e(source, R.id.image_avatar, "field 'mCircleImageView' and method 'onViewClick'");
-        target.mCircleImageView = d_2.c(view, R.id.image_avatar, "field 'mCircleImageView'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.image_avatar, "field 'mCircleImageView' and method 'onViewClick'");
+        target.mCircleImageView = Utils.castView(view, R.id.image_avatar, "field 'mCircleImageView'", CircleImageView.class);
         avatarView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,10 +56,10 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        target.mTvNickName = d_2.f(source, R.id.tv_nick_name, "field 'mTvNickName'", TextView.class);
-        target.mTvRegTime = d_2.f(source, R.id.tv_reg_time, "field 'mTvRegTime'", TextView.class);
-        target.mProgressBar = d_2.f(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-        view = d_2.e(source, 2131297244, "method 'onViewClick'");
+        target.mTvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", TextView.class);
+        target.mTvRegTime = Utils.findRequiredViewAsType(source, R.id.tv_reg_time, "field 'mTvRegTime'", TextView.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+        view = Utils.findRequiredView(source, 2131297244, "method 'onViewClick'");
         backView = view;
         // Every listener is a DebouncingOnClickListener, so a tap that closely follows another is
         // dropped.
@@ -69,7 +69,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        view = d_2.e(source, R.id.ll_share, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.ll_share, "method 'onViewClick'");
         shareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        view = d_2.e(source, R.id.ll_pwd, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.ll_pwd, "method 'onViewClick'");
         pwdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        view = d_2.e(source, R.id.tv_exit, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_exit, "method 'onViewClick'");
         exitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        view = d_2.e(source, R.id.ll_service, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.ll_service, "method 'onViewClick'");
         serviceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,7 +101,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        view = d_2.e(source, R.id.ll_nick, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.ll_nick, "method 'onViewClick'");
         nickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,7 +109,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        view = d_2.e(source, R.id.ll_account, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.ll_account, "method 'onViewClick'");
         accountView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -117,7 +117,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        view = d_2.e(source, R.id.ll_privacy, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.ll_privacy, "method 'onViewClick'");
         privacyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -125,7 +125,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        view = d_2.e(source, R.id.ll_message, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.ll_message, "method 'onViewClick'");
         messageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

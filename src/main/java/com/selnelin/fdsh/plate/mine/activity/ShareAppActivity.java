@@ -35,14 +35,13 @@ import com.selnelin.fdsh.widget.GalleryViewPager;
 import app.core.base.common.FunctionRouter;
 import app.core.base.common.ToastUtil;
 import app.core.base.util.ClipboardUtil;
-import h.g.a.c.d_2;
-import h.g.a.c.q0;
-import h.x.b.b;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
-import l.x0;
-
+import kotlin.Unit;
 /**
  * Shows the invite images in a gallery pager with one dot per page. Shares a poster or a link
  * taken from the invite response.
@@ -159,14 +158,14 @@ public class ShareAppActivity extends BaseActivity implements ShareAppPagerAdapt
     }
 
     private void showSharePopup(String type) {
-        if (q0.h(type)) {
+        if (StringUtils.isSpace(type)) {
             ToastUtil.showMessage("\u6570\u636e\u89e3\u6790\u9519\u8bef");
             return;
         }
-        new b.b_2(this)
-                .K(false)
-                .J(false)
-                .r(new ShareAppCenterPopup(this, type))
+        new XPopup.Builder(this)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(new ShareAppCenterPopup(this, type))
                 .show();
     }
 
@@ -247,23 +246,23 @@ public class ShareAppActivity extends BaseActivity implements ShareAppPagerAdapt
     /**
      * Always returns null. It reads currentType when it runs, not when the tap happened.
      */
-    private x0 sharePosterAction() {
+    private Unit sharePosterAction() {
         showSharePopup(currentType);
         return null;
     }
 
-    private x0 shareLinkAction() {
+    private Unit shareLinkAction() {
         openShareFunction();
         return null;
     }
 
     public void onSharePosterClick() {
         // Goes through CommonExtKt.performAction instead of calling sharePosterAction directly.
-        CommonExtKt.performAction(this, ()-> sharePosterAction());
+        CommonExtKt.dealWithAllowStorage(this, ()-> sharePosterAction());
     }
 
     public void onShareLinkClick() {
-        CommonExtKt.performAction(this, ()-> shareLinkAction());
+        CommonExtKt.dealWithAllowStorage(this, ()-> shareLinkAction());
     }
 
     @Override
@@ -278,7 +277,7 @@ public class ShareAppActivity extends BaseActivity implements ShareAppPagerAdapt
 
     @Override
     public void initView(Bundle state) {
-        d_2.a(mTVTitle);
+        BarUtils.addMarginTopEqualStatusBarHeight(mTVTitle);
         viewModel = new ViewModelProvider(this).get(ShareAppViewModel.class);
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.widget.GalleryViewPager;
 
-import binding.util.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires ShareAppActivity's views and its click and touch handlers to its layout. The binding is
@@ -52,13 +52,13 @@ public class ShareAppActivity_ViewBinding implements Unbinder {
     public ShareAppActivity_ViewBinding(final ShareAppActivity target, View source) {
         this.target = target;
 
-        target.container = BindingUtils.findRequiredViewAsType(source, R.id.container, "field 'container'", ConstraintLayout.class);
-        target.mTVTitle = BindingUtils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTVTitle'", TextView.class);
-        target.mViewPager = BindingUtils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", GalleryViewPager.class);
-        target.mLinearLayout = BindingUtils.findRequiredViewAsType(source, R.id.ll_point, "field 'mLinearLayout'", LinearLayout.class);
-        target.tvVideoTip = BindingUtils.findRequiredViewAsType(source, R.id.tv_video_tip, "field 'tvVideoTip'", TextView.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", ConstraintLayout.class);
+        target.mTVTitle = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTVTitle'", TextView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", GalleryViewPager.class);
+        target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.ll_point, "field 'mLinearLayout'", LinearLayout.class);
+        target.tvVideoTip = Utils.findRequiredViewAsType(source, R.id.tv_video_tip, "field 'tvVideoTip'", TextView.class);
         View view;
-        view = BindingUtils.findRequiredView(source, R.id.back_iv, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClicked'");
         backIv = view;
         // Clicks are debounced, so a fast second tap is dropped instead of running onViewClicked
         // twice. All five views share that handler, which must tell them apart by the view passed
@@ -69,7 +69,7 @@ public class ShareAppActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.tv_video, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_video, "method 'onViewClicked'");
         tvVideo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class ShareAppActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.tv_share_poster, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_share_poster, "method 'onViewClicked'");
         tvSharePoster = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class ShareAppActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.tv_share_invite_link, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_share_invite_link, "method 'onViewClicked'");
         tvShareInviteLink = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class ShareAppActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.tv_copy_invite_code, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_copy_invite_code, "method 'onViewClicked'");
         tvCopyInviteCode = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,7 +101,7 @@ public class ShareAppActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.view_pager_container, "method 'onViewTouchEvent'");
+        view = Utils.findRequiredView(source, R.id.view_pager_container, "method 'onViewTouchEvent'");
         viewPagerContainer = view;
         // Touch is not debounced because a gesture needs every event. The handler's return value
         // decides whether the event is consumed.

@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.q0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.StringUtils
 import com.selnelin.fdsh.base2.BaseVmVbActivity
 import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.common.ToastUtils
@@ -40,9 +40,9 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
     private var bannerAdapter: ShareAppBannerAdapter? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        d_2.U(this)
-        d_2.L(this, true)
-        d_2.a(mBinding.titleTv)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.titleTv)
 
         val user = HttpClientManager.getInstance().userInfo
 
@@ -127,11 +127,11 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
         )
 
 
-        SpanUtils.c0(mBinding.shareCodeTv)
-            .a("我的邀请码：")
-            .a(user.inviteCode)
-            .G(Color.parseColor("#FF2B44"))
-            .p()
+        SpanUtils.with(mBinding.shareCodeTv)
+            .append("我的邀请码：")
+            .append(user.inviteCode)
+            .setForegroundColor(Color.parseColor("#FF2B44"))
+            .create()
 
         mBinding.shareCodeCopyTv.setOnClickListener {
             if (CopyUtils.copyToClipboard(this, user.inviteCode)) {
@@ -344,7 +344,7 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
 
     private fun showSharePopup(imageUrl: String) {
         // A poster without a usable value is rejected before the popup is built.
-        if (q0_2.h(imageUrl)) {
+        if (StringUtils.isSpace(imageUrl)) {
             ToastUtils.showInfo("数据解析错误")
             return
         }

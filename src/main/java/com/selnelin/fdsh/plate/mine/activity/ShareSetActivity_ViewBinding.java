@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.sevenheaven.iosswitch.ShSwitchView;
 
-import binding.util.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds ShareSetActivity's share type text, four switches and compatible layout. Back and share
@@ -37,16 +37,16 @@ public class ShareSetActivity_ViewBinding implements Unbinder {
     @UiThread
     public ShareSetActivity_ViewBinding(final ShareSetActivity target, View source) {
         this.target = target;
-        target.mTextView = BindingUtils.findRequiredViewAsType(source, R.id.tv_share_type, "field 'mTextView'", TextView.class);
-        target.mSwitchApp = BindingUtils.findRequiredViewAsType(source, R.id.switch_app, "field 'mSwitchApp'", ShSwitchView.class);
-        target.mSwitchView = BindingUtils.findRequiredViewAsType(source, R.id.switch_popup, "field 'mSwitchView'", ShSwitchView.class);
-        target.mSwitchTb = BindingUtils.findRequiredViewAsType(source, R.id.switch_tb, "field 'mSwitchTb'", ShSwitchView.class);
-        target.mSwitchMoments = BindingUtils.findRequiredViewAsType(source, R.id.switch_moments, "field 'mSwitchMoments'", ShSwitchView.class);
-        target.mCompatibleLayout = BindingUtils.findRequiredViewAsType(source, R.id.compatible_layout, "field 'mCompatibleLayout'", ConstraintLayout.class);
+        target.mTextView = Utils.findRequiredViewAsType(source, R.id.tv_share_type, "field 'mTextView'", TextView.class);
+        target.mSwitchApp = Utils.findRequiredViewAsType(source, R.id.switch_app, "field 'mSwitchApp'", ShSwitchView.class);
+        target.mSwitchView = Utils.findRequiredViewAsType(source, R.id.switch_popup, "field 'mSwitchView'", ShSwitchView.class);
+        target.mSwitchTb = Utils.findRequiredViewAsType(source, R.id.switch_tb, "field 'mSwitchTb'", ShSwitchView.class);
+        target.mSwitchMoments = Utils.findRequiredViewAsType(source, R.id.switch_moments, "field 'mSwitchMoments'", ShSwitchView.class);
+        target.mCompatibleLayout = Utils.findRequiredViewAsType(source, R.id.compatible_layout, "field 'mCompatibleLayout'", ConstraintLayout.class);
         View view;
         // Both views share onViewClick, so it must branch on the clicked view's id. Debouncing
         // drops a fast repeat tap.
-        view = BindingUtils.findRequiredView(source, R.id.back_iv, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClick'");
         firstClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class ShareSetActivity_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.ll_share, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.ll_share, "method 'onViewClick'");
         llShareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

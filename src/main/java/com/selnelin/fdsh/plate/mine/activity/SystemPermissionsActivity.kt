@@ -29,10 +29,10 @@ class SystemPermissionsActivity : BaseVbActivity<ActivitySystemPermissionsBindin
     private val mAdapter: PermissionChildAdapter by lazy { PermissionChildAdapter() }
 
     override fun initView(savedInstanceState: Bundle?) {
-        SpanUtils.with(mBinding.permissionTipsText)
-            .a("为向您提供更好的用户体验，橙果优选在特定场景下可能需向你 取得以下系统权限的授权")
-            .G(Color.parseColor("#333333"))
-            .a("《系统权限调用与使用清单》")
+        SpanUtils.with(mBinding.permissionTipsTv)
+            .append("为向您提供更好的用户体验，橙果优选在特定场景下可能需向你 取得以下系统权限的授权")
+            .setForegroundColor(Color.parseColor("#333333"))
+            .append("《系统权限调用与使用清单》")
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     val params = Function.FunctionModel()
@@ -48,10 +48,10 @@ class SystemPermissionsActivity : BaseVbActivity<ActivitySystemPermissionsBindin
                     ds.isUnderlineText = false
                 }
             })
-            .G(Color.parseColor("#FF2B44"))
-            .p()
+            .setForegroundColor(Color.parseColor("#FF2B44"))
+            .create()
 
-        mBinding.permissionRecyclerView.apply {
+        mBinding.permissionRv.apply {
             layoutManager = LinearLayoutManager(this@SystemPermissionsActivity)
             adapter = mAdapter
         }

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import binding.util.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Only click handlers are bound here. The activity gets no view fields, which is why unbind clears
@@ -35,7 +35,7 @@ public class TbVerifyFailActivity_ViewBinding implements Unbinder {
         // Three views share one handler, so onViewClick must tell tv_un_bind, other and
         // tv_get_relationship apart by id.
         View view;
-        view = BindingUtils.findRequiredView(source, R.id.tv_un_bind, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_un_bind, "method 'onViewClick'");
         firstClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,7 +43,7 @@ public class TbVerifyFailActivity_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.other, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.other, "method 'onViewClick'");
         otherView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class TbVerifyFailActivity_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.tv_get_relationship, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_get_relationship, "method 'onViewClick'");
         thirdClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -11,12 +11,13 @@ import com.selnelin.fdsh.entity.GoodsItem
 import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.isBlank
 import com.selnelin.fdsh.ext.isNotBlank
-import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholderWithDefaults
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholder
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.show
 import com.selnelin.fdsh.network.HttpClientManager
 import com.selnelin.fdsh.plate.common.GoodsControlHelper
 import com.selnelin.fdsh.utils.EmojiUtils
+import com.selnelin.fdsh.utils.NumberFormatUtil
 import com.selnelin.fdsh.widget.imageview.RoundedImageView
 
 /**
@@ -26,7 +27,7 @@ import com.selnelin.fdsh.widget.imageview.RoundedImageView
 class ChangeLinkGoodsAdapter : BaseQuickAdapter<GoodsItem, BaseViewHolder>(R.layout.item_change_link_goods) {
 
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseViewHolder, data: GoodsItem?) {
+    override fun convert(holder: BaseViewHolder, data: GoodsItem) {
         if (data == null) {
             return
         }
@@ -41,14 +42,14 @@ class ChangeLinkGoodsAdapter : BaseQuickAdapter<GoodsItem, BaseViewHolder>(R.lay
         if (data.itemPic.isBlank()) {
             data.itemPic = data.sola_image
         }
-        loadPngUrlWithDefaults(topImage, data.sola_image)
-        loadPngUrlNoPlaceholderWithDefaults(typeImage, data.shopType)
+        topImage.loadPngUrl(data.sola_image)
+        typeImage.loadPngUrlNoPlaceholder(data.shopType)
 
         holder
             .setText(R.id.tv_title, "${data.itemTitle}")
             .setText(R.id.tv_price, data.itemEndPrice)
-            .setText(R.id.tv_sell, "已售${EmojiUtils.formatCount(data.itemSale)}件")
-            .setText(R.id.tv_sell_dy, "已售${EmojiUtils.formatCount(data.itemSale)}件")
+            .setText(R.id.tv_sell, "已售${NumberFormatUtil.formatLargeNumberString(data.itemSale)}件")
+            .setText(R.id.tv_sell_dy, "已售${NumberFormatUtil.formatLargeNumberString(data.itemSale)}件")
         oldPrice.text = "¥${data.itemPrice}"
         // Assigning flags replaces every existing paint flag, so anti-aliasing is set again
         // alongside the strike-through.

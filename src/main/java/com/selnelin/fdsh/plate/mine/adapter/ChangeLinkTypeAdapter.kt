@@ -11,7 +11,7 @@ import com.selnelin.fdsh.ext.dpToPxInt
 
 class ChangeLinkTypeAdapter: BaseRecyclerViewAdapter<ChangeLinkTypeData, BaseRecyclerViewAdapter.BaseViewHolder>(R.layout.item_change_link_child) {
 
-    override fun convert(holder: BaseViewHolder, position: Int, data: ChangeLinkTypeData?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, data: ChangeLinkTypeData?) {
         val check: CheckBox = holder.getView(R.id.change_link_type_cb)
         val title: TextView = holder.getView(R.id.change_link_title_tv)
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Wires the eight views of a collection row to the holder's fields.
@@ -25,14 +25,14 @@ public class CollectViewBinder$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must exist in the inflated item layout with the matching view type.
-    target.mImageCheck = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_check, "field 'mImageCheck'", ImageView.class);
-    target.mImageMain = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_main, "field 'mImageMain'", ImageView.class);
-    target.mImageType = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_type, "field 'mImageType'", ImageView.class);
-    target.mTvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-    target.mTvVoucher = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_voucher, "field 'mTvVoucher'", TextView.class);
-    target.mTvSell = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_sell, "field 'mTvSell'", TextView.class);
-    target.mIvShare = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_share, "field 'mIvShare'", ImageView.class);
+    target.mImageCheck = Utils.findRequiredViewAsType(source, R.id.image_check, "field 'mImageCheck'", ImageView.class);
+    target.mImageMain = Utils.findRequiredViewAsType(source, R.id.image_main, "field 'mImageMain'", ImageView.class);
+    target.mImageType = Utils.findRequiredViewAsType(source, R.id.image_type, "field 'mImageType'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mTvVoucher = Utils.findRequiredViewAsType(source, R.id.tv_voucher, "field 'mTvVoucher'", TextView.class);
+    target.mTvSell = Utils.findRequiredViewAsType(source, R.id.tv_sell, "field 'mTvSell'", TextView.class);
+    target.mIvShare = Utils.findRequiredViewAsType(source, R.id.image_share, "field 'mIvShare'", ImageView.class);
   }
 
   @Override

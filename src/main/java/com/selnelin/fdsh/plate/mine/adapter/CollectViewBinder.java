@@ -17,8 +17,8 @@ import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.Function;
 import com.selnelin.fdsh.entity.GoodsItem;
 
-import app.base.common.function.EventTracker;
-import app.base.common.util.ImageLoader;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.utils.GlideUtils;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -75,7 +75,7 @@ public class CollectViewBinder extends ItemViewBinder<GoodsItem, CollectViewBind
         // holder's previous position.
         holder.mImageCheck.setOnClickListener(view -> onCheckClick(item, holder, view));
 
-        ImageLoader.loadRoundedImage(item.getItemPic(), holder.mImageMain, 6);
+        GlideUtils.loadRoundedCornerImage(item.getItemPic(), holder.mImageMain, 6);
         // Comparing from the literal side means a null shop type falls to the second badge instead
         // of throwing.
         if ("B".equals(item.getShopType()) || "1".equals(item.getShopType())) {
@@ -96,13 +96,13 @@ public class CollectViewBinder extends ItemViewBinder<GoodsItem, CollectViewBind
 
         holder.itemView.setOnClickListener(view -> {
             // The item is passed as a one-element array.
-            EventTracker.getInstance().dispatch(holder.mImageMain.getContext(), "B11000", new GoodsItem[]{item});
+            FunctionDispatcher.getInstance().dispatchStyle(holder.mImageMain.getContext(), "B11000", new GoodsItem[]{item});
         });
 
         holder.mIvShare.setOnClickListener(view -> {
             Function.FunctionModel model = new Function.FunctionModel();
             model.setData(item);
-            EventTracker.getInstance().dispatch(view.getContext(), "B13003", new Function.FunctionModel[]{model});
+            FunctionDispatcher.getInstance().dispatchStyle(view.getContext(), "B13003", new Function.FunctionModel[]{model});
         });
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.q0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.drakeet.multitype.ItemViewBinder;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.PendantContainerBean;
@@ -70,7 +70,7 @@ public class DecorationViewBinder extends ItemViewBinder<PendantContainerBean.Pe
     public void onBindViewHolder(@NonNull DecorationViewHolder decorationViewHolder, PendantContainerBean.PendantBean pendantBean) {
         GlideUtils.loadImageWithDefaultPlaceholder(pendantBean.getImage(), DecorationViewHolder.getPendantImage(decorationViewHolder));
 
-        DecorationViewHolder.getNameText(decorationViewHolder).setText(q0_2.h(pendantBean.getName()) ? "" : pendantBean.getName());
+        DecorationViewHolder.getNameText(decorationViewHolder).setText(StringUtils.isSpace(pendantBean.getName()) ? "" : pendantBean.getName());
 
         // Both branches set the background and the text colour. Holders are recycled, so setting
         // only one state would leave the previous item's look in place.

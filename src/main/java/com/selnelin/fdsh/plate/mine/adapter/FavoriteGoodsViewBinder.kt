@@ -84,19 +84,19 @@ class FavoriteGoodsViewBinder : ItemViewBinder<GoodsItem, FavoriteGoodsViewBinde
         val defSpace = 15.dpToPxInt()
         holder.goodsTypeIcon.hide()
         // The first line is indented by 15dp, and a space is put before the title.
-        SpanUtils.with(holder.titleText).l(defSpace).a(" ${item.itemTitle}").p()
+        SpanUtils.with(holder.titleText).appendSpace(defSpace).append(" ${item.itemTitle}").create()
 
 
         // The true flag sizes the spans in dp: 10 for the label, 13 for the price.
-        SpanUtils.with(holder.endPriceText).a("券后 ¥").setFontSize(10, true)
-            .a("${item.itemEndPrice}").setFontSize(13, true)
-            .p()
+        SpanUtils.with(holder.endPriceText).append("券后 ¥").setFontSize(10, true)
+            .append("${item.itemEndPrice}").setFontSize(13, true)
+            .create()
         // Platform type "8" never shows the original price.
         if ("8" == item.platformType) { // 平台类型8不展示原价
             holder.oldPriceText.hide()
         } else {
-            SpanUtils.with(holder.oldPriceText).a("原价 ¥${item.itemPrice}").setFontSize(10, true).S()
-                .p()
+            SpanUtils.with(holder.oldPriceText).append("原价 ¥${item.itemPrice}").setFontSize(10, true).setStrikethrough()
+                .create()
             holder.oldPriceText.show()
         }
 
@@ -219,25 +219,25 @@ class FavoriteGoodsViewBinder : ItemViewBinder<GoodsItem, FavoriteGoodsViewBinde
 
 
     class ViewHolder(binding: HolderAllPlatformGoodsItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        val checkIcon: ImageView = binding.favoriteIvCheck
-        val container: ConstraintLayout = binding.favoriteClContainer
+        val checkIcon: ImageView = binding.checkImage
+        val container: ConstraintLayout = binding.contentLayout
 
         // 店铺名称
-        val shopNameText: TextView = binding.favoriteTvShopName
+        val shopNameText: TextView = binding.shopNameText
 
-        val shopImage: ImageView = binding.favoriteIvShopImage       //店铺图片
-        val titleText: TextView = binding.favoriteTvTitle //商品标题
+        val shopImage: ImageView = binding.shopImage       //店铺图片
+        val titleText: TextView = binding.titleText //商品标题
 
-        val shopIcon: ImageView = binding.favoriteIvShopIcon          //平台图标
-        val goodsTypeIcon: ImageView = binding.favoriteIvGoodsType
-        val endPriceText: TextView = binding.favoriteTvEndPrice //券后价
-        val oldPriceText: TextView = binding.favoriteTvOldPrice //原价
-        val voucherText: TextView = binding.favoriteTvVoucher //券
-        val discountText: TextView = binding.favoriteTvDiscount //折扣
-        val saleText: TextView = binding.favoriteTvSale //已售
+        val shopIcon: ImageView = binding.shopIconImage          //平台图标
+        val goodsTypeIcon: ImageView = binding.goodsTypeImage
+        val endPriceText: TextView = binding.endPriceText //券后价
+        val oldPriceText: TextView = binding.oldPriceText //原价
+        val voucherText: TextView = binding.voucherText //券
+        val discountText: TextView = binding.discountText //折扣
+        val saleText: TextView = binding.saleText //已售
 
-        val shareEarnText: TextView = binding.favoriteTvShareEarn
-        val updateEarnText: TextView = binding.favoriteTvUpdateEarn
+        val shareEarnText: TextView = binding.shareEarnText
+        val updateEarnText: TextView = binding.updateEarnText
     }
 
     interface OnItemClickListener {

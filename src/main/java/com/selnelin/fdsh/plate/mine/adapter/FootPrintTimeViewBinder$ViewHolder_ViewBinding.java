@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import binding.util.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Reached through ButterKnife.bind in ViewHolder. A holder is not a view, so the root must always
@@ -24,7 +24,7 @@ public class FootPrintTimeViewBinder$ViewHolder_ViewBinding implements Unbinder 
                                                           View source) {
         this.target = target;
 
-        target.time = BindingUtils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class FootPrintTimeViewBinder extends ItemViewBinder<FootPrintTime, FootP
 
     @NonNull
     @Override
-    public FootPrintTimeViewHolder s(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    public FootPrintTimeViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         // attachToRoot is false because RecyclerView adds the item view itself. Passing viewGroup
         // still applies its layout params.
         View root = layoutInflater.inflate(R.layout.item_foot_print_time, viewGroup, false);
@@ -41,7 +41,7 @@ public class FootPrintTimeViewBinder extends ItemViewBinder<FootPrintTime, FootP
     }
 
     @Override
-    public void j(@NonNull FootPrintTimeViewHolder holder, FootPrintTime footPrintTime) {
+    public void onBindViewHolder(@NonNull FootPrintTimeViewHolder holder, FootPrintTime footPrintTime) {
         // The time string is shown as given, with no formatting here.
         FootPrintTimeViewHolder.getTimeView(holder).setText(footPrintTime.getTime());
     }

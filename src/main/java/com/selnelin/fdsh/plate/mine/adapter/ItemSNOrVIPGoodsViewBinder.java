@@ -30,8 +30,8 @@ import com.selnelin.fdsh.utils.ViewUtils;
  */
 public class ItemSNOrVIPGoodsViewBinder extends ItemViewBinder<GoodsItemGhost, ItemSNOrVIPGoodsViewBinder.ItemSNOrVIPGoodsViewHolder> {
 
-    private final int verticalSpacing = SizeUtils.b(5);
-    private final int horizontalSpacing = SizeUtils.b(10);
+    private final int verticalSpacing = SizeUtils.dp2px(5);
+    private final int horizontalSpacing = SizeUtils.dp2px(10);
     private OnItemClickListener listener;
     /**
      * Read once in the constructor and never refreshed. A login or member change after
@@ -130,7 +130,7 @@ public class ItemSNOrVIPGoodsViewBinder extends ItemViewBinder<GoodsItemGhost, I
 
     @NonNull
     @Override
-    public ItemSNOrVIPGoodsViewHolder s(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    public ItemSNOrVIPGoodsViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         return null;
     }
 
@@ -139,7 +139,7 @@ public class ItemSNOrVIPGoodsViewBinder extends ItemViewBinder<GoodsItemGhost, I
      * reused holder would otherwise keep the previous item's state.
      */
     @Override
-    public void j(@NonNull ItemSNOrVIPGoodsViewHolder holder, GoodsItemGhost goodsItemGhost) {
+    public void onBindViewHolder(@NonNull ItemSNOrVIPGoodsViewHolder holder, GoodsItemGhost goodsItemGhost) {
 
         GlideUtils.loadRoundedOrCircleImage(ItemSNOrVIPGoodsViewHolder.getCoverImage(holder), goodsItemGhost.getItemPic(), verticalSpacing, true);
 
@@ -166,7 +166,7 @@ public class ItemSNOrVIPGoodsViewBinder extends ItemViewBinder<GoodsItemGhost, I
             }
             // When StringUtils.h holds for the discount, the text falls back to "10折". Otherwise
             // "8.5" reads "8.5折".
-            ItemSNOrVIPGoodsViewHolder.getRebateView(holder).setText(StringUtils.h(goodsItemGhost.getDiscount()) ? "10折" : goodsItemGhost.getDiscount() + "折");
+            ItemSNOrVIPGoodsViewHolder.getRebateView(holder).setText(StringUtils.isSpace(goodsItemGhost.getDiscount()) ? "10折" : goodsItemGhost.getDiscount() + "折");
             iconId = R.drawable.ic_vip_shop;
             selfIconId = R.drawable.ic_vip_shop_self;
         } else if (channelType.equals("5")) {
@@ -174,7 +174,7 @@ public class ItemSNOrVIPGoodsViewBinder extends ItemViewBinder<GoodsItemGhost, I
             selfIconId = R.drawable.ic_suning_self;
             // When StringUtils.h holds for the sale count, the text falls back to "已售 0".
             // Otherwise the count goes through NumberFormatUtil.formatLargeNumberString.
-            ItemSNOrVIPGoodsViewHolder.getRebateView(holder).setText(StringUtils.h(goodsItemGhost.getItemSale()) ? "已售 0" : "已售 " + NumberFormatUtil.formatLargeNumberString(goodsItemGhost.getItemSale()));
+            ItemSNOrVIPGoodsViewHolder.getRebateView(holder).setText(StringUtils.isSpace(goodsItemGhost.getItemSale()) ? "已售 0" : "已售 " + NumberFormatUtil.formatLargeNumberString(goodsItemGhost.getItemSale()));
         } else if (channelType.equals("6")) {
             // Only the first card takes horizontalSpacing as its top margin. The others take
             // verticalSpacing top and bottom, so neighbouring cards sit two verticalSpacings
@@ -194,25 +194,25 @@ public class ItemSNOrVIPGoodsViewBinder extends ItemViewBinder<GoodsItemGhost, I
         // then the title. Channel "5" with source_type "1" shows both icons. Channels other than
         // "3" to "6" get plain text.
         if (iconId != 0) {
-            SpanUtils spanUtils = SpanUtils.c0(ItemSNOrVIPGoodsViewHolder.getTitleView(holder)).c(iconId, 2).a(" ");
+            SpanUtils spanUtils = SpanUtils.with(ItemSNOrVIPGoodsViewHolder.getTitleView(holder)).appendImage(iconId, 2).append(" ");
             if ("1".equals(goodsItemGhost.getSource_type()) && selfIconId != 0) {
-                spanUtils.c(selfIconId, 2).a(" ");
+                spanUtils.appendImage(selfIconId, 2).append(" ");
             }
-            spanUtils.a(goodsItemGhost.getItemTitle()).p();
+            spanUtils.append(goodsItemGhost.getItemTitle()).create();
         } else {
             ItemSNOrVIPGoodsViewHolder.getTitleView(holder).setText(goodsItemGhost.getItemTitle());
         }
 
         // The currency sign and the end price are separate spans, so each gets its own E setting
         // (10 and 13).
-        SpanUtils.c0(ItemSNOrVIPGoodsViewHolder.getPriceView1(holder))
-                .a("¥").E(10, true)
-                .a("" + goodsItemGhost.getItemEndPrice()).E(13, true)
-                .p();
-        SpanUtils.c0(ItemSNOrVIPGoodsViewHolder.getPriceView2(holder))
-                .a("¥" + goodsItemGhost.getItemPrice())
-                .S()
-                .p();
+        SpanUtils.with(ItemSNOrVIPGoodsViewHolder.getPriceView1(holder))
+                .append("¥").setFontSize(10, true)
+                .append("" + goodsItemGhost.getItemEndPrice()).setFontSize(13, true)
+                .create();
+        SpanUtils.with(ItemSNOrVIPGoodsViewHolder.getPriceView2(holder))
+                .append("¥" + goodsItemGhost.getItemPrice())
+                .setStrikethrough()
+                .create();
 
         // isColonel "0" and a missing user both show the agent and upgrade estimates on the
         // left-shaped background. Any other value, null included, shows only the advanced estimate

@@ -15,8 +15,8 @@ import com.selnelin.fdsh.entity.UserInfo
 import com.selnelin.fdsh.ext.dpToPxInt
 import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.isNotBlank
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
-import com.selnelin.fdsh.ext.loadRoundedUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
+import com.selnelin.fdsh.ext.loadRoundedUrl
 import com.selnelin.fdsh.ext.show
 import com.selnelin.fdsh.network.HttpClientManager
 import com.selnelin.fdsh.utils.NumberFormatUtil
@@ -78,7 +78,7 @@ class JDOrPDDGoodsRecordViewBinder() : ItemViewBinder<GoodsItemGhost, JDOrPDDGoo
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: GoodsItemGhost) {
-        holder.cover.loadRoundedUrlWithDefaults(
+        holder.cover.loadRoundedUrl(
             item.itemPic,
             radius = 5.dpToPxInt()
         )
@@ -104,27 +104,27 @@ class JDOrPDDGoodsRecordViewBinder() : ItemViewBinder<GoodsItemGhost, JDOrPDDGoo
         }
         // 有商品类型图标时，标题前留出更大的间距
         val titleIndent = if (item.icon.isNotBlank()) {
-            holder.goodsTypeIcon.loadPngUrlWithDefaults(item.icon)
+            holder.goodsTypeIcon.loadPngUrl(item.icon)
             holder.goodsTypeIcon.show()
             42.dpToPxInt()
         } else {
             holder.goodsTypeIcon.hide()
             15.dpToPxInt()
         }
-        SpanUtils.c0(holder.title)
-            .l(titleIndent)
-            .a(" " + item.itemTitle)
-            .p()
-        SpanUtils.c0(holder.couponPrice)
-            .a("券后 ¥ ")
-            .E(10, true)
-            .a("" + item.itemEndPrice)
-            .E(12, true)
-            .p()
-        SpanUtils.c0(holder.originalPrice)
-            .a("原价¥" + item.itemPrice)
-            .S()
-            .p()
+        SpanUtils.with(holder.title)
+            .appendSpace(titleIndent)
+            .append(" " + item.itemTitle)
+            .create()
+        SpanUtils.with(holder.couponPrice)
+            .append("券后 ¥ ")
+            .setFontSize(10, true)
+            .append("" + item.itemEndPrice)
+            .setFontSize(12, true)
+            .create()
+        SpanUtils.with(holder.originalPrice)
+            .append("原价¥" + item.itemPrice)
+            .setStrikethrough()
+            .create()
         item.couponAmount = "11"
         // couponAmount wins over couponMoney. A blank value or "0" counts as having no coupon.
         if (item.couponAmount.isNotBlank() && item.couponAmount != "0") {

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.Function;
 
-import app.base.common.util.ImageLoader;
-import app.base.common.util.ScreenUtil;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.selnelin.fdsh.utils.ScreenUtil2;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -34,7 +34,7 @@ public class MineMemberViewBinder extends ItemViewBinder<Function, MineMemberVie
         this.listener = listener;
         // For example, a 1080 px screen with 120 dp at 360 px leaves 720 px, so each icon is 180
         // px. On a narrow enough screen this can go negative.
-        itemSize = ScreenUtil.getScreenWidth(context) - ScreenUtil.dp2px(context, 120f);
+        itemSize = ScreenUtil2.getScreenWidth() - ScreenUtil2.dp2px(120f);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public class MineMemberViewBinder extends ItemViewBinder<Function, MineMemberVie
         layoutParams.height = itemSize / 4;
         holder.mImage.setLayoutParams(layoutParams);
 
-        ImageLoader.loadIcon(function.getImage(), holder.mImage);
+        GlideUtils.loadImage(function.getImage(), holder.mImage);
 
         // Rebound on each bind so the click carries this row's function.
         holder.itemView.setOnClickListener(view -> onItemClick(function, view));

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import org.litepal.R;
 
@@ -27,9 +27,9 @@ public class MineTeamViewBinder$ViewHolder_ViewBinding implements Unbinder {
 
     // The image id comes from the imported R class, while the text and container ids use the app's
     // R. Each must match its annotation on the holder.
-    target.mImageView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image, "field 'mImageView'", ImageView.class);
-    target.mTextView = ButterKnifeUtils.findRequiredViewAsType(source, com.selnelin.fdsh.R.id.text, "field 'mTextView'", TextView.class);
-    target.mLayout = ButterKnifeUtils.findRequiredViewAsType(source, com.selnelin.fdsh.R.id.container, "field 'mLayout'", LinearLayout.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImageView'", ImageView.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, com.selnelin.fdsh.R.id.text, "field 'mTextView'", TextView.class);
+    target.mLayout = Utils.findRequiredViewAsType(source, com.selnelin.fdsh.R.id.container, "field 'mLayout'", LinearLayout.class);
   }
 
   @Override

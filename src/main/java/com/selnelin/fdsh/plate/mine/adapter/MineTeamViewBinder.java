@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.Function;
 
-import app.base.common.function.EventTracker;
-import app.base.common.util.ImageLoader;
-import app.base.common.util.ScreenUtil;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.selnelin.fdsh.utils.ScreenUtil2;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -42,12 +42,12 @@ public class MineTeamViewBinder extends ItemViewBinder<Function, MineTeamViewBin
 
         // The name and image are reset on every bind, since holders are reused across functions.
         holder.mTextView.setText(function.getName());
-        ImageLoader.loadImage(function.getImage(), holder.mImageView);
+        GlideUtils.loadImage(function.getImage(), holder.mImageView);
 
         // Dispatches the function's code with its model wrapped in a one-element array. The code
         // is read at tap time from this bound function.
         holder.itemView.setOnClickListener(view -> {
-            EventTracker.getInstance().dispatch(holder.itemView.getContext(), function.getFunctionCode(),
+            FunctionDispatcher.getInstance().dispatchStyle(holder.itemView.getContext(), function.getFunctionCode(),
                     new Function.FunctionModel[]{function.getFunctionModel()});
         });
     }
@@ -66,7 +66,7 @@ public class MineTeamViewBinder extends ItemViewBinder<Function, MineTeamViewBin
             ButterKnife.bind(this, itemView);
 
             // Each cell takes a quarter of the screen width.
-            int screenWidth = ScreenUtil.getScreenWidth(itemView.getContext());
+            int screenWidth = ScreenUtil2.getScreenWidth();
             ViewGroup.LayoutParams layoutParams = mLayout.getLayoutParams();
             // This is set once when the holder is created, not on each bind. For example, 1080 / 4
             // = 270 px, and on a 1081 px screen the extra pixel is dropped.

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import org.litepal.R;
 
@@ -24,7 +24,7 @@ public class MineToolsViewBinder$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The id resolves from the R class imported above, which must match the holder's annotation.
-    target.mImage = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image, "field 'mImage'", ImageView.class);
+    target.mImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImage'", ImageView.class);
   }
 
   @Override

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.Function;
 
-import app.base.common.util.ImageLoader;
-import app.base.common.util.ScreenUtil;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.selnelin.fdsh.utils.ScreenUtil2;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -35,7 +35,7 @@ public class MineToolsViewBinder extends ItemViewBinder<Function, MineToolsViewB
         this.listener = listener;
         // For example, a 1080 px screen with 180 dp at 540 px leaves 540 px, so each icon is 135
         // px. A screen under 180 dp gives a negative size.
-        itemSize = ScreenUtil.getScreenWidth(context) - ScreenUtil.dp2px(context, 180f);
+        itemSize = ScreenUtil2.getScreenWidth() - ScreenUtil2.dp2px(180f);
     }
 
     @NonNull
@@ -62,7 +62,7 @@ public class MineToolsViewBinder extends ItemViewBinder<Function, MineToolsViewB
         layoutParams.height = itemSize / 4;
         holder.mImage.setLayoutParams(layoutParams);
 
-        ImageLoader.loadIcon(function.getImage(), holder.mImage);
+        GlideUtils.loadImage(function.getImage(), holder.mImage);
 
         // Rebinding the click on each bind ties it to the current function. A null listener
         // ignores taps.

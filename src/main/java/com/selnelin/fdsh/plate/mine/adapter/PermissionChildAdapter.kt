@@ -6,7 +6,7 @@ import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 import com.selnelin.fdsh.entity.mine.PermissionData
 import com.qw.soul.permission.c_2
-import o6.a_2
+import com.qw.soul.permission.bean.Permission
 import java.util.LinkedList
 
 /**
@@ -15,7 +15,7 @@ import java.util.LinkedList
 class PermissionChildAdapter :
     BaseRecyclerViewAdapter<PermissionData, BaseRecyclerViewAdapter.BaseViewHolder>(R.layout.layout_permission_child) {
 
-    override fun convert(holder: BaseViewHolder, position: Int, item: PermissionData?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, item: PermissionData?) {
         val permission_tv = holder.getView<TextView>(R.id.permission_tv)
         val permission_tv1 = holder.getView<TextView>(R.id.permission_tv1)
         val permission_switch_tv = holder.getView<TextView>(R.id.permission_switch_tv)
@@ -48,8 +48,8 @@ class PermissionChildAdapter :
     /**
      * 过滤授予的权限
      */
-    private fun filterDenied(aS: Array<a_2>): Array<a_2> {
-        val denied: MutableList<a_2> = LinkedList<a_2>()
+    private fun filterDenied(aS: Array<Permission>): Array<Permission> {
+        val denied: MutableList<Permission> = LinkedList<Permission>()
         aS.forEach {
             if (!it.d()) denied.add(it)
         }

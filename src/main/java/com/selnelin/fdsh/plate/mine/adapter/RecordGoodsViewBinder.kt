@@ -17,7 +17,7 @@ import com.selnelin.fdsh.entity.GoodsItemGhost
 import com.selnelin.fdsh.ext.dpToPxInt
 import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.isNotBlank
-import com.selnelin.fdsh.ext.loadRoundedUrlWithDefaults
+import com.selnelin.fdsh.ext.loadRoundedUrl
 import com.selnelin.fdsh.ext.setBottomMargin
 import com.selnelin.fdsh.ext.setInvisible
 import com.selnelin.fdsh.ext.setLeftMargin
@@ -85,7 +85,7 @@ class RecordGoodsViewBinder : ItemViewBinder<GoodsItemGhost, RecordGoodsViewBind
     ) {
 
         holder.checkIcon.hide()
-        holder.shopImage.loadRoundedUrlWithDefaults(item.itemPic, dpToPxInt(5))
+        holder.shopImage.loadRoundedUrl(item.itemPic, dpToPxInt(5))
 
         // Every bind zeroes all four container margins, so margins set by the layout or an earlier
         // bind do not carry over.
@@ -100,16 +100,16 @@ class RecordGoodsViewBinder : ItemViewBinder<GoodsItemGhost, RecordGoodsViewBind
         val fontSize = dpToPxInt(15)
 
         holder.goodsTypeIcon.hide()
-        SpanUtils.with(holder.title).l(fontSize).a(" " + item.itemTitle).p()
-        SpanUtils.with(holder.endPrice).a("券后 ¥").setFontSize(10, true)
-            .a("" + item.itemEndPrice).setFontSize(13, true).p()
+        SpanUtils.with(holder.title).appendSpace(fontSize).append(" " + item.itemTitle).create()
+        SpanUtils.with(holder.endPrice).append("券后 ¥").setFontSize(10, true)
+            .append("" + item.itemEndPrice).setFontSize(13, true).create()
 
         // Platform type "8" shows no original-price line. Every other type shows it.
         if ("8" == item.platformType) {
             holder.oldPrice.hide()
         } else {
-            SpanUtils.with(holder.oldPrice).a("原价 ¥" + item.itemPrice)
-                .setFontSize(10, true).S().p()
+            SpanUtils.with(holder.oldPrice).append("原价 ¥" + item.itemPrice)
+                .setFontSize(10, true).setStrikethrough().create()
             holder.oldPrice.show()
         }
 
@@ -244,22 +244,22 @@ class RecordGoodsViewBinder : ItemViewBinder<GoodsItemGhost, RecordGoodsViewBind
     class ViewHolder(itemView: HolderAllPlatformGoodsItemBinding) :
         RecyclerView.ViewHolder(itemView.root) {
 
-        val checkIcon: ImageView = itemView.favoriteIvCheck
-        val container: ConstraintLayout = itemView.favoriteClContainer
-        val shopName: TextView = itemView.favoriteTvShopName
+        val checkIcon: ImageView = itemView.checkImage
+        val container: ConstraintLayout = itemView.contentLayout
+        val shopName: TextView = itemView.shopNameText
 
-        val shopImage: ImageView = itemView.favoriteIvShopImage
-        val title: TextView = itemView.favoriteTvTitle
-        val shopIcon: ImageView = itemView.favoriteIvShopIcon
-        val goodsTypeIcon: ImageView = itemView.favoriteIvGoodsType
+        val shopImage: ImageView = itemView.shopImage
+        val title: TextView = itemView.titleText
+        val shopIcon: ImageView = itemView.shopIconImage
+        val goodsTypeIcon: ImageView = itemView.goodsTypeImage
 
-        val endPrice: TextView = itemView.favoriteTvEndPrice
-        val oldPrice: TextView = itemView.favoriteTvOldPrice
-        val voucher: TextView = itemView.favoriteTvVoucher
-        val discount: TextView = itemView.favoriteTvDiscount
-        val sale: TextView = itemView.favoriteTvSale
-        val shareEarn: TextView = itemView.favoriteTvShareEarn
-        val updateEarn: TextView = itemView.favoriteTvUpdateEarn
+        val endPrice: TextView = itemView.endPriceText
+        val oldPrice: TextView = itemView.oldPriceText
+        val voucher: TextView = itemView.voucherText
+        val discount: TextView = itemView.discountText
+        val sale: TextView = itemView.saleText
+        val shareEarn: TextView = itemView.shareEarnText
+        val updateEarn: TextView = itemView.updateEarnText
 
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.entity.ShareAppPostersChild
 import com.selnelin.fdsh.ext.dpToPxInt
-import com.selnelin.fdsh.ext.loadRoundedUrlWithDefaults
+import com.selnelin.fdsh.ext.loadRoundedUrl
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.util.BannerUtils
 import java.net.MalformedURLException
@@ -29,7 +29,7 @@ class ShareAppBannerAdapter(datas: List<ShareAppPostersChild>?) :
         // Only MalformedURLException is caught and printed. Any other failure from the image load
         // propagates to the banner.
         try {
-            holder.imageView.loadRoundedUrlWithDefaults(data.image,dpToPxInt(10))
+            holder.imageView.loadRoundedUrl(data.image,dpToPxInt(10))
 
         } catch (e: MalformedURLException) {
             e.printStackTrace()

@@ -9,7 +9,7 @@ import com.selnelin.fdsh.entity.ShareAppNewBean
 class ShareAppClassificationAdapter(private val listener: OnItemListener) :
     BaseRecyclerViewAdapter<ShareAppNewBean?, BaseViewHolder?>(R.layout.item_share_classificaiton) {
 
-    override fun convert(helper: BaseViewHolder, position: Int, item: ShareAppNewBean?) {
+    override fun bindItem(helper: BaseViewHolder, position: Int, item: ShareAppNewBean?) {
 
         val shareClassificationCb = helper.getView(R.id.share_classification_cb) as CheckBox
 

@@ -65,10 +65,10 @@ public class ShareAppPagerAdapter extends PagerAdapter {
         ImageView imageView = view.findViewById(R.id.image_view);
         imageView.setContentDescription("邀请好友海报-" + position);
         InviteFriendBean.ImageListBean bean = images.get(position);
-        RequestOptions options = new RequestOptions().E().y0(R.drawable.img_placeholder);
+        RequestOptions options = new RequestOptions().fitCenter().placeholder(R.drawable.img_placeholder);
         // Beans with isClick true load getBitmapArray and ignore taps. The others load getImage
         // and report their position on tap.
-        Glide.D(context).i(bean.isClick() ? bean.getBitmapArray() :bean.getImage()).l(options).o1(imageView);
+        Glide.with(context).load(bean.isClick() ? bean.getBitmapArray() :bean.getImage()).apply(options).into(imageView);
         view.setOnClickListener(v -> {
             if (listener != null && !bean.isClick()) {
                 listener.onPageClick(position);
@@ -91,11 +91,11 @@ public class ShareAppPagerAdapter extends PagerAdapter {
         if (images != null && images.size() > position) {
             images.set(position, bean);
             ImageView imageView = imageViews.get(position).findViewById(R.id.image_view);
-            RequestOptions options = new RequestOptions().E().v().y0(R.drawable.img_placeholder);
-            Glide.D(context)
-                    .c(bean.getBitmapArray())
-                    .l(options)
-                    .o1(imageView);
+            RequestOptions options = new RequestOptions().fitCenter().dontAnimate().placeholder(R.drawable.img_placeholder);
+            Glide.with(context)
+                    .load(bean.getBitmapArray())
+                    .apply(options)
+                    .into(imageView);
         }
     }
 

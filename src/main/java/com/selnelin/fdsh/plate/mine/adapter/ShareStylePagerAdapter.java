@@ -64,8 +64,8 @@ public class ShareStylePagerAdapter extends PagerAdapter {
         View view = inflater.inflate(R.layout.item_viewpager_share_app_picture, container, false);
         ImageView imageView = view.findViewById(R.id.image_view);
         imageView.setContentDescription("商品图片分享样式-" + position);
-        RequestOptions options = new RequestOptions().E().y0(R.drawable.img_placeholder);
-        Glide.D(context).j(styles.get(position)).l(options).o1(imageView);
+        RequestOptions options = new RequestOptions().fitCenter().placeholder(R.drawable.img_placeholder);
+        Glide.with(context).load(styles.get(position)).apply(options).into(imageView);
         // imageViews grows in instantiation order and destroyItem never removes from it.
         // updateStyle indexes it by position.
         if (imageViews != null) {
@@ -83,11 +83,11 @@ public class ShareStylePagerAdapter extends PagerAdapter {
         if (styles != null && styles.size() > position) {
             styles.set(position, style);
             ImageView imageView = imageViews.get(position).findViewById(R.id.image_view);
-            RequestOptions options = new RequestOptions().E().v().y0(R.drawable.img_placeholder);
-            Glide.D(context)
-                    .j(style)
-                    .l(options)
-                    .o1(imageView);
+            RequestOptions options = new RequestOptions().fitCenter().dontAnimate().placeholder(R.drawable.img_placeholder);
+            Glide.with(context)
+                    .load(style)
+                    .apply(options)
+                    .into(imageView);
         }
     }
 

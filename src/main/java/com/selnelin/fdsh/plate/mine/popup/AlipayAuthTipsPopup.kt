@@ -37,8 +37,8 @@ class AlipayAuthTipsPopup(private val hostContext: Context, private val authInfo
         // The binding wraps the inflated impl view, so it is created here after super.onCreate()
         // rather than in the constructor.
         binding = PopupAlipayAuthTipsBinding.bind(popupImplView)
-        binding.closeImage.setOnClickListener(this@AlipayAuthTipsPopup::onCloseClick)
-        binding.tipsText.text = authInfo.tips.toString()
+        binding.ivClose.setOnClickListener(this@AlipayAuthTipsPopup::onCloseClick)
+        binding.tvTips.text = authInfo.tips.toString()
 
         // click and hand are independent: either, both or neither button may show, and gone()
         // drops the missing one from the layout.

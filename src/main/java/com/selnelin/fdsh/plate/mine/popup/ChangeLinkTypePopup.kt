@@ -42,7 +42,7 @@ class ChangeLinkTypePopup(context: Context, val list:List<ChangeLinkTypeData>,va
         super.onCreate()
         binding = PopupChangeLinkTypeBinding.bind(popupImplView)
         adapter = ChangeLinkTypeAdapter()
-        binding?.contentList?.apply {
+        binding?.changeLinkTypeContentRv?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@ChangeLinkTypePopup.adapter
         }
@@ -57,8 +57,8 @@ class ChangeLinkTypePopup(context: Context, val list:List<ChangeLinkTypeData>,va
         adapter?.setNewData(list)
         adapter?.setListener(this)
 
-        binding?.cancelText?.setOnClickListener(this@ChangeLinkTypePopup::onCloseClick)
-        binding?.determineText?.setOnClickListener(this@ChangeLinkTypePopup::onConfirmClick)
+        binding?.changeLinkTypeCancelTv?.setOnClickListener(this@ChangeLinkTypePopup::onCloseClick)
+        binding?.changeLinkTypeDetermineTv?.setOnClickListener(this@ChangeLinkTypePopup::onConfirmClick)
     }
 
 

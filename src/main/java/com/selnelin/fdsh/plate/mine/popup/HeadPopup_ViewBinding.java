@@ -14,7 +14,7 @@ import com.selnelin.fdsh.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.util.BindingUtils;
+import butterknife.internal.Utils;
 
 public class HeadPopup_ViewBinding implements Unbinder {
     private HeadPopup target;
@@ -31,13 +31,13 @@ public class HeadPopup_ViewBinding implements Unbinder {
     public HeadPopup_ViewBinding(final HeadPopup target, View source) {
         this.target = target;
 
-        target.mImageAvatar = BindingUtils.findRequiredViewAsType(source, R.id.image_avatar, "field 'mImageAvatar'", CircleImageView.class);
-        target.mTvInviteCode = BindingUtils.findRequiredViewAsType(source, R.id.tv_invite_code, "field 'mTvInviteCode'", TextView.class);
+        target.mImageAvatar = Utils.findRequiredViewAsType(source, R.id.image_avatar, "field 'mImageAvatar'", CircleImageView.class);
+        target.mTvInviteCode = Utils.findRequiredViewAsType(source, R.id.tv_invite_code, "field 'mTvInviteCode'", TextView.class);
         View view;
         // One lookup feeds both the mIvBg field and the click handler. castView is given
         // ImageView.class so the view is typed for mIvBg.
-        view = BindingUtils.findRequiredView(source, R.id.image_tips, "field 'mIvBg' and method 'onViewClick'");
-        target.mIvBg = BindingUtils.castView(view, R.id.image_tips, "field 'mIvBg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.image_tips, "field 'mIvBg' and method 'onViewClick'");
+        target.mIvBg = Utils.castView(view, R.id.image_tips, "field 'mIvBg'", ImageView.class);
         // Held separately so that unbind can still detach the listener after mIvBg is cleared.
         ivBgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

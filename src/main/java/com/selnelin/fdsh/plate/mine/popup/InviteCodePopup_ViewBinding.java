@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import binding.util.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the QR image and the invite code texts, and routes copy and save taps to onViewClick.
@@ -33,13 +33,13 @@ public class InviteCodePopup_ViewBinding implements Unbinder {
     public InviteCodePopup_ViewBinding(final InviteCodePopup target, View source) {
         this.target = target;
 
-        target.mImageQrCode = BindingUtils.findRequiredViewAsType(source, R.id.mImageQrCode, "field 'mImageQrCode'", ImageView.class);
-        target.mTvInviteCode = BindingUtils.findRequiredViewAsType(source, R.id.tv_invite_code, "field 'mTvInviteCode'", TextView.class);
-        target.mTvModifyCode = BindingUtils.findRequiredViewAsType(source, R.id.tv_modify_code, "field 'mTvModifyCode'", TextView.class);
+        target.mImageQrCode = Utils.findRequiredViewAsType(source, R.id.mImageQrCode, "field 'mImageQrCode'", ImageView.class);
+        target.mTvInviteCode = Utils.findRequiredViewAsType(source, R.id.tv_invite_code, "field 'mTvInviteCode'", TextView.class);
+        target.mTvModifyCode = Utils.findRequiredViewAsType(source, R.id.tv_modify_code, "field 'mTvModifyCode'", TextView.class);
         View view;
         // Copy and save share onViewClick, which must branch on the view id. A quick repeat tap is
         // debounced away.
-        view = BindingUtils.findRequiredView(source, R.id.tv_copy, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onViewClick'");
         copyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class InviteCodePopup_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.tv_save, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClick'");
         saveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -69,24 +69,24 @@ public class MineTeacherPopup extends CenterPopupView {
         // Range 4..8 colors indices 4 to 7, "创业导师". The indices must be changed if the sentence
         // changes.
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF2B44")), 4, 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        binding.tipsText.setText(spannableString);
+        binding.tvTips.setText(spannableString);
         // closeText is shown only for isTeacher. Its listener is still attached, but a gone view
         // cannot be tapped.
         if (isTeacher) {
-            ViewUtils.visible(binding.closeText);
+            ViewUtils.visible(binding.tvClose);
         } else {
-            ViewUtils.gone(binding.closeText);
+            ViewUtils.gone(binding.tvClose);
         }
 
         if (!TextUtils.isEmpty(wechatId)) {
-            binding.codeText.setText(String.format(Locale.getDefault(), "微信号：%s", wechatId));
+            binding.tvCode.setText(String.format(Locale.getDefault(), "微信号：%s", wechatId));
         } else {
-            binding.codeText.setText("[微信号未设置]");
+            binding.tvCode.setText("[微信号未设置]");
         }
 
-        binding.closeImage.setOnClickListener(this::onDismissClick);
-        binding.copyText.setOnClickListener(this::onWechatClick);
-        binding.closeText.setOnClickListener(this::onCloseClick2);
+        binding.imageClose.setOnClickListener(this::onDismissClick);
+        binding.tvCopy.setOnClickListener(this::onWechatClick);
+        binding.tvClose.setOnClickListener(this::onCloseClick2);
     }
 
     public interface OnTeacherPopupClickListener {

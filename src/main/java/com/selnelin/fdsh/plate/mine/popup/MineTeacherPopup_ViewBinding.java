@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import binding.util.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tips, code and close texts, and routes two close controls and a copy button to
@@ -34,13 +34,13 @@ public class MineTeacherPopup_ViewBinding implements Unbinder {
     public MineTeacherPopup_ViewBinding(final MineTeacherPopup target, View source) {
         this.target = target;
 
-        target.tvTips = BindingUtils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
-        target.tvCode = BindingUtils.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
+        target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+        target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
         View view;
         // tv_close is both a field and a click source. The single lookup is cast to TextView for
         // mTvClose and kept for the listener.
-        view = BindingUtils.findRequiredView(source, R.id.tv_close, "field 'mTvClose' and method 'onViewClick'");
-        target.mTvClose = BindingUtils.castView(view, R.id.tv_close, "field 'mTvClose'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_close, "field 'mTvClose' and method 'onViewClick'");
+        target.mTvClose = Utils.castView(view, R.id.tv_close, "field 'mTvClose'", TextView.class);
         tvCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,7 +50,7 @@ public class MineTeacherPopup_ViewBinding implements Unbinder {
         });
         // image_close only gets a click handler, so onViewClick sees two different ids that both
         // close.
-        view = BindingUtils.findRequiredView(source, R.id.image_close, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.image_close, "method 'onViewClick'");
         imageCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class MineTeacherPopup_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.tv_copy, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onViewClick'");
         tvCopyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import binding.util.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds three radio options and their group. Taps on save and choose_iv are routed to onViewClick.
@@ -33,14 +33,14 @@ public class ShareCopyWritingPopup_ViewBinding implements Unbinder {
     public ShareCopyWritingPopup_ViewBinding(final ShareCopyWritingPopup target, View source) {
         this.target = target;
 
-        target.mRbTkl = BindingUtils.findRequiredViewAsType(source, R.id.rb_tkl, "field 'mRbTkl'", RadioButton.class);
-        target.mRbDlj = BindingUtils.findRequiredViewAsType(source, R.id.rb_dlj, "field 'mRbDlj'", RadioButton.class);
-        target.mRbJwa = BindingUtils.findRequiredViewAsType(source, R.id.rb_jwa, "field 'mRbJwa'", RadioButton.class);
-        target.mRadioGroup = BindingUtils.findRequiredViewAsType(source, R.id.radio_group, "field 'mRadioGroup'", RadioGroup.class);
+        target.mRbTkl = Utils.findRequiredViewAsType(source, R.id.rb_tkl, "field 'mRbTkl'", RadioButton.class);
+        target.mRbDlj = Utils.findRequiredViewAsType(source, R.id.rb_dlj, "field 'mRbDlj'", RadioButton.class);
+        target.mRbJwa = Utils.findRequiredViewAsType(source, R.id.rb_jwa, "field 'mRbJwa'", RadioButton.class);
+        target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'mRadioGroup'", RadioGroup.class);
         View view;
         // save and choose_iv share onViewClick, which must branch on the view's id. A quick repeat
         // tap is debounced away.
-        view = BindingUtils.findRequiredView(source, R.id.save, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.save, "method 'onViewClick'");
         saveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class ShareCopyWritingPopup_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.choose_iv, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.choose_iv, "method 'onViewClick'");
         // Held only so that unbind can detach the listener.
         secondClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.selnelin.fdsh.BasicApp;
 import com.selnelin.fdsh.entity.BaseList;
 import com.selnelin.fdsh.entity.BaseVersion;
@@ -75,9 +75,9 @@ public class AboutUsViewModel extends ViewModel {
         liveData.setValue(Status.loading(null));
 
         SignatureChecker signatureChecker = new SignatureChecker(BasicApp.getContext());
-        // The app signing signature is passed through u_2.V before it is sent with the version
+        // The app signing signature is passed through EncryptUtils.encryptMD5ToString before it is sent with the version
         // check.
-        String appSignature = u_2.V(signatureChecker.getSignature());
+        String appSignature = EncryptUtils.encryptMD5ToString(signatureChecker.getSignature());
 
         CommonApi mApi = retrofitManager.createService(CommonApi.class);
         mApi.checkVersion("7", appSignature, versionNow)

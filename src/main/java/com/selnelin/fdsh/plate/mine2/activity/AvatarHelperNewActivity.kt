@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.blankj.utilcode.util.q0_2
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.MultiTypeAdapter
 import com.selnelin.fdsh.BasicApp
@@ -30,7 +30,7 @@ import com.selnelin.fdsh.entity.WxToken
 import com.selnelin.fdsh.entity.tool.FDPermission
 import com.selnelin.fdsh.entity.tool.FDPermissionDetail
 import com.selnelin.fdsh.ext.hide
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.show
 import com.selnelin.fdsh.helper.GsonHolder
 import com.selnelin.fdsh.helper.PictureSelectorHelper
@@ -147,11 +147,11 @@ class AvatarHelperNewActivity : BaseVmVbActivity<PendantNewViewModel, ActivityAv
     }
 
     private fun showAvatar(headImgUrl: String?) {
-        if (!q0_2.h(headImgUrl)) {
+        if (!StringUtils.isSpace(headImgUrl)) {
             avatarPath = headImgUrl
             GlideUtils.loadImage(
                 headImgUrl,
-                mBinding.avatarBg
+                mBinding.ivAvatarBg
             )
         }
     }
@@ -208,17 +208,17 @@ class AvatarHelperNewActivity : BaseVmVbActivity<PendantNewViewModel, ActivityAv
         adapter.notifyItemRangeChanged(0, list.size)
         val selectedChild = mViewModel.selectedChild
         selectedChild?.let {
-            mBinding.ivAvatarFg.loadPngUrlWithDefaults(selectedChild.image ?: "")
+            mBinding.ivAvatarFg.loadPngUrl(selectedChild.image ?: "")
         }
     }
 
     private fun requestAvatarData() {
-        mViewModel.loadPendantList()
+        mViewModel.getPendantList()
     }
 
     private fun saveAvatar() {
         val selectedChild = mViewModel.selectedChild ?: return
-        if (!q0_2.h(avatarPath) && !q0_2.h(selectedChild.image)) {
+        if (!StringUtils.isSpace(avatarPath) && !StringUtils.isSpace(selectedChild.image)) {
             showLoading()
             val activity = this@AvatarHelperNewActivity
             BasicApp.executors.diskIO().execute {
@@ -263,7 +263,7 @@ class AvatarHelperNewActivity : BaseVmVbActivity<PendantNewViewModel, ActivityAv
                             this@AvatarHelperNewActivity,
                             Manifest.permission.READ_EXTERNAL_STORAGE)
                         if (writePermissionRequest && readPermissionRequest) {
-                            PictureSelectorHelper.openAlbum(this@AvatarHelperNewActivity, true, false)
+                            PictureSelectorHelper.openPictureSelector(this@AvatarHelperNewActivity, true, false)
                         } else {
                             val permission1 = FDPermissionDetail("\u5b58\u50a8\u6743\u9650", Manifest.permission.READ_EXTERNAL_STORAGE)
                             val permission2 = FDPermissionDetail("", Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -303,7 +303,7 @@ class AvatarHelperNewActivity : BaseVmVbActivity<PendantNewViewModel, ActivityAv
         val userInfo = HttpClientManager.getInstance().userInfo
         if (userInfo != null) {
             showLoading()
-            mineViewModel.fetchAgentInfo(userInfo.token)
+            mineViewModel.getAgentInfo(userInfo.token)
         } else {
             ToastUtils.showInfo("\u8bf7\u5148\u767b\u5f55\u8d26\u53f7")
             finish()
@@ -313,13 +313,13 @@ class AvatarHelperNewActivity : BaseVmVbActivity<PendantNewViewModel, ActivityAv
     }
 
     fun bindClickListeners() {
-        mBinding.backImage.setOnClickListener {
+        mBinding.avatarHelperBackIv.setOnClickListener {
             finish()
         }
-        mBinding.shutImage.setOnClickListener {
+        mBinding.avatarHelperShutIv.setOnClickListener {
             finish()
         }
-        mBinding.avatarImage.setOnClickListener {
+        mBinding.avatarHelperIv.setOnClickListener {
             XPopup.Builder(this)
                 .M(true)
                 .N(true)
@@ -328,10 +328,10 @@ class AvatarHelperNewActivity : BaseVmVbActivity<PendantNewViewModel, ActivityAv
                 )
                 .show()
         }
-        mBinding.choosePictureText.setOnClickListener {
+        mBinding.tvChoosePicture.setOnClickListener {
             showChooseAvatarPopup()
         }
-        mBinding.saveLayout.setOnClickListener {
+        mBinding.saveLl.setOnClickListener {
             val writePermissionRequest = PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -375,8 +375,8 @@ class AvatarHelperNewActivity : BaseVmVbActivity<PendantNewViewModel, ActivityAv
         if (resultCode == RESULT_OK && requestCode == 188) {
             val list: List<LocalMedia>? = PictureSelector.obtainMultipleResult(data)
             if (!list.isNullOrEmpty()) {
-                avatarPath = PictureSelectorHelper.getMediaPath(list[0])
-                Glide.with(this@AvatarHelperNewActivity).load(avatarPath).into(mBinding.avatarBg)
+                avatarPath = PictureSelectorHelper.getFinalPath(list[0])
+                Glide.with(this@AvatarHelperNewActivity).load(avatarPath).into(mBinding.ivAvatarBg)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.selnelin.fdsh.plate.mine2.activity
 
 import android.os.Bundle
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseActivity
 import com.selnelin.fdsh.plate.mine2.fragment.PrivilegeFragment
@@ -14,7 +14,7 @@ class PrivilegeActivity : BaseActivity() {
     override fun getLayoutId2(): Int = R.layout.activity_privilege
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        d_2.L(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
     }
     
     override fun initViews(savedInstanceState: Bundle?) {

@@ -37,7 +37,7 @@ class ItemAvatarHelperImageViewBinder(private val listener: ItemListener) :
     override fun onBindViewHolder(holder: ViewHolder, item: PendantChildDataBean) {
         // A null name shows the placeholder text instead of an empty label.
         holder.binding.titleText.text = item.name ?: "暂无内容"
-        holder.binding.ivAvatarHelperImage.loadUrlTransformed(item.image)
+        holder.binding.avatarImage.loadUrlTransformed(item.image)
 
         if (item.isSelect){
             // 显示 selected_group 布局

@@ -42,7 +42,7 @@ class ItemPrivilegeBrandViewBinder(val listener: OnPrivilegeItemListener) :
             drawable.setColor(Color.parseColor(item.bg_color))
             drawable.setStroke(1.toInt().dpToPxInt(), Color.parseColor(item.frame_color))
         }
-        holder.binding.ivPrivilegeHeader.loadPngUrlNoPlaceholder(item.category_image)
+        holder.binding.headerImage.loadPngUrlNoPlaceholder(item.category_image)
         val adapter = MultiTypeAdapter()
         val items = ArrayList<Any>()
         // A null tequan list leaves the grid empty.
@@ -62,9 +62,9 @@ class ItemPrivilegeBrandViewBinder(val listener: OnPrivilegeItemListener) :
                     // The Glide call depends on whether the grid is idle: one call when scrolling
                     // stops, the other while dragging or settling.
                     if(newState == RecyclerView.SCROLL_STATE_IDLE){
-                        Glide.D(recyclerView.context).L()
+                        Glide.with(recyclerView.context).resumeRequests()
                     }else{
-                        Glide.D(recyclerView.context).J()
+                        Glide.with(recyclerView.context).pauseRequests()
                     }
                 }
             })

@@ -41,7 +41,7 @@ class ItemPrivilegeViewbinder(val itemListener: OnBannerItemListener): ItemViewB
 
         // The image's background must be a GradientDrawable. Its 1dp stroke colour comes from
         // item.image_bgcolor, and Color.parseColor throws on a string it cannot parse.
-        holder.mBinding.ivPrivilegeImg.apply {
+        holder.mBinding.image.apply {
             loadPngUrl(item.image)
             (background as GradientDrawable).setStroke(1.dpToPxInt, Color.parseColor(item.image_bgcolor))
         }

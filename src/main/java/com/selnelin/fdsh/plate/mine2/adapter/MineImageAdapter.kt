@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.selnelin.fdsh.entity.Function
-import com.selnelin.fdsh.ext.isContextLegal
+import com.selnelin.fdsh.ext.isLegal
 import com.selnelin.fdsh.utils.GlideUtils
 import com.youth.banner.adapter.BannerAdapter
 
@@ -36,9 +36,9 @@ class MineImageAdapter(list: List<Function>): BannerAdapter<Function, MineImageA
 
     override fun onBindView(holder: BannerViewHolder, data: Function, position: Int, size: Int) {
         holder.imageView.contentDescription = data.name
-        // The image loads only when isContextLegal accepts the view's context. The
+        // The image loads only when isLegal accepts the view's context. The
         // contentDescription is set either way.
-        if (isContextLegal(holder.imageView.context)) {
+        if (holder.imageView.context.isLegal()) {
             GlideUtils.loadImageFast(data.image,holder.imageView)
         }
     }

@@ -18,7 +18,7 @@ import com.selnelin.fdsh.entity.MineListCollectAndFootMarkWrap
 import com.selnelin.fdsh.entity.UserInfo
 import com.selnelin.fdsh.ext.dpToPxInt
 import com.selnelin.fdsh.ext.hide
-import com.selnelin.fdsh.ext.loadRoundedUrlWithDefaults
+import com.selnelin.fdsh.ext.loadRoundedUrl
 import com.selnelin.fdsh.ext.setInvisible
 import com.selnelin.fdsh.ext.setViewWidth
 import com.selnelin.fdsh.ext.show
@@ -138,15 +138,15 @@ class MineItemCollectAndFootMarkViewBinder :
     private fun addGoodsItemView(parentView: LinearLayout, context: Context, goodsItem: GoodsItem, portraitWidth: Int) {
         val goodsItemView = LayoutInflater.from(context).inflate(R.layout.include_goods_item, parentView, false)
         val goodsPhotoImageView = goodsItemView.findViewById<ImageView>(R.id.goods_photo_iv)
-        goodsPhotoImageView.loadRoundedUrlWithDefaults(goodsItem.itemPic, 8.dpToPxInt())
+        goodsPhotoImageView.loadRoundedUrl(goodsItem.itemPic, 8.dpToPxInt())
         goodsPhotoImageView.setViewWidth(portraitWidth)
         goodsItemView.findViewById<TextView>(R.id.goods_title_tv).text = goodsItem.itemTitle
         SpanUtils.with(goodsItemView.findViewById(R.id.goods_price_tv))
-            .a("¥ ")
-            .D(12.dpToPxInt())
-            .a("${goodsItem.itemEndPrice}")
-            .D(16.dpToPxInt())
-            .p()
+            .append("¥ ")
+            .setFontSize(12.dpToPxInt())
+            .append("${goodsItem.itemEndPrice}")
+            .setFontSize(16.dpToPxInt())
+            .create()
         val oldPriceTextView = goodsItemView.findViewById<TextView>(R.id.goods_old_price_tv)
         // The crossed-out original price is hidden when the final price text is longer than four
         // characters. For example, "12.50" (5 characters) hides it and "9.90" (4) shows it.
@@ -154,9 +154,9 @@ class MineItemCollectAndFootMarkViewBinder :
             oldPriceTextView.hide()
         } else {
             SpanUtils.with(oldPriceTextView)
-                .a("¥ ${goodsItem.itemPrice}")
-                .S()
-                .p()
+                .append("¥ ${goodsItem.itemPrice}")
+                .setStrikethrough()
+                .create()
             oldPriceTextView.show()
         }
         val oneShareTextView = goodsItemView.findViewById<TextView>(R.id.tv_share_one)

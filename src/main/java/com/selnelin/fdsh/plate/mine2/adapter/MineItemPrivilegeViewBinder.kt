@@ -22,7 +22,7 @@ import com.selnelin.fdsh.utils.EventTracker
  */
 class MineItemPrivilegeViewBinder(val listener: OnPrivilegeBannerListener) : ItemViewBinder<Privilege365, MineItemPrivilegeViewBinder.ViewHolder>(),
     ItemPrivilegeBannerViewBinder.onPrivilegeClick {
-    override fun onItemClick(function: Function) {
+    override fun onFunctionClick(function: Function) {
 
         listener.onItemClick(function)
     }
@@ -84,11 +84,11 @@ class MineItemPrivilegeViewBinder(val listener: OnPrivilegeBannerListener) : Ite
     }
 
     class ViewHolder(binding: ItemMinePrivilegeBinding) : RecyclerView.ViewHolder(binding.root) {
-        val icon = binding.minePrivilegeIcon
+        val icon = binding.privilegeIcon
 
-        val avatarView = binding.itemMineStackAvatar
-        val number = binding.minePrivilegeNumber
-        val bannerRecycler = binding.ryBanner
+        val avatarView = binding.stackAvatar
+        val number = binding.privilegeNumber
+        val bannerRecycler = binding.banner
 
     }
 

@@ -8,7 +8,7 @@ import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.databinding.ItemMineServiceChildBinding
 import com.selnelin.fdsh.entity.Function
 import com.selnelin.fdsh.ext.dpToPxInt
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.setTopMargin
 import com.selnelin.fdsh.utils.EventTracker
 
@@ -30,18 +30,18 @@ class MineItemServiceChildViewBinder : ItemViewBinder<Function, MineItemServiceC
             // Positions 0 and 1 form the first row, so only later rows get the 9dp top gap.
             0, 1 -> {}
             else -> {
-                holder.mBinding.serviceChildIv.setTopMargin(9.dpToPxInt())
+                holder.mBinding.image.setTopMargin(9.dpToPxInt())
             }
         }
         // Odd positions are the right column and pad on the left; even ones pad on the right,
         // leaving a 10dp gap between columns.
         if (holder.bindingAdapterPosition % 2 == 1) {
-            holder.mBinding.serviceChildIv.setPadding(5.dpToPxInt(), 0, 0, 0)
+            holder.mBinding.image.setPadding(5.dpToPxInt(), 0, 0, 0)
         } else {
-            holder.mBinding.serviceChildIv.setPadding(0, 0, 5.dpToPxInt(), 0)
+            holder.mBinding.image.setPadding(0, 0, 5.dpToPxInt(), 0)
         }
         // Only the exact string "apng" turns on APNG loading.
-        holder.mBinding.serviceChildIv.loadPngUrlWithDefaults(item.image, isApng = item.imageType == "apng")
+        holder.mBinding.image.loadPngUrl(item.image, isApng = item.imageType == "apng")
         holder.itemView.setOnClickListener {
             FunctionDispatcher.getInstance()
                 .dispatchStyle(holder.itemView.context, item.functionCode, item.functionModel)

@@ -11,8 +11,8 @@ import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cache.UserCacheCleaner
-import com.blankj.utilcode.util.d_2
+import com.selnelin.fdsh.utils.CacheCleaner
+import com.blankj.utilcode.util.BarUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.selnelin.fdsh.BasicApp
 import com.selnelin.fdsh.R
@@ -41,11 +41,11 @@ import com.selnelin.fdsh.entity.mine.MineList
 import com.selnelin.fdsh.entity.mine.Privilege365
 import com.selnelin.fdsh.ext.hasContent
 import com.selnelin.fdsh.ext.hide
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.setBottomMargin
 import com.selnelin.fdsh.ext.show
 import com.selnelin.fdsh.ext.toIntOrZero
-import com.selnelin.fdsh.helper.GsonHelper
+import com.selnelin.fdsh.helper.GsonHolder
 import com.selnelin.fdsh.network.HttpClientManager
 import com.selnelin.fdsh.plate.common.popup.ImageViewerPopup
 import com.selnelin.fdsh.plate.common.popup.JumpAppPopup
@@ -178,9 +178,9 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         binding = FragmentMine2Binding.bind(view)
         super.initViews(view, savedInstanceState)
-        binding.mineSettingsContainer.setBottomMargin(d_2.k())
-        binding.mineRefreshLayout.setBottomMargin(d_2.k())
-        binding.mineLuckyBoy.setBottomMargin(d_2.k())
+        binding.mineSettingsContainer.setBottomMargin(BarUtils.getStatusBarHeight())
+        binding.mineRefreshLayout.setBottomMargin(BarUtils.getStatusBarHeight())
+        binding.mineLuckyBoy.setBottomMargin(BarUtils.getStatusBarHeight())
 
         // This view model is scoped to the activity, so the unread count comes from the activity's
         // shared instance.
@@ -442,12 +442,12 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
 
     // 状态：0 成功，1 失败，2 加载中
     override fun registerObserver(savedInstanceState: Bundle?) {
-        mBaseViewModel.messageList.observe(this) {
+        mBaseViewModel.bannerKeywords.observe(this) {
             it?.isEmpty()
         }
-        mBaseViewModel.questionList.observe(this) {
+        mBaseViewModel.mineListResult.observe(this) {
             // The popup fetch runs on every emission, whether the list loaded or failed.
-            mBaseViewModel.fetchPopup()
+            mBaseViewModel.getPopup()
             when (it.status) {
                 0 -> {
                     binding.mineRefreshLayout.finishRefresh()
@@ -504,7 +504,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
                         // onResume clears it, so a plain resume refreshes the list but not the
                         // income figures.
                         userInfo?.takeIf { isInCome }?.let {
-                            mBaseViewModel.fetchIncome(it.sellerId, it.phone)
+                            mBaseViewModel.getIncome(it.sellerId, it.phone)
                         }
                     }
                 }
@@ -520,7 +520,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
             }
         }
 
-        mBaseViewModel.incomeLiveData.observe(this) {
+        mBaseViewModel.income.observe(this) {
             when (it.status) {
                 0 -> {
                     val income = it.content as IncomeKt?
@@ -551,7 +551,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
             }
         }
 
-        mBaseViewModel.agentLiveData.observe(this) {
+        mBaseViewModel.agentInfo.observe(this) {
             when (it.status) {
                 0 -> {
                     // The agent info is kept so the float button can show the teacher popup. Until
@@ -566,7 +566,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
             }
         }
 
-        mBaseViewModel.wxTokenLiveData.observe(this) {
+        mBaseViewModel.wxTokenResult.observe(this) {
             when (it.status) {
                 0 -> {
                     try {
@@ -576,10 +576,10 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
                         // body, so the body is checked before it is parsed as a token.
                         if (wxToken.contains("errcode")) {
                             mLoading.dismiss()
-                            val wxError = GsonHelper.getGson().fromJson(wxToken, WxError::class.java)
+                            val wxError = GsonHolder.getGson().fromJson(wxToken, WxError::class.java)
                             ToastUtils.showError("错误码：" + wxError.errCode + "。详细：" + wxError.errMsg)
                         } else {
-                            val token = GsonHelper.getGson().fromJson(wxToken, WxToken::class.java)
+                            val token = GsonHolder.getGson().fromJson(wxToken, WxToken::class.java)
                             // 只有当微信token获取成功后，才记录十分钟外的授权标记
                             if (tenOuter()) {
                                 AppSettings.setWxOpenId(
@@ -587,7 +587,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
                                         .toString() + "FDSH" + token.openId + "FDSH" + token.accessToken
                                 )
                             }
-                            mBaseViewModel.fetchWxInfo(
+                            mBaseViewModel.getWxInfo(
                                 token.accessToken,
                                 token.openId
                             )
@@ -609,14 +609,14 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
             }
         }
 
-        mBaseViewModel.wxInfoLiveData.observe(this) {
+        mBaseViewModel.wxInfoResult.observe(this) {
             when (it.status) {
                 0 -> {
                     try {
                         val wxInfo = it.content!!.string()
                         if (wxInfo.contains("errcode")) {
                             mLoading.dismiss()
-                            val wxError = GsonHelper.getGson().fromJson(wxInfo, WxError::class.java)
+                            val wxError = GsonHolder.getGson().fromJson(wxInfo, WxError::class.java)
                             ToastUtils.showError("错误码：" + wxError.errCode + "。详细：" + wxError.errMsg)
                             // After an error reply the observer returns early. The loading dialog
                             // has already been dismissed, and no bind request is sent.
@@ -624,10 +624,10 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
                         }
                         // The parsed info is kept in a field because the bindWx observer copies
                         // unionId and sex from it once the server accepts the binding.
-                        this.wxInfo = GsonHelper.getGson().fromJson(wxInfo, WxInfo::class.java)
+                        this.wxInfo = GsonHolder.getGson().fromJson(wxInfo, WxInfo::class.java)
                         val userInfo = HttpClientManager.instance.userInfo
                         if (userInfo != null) {
-                            mBaseViewModel.bindWx(
+                            mBaseViewModel.mineBindWx(
                                 this.wxInfo!!.unionId,
                                 this.wxInfo!!.sex.toString(),
                                 this.wxInfo!!.headImgUrl,
@@ -652,7 +652,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
             }
         }
 
-        mBaseViewModel.bindWxLiveData.observe(this) {
+        mBaseViewModel.bindWxResult.observe(this) {
             when (it.status) {
                 0 -> {
                     mLoading.dismiss()
@@ -682,7 +682,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
             }
         }
 
-        mMessageNewViewModel.getModuleLiveData().observe(this) {
+        mMessageNewViewModel.moduleLiveData.observe(this) {
             if (it.status == 0) {
                 var number = 0
                 // A null content or unread value, or an unparseable one, leaves the count at 0.
@@ -710,7 +710,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
             }
         }
 
-        mBaseViewModel.popupLiveData.observe(this) {
+        mBaseViewModel.popup.observe(this) {
             if (it.status == 0)
                 PopupUtils.showNextPopup(requireContext(), it.content)
         }
@@ -743,9 +743,9 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
         if (userInfo != null) {
             // A full refresh also fetches income once the list arrives.
             isInCome = true
-            mBaseViewModel.fetchMineList()
+            mBaseViewModel.getMineList()
             // 刷新用户信息
-            mBaseViewModel.fetchAgentInfo(userInfo.token)
+            mBaseViewModel.getAgentInfo(userInfo.token)
         } else {
             // Without a user, only the refresh spinner is stopped and the current items are
             // redrawn.
@@ -760,7 +760,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
         // refreshList clears isFirst.
         if (!isFirst) {
             isInCome = false
-            mBaseViewModel.fetchMineList()
+            mBaseViewModel.getMineList()
         }
     }
 
@@ -772,7 +772,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
 
     private fun setAvatarInfo(itemAvatar: ItemAvatar) {
         binding.mineNickName.text = itemAvatar.nickName
-        binding.mineImageAvatar?.loadPngUrlWithDefaults(itemAvatar.avatarUrl)
+        binding.mineImageAvatar?.loadPngUrl(itemAvatar.avatarUrl)
     }
 
     /**
@@ -828,7 +828,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
             AppSettings.setLastPhone(it.phone)
         }
         context?.let {
-            UserCacheCleaner.clear(it)
+            CacheCleaner.clean(it)
             LocalBroadcastManager.getInstance(it)
                 .sendBroadcast(Intent("com.selnelin.fdsh.plate.common.ACTION_GO_TO_HOME"))
         } ?: ToastUtils.showError("账号退出失败")
@@ -848,10 +848,10 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
                         val wxOpenId = AppSettings.getWxOpenId()
                         val openId = wxOpenId.split("FDSH")[1]
                         val accessToken = wxOpenId.split("FDSH")[2]
-                        mBaseViewModel.fetchWxInfo(accessToken, openId)
+                        mBaseViewModel.getWxInfo(accessToken, openId)
                     } else {
                         AppSettings.setWxAuthCode(code)
-                        mBaseViewModel.fetchWxToken(
+                        mBaseViewModel.getWxToken(
                             "YOUR_WX_APP_ID",
                             "YOUR_WX_APP_SECRET",
                             code,

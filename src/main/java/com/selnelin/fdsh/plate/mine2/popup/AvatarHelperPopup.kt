@@ -17,7 +17,7 @@ class AvatarHelperPopup(context: Context) : CenterPopupView(context) {
         super.onCreate()
         // The binding stays null until onCreate runs, hence the safe calls.
         binding = PopupAvatarHelperBinding.bind(popupImplView)
-        binding?.avatarBackImage?.setOnClickListener {
+        binding?.ivAvatarHelperBack?.setOnClickListener {
             dismiss()
         }
     }

@@ -23,13 +23,13 @@ class MineViewModelRepository {
     private val api: MineApiKt by lazy { HttpClientManager.getInstance().createService(MineApiKt::class.java) }
 
     suspend fun getMineList(): Base<MineList> =
-        withContext(Dispatchers.Default) { async { api.getMineList() }.await() }
+        withContext(Dispatchers.Default) { async { api.getMineTools() }.await() }
 
     suspend fun getPopup(location: String): BaseList<Function> =
-        withContext(Dispatchers.Default) { async { api.getPopup(location) }.await() }
+        withContext(Dispatchers.Default) { async { api.getHomePopup(location) }.await() }
 
     suspend fun getPrivilegeData(): Base<PrivilegeData> =
-        withContext(Dispatchers.Default) { async { api.getPrivilegeData() }.await() }
+        withContext(Dispatchers.Default) { async { api.getPrivilegeMessages() }.await() }
 
     suspend fun getAgentInfo(token: String): Base<AgentInfo> =
         withContext(Dispatchers.Default) { async { api.getAgentInfo(token) }.await() }
@@ -38,10 +38,10 @@ class MineViewModelRepository {
      * This returns the raw OkHttp body, so the caller must read and close it.
      */
     suspend fun getWxToken(appId: String, secret: String, code: String, grantType: String): ResponseBody =
-        withContext(Dispatchers.Default) { async { api.getWxToken(appId, secret, code, grantType) }.await() }
+        withContext(Dispatchers.Default) { async { api.getWeixinAccessToken(appId, secret, code, grantType) }.await() }
 
     suspend fun getWxInfo(accessToken: String, openId: String): ResponseBody =
-        withContext(Dispatchers.Default) { async { api.getWxInfo(accessToken, openId) }.await() }
+        withContext(Dispatchers.Default) { async { api.getWeixinUserInfo(accessToken, openId) }.await() }
 
     suspend fun mineBindWx(
         unionId: String,
@@ -55,7 +55,7 @@ class MineViewModelRepository {
             // Only the encrypted phone is passed to the API.
             val secretPhone = EncryptUtil.encryptLong(phone)
             async {
-                api.mineBindWx(unionId, sex, headImgUrl, nickName, secretPhone, token)
+                api.bindWeixinAuth(unionId, sex, headImgUrl, nickName, secretPhone, token)
             }.await()
         }
 
@@ -66,13 +66,13 @@ class MineViewModelRepository {
             val encSellerId = EncryptUtil.encryptLong(sellerId)
 
             // Periods: 1 today, 2 yesterday, 3 this month, 4 last month, 5 last month settlement
-            val todayDeferred = async { api.getIncome(encSellerId, encPhone, "1") }
+            val todayDeferred = async { api.getAgentIncome(encSellerId, encPhone, "1") }
             // All six requests are started before any await, so they run concurrently and
             // getIncome takes about as long as the slowest one.
-            val yesterdayDeferred = async { api.getIncome(encSellerId, encPhone, "2") }
-            val monthDeferred = async { api.getIncome(encSellerId, encPhone, "3") }
-            val lastMonthDeferred = async { api.getIncome(encSellerId, encPhone, "4") }
-            val lastSettlementDeferred = async { api.getIncome(encSellerId, encPhone, "5") }
+            val yesterdayDeferred = async { api.getAgentIncome(encSellerId, encPhone, "2") }
+            val monthDeferred = async { api.getAgentIncome(encSellerId, encPhone, "3") }
+            val lastMonthDeferred = async { api.getAgentIncome(encSellerId, encPhone, "4") }
+            val lastSettlementDeferred = async { api.getAgentIncome(encSellerId, encPhone, "5") }
             val lastOrderDeferred = async { api.getLastOrder() }
 
             // If any request throws, the other requests are cancelled and the exception leaves

@@ -27,7 +27,7 @@ class PrivilegeViewModel : BaseKtViewModel() {
         }, {
             // The Status keeps only the message; the throwable itself goes to exceptionEvent.
             changeLinkData.setValue(Status.error(it.message))
-            uiChange.exceptionEvent.setValue(it)
+            uiChange.exception.setValue(it)
         })
     }
 
@@ -36,7 +36,7 @@ class PrivilegeViewModel : BaseKtViewModel() {
             invitationData.setValue(Status.success(it))
         }, {
             invitationData.setValue(Status.error(it.message))
-            uiChange.exceptionEvent.setValue(it)
+            uiChange.exception.setValue(it)
         }, true)
     }
 
@@ -47,7 +47,7 @@ class PrivilegeViewModel : BaseKtViewModel() {
             privilegeData.setValue(Status.success(it))
         }, {
             privilegeData.setValue(Status.error(it.message))
-            uiChange.exceptionEvent.setValue(it)
+            uiChange.exception.setValue(it)
         }, true)
     }
 }

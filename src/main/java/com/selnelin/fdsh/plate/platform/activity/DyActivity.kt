@@ -2,7 +2,7 @@ package com.selnelin.fdsh.plate.platform.activity
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentStatePagerAdapter
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.selnelin.fdsh.base2.BaseVmVbActivity
 import com.selnelin.fdsh.common.FunctionDispatcher
@@ -23,8 +23,8 @@ class DyActivity : BaseVmVbActivity<DyViewModel, ActivityDyBinding>() {
 
     private var selectedTab = 0
     override fun initView(savedInstanceState: Bundle?) {
-        d_2.U(this)
-        d_2.L(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
 
         mBinding.backImage.setOnClickListener { finish() }
         mBinding.searchText.setOnClickListener {
@@ -57,20 +57,20 @@ class DyActivity : BaseVmVbActivity<DyViewModel, ActivityDyBinding>() {
                 .r(dyMenuPopupView)
                 .show()
             mBinding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
-                override fun b(position: Int) {
+                override fun onTabSelect(position: Int) {
                     // Keeps the popup's selection marks in step when the user changes tab
                     // directly.
                     selectedTab = position
                     menuItems.forEachIndexed { index, dyMenuBean ->
-                        dyMenuBean.setSelect(position == index)
+                        dyMenuBean.isSelect = position == index
                     }
                 }
 
-                override fun a(position: Int) {
+                override fun onTabReselect(position: Int) {
                 }
             })
         }
-        mViewModel.loadCategory()
+        mViewModel.getDyCategory()
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
@@ -89,11 +89,11 @@ class DyActivity : BaseVmVbActivity<DyViewModel, ActivityDyBinding>() {
                     // means the same category in all three. The first entry starts selected.
                     status.content.forEachIndexed { index, dyGoodsTabBean ->
                         val dyMenuBean = DyMenuBean()
-                        dyMenuBean.setText(dyGoodsTabBean.name)
-                        dyMenuBean.setSelect(index == 0)
+                        dyMenuBean.text = dyGoodsTabBean.name
+                        dyMenuBean.isSelect = index == 0
                         // A null name becomes an empty tab title.
                         linkedList.add(dyGoodsTabBean.name.orEmpty())
-                        adapter.addFragment(DyFragment.newInstance2(dyGoodsTabBean.id))
+                        adapter.addFragment(DyFragment.newInstance(dyGoodsTabBean.id))
                         menuItems.add(dyMenuBean)
                     }
                     mBinding.viewPager.adapter = adapter
@@ -111,7 +111,7 @@ class DyActivity : BaseVmVbActivity<DyViewModel, ActivityDyBinding>() {
             mBinding.tabLayout.currentTab = it
             selectedTab = it
             menuItems.forEachIndexed { index, dyMenuBean ->
-                dyMenuBean.setSelect(it == index)
+                dyMenuBean.isSelect = it == index
             }
         }
     }

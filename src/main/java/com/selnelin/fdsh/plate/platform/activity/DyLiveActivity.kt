@@ -9,7 +9,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base2.BaseVmVbActivity
 import com.selnelin.fdsh.common.ToastUtils
@@ -49,8 +49,8 @@ class DyLiveActivity : BaseVmVbActivity<DyLiveViewModel, ActivityDyLiveBinding>(
             searchFocus = it.getBooleanExtra("isSearchFocus", false)
         }
         // 沉浸式设置
-        d_2.U(this)
-        d_2.L(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
         mViewModel.loadRoomCategories()
         mBinding.backImage.setOnClickListener(::onBackClick)
         mBinding.popupImage.setOnClickListener(::onSearchClick)
@@ -132,7 +132,7 @@ class DyLiveActivity : BaseVmVbActivity<DyLiveViewModel, ActivityDyLiveBinding>(
             .show()
     }
 
-    private fun onStatusChanged(status: Status) {
+    private fun onStatusChanged(status: Status<*>) {
         when (status.status) {
             0 -> {
                 // The nullable collection check runs before the typed cast, so null or empty

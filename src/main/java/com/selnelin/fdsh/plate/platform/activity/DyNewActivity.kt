@@ -3,17 +3,16 @@ package com.selnelin.fdsh.plate.platform.activity
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base2.BaseVbActivity
 import com.selnelin.fdsh.databinding.ActivityDyNewBinding
-import com.selnelin.fdsh.ext.loadResourceWithDefaults
+import com.selnelin.fdsh.ext.loadResourceApngOrStatic
 import com.selnelin.fdsh.plate.common.adapter.MainPagerAdapter
 import com.selnelin.fdsh.plate.platform.fragment.DyGoodsFragment
 import com.selnelin.fdsh.plate.platform.fragment.DyLiveFragment
 import com.github.penfeizhou.animation.apng.APNGDrawable
-import com.github.penfeizhou.animation.loader.a_2
-
+import com.github.penfeizhou.animation.loader.AssetStreamLoader
 /**
  * Two pages: 0 is goods and 1 is live. The two image views act as the tabs.
  */
@@ -25,19 +24,19 @@ class DyNewActivity : BaseVbActivity<ActivityDyNewBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Each animated icon is created once and reused on every page switch. onDestroy releases
         // them.
-        liveIcon = APNGDrawable(a_2(this, "icon_dy_live.png"))
-        goodsIcon = APNGDrawable(a_2(this, "icon_dy_goods.png"))
+        liveIcon = APNGDrawable(AssetStreamLoader(this, "icon_dy_live.png"))
+        goodsIcon = APNGDrawable(AssetStreamLoader(this, "icon_dy_goods.png"))
 
         // 沉浸式设置
-        d_2.U(this)
-        d_2.L(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
 
         mBinding.backImage.setOnClickListener(::onBackClick)
-        mBinding.dyNewLiveIv.setOnClickListener(::onLiveTabClick)
-        mBinding.dyNewGoodsIv.setOnClickListener(::onGoodsTabClick)
+        mBinding.liveImage.setOnClickListener(::onLiveTabClick)
+        mBinding.goodsImage.setOnClickListener(::onGoodsTabClick)
         // Page 0 is shown first and onPageSelected does not fire for it, so the goods tab gets its
         // animated icon here.
-        mBinding.dyNewGoodsIv.setImageDrawable(goodsIcon ?: APNGDrawable(a_2(this, "icon_dy_goods.png")))
+        mBinding.goodsImage.setImageDrawable(goodsIcon ?: APNGDrawable(AssetStreamLoader(this, "icon_dy_goods.png")))
         mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
 
@@ -45,11 +44,11 @@ class DyNewActivity : BaseVbActivity<ActivityDyNewBinding>() {
                 // The selected tab shows its animated icon and the other shows its static unselect
                 // drawable.
                 if (position == 1) {
-                    mBinding.dyNewLiveIv.setImageDrawable(liveIcon ?: APNGDrawable(a_2(this@DyNewActivity, "icon_dy_live.png")))
-                    mBinding.dyNewGoodsIv.loadResourceWithDefaults(R.drawable.icon_dy_goods_unselect)
+                    mBinding.liveImage.setImageDrawable(liveIcon ?: APNGDrawable(AssetStreamLoader(this@DyNewActivity, "icon_dy_live.png")))
+                    mBinding.goodsImage.loadResourceApngOrStatic(R.drawable.icon_dy_goods_unselect)
                 } else {
-                    mBinding.dyNewGoodsIv.setImageDrawable(goodsIcon ?: APNGDrawable(a_2(this@DyNewActivity, "icon_dy_goods.png")))
-                    mBinding.dyNewLiveIv.loadResourceWithDefaults(R.drawable.icon_dy_live_unselect)
+                    mBinding.goodsImage.setImageDrawable(goodsIcon ?: APNGDrawable(AssetStreamLoader(this@DyNewActivity, "icon_dy_goods.png")))
+                    mBinding.liveImage.loadResourceApngOrStatic(R.drawable.icon_dy_live_unselect)
                 }
             }
 

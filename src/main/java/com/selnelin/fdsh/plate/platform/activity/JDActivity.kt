@@ -62,15 +62,15 @@ class JDActivity : BaseSingleVMActivity<JDViewModel>() {
             adapter.addFragment(fragment)
         }
 
-        binding.viewPager.run {
+        binding.jdVp.run {
             setAdapter(adapter)
             // With the limit equal to the tab count, every page stays alive once created instead
             // of being dropped when scrolled away.
             offscreenPageLimit = dataSource.size
         }
-        binding.tabLayout.run {
-            setViewPager(binding.viewPager, titles)
-            setOnTabSelectListener(object: TabSelectAdapter {
+        binding.jdCstl.run {
+            setViewPager(binding.jdVp, titles)
+            setOnTabSelectListener(object: TabSelectAdapter() {
                 override fun onTabSelect(position: Int) {
                     // Tab taps and popup picks both go through selectTab, so the view model always
                     // knows the current tab.
@@ -83,9 +83,9 @@ class JDActivity : BaseSingleVMActivity<JDViewModel>() {
     private fun initTopBar() {
         binding.jdLlTopBar.setTopMargin(getStatusBarHeight())
 
-        binding.backButton.setOnClickListener(this::onBackClick)
-        binding.searchText.setOnClickListener(this::onServiceClick)
-        binding.menuSwitch.setOnClickListener(this::onCategoryClick)
+        binding.jdIvBack.setOnClickListener(this::onBackClick)
+        binding.jdTvSearch.setOnClickListener(this::onServiceClick)
+        binding.jdIvMenuSwitch.setOnClickListener(this::onCategoryClick)
     }
 
     private fun onBackClick(view: View) {
@@ -110,14 +110,14 @@ class JDActivity : BaseSingleVMActivity<JDViewModel>() {
                 .setPopupCallback(object : SimpleCallback() {
                     override fun c(popup: BasePopupView?) {
                         super.c(popup)
-                        mBaseViewModel.setLoading(true)
-                        binding.menuSwitch.text = "收起"
+                        mBaseViewModel.loading = true
+                        binding.jdIvMenuSwitch.text = "收起"
                     }
 
                     override fun h(popup: BasePopupView?) {
                         super.h(popup)
-                        mBaseViewModel.setLoading(false)
-                        binding.menuSwitch.text = "分类"
+                        mBaseViewModel.loading = false
+                        binding.jdIvMenuSwitch.text = "分类"
                     }
                 })
                 .asCustom(popupView) as JDHomeMenuPopupView
@@ -130,7 +130,7 @@ class JDActivity : BaseSingleVMActivity<JDViewModel>() {
     private fun onPopupItemSelected(position: Int) {
         // Moving the tab strip and notifying the view model together keeps both in step, as a
         // direct tab tap does.
-        binding.tabLayout.currentTab = position
+        binding.jdCstl.currentTab = position
         mBaseViewModel.selectTab(position)
     }
 
@@ -138,18 +138,18 @@ class JDActivity : BaseSingleVMActivity<JDViewModel>() {
      * 数据改变
      */
     private fun onDataChanged(count: Int?) {
-        // Every tabCount emission rebuilds the whole pager and adapter, then refreshes.
+        // Every tabCount emission rebuilds the whole pager and adapter, then loads the popups.
         initTabs()
-        mBaseViewModel.refresh()
+        mBaseViewModel.loadPopup()
     }
 
     /**
      * 动作状态改变
      */
-    private fun onStatusChanged(status: Status) {
-        // Only status 0 shows the next popup, and its content must be a list of function models.
+    private fun onStatusChanged(status: Status<*>) {
+        // Only status 0 shows the next popup, and its content must be a list of functions.
         if (status.status == 0) {
-            PopupUtils.showNextPopup(this, status.content as List<Function.FunctionModel>)
+            PopupUtils.showNextPopup(this, status.content as MutableList<Function>)
         }
     }
 
@@ -169,7 +169,7 @@ class JDActivity : BaseSingleVMActivity<JDViewModel>() {
 
     override fun initData() {
         // initTabs is not called here; it runs when tabCount emits.
-        mBaseViewModel.loadTabs()
+        mBaseViewModel.refresh()
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.MultiTypeAdapter
 import com.selnelin.fdsh.R
@@ -51,24 +51,24 @@ class JDBrandActivity : BaseSingleVMActivity<JDBrandViewModel>(), OnRefreshLoadM
             setOnItemClickListener(this@JDBrandActivity)
         })
 
-        d_2.a(binding.titleText)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.jdBrandTvTitle)
 
-        binding.backButton.setOnClickListener(this::onBackClick)
-        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
+        binding.jdBrandIvBack.setOnClickListener(this::onBackClick)
+        binding.jdBrandSrl.setOnRefreshLoadMoreListener(this)
 
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.jdBrandRv.adapter = adapter
+        binding.jdBrandRv.layoutManager = LinearLayoutManager(this)
 
         // handleLoadResult only sends change notifications and never reassigns items, so its
         // positions refer to this list.
         adapter.items = mBaseViewModel.items
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.jdBrandRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE){
-                    Glide.with(this@JDBrandActivity).L()
+                    Glide.with(this@JDBrandActivity).resumeRequests()
                 }else{
-                    Glide.with(this@JDBrandActivity).J()
+                    Glide.with(this@JDBrandActivity).pauseRequests()
                 }
             }
 
@@ -108,7 +108,7 @@ class JDBrandActivity : BaseSingleVMActivity<JDBrandViewModel>(), OnRefreshLoadM
         }
     }
 
-    private fun handleLoadResult(status: Status) {
+    private fun handleLoadResult(status: Status<*>) {
         // For loadType 4, content is the number of rows added, starting at itemsBefore. For
         // example, itemsBefore 20 and content 10 inserts positions 20 to 29. Any other type
         // redraws the whole list.
@@ -119,8 +119,8 @@ class JDBrandActivity : BaseSingleVMActivity<JDBrandViewModel>(), OnRefreshLoadM
         }
 
         // Both are finished whichever load ran, so the indicator always stops.
-        binding.refreshLayout.finishRefresh()
-        binding.refreshLayout.finishLoadMore()
+        binding.jdBrandSrl.finishRefresh()
+        binding.jdBrandSrl.finishLoadMore()
     }
 
     override fun onBrandClick(itemView: View, groupItem: JDBrandBean, position: Int) {
@@ -130,7 +130,7 @@ class JDBrandActivity : BaseSingleVMActivity<JDBrandViewModel>(), OnRefreshLoadM
     }
 
     override fun onGoodsClick(parentItemView: View, groupItem: GoodsItem, parentPosition: Int, position: Int) {
-        GoodsControlHelper.handleGoodsClick(this, groupItem)
+        GoodsControlHelper.openMultiProdActivity(this, groupItem)
     }
 
     override fun onGoodsEarnClick(
@@ -157,9 +157,9 @@ class JDBrandActivity : BaseSingleVMActivity<JDBrandViewModel>(), OnRefreshLoadM
 
         // A blank title falls back to the default text.
         if (data.title.isNotBlank) {
-            binding.titleText.text = data.title
+            binding.jdBrandTvTitle.text = data.title
         } else {
-            binding.titleText.text = "“京”选品牌"
+            binding.jdBrandTvTitle.text = "“京”选品牌"
         }
 
         initViews()
@@ -171,7 +171,7 @@ class JDBrandActivity : BaseSingleVMActivity<JDBrandViewModel>(), OnRefreshLoadM
         mBaseViewModel.countLiveData.value = 0
 
         // autoRefresh triggers onRefresh, which loads the first page.
-        binding.refreshLayout.autoRefresh()
+        binding.jdBrandSrl.autoRefresh()
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseSingleVMActivity
@@ -17,7 +17,7 @@ import com.selnelin.fdsh.entity.GoodsItem
 import com.selnelin.fdsh.entity.JDBannerBean
 import com.selnelin.fdsh.entity.JDBrandBean
 import com.selnelin.fdsh.entity.Status
-import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholderWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholder
 import com.selnelin.fdsh.plate.common.GoodsControlHelper
 import com.selnelin.fdsh.plate.find.adapter.DataEmptyViewBinder
 import com.selnelin.fdsh.plate.platform.adapter.JDBrandViewBinder
@@ -40,7 +40,7 @@ class JDBrandDetailActivity : BaseSingleVMActivity<JDBrandDetailViewModel>(), On
         // Resets the scroll offset before the first refresh, so the header starts unshifted and
         // the sum in onScrolled has a number to add to.
         mBaseViewModel.pageState.value = 0
-        binding.refreshLayout.autoRefresh()
+        binding.jdBrandDetailSrl.autoRefresh()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -54,16 +54,16 @@ class JDBrandDetailActivity : BaseSingleVMActivity<JDBrandDetailViewModel>(), On
             finish()
             return
         }
-        mBaseViewModel.setBrand(bean)
+        mBaseViewModel.brand = bean
 
         setupViews()
     }
 
     private fun setupViews() {
-        d_2.a(binding.titleText)
-        binding.backButton.setOnClickListener(::onBackClick)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.jdBrandDetailTvTitle)
+        binding.jdBrandDetailIvBack.setOnClickListener(::onBackClick)
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
+        binding.jdBrandDetailSrl.setOnRefreshLoadMoreListener(this)
 
         // The adapter shares the view model's list, so every change to it must be followed by a
         // matching notify call.
@@ -73,7 +73,7 @@ class JDBrandDetailActivity : BaseSingleVMActivity<JDBrandDetailViewModel>(), On
         adapter.register(JDBrandBean::class.java, JDBrandViewBinder())
         adapter.register(GoodsItem::class.java, JdPddGoodsViewBinder(this))
 
-        binding.recyclerView.apply {
+        binding.jdBrandDetailRv.apply {
             layoutManager = LinearLayoutManager(this@JDBrandDetailActivity)
             adapter = this@JDBrandDetailActivity.adapter
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -111,8 +111,8 @@ class JDBrandDetailActivity : BaseSingleVMActivity<JDBrandDetailViewModel>(), On
 
     private fun bindHeaderBanner(bean: JDBannerBean?) {
         if (bean != null) {
-            binding.jdBrandDetailIvHeaderBg.loadPngUrlNoPlaceholderWithDefaults(bean.banner)
-            binding.jdBrandDetailIvHeaderFg.loadPngUrlNoPlaceholderWithDefaults(bean.nav)
+            binding.jdBrandDetailIvHeaderBg.loadPngUrlNoPlaceholder(bean.banner)
+            binding.jdBrandDetailIvHeaderFg.loadPngUrlNoPlaceholder(bean.nav)
         } else {
             // Without a banner both header images fall back to one solid color.
             binding.jdBrandDetailIvHeaderBg.setBackgroundColor(0xFF914EFB.toInt())
@@ -121,14 +121,14 @@ class JDBrandDetailActivity : BaseSingleVMActivity<JDBrandDetailViewModel>(), On
     }
 
     override fun onItemClick(view: View, goodsItem: GoodsItem, position: Int) {
-        GoodsControlHelper.openGoodsDetail(this, goodsItem)
+        GoodsControlHelper.openMultiProdActivity(this, goodsItem)
     }
 
     override fun onEarnClick(view: View, goodsItem: GoodsItem, position: Int) {
         GoodsControlHelper.shareEarn(this, goodsItem)
     }
 
-    private fun handleLoadResult(status: Status) {
+    private fun handleLoadResult(status: Status<*>) {
         // Load type 4: items were appended, content holds the number of new items
         if (status.loadType == 4) {
             val start = mBaseViewModel.previousCount
@@ -141,8 +141,8 @@ class JDBrandDetailActivity : BaseSingleVMActivity<JDBrandDetailViewModel>(), On
 
         // Both are finished on every status because the status does not say whether a refresh or a
         // load-more started it.
-        binding.refreshLayout.finishRefresh()
-        binding.refreshLayout.finishLoadMore()
+        binding.jdBrandDetailSrl.finishRefresh()
+        binding.jdBrandDetailSrl.finishLoadMore()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -46,17 +46,17 @@ class JDFunctionActivity : BaseSingleVMActivity<JDFunctionViewModel>() {
     //region ~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~ private
 
     private fun updateMenuArrow() {
-        // isTabsLoaded is set true and false by the popup callbacks below. While true, the tab
+        // tabsLoaded is set true and false by the popup callbacks below. While true, the tab
         // strip is made invisible rather than hidden, so it keeps its space, and the prompt text
         // takes its place.
-        if (mBaseViewModel.isTabsLoaded) {
-            setInvisible(binding.tabLayout)
-            binding.menuSwitch.setImageResource(R.drawable.ic_more_up_red)
-            binding.selectText.text = "请选择"
+        if (mBaseViewModel.tabsLoaded) {
+            setInvisible(binding.jdFunctionTabLayout)
+            binding.jdFunctionIvMenuSwitch.setImageResource(R.drawable.ic_more_up_red)
+            binding.tvSelect.text = "请选择"
         }else{
-            show(binding.tabLayout)
-            binding.menuSwitch.setImageResource(R.drawable.ic_more_down)
-            binding.selectText.text = ""
+            show(binding.jdFunctionTabLayout)
+            binding.jdFunctionIvMenuSwitch.setImageResource(R.drawable.ic_more_down)
+            binding.tvSelect.text = ""
         }
     }
 
@@ -83,7 +83,7 @@ class JDFunctionActivity : BaseSingleVMActivity<JDFunctionViewModel>() {
             val fragment = JDFunctionFragment::class.java.newInstance().apply { arguments = bundle }
             adapter.addFragment(fragment)
         }
-        binding.viewPager.apply {
+        binding.jdFunctionVp.apply {
             this.adapter = adapter
             // A limit equal to the page count keeps every page alive, so switching tabs never
             // rebuilds a page.
@@ -91,8 +91,8 @@ class JDFunctionActivity : BaseSingleVMActivity<JDFunctionViewModel>() {
         }
         // The adapter must already be attached here, because the titles are paired with its pages
         // by index.
-        binding.tabLayout.setViewPager(binding.viewPager, titles)
-        binding.tabLayout.setOnTabSelectListener(object : TabSelectAdapter() {
+        binding.jdFunctionTabLayout.setViewPager(binding.jdFunctionVp, titles)
+        binding.jdFunctionTabLayout.setOnTabSelectListener(object : TabSelectAdapter() {
             override fun onTabSelect(position: Int) {
                 mBaseViewModel.selectTab(position)
             }
@@ -104,17 +104,17 @@ class JDFunctionActivity : BaseSingleVMActivity<JDFunctionViewModel>() {
         // Any other type keeps the layout's default background.
         when(mBaseViewModel.type){
             "B11050"->{
-                binding.contentLayout.setBackgroundColor(Color.parseColor("#D63026"))
+                binding.jdFunctionLlContent.setBackgroundColor(Color.parseColor("#D63026"))
             }
             "B11051"->{
-                binding.contentLayout.setBackgroundColor(Color.parseColor("#58A8F7"))
+                binding.jdFunctionLlContent.setBackgroundColor(Color.parseColor("#58A8F7"))
             }
         }
-        binding.backButton.setOnClickListener(::onBackClicked)
+        binding.jdFunctionIvBack.setOnClickListener(::onBackClicked)
 
         // init appbar listener
         updateToolbarState(AppBarStateChangeListener.State.COLLAPSED)
-        binding.appBar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
+        binding.jdFunctionAppBar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout?, state: State?) {
                 updateToolbarState(state)
             }
@@ -122,14 +122,14 @@ class JDFunctionActivity : BaseSingleVMActivity<JDFunctionViewModel>() {
 
         // init banner
         bannerAdapter = ImageBannerKtAdapter(null)
-        binding.banner.apply {
+        binding.jdFunctionBanner.apply {
             addBannerLifecycleObserver(this@JDFunctionActivity)
             setIndicator(CircleIndicator(this@JDFunctionActivity))
-            bannerAdapter.setBannerName("京东Function-轮播图")
+            bannerAdapter.contentDescription = "京东Function-轮播图"
             adapter = bannerAdapter
         }
 
-        binding.menuSwitch.setOnClickListener(::onMenuClicked)
+        binding.jdFunctionIvMenuSwitch.setOnClickListener(::onMenuClicked)
     }
 
     private fun updateToolbarState(state: AppBarStateChangeListener.State?) {
@@ -137,13 +137,13 @@ class JDFunctionActivity : BaseSingleVMActivity<JDFunctionViewModel>() {
         if (state == State.COLLAPSED) {
             mBaseViewModel.refreshing = true
 
-            binding.selectText.apply {
+            binding.tvSelect.apply {
                 setBackgroundColor(Color.WHITE)
                 ViewUtils.setAllMargins(this, 0)
             }
         } else {
             mBaseViewModel.refreshing = false
-            binding.selectText.apply {
+            binding.tvSelect.apply {
                 background = getDrawable(R.drawable.corner5_color_ffffff_shape)
                 ViewUtils.setMargins(this, 12.dpToPxInt(), 0, 12.dpToPxInt(), 0)
             }
@@ -156,7 +156,7 @@ class JDFunctionActivity : BaseSingleVMActivity<JDFunctionViewModel>() {
     //region ~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~ override
 
     override fun initData() {
-        mBaseViewModel.refreshData()
+        mBaseViewModel.refresh()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -168,7 +168,7 @@ class JDFunctionActivity : BaseSingleVMActivity<JDFunctionViewModel>() {
         val d2 = intent.getParcelableExtra<Function.FunctionModel>("DATA2")
         // Both extras are required. If either is missing, the user sees the error toast and the
         // activity finishes.
-        if (!isBlank(data) && d2 != null) {
+        if (!data.isBlank && d2 != null) {
             mBaseViewModel.type = data
 
             if (mBaseViewModel.type.isNullOrEmpty()){
@@ -177,7 +177,7 @@ class JDFunctionActivity : BaseSingleVMActivity<JDFunctionViewModel>() {
                 return
             }
 
-            binding.titleText.text = d2.title
+            binding.jdFunctionTvTitle.text = d2.title
             setupViews()
             return
         }
@@ -201,13 +201,13 @@ class JDFunctionActivity : BaseSingleVMActivity<JDFunctionViewModel>() {
 
     private fun onBannerDataChanged(count: Int) {
         if (count > 0) {
-            show(binding.banner)
-            bannerAdapter.setNewData(mBaseViewModel.getBanners())
+            show(binding.jdFunctionBanner)
+            bannerAdapter.setNewData(mBaseViewModel.banners)
             // A visible banner is handled like an expanded toolbar, and a hidden banner like a
             // collapsed one.
             updateToolbarState(State.EXPANDED)
         } else {
-            hide(binding.banner)
+            hide(binding.jdFunctionBanner)
             updateToolbarState(State.COLLAPSED)
         }
     }
@@ -216,13 +216,13 @@ class JDFunctionActivity : BaseSingleVMActivity<JDFunctionViewModel>() {
      * The count is ignored. Every emission shows the menu and rebuilds the tabs.
      */
     private fun onTabDataChanged(count: Int) {
-        show(binding.menuLayout)
+        show(binding.jdFunctionLlContentRightView)
         setupTabs()
     }
 
     private fun onMenuClicked(v: View){
         // The app bar collapses without animation before the popup is anchored to v.
-        binding.appBar.setExpanded(false,false)
+        binding.jdFunctionAppBar.setExpanded(false,false)
         mBaseViewModel.refreshing = true
         // The popup is built once and reused. Once the second callback clears the field, the next
         // click builds a new popup.
@@ -238,13 +238,13 @@ class JDFunctionActivity : BaseSingleVMActivity<JDFunctionViewModel>() {
                 .setPopupCallback(object : SimpleCallback() {
                     override fun c(popupView: BasePopupView?) {
                         super.c(popupView)
-                        mBaseViewModel.isTabsLoaded = true
+                        mBaseViewModel.tabsLoaded = true
                         updateMenuArrow()
                     }
 
                     override fun h(popupView: BasePopupView?) {
                         super.h(popupView)
-                        mBaseViewModel.isTabsLoaded = false
+                        mBaseViewModel.tabsLoaded = false
                         updateMenuArrow()
                         this@JDFunctionActivity.popupView = null
                     }
@@ -259,7 +259,7 @@ class JDFunctionActivity : BaseSingleVMActivity<JDFunctionViewModel>() {
 
     private fun onMenuItemSelected(index: Int) {
         // This keeps the tab strip and the view model on the same index.
-        binding.tabLayout.currentTab = index
+        binding.jdFunctionTabLayout.currentTab = index
         mBaseViewModel.selectTab(index)
     }
 }

@@ -54,7 +54,7 @@ class JDMomentActivity : BaseSingleVMActivity<JDMomentViewModel>() {
             adapter.addFragment(fragment)
         }
 
-        binding.viewPager.apply {
+        binding.jdMomentVp.apply {
             this.adapter = adapter
             // A limit equal to the page count keeps every hour page alive.
             offscreenPageLimit = timeList.size
@@ -62,7 +62,7 @@ class JDMomentActivity : BaseSingleVMActivity<JDMomentViewModel>() {
 
         // Selection can come from a swipe here or from a list click. Both go through selectItem,
         // and the selectedIndex observer then moves both the list and the pager.
-        binding.viewPager.addOnPageChangeListener(object : SimplePagerChangeListener() {
+        binding.jdMomentVp.addOnPageChangeListener(object : SimplePagerChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 mBaseViewModel.selectItem(position)
@@ -72,14 +72,14 @@ class JDMomentActivity : BaseSingleVMActivity<JDMomentViewModel>() {
 
 
     private fun setupRecyclerView() {
-        binding.backButton.setOnClickListener(::onBackClicked)
+        binding.jdMomentRivBack.setOnClickListener(::onBackClicked)
 
         // init time recyclerview
-        mTimeAdapter.setOnItemClickListener { adapter: BaseRecyclerViewAdapter<*>, view: View, position: Int ->
+        mTimeAdapter.setOnItemClickListener { adapter: BaseRecyclerViewAdapter<*, *>, view: View, position: Int ->
             onTimeItemClicked(adapter, view, position)
         }
 
-        binding.jdMomentRvTime.apply {
+        binding.jdMomentRightRvTime.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = mTimeAdapter
         }
@@ -114,7 +114,7 @@ class JDMomentActivity : BaseSingleVMActivity<JDMomentViewModel>() {
     }
 
     private fun onTimeItemClicked(
-        adapter: BaseRecyclerViewAdapter<*>,
+        adapter: BaseRecyclerViewAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -124,10 +124,10 @@ class JDMomentActivity : BaseSingleVMActivity<JDMomentViewModel>() {
     private fun onTimeSelectionChanged(index: Int) {
         // Every item is redrawn, so each row reflects the new index.
         mTimeAdapter.notifyDataSetChanged()
-        binding.jdMomentRvTime.apply {
+        binding.jdMomentRightRvTime.apply {
             scrollHorizontallyToCenter(index)
         }
-        binding.viewPager.setCurrentItem(index)
+        binding.jdMomentVp.setCurrentItem(index)
     }
 
     private fun onTimeListChanged(count: Int) {

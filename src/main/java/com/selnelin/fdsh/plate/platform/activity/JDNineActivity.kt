@@ -53,17 +53,17 @@ class JDNineActivity : BaseSingleVMActivity<JDNineViewModel>(), OnRefreshListene
             })
         }
 
-        binding.viewPager.adapter = adapter
+        binding.jdNineVp.adapter = adapter
         // Keeping every tab's page alive means switching among the three never destroys and
         // rebuilds a fragment.
-        binding.viewPager.offscreenPageLimit = types.size
-        binding.tabLayout.setViewPager(binding.viewPager, titles)
+        binding.jdNineVp.offscreenPageLimit = types.size
+        binding.jdNineTabLayout.setViewPager(binding.jdNineVp, titles)
     }
 
     private fun initListeners() {
-        ViewUtils.setMargins(binding.titleText, 0, getScreenHeight() + dpToPxInt(5), 0, dpToPxInt(5))
-        binding.backImage.setOnClickListener { finish() }
-        binding.appBar.addOnOffsetChangedListener( object : AppBarStateChangeListener() {
+        ViewUtils.setMargins(binding.jdNineTvTitle, 0, getScreenHeight() + dpToPxInt(5), 0, dpToPxInt(5))
+        binding.jdNineIvBack.setOnClickListener { finish() }
+        binding.jdNineAppBar.addOnOffsetChangedListener( object : AppBarStateChangeListener() {
             override fun onStateChanged(
                 appBarLayout: AppBarLayout?,
                 state: State?
@@ -71,19 +71,19 @@ class JDNineActivity : BaseSingleVMActivity<JDNineViewModel>(), OnRefreshListene
                 // The foreground image is hidden only when fully expanded, and stays visible
                 // mid-scroll too.
                 if (state == State.EXPANDED) {
-                    binding.headerFgImage.hide()
+                    binding.jdNineIvHeaderFg.hide()
                 } else {
-                    binding.headerFgImage.show()
+                    binding.jdNineIvHeaderFg.show()
                 }
 
                 // Collapsed, the tab bar becomes a full-width white strip; in any other state it
                 // is a rounded card inset 12dp per side.
                 if (state == State.COLLAPSED) {
-                    binding.tabLayout.setBackgroundColor(Color.WHITE)
-                    ViewUtils.setMargins(binding.tabLayout, 0, 0,0,dpToPxInt(6))
+                    binding.jdNineTabLayout.setBackgroundColor(Color.WHITE)
+                    ViewUtils.setMargins(binding.jdNineTabLayout, 0, 0,0,dpToPxInt(6))
                 } else {
-                    binding.tabLayout.background = getDrawable(R.drawable.corner5_color_ffffff_shape)
-                    ViewUtils.setMargins(binding.tabLayout, dpToPxInt(12),0, dpToPxInt(12), dpToPxInt(6))
+                    binding.jdNineTabLayout.background = getDrawable(R.drawable.corner5_color_ffffff_shape)
+                    ViewUtils.setMargins(binding.jdNineTabLayout, dpToPxInt(12),0, dpToPxInt(12), dpToPxInt(6))
                 }
             }
 
@@ -91,11 +91,11 @@ class JDNineActivity : BaseSingleVMActivity<JDNineViewModel>(), OnRefreshListene
                 // verticalOffset is 0 when fully expanded and grows negative while collapsing, so
                 // the image starts at count and moves up with the bar, e.g. count 40 and offset
                 // -100 give -60.
-                binding.headerBgImage.translationY = 0F + (mBaseViewModel.count + verticalOffset)
+                binding.jdNineIvHeaderBg.translationY = 0F + (mBaseViewModel.count + verticalOffset)
             }
         })
 
-        binding.headerList.apply {
+        binding.jdNineRvHeaderList.apply {
             layoutManager = GridLayoutManager(context, 3)
             adapter = explosionAdapter
             addOnScrollListener(SimpleRvGlideListener(context))
@@ -105,7 +105,7 @@ class JDNineActivity : BaseSingleVMActivity<JDNineViewModel>(), OnRefreshListene
         explosionAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.jd_explosion_item_cl_container -> {
-                    GoodsControlHelper.openGoods(this@JDNineActivity, explosionAdapter.getItem(position))
+                    GoodsControlHelper.openMultiProdActivity(this@JDNineActivity, explosionAdapter.getItem(position))
                 }
 
                 R.id.jd_explosion_item_tv_share -> {
@@ -115,8 +115,8 @@ class JDNineActivity : BaseSingleVMActivity<JDNineViewModel>(), OnRefreshListene
         }
 
         // Only pull-to-refresh is offered here; paging is disabled.
-        binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setOnRefreshListener(this@JDNineActivity)
+        binding.jdNineSrl.setEnableLoadMore(false)
+        binding.jdNineSrl.setOnRefreshListener(this@JDNineActivity)
     }
 
     public override fun initData() {
@@ -135,15 +135,15 @@ class JDNineActivity : BaseSingleVMActivity<JDNineViewModel>(), OnRefreshListene
             // adapter keeps its old items.
             if (it > 0) {
                 explosionAdapter.setNewData(mBaseViewModel.goodsItems)
-                binding.headerList.show()
+                binding.jdNineRvHeaderList.show()
             } else {
-                binding.headerList.hide()
+                binding.jdNineRvHeaderList.hide()
             }
         }
         // The pull-to-refresh spinner stops only when refreshFlag turns false.
         mBaseViewModel.refreshFlag.observe(this) {
             if (!it) {
-                binding.refreshLayout.finishRefresh()
+                binding.jdNineSrl.finishRefresh()
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.shop.ui.ShopHomeDelegate;
 
-import com.blankj.utilcode.util.q0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.base.BaseActivityPresenter;
 import com.selnelin.fdsh.common.FunctionDispatcher;
@@ -53,9 +53,9 @@ public class KoalaActivity extends BaseActivityPresenter<ShopHomeDelegate> imple
             return;
         }
         platformType = intent.getStringExtra("ACTION_PLATFORM_TYPE");
-        // Child fragments are keyed by platformType, so the screen cannot proceed when q0_2.h
+        // Child fragments are keyed by platformType, so the screen cannot proceed when StringUtils.isSpace
         // holds for it.
-        if (q0_2.h(platformType)) {
+        if (StringUtils.isSpace(platformType)) {
             ToastUtils.showError("数据有误");
             finish();
             return;

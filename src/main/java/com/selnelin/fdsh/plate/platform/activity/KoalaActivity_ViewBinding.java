@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import bind.support.ViewFinder;
+import butterknife.internal.Utils;
 
 public class KoalaActivity_ViewBinding implements Unbinder {
   private KoalaActivity target;
@@ -29,7 +29,7 @@ public class KoalaActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.widget, "method 'onWidgetClick'");
+    view = Utils.findRequiredView(source, R.id.widget, "method 'onWidgetClick'");
     widgetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.selnelin.fdsh.plate.platform.activity
 
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -7,7 +8,7 @@ import android.util.Base64
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.BasicApp
 import com.selnelin.fdsh.base2.BaseVmVbActivity
 import com.selnelin.fdsh.common.FunctionDispatcher
@@ -40,7 +41,7 @@ import com.selnelin.fdsh.utils.WeChatShare
 import com.lxj.xpopup.b_2
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnPageChangeListener
-import app.ui.e_2
+import app.ui.TabSelectAdapter
 
 /**
  * Screen with a banner, category tabs backed by KsFragment pages, a per-tab category picker and a
@@ -68,7 +69,7 @@ class KsActivity : BaseVmVbActivity<KsViewModel, ActivityKsBinding>() {
     }
 
     private fun onLoadClicked(view: View) {
-        mViewModel.loadPoster()
+        mViewModel.getKsInvitePoster()
     }
 
     private fun onCategoryClicked(view: View) {
@@ -86,7 +87,7 @@ class KsActivity : BaseVmVbActivity<KsViewModel, ActivityKsBinding>() {
             .show()
     }
 
-    private fun onPosterStatus(status: Status) {
+    private fun onPosterStatus(status: Status<*>) {
         if (status.isSucceed) {
             // Assumes a successful poster status carries a String. Any other type throws
             // ClassCastException.
@@ -104,7 +105,7 @@ class KsActivity : BaseVmVbActivity<KsViewModel, ActivityKsBinding>() {
         }
     }
 
-    private fun onBannerStatus(status: Status) {
+    private fun onBannerStatus(status: Status<*>) {
         if (status.isSucceed) {
             // Null content is treated like an empty list and hides the banner. A failure keeps the
             // banner unchanged and only shows a message.
@@ -119,7 +120,7 @@ class KsActivity : BaseVmVbActivity<KsViewModel, ActivityKsBinding>() {
         }
     }
 
-    private fun onCategoriesStatus(status: Status) {
+    private fun onCategoriesStatus(status: Status<*>) {
         if (status.isSucceed) {
             val categoryList: List<KsCategory>? = status.content as List<KsCategory>?
             if (!categoryList.isNullOrEmpty()) {
@@ -148,8 +149,8 @@ class KsActivity : BaseVmVbActivity<KsViewModel, ActivityKsBinding>() {
 
         mBinding.tabLayout.apply {
             setViewPager(mBinding.viewPager, titles)
-            setOnTabSelectListener(object : e_2 {
-                override fun b(i: Int) {
+            setOnTabSelectListener(object : TabSelectAdapter() {
+                override fun onTabSelect(i: Int) {
                     mBinding.viewPager.currentItem = i
                 }
             })
@@ -178,7 +179,7 @@ class KsActivity : BaseVmVbActivity<KsViewModel, ActivityKsBinding>() {
 
     private fun onBannerClick(
         functions: List<Function>,
-        banner: Banner,
+        banner: Banner<*, *>,
         instance: Any?,
         position: Int
     ) {
@@ -271,8 +272,8 @@ class KsActivity : BaseVmVbActivity<KsViewModel, ActivityKsBinding>() {
         MainPagerAdapter(supportFragmentManager, 1)
 
     override fun initData() {
-        mViewModel.loadBanner()
-        mViewModel.loadCategories()
+        mViewModel.getKsBanner()
+        mViewModel.getKsCategory()
     }
 
 
@@ -288,7 +289,7 @@ class KsActivity : BaseVmVbActivity<KsViewModel, ActivityKsBinding>() {
         // This must be assigned before registerObserver runs. Otherwise the visibility observer is
         // silently skipped by the safe call.
         commonViewModel = ViewModelProvider(this)[KsCommonViewModel::class.java]
-        mBinding.ksBackIv.setTopMargin(d_2.k())
+        mBinding.ksBackIv.setTopMargin(BarUtils.getStatusBarHeight())
         //返回键
         mBinding.ksBackIv.setOnClickListener { onBackClicked(it) }
         mBinding.ksTvSearchBar.setOnClickListener { onServiceClicked(it) }
@@ -343,7 +344,7 @@ class KsActivity : BaseVmVbActivity<KsViewModel, ActivityKsBinding>() {
             }
 
             TYPE_SAVE -> {
-                var path: String? = null
+                var path: Uri? = null
                 // The save and both toasts run only inside the storage callback, so nothing is
                 // shown if that callback is not invoked.
                 dealWithAllowStorage(this) {
@@ -363,7 +364,7 @@ class KsActivity : BaseVmVbActivity<KsViewModel, ActivityKsBinding>() {
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        mViewModel.poster.observe(this) { status: Status ->
+        mViewModel.getPoster().observe(this) { status: Status<*> ->
             onPosterStatus(status)
         }
 
@@ -371,11 +372,11 @@ class KsActivity : BaseVmVbActivity<KsViewModel, ActivityKsBinding>() {
             onLoadingChanged(value)
         }
 
-        mViewModel.banners.observe(this) { status ->
+        mViewModel.getBanners().observe(this) { status ->
             onBannerStatus(status)
         }
 
-        mViewModel.categories.observe(this) { status ->
+        mViewModel.getCategories().observe(this) { status ->
             onCategoriesStatus(status)
         }
     }

@@ -8,6 +8,7 @@ import com.selnelin.fdsh.base2.BaseVmVbActivity
 import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.common.ToastUtils
 import com.selnelin.fdsh.databinding.ActivityPddBinding
+import com.selnelin.fdsh.entity.Function
 import com.selnelin.fdsh.entity.PddAuthInfo
 import com.selnelin.fdsh.entity.Status
 import com.selnelin.fdsh.ext.dpToPxInt
@@ -47,7 +48,7 @@ class PDDActivity : BaseVmVbActivity<PDDViewModel, ActivityPddBinding>() {
         mBinding.viewPager.offscreenPageLimit = list.size
         mBinding.tabLayout.setViewPager(mBinding.viewPager, titles)
         mBinding.tabLayout.setOnTabSelectListener(object : TabSelectAdapter() {
-            override fun onTabSelected(position: Int) {
+            override fun onTabSelect(position: Int) {
                 mViewModel.selectTab(position)
             }
         })
@@ -105,8 +106,8 @@ class PDDActivity : BaseVmVbActivity<PDDViewModel, ActivityPddBinding>() {
     }
 
     override fun initData() {
-        mViewModel.refreshTabs()
-        mViewModel.loadAuthStatus()
+        mViewModel.refresh()
+        mViewModel.getAuthStatus()
     }
 
     override fun initView(bundle: Bundle?) {
@@ -124,12 +125,12 @@ class PDDActivity : BaseVmVbActivity<PDDViewModel, ActivityPddBinding>() {
         mViewModel.tabCount.observe(this) {
             loadTabs()
         }
-        mViewModel.popupStatus.observe(this) { popupStatus: Status ->
+        mViewModel.popupStatus.observe(this) { popupStatus: Status<*> ->
             if (popupStatus.status == 0) {
-                PopupUtils.showNextPopup(this, popupStatus.content as List<Nothing>?)
+                PopupUtils.showNextPopup(this, popupStatus.content as MutableList<Function>?)
             }
         }
-        mViewModel.authStatus.observe(this) { authInfo: Status ->
+        mViewModel.authStatus.observe(this) { authInfo: Status<*> ->
             if (authInfo.status == 0) {
                 // A status-0 result with null content throws here. Auth status "0" shows the popup
                 // only when auth_url is non-null; any other status loads the next popup instead.
@@ -139,7 +140,7 @@ class PDDActivity : BaseVmVbActivity<PDDViewModel, ActivityPddBinding>() {
                         XPopup.Builder(this).M(false).asCustom(
                             PDDAuthPopup(this, object : PDDAuthPopup.OnViewClickListener {
                                 override fun onViewClick(v: View) {
-                                    GoodsControlHelper.openJdLink(this@PDDActivity, authUrl)
+                                    GoodsControlHelper.openPddLink(this@PDDActivity, authUrl)
                                     // This screen closes only when that package is enabled;
                                     // otherwise it stays open after the link is opened.
                                     if (AppUtils.isAppEnabled(this@PDDActivity, "com.xunmeng.pinduoduo")) {
@@ -152,7 +153,7 @@ class PDDActivity : BaseVmVbActivity<PDDViewModel, ActivityPddBinding>() {
                         ).show()
                     }
                 } else {
-                    mViewModel.loadPopup()
+                    mViewModel.getPopup()
                 }
             }
         }

@@ -98,7 +98,7 @@ class PDDFunctionActivity : BaseSingleVMActivity<PDDFunctionViewModel>(),
     }
 
     override fun registerObserver(bundle: Bundle?) {
-        mBaseViewModel.statusLiveData.observe(this) { status: Status ->
+        mBaseViewModel.statusLiveData.observe(this) { status: Status<*> ->
             if (status.loadType == 4) {
                 adapter.notifyItemRangeInserted(
                     mBaseViewModel.previousCount,

@@ -54,7 +54,7 @@ class PDDGeneralActivity : BaseSingleVMActivity<PDDGeneralGoodsViewModel>(), OnR
         }
 
         val cateId = tabBean.id
-        mBaseViewModel.setCategoryId(cateId)
+        mBaseViewModel.categoryId = cateId
         binding.tvTitle.text = tabBean.name
         setupViews()
     }
@@ -147,7 +147,7 @@ class PDDGeneralActivity : BaseSingleVMActivity<PDDGeneralGoodsViewModel>(), OnR
     }
 
 
-    private fun handleGoodsStatus(state: Status) {
+    private fun handleGoodsStatus(state: Status<*>) {
         LogUtils.log(state.content.toString(), "TAG")
         // Load type 4 appends items; the content holds the number of new items
         if (state.loadType == 4) {

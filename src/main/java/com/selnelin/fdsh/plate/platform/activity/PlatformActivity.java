@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.shop.ui.PlatformDelegate;
 
-import com.blankj.utilcode.util.q0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.base.BaseActivityPresenter;
@@ -67,7 +67,7 @@ public class PlatformActivity extends BaseActivityPresenter<PlatformDelegate> im
             return;
         }
         platformType = intent.getStringExtra("ACTION_PLATFORM_TYPE");
-        if (q0_2.h(platformType)) {
+        if (StringUtils.isSpace(platformType)) {
             ToastUtils.showError("数据有误");
             finish();
             return;

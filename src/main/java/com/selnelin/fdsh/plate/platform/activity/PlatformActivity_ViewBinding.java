@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import bind.support.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PlatformActivity_ViewBinding implements Unbinder {
   private PlatformActivity target;
@@ -31,7 +31,7 @@ public class PlatformActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.first_click, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.first_click, "method 'onViewClick'");
     firstClickView = view;
     // Both views call the same onViewClick, so the activity must tell them apart by the view it
     // receives.
@@ -41,7 +41,7 @@ public class PlatformActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_search, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClick'");
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

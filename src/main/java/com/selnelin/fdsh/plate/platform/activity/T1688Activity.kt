@@ -6,14 +6,14 @@ import com.selnelin.fdsh.base2.BaseVmVbActivity
 import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.common.ToastUtils
 import com.selnelin.fdsh.databinding.ActivityT1688Binding
-import com.selnelin.fdsh.entity.AD_Ext
+import com.selnelin.fdsh.entity.Function
 import com.selnelin.fdsh.entity.Status
 import com.selnelin.fdsh.ext.getScreenHeight
 import com.selnelin.fdsh.ext.dpToPxInt
 import com.selnelin.fdsh.plate.fragment_adapter.T1688FragmentAdapter
 import com.selnelin.fdsh.plate.platform.vm.T1688ViewModel
 import com.selnelin.fdsh.utils.PopupUtils
-import app.ui.e_2
+import app.ui.TabSelectAdapter
 
 /**
  * Tabbed pager of fragments built from the view model's tab list, plus a track button and queued
@@ -24,8 +24,8 @@ class T1688Activity : BaseVmVbActivity<T1688ViewModel, ActivityT1688Binding>() {
 
     override fun initData() {
         super.initData()
-        mViewModel.loadTabs()
-        mViewModel.loadPopups()
+        mViewModel.refresh()
+        mViewModel.getPopup()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -40,7 +40,7 @@ class T1688Activity : BaseVmVbActivity<T1688ViewModel, ActivityT1688Binding>() {
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        mViewModel.tabsLoaded.observe(this, ::onTabsChanged)
+        mViewModel.tabCount.observe(this, ::onTabsChanged)
         mViewModel.popupStatus.observe(this, ::onPopupStatus)
     }
 
@@ -58,7 +58,7 @@ class T1688Activity : BaseVmVbActivity<T1688ViewModel, ActivityT1688Binding>() {
             .dispatchStyle(this, "B11005", 12)
 
     private fun setupTabs() {
-        val tabBeans = mViewModel.tabList
+        val tabBeans = mViewModel.tabs
         // With no tabs there is nothing to page, so the screen closes.
         if (tabBeans.isEmpty()) {
             ToastUtils.showInfo("数据有误")
@@ -75,8 +75,8 @@ class T1688Activity : BaseVmVbActivity<T1688ViewModel, ActivityT1688Binding>() {
             // loaded and switching tabs never rebuilds one.
             viewPager.offscreenPageLimit = tabBeans.size
             tabLayout.setViewPager(viewPager, tabNameList)
-            tabLayout.setOnTabSelectListener(object : e_2 {
-                override fun b(position: Int) {
+            tabLayout.setOnTabSelectListener(object : TabSelectAdapter() {
+                override fun onTabSelect(position: Int) {
                     mBinding.tabLayout.run {
                         currentTab = position
                     }
@@ -87,12 +87,12 @@ class T1688Activity : BaseVmVbActivity<T1688ViewModel, ActivityT1688Binding>() {
 
 
     @Suppress("UNCHECKED_CAST")
-    private fun onPopupStatus(status: Status) {
-        // Only status 0 shows popups, and it casts content to List<AD_Ext> unchecked. Other
+    private fun onPopupStatus(status: Status<List<Function>>) {
+        // Only status 0 shows popups, and it casts content to MutableList<Function> unchecked. Other
         // statuses are ignored.
         when (status.status) {
             0 -> {
-                PopupUtils.showNextPopup(this, status.content as List<AD_Ext>)
+                PopupUtils.showNextPopup(this, status.content as MutableList<Function>)
             }
         }
     }

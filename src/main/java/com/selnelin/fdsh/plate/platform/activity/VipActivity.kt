@@ -6,6 +6,7 @@ import com.selnelin.fdsh.base2.BaseVmVbActivity
 import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.common.ToastUtils
 import com.selnelin.fdsh.databinding.ActivityVipBinding
+import com.selnelin.fdsh.entity.Function
 import com.selnelin.fdsh.ext.dpToPxInt
 import com.selnelin.fdsh.ext.getScreenHeight
 import com.selnelin.fdsh.plate.fragment_adapter.VipFragmentAdapter
@@ -16,8 +17,8 @@ class VipActivity : BaseVmVbActivity<VipViewModel, ActivityVipBinding>() {
 
     override fun initData() {
         super.initData()
-        mViewModel.requestCategories()
-        mViewModel.requestPopups()
+        mViewModel.refreshCategories()
+        mViewModel.loadPopup()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -35,24 +36,24 @@ class VipActivity : BaseVmVbActivity<VipViewModel, ActivityVipBinding>() {
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        mViewModel.getTabsLoaded().observe(this) {
+        mViewModel.mergedCategoryCount.observe(this) {
             // The tab pager is rebuilt each time the loaded signal fires, reading categories from
             // the view model rather than the emitted value.
             loadTabs()
         }
 
-        mViewModel.getPopupStatus().observe(this) {
+        mViewModel.popupStatus.observe(this) {
             // status 0 means the popup data was loaded successfully
             if (it.status == 0) {
                 // The element type of content is not checked by this cast.
                 @Suppress("UNCHECKED_CAST")
-                PopupUtils.showNextPopup(this, it.content as List<Nothing>)
+                PopupUtils.showNextPopup(this, it.content as MutableList<Function>)
             }
         }
     }
 
     private fun loadTabs() {
-        val infoVO = mViewModel.getCategories()
+        val infoVO = mViewModel.categories
         // With no categories there is nothing to page, so the screen closes; the return keeps the
         // empty list from reaching the adapter.
         if (infoVO.isEmpty()) {
@@ -72,7 +73,7 @@ class VipActivity : BaseVmVbActivity<VipViewModel, ActivityVipBinding>() {
         }
         mBinding.slidingTabs.apply {
             setViewPager(mBinding.viewPager, tabTitles)
-            setOnTabSelectListener(object : TabSelectAdapter {
+            setOnTabSelectListener(object : TabSelectAdapter() {
                 override fun onTabSelect(position: Int) {
                     mBinding.slidingTabs.currentTab = position
                 }

@@ -10,7 +10,7 @@ import com.selnelin.fdsh.entity.dy.DyMenuBean
 class DyGridMenuAdapter(val listener: ItemClickListener) :
     BaseRecyclerViewAdapter<DyMenuBean, BaseViewHolder> (R.layout.holder_hot_search_menu_item) {
 
-    override fun convert(holder: BaseViewHolder, position: Int, item: DyMenuBean?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, item: DyMenuBean?) {
         val textView: TextView = holder.getView(R.id.category_tv_text)
         item?.apply {
             this.text?.let {

@@ -29,7 +29,7 @@ import com.selnelin.fdsh.ext.dpToPxInt
 import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.loadUrlLocked
 import com.selnelin.fdsh.ext.loadUrlRoundedCornersSized
-import com.selnelin.fdsh.ext.loadUrlRoundedCornersWithListener
+import com.selnelin.fdsh.ext.loadRoundedUrlListener
 import com.selnelin.fdsh.ext.setViewWidth
 import com.selnelin.fdsh.ext.show
 import com.selnelin.fdsh.plate.common.banner.NumIndicator
@@ -293,9 +293,9 @@ class DyLiveAdapter(val fragment: Fragment) :
         labelRv.adapter = adapter
         adapter.setNewData(item.product_category)
 
-        SpanUtils.c0(goodsMore).a("查看全部").a(item.room_product?.product_count.toString())
-            .G(Color.parseColor("#FFFF2B44")).a("件商品").l(4.dpToPxInt())
-            .c(R.drawable.icon_arrow_right_666666, 2).p()
+        SpanUtils.with(goodsMore).append("查看全部").append(item.room_product?.product_count.toString())
+            .setForegroundColor(Color.parseColor("#FFFF2B44")).append("件商品").appendSpace(4.dpToPxInt())
+            .appendImage(R.drawable.icon_arrow_right_666666, 2).create()
         shareTv.applyGradient("#4044F3", "#EB17D1")
         shareTv.setOnClickListener {
             listener?.onShareItemClick(item)
@@ -313,7 +313,7 @@ class DyLiveAdapter(val fragment: Fragment) :
         // The goods adapter gets userInfo only if setUserInfo ran before this bind. Rows bound
         // earlier keep whatever they had.
         if (userInfo != null) {
-            goodsAdapter.userInfo = userInfo!!
+            goodsAdapter.setUserInfo(userInfo!!)
         }
         goodsRv.layoutManager = layoutManager
         goodsRv.adapter = goodsAdapter
@@ -323,15 +323,15 @@ class DyLiveAdapter(val fragment: Fragment) :
                 // Dragging takes one Glide call; idle and settling share the other.
                 when (newState) {
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
-                        Glide.D(goodsRv.context).J()
+                        Glide.with(goodsRv.context).pauseRequests()
                     }
 
                     RecyclerView.SCROLL_STATE_IDLE -> {
-                        Glide.D(goodsRv.context).L()
+                        Glide.with(goodsRv.context).resumeRequests()
                     }
 
                     RecyclerView.SCROLL_STATE_SETTLING -> {
-                        Glide.D(goodsRv.context).L()
+                        Glide.with(goodsRv.context).resumeRequests()
                     }
                 }
             }
@@ -355,7 +355,7 @@ class DyLiveAdapter(val fragment: Fragment) :
         val fansNumberTv = view.findViewById<TextView>(R.id.dylive_fans_number_tv)
         val nameTv = view.findViewById<TextView>(R.id.dylive_name_tv)
         val labelTv = view.findViewById<TextView>(R.id.dylive_label_tv)
-        imageIv.loadUrlRoundedCornersWithListener(
+        imageIv.loadRoundedUrlListener(
             item.author_pic ?: "",
             8.dpToPxInt(),
             imageIv.width,

@@ -28,7 +28,7 @@ class DyLiveGoodsAdapter(private val listener: ItemListener) : BaseRecyclerViewA
         this.userInfo = userInfo
     }
 
-    override fun convert(helper: BaseViewHolder, position: Int, item: GoodsItem?) {
+    override fun bindItem(helper: BaseViewHolder, position: Int, item: GoodsItem?) {
         // The photo is 24% of the screen width, e.g. a 1080 px screen gives 259 px.
         val screenWidth = (ScreenUtils.getScreenWidth(context) * 0.24).toInt()
         val goodsPhoto = helper.getView<ImageView>(R.id.goods_photo_iv)
@@ -50,16 +50,16 @@ class DyLiveGoodsAdapter(private val listener: ItemListener) : BaseRecyclerViewA
         goodsPhoto.loadRoundedUrlPlaceholder(item?.itemPic ?: "", 8.dpToPxInt())
         goodsPhoto.setViewWidth(screenWidth)
         SpanUtils.with(priceTextView)
-            .a("¥ ").D(12.dpToPxInt())
-            .a(item?.itemEndPrice ?: "").D(14.dpToPxInt())
-            .p()
+            .append("¥ ").setFontSize(12.dpToPxInt())
+            .append(item?.itemEndPrice ?: "").setFontSize(14.dpToPxInt())
+            .create()
         priceTextView.applyGradient("#FF4044F3", "#FFEB17D1")
         // A final price longer than four characters hides the original price, e.g. "12.50" hides
         // it and "9.90" shows it.
         if ((item?.itemEndPrice?.length ?: 0) > 4) {
             goodsOldPriceTextView.hide()
         } else {
-            SpanUtils.with(goodsOldPriceTextView).a("¥ " + item?.itemPrice).S().p()
+            SpanUtils.with(goodsOldPriceTextView).append("¥ " + item?.itemPrice).setStrikethrough().create()
             goodsOldPriceTextView.show()
         }
         // No user or isColonel "0" gives agentEstimate, "1" gives colonelEstimate, and any other

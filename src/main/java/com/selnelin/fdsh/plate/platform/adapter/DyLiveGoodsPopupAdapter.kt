@@ -25,7 +25,7 @@ class DyLiveGoodsPopupAdapter(private val listener: ItemListener) : BaseRecycler
         this.userInfo = userInfo
     }
 
-    override fun convert(holder: BaseViewHolder, position: Int, item: GoodsItem?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, item: GoodsItem?) {
         // The photo is 18.6% of the screen width, e.g. a 1080 px screen gives 200 px.
         val screenWidth = (ScreenUtils.getScreenWidth(context) * 0.186).toInt()
         val goodsPhoto = holder.getView<ImageView>(R.id.goods_photo_iv)
@@ -42,14 +42,14 @@ class DyLiveGoodsPopupAdapter(private val listener: ItemListener) : BaseRecycler
         goodsPhoto.loadRoundedUrlPlaceholder(item?.itemPic ?: "", 8.dpToPxInt())
         goodsPhoto.setViewWidth(screenWidth)
         SpanUtils.with(priceTextView)
-            .a("¥ ").D(12.dpToPxInt())
-            .a(item?.itemEndPrice ?: "").D(14.dpToPxInt())
-            .p()
+            .append("¥ ").setFontSize(12.dpToPxInt())
+            .append(item?.itemEndPrice ?: "").setFontSize(14.dpToPxInt())
+            .create()
         priceTextView.applyGradient("#FF4044F3", "#FFEB17D1")
         tvShareTv.applyGradient("#FF4044F3", "#FFEB17D1")
         // The original price is always shown here, whatever the final price's length. A null
         // itemPrice prints as "¥ null".
-        SpanUtils.with(goodsOldPriceTextView).a("¥ " + item?.itemPrice).S().p()
+        SpanUtils.with(goodsOldPriceTextView).append("¥ " + item?.itemPrice).setStrikethrough().create()
         // Same tiers as the card list: no user or "0" gives agentEstimate, "1" gives
         // colonelEstimate, and anything else gives advancedColonelEstimate.
         val price = if (userInfo != null) {

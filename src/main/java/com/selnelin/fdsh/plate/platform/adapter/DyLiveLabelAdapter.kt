@@ -9,7 +9,7 @@ class DyLiveLabelAdapter() : BaseRecyclerViewAdapter<String, BaseRecyclerViewAda
     /**
      * Each label string is shown as it is, and a null entry shows as empty text.
      */
-    override fun convert(helper: BaseViewHolder, position: Int, item: String?) {
+    override fun bindItem(helper: BaseViewHolder, position: Int, item: String?) {
         val textView = helper.getView<TextView>(R.id.label_tv)
         textView.text = item ?: ""
     }

@@ -12,7 +12,7 @@ import com.selnelin.fdsh.entity.dy.DyLiveCategory
  */
 class DyLiveSearchGridMenuAdapter(val listener: ItemClickListener) : BaseRecyclerViewAdapter<DyLiveCategory, BaseRecyclerViewAdapter.BaseViewHolder>(R.layout.dylive_menu_item) {
 
-    override fun convert(helper: BaseViewHolder, position: Int, item: DyLiveCategory?) {
+    override fun bindItem(helper: BaseViewHolder, position: Int, item: DyLiveCategory?) {
         val textView = helper.getView<TextView>(R.id.category_tv_text)
         // A null name leaves a recycled view's previous text in place.
         item?.name?.let {

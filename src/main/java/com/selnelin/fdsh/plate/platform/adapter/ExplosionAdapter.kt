@@ -8,7 +8,7 @@ import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 import com.selnelin.fdsh.entity.GoodsItem
 import com.selnelin.fdsh.entity.UserInfo
 import com.selnelin.fdsh.ext.isNotBlank
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.setInvisible
 import com.selnelin.fdsh.ext.show
 import com.selnelin.fdsh.network.HttpClientManager
@@ -19,14 +19,14 @@ class ExplosionAdapter : BaseRecyclerViewAdapter<GoodsItem, BaseRecyclerViewAdap
      */
     private val userInfo: UserInfo? by lazy { HttpClientManager.getInstance().getUserInfo() }
 
-    override fun convert(helper: BaseViewHolder, position: Int, item: GoodsItem?) {
+    override fun bindItem(helper: BaseViewHolder, position: Int, item: GoodsItem?) {
 
         helper.setText2(R.id.jd_explosion_item_tv_title, item?.itemTitle ?: "")
-        helper.getView<ImageView>(R.id.jd_explosion_item_iv_image).loadPngUrlWithDefaults(item?.itemPic ?: "")
+        helper.getView<ImageView>(R.id.jd_explosion_item_iv_image).loadPngUrl(item?.itemPic ?: "")
         val tvPrice = helper.getView<TextView>(R.id.jd_explosion_item_tv_price)
         val tvVoucher = helper.getView<TextView>(R.id.jd_explosion_item_tv_voucher)
         val tvShare = helper.getView<TextView>(R.id.jd_explosion_item_tv_share)
-        SpanUtils.with(tvPrice).a("¥").E(10, true).a("${item?.itemEndPrice ?: ""}").E(12, true).p()
+        SpanUtils.with(tvPrice).append("¥").setFontSize(10, true).append("${item?.itemEndPrice ?: ""}").setFontSize(12, true).create()
         // The voucher shows only when couponMoney is non-blank and not exactly "0". A value like
         // "0.00" still shows.
         if (item?.couponMoney.isNotBlank() && item?.couponMoney != "0") {

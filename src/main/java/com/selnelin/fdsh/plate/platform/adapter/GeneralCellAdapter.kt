@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 import com.selnelin.fdsh.entity.CPSTabBean
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 
 /**
  * Platform 通用菜单
@@ -14,8 +14,8 @@ class GeneralCellAdapter :
     /**
      * Menu cell with an image and a name. A null image or name is bound as an empty string.
      */
-    override fun convert(helper: BaseViewHolder, position: Int, item: CPSTabBean?) {
-        helper.getView<ImageView>(R.id.cell_iv_image).loadPngUrlWithDefaults(item?.image ?: "")
+    override fun bindItem(helper: BaseViewHolder, position: Int, item: CPSTabBean?) {
+        helper.getView<ImageView>(R.id.cell_iv_image).loadPngUrl(item?.image ?: "")
         helper.setText2(R.id.cell_tv_title, item?.name ?: "")
     }
 }

@@ -16,7 +16,7 @@ class ItemActivityVIPOrSNViewBinder : ItemViewBinder<VIPActivityBean, ItemActivi
     override fun onBindViewHolder(holder: ViewHolder, item: VIPActivityBean) {
         // A new adapter and layout manager are created on every bind.
         val adapter = VIPOrSNActivityAdapter()
-        adapter.setSpanCount(item.count.toIntOrZero())
+        adapter.spanCount = item.count.toIntOrZero()
 
         val binding = holder.getBinding()
         val recyclerView = binding.recyclerView

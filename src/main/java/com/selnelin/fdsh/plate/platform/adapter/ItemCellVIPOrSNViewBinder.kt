@@ -75,8 +75,8 @@ class ItemCellVIPOrSNViewBinder(private val activity: FragmentActivity)
         circleNavigator.setCircleCount(count)
         circleNavigator.setNormalCircleColor(ContextCompat.getColor(activity, R.color.div_grey))
         circleNavigator.setSelectedCircleColor(ContextCompat.getColor(activity, R.color.appColor))
-        circleNavigator.setMaxRadius(SizeUtils.b(2f))
-        circleNavigator.setMinRadius(SizeUtils.b(1.5f))
+        circleNavigator.setMaxRadius(SizeUtils.dp2px(2f))
+        circleNavigator.setMinRadius(SizeUtils.dp2px(1.5f))
         circleNavigator.setCircleSpacing(4.dpToPxInt())
         circleNavigator.setCircleClickListener(object : ScaleCircleNavigator.OnCircleClickListener {
             override fun onClick(index: Int) {
@@ -141,7 +141,7 @@ class ItemCellVIPOrSNViewBinder(private val activity: FragmentActivity)
         // When not paging, the total height is row height times rows, rounded up, e.g. 6 items
         // over 4 columns is 2 rows, 270 * 2 = 540. An empty list gives 0.
         val heightList = if (item.datas.size > spanCount && pageSize != Int.MAX_VALUE) {
-            (caculateHeight * 2).dpHToPxInt()
+            dpHToPxInt(caculateHeight * 2)
         } else if (pageSize == Int.MAX_VALUE) {
             // 不分页时按行数计算总高度
             if (item.datas.size % spanCount == 0) {
@@ -150,11 +150,11 @@ class ItemCellVIPOrSNViewBinder(private val activity: FragmentActivity)
                 caculateHeight * (item.datas.size / spanCount + 1)
             }
         } else {
-            caculateHeight.dpHToPxInt()
+            dpHToPxInt(caculateHeight)
         }
         holder.viewPager.setViewHeight(heightList)
 
-        holder.viewPager.orientation = ViewPager2.HORIZONTAL
+        holder.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         // Every pager event is forwarded to the indicator so the dots follow swipes as well as
         // taps.
         holder.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -66,8 +66,8 @@ class ItemCellViewBinder(private val fragment: Fragment, private val context: Co
         circleNavigator.setCircleCount(count)
         circleNavigator.setNormalCircleColor(ContextCompat.getColor(context, R.color.div_grey))
         circleNavigator.setSelectedCircleColor(ContextCompat.getColor(context, R.color.appColor))
-        circleNavigator.setMaxRadius(SizeUtils.b(2f))
-        circleNavigator.setMinRadius(SizeUtils.b(1.5f))
+        circleNavigator.setMaxRadius(SizeUtils.dp2px(2f))
+        circleNavigator.setMinRadius(SizeUtils.dp2px(1.5f))
         circleNavigator.setCircleSpacing(4.dpToPxInt())
         circleNavigator.setCircleClickListener(object : ScaleCircleNavigator.OnCircleClickListener {
             override fun onClick(index: Int) {
@@ -133,13 +133,13 @@ class ItemCellViewBinder(private val fragment: Fragment, private val context: Co
 
         // Up to 5 items use the 71 height. Any larger list, on any page count, uses double that.
         val height = if (item.datas.size <= 5) {
-            71.dpHToPxInt()
+            dpHToPxInt(71)
         } else {
-            142.dpHToPxInt()
+            dpHToPxInt(142)
         }
         holder.viewPager.setViewHeight(height)
 
-        holder.viewPager.orientation = ViewPager2.HORIZONTAL
+        holder.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         // Every pager event is forwarded to the indicator so the dots follow swipes as well as
         // taps.
         holder.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -73,11 +73,11 @@ class ItemJDBrandViewBinder : ItemViewBinder<JDBrandBean, ItemJDBrandViewBinder.
                 holder.goodsNames[it].text = currentItem.itemTitle
                 // Prints "¥" at 11 and the price at 13. A null price leaves only "¥".
                 SpanUtils.with(holder.goodsPrices[it])
-                    .a("¥")
+                    .append("¥")
                     .setFontSize(11, true)
-                    .a(currentItem.itemEndPrice ?: "")
+                    .append(currentItem.itemEndPrice ?: "")
                     .setFontSize(13, true)
-                    .p()
+                    .create()
                 // A coupon of "0" counts as no coupon.
                 if (currentItem.couponMoney.isNotBlank() && currentItem.couponMoney != "0") {
                     holder.goodsVouchers[it].show()

@@ -44,10 +44,10 @@ class ItemJDMomentViewBinder : ItemViewBinder<GoodsItem, ItemJDMomentViewBinder.
         holder.shopImage.loadRoundedUrl(item.itemPic, dpToPxInt(5))
         // The ic_jd drawable comes before the title, with a space between them.
         SpanUtils.with(holder.shopTitle)
-            .c(R.drawable.ic_jd, 2)
-            .a(" " + item.itemTitle)
+            .appendImage(R.drawable.ic_jd, 2)
+            .append(" " + item.itemTitle)
             .setFontSize(13, true)
-            .p()
+            .create()
         // A null or empty shop name hides the label. Otherwise it is shown again, since the holder
         // may come back from recycling hidden.
         if (item.shopName.isNullOrEmpty()) {
@@ -71,24 +71,24 @@ class ItemJDMomentViewBinder : ItemViewBinder<GoodsItem, ItemJDMomentViewBinder.
             holder.shareText.text = "预估返 ¥${item.agentEstimate}"
         }
         SpanUtils.with(holder.priceEndText)
-            .a("¥")
+            .append("¥")
             .setFontSize(11, true)
-            .a("" + item.itemEndPrice)
+            .append("" + item.itemEndPrice)
             .setFontSize(13, true)
-            .p()
+            .create()
         SpanUtils.with(holder.priceOldText)
-            .a("¥${item.itemPrice}")
-            .S()
-            .p()
+            .append("¥${item.itemPrice}")
+            .setStrikethrough()
+            .create()
         SpanUtils.with(holder.tipText)
-            .a("已抢")
-            .G(0xff999999.toInt())
-            .a(" ${item.itemSale} ")
-            .G(0xff333333.toInt())
-            .a("件")
-            .G(0xff999999.toInt())
-            .S()
-            .p()
+            .append("已抢")
+            .setForegroundColor(0xff999999.toInt())
+            .append(" ${item.itemSale} ")
+            .setForegroundColor(0xff333333.toInt())
+            .append("件")
+            .setForegroundColor(0xff999999.toInt())
+            .setStrikethrough()
+            .create()
         // Handlers are wired only if a listener was set before this bind. Position is read at
         // click time and can be NO_POSITION (-1).
         if (listener != null) {

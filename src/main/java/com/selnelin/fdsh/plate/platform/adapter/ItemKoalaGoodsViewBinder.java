@@ -19,10 +19,10 @@ import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.entity.UserInfo;
 
-import common.app.base.function.FunctionRouter;
-import common.app.base.util.ImageLoader;
-import common.app.base.util.ViewUtils;
-import common.tools.core.text.StringChecks;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.selnelin.fdsh.utils.ViewUtils;
+import android.text.TextUtils;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -36,8 +36,8 @@ public class ItemKoalaGoodsViewBinder extends ItemViewBinder<GoodsItem, ItemKoal
      * Spacing values are computed once per binder and reused for every row's margins and cover
      * corner radius.
      */
-    private final int spacingSmall = SizeUtils.b(5);
-    private final int spacingLarge = SizeUtils.b(10);
+    private final int spacingSmall = SizeUtils.dp2px(5);
+    private final int spacingLarge = SizeUtils.dp2px(10);
     private OnItemClickListener listener;
     private String platformType;
     private UserInfo userInfo;
@@ -68,46 +68,46 @@ public class ItemKoalaGoodsViewBinder extends ItemViewBinder<GoodsItem, ItemKoal
 
         // Setting the params again is needed so the changed margins take effect.
         holder.rootLayout.setLayoutParams(layoutParams);
-        ImageLoader.loadRounded(holder.cover, item.getItemPic(), spacingSmall, true);
+        GlideUtils.loadRoundedOrCircleImage(holder.cover, item.getItemPic(), spacingSmall, true);
 
         // An empty discount falls back to "10折". Any other value is shown exactly as given, with
         // no "折" appended.
-        holder.rebate.setText(StringChecks.isEmpty(item.getDiscount()) ? "10折" : item.getDiscount());
+        holder.rebate.setText(TextUtils.isEmpty(item.getDiscount()) ? "10折" : item.getDiscount());
 
         SpanUtils.with(holder.title)
-                 .c(R.drawable.ic_kaola, 2)
-                 .a(" ")
-                 .a(item.getItemTitle())
-                 .p();
+                 .appendImage(R.drawable.ic_kaola, 2)
+                 .append(" ")
+                 .append(item.getItemTitle())
+                 .create();
 
         SpanUtils.with(holder.price1)
-                 .a("\u00a5").setFontSize(10, true)
-                 .a("" + item.getItemEndPrice()).setFontSize(13, true)
-                 .p();
+                 .append("\u00a5").setFontSize(10, true)
+                 .append("" + item.getItemEndPrice()).setFontSize(13, true)
+                 .create();
 
         SpanUtils.with(holder.price2)
-                 .a("\u00a5" + item.getItemPrice())
-                 .R()
-                 .p();
+                 .append("\u00a5" + item.getItemPrice())
+                 .setStrikethrough()
+                 .create();
 
         // A null user is treated like an isColonel value of "0". Every branch sets the visibility
         // of both buttons, so a recycled holder never keeps the previous row's state.
         if (userInfo != null) {
             if ("0".equals(userInfo.getIsColonel())) {
-                ViewUtils.show(holder.shareBack);
-                ViewUtils.show(holder.updateBack);
+                ViewUtils.visible(holder.shareBack);
+                ViewUtils.visible(holder.updateBack);
                 holder.shareBack.setBackgroundResource(R.drawable.shape_item_earn_left);
                 holder.shareBack.setText("分享赚 ¥" + item.getAgentEstimate());
                 holder.updateBack.setText("升级赚 ¥" + item.getColonelEstimate());
             } else {
-                ViewUtils.show(holder.shareBack);
-                ViewUtils.hide(holder.updateBack);
+                ViewUtils.visible(holder.shareBack);
+                ViewUtils.gone(holder.updateBack);
                 holder.shareBack.setBackgroundResource(R.drawable.shape_item_earn_right_round);
                 holder.shareBack.setText("分享赚 ¥" + item.getAdvancedColonelEstimate());
             }
         } else {
-            ViewUtils.show(holder.shareBack);
-            ViewUtils.show(holder.updateBack);
+            ViewUtils.visible(holder.shareBack);
+            ViewUtils.visible(holder.updateBack);
             holder.shareBack.setBackgroundResource(R.drawable.shape_item_earn_left);
             holder.shareBack.setText("分享赚 ¥" + item.getAgentEstimate());
             holder.updateBack.setText("升级赚 ¥" + item.getColonelEstimate());
@@ -118,7 +118,7 @@ public class ItemKoalaGoodsViewBinder extends ItemViewBinder<GoodsItem, ItemKoal
         holder.rootLayout.setOnClickListener(v -> onRootClick(holder, item, v));
         holder.shareBack.setOnClickListener(v -> onShareClick(holder, item, v));
         // Upgrade clicks go straight to a fixed route and are never reported to the listener.
-        holder.updateBack.setOnClickListener(v -> FunctionRouter.getInstance().navigate(v.getContext(), "B11027"));
+        holder.updateBack.setOnClickListener(v -> FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), "B11027"));
     }
 
     /**

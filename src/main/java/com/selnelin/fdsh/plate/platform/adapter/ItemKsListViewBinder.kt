@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.selnelin.fdsh.R
-import com.selnelin.fdsh.common.AnalyticsTracker
+import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.databinding.ItemKsGoodsBinding
 import com.selnelin.fdsh.entity.GoodsItem
 import com.selnelin.fdsh.entity.UserInfo
 import com.selnelin.fdsh.ext.applyGradient
 import com.selnelin.fdsh.ext.dp
-import com.selnelin.fdsh.ext.loadImage
+import com.selnelin.fdsh.ext.loadRoundedUrl
 import com.selnelin.fdsh.plate.common.GoodsControlHelper
-import com.selnelin.fdsh.utils.hide
-import com.selnelin.fdsh.utils.show
+import com.selnelin.fdsh.ext.hide
+import com.selnelin.fdsh.ext.show
 import me.drakeet.multitype.ItemViewBinder
 
 /**
@@ -27,7 +27,7 @@ class ItemKsListViewBinder : ItemViewBinder<GoodsItem, ItemKsListViewBinder.View
     override fun onBindViewHolder(holder: ViewHolder, item: GoodsItem) {
         holder.binding.apply {
             // 图片
-            ksGoodsIconIv.loadImage(item.itemPic.orEmpty(), dp(8))
+            ksGoodsIconIv.loadRoundedUrl(item.itemPic.orEmpty(), 8.dp)
 
             // 店名
             ksGoodsBrandTv.text = item.shopName.orEmpty()
@@ -98,7 +98,7 @@ class ItemKsListViewBinder : ItemViewBinder<GoodsItem, ItemKsListViewBinder.View
 
     class ViewHolder(val binding: ItemKsGoodsBinding) : RecyclerView.ViewHolder(binding.root) {
         private fun openGoodsDetail(item: GoodsItem, view: View) {
-            GoodsControlHelper.goToDetail(view.context, item)
+            GoodsControlHelper.openMultiProdActivity(view.context, item)
         }
 
         private fun openPromotion(item: GoodsItem, view: View) {
@@ -106,7 +106,7 @@ class ItemKsListViewBinder : ItemViewBinder<GoodsItem, ItemKsListViewBinder.View
         }
 
         private fun onRuleClick(view: View) {
-            AnalyticsTracker.getInstance().trackEvent(view.context, "B11027")
+            FunctionDispatcher.getInstance().dispatchStyle(view.context, "B11027")
         }
 
         fun bindClickListeners(item: GoodsItem) {

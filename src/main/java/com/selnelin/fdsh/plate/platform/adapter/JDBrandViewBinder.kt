@@ -10,7 +10,7 @@ import com.drakeet.multitype.ItemViewBinder
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.entity.JDBrandBean
 import com.selnelin.fdsh.ext.dpToPxInt
-import com.selnelin.fdsh.ext.loadRoundedUrlWithDefaults
+import com.selnelin.fdsh.ext.loadRoundedUrl
 
 /**
  * Binds one JDBrandBean to a brand detail row. Each holder looks up its views once, not on every
@@ -30,7 +30,7 @@ class JDBrandViewBinder: ItemViewBinder<JDBrandBean, JDBrandViewBinder.ViewHolde
     override fun onBindViewHolder(holder: ViewHolder, item: JDBrandBean) {
         // The logo corner radius is 3dp converted to pixels, so it looks the same size at every
         // screen density.
-        holder.mIvShopImg.loadRoundedUrlWithDefaults(item.brandLogo, dpToPxInt(3))
+        holder.mIvShopImg.loadRoundedUrl(item.brandLogo, dpToPxInt(3))
         holder.name.text = item.brandName
         holder.desc.text = item.characteristic
     }

@@ -10,20 +10,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.selnelin.fdsh.R
-import com.selnelin.fdsh.common.AnalyticsTracker
+import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.entity.GoodsItem
 import com.selnelin.fdsh.entity.UserInfo
 import com.selnelin.fdsh.ext.dp
 import com.selnelin.fdsh.ext.gone
 import com.selnelin.fdsh.ext.hasText
-import com.selnelin.fdsh.ext.imageOptions
 import com.selnelin.fdsh.ext.invisible
-import com.selnelin.fdsh.ext.loadIcon
-import com.selnelin.fdsh.ext.loadImageWithOptions
+import com.selnelin.fdsh.ext.loadPngUrl
+import com.selnelin.fdsh.ext.loadRoundedUrl
 import com.selnelin.fdsh.ext.visible
-import com.selnelin.fdsh.network.UserManager
-import com.selnelin.fdsh.utils.hide
-import com.selnelin.fdsh.utils.show
+import com.selnelin.fdsh.network.HttpClientManager
+import com.selnelin.fdsh.ext.hide
+import com.selnelin.fdsh.ext.show
 import me.drakeet.multitype.ItemViewBinder
 
 class JDOrPDDGoodsViewBinder : ItemViewBinder<GoodsItem, JDOrPDDGoodsViewBinder.ViewHolder> {
@@ -42,12 +41,12 @@ class JDOrPDDGoodsViewBinder : ItemViewBinder<GoodsItem, JDOrPDDGoodsViewBinder.
      * logout is not seen by this binder instance.
      */
     private val userInfo:UserInfo? by lazy {
-        UserManager.getInstance().getUserInfo()
+        HttpClientManager.getInstance().getUserInfo()
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: GoodsItem) {
         val cover = holder.cover
-        loadImageWithOptions(cover,item.itemPic,dp(5),imageOptions(this))
+        cover.loadRoundedUrl(item.itemPic, 5.dp)
 
         // 店名
         if(!TextUtils.isEmpty(item.shopName)){
@@ -71,7 +70,7 @@ class JDOrPDDGoodsViewBinder : ItemViewBinder<GoodsItem, JDOrPDDGoodsViewBinder.
         // so the text leaves room for the icon.
         val paddingLeft = if(!item.icon.isNullOrEmpty()){
             holder.goodsTypeIcon.visible()
-            holder.goodsTypeIcon.loadIcon(item.icon)
+            holder.goodsTypeIcon.loadPngUrl(item.icon)
             dp(42)
         }else{
             // Invisible, not gone, so the icon keeps its place in the layout.
@@ -218,6 +217,6 @@ class JDOrPDDGoodsViewBinder : ItemViewBinder<GoodsItem, JDOrPDDGoodsViewBinder.
     }
 
     private fun handleRuleClick(view: View) {
-        AnalyticsTracker.getInstance().trackEvent(view.context, "B11027")
+        FunctionDispatcher.getInstance().dispatchStyle(view.context, "B11027")
     }
 }

@@ -17,7 +17,7 @@ import com.selnelin.fdsh.entity.UserInfo
 import com.selnelin.fdsh.ext.dpToPxInt
 import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.isNotBlank
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.loadRoundedUrl
 import com.selnelin.fdsh.ext.placeholderRgb565Options
 import com.selnelin.fdsh.ext.setInvisible
@@ -91,7 +91,7 @@ class JdPddGoodsViewBinder() : ItemViewBinder<GoodsItem, JdPddGoodsViewBinder.Vi
             dpToPxInt(15)
         } else {
             holder.mIvGoodsType.show()
-            holder.mIvGoodsType.loadPngUrlWithDefaults(item.icon)
+            holder.mIvGoodsType.loadPngUrl(item.icon)
             dpToPxInt(42)
         }
         SpanUtils.with(holder.title)

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import bind.support.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Created through ButterKnife.bind in the ViewHolder constructor. It assigns the holder's view
@@ -28,16 +28,16 @@ public class KoalaGoodsViewBinder$ViewHolder_ViewBinding implements Unbinder {
 
     // Every id must exist in holder_platform_child_koala_goods_item with a matching view type, or
     // the required lookup fails when the holder is created.
-    target.mShopNameContainer = ViewFinder.findRequiredViewAsType(source, R.id.shop_name_container, "field 'mShopNameContainer'", ConstraintLayout.class);
-    target.mTvShopName = ViewFinder.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'mTvShopName'", TextView.class);
-    target.rootLayout = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'rootLayout'", ConstraintLayout.class);
-    target.cover = ViewFinder.findRequiredViewAsType(source, R.id.iv_cover, "field 'cover'", ImageView.class);
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
-    target.price1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_price1, "field 'price1'", TextView.class);
-    target.price2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_price2, "field 'price2'", TextView.class);
-    target.rebate = ViewFinder.findRequiredViewAsType(source, R.id.tv_rebate, "field 'rebate'", TextView.class);
-    target.shareBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_share_back, "field 'shareBack'", TextView.class);
-    target.updateBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_update_back, "field 'updateBack'", TextView.class);
+    target.mShopNameContainer = Utils.findRequiredViewAsType(source, R.id.shop_name_container, "field 'mShopNameContainer'", ConstraintLayout.class);
+    target.mTvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'mTvShopName'", TextView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.container, "field 'rootLayout'", ConstraintLayout.class);
+    target.cover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'cover'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
+    target.price1 = Utils.findRequiredViewAsType(source, R.id.tv_price1, "field 'price1'", TextView.class);
+    target.price2 = Utils.findRequiredViewAsType(source, R.id.tv_price2, "field 'price2'", TextView.class);
+    target.rebate = Utils.findRequiredViewAsType(source, R.id.tv_rebate, "field 'rebate'", TextView.class);
+    target.shareBack = Utils.findRequiredViewAsType(source, R.id.tv_share_back, "field 'shareBack'", TextView.class);
+    target.updateBack = Utils.findRequiredViewAsType(source, R.id.tv_update_back, "field 'updateBack'", TextView.class);
   }
 
   @Override

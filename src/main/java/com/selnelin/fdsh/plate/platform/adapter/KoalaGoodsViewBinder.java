@@ -20,11 +20,10 @@ import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.entity.UserInfo;
 
-import common.app.base.function.FunctionRouter;
-import common.app.base.user.UserManager;
-import common.app.base.util.ImageLoader;
-import common.app.base.util.ViewUtils;
-import common.tools.core.text.StringChecks;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.network.HttpClientManager;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.selnelin.fdsh.utils.ViewUtils;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -34,15 +33,15 @@ import me.drakeet.multitype.ItemViewBinder;
  */
 public class KoalaGoodsViewBinder extends ItemViewBinder<GoodsItem, KoalaGoodsViewBinder.ViewHolder> {
 
-    private final int spacingSmall = SizeUtils.b(5);
-    private final int spacingLarge = SizeUtils.b(10);
+    private final int spacingSmall = SizeUtils.dp2px(5);
+    private final int spacingLarge = SizeUtils.dp2px(10);
     private OnItemClickListener listener;
     private String platformType;
     /**
      * Read once when the binder is created, so later changes to the user are not reflected in
      * these rows.
      */
-    private UserInfo userInfo = UserManager.getInstance().getUserInfo();
+    private UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
 
     public KoalaGoodsViewBinder(String platformType) {
         this.platformType = platformType;
@@ -58,14 +57,14 @@ public class KoalaGoodsViewBinder extends ItemViewBinder<GoodsItem, KoalaGoodsVi
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final GoodsItem item) {
 
-        ImageLoader.loadRounded(holder.cover, item.getItemPic(), spacingSmall, true);
+        GlideUtils.loadRoundedOrCircleImage(holder.cover, item.getItemPic(), spacingSmall, true);
 
         // The shop row is hidden when the shop name is null or empty.
         if (!TextUtils.isEmpty(item.getShopName())) {
-            ViewUtils.show(holder.mShopNameContainer);
+            ViewUtils.visible(holder.mShopNameContainer);
             holder.mTvShopName.setText(item.getShopName());
         } else {
-            ViewUtils.hide(holder.mShopNameContainer);
+            ViewUtils.gone(holder.mShopNameContainer);
         }
 
         // A value of 0 means no icon, and the title then falls back to plain text. platformType
@@ -78,12 +77,12 @@ public class KoalaGoodsViewBinder extends ItemViewBinder<GoodsItem, KoalaGoodsVi
             iconId = R.drawable.ic_vip_shop;
             selfIconId = R.drawable.ic_vip_shop_self;
             // An empty discount shows "10折"; otherwise "折" is appended, so "8.5" shows as "8.5折".
-            holder.rebate.setText(StringChecks.isEmpty(item.getDiscount()) ? "10折" : item.getDiscount() + "折");
+            holder.rebate.setText(TextUtils.isEmpty(item.getDiscount()) ? "10折" : item.getDiscount() + "折");
         } else if (platformType.equals("5")) {
             iconId = R.drawable.ic_suning;
             selfIconId = R.drawable.ic_suning_self;
             // Platform "5" shows a sales count instead, with "已售 0" when the sale value is empty.
-            holder.rebate.setText(StringChecks.isEmpty(item.getItemSale()) ? "已售 0" : "已售 " + item.getItemSale());
+            holder.rebate.setText(TextUtils.isEmpty(item.getItemSale()) ? "已售 0" : "已售 " + item.getItemSale());
         } else if (platformType.equals("6")) {
             // Only platform "6" adjusts margins. Since the platform is fixed per binder, hiding
             // rebate never needs undoing on a recycled holder.
@@ -92,7 +91,7 @@ public class KoalaGoodsViewBinder extends ItemViewBinder<GoodsItem, KoalaGoodsVi
             } else {
                 ViewUtils.setMargins(holder.rootLayout, spacingLarge, spacingSmall, spacingLarge, spacingSmall);
             }
-            ViewUtils.hide(holder.rebate);
+            ViewUtils.gone(holder.rebate);
             iconId = R.drawable.ic_kaola;
         } else if (platformType.equals("3")) {
             // Platform "3" sets only the icon, so rebate keeps its text from the layout.
@@ -101,49 +100,49 @@ public class KoalaGoodsViewBinder extends ItemViewBinder<GoodsItem, KoalaGoodsVi
 
         if (iconId != 0) {
             SpanUtils spanUtils = SpanUtils.with(holder.title)
-                                           .c(iconId, 2)
-                                           .a(" ");
+                                           .appendImage(iconId, 2)
+                                           .append(" ");
             // The self-run icon appears only when source_type is "1" and the platform has such an
             // icon ("4" or "5").
             if ("1".equals(item.getSource_type()) && selfIconId != 0) {
-                spanUtils.c(selfIconId, 2)
-                         .a(" ");
+                spanUtils.appendImage(selfIconId, 2)
+                         .append(" ");
             }
-            spanUtils.a(item.getItemTitle())
-                     .p();
+            spanUtils.append(item.getItemTitle())
+                     .create();
         } else {
             holder.title.setText(item.getItemTitle());
         }
 
         SpanUtils.with(holder.price1)
-                 .a("\u00a5").setFontSize(10, true)
-                 .a("" + item.getItemEndPrice())
+                 .append("\u00a5").setFontSize(10, true)
+                 .append("" + item.getItemEndPrice())
                  .setFontSize(13, true)
-                 .p();
+                 .create();
 
         SpanUtils.with(holder.price2)
-                 .a("\u00a5" + item.getItemPrice())
-                 .R()
-                 .p();
+                 .append("\u00a5" + item.getItemPrice())
+                 .setStrikethrough()
+                 .create();
 
         // A null user is treated like an isColonel value of "0". Every branch sets the visibility
         // of both buttons for recycled holders.
         if (userInfo != null) {
             if ("0".equals(userInfo.getIsColonel())) {
-                ViewUtils.show(holder.shareBack);
-                ViewUtils.show(holder.updateBack);
+                ViewUtils.visible(holder.shareBack);
+                ViewUtils.visible(holder.updateBack);
                 holder.shareBack.setBackgroundResource(R.drawable.shape_item_earn_left);
                 holder.shareBack.setText("分享赚 ¥" + item.getAgentEstimate());
                 holder.updateBack.setText("升级赚 ¥" + item.getColonelEstimate());
             } else {
-                ViewUtils.show(holder.shareBack);
-                ViewUtils.hide(holder.updateBack);
+                ViewUtils.visible(holder.shareBack);
+                ViewUtils.gone(holder.updateBack);
                 holder.shareBack.setBackgroundResource(R.drawable.shape_item_earn_right_round);
                 holder.shareBack.setText("分享赚 ¥" + item.getAdvancedColonelEstimate());
             }
         } else {
-            ViewUtils.show(holder.shareBack);
-            ViewUtils.show(holder.updateBack);
+            ViewUtils.visible(holder.shareBack);
+            ViewUtils.visible(holder.updateBack);
             holder.shareBack.setBackgroundResource(R.drawable.shape_item_earn_left);
             holder.shareBack.setText("分享赚 ¥" + item.getAgentEstimate());
             holder.updateBack.setText("升级赚 ¥" + item.getColonelEstimate());
@@ -154,7 +153,7 @@ public class KoalaGoodsViewBinder extends ItemViewBinder<GoodsItem, KoalaGoodsVi
         holder.rootLayout.setOnClickListener(v -> onRootClick(holder, item, v));
         holder.shareBack.setOnClickListener(v -> onShareClick(holder, item, v));
         // Upgrade clicks go straight to a fixed route and are never reported to the listener.
-        holder.updateBack.setOnClickListener(v -> FunctionRouter.getInstance().navigate(v.getContext(), "B11027"));
+        holder.updateBack.setOnClickListener(v -> FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), "B11027"));
     }
 
     /**

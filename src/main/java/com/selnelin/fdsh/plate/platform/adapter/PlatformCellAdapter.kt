@@ -6,8 +6,7 @@ import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 import com.selnelin.fdsh.entity.Function
 
-import lib.support.base.util.ImageLoadUtil
-
+import com.selnelin.fdsh.utils.GlideUtils
 /**
  * 平台单元格的子项
  *
@@ -20,9 +19,9 @@ class PlatformCellAdapter : BaseRecyclerViewAdapter<Function, BaseRecyclerViewAd
      * Fills one cell from a Function; cell_iv_image and cell_tv_title must exist in
      * holder_platform_cell_child_item.
      */
-    override fun bindItem(holder: BaseRecyclerViewAdapter.BaseViewHolder, position: Int, item: Function) {
+    override fun bindItem(holder: BaseRecyclerViewAdapter.BaseViewHolder, position: Int, item: Function?) {
         val ivImage = holder.getView<ImageView>(R.id.cell_iv_image)
-        ImageLoadUtil.loadImage(ivImage,item.image)
-        holder.setText(R.id.cell_tv_title,item.name)
+        GlideUtils.loadImageWithContext(ivImage,item?.image)
+        holder.setText2(R.id.cell_tv_title,item?.name)
     }
 }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.q0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selnelin.fdsh.R;
-import com.selnelin.fdsh.common.AnalyticsTracker;
+import com.selnelin.fdsh.common.FunctionDispatcher;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.entity.UserInfo;
-import com.selnelin.fdsh.network.UserManager;
+import com.selnelin.fdsh.network.HttpClientManager;
 import com.selnelin.fdsh.utils.ViewUtils;
-import com.selnelin.fdsh.utils.ImageLoader;
+import com.selnelin.fdsh.utils.GlideUtils;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -34,14 +34,14 @@ public class SNOrVIPGoodsViewBinder extends ItemViewBinder<GoodsItem, SNOrVIPGoo
      * Five units serve as the cover's corner radius and as inner spacing; the larger value is for
      * outer spacing.
      */
-    private final int smallMargin = SizeUtils.b(5);
-    private final int largeMargin = SizeUtils.b(10);
+    private final int smallMargin = SizeUtils.dp2px(5);
+    private final int largeMargin = SizeUtils.dp2px(10);
     private UserInfo userInfo;
 
     public SNOrVIPGoodsViewBinder() {
         // The user is read once, when the binder is built. A later login or logout shows up only
         // in a new binder.
-        userInfo = UserManager.getInstance().getUserInfo();
+        userInfo = HttpClientManager.getInstance().getUserInfo();
     }
 
     @NonNull
@@ -53,7 +53,7 @@ public class SNOrVIPGoodsViewBinder extends ItemViewBinder<GoodsItem, SNOrVIPGoo
 
     @Override
     public void onBindViewHolder(@NonNull GoodsViewHolder holder, @NonNull GoodsItem item) {
-        ImageLoader.loadRoundImage(
+        GlideUtils.loadRoundedOrCircleImage(
                 GoodsViewHolder.getCover(holder), item.getItemPic(), smallMargin, true
         );
         // Both branches set visibility because rows are recycled. Otherwise a row could keep the
@@ -74,7 +74,7 @@ public class SNOrVIPGoodsViewBinder extends ItemViewBinder<GoodsItem, SNOrVIPGoo
                 selfIconResId = R.drawable.ic_suning_self;
                 GoodsViewHolder.getCoupon(holder).setVisibility(View.GONE);
                 GoodsViewHolder.getRebate(holder).setText(
-                        q0_2.h(item.getItemSale()) ? "已售 0" : "已售 " + item.getItemSale()
+                        StringUtils.isSpace(item.getItemSale()) ? "已售 0" : "已售 " + item.getItemSale()
                 );
             } else if ("6".equals(item.getPlatformType())) {
                 //考拉
@@ -101,7 +101,7 @@ public class SNOrVIPGoodsViewBinder extends ItemViewBinder<GoodsItem, SNOrVIPGoo
                 } else {
                     GoodsViewHolder.getCoupon(holder).setVisibility(View.GONE);
                 }
-                GoodsViewHolder.getRebate(holder).setText(q0_2.h(item.getDiscount()) ? "10折" : item.getDiscount() + "折");
+                GoodsViewHolder.getRebate(holder).setText(StringUtils.isSpace(item.getDiscount()) ? "10折" : item.getDiscount() + "折");
             }else if (item.getPlatformType().equals("3")) {
                 // Type "3" sets only a platform icon. It has no self icon, so the source type
                 // cannot add a second one.
@@ -109,25 +109,25 @@ public class SNOrVIPGoodsViewBinder extends ItemViewBinder<GoodsItem, SNOrVIPGoo
             }
         }
         if (iconResId != 0) {
-            SpanUtils spanUtils = SpanUtils.c0(GoodsViewHolder.getTitle(holder)).c(iconResId, 2).a(" ");
+            SpanUtils spanUtils = SpanUtils.with(GoodsViewHolder.getTitle(holder)).appendImage(iconResId, 2).append(" ");
             // The second icon needs source type "1" and a self icon for this platform. Only types
             // "5" and "4" set one.
             if ("1".equals(item.getSource_type()) && selfIconResId != 0) {
-                spanUtils .c(selfIconResId, 2).a(" ");
+                spanUtils .appendImage(selfIconResId, 2).append(" ");
             }
-            spanUtils.a(item.getItemTitle()).p();
+            spanUtils.append(item.getItemTitle()).create();
 
         } else {
             GoodsViewHolder.getTitle(holder).setText(item.getItemTitle());
         }
         // Shows the end price after a smaller ¥ sign. For example, an end price of 19.9 reads
         // "¥19.9".
-        SpanUtils.c0(GoodsViewHolder.getPrice1(holder))
-                .a("¥").E(10, true)
-                .a("" + item.getItemEndPrice())
-                .E(13, true)
-                .p();
-        SpanUtils.c0(GoodsViewHolder.getPrice2(holder)).a("¥" + item.getItemPrice()).S().p();
+        SpanUtils.with(GoodsViewHolder.getPrice1(holder))
+                .append("¥").setFontSize(10, true)
+                .append("" + item.getItemEndPrice())
+                .setFontSize(13, true)
+                .create();
+        SpanUtils.with(GoodsViewHolder.getPrice2(holder)).append("¥" + item.getItemPrice()).setStrikethrough().create();
         // 处理返利按钮显示
         if (userInfo != null) { // 用户登陆了
             // A null or unknown value falls into the last branch and shows the advanced estimate.
@@ -197,11 +197,11 @@ public class SNOrVIPGoodsViewBinder extends ItemViewBinder<GoodsItem, SNOrVIPGoo
     }
 
     /**
-     * The upgrade button only logs an analytics event. It never reaches the item listener.
+     * The upgrade button opens route B11027 (agent upgrade). It never reaches the item listener.
      */
     private static void trackClick(View v) {
-        AnalyticsTracker.getInstance()
-                .onEvent(v.getContext(), "B11027");
+        FunctionDispatcher.getInstance()
+                .dispatchStyle(v.getContext(), "B11027");
     }
 
     public static class GoodsViewHolder extends RecyclerView.ViewHolder {

@@ -20,7 +20,7 @@ import com.selnelin.fdsh.utils.ScreenUtils
 class VIPOrSNActivityAdapter :
     BaseRecyclerViewAdapter<VIPActivityChildBean, BaseViewHolder>(R.layout.item_viporsn_actvity_child) {
     var spanCount =1
-    override fun convert(holder: BaseViewHolder, position: Int, item: VIPActivityChildBean?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, item: VIPActivityChildBean?) {
         val container = holder.getView<ConstraintLayout>(R.id.container)
         val activityChildIv = holder.getView<ImageView>(R.id.activity_child_iv)
         val bottomLl = holder.getView<LinearLayout>(R.id.bottom_ll)

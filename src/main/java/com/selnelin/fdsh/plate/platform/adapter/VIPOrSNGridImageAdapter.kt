@@ -15,7 +15,7 @@ import com.selnelin.fdsh.utils.ScreenUtils
 class VIPOrSNGridImageAdapter :
     BaseRecyclerViewAdapter<Function, BaseViewHolder>(R.layout.item_grid_viporsn_child) {
     var spanCount =4
-    override fun convert(holder: BaseViewHolder, position: Int, item: Function?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, item: Function?) {
         val container = holder.getView<ConstraintLayout>(R.id.container)
         val imageView = holder.getView<ImageView>(R.id.home_grid_image_view)
         // Cells split the screen width evenly, for example 1080 / 4 = 270 px. spanCount must not

@@ -20,7 +20,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import common.ui.view.util.ViewUtils;
+import com.selnelin.fdsh.utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,13 +63,13 @@ public class KoalaActivityDelegate extends BaseDelegate {
     public void showContent() {
         mStatusView.showContent();
         appBarLayout.setExpanded(true, false);
-        ViewUtils.show(tabLayout);
+        ViewUtils.visible(tabLayout);
     }
 
     public void showError() {
         mStatusView.showError();
         appBarLayout.setExpanded(false, false);
-        ViewUtils.hide(tabLayout);
+        ViewUtils.gone(tabLayout);
     }
 
     public void showBanner(AppCompatActivity activity, List<Function> images, OnBannerListener listener) {
@@ -89,7 +89,7 @@ public class KoalaActivityDelegate extends BaseDelegate {
             mBanner.setAdapter(bannerAdapter)
                     .addBannerLifecycleObserver(activity)
                     .setIndicator(new CircleIndicator(activity))
-                    .setBannerRound(SizeUtils.b(5))
+                    .setBannerRound(SizeUtils.dp2px(5))
                     .setOnBannerListener(listener);
         }
 

@@ -24,8 +24,8 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import common.device.screen.bar.StatusBarUtils;
-import common.ui.view.util.ViewUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.selnelin.fdsh.utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,10 +61,10 @@ public class PlatformActivityDelegate extends BaseDelegate {
     @Override
     public void adjustToolbarPadding() {
         // Runs after super, so these are the last padding values applied to the toolbar: top is
-        // the status bar height plus SizeUtils.b(5), bottom is SizeUtils.b(4), and the sides are
+        // the status bar height plus SizeUtils.dp2px(5), bottom is SizeUtils.dp2px(4), and the sides are
         // zero.
         super.adjustToolbarPadding();
-        toolbar.setPadding(0, StatusBarUtils.getStatusBarHeight() + SizeUtils.b(5), 0, SizeUtils.b(4));
+        toolbar.setPadding(0, BarUtils.getStatusBarHeight() + SizeUtils.dp2px(5), 0, SizeUtils.dp2px(4));
     }
 
     public void applyBrandTheme(String brand) {
@@ -108,13 +108,13 @@ public class PlatformActivityDelegate extends BaseDelegate {
     public void showContent() {
         mStatusView.showContent();
         appBarLayout.setExpanded(true, false);
-        ViewUtils.show(tabLayout);
+        ViewUtils.visible(tabLayout);
     }
 
     public void showError() {
         mStatusView.showError();
         appBarLayout.setExpanded(false, false);
-        ViewUtils.hide(tabLayout);
+        ViewUtils.gone(tabLayout);
     }
 
     public void showBanner(AppCompatActivity activity, List<Function> images, OnBannerListener listener) {
@@ -146,9 +146,9 @@ public class PlatformActivityDelegate extends BaseDelegate {
 
     public void setLogoVisible(boolean visible){
         if (visible){
-            ViewUtils.show(logo);
+            ViewUtils.visible(logo);
         } else {
-            ViewUtils.hide(logo);
+            ViewUtils.gone(logo);
         }
     }
 

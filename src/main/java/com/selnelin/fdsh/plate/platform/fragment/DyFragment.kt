@@ -75,10 +75,10 @@ class DyFragment : BaseVmVbFragment<DyViewModel, FragmentMultiDyBinding>(),
                 1 -> {
                     ToastUtils.showError(it.message)
                     if (it.loadType == 4) {
-                        mBinding.goodsRefreshLayout.finishLoadMore()
+                        mBinding.dyGoodsSrl.finishLoadMore()
                         ToastUtils.showInfo("就这么多啦")
                     } else {
-                        mBinding.goodsRefreshLayout.finishRefresh()
+                        mBinding.dyGoodsSrl.finishRefresh()
                         mItems.clear()
                         mItems.add(DataEmpty())
                         mAdapter.notifyDataSetChanged()
@@ -89,9 +89,9 @@ class DyFragment : BaseVmVbFragment<DyViewModel, FragmentMultiDyBinding>(),
                 0 -> {
                     mCanLoadMore = true
                     if (it.loadType == 3) {
-                        mBinding.goodsRefreshLayout.finishRefresh()
+                        mBinding.dyGoodsSrl.finishRefresh()
                     } else {
-                        mBinding.goodsRefreshLayout.finishLoadMore()
+                        mBinding.dyGoodsSrl.finishLoadMore()
                     }
                     // content must be a Base<PlatformGoodsBean> or null. Any other type throws
                     // ClassCastException here.
@@ -144,7 +144,7 @@ class DyFragment : BaseVmVbFragment<DyViewModel, FragmentMultiDyBinding>(),
         })
         // A page change in the parent scrolls this list back to the top.
         mParentDyViewModel?.currentPage?.observe(this, Observer {
-            mBinding.goodsRecyclerView.scrollToPosition(0)
+            mBinding.dyGoodsRy.scrollToPosition(0)
         })
     }
 
@@ -156,10 +156,10 @@ class DyFragment : BaseVmVbFragment<DyViewModel, FragmentMultiDyBinding>(),
         val header = CustomRefreshHeader(context)
         // The ARGB value is cast to Int because 0xfff3f4f6 is a Long literal.
         header.setBackground(0xfff3f4f6.toInt())
-        mBinding.goodsRefreshLayout.setRefreshHeader(header)
-        mBinding.goodsRefreshLayout.setEnableFooterFollowWhenNoMoreData(true)
-        mBinding.goodsRefreshLayout.setOnRefreshLoadMoreListener(this)
-        mBinding.goodsRefreshLayout.setEnableOverScrollBounce(false)
+        mBinding.dyGoodsSrl.setRefreshHeader(header)
+        mBinding.dyGoodsSrl.setEnableFooterFollowWhenNoMoreData(true)
+        mBinding.dyGoodsSrl.setOnRefreshLoadMoreListener(this)
+        mBinding.dyGoodsSrl.setEnableOverScrollBounce(false)
         if (mIsDy) {
             // Scoping to the parent fragment makes all children with the same parent share one
             // DyViewModel.
@@ -172,7 +172,7 @@ class DyFragment : BaseVmVbFragment<DyViewModel, FragmentMultiDyBinding>(),
         // notifies.
         mAdapter.items = mItems
         mLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        mBinding.goodsRecyclerView.run {
+        mBinding.dyGoodsRy.run {
             layoutManager = mLayoutManager
             adapter = mAdapter
             addItemDecoration(GoodsGridItemDecoration())
@@ -186,7 +186,7 @@ class DyFragment : BaseVmVbFragment<DyViewModel, FragmentMultiDyBinding>(),
                         // stop scrolling
                         RecyclerView.SCROLL_STATE_IDLE -> {
                             //after the scroll stops
-                            Glide.with(this@DyFragment).L()
+                            Glide.with(this@DyFragment).resumeRequests()
                             val firstItems: IntArray? =
                                 mLayoutManager?.findFirstCompletelyVisibleItemPositions(null)
                             if (firstItems?.isNotEmpty() == true) {
@@ -199,9 +199,9 @@ class DyFragment : BaseVmVbFragment<DyViewModel, FragmentMultiDyBinding>(),
                         }
                         //user is dragging your recyclerview during scroll
                         RecyclerView.SCROLL_STATE_DRAGGING -> {
-                            Glide.with(this@DyFragment).J()
+                            Glide.with(this@DyFragment).pauseRequests()
                         }
-                        RecyclerView.SCROLL_STATE_SETTLING -> Glide.with(this@DyFragment).L()
+                        RecyclerView.SCROLL_STATE_SETTLING -> Glide.with(this@DyFragment).resumeRequests()
                     }
                 }
 
@@ -222,16 +222,16 @@ class DyFragment : BaseVmVbFragment<DyViewModel, FragmentMultiDyBinding>(),
 
     override fun onLazyLoad() {
         // autoRefresh calls onRefresh, which makes the first request.
-        mBinding.goodsRefreshLayout.autoRefresh()
+        mBinding.dyGoodsSrl.autoRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // While a request is in flight, the footer is closed at once so it doesn't keep spinning.
         if (mCanLoadMore) {
             mCanLoadMore = false
-            mViewModel.loadGoods(4, mCateId ?: "", mMinId.toString())
+            mViewModel.getDyCategoryGoods(4, mCateId ?: "", mMinId.toString())
         } else {
-            mBinding.goodsRefreshLayout.finishLoadMore()
+            mBinding.dyGoodsSrl.finishLoadMore()
         }
 
     }
@@ -241,6 +241,6 @@ class DyFragment : BaseVmVbFragment<DyViewModel, FragmentMultiDyBinding>(),
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         mCanLoadMore = false
-        mViewModel.loadGoods(3, mCateId ?: "", "1")
+        mViewModel.getDyCategoryGoods(3, mCateId ?: "", "1")
     }
 }

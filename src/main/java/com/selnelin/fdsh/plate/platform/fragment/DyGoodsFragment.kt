@@ -42,16 +42,16 @@ class DyGoodsFragment : BaseVmVbFragment<DyViewModel, FragmentDynewGoodsBinding>
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         // Both requests start here. Their results are handled by the observers registered in
         // createObserver.
-        mViewModel.loadBanner()
-        mViewModel.loadCategory()
+        mViewModel.getDyLiveBanner()
+        mViewModel.getDyCategory()
 
         // Tapping the top image returns to page 0 and expands the app bar, so the header is fully
         // visible again.
-        mBinding.topImage.setOnClickListener {
+        mBinding.imageTop.setOnClickListener {
             mViewModel.currentPage.value = 0
             mBinding.appBar.setExpanded(true)
         }
-        mBinding.searchText.setOnClickListener {
+        mBinding.dyTvSearch.setOnClickListener {
             val function = Function.FunctionModel()
             function.type = 8
             FunctionDispatcher.getInstance()
@@ -82,9 +82,9 @@ class DyGoodsFragment : BaseVmVbFragment<DyViewModel, FragmentDynewGoodsBinding>
                     f.mParentFragment = this
                     adapter.addFragment(f)
                 }
-                mBinding.viewPager.adapter = adapter
-                mBinding.tabIndicator.navigator = createCommonNavigator(list)
-                ViewPagerHelper.bind(mBinding.tabIndicator, mBinding.viewPager)
+                mBinding.smoothScrollview.adapter = adapter
+                mBinding.tabLayout.navigator = createCommonNavigator(list)
+                ViewPagerHelper.bind(mBinding.tabLayout, mBinding.smoothScrollview)
             } else {
                 ToastUtils.showError("数据请求失败")
             }
@@ -92,9 +92,9 @@ class DyGoodsFragment : BaseVmVbFragment<DyViewModel, FragmentDynewGoodsBinding>
         mViewModel.toastMessage.observe(this) {
             // Only the exact value "hide" hides the top image. Any other message shows it again.
             if (it == "hide") {
-                ViewUtils.gone(mBinding.topImage)
+                ViewUtils.gone(mBinding.imageTop)
             } else {
-                ViewUtils.visible(mBinding.topImage)
+                ViewUtils.visible(mBinding.imageTop)
             }
         }
     }
@@ -137,7 +137,7 @@ class DyGoodsFragment : BaseVmVbFragment<DyViewModel, FragmentDynewGoodsBinding>
         }
 
         private fun onTabClick(fragment: DyGoodsFragment, index: Int, v: View) {
-            fragment.mBinding.viewPager.currentItem = index
+            fragment.mBinding.smoothScrollview.currentItem = index
         }
 
         override fun getIndicator(context: Context?): IPagerIndicator? {

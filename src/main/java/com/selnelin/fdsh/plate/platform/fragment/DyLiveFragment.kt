@@ -72,7 +72,7 @@ class DyLiveFragment : BaseVmVbFragment<DyLiveViewModel, FragmentDynewLiveBindin
             })
             liveListData.observe(this@DyLiveFragment, {
                 // Runs for every result, including errors, so the refresh spinner always stops.
-                mBinding.refreshLayout.finishRefresh()
+                mBinding.dyliveSrl.finishRefresh()
                 mViewModel.loadBanner()
                 when (it.status) {
                     0 -> {
@@ -174,7 +174,7 @@ class DyLiveFragment : BaseVmVbFragment<DyLiveViewModel, FragmentDynewLiveBindin
             popupData.observe(this@DyLiveFragment, {
                 when (it.status) {
                     0 -> {
-                        PopupUtils.showNextPopup(requireContext(), it.content)
+                        PopupUtils.showNextPopup(requireContext(), it.content as MutableList<Function>?)
                     }
                 }
             })
@@ -183,9 +183,9 @@ class DyLiveFragment : BaseVmVbFragment<DyLiveViewModel, FragmentDynewLiveBindin
     }
 
     override fun initViews(view: View, state: Bundle?) {
-        mBinding.refreshLayout.setRefreshHeader(CustomRefreshHeader(requireContext()))
-        mBinding.refreshLayout.setOnRefreshListener(this)
-        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.dyliveSrl.setRefreshHeader(CustomRefreshHeader(requireContext()))
+        mBinding.dyliveSrl.setOnRefreshListener(this)
+        mBinding.dyLiveRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Glide loads are paused while the user drags and resumed once the list settles or
@@ -195,9 +195,9 @@ class DyLiveFragment : BaseVmVbFragment<DyLiveViewModel, FragmentDynewLiveBindin
                         Glide.with(requireContext()).resumeRequests()
                         // The back-to-top button is hidden only while position 0 is fully visible.
                         if (mLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
-                            mBinding.topImage.hide()
+                            mBinding.imageTop.hide()
                         } else {
-                            mBinding.topImage.show()
+                            mBinding.imageTop.show()
                         }
                     }
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
@@ -212,13 +212,13 @@ class DyLiveFragment : BaseVmVbFragment<DyLiveViewModel, FragmentDynewLiveBindin
         mAdapter = DyLiveAdapter(this)
         // The user info is read once, when the views are created.
         mAdapter?.setUserInfo(HttpClientManager.getInstance().userInfo)
-        mAdapter?.setListener(this)
-        mBinding.recyclerView.layoutManager = mLayoutManager
-        mBinding.recyclerView.adapter = mAdapter
-        mBinding.topImage.setOnClickListener {
-            mBinding.recyclerView.scrollToPosition(0)
+        mAdapter?.listener = this
+        mBinding.dyLiveRv.layoutManager = mLayoutManager
+        mBinding.dyLiveRv.adapter = mAdapter
+        mBinding.imageTop.setOnClickListener {
+            mBinding.dyLiveRv.scrollToPosition(0)
         }
-        mBinding.searchText.setOnClickListener {
+        mBinding.dyliveSearchTv.setOnClickListener {
             // TYPE "1" with `isSearchFocus` opens the list screen with its search field focused.
             startActivity(
                     Intent(
@@ -238,7 +238,7 @@ class DyLiveFragment : BaseVmVbFragment<DyLiveViewModel, FragmentDynewLiveBindin
      * pull-to-refresh.
      */
     override fun onLazyLoad() {
-        mBinding.refreshLayout.autoRefresh()
+        mBinding.dyliveSrl.autoRefresh()
     }
 
     /**

@@ -202,7 +202,7 @@ class DyLiveMoreFragment : BaseVmVbFragment<DyLiveMoreViewModel, FragmentDyLiveC
         // This observer is registered only if the activity-scoped view model was already obtained
         // when this runs.
         if (mParentViewModel != null) {
-            mParentViewModel?.getGoodsData()?.observe(this) { status ->
+            mParentViewModel?.goodsData?.observe(this) { status ->
                 if (status.status == 0) {
                     // loadType 3 resets the popup's product list and any other value appends.
                     // Success and failure are handled the same way, with null content treated as
@@ -268,7 +268,7 @@ class DyLiveMoreFragment : BaseVmVbFragment<DyLiveMoreViewModel, FragmentDyLiveC
         }
 
         mAdapter = DyLiveAdapter(this)
-        mAdapter?.setListener(this)
+        mAdapter?.listener = this
         mBinding.recyclerView.apply {
             layoutManager = GridLayoutManager(requireContext(), 6)
             adapter = mAdapter
@@ -282,11 +282,11 @@ class DyLiveMoreFragment : BaseVmVbFragment<DyLiveMoreViewModel, FragmentDyLiveC
                     } else {
                         when (newState) {
                             RecyclerView.SCROLL_STATE_IDLE // 滚动停止
-                            -> Glide.G(requireActivity()).L()
+                            -> Glide.with(requireActivity()).resumeRequests()
                             RecyclerView.SCROLL_STATE_DRAGGING // 拖拽
-                            -> Glide.G(requireActivity()).J()
+                            -> Glide.with(requireActivity()).pauseRequests()
                             RecyclerView.SCROLL_STATE_SETTLING // 惯性滑动
-                            -> Glide.G(requireActivity()).L()
+                            -> Glide.with(requireActivity()).resumeRequests()
                         }
                     }
                 }
@@ -300,7 +300,7 @@ class DyLiveMoreFragment : BaseVmVbFragment<DyLiveMoreViewModel, FragmentDyLiveC
         mBinding.statusView.setOnRetryClickListener {
             showLoading()
             // Retry reuses the current search text and restarts from page 1.
-            mViewModel.loadLiveList(3, mType, "1", mViewModel.authorInfo, mId.toIntOrZero())
+            mViewModel.getLiveList(3, mType, "1", mViewModel.authorInfo, mId.toIntOrZero())
         }
 
         mBinding.searchEditText.addTextChangedListener(object : TextWatcher {
@@ -317,7 +317,7 @@ class DyLiveMoreFragment : BaseVmVbFragment<DyLiveMoreViewModel, FragmentDyLiveC
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 mViewModel.authorInfo = s.toString().trim()
                 mBinding.statusView.showLoading()
-                mViewModel.loadLiveList(3, mType, "1", mViewModel.authorInfo, mId.toIntOrZero())
+                mViewModel.getLiveList(3, mType, "1", mViewModel.authorInfo, mId.toIntOrZero())
             }
         })
     }
@@ -329,12 +329,12 @@ class DyLiveMoreFragment : BaseVmVbFragment<DyLiveMoreViewModel, FragmentDyLiveC
                 // The clicked live item is stored as currentItem so the type 2 text popup can show
                 // its share password.
                 type = 2
-                mViewModel.loadShareLink(item.author_openid ?: "", item.buyin_id ?: "", goodsItem.itemId)
+                mViewModel.getShareLink(item.author_openid ?: "", item.buyin_id ?: "", goodsItem.itemId)
             }
 
             override fun onOpenLive() {
                 type = 1
-                mViewModel.loadShareLink(item.author_openid ?: "", item.buyin_id ?: "")
+                mViewModel.getShareLink(item.author_openid ?: "", item.buyin_id ?: "")
             }
 
             override fun onRefreshRequested() {
@@ -348,7 +348,7 @@ class DyLiveMoreFragment : BaseVmVbFragment<DyLiveMoreViewModel, FragmentDyLiveC
             override fun onSnapGoods(goodsItem: GoodsItem) {
                 mViewModel.currentItem = item
                 type = 4
-                mViewModel.loadShareLink(item.author_openid ?: "", item.buyin_id ?: "", goodsItem.itemId)
+                mViewModel.getShareLink(item.author_openid ?: "", item.buyin_id ?: "", goodsItem.itemId)
             }
         })
         XPopup.Builder(requireContext())
@@ -359,27 +359,27 @@ class DyLiveMoreFragment : BaseVmVbFragment<DyLiveMoreViewModel, FragmentDyLiveC
     override fun onLazyLoad() {
         mBinding.statusView.showLoading()
         // The first load always uses an empty search text. An id that is not numeric is sent as 0.
-        mViewModel.loadLiveList(3, mType, "1", "", mId.toIntOrZero())
+        mViewModel.getLiveList(3, mType, "1", "", mId.toIntOrZero())
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Load more keeps the current search text and the page number held by the view model.
-        mViewModel.loadLiveList(4, mType, mViewModel.pageNo, mViewModel.authorInfo ?: "", mId.toIntOrZero())
+        mViewModel.getLiveList(4, mType, mViewModel.pageNo, mViewModel.authorInfo ?: "", mId.toIntOrZero())
     }
 
     override fun onOpenLiveItemClick(item: DyLiveItemUnderBean) {
         type = 1
-        mViewModel.loadShareLink(item.author_openid ?: "", item.buyin_id ?: "")
+        mViewModel.getShareLink(item.author_openid ?: "", item.buyin_id ?: "")
     }
 
     override fun onShareItemClick(item: DyLiveItemUnderBean) {
         mViewModel.currentItem = item
         type = 0
-        mViewModel.loadShareLink(item.author_openid ?: "", item.buyin_id ?: "")
+        mViewModel.getShareLink(item.author_openid ?: "", item.buyin_id ?: "")
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        mViewModel.loadLiveList(3, mType, "1", mViewModel.authorInfo ?: "", mId.toIntOrZero())
+        mViewModel.getLiveList(3, mType, "1", mViewModel.authorInfo ?: "", mId.toIntOrZero())
     }
 
     override fun onBannerItem(funcion: Function) {

@@ -133,11 +133,11 @@ class JDFunctionFragment : BaseSingleVMFragment<JDFunctionChildViewModel>(), Ite
     }
 
     override fun onItemClick(view: View, item: GoodsItem, position: Int) {
-        GoodsControlHelper.instance.openGoodsDetail(requireContext(), item)
+        GoodsControlHelper.openMultiProdActivity(requireContext(), item)
     }
 
     override fun onEarnClick(view: View, item: GoodsItem, position: Int) {
-        GoodsControlHelper.instance.shareEarn(requireContext(), item)
+        GoodsControlHelper.shareEarn(requireContext(), item)
     }
 
 }

@@ -53,10 +53,10 @@ class JDGoodsFragment : BaseSingleVMFragment<JDGoodsViewModel>(), ItemBannerView
     override fun initViews(view: View, bundle: Bundle?) {
         binding = FragmentJdGoodsBinding.bind(view)
         super.initViews(view, bundle)
-        mBaseViewModel.position = arguments?.getInt("INDEX") ?: -1
+        mBaseViewModel.tabPosition = arguments?.getInt("INDEX") ?: -1
         mBaseViewModel.type = arguments?.getString("TYPE").orEmpty()
         // Without a position and type, no binders, adapter or refresh listener are set up.
-        if (mBaseViewModel.position >= 0 && mBaseViewModel.type.isNotEmpty()) {
+        if (mBaseViewModel.tabPosition >= 0 && mBaseViewModel.type.isNotEmpty()) {
             initWidget()
         }
     }
@@ -103,7 +103,7 @@ class JDGoodsFragment : BaseSingleVMFragment<JDGoodsViewModel>(), ItemBannerView
         mAdapter.register(GoodsItem::class.java, CommonProdGridDelegate())
 
         // The adapter shares the view model's list, and the observer only sends notifications.
-        mAdapter.items = mBaseViewModel.items
+        mAdapter.items = mBaseViewModel.displayList
 
         binding.jdGoodsRv.apply {
             // Two-column vertical staggered grid.
@@ -134,12 +134,12 @@ class JDGoodsFragment : BaseSingleVMFragment<JDGoodsViewModel>(), ItemBannerView
 
     override fun registerObserver(bundle: Bundle?) {
         // A Function emitted by the view model is dispatched the same way as a click.
-        mBaseViewModel.functionLiveData.observe(this@JDGoodsFragment) {
+        mBaseViewModel.operateLiveData.observe(this@JDGoodsFragment) {
             FunctionDispatcher.getInstance()
                 .dispatchStyle(requireContext(), it.functionCode, it.functionModel)
         }
 
-        mBaseViewModel.statusLiveData.run {
+        mBaseViewModel.loadState.run {
             observe(this@JDGoodsFragment) { status ->
                 // 4：加载更多，只通知新增的条目
                 if (status.loadType == 4) {

@@ -43,7 +43,7 @@ class JDMomentFragment : BaseSingleVMFragment<JDMomentChildViewModel>(), OnRefre
             })
             // The adapter holds the view model's own list. The observer only sends notifications,
             // so the view model must change this list in place and never replace it.
-            mAdapter.items = mBaseViewModel.goodsItems
+            mAdapter.items = mBaseViewModel.items
 
             recyclerView.run {
                 layoutManager = LinearLayoutManager(requireContext())
@@ -60,11 +60,11 @@ class JDMomentFragment : BaseSingleVMFragment<JDMomentChildViewModel>(), OnRefre
         // a lateinit before it is set throws.
         binding = LayoutNormalListBinding.bind(view)
         super.initViews(view, savedInstanceState)
-        mBaseViewModel.selectedIndex = arguments?.getInt("INDEX") ?: -1
-        mBaseViewModel.type = arguments?.getString("TYPE") ?: ""
+        mBaseViewModel.tabPosition = arguments?.getInt("INDEX") ?: -1
+        mBaseViewModel.parentId = arguments?.getString("TYPE") ?: ""
         // If INDEX or TYPE is missing (-1 or ""), the list and the refresh listener are never
         // wired.
-        if (mBaseViewModel.selectedIndex >= 0 && mBaseViewModel.type.isNotEmpty()) {
+        if (mBaseViewModel.tabPosition >= 0 && mBaseViewModel.parentId.isNotEmpty()) {
             initWidget()
         }
     }
@@ -74,7 +74,7 @@ class JDMomentFragment : BaseSingleVMFragment<JDMomentChildViewModel>(), OnRefre
     }
 
     override fun onItemClick(view: View, item: GoodsItem, pos: Int) {
-        GoodsControlHelper.openGoods(requireContext(), item)
+        GoodsControlHelper.openMultiProdActivity(requireContext(), item)
     }
 
     override fun onLazyLoad() {
@@ -91,12 +91,12 @@ class JDMomentFragment : BaseSingleVMFragment<JDMomentChildViewModel>(), OnRefre
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        mBaseViewModel.statusLiveData.observe(this) {
+        mBaseViewModel.loadState.observe(this) {
             // load type 4: a page was appended, notify only the inserted range
             if (it.loadType == 4) {
-                // preCount is the size before the append and content is the number of items added.
+                // previousCount is the size before the append and content is the number of items added.
                 // For example, 20 and 10 notify positions 20–29.
-                mAdapter.notifyItemRangeInserted(mBaseViewModel.preCount, it.content as Int)
+                mAdapter.notifyItemRangeInserted(mBaseViewModel.previousCount, it.content as Int)
             } else {
                 mAdapter.notifyDataSetChanged()
             }

@@ -106,7 +106,7 @@ class JDNineFragment : BaseSingleVMFragment<JDNineChildViewModel>(), OnLoadMoreL
     }
 
     override fun onItemClick(view: View, item: GoodsItem, pos: Int) {
-        GoodsControlHelper.openGoods(requireContext(), item)
+        GoodsControlHelper.openMultiProdActivity(requireContext(), item)
     }
 
     override fun onLazyLoad() {

@@ -52,7 +52,7 @@ class KsFragment : BaseVmVbFragment<KsViewModel, FragmentKsBinding>(), OnRefresh
             }
         })
         // status: 0 = success, 1 = error; loadType: 3 = refresh, 4 = load more
-        mViewModel.goods.observe(this, Observer {
+        mViewModel.getGoods().observe(this, Observer {
             when (it.status) {
                 0 -> {
                     mCanLoadMore = true
@@ -153,7 +153,7 @@ class KsFragment : BaseVmVbFragment<KsViewModel, FragmentKsBinding>(), OnRefresh
                     if (requireActivity().isFinishing) return
                     when (newState) {
                         RecyclerView.SCROLL_STATE_IDLE -> {
-                            Glide.with(this@KsFragment).L()
+                            Glide.with(this@KsFragment).resumeRequests()
                             // There is one entry per span, two here. The first span starting at
                             // position 0 means the list is at its top.
                             val arr =
@@ -164,8 +164,8 @@ class KsFragment : BaseVmVbFragment<KsViewModel, FragmentKsBinding>(), OnRefresh
                                 commonViewModel.show()
                             }
                         }
-                        RecyclerView.SCROLL_STATE_DRAGGING -> Glide.with(this@KsFragment).J()
-                        RecyclerView.SCROLL_STATE_SETTLING -> Glide.with(this@KsFragment).L()
+                        RecyclerView.SCROLL_STATE_DRAGGING -> Glide.with(this@KsFragment).pauseRequests()
+                        RecyclerView.SCROLL_STATE_SETTLING -> Glide.with(this@KsFragment).resumeRequests()
                     }
                 }
 
@@ -194,7 +194,7 @@ class KsFragment : BaseVmVbFragment<KsViewModel, FragmentKsBinding>(), OnRefresh
             // Cleared before the request, so a second load-more while this one is in flight only
             // closes the footer.
             mCanLoadMore = false
-            mViewModel.loadGoodsList(
+            mViewModel.getKsGoodsList(
                 4, "", mCateId ?: "0", sort, mMinId.toString()
             )
         } else {
@@ -206,7 +206,7 @@ class KsFragment : BaseVmVbFragment<KsViewModel, FragmentKsBinding>(), OnRefresh
         mCanLoadMore = false
         // A refresh restarts paging from cursor 1 and blocks load-more until its reply arrives.
         mMinId = 1
-        mViewModel.loadGoodsList(
+        mViewModel.getKsGoodsList(
             3, "", mCateId ?: "0", sort, mMinId.toString()
         )
     }

@@ -186,7 +186,7 @@ class PDDGeneralFragment : BaseSingleVMFragment<PDDGeneralGoodsViewModel>(), Ite
     }
 
     override fun onItemClick(view: View, item: GoodsItem, position: Int) {
-        GoodsControlHelper.showDetail(context!!, item)
+        GoodsControlHelper.openMultiProdActivity(context!!, item)
     }
 
     override fun onLazyLoad() {

@@ -155,9 +155,9 @@ class PDDGoodsFragment : BaseSingleVMFragment<PDDGeneralGoodsViewModel>(), ItemB
         super.initViews(view, savedInstanceState)
         // Both arguments are required. If either is missing, parentModel and all widgets are left
         // unset.
-        mBaseViewModel.index = arguments?.getInt("INDEX", -1) ?: -1
+        mBaseViewModel.headerStatus = arguments?.getInt("INDEX", -1) ?: -1
         mBaseViewModel.categoryId = arguments?.getString("TYPE") ?: ""
-        if (mBaseViewModel.index < 0 || mBaseViewModel.categoryId.isEmpty()) {
+        if (mBaseViewModel.headerStatus < 0 || mBaseViewModel.categoryId.isEmpty()) {
             return
         }
         parentModel = ViewModelProvider(requireActivity())[PDDViewModel::class.java]
@@ -173,7 +173,7 @@ class PDDGoodsFragment : BaseSingleVMFragment<PDDGeneralGoodsViewModel>(), ItemB
         // tabs is indexed by this fragment's own position, so the fragment must belong to the same
         // activity that filled PDDViewModel.
         if (parentModel.tabs.isNullOrEmpty()) return
-        val children = parentModel.tabs!![mBaseViewModel.index].children
+        val children = parentModel.tabs!![mBaseViewModel.headerStatus].children
         if (!children.isNullOrEmpty()) {
             binding.pddGeneralRvCategory.show()
             mTabAdapter.setNewData(children)

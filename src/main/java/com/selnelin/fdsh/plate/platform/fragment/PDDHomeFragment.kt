@@ -59,7 +59,7 @@ class PDDHomeFragment : BaseSingleVMFragment<PDDGoodsViewModel>(), ItemBannerVie
     }
 
     override fun registerObserver(bundle: Bundle?) {
-        mBaseViewModel.getStatusLiveData().observe(this) {
+        mBaseViewModel.statusLiveData.observe(this) {
             // load type 4: a page was appended, content holds the number of new items
             if (it.loadType == 4) {
                 // The insertion starts at baseCount, so only the appended range is rebound rather
@@ -120,7 +120,7 @@ class PDDHomeFragment : BaseSingleVMFragment<PDDGoodsViewModel>(), ItemBannerVie
         mAdapter.register(GoodsItem::class.java, prodGridDelegate)
         // The items list is assigned only here. Later loads only send notify calls, so updates
         // must land in this same list.
-        mAdapter.items = mBaseViewModel.getDisplayItems()
+        mAdapter.items = mBaseViewModel.displayItems
         val mRecyclerView = binding.recyclerView
         // Two columns. Staggered, so cells of different heights pack without row alignment.
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)

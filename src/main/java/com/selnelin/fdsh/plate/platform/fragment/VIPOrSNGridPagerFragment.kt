@@ -47,7 +47,7 @@ class VIPOrSNGridPagerFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.gridView
         // The layout manager, adapter, data and click listener are reapplied on every resume.
         // Argument changes therefore show up on the next resume.
         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, spanCount)

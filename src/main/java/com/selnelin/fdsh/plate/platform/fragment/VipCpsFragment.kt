@@ -46,13 +46,13 @@ class VipCpsFragment : BaseVmVbFragment<VipCpsViewModel, FragmentCpsVipBinding>(
 
     override fun createObserver() {
         // With load type 4, content must be an Int holding the appended count, or the cast throws.
-        // getOldCount() must return the size before the append. For example, old count 20 and
+        // startIndex must hold the size before the append. For example, old count 20 and
         // content 10 insert positions 20 to 29.
-        mViewModel.getStatusLiveData().observe(this, Observer {
+        mViewModel.statusLiveData.observe(this, Observer {
             // Load type 4: only the newly appended range is inserted
             if (it.loadType == 4) {
                 mAdapter.notifyItemRangeInserted(
-                    mViewModel.getOldCount(),
+                    mViewModel.startIndex,
                     it.content as Int
                 )
             } else {
@@ -68,9 +68,9 @@ class VipCpsFragment : BaseVmVbFragment<VipCpsViewModel, FragmentCpsVipBinding>(
     override fun initViews(view: View, bundle: Bundle?) {
         // Missing arguments fall back to -1 and an empty type. The check below then skips all
         // setup, leaving no adapter and no listeners.
-        mViewModel.index = arguments?.getInt("INDEX", -1) ?: -1
-        mViewModel.type = arguments?.getString("TYPE") ?: ""
-        if (mViewModel.index >= 0 && mViewModel.type.isNotEmpty()) {
+        mViewModel.mode = arguments?.getInt("INDEX", -1) ?: -1
+        mViewModel.filter = arguments?.getString("TYPE") ?: ""
+        if (mViewModel.mode >= 0 && mViewModel.filter.isNotEmpty()) {
             initWidget()
         }
     }
@@ -123,9 +123,9 @@ class VipCpsFragment : BaseVmVbFragment<VipCpsViewModel, FragmentCpsVipBinding>(
             GoodsItem::class.java, CommonProdGridDelegate()
         )
 
-        // The adapter reads the list returned by getItems(). The notify calls in createObserver
+        // The adapter reads displayItems. The notify calls in createObserver
         // assume the view model changes that list in place.
-        mAdapter.items = mViewModel.getItems()
+        mAdapter.items = mViewModel.displayItems
         val layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
         val recyclerView = mBinding.recyclerView
         recyclerView.layoutManager = layoutManager

@@ -58,7 +58,7 @@ class DyLiveSearchMenuPopupView(
         return R.layout.popup_dylive_dowm_menu
     }
 
-    interface OnViewClickListener {
+    fun interface OnViewClickListener {
         fun onViewClick(position: Int)
     }
 

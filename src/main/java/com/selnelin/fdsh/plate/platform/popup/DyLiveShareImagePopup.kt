@@ -28,13 +28,13 @@ class DyLiveShareImagePopup(context: Context, val data: DyLiveItemUnderBean?) : 
         binding = PopupShareImageBinding.bind(popupImplView)
 
         // data may be null, so every field read here uses a safe call.
-        binding?.qrCodeImage?.loadPngUrl(data?.qr_code ?: "")
-        binding?.nameText?.text = data?.author_name
-        binding?.fansNumberText?.text = "粉丝${data?.fans_num}"
+        binding?.dyliveQrcodeIv?.loadPngUrl(data?.qr_code ?: "")
+        binding?.dyliveNameTv?.text = data?.author_name
+        binding?.dyliveFansNumberTv?.text = "粉丝${data?.fans_num}"
 
-        binding?.cleanImage?.setOnClickListener { dismiss() }
+        binding?.dyliveCleanIv?.setOnClickListener { dismiss() }
         // Long-press saves the poster, but only once both storage permissions are granted.
-        binding?.backgroundImage?.setOnLongClickListener {
+        binding?.bgDyliveShareImage?.setOnLongClickListener {
             SoulPermission.getInstance()
                     .checkAndRequestPermissions(Permissions.build(Manifest.permission.READ_EXTERNAL_STORAGE
                             , Manifest.permission.WRITE_EXTERNAL_STORAGE),

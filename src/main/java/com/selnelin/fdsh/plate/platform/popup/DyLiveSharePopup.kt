@@ -15,10 +15,10 @@ class DyLiveSharePopup(context: Context, val data: DyLiveItemUnderBean?) : Botto
         super.onCreate()
         binding = PopupShareDyliveBinding.bind(popupImplView)
 
-        binding?.dismissText?.setOnClickListener { dismiss() }
+        binding?.dyliveDissmissTv?.setOnClickListener { dismiss() }
         // Each option dismisses this sheet before opening its follow-up popup, so only one is on
         // screen.
-        binding?.shareImage?.setOnClickListener {
+        binding?.dyliveShareiamgeIv?.setOnClickListener {
             dismiss()
             // The image popup needs the whole item for its QR code, name and fan count.
             val sharePopup = DyLiveShareImagePopup(context, data)
@@ -30,7 +30,7 @@ class DyLiveSharePopup(context: Context, val data: DyLiveItemUnderBean?) : Botto
                     .asCustom(sharePopup)
                     .show()
         }
-        binding?.shareTextImage?.setOnClickListener {
+        binding?.dyliveSharetextIv?.setOnClickListener {
             dismiss()
             // Only dy_password is passed; with null data it is null, and copying then reports
             // failure.

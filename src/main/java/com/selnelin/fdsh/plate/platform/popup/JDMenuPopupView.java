@@ -70,7 +70,7 @@ public class JDMenuPopupView extends PartShadowPopupView {
     public int getMaxHeight() {
         // The popup height is capped at the value SizeUtils.b gives for 260; a longer menu has to
         // scroll within that height.
-        return SizeUtils.b(260);
+        return SizeUtils.dp2px(260);
     }
 
     @Override

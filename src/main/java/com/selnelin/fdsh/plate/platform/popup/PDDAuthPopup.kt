@@ -44,11 +44,11 @@ class PDDAuthPopup : CenterPopupView {
 
         binding = PopupPddAuthBinding.bind(popupImplView)
 
-        binding.closeIcon.setOnClickListener {
+        binding.pddPopupIvClose.setOnClickListener {
             onCloseClicked()
         }
 
-        binding.submitText.setOnClickListener {
+        binding.pddPopupTvSubmit.setOnClickListener {
             onConfirmClicked(it)
         }
     }

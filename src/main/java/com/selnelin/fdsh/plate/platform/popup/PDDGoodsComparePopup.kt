@@ -68,44 +68,44 @@ class PDDGoodsComparePopup : CenterPopupView {
 
         binding = PopupPddCompareBinding.bind(popupImplView)
 
-        binding.closeIcon.setOnClickListener {
+        binding.pddPopupIvClose.setOnClickListener {
             onCloseClicked(it)
         }
 
         // Only share mode relabels the submit button; otherwise the layout label is kept.
         if (isShare) {
-            binding.submitText.text = "继续分享"
+            binding.pddPopupTvSubmit.text = "继续分享"
         }
 
         // Without a transparent highlight, tapping the link span would flash a colored background.
-        binding.bodyText.highlightColor = Color.TRANSPARENT
+        binding.pddPopupTvText.highlightColor = Color.TRANSPARENT
 
         chainBean?.let {
             if (it.compareTitle.isNotBlank()) {
-                binding.titleText.text = it.compareTitle
+                binding.pddPopupTvTitle.text = it.compareTitle
             }
             if (it.compareContent.isNotBlank()) {
-                binding.contentText.text = it.compareContent
+                binding.pddPopupTvContent.text = it.compareContent
             }
         }
 
         // Body is grey text followed by a clickable span, red and not underlined, that opens link.
-        SpanUtils.with(binding.bodyText).let {
-            it.a("本提示与拼多多比价订单佣金调整新规相关，如何规避无佣金风险。具体详见").G(0xff333333.toInt())
-            it.a("《拼多多新规说明》").setClickSpan(object : ClickableSpan() {
+        SpanUtils.with(binding.pddPopupTvText).let {
+            it.append("本提示与拼多多比价订单佣金调整新规相关，如何规避无佣金风险。具体详见").setForegroundColor(0xff333333.toInt())
+            it.append("《拼多多新规说明》").setClickSpan(object : ClickableSpan() {
                 override fun updateDrawState(ds: TextPaint) {
                     ds.color = 0xffff2c45.toInt()
                     ds.isUnderlineText = false
                 }
 
                 override fun onClick(widget: View) {
-                    FunctionDispatcher.getInstance().openUrl(context, link)
+                    FunctionDispatcher.getInstance().openUrlInBrowser(context, link)
                 }
             })
-            it.p()
+            it.create()
         }
 
-        binding.submitText.setOnClickListener {
+        binding.pddPopupTvSubmit.setOnClickListener {
             onShareClicked(it)
         }
     }

@@ -84,7 +84,7 @@ class ShareGoodsBottomPopup @JvmOverloads constructor(
                                     PDDAuthPopup(mContext,
                                         object : PDDAuthPopup.OnViewClickListener {
                                             override fun onViewClick(view: View) {
-                                                GoodsControlHelper.instance.openPddLink(
+                                                GoodsControlHelper.openPddLink(
                                                     mContext,
                                                     chain.goodsLink, chain
                                                 )

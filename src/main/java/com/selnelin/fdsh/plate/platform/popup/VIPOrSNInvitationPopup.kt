@@ -144,21 +144,21 @@ class VIPOrSNInvitationPopup(
     private fun settingUI(dataBean: ShareAppBannerImage.DataBean) {
         binding?.apply {
             // The same base64 string replaces the image first loaded from url.
-            inviteCodeImage?.loadRoundedUrl(dataBean.base64, dpToPxInt(8))
-            wxText?.setOnClickListener {
+            inviteCodeIv?.loadRoundedUrl(dataBean.base64, dpToPxInt(8))
+            tvShareWx?.setOnClickListener {
                 // Each button closes the popup before sharing. Cancel only closes it.
                 dismiss()
                 shareBanner(dataBean, ItemType.typeWx)
             }
-            momentText?.setOnClickListener {
+            tvShareMoment?.setOnClickListener {
                 dismiss()
                 shareBanner(dataBean, ItemType.typeMoment)
             }
-            saveText?.setOnClickListener {
+            tvShareSave?.setOnClickListener {
                 dismiss()
                 shareBanner(dataBean, ItemType.typeSave)
             }
-            cancelText?.setOnClickListener {
+            shareInviteCancelTv?.setOnClickListener {
                 dismiss()
             }
         }
@@ -171,7 +171,7 @@ class VIPOrSNInvitationPopup(
         // the UI update is skipped.
         this.binding = binding
         // The image from url shows until the banner response arrives.
-        binding.inviteCodeImage.loadRoundedUrl(url, dpToPxInt(8))
+        binding.inviteCodeIv.loadRoundedUrl(url, dpToPxInt(8))
         loadInviteBanner()
     }
 }

@@ -30,7 +30,7 @@ class DyRepository : BaseRepository() {
     suspend fun getDyCategory(): BaseList<DyGoodsTabBean> {
         return withContext(Dispatchers.IO) {
             // A failed request is rethrown from await to the caller.
-            val bean = async { api.getDyCategory() }
+            val bean = async { api.getDouyinCategories() }
             bean.await()
         }
     }
@@ -38,7 +38,7 @@ class DyRepository : BaseRepository() {
         return withContext(Dispatchers.IO) {
             // Arguments go to the api as minId, cateId, the reverse of this method's parameter
             // order.
-            val bean = async { api.getDyCategoryGoods(minId, cateId) }
+            val bean = async { api.getDouyinCategoryGoods(minId, cateId) }
             bean.await()
         }
     }
@@ -46,28 +46,28 @@ class DyRepository : BaseRepository() {
         return withContext(Dispatchers.IO) {
             // The last two api arguments are always an empty string and 0, so callers cannot set
             // them.
-            val bean = async { api.getDyLiveList(liveStatus,pageNo,"",0) }
+            val bean = async { api.getDouyinLives(liveStatus,pageNo,"",0) }
             bean.await()
         }
     }
 
     suspend fun getShareLink(author_openid:String,buyinId:String,itemId:String):Base<DyShareLinkBean> {
         return withContext(Dispatchers.IO) {
-            val bean = async { api.getShareLink(author_openid,buyinId,itemId) }
+            val bean = async { api.createDouyinShareLink(author_openid,buyinId,itemId) }
             bean.await()
         }
     }
 
     suspend fun getLiveBanner() : BaseList<Function>{
         return withContext(Dispatchers.IO) {
-            val banners = async { api.getLiveBanner() }
+            val banners = async { api.getDouyinBanners() }
             banners.await()
         }
     }
 
     suspend fun getPopup(location : String) : BaseList<Function>{
         return withContext(Dispatchers.IO) {
-            val banners = async { api.getPopup(location) }
+            val banners = async { api.getHomePopup(location) }
             banners.await()
         }
     }
@@ -75,14 +75,14 @@ class DyRepository : BaseRepository() {
     suspend fun getLiveRoomCategory() : BaseList<DyLiveCategory>{
 
         return withContext(Dispatchers.IO) {
-            val categories = async { api.getLiveRoomCategory() }
+            val categories = async { api.getDouyinRoomCategories() }
             categories.await()
         }
     }
 
     suspend fun getLiveProducts(roomId : String, pageNo : String) : Base<DyLiveGoods>{
         return withContext(Dispatchers.IO) {
-            val products = async { api.getLiveProducts(roomId,pageNo) }
+            val products = async { api.getDouyinLiveProducts(roomId,pageNo) }
             products.await()
         }
     }

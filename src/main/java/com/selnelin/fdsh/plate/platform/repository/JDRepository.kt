@@ -35,62 +35,62 @@ class JDRepository : CallAwait() {
         withContext(Dispatchers.IO) {
             // The caller suspends until the result is ready. If the api call throws, await
             // rethrows it and the withContext scope fails with the same exception.
-            async { api.getBrandGoodsList(minId) }.await()
+            async { api.getJdBrands(minId) }.await()
         }
 
     suspend fun getExplosionGoodsList(): Base<JDGoodsContainer<GoodsItem>> =
         withContext(Dispatchers.IO) {
-            async { api.getExplosionGoodsList() }.await()
+            async { api.getJdHot() }.await()
         }
 
     suspend fun getJDBanner(type: String): Base<JDBannerBean> =
         withContext(Dispatchers.IO) {
-            async { api.getJDBanner(type) }.await()
+            async { api.getIndexBanner(type) }.await()
         }
 
     suspend fun getJDCategorys(): Base<List<JDTabBean>> = withContext(Dispatchers.IO) {
-        async { api.getJDCategorys() }.await()
+        async { api.getJdTabs() }.await()
     }
 
     suspend fun getJDDeliveryGoodsList(minId: String, type: String): Base<JDGoodsContainer<GoodsItem>> =
         withContext(Dispatchers.IO) {
-            async { api.getJDDeliveryGoodsList(minId, type) }.await()
+            async { api.getJdGoodsByType(minId, type) }.await()
         }
 
     suspend fun getJDHeader(): Base<CpsHomeHeader> =
         withContext(Dispatchers.IO) {
-            async { api.getJDHeader() }.await()
+            async { api.getHeaderContent() }.await()
         }
 
     suspend fun getJDHomeGoodsList(
         minId: String, type: String, so: String, brandId: String
     ): Base<JDGoodsContainer<GoodsItem>> = withContext(Dispatchers.IO) {
-        async { api.getJDHomeGoodsList(minId, type, so, brandId) }.await()
+        async { api.getJdGoods(minId, type, so, brandId) }.await()
     }
 
     suspend fun getJDMomentGoodsList(hour: String): Base<JDGoodsContainer<GoodsItem>> =
         withContext(Dispatchers.IO) {
-            async { api.getJDMomentGoodsList(hour) }.await()
+            async { api.getJdSeckill(hour) }.await()
         }
 
     suspend fun getJDMomentTimeList(): Base<List<JDMomentTimeBean>> =
         withContext(Dispatchers.IO) {
-            async { api.getJDMomentTimeList() }.await()
+            async { api.getJdSeckillTimes() }.await()
         }
 
     suspend fun getJDSelfGoodsList(minId: String, type: String): Base<JDGoodsContainer<GoodsItem>> =
         withContext(Dispatchers.IO) {
-            async { api.getJDSelfGoodsList(minId, type) }.await()
+            async { api.getJdSelf(minId, type) }.await()
         }
 
     suspend fun getNineGoodsList(minId: String, nineType: String): Base<JDGoodsContainer<GoodsItem>> =
         withContext(Dispatchers.IO) {
-            async { api.getNineGoodsList(minId, nineType) }.await()
+            async { api.getNinePointNine(minId, nineType) }.await()
         }
 
     suspend fun getPopup(location: String): BaseList<Function> =
         withContext(Dispatchers.IO) {
-            async { api.getPopup(location) }.await()
+            async { api.getHomePopup(location) }.await()
         }
 
 }

@@ -28,7 +28,7 @@ class KsRepository {
     suspend fun getKsBanner(): BaseList<Function> = withContext(Dispatchers.IO) {
         // Await rethrows any failure from the call, so the error reaches the caller of this
         // suspend function.
-        val data = async { api.getKsBanner("10") }
+        val data = async { api.getCpsBanners("10") }
         data.await()
     }
 
@@ -36,7 +36,7 @@ class KsRepository {
      * 快手分类
      */
     suspend fun getKsCategory(): BaseList<KsCategory> = withContext(Dispatchers.IO) {
-        val data = async { api.getKsCategory("10") }
+        val data = async { api.getKsCategories("10") }
         data.await()
     }
 
@@ -45,7 +45,7 @@ class KsRepository {
      */
     suspend fun getKsGoodsList(keyword: String, catId: String, sort: String, minId: String): Base<PlatformGoodsBean> = withContext(Dispatchers.IO) {
         // All four filters go to the api unchanged, including empty strings.
-        val data = async { api.getKsGoodsList("10", keyword, catId, sort, minId) }
+        val data = async { api.getCpsGoods("10", keyword, catId, sort, minId) }
         data.await()
     }
 
@@ -53,7 +53,7 @@ class KsRepository {
      * 快手邀请海报
      */
     suspend fun getKsInvitePoster(): Base<String> = withContext(Dispatchers.IO) {
-        val data = async { api.getKsInvitePoster() }
+        val data = async { api.getInvitePoster() }
         data.await()
     }
 }

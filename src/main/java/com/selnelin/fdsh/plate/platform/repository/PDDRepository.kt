@@ -29,7 +29,7 @@ class PDDRepository : CallAwait() {
     suspend fun getPDDCategorys(): Base<CPSTabBeanContainer> {
         // The async block is awaited at once, so each request runs singly on the IO pool, and any
         // exception from the api call reaches the caller.
-        return withContext(Dispatchers.IO) { async { api.getPDDCategorys() }.await() }
+        return withContext(Dispatchers.IO) { async { api.getPddCategories() }.await() }
     }
 
     /**
@@ -41,7 +41,7 @@ class PDDRepository : CallAwait() {
         listId: String?
     ): Base<PDDGoodsContainer> {
         return withContext(Dispatchers.IO) {
-            async { api.getPDDFunctionGoodsList(minId, type, listId) }.await()
+            async { api.getPddGoodsNav(minId, type, listId) }.await()
         }
     }
 
@@ -52,12 +52,12 @@ class PDDRepository : CallAwait() {
         listId: String?
     ): Base<PDDGoodsContainer> {
         return withContext(Dispatchers.IO) {
-            async { api.getPDDGoodsList(minId, catId, sortType, listId) }.await()
+            async { api.getPddCommissionGoods(minId, catId, sortType, listId) }.await()
         }
     }
 
     suspend fun getPDDHeader(): Base<CpsHomeHeader> {
-        return withContext(Dispatchers.IO) { async { api.getPDDHeader() }.await() }
+        return withContext(Dispatchers.IO) { async { api.getPddHeader() }.await() }
     }
 
     suspend fun getPddAuthStatus(): Base<PddAuthInfo> {
@@ -66,7 +66,7 @@ class PDDRepository : CallAwait() {
 
     suspend fun getPopup(location: String): BaseList<Function> {
         return withContext(Dispatchers.IO) {
-            async { api.getPopup(location) }.await()
+            async { api.getHomePopup(location) }.await()
         }
     }
 }

@@ -26,7 +26,7 @@ class T1688Repository {
             // The async is awaited at once, so this behaves like a direct call on the IO
             // dispatcher, and any request exception is rethrown to the caller.
             async {
-                api.getCpsHomeHeader("12")
+                api.getCpsHeader("12")
             }.await()
         }
     }
@@ -34,7 +34,7 @@ class T1688Repository {
     suspend fun get1688Categorys(): BaseList<CPSTabBean> {
         return withContext(Dispatchers.IO) {
             async {
-                api.getCpsTabs("12")
+                api.getCpsCategories("12")
             }.await()
         }
     }
@@ -42,14 +42,14 @@ class T1688Repository {
     suspend fun get1688Popup(): BaseList<Function> {
         return withContext(Dispatchers.IO) {
             // This call passes "1688", unlike the "12" the other requests here pass.
-            async { api.getFunctions("1688") }.await()
+            async { api.getHomePopup("1688") }.await()
         }
     }
 
     suspend fun get1688ShopGoodsList(id: String, minId: String): Base<PlatformGoodsBean> {
         return withContext(Dispatchers.IO) {
             async {
-                api.getPlatformGoods("12", id, minId, "0", "")
+                api.getCpsGoodsList("12", id, minId, "0", "")
             }.await()
         }
     }

@@ -28,12 +28,12 @@ class VipRepository{
      */
     suspend fun getVIPCategorys(): Base<PlatformTabBean> =withContext(Dispatchers.IO) {
         async {
-            api.getVIPCategorys()
+            api.getVipCategories()
         }.await()
     }
     suspend fun getVIPHeaderContent(): Base<CpsHomeHeader> =withContext(Dispatchers.IO) {
         async {
-            api.getVIPHeaderContent()
+            api.getVipHeader()
         }.await()
     }
     /**
@@ -41,7 +41,7 @@ class VipRepository{
      */
     suspend fun getVipShopGoodsList(id:String, minId:String): Base<PlatformGoodsBean> =withContext(Dispatchers.IO) {
         async {
-            api.getVipShopGoodsList(id,minId)
+            api.getVipRecommendGoods(id,minId)
         }.await()
     }
     /**
@@ -49,7 +49,7 @@ class VipRepository{
      */
     suspend fun getPopup(location:String): BaseList<Function> =withContext(Dispatchers.IO){
         async {
-            api.getPopup(location)
+            api.getHomePopup(location)
         }.await()
     }
 

@@ -34,7 +34,7 @@ class DyLiveMoreViewModel : BaseViewModel() {
      */
     fun getLiveList(loadType: Int,liveStatus:String, pageNo:String, authorInfo:String, categoryId :Int) {
         request(
-            { mApi.getLiveList(liveStatus, pageNo, authorInfo, categoryId) },
+            { mApi.getDouyinLives(liveStatus, pageNo, authorInfo, categoryId) },
             { it ->
                 this.pageNo = it.page_no ?: "1"
                 // Only loadType 3 counts as a refresh; any other value, including unexpected ones,
@@ -64,7 +64,7 @@ class DyLiveMoreViewModel : BaseViewModel() {
      */
     fun getShareLink(author_openid: String, buyinId: String,itemId: String="") {
         request(
-            { mApi.getShareLink(author_openid, buyinId,itemId) },
+            { mApi.createDouyinShareLink(author_openid, buyinId,itemId) },
             {
                 shareLinkData.value = Status.success(it)
             },

@@ -49,7 +49,7 @@ class JDBrandDetailViewModel : BaseKtViewModel() {
                 // previousCount 11, loadedCount 21, moreSuccess(10).
                 status.value = Status.moreSuccess(loadedCount - previousCount)
             }, {
-                uiChange.errorEvent.value = it
+                uiChange.exception.value = it
                 this.status.value = Status.moreError(0, it.errorMsg)
             })
         } else {
@@ -90,7 +90,7 @@ class JDBrandDetailViewModel : BaseKtViewModel() {
                 // With the brand header and 10 goods, previousCount is 0 and this reports 11.
                 status.value = Status.refreshSuccess(loadedCount - previousCount)
             }, {
-                uiChange.errorEvent.value = it
+                uiChange.exception.value = it
                 this.status.value = Status.refreshError(0, it.errorMsg)
             })
         } else {

@@ -49,7 +49,7 @@ class JDBrandViewModel : BaseKtViewModel() {
         statusLiveData.value = Status.moreSuccess(itemsAfter - itemsBefore)
 
       }, {
-        uiChange.errorEvent.setValue(it)
+        uiChange.exception.setValue(it)
         statusLiveData.value = Status.moreError(0, it.errorMsg)
       })
   }
@@ -83,7 +83,7 @@ class JDBrandViewModel : BaseKtViewModel() {
         statusLiveData.value = Status.refreshSuccess(itemsAfter - itemsBefore)
 
       }, {
-        uiChange.errorEvent.setValue(it)
+        uiChange.exception.setValue(it)
         statusLiveData.value = Status.refreshError(0, it.errorMsg)
       })
   }

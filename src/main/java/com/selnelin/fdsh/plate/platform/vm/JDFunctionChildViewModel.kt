@@ -42,7 +42,7 @@ class JDFunctionChildViewModel : BaseKtViewModel() {
             // 10.
             statusLiveData.value = Status.moreSuccess(loadedCount - previousCount)
         }, {
-            uiChange.error.value = it
+            uiChange.exception.value = it
             // Failure leaves minId untouched, so the next call asks for the same page again.
             statusLiveData.value = Status.moreError(0, it.errorMsg)
         })
@@ -57,7 +57,7 @@ class JDFunctionChildViewModel : BaseKtViewModel() {
             loadedCount = items.size
             statusLiveData.value = Status.moreSuccess(loadedCount - previousCount)
         }, {
-            uiChange.error.value = it
+            uiChange.exception.value = it
             statusLiveData.value = Status.moreError(0, it.errorMsg)
         })
     }
@@ -77,7 +77,7 @@ class JDFunctionChildViewModel : BaseKtViewModel() {
             loadedCount = items.size
             statusLiveData.value = Status.refreshSuccess(loadedCount - previousCount)
         }, {
-            uiChange.error.value = it
+            uiChange.exception.value = it
             statusLiveData.value = Status.refreshError(0, it.errorMsg)
         })
     }
@@ -93,7 +93,7 @@ class JDFunctionChildViewModel : BaseKtViewModel() {
             loadedCount = items.size
             statusLiveData.value = Status.refreshSuccess(loadedCount - previousCount)
         }, {
-            uiChange.error.value = it
+            uiChange.exception.value = it
             statusLiveData.value = Status.refreshError(0, it.errorMsg)
         })
     }

@@ -48,13 +48,13 @@ class JDFunctionViewModel : BaseKtViewModel() {
             // already see a selection; an empty list leaves nothing selected.
             selectTab(0)
             _tabCount.value = tabs.size
-        }, { uiChange.error.value = it}, true)
+        }, { uiChange.exception.value = it}, true)
     }
 
     fun selectTab(position : Int) {
         // A position outside the list clears every selection.
         tabs.forEachIndexed { index, it ->
-            it.selected = (index == position)
+            it.isSelected = (index == position)
         }
     }
 }

@@ -33,9 +33,11 @@ class JDGoodsViewModel : BaseKtViewModel() {
 
     val operateLiveData = MutableLiveData<Function>()
 
+    var scrollDistance = 0
+
 
     private fun requestList() {
-        request(this@JDGoodsViewModel,
+        request(
                 { repository.getJDHomeGoodsList(cursor, type, "", "") },
                 {
                     cursor = it.minId
@@ -61,7 +63,7 @@ class JDGoodsViewModel : BaseKtViewModel() {
     }
 
     fun loadMore() {
-        request(this@JDGoodsViewModel,
+        request(
                 { repository.getJDHomeGoodsList(cursor, type, "", "") },
                 {
                     cursor = it.minId
@@ -90,7 +92,7 @@ class JDGoodsViewModel : BaseKtViewModel() {
         items.clear()
         previousCount = items.size
         if (tabPosition == 0) {
-            request(this@JDGoodsViewModel,
+            request(
                     { repository.getJDHeader() },
                     {
                         if (!it.banners.isNullOrEmpty()) {

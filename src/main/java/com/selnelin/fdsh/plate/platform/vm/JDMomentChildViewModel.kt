@@ -20,7 +20,7 @@ class JDMomentChildViewModel:BaseKtViewModel() {
     fun loadMore() {
         // The request carries only parentId and no cursor. Whatever it returns is appended after
         // the current items.
-        request(this@JDMomentChildViewModel,
+        request(
                 { repository.getJDMomentGoodsList(parentId) },
                 {
                    // moreSuccess receives only the number of rows this response added.
@@ -41,7 +41,7 @@ class JDMomentChildViewModel:BaseKtViewModel() {
                 // Always 0 here, so refreshSuccess counts every row, including the single
                 // DataEmpty placeholder when nothing comes back.
                 previousCount = items.size
-                request(this@JDMomentChildViewModel,
+                request(
                         { repository.getJDMomentGoodsList(parentId) },
                         {
                             items.addAll(it.data)

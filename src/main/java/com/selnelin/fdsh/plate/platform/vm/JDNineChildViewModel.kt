@@ -46,7 +46,7 @@ class JDNineChildViewModel : BaseKtViewModel() {
                     statusLiveData.value = Status.moreSuccess(loadedCount - preCount)
                 },
                 {
-                    uiChange.exceptionEvent.value = it
+                    uiChange.exception.value = it
                     // Failure reports zero new items along with the server message.
                     statusLiveData.value = Status.moreError(0, it.errorMsg)
                 }
@@ -72,7 +72,7 @@ class JDNineChildViewModel : BaseKtViewModel() {
                     statusLiveData.value = Status.refreshSuccess(loadedCount - preCount)
                 },
                 {
-                    uiChange.exceptionEvent.value = it
+                    uiChange.exception.value = it
                     statusLiveData.value = Status.refreshError(0, it.errorMsg)
                 }
         )

@@ -29,7 +29,7 @@ class JDNineViewModel : BaseKtViewModel() {
                     countLiveData.value = goodsItems.size
                 },
                 {
-                    uiChange.exceptionEvent.value = it
+                    uiChange.exception.value = it
                     countLiveData.value = 0
                 }
         )
@@ -47,7 +47,7 @@ class JDNineViewModel : BaseKtViewModel() {
                     countLiveData.value = goodsItems.size
                 },
                 {
-                    uiChange.exceptionEvent.value = it
+                    uiChange.exception.value = it
                     // A count of 0 on failure lets observers treat errors and empty results alike.
                     countLiveData.value = 0
                 },

@@ -9,7 +9,7 @@ import com.selnelin.fdsh.entity.Function
 import com.selnelin.fdsh.entity.JDTabBean
 import com.selnelin.fdsh.entity.Status
 import com.selnelin.fdsh.ext.request
-import com.selnelin.fdsh.ext.requestMerge
+import com.selnelin.fdsh.ext.request2
 import com.selnelin.fdsh.plate.platform.repository.JDRepository
 
 class JDViewModel : BaseKtViewModel() {
@@ -25,7 +25,7 @@ class JDViewModel : BaseKtViewModel() {
      * 获取功能列表
      */
     fun loadPopup(location: String = "jingdong") {
-        request(
+        request2(
             { repository.getPopup(location) },
             { functionsStatus.value = Status.success(it.data) },
             { functionsStatus.value = Status.error(it.message) }
@@ -33,7 +33,7 @@ class JDViewModel : BaseKtViewModel() {
     }
 
     fun refresh() {
-        requestMerge({ repository.getJDCategorys() }, {
+        request({ repository.getJDCategorys() }, {
             tabs.clear()
             tabs.addAll(it)
             // Mark the first tab selected before publishing the count, so observers reacting to
@@ -50,6 +50,6 @@ class JDViewModel : BaseKtViewModel() {
      * selection.
      */
     fun selectTab(i: Int) {
-        tabs.forEachIndexed { index, tab -> tab.selected = index == i }
+        tabs.forEachIndexed { index, tab -> tab.isSelected = index == i }
     }
 }

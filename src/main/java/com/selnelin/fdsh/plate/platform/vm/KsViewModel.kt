@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.selnelin.base.core.BaseViewModel
 import com.selnelin.base.ext.requestNoCheck
-import com.selnelin.base.network.AppException
+import com.selnelin.fdsh.network.AppException
 import com.selnelin.fdsh.entity.Base
 import com.selnelin.fdsh.entity.BaseList
 import com.selnelin.fdsh.entity.Function

@@ -32,7 +32,7 @@ class PDDFunctionViewModel : BaseKtViewModel() {
     val statusLiveData = MutableLiveData<Status<Int>>()
 
     fun loadMore() {
-        request({ repository.fetchPddFunctionGoodsList(minId, type, listId) }, {
+        request({ repository.getPDDFunctionGoodsList(minId, type, listId) }, {
             // minId and listId from each response form the cursor for the next page.
             minId = it.minId
             listId = it.listId
@@ -42,7 +42,7 @@ class PDDFunctionViewModel : BaseKtViewModel() {
             currentCount = items.size
             statusLiveData.value = Status.moreSuccess(currentCount - previousCount)
         }, {
-            uiChange.showError.value = it
+            uiChange.exception.value = it
             statusLiveData.value = Status.moreError(0, it.errorMsg)
 
         })
@@ -57,7 +57,7 @@ class PDDFunctionViewModel : BaseKtViewModel() {
         // goods report 21. Items are cleared before the request, so a failed refresh leaves the
         // list empty.
         previousCount = items.size
-        request({ repository.fetchPddFunctionGoodsList(minId, type, listId) }, {
+        request({ repository.getPDDFunctionGoodsList(minId, type, listId) }, {
             minId = it.minId
             listId = it.listId
             items.add(ItemBanner(listOf(Function().apply {
@@ -67,7 +67,7 @@ class PDDFunctionViewModel : BaseKtViewModel() {
             currentCount = items.size
             statusLiveData.value = Status.refreshSuccess(currentCount - previousCount)
         }, {
-            uiChange.showError.value = it
+            uiChange.exception.value = it
             statusLiveData.value = Status.refreshError(0, it.errorMsg)
         })
     }

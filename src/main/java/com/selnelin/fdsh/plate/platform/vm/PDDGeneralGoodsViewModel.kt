@@ -46,9 +46,8 @@ class PDDGeneralGoodsViewModel: BaseKtViewModel() {
      */
     private fun requestList() {
         request(
-            this,
             {
-                repository.fetchPddGoodsList(minId, categoryId, sortCode, listId)
+                repository.getPDDGoodsList(minId, categoryId, sortCode, listId)
             },
             {
                 goodsItems.clear()
@@ -65,7 +64,7 @@ class PDDGeneralGoodsViewModel: BaseKtViewModel() {
                 statusLiveData.value = Status.refreshSuccess(endCount - startCount)
             },
             {
-                uiChange.errorLiveData.value = it
+                uiChange.exception.value = it
                 statusLiveData.value = Status.refreshError(0, it.errorMsg)
             }
         )
@@ -81,9 +80,8 @@ class PDDGeneralGoodsViewModel: BaseKtViewModel() {
         // directly.
         if (headerStatus == 0) {
             request(
-                this,
                 {
-                    repository.fetchPddHeader()
+                    repository.getPDDHeader()
                 },
                 {
                     goodsItems.clear()
@@ -180,9 +178,8 @@ class PDDGeneralGoodsViewModel: BaseKtViewModel() {
      */
     fun loadMore() {
         request(
-            this,
             {
-                repository.fetchPddGoodsList(minId, categoryId, sortCode, listId)
+                repository.getPDDGoodsList(minId, categoryId, sortCode, listId)
             },
             {
                 // The minId and listId from the response are sent with the next page request.
@@ -196,7 +193,7 @@ class PDDGeneralGoodsViewModel: BaseKtViewModel() {
                 statusLiveData.value = Status.moreSuccess(endCount - startCount)
             },
             {
-                uiChange.errorLiveData.value = it
+                uiChange.exception.value = it
                 statusLiveData.value = Status.moreError(0, it.errorMsg)
             }
         )

@@ -43,7 +43,7 @@ class PDDGoodsViewModel : BaseKtViewModel() {
      */
     private fun requestList() {
         request({
-            repository.fetchPddGoodsList(cursor, sort, "0", listId)
+            repository.getPDDGoodsList(cursor, sort, "0", listId)
         }, success = {
             cursor = it.minId
             listId = it.listId
@@ -57,8 +57,8 @@ class PDDGoodsViewModel : BaseKtViewModel() {
             displayItems.clear()
             displayItems.addAll(items)
             statusLiveData.value = Status.refreshSuccess(itemCount - baseCount)
-        }, error = {
-            uiChange.errorEvent.value = it
+        }, failure = {
+            uiChange.exception.value = it
             statusLiveData.value = Status.refreshError(0, it.errorMsg)
         })
     }
@@ -69,7 +69,7 @@ class PDDGoodsViewModel : BaseKtViewModel() {
      */
     fun loadMore() {
         request({
-            repository.fetchPddGoodsList(cursor, sort, "0", listId)
+            repository.getPDDGoodsList(cursor, sort, "0", listId)
         }, success = {
             cursor = it.minId
             listId = it.listId
@@ -80,8 +80,8 @@ class PDDGoodsViewModel : BaseKtViewModel() {
             displayItems.addAll(it.goodsList)
             itemCount = displayItems.size
             statusLiveData.value = Status.moreSuccess(itemCount - baseCount)
-        }, error = {
-            uiChange.errorEvent.value = it
+        }, failure = {
+            uiChange.exception.value = it
             statusLiveData.value = Status.moreError(0, it.errorMsg)
         })
     }
@@ -95,7 +95,7 @@ class PDDGoodsViewModel : BaseKtViewModel() {
         // always follow the header rows.
         if (category == 0) {
             request({
-                repository.fetchPddHeader()
+                repository.getPDDHeader()
             }, success = {
                 if (!it.banners.isNullOrEmpty()) {
                     items.add(ItemBanner(it.banners))
@@ -120,7 +120,7 @@ class PDDGoodsViewModel : BaseKtViewModel() {
                 }
                 itemCount = items.size
                 requestList()
-            }, error = {
+            }, failure = {
                 it.errorLog?.run {
                     LogUtils.log(this, "PDDHomeGoodsViewModel")
                 }

@@ -34,7 +34,7 @@ class PDDViewModel : BaseViewModel() {
     val authStatus = MutableLiveData<Status<PddAuthInfo>>()
     
     fun getAuthStatus(){
-        request({repository.fetchPddAuthStatus()},{
+        request({repository.getPddAuthStatus()},{
             //请求结果
             authStatus.value = Status.success(it)
         },{
@@ -47,7 +47,7 @@ class PDDViewModel : BaseViewModel() {
         // Unlike the other requests, failure here is reported as an error Status on popupStatus,
         // not through uiChange.onError.
         requestNoCheck({
-            repository.fetchPopupList(location)
+            repository.getPopup(location)
         },{
             //请求成功
             popupStatus.value = Status.success(it.data)
@@ -62,7 +62,7 @@ class PDDViewModel : BaseViewModel() {
         // On success the tab list is replaced rather than appended, so repeated refreshes never
         // duplicate tabs.
         request({
-            repository.fetchPddCategories()
+            repository.getPDDCategorys()
         }, {
             //保存
             tabs.clear()

@@ -32,7 +32,7 @@ class T1688CpsViewModel : BaseViewModel() {
      * shows one DataEmpty row.
      */
     private fun requestList() {
-        request({ repository.fetchShopGoodsList(sortKey, cursor) }, { bean ->
+        request({ repository.get1688ShopGoodsList(sortKey, cursor) }, { bean ->
             cursor = bean.min_id.toString()
             items.addAll(bean.goods_list)
             if (items.isEmpty()) {
@@ -54,7 +54,7 @@ class T1688CpsViewModel : BaseViewModel() {
      * Appends only to displayItems, so items keeps just the header and first page.
      */
     fun loadMore() {
-        request({ repository.fetchShopGoodsList(sortKey, cursor) }, { bean ->
+        request({ repository.get1688ShopGoodsList(sortKey, cursor) }, { bean ->
             cursor = bean.min_id.toString()
             if (totalSize == 0) displayItems.clear()
             previousSize = displayItems.size
@@ -76,7 +76,7 @@ class T1688CpsViewModel : BaseViewModel() {
         items.clear()
         previousSize = items.size
         if (tabIndex == 0) {
-            request({ repository.fetchHeaderContent() }, {
+            request({ repository.get1688HeaderContent() }, {
                 it.banners.takeUnless { it.isNullOrEmpty() }?.let { items.add(ItemBanner(it)) }
                 it.navBanners.takeUnless { it.isNullOrEmpty() }?.let { items.add(CellBanner(it)) }
                 it.actZone.takeUnless { it.isNullOrEmpty() }?.let { actZone -> actZone[0].takeUnless { it.isNullOrEmpty() }?.let { items.add(ActivityBanner(it)) } }

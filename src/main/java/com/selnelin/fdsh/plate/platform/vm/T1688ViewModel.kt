@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.selnelin.base.core.BaseViewModel
 import com.selnelin.base.ext.requestNoCheck
-import com.selnelin.base.network.AppException
+import com.selnelin.fdsh.network.AppException
 import com.selnelin.fdsh.entity.CPSTabBean
 import com.selnelin.fdsh.entity.Function
 import com.selnelin.fdsh.entity.Status
@@ -25,7 +25,7 @@ class T1688ViewModel : BaseViewModel() {
 
     fun getPopup() {
         requestNoCheck({
-            repository.fetchPopup()
+            repository.get1688Popup()
         },{
             popupStatus.value = Status.success(it.data)
         },{
@@ -36,7 +36,7 @@ class T1688ViewModel : BaseViewModel() {
     fun refresh() {
         // The success callback still checks the code. Only 200 replaces tabs; any other code keeps
         // the old tabs and reports msg as an AppException with code -1.
-        requestNoCheck({ repository.fetchCategorys() }, {
+        requestNoCheck({ repository.get1688Categorys() }, {
             if (it.code == 200) {
                 tabs.clear()
                 tabs.addAll(it.data)

@@ -20,6 +20,7 @@ class VipCpsViewModel : BaseViewModel() {
     var filter = ""
     var startIndex = 0
     var endIndex = 0
+    var scrollOffset = 0
 
     val displayItems = arrayListOf<Any>()
 

@@ -22,8 +22,8 @@ import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.loadRoundedUrl
 import com.selnelin.fdsh.ext.placeholderRgb565Options
 import com.selnelin.fdsh.ext.show
-import com.selnelin.fdsh.utils.gone
-import com.selnelin.fdsh.utils.visible
+import com.selnelin.fdsh.ext.gone
+import com.selnelin.fdsh.ext.visible
 
 /**
  * Binds one GoodsItem as a ranked row. nowSaleType picks the sale figure and the styling: 1 is the

@@ -17,8 +17,8 @@ import com.selnelin.fdsh.entity.UserInfo
 import com.selnelin.fdsh.ext.dpToPxInt
 import com.selnelin.fdsh.ext.loadRoundedUrl
 import com.selnelin.fdsh.ext.placeholderRgb565Options
-import com.selnelin.fdsh.utils.gone
-import com.selnelin.fdsh.utils.visible
+import com.selnelin.fdsh.ext.gone
+import com.selnelin.fdsh.ext.visible
 
 /**
  * This is the commission-rank version of HotRankChildViewBinder and uses view binding. nowSaleType

@@ -26,8 +26,8 @@ class HotRankEmptyView(
          * The refresh view is shown on every bind. Its click runs onClick, which does nothing
          * unless a callback was passed in.
          */
-        holder.binding.tvRefresh.visible()
-        holder.binding.tvRefresh.setOnClickListener {
+        holder.binding.refresh.visible()
+        holder.binding.refresh.setOnClickListener {
             onClick.invoke()
         }
     }

@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnelin.fdsh.R;
-import com.selnelin.fdsh.common.AnalyticsTracker;
+import com.selnelin.fdsh.common.FunctionDispatcher;
 import com.selnelin.fdsh.entity.Function;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.entity.UserInfo;
 import com.selnelin.fdsh.utils.ViewUtils;
-import com.selnelin.fdsh.utils.ImageLoader;
+import com.selnelin.fdsh.utils.GlideUtils;
 import com.selnelin.fdsh.widget.imageview.RoundedImageView;
 
 import me.drakeet.multitype.ItemViewBinder;
@@ -55,20 +55,20 @@ public class RankChildViewBinder extends ItemViewBinder<GoodsItem, RankChildView
     private static void openItemTrack(GoodsItem item, View v) {
         Function.FunctionModel model = new Function.FunctionModel();
         model.setData(item);
-        AnalyticsTracker.getInstance().dispatch(v.getContext(), "B13003", model);
+        FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), "B13003", model);
     }
 
     /**
      * Carries no item data, so every row's upgrade tap dispatches the same action.
      */
     private static void openUpgradeDetail(View v) {
-        AnalyticsTracker.getInstance().dispatch(v.getContext(), "B11027");
+        FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), "B11027");
     }
 
     private static void openItemShare(GoodsItem item, View v) {
         Function.FunctionModel model = new Function.FunctionModel();
         model.setData(item);
-        AnalyticsTracker.getInstance().dispatch(v.getContext(), "B13003", model);
+        FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), "B13003", model);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class RankChildViewBinder extends ItemViewBinder<GoodsItem, RankChildView
             ViewUtils.show(RankChildViewHolder.getLabel(holder));
             RankChildViewHolder.getLabelContainer(holder).setBackgroundResource(R.drawable.icon_rank_list_4);
         }
-        ImageLoader.load(item.getItemPic(), RankChildViewHolder.getImage(holder));
+        GlideUtils.loadImage(item.getItemPic(), RankChildViewHolder.getImage(holder));
 
         // A null or empty short title falls back to the full title.
         if (TextUtils.isEmpty(item.getItemShortTitle())) {

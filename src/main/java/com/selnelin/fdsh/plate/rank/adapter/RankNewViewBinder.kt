@@ -104,9 +104,9 @@ class RankNewViewBinder(
         }
 
         SpanUtils.with(holder.binding.tvOrigin)
-           .a("¥" + item.itemPrice)
-           .S()
-           .p()
+           .append("¥" + item.itemPrice)
+           .setStrikethrough()
+           .create()
         holder.binding.tvCoupon2.text = "¥" + item.itemEndPrice
         // Only the exact string "0" hides the sales badge.
         if ("0" == item.itemsaleColumn) {
@@ -135,11 +135,11 @@ class RankNewViewBinder(
                 // If the column is not found, the description is shown unstyled.
                 if (index >= 0) {
                     SpanUtils.with(holder.binding.mSaleNum)
-                        .a(item.itemsaleDesc.substring(0, index))
-                        .a(item.itemsaleDesc.substring(index, (index + item.itemsaleColumn.length)))
-                        .t()
-                        .a(item.itemsaleDesc.substring(index + item.itemsaleColumn.length, item.itemsaleDesc.length))
-                        .p()
+                        .append(item.itemsaleDesc.substring(0, index))
+                        .append(item.itemsaleDesc.substring(index, (index + item.itemsaleColumn.length)))
+                        .setBold()
+                        .append(item.itemsaleDesc.substring(index + item.itemsaleColumn.length, item.itemsaleDesc.length))
+                        .create()
                 } else {
                     holder.binding.mSaleNum.text = item.itemsaleDesc.toString()
                 }

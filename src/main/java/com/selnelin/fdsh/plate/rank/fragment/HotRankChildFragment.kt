@@ -12,25 +12,25 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseSingleVMFragment
-import com.selnelin.fdsh.common.ToastHelper
+import com.selnelin.fdsh.common.ToastUtils
 import com.selnelin.fdsh.databinding.FragmentHotRankChildBinding
 import com.selnelin.fdsh.entity.DataEmpty
 import com.selnelin.fdsh.entity.GoodsItem
 import com.selnelin.fdsh.entity.HotRankTabChanged
-import com.selnelin.fdsh.network.UserRepository
+import com.selnelin.fdsh.network.HttpClientManager
 import com.selnelin.fdsh.plate.common.GoodsControlHelper
 import com.selnelin.fdsh.plate.find.adapter.DataEmptyViewBinder
 import com.selnelin.fdsh.plate.rank.adapter.HotRankChildViewBinder
 import com.selnelin.fdsh.plate.rank.adapter.HotRankCommissChildViewBinder
 import com.selnelin.fdsh.plate.rank.vm.HotRankActionViewModel
 import com.selnelin.fdsh.plate.rank.vm.HotRankChildViewModel
-import com.selnelin.fdsh.utils.StatisticsUtils
+import com.selnelin.fdsh.utils.EventTracker
 import com.selnelin.fdsh.widget.CustomSoundRefreshHeader
 import com.selnelin.fdsh.widget.RankItemDecoration
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import me.drakeet.multitype.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
 class HotRankChildFragment : BaseSingleVMFragment<HotRankChildViewModel>(), OnRefreshLoadMoreListener,
     HotRankChildViewBinder.OnItemClickListener {
@@ -91,8 +91,8 @@ class HotRankChildFragment : BaseSingleVMFragment<HotRankChildViewModel>(), OnRe
      */
     private fun onTabChanged(tabChanged: HotRankTabChanged) {
         if (tabChanged.position == fragmentPos) {
-            binding.recyclerView.scrollToPosition(0)
-            binding.refreshLayout.autoRefresh()
+            binding.hotRankChildRecyclerView.scrollToPosition(0)
+            binding.hotRankChildRefreshLayout.autoRefresh()
         }
     }
 
@@ -102,7 +102,7 @@ class HotRankChildFragment : BaseSingleVMFragment<HotRankChildViewModel>(), OnRe
         // binding.
         binding = FragmentHotRankChildBinding.bind(view)
         super.initViews(view, savedInstanceState)
-        binding.refreshLayout.setEnableOverScrollBounce(false)
+        binding.hotRankChildRefreshLayout.setEnableOverScrollBounce(false)
         fqCat = arguments?.getInt(FQ_CAT) ?: 0
         fragmentPos = arguments?.getInt(FRAGMENT_POS) ?: 0
         tabName = arguments?.getString(TAB_NAME) ?: ""
@@ -112,19 +112,19 @@ class HotRankChildFragment : BaseSingleVMFragment<HotRankChildViewModel>(), OnRe
             // events select the target tab.
             mHotRankActionViewModel =
                 ViewModelProviders.of(it).get(HotRankActionViewModel::class.java)
-            mHotRankActionViewModel?.getScrollToTop()?.observe(this) {pos ->
+            mHotRankActionViewModel?.scrollToTop?.observe(this) {pos ->
                 if (pos == fragmentPos)
-                    binding.recyclerView.scrollToPosition(0)
+                    binding.hotRankChildRecyclerView.scrollToPosition(0)
             }
-            mHotRankActionViewModel?.getTabChanged()?.observe(this) {tabChanged ->
+            mHotRankActionViewModel?.tabChanged?.observe(this) {tabChanged ->
                 onTabChanged(tabChanged)
             }
         }
 
         context?.let {context ->
-            binding.refreshLayout.setRefreshHeader(CustomSoundRefreshHeader(context))
-            binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
-            binding.refreshLayout.setOnRefreshLoadMoreListener(this)
+            binding.hotRankChildRefreshLayout.setRefreshHeader(CustomSoundRefreshHeader(context))
+            binding.hotRankChildRefreshLayout.setEnableFooterFollowWhenNoMoreData(true)
+            binding.hotRankChildRefreshLayout.setOnRefreshLoadMoreListener(this)
             adapter.register(DataEmpty::class.java, DataEmptyViewBinder())
             viewBinderStyleOne = HotRankChildViewBinder(this, type)
             val commissBinder = HotRankCommissChildViewBinder(this, type)
@@ -138,9 +138,9 @@ class HotRankChildFragment : BaseSingleVMFragment<HotRankChildViewModel>(), OnRe
 
             // The adapter holds the view model's own list, so refresh and load-more only need
             // notify calls, not setItems.
-            adapter.setItems(mBaseViewModel.getDataList())
+            adapter.items = mBaseViewModel.items
             val linearLayoutManager = LinearLayoutManager(context)
-            binding.recyclerView.apply {
+            binding.hotRankChildRecyclerView.apply {
                 adapter = this@HotRankChildFragment.adapter
                 addItemDecoration(RankItemDecoration(context))
                 layoutManager = linearLayoutManager
@@ -156,7 +156,7 @@ class HotRankChildFragment : BaseSingleVMFragment<HotRankChildViewModel>(), OnRe
                                 // Back at the first item, scrolling-up is cleared even if the last
                                 // delta was negative.
                                 if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() ==0) {
-                                    mHotRankActionViewModel?.setScrollingUp(false)
+                                    mHotRankActionViewModel?.scrollingUp?.value = false
                                 }
                             }
                             RecyclerView.SCROLL_STATE_DRAGGING -> Glide.with(this@HotRankChildFragment).pauseRequests()
@@ -168,9 +168,9 @@ class HotRankChildFragment : BaseSingleVMFragment<HotRankChildViewModel>(), OnRe
                         super.onScrolled(recyclerView, dx, dy)
                         // A negative dy means the content moved toward the top.
                         if (dy < 0) {
-                            mHotRankActionViewModel?.setScrollingUp(true)
+                            mHotRankActionViewModel?.scrollingUp?.value = true
                         }else {
-                            mHotRankActionViewModel?.setScrollingUp(false)
+                            mHotRankActionViewModel?.scrollingUp?.value = false
                         }
                     }
                 })
@@ -183,8 +183,8 @@ class HotRankChildFragment : BaseSingleVMFragment<HotRankChildViewModel>(), OnRe
 
     override fun onItemClick(imageView: ImageView, item: GoodsItem) {
         val ctx = requireContext()
-        GoodsControlHelper.toGoodsDetail(ctx, item)
-        StatisticsUtils.onEvent("hot_list_category_prod", StatisticsUtils.buildGoodsParams(item.itemId, item.itemTitle,item.platformType, tabName))
+        GoodsControlHelper.openMultiProdActivity(ctx, item)
+        EventTracker.trackEvent(EventTracker.HOT_LIST_CATEGORY_PROD, EventTracker.buildParams(item.itemId, item.itemTitle,item.platformType, tabName))
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -195,7 +195,7 @@ class HotRankChildFragment : BaseSingleVMFragment<HotRankChildViewModel>(), OnRe
         // Skips resetting the refresh position on the initial automatic refresh. mFirstLoad drops
         // after the first refresh result arrives.
         if(!mFirstLoad)
-            mHotRankActionViewModel?.setRefreshPosition(0)
+            mHotRankActionViewModel?.refreshPosition?.value = 0
         mBaseViewModel.refresh(type, fqCat)
     }
 
@@ -204,7 +204,7 @@ class HotRankChildFragment : BaseSingleVMFragment<HotRankChildViewModel>(), OnRe
         // Auto-refresh runs on the first resume only, unless a clear-data event resets
         // mFirstRefresh to false.
         if (!mFirstRefresh) {
-            binding.refreshLayout.autoRefresh()
+            binding.hotRankChildRefreshLayout.autoRefresh()
             mFirstRefresh = true
         }
     }
@@ -212,49 +212,49 @@ class HotRankChildFragment : BaseSingleVMFragment<HotRankChildViewModel>(), OnRe
 
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        mBaseViewModel.getLoadStatus().observe(this) { status ->
+        mBaseViewModel.statusLiveData.observe(this) { status ->
             // 4: result of a load-more request
             if (status.loadType == 4){
-                binding.refreshLayout.finishLoadMore()
+                binding.hotRankChildRefreshLayout.finishLoadMore()
                 if (status.status == 0) {
                     val count = status.content
                     if(count != 0){
                         // Only the appended range is redrawn. content holds the number of new
                         // items, inserted at the view model's insert position.
-                        adapter.notifyItemRangeInserted(mBaseViewModel.getInsertPosition(), status.content)
+                        adapter.notifyItemRangeInserted(mBaseViewModel.offset, status.content)
                     }else {
-                        ToastHelper.showInfo("只有这么多啦～")
+                        ToastUtils.showInfo("只有这么多啦～")
                         // Zero new items means the list is exhausted, so load-more stays off until
                         // a successful refresh turns it back on.
-                        binding.refreshLayout.setEnableLoadMore(false)
+                        binding.hotRankChildRefreshLayout.setEnableLoadMore(false)
                     }
                 }else {
-                    ToastHelper.showError(status.message)
+                    ToastUtils.showError(status.message)
                 }
             }else {
                 mFirstLoad = false
-                binding.refreshLayout.finishRefresh()
+                binding.hotRankChildRefreshLayout.finishRefresh()
                 if (status.status == 0) {
-                    val commissionRate = UserRepository.getInstance().getUserInfo()
+                    val commissionRate = HttpClientManager.getInstance().getUserInfo()
                     commissionRate?.let {
-                        viewBinderStyleOne?.setUserInfo(it)
-                        viewBinderStyleTwo?.setUserInfo(it)
+                        viewBinderStyleOne?.userInfo = it
+                        viewBinderStyleTwo?.userInfo = it
                     }
 
-                    binding.refreshLayout.setEnableLoadMore(true)
+                    binding.hotRankChildRefreshLayout.setEnableLoadMore(true)
                     adapter.notifyDataSetChanged()
                 }else {
-                    ToastHelper.showError(status.message)
+                    ToastUtils.showError(status.message)
                 }
             }
         }
 
-        mHotRankActionViewModel?.getClearData()?.observe(this) {
+        mHotRankActionViewModel?.clearData?.observe(this) {
             // Emitting false makes the next onResume auto-refresh again. Emitting true leaves this
             // page empty.
             mFirstRefresh = it
-            mBaseViewModel.getDataList().clear()
-            adapter.setItems(mBaseViewModel.getDataList())
+            mBaseViewModel.items.clear()
+            adapter.items = mBaseViewModel.items
             adapter.notifyDataSetChanged()
         }
     }

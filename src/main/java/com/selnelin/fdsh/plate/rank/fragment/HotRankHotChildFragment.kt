@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseSingleVMFragment
-import com.selnelin.fdsh.common.AnalyticsTracker
+import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.common.ToastUtils
 import com.selnelin.fdsh.databinding.FragmentHotRankChildBinding
 import com.selnelin.fdsh.entity.DataEmpty
@@ -23,7 +23,7 @@ import com.selnelin.fdsh.entity.GoodsItem
 import com.selnelin.fdsh.entity.Status
 import com.selnelin.fdsh.entity.rank.RankHotShopList
 import com.selnelin.fdsh.entity.rank.RankShopList
-import com.selnelin.fdsh.network.UserManager
+import com.selnelin.fdsh.network.HttpClientManager
 import com.selnelin.fdsh.plate.common.GoodsControlHelper
 import com.selnelin.fdsh.plate.find.adapter.DataEmptyViewBinder
 import com.selnelin.fdsh.plate.rank.adapter.HotRankChildViewBinder
@@ -35,8 +35,7 @@ import com.selnelin.fdsh.widget.RankItemDecoration
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-import me.drakeet.multitype.Items
-import me.drakeet.multitype.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
 class HotRankHotChildFragment : BaseSingleVMFragment<HotRankHotChildViewModel>(), OnRefreshListener, HotRankChildViewBinder.OnItemClickListener, HotSearchChildAdapter.ItemListener{
     companion object {
@@ -72,11 +71,10 @@ class HotRankHotChildFragment : BaseSingleVMFragment<HotRankHotChildViewModel>()
     private var mToPosition = 0
     private var viewBinder: HotSearchChildAdapter? = null
     private val mAdapter by lazy { MultiTypeAdapter() }
-    private val goodsItem by lazy { Items() }
+    private val goodsItem by lazy { ArrayList<Any>() }
     private var lm: LinearLayoutManager? = null
     private var mHotRankActionViewModel: HotRankActionViewModel? = null
-    override val layoutId: Int
-        get() = R.layout.fragment_hot_rank_child
+    override fun getLayoutId(): Int = R.layout.fragment_hot_rank_child
 
     private var mFirstLoad = true
     private lateinit var binding: FragmentHotRankChildBinding
@@ -85,33 +83,33 @@ class HotRankHotChildFragment : BaseSingleVMFragment<HotRankHotChildViewModel>()
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         binding = FragmentHotRankChildBinding.bind(view)
         super.initViews(view, savedInstanceState)
-        binding.refreshLayout.setEnableOverScrollBounce(false)
+        binding.hotRankChildRefreshLayout.setEnableOverScrollBounce(false)
 
         activity?.let {
             // Scoped to the activity, so every fragment in the same activity gets the same
             // instance and shares scroll and refresh state through it.
             mHotRankActionViewModel = ViewModelProviders.of((it as FragmentActivity?)!!).get(HotRankActionViewModel::class.java)
         }
-        mHotRankActionViewModel?.scrollToTopData()?.observe(this, Observer<Int> { aBoolean ->
-            binding.recyclerView.scrollToPosition(0)
+        mHotRankActionViewModel?.scrollToTop?.observe(this, Observer<Int> { aBoolean ->
+            binding.hotRankChildRecyclerView.scrollToPosition(0)
         })
-        mHotRankActionViewModel?.scrollPositionData()?.observe(this, Observer<Int> { aInt ->
+        mHotRankActionViewModel?.scrollPosition?.observe(this, Observer<Int> { aInt ->
             lm?.scrollToPositionWithOffset(aInt, 0)
         })
         context?.let { context ->
             lm = LinearLayoutManager(context)
-            binding.refreshLayout.setRefreshHeader(CustomSoundRefreshHeader(context))
-            binding.refreshLayout.setOnRefreshListener(this)
-            binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
+            binding.hotRankChildRefreshLayout.setRefreshHeader(CustomSoundRefreshHeader(context))
+            binding.hotRankChildRefreshLayout.setOnRefreshListener(this)
+            binding.hotRankChildRefreshLayout.setEnableFooterFollowWhenNoMoreData(true)
             mAdapter.register(DataEmpty::class.java, DataEmptyViewBinder())
 
             viewBinder = HotSearchChildAdapter(this)
-            val info = UserManager.getInstance().getUserInfo()
-                viewBinder?.setUserInfo(info)
+            val info = HttpClientManager.getInstance().getUserInfo()
+                viewBinder?.userInfo = info
                 mAdapter.register(RankHotShopList::class.java, viewBinder!!)
 
-            mAdapter.setItems(goodsItem)
-            val rv = binding.recyclerView
+            mAdapter.items = goodsItem
+            val rv = binding.hotRankChildRecyclerView
             rv.adapter = mAdapter
             rv.addItemDecoration(RankItemDecoration(context))
             rv.layoutManager = lm
@@ -120,16 +118,16 @@ class HotRankHotChildFragment : BaseSingleVMFragment<HotRankHotChildViewModel>()
                     super.onScrollStateChanged(recyclerView, newState)
                     when (newState) {
                         RecyclerView.SCROLL_STATE_IDLE -> {
-                            Glide.with(this@HotRankHotChildFragment).L()
+                            Glide.with(this@HotRankHotChildFragment).resumeRequests()
                             // When the list rests with its first row fully in view, the
                             // scrolling-up flag is cleared.
                             if (lm?.findFirstCompletelyVisibleItemPosition() == 0) {
-                                mHotRankActionViewModel?.setScrollingUp(false)
+                                mHotRankActionViewModel?.scrollingUp?.value = false
                             }
                         }
                         RecyclerView.SCROLL_STATE_DRAGGING, RecyclerView.SCROLL_STATE_SETTLING -> Glide.with(
                             this@HotRankHotChildFragment
-                        ).J()
+                        ).pauseRequests()
                     }
                 }
 
@@ -138,13 +136,13 @@ class HotRankHotChildFragment : BaseSingleVMFragment<HotRankHotChildViewModel>()
                     // The 0 fallback applies only while lm is null. An empty list reports
                     // RecyclerView.NO_POSITION (-1).
                     val firstVisibleItem = lm?.findFirstVisibleItemPosition() ?: 0
-                    mHotRankActionViewModel?.firstVisiblePositionData()?.value = firstVisibleItem
+                    mHotRankActionViewModel?.firstVisiblePosition?.value = firstVisibleItem
                     // A negative dy means the content moved toward the top. A zero dy counts as
                     // not scrolling up.
                     if (dy < 0) {
-                        mHotRankActionViewModel?.setScrollingUp(true)
+                        mHotRankActionViewModel?.scrollingUp?.value = true
                     } else {
-                        mHotRankActionViewModel?.setScrollingUp(false)
+                        mHotRankActionViewModel?.scrollingUp?.value = false
                     }
                 }
 
@@ -155,25 +153,25 @@ class HotRankHotChildFragment : BaseSingleVMFragment<HotRankHotChildViewModel>()
 
     override fun onItemClick(imageView: ImageView, gi: GoodsItem) {
 
-        GoodsControlHelper.openGoodsDetail(requireContext(), gi)
+        GoodsControlHelper.openMultiProdActivity(requireContext(), gi)
     }
 
-    override fun onMoreItemClick(type: Int, keyword: String) {
+    override fun onKeywordClick(position: Int, keyword: String) {
         val model = Function.FunctionModel()
         model.setKeyword(keyword)
         model.setType(0)
-            AnalyticsTracker.getInstance().handleFunction(context, "B11014", model)
+            FunctionDispatcher.getInstance().dispatchStyle(context, "B11014", model)
     }
 
     override fun onLazyLoad() {
         // autoRefresh shows the header and calls onRefresh, so the first request goes through the
         // same path as a pull-to-refresh.
-        binding.refreshLayout.autoRefresh()
+        binding.hotRankChildRefreshLayout.autoRefresh()
     }
 
     override fun registerObserver(bundle: Bundle?) {
-        (mBaseViewModel as HotRankHotChildViewModel).rankData().observe(this, Observer { status: Status ->
-            binding.refreshLayout.finishRefresh()
+        (mBaseViewModel as HotRankHotChildViewModel).statusLiveData.observe(this, Observer { status: Status<RankShopList> ->
+            binding.hotRankChildRefreshLayout.finishRefresh()
             // Any nonzero status takes the else branch, which keeps the current items and shows
             // status.message.
             if (status.status == 0) {
@@ -194,7 +192,7 @@ class HotRankHotChildFragment : BaseSingleVMFragment<HotRankHotChildViewModel>()
                 }
             } else {
                 goodsItem.add(DataEmpty())
-                ToastUtils.show(status.message)
+                ToastUtils.showInfo(status.message)
             }
         })
     }
@@ -204,15 +202,15 @@ class HotRankHotChildFragment : BaseSingleVMFragment<HotRankHotChildViewModel>()
         // response, so a failed first load keeps skipping the position reset and the type
         // broadcast.
         if (!mFirstLoad) {
-            mHotRankActionViewModel?.setCurrentPosition(0)
-            mHotRankActionViewModel?.refreshTypeData()?.value = type
+            mHotRankActionViewModel?.refreshPosition?.value = 0
+            mHotRankActionViewModel?.refreshType?.value = type
         }
         // Uses the companion type, not this fragment's SALE_TYPE argument.
-        mBaseViewModel.requestRankList(type, 0)
+        mBaseViewModel.refresh(type, 0)
     }
 
-    override fun onGoodsItemClick(position: Int, item: GoodsItem) {
-        GoodsControlHelper.openGoodsDetail(requireContext(), item)
+    override fun onGoodsClick(position: Int, item: GoodsItem) {
+        GoodsControlHelper.openMultiProdActivity(requireContext(), item)
     }
 
 }

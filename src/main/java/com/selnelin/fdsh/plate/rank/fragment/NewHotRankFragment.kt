@@ -147,7 +147,7 @@ class NewHotRankFragment : BaseSingleVMFragment<HotRankViewModel>(), OnRefreshLo
             override fun onItemClick(position: Int) {
                 mPosition = position
                 mSearchList.forEachIndexed { i, rankHotShopList ->
-                    rankHotShopList.selected = (position == i)
+                    rankHotShopList.isSelected = (position == i)
                 }
                 hotRankSearchAdapter.notifyDataSetChanged()
                 manager.scrollToPositionWithOffset(position, 8.dpToPxInt())
@@ -163,7 +163,7 @@ class NewHotRankFragment : BaseSingleVMFragment<HotRankViewModel>(), OnRefreshLo
                 override fun onItemClicked(position: Int) {
                     mPosition = position
                     mSearchList.forEachIndexed { i, rankHotShopList ->
-                        rankHotShopList.selected = (position == i)
+                        rankHotShopList.isSelected = (position == i)
                     }
                     hotRankSearchAdapter.notifyDataSetChanged()
                     binding.categoryRv.smoothMoveToPosition(position)
@@ -193,7 +193,7 @@ class NewHotRankFragment : BaseSingleVMFragment<HotRankViewModel>(), OnRefreshLo
 
         val itemListener = object : HotSearchChildAdapter.ItemListener {
             override fun onGoodsClick(position: Int, item: GoodsItem) {
-                GoodsControlHelper.openGoods(requireContext(), item)
+                GoodsControlHelper.openMultiProdActivity(requireContext(), item)
             }
 
             override fun onKeywordClick(position: Int, keyword: String) {
@@ -266,7 +266,7 @@ class NewHotRankFragment : BaseSingleVMFragment<HotRankViewModel>(), OnRefreshLo
                         val position = manager.findFirstCompletelyVisibleItemPosition()
                         mPosition = position
                         mSearchList.forEachIndexed { i, rankHotShopList ->
-                            rankHotShopList.selected = (position == i)
+                            rankHotShopList.isSelected = (position == i)
                         }
                         hotRankSearchAdapter.notifyDataSetChanged()
                         binding.categoryRv.smoothMoveToPosition(position)
@@ -356,7 +356,7 @@ class NewHotRankFragment : BaseSingleVMFragment<HotRankViewModel>(), OnRefreshLo
                             mPosition = 0
                             // Index 0 exists because the list was checked non-empty. Selection and
                             // mPosition reset to the first category on every refresh.
-                            mSearchList[0].selected = true
+                            mSearchList[0].isSelected = true
                             hotRankSearchItems.clear()
                             hotRankSearchItems.addAll(mSearchList)
                             hotRankSearchAdapter.notifyDataSetChanged()
@@ -441,12 +441,12 @@ class NewHotRankFragment : BaseSingleVMFragment<HotRankViewModel>(), OnRefreshLo
                 }
             }
         })
-        mBaseViewModel.level2Position.observe(this, Observer { position ->
+        mBaseViewModel.twoCategorySelected.observe(this, Observer { position ->
             level2Adapter.notifyDataSetChanged()
             binding.rankLevel2Tab.scrollHorizontallyToCenter(position)
             // position must index cache2List. bean.cid is passed as the level-3 list, and
             // setLevel3Data also reloads the goods.
-            val bean = mBaseViewModel.cache2List[position]
+            val bean = mBaseViewModel.twoCategories[position]
             setLevel3Data(bean.platformType, bean.sort, bean.cid)
         })
         mBaseViewModel.threeCategorySelected.observe(this, Observer { position ->
@@ -454,10 +454,10 @@ class NewHotRankFragment : BaseSingleVMFragment<HotRankViewModel>(), OnRefreshLo
             binding.rankLevel3Tab.scrollHorizontallyToCenter(position)
             // The level-2 index is bounds-checked against cache2List, and goods are reloaded with
             // the level-3 platformType and cid combined with the level-2 sort.
-            val currentSelectedLevel2 = mBaseViewModel.level2Position.value ?: 0
-            if (mBaseViewModel.cache2List.size > currentSelectedLevel2) {
-                val twoCategory = mBaseViewModel.cache2List[mBaseViewModel.level2Position.value ?: 0]
-                val threeCategory = mBaseViewModel.cache3List[position]
+            val currentSelectedLevel2 = mBaseViewModel.twoCategorySelected.value ?: 0
+            if (mBaseViewModel.twoCategories.size > currentSelectedLevel2) {
+                val twoCategory = mBaseViewModel.twoCategories[mBaseViewModel.twoCategorySelected.value ?: 0]
+                val threeCategory = mBaseViewModel.threeCategories[position]
                 mBaseViewModel.refreshGoodsList(
                     threeCategory.platformType,
                     twoCategory.sort,
@@ -470,12 +470,12 @@ class NewHotRankFragment : BaseSingleVMFragment<HotRankViewModel>(), OnRefreshLo
     private fun clickItem(item: GoodsItem) {
         // An operate config takes precedence. Otherwise a goods-detail value of "1" opens details
         // and "0" copies the goods word, and any other value does nothing.
-        val operate = mBaseViewModel.getOperate2()
+        val operate = mBaseViewModel.operate
         if (operate != null) {
             FunctionDispatcher.getInstance().dispatchStyle(requireContext(), operate.functionCode, operate.functionModel)
-        } else if ("1" == mBaseViewModel.getSupportGoodsDetail()) {
+        } else if ("1" == mBaseViewModel.supportGoodsDetail) {
             FunctionDispatcher.getInstance().dispatchStyle(requireContext(), "B11000", item)
-        } else if ("0" == mBaseViewModel.getSupportGoodsDetail()) {
+        } else if ("0" == mBaseViewModel.supportGoodsDetail) {
             val douyin = GoodsControlHelper.isDouyinGoods(item)
             GoodsControlHelper.copyGoodsWord(requireContext(), item, douyin)
         }
@@ -564,11 +564,11 @@ class NewHotRankFragment : BaseSingleVMFragment<HotRankViewModel>(), OnRefreshLo
         // Exactly the first one starts selected.
         val twoCategories = ArrayList<TwoCategory>()
         sublist.forEachIndexed { index, category ->
-            twoCategories.add(category.copy(selected = (index == 0), platformType = s))
+            twoCategories.add(category.copy(isSelected = (index == 0), platformType = s))
         }
-        mBaseViewModel.cache2List.clear()
-        mBaseViewModel.cache2List.addAll(twoCategories)
-        level2Adapter.setNewData(mBaseViewModel.cache2List)
+        mBaseViewModel.twoCategories.clear()
+        mBaseViewModel.twoCategories.addAll(twoCategories)
+        level2Adapter.setNewData(mBaseViewModel.twoCategories)
 
         //根据二级类别，更新三级类别tab组件
         setLevel3Data(s, sublist[0].sort,sublist[0].cid)
@@ -590,11 +590,11 @@ class NewHotRankFragment : BaseSingleVMFragment<HotRankViewModel>(), OnRefreshLo
         binding.rankLevel3Tab.show()
         val threeCategories = ArrayList<ThreeCategory>()
         sublist.forEachIndexed { index, threeCategory ->
-            threeCategories.add(threeCategory.copy(selected = (index == 0), platformType = s))
+            threeCategories.add(threeCategory.copy(isSelected = (index == 0), platformType = s))
         }
-        mBaseViewModel.cache3List.clear()
-        mBaseViewModel.cache3List.addAll(threeCategories)
-        level3Adapter.setNewData(mBaseViewModel.cache3List)
+        mBaseViewModel.threeCategories.clear()
+        mBaseViewModel.threeCategories.addAll(threeCategories)
+        level3Adapter.setNewData(mBaseViewModel.threeCategories)
     }
 
     private fun initMagicIndicator(list: List<OneCategory>) {
@@ -707,8 +707,8 @@ class NewHotRankFragment : BaseSingleVMFragment<HotRankViewModel>(), OnRefreshLo
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh reuses the view model's current platform, sort and category.
         mBaseViewModel.refreshGoodsList(
-            mBaseViewModel.getPlatformTypeBySelected(),
-            mBaseViewModel.getSort(), mBaseViewModel.getCategoryId()
+            mBaseViewModel.platformType,
+            mBaseViewModel.sort, mBaseViewModel.categoryId
         )
     }
 

@@ -23,16 +23,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.base.BaseFragment;
-import com.selnelin.fdsh.common.AnalyticsTracker;
+import com.selnelin.fdsh.common.FunctionDispatcher;
 import com.selnelin.fdsh.common.ToastUtils;
 import com.selnelin.fdsh.entity.Base;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.entity.Status;
 import com.selnelin.fdsh.entity.UserInfo;
-import com.selnelin.fdsh.network.UserManager;
+import com.selnelin.fdsh.network.HttpClientManager;
 import com.selnelin.fdsh.plate.rank.adapter.RankChildViewBinder;
 import com.selnelin.fdsh.plate.rank.vm.RankChildViewModel;
-import com.selnelin.fdsh.utils.SoundUtils;
+import com.selnelin.fdsh.utils.AppSettings;
 import com.selnelin.fdsh.utils.ViewUtils;
 import com.selnelin.fdsh.widget.CustomRefreshHeader;
 import com.selnelin.fdsh.widget.RankItemDecoration;
@@ -148,7 +148,7 @@ public class RankChildFragment extends BaseFragment implements RankChildViewBind
                 super.onScrollStateChanged(recyclerView, newState);
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        Glide.with(RankChildFragment.this).L();
+                        Glide.with(RankChildFragment.this).resumeRequests();
                         // The back-to-top button hides once scrolling stops with the first row
                         // fully visible.
                         if (mLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
@@ -156,10 +156,10 @@ public class RankChildFragment extends BaseFragment implements RankChildViewBind
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        Glide.with(RankChildFragment.this).J();
+                        Glide.with(RankChildFragment.this).pauseRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
-                        Glide.with(RankChildFragment.this).L();
+                        Glide.with(RankChildFragment.this).resumeRequests();
                         break;
                 }
             }
@@ -190,7 +190,7 @@ public class RankChildFragment extends BaseFragment implements RankChildViewBind
 
     @Override
     public void onItemClick(ImageView img, GoodsItem item) {
-        AnalyticsTracker.getInstance().dispatch(mActivity, "B11000", item);
+        FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B11000", item);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class RankChildFragment extends BaseFragment implements RankChildViewBind
                     if (status.loadType == 3) {
                         // User info is reread on every refresh, and notifyDataSetChanged rebinds
                         // rows so share blocks reflect it.
-                        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+                        UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
                         mRankChildViewBinder.setUserInfo(userInfo);
                         mItems.clear();
                         mItems.addAll(base.data);
@@ -265,11 +265,11 @@ public class RankChildFragment extends BaseFragment implements RankChildViewBind
                     } else {
                         mRefreshLayout.finishRefresh();
                     }
-                    ToastUtils.show(base.msg);
+                    ToastUtils.showInfo(base.msg);
                 }
                 break;
             case 1:
-                ToastUtils.show(status.message);
+                ToastUtils.showInfo(status.message);
                 // A failed load-more re-enables paging so the user can retry; a failed refresh
                 // leaves it off.
                 if (status.loadType == 4) {
@@ -283,7 +283,7 @@ public class RankChildFragment extends BaseFragment implements RankChildViewBind
     };
 
     private void playSound() {
-        if (SoundUtils.isSoundEnabled()) {
+        if (AppSettings.isSoundEnabled()) {
             // Full volume on both channels, priority 0, no loop, normal rate.
             mSoundPool.play(mSoundId, 1, 1, 0, 0, 1);
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  */
 class HotRankRepository : CallAwait() {
 
-    private val api: RankApiKt by lazy { HttpClientManager.instance.createService(RankApiKt::class.java) }
+    private val api: RankApiKt by lazy { HttpClientManager.getInstance().createService(RankApiKt::class.java) }
 
     /**
      * Callers that omit back get 20.
@@ -32,20 +32,20 @@ class HotRankRepository : CallAwait() {
     }
     suspend fun getGoodsList(platformType: String?, sort: String?, cid: String?, minId: String): Base<RankGoods> {
         return withContext(Dispatchers.IO) {
-            async { api.getGoodsList(platformType, sort, cid, minId) }.await()
+            async { api.getRankGoods(platformType, sort, cid, minId) }.await()
         }
     }
 
 
     suspend fun getAllCategory(): Base<NewRankCategory> {
         return withContext(Dispatchers.IO) {
-            async { api.getAllCategory() }.await()
+            async { api.getRankCategories() }.await()
         }
     }
 
     suspend fun getHotInfo(): Base<HotRankCategory> {
         return withContext(Dispatchers.IO) {
-            async { api.getHotInfo() }.await()
+            async { api.getHotRankInfo() }.await()
         }
     }
 }

@@ -19,6 +19,19 @@ class HotRankActionViewModel : ViewModel() {
     val sortOrder = MutableLiveData<Int>()
 
     val bannerVisible = MutableLiveData<Boolean>()
+
+    /** Position of the rank tab whose list goes back to the top. */
+    val scrollToTop = MutableLiveData<Int>()
+    /** Row the hot list scrolls to, and the first row it shows. */
+    val scrollPosition = MutableLiveData<Int>()
+    val firstVisiblePosition = MutableLiveData<Int>()
+    /** Whether the shown list is scrolling up, for the host's back-to-top button. */
+    val scrollingUp = MutableLiveData<Boolean>()
+    /** Position the host resets when a tab refreshes, and the sale type that refreshed. */
+    val refreshPosition = MutableLiveData<Int>()
+    val refreshType = MutableLiveData<Int>()
+    /** Emitted to empty the tabs' lists; the value is the tab's first-refresh-done flag. */
+    val clearData = MutableLiveData<Boolean>()
     /**
      * Returns the MutableLiveData itself, not a read-only view, so callers can also write the
      * banner flag through it.

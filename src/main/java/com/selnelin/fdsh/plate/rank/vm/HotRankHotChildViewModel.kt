@@ -24,7 +24,7 @@ class HotRankHotChildViewModel : BaseKtViewModel() {
     fun refresh(saleType: Int, fqCid: Int) {
         viewModelScope.launch {
             runCatching {
-                repository.getGoodsList(saleType, fqCid, "")
+                repository.getCategoryList(saleType, fqCid, "")
             }.onSuccess {
                 // LiveData.value may only be set on the main thread, so the result is switched
                 // there before it is published.

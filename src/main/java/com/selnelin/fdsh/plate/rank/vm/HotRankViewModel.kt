@@ -79,7 +79,7 @@ class HotRankViewModel : BaseKtViewModel() {
         // Exactly one item ends up flagged. A position outside the list clears every flag but is
         // still posted to observers.
         twoCategories.forEachIndexed { index, twoCategory ->
-            twoCategory.selected = index == position
+            twoCategory.isSelected = index == position
         }
         twoCategorySelected.value = position
     }
@@ -87,7 +87,7 @@ class HotRankViewModel : BaseKtViewModel() {
     fun selectThreeCategory(position: Int) {
         if (threeCategories.isNullOrEmpty()) return
         threeCategories.forEachIndexed { index, threeCategory ->
-            threeCategory.selected = index == position
+            threeCategory.isSelected = index == position
         }
         threeCategorySelected.value = position
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -25,8 +26,8 @@ import com.selnelin.fdsh.plate.school.adapter.ItemAnswerViewBinder;
 import com.selnelin.fdsh.plate.school.adapter.ItemCourseViewBinder;
 import com.selnelin.fdsh.plate.school.adapter.ItemSpaceViewBinder;
 
-import lib.app.core.plate.medal.binder.MedalTipViewBinder;
-import lib.ui.bar.util.StatusBarUtils;
+import com.selnelin.fdsh.plate.school.adapter.MedalTipViewBinder;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,13 +55,14 @@ public class AnswerResultActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_answer_result;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        StatusBarUtils.addStatusBarPadding(topBar);
+    public void initViews(Bundle savedInstanceState) {
+        ButterKnife.bind(this);
+        BarUtils.addMarginTopEqualStatusBarHeight(topBar);
 
         // Must run before loadSampleData, because it creates the items list and adapter that
         // loadSampleData fills.
@@ -118,14 +120,14 @@ public class AnswerResultActivity extends BaseActivity {
         questionResultBean.setQuestionBeans(questionBeans);
 
         items.add(questionResultBean);
-        items.add(new SpaceBean(0, SizeUtils.b(8f), 0));
+        items.add(new SpaceBean(0, SizeUtils.dp2px(8f), 0));
 
 
         items.add(new MedalTipBean());
         items.add(new MedalTipBean());
 
 
-        items.add(new SpaceBean(0, SizeUtils.b(8f), 0));
+        items.add(new SpaceBean(0, SizeUtils.dp2px(8f), 0));
 
         items.add("Hello");
         items.add("World");

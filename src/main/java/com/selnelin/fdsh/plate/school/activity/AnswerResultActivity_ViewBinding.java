@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import bind.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Connects the activity's top bar, list and back button, and clears them again on unbind.
@@ -37,9 +37,9 @@ public class AnswerResultActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.topBar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_top_bar, "field 'topBar'", LinearLayout.class);
-        target.mRecyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.school_answer_result_rv, "field 'mRecyclerView'", RecyclerView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.iv_top_bar_back, "method 'onViewClick'");
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.ll_top_bar, "field 'topBar'", LinearLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.school_answer_result_rv, "field 'mRecyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.iv_top_bar_back, "method 'onViewClick'");
         view2131297395 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

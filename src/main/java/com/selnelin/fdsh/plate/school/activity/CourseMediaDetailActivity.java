@@ -12,12 +12,12 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.q0_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.base.BaseActivity;
-import com.selnelin.fdsh.common.LogUtil;
-import com.selnelin.fdsh.common.ToastUtil;
+import com.selnelin.fdsh.ext.LogUtils;
+import com.selnelin.fdsh.common.ToastUtils;
 import com.selnelin.fdsh.entity.CourseBean;
 import com.selnelin.fdsh.entity.CourseContentBean;
 import com.selnelin.fdsh.entity.CourseThumbBean;
@@ -29,14 +29,14 @@ import com.selnelin.fdsh.plate.common.vm.StatisticsKtViewModel;
 import com.selnelin.fdsh.plate.school.popup.CourseListDialog;
 import com.selnelin.fdsh.plate.school.vm.CourseDetailViewModel;
 import com.selnelin.fdsh.plate.school.widget.SmartVideoPlayer;
-import com.selnelin.fdsh.utils.NumberUtil;
-import com.selnelin.fdsh.utils.ShareUtil;
+import com.selnelin.fdsh.utils.NumberFormatUtil;
+import com.selnelin.fdsh.utils.WeChatShare;
 import com.lxj.xpopup.XPopup;
 import com.shuyu.gsyvideoplayer.b_2;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
-import videocallback.VideoCallbackAdapter;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class CourseMediaDetailActivity extends BaseActivity {
 
     /**
      * Audio and video courses both reload this page with the chosen id. A course 3 opens its HTML
-     * page in the browser only when q0_2.h returns false for the URL. Any other course value is
+     * page in the browser only when StringUtils.isSpace returns false for the URL. Any other course value is
      * ignored.
      */
     private void onCourseItemClick(CourseContentBean data, int position) {
@@ -78,7 +78,7 @@ public class CourseMediaDetailActivity extends BaseActivity {
         } else if (bean.getCourse() == 1) {//视频课程
             loadCourse(bean.getId());
         } else if (bean.getCourse() == 3) {//图文课程
-            if (!q0_2.h(bean.getHtml_url())) {
+            if (!StringUtils.isSpace(bean.getHtml_url())) {
                 Intent intent = new Intent(CourseMediaDetailActivity.this
                         , BrowserActivity.class);
                 intent.putExtra("show_bar", "2");
@@ -103,7 +103,7 @@ public class CourseMediaDetailActivity extends BaseActivity {
     }
 
     private void setLikeCount(long like_number_false) {
-        likeCountText.setText(NumberUtil.formatCount(like_number_false));
+        likeCountText.setText(NumberFormatUtil.formatLargeNumber(like_number_false));
     }
 
     /**
@@ -162,7 +162,7 @@ public class CourseMediaDetailActivity extends BaseActivity {
             .setCacheWithPlay(false) // 不边播边缓存
             .setIsTouchWigetFull(false)
             .setIsTouchWiget(false)
-            .setVideoAllCallBack(new VideoCallbackAdapter() {
+            .setVideoAllCallBack(new GSYSampleCallBack() {
                 @Override
                 public void onVideoEvent(String url, Object... objects) {
                     super.onVideoEvent(url, objects);
@@ -171,14 +171,14 @@ public class CourseMediaDetailActivity extends BaseActivity {
                 @Override
                 public void onPlayError(String url, Object... objects) {
                     super.onPlayError(url, objects);
-                    ToastUtil.showMessage("播放失败");
+                    ToastUtils.showInfo("播放失败");
                 }
 
                 @Override
                 public void onEnterFullscreen(String url, Object... objects) {
                     super.onEnterFullscreen(url, objects);
-                    LogUtil.log(TAG40, "***** onEnterFullscreen **** " + objects[0]);
-                    LogUtil.log(TAG40, "***** onEnterFullscreen **** " + objects[1]);
+                    LogUtils.debug("***** onEnterFullscreen **** " + objects[0], TAG40);
+                    LogUtils.debug("***** onEnterFullscreen **** " + objects[1], TAG40);
                 }
 
                 @Override
@@ -191,8 +191,8 @@ public class CourseMediaDetailActivity extends BaseActivity {
                 @Override
                 public void onQuitFullscreen(String url, Object... objects) {
                     super.onQuitFullscreen(url, objects);
-                    LogUtil.log(TAG40, "***** onQuitFullscreen **** " + objects[0]);
-                    LogUtil.log(TAG40, "***** onQuitFullscreen **** " + objects[1]);
+                    LogUtils.debug("***** onQuitFullscreen **** " + objects[0], TAG40);
+                    LogUtils.debug("***** onQuitFullscreen **** " + objects[1], TAG40);
                     if (orientationUtils != null) {
                         orientationUtils.backToProtVideo();
                     }
@@ -203,8 +203,8 @@ public class CourseMediaDetailActivity extends BaseActivity {
                 // onBackPressed and the rotation handling in onConfigurationChanged.
                 @Override
                 public void onPrepared(String url, Object... objects) {
-                    LogUtil.log(TAG40, "***** onPrepared **** " + objects[0]);
-                    LogUtil.log(TAG40, "***** onPrepared **** " + objects[1]);
+                    LogUtils.debug("***** onPrepared **** " + objects[0], TAG40);
+                    LogUtils.debug("***** onPrepared **** " + objects[1], TAG40);
                     super.onPrepared(url, objects);
                     CourseBean bean = videoPlayer.getCurrentBean();
                     if (bean != null) {
@@ -263,24 +263,24 @@ public class CourseMediaDetailActivity extends BaseActivity {
                  */
                 switch (shareType) {
                     case 1:
-                        ShareUtil.shareFiles(CourseMediaDetailActivity.this, mimeType, uris, null, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
+                        WeChatShare.shareToApp(CourseMediaDetailActivity.this, mimeType, uris, null, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
                         break;
                     case 2:
-                        ShareUtil.shareFiles(CourseMediaDetailActivity.this, mimeType, uris, null, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
+                        WeChatShare.shareToApp(CourseMediaDetailActivity.this, mimeType, uris, null, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
                         break;
                     case 3:
-                        ShareUtil.shareFiles(CourseMediaDetailActivity.this, mimeType, uris, null, "com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity");
+                        WeChatShare.shareToApp(CourseMediaDetailActivity.this, mimeType, uris, null, "com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity");
                         break;
                     case 4:
-                        ShareUtil.shareFiles(CourseMediaDetailActivity.this, mimeType, uris, null, "com.qzone", "com.tencent.mobileqq.activity.JumpActivity");
+                        WeChatShare.shareToApp(CourseMediaDetailActivity.this, mimeType, uris, null, "com.qzone", "com.tencent.mobileqq.activity.JumpActivity");
                         break;
                     // Case 5 sends no share intent. The download itself is the result, and only a
                     // toast confirms it.
                     case 5:
-                        ToastUtil.showSuccess("已保存");
+                        ToastUtils.showWarning("已保存");
                         break;
                     default:
-                        ToastUtil.showMessage("操作失败");
+                        ToastUtils.showInfo("操作失败");
                         break;
                 }
             }
@@ -288,7 +288,7 @@ public class CourseMediaDetailActivity extends BaseActivity {
             @Override
             public void onError(Exception e) {
                 dismissLoading();
-                ToastUtil.showError("下载失败");
+                ToastUtils.showError("下载失败");
             }
         };
         // Course 2 shares the audio URL and course 1 the video URL. Any other course value returns
@@ -310,7 +310,7 @@ public class CourseMediaDetailActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        d_2.L(this, false);
+        BarUtils.setStatusBarLightMode(this, false);
         videoPlayer = findViewById(R.id.video_player);
         likeIcon = findViewById(R.id.course_media_detail_iv_like);
         likeCountText = findViewById(R.id.course_media_detail_tv_like);
@@ -335,7 +335,7 @@ public class CourseMediaDetailActivity extends BaseActivity {
             if (!dataLoaded) loadCourse(this.courseId);
 
         } else {
-            ToastUtil.showError("数据有误");
+            ToastUtils.showError("数据有误");
             onBackPressed();
         }
 
@@ -357,12 +357,12 @@ public class CourseMediaDetailActivity extends BaseActivity {
 
         CourseBean bean = courseViewModel.content.getValue().getInfo();
         if (bean == null) return;
-        LogUtil.log(TAG40, "getIs_answer:" + bean.getIs_answer());
+        LogUtils.debug("getIs_answer:" + bean.getIs_answer(), TAG40);
         if (bean.getIs_answer() == 1) {
-            ToastUtil.showMessage("您已经完成该课程的题目啦！");
+            ToastUtils.showInfo("您已经完成该课程的题目啦！");
             return;
         } else if (bean.getIs_answer() == 2) {
-            ToastUtil.showMessage("该课程没有题目哦！");
+            ToastUtils.showInfo("该课程没有题目哦！");
             return;
         }
         Intent intent = new Intent(CourseMediaDetailActivity.this
@@ -409,10 +409,10 @@ public class CourseMediaDetailActivity extends BaseActivity {
                 courseBean.setLike_number_false(likeCount);
                 data.setInfo(courseBean);
                 courseViewModel.content.setValue(data);
-                likeCountText.setText(NumberUtil.formatCount(likeCount));
+                likeCountText.setText(NumberFormatUtil.formatLargeNumber(likeCount));
                 break;
             case 1:
-                ToastUtil.showError(o.message);
+                ToastUtils.showError(o.message);
                 break;
         }
     }
@@ -445,22 +445,22 @@ public class CourseMediaDetailActivity extends BaseActivity {
     private void onLearnRecorded(CourseBean bean, CourseContentBean data, Status o) {
         switch (o.status) {
             case 0:
-                ToastUtil.showSuccess("恭喜您完成课程学习！\n+5积分");
+                ToastUtils.showWarning("恭喜您完成课程学习！\n+5积分");
                 bean.setIs_learn(1);
                 data.setInfo(bean);
                 courseViewModel.content.setValue(data);
                 break;
             default:
-                LogUtil.log(TAG40, o.message);
+                LogUtils.debug(o.message, TAG40);
                 break;
         }
     }
 
     private void onVideoProgress(long progress, long secProgress, long currentPosition, long duration) {
-        LogUtil.log(TAG40, " progress " + progress
+        LogUtils.debug(" progress " + progress
                         + " secProgress " + secProgress
                         + " currentPosition " + currentPosition
-                        + " duration " + duration);
+                        + " duration " + duration, TAG40);
         // Learning counts as finished once playback is within 20 seconds of the end. For example,
         // with a duration of 300000 ms and a position of 281000 ms, 19000 ms remain. Progress
         // callbacks keep arriving after that point, so isLearnReported limits the report to once
@@ -470,7 +470,7 @@ public class CourseMediaDetailActivity extends BaseActivity {
             isLearnReported = true;
             CourseContentBean data = courseViewModel.content.getValue();
             CourseBean bean = data.getInfo();
-            LogUtil.log("TAG", bean.toString());
+            LogUtils.debug(bean.toString(), "TAG");
             // Only a course not yet learned (is_learn 0) asks for the record and the points. The
             // sign-in task below is recorded either way.
             if (bean.getIs_learn() == 0) {
@@ -494,7 +494,7 @@ public class CourseMediaDetailActivity extends BaseActivity {
                 CourseBean bean = data.getInfo();
 
                 if (bean != null) {
-                    LogUtil.log(TAG40, bean.getIs_learn() + "");
+                    LogUtils.debug(bean.getIs_learn() + "", TAG40);
                     setLikeCount(bean.getLike_number_false());
                     updateLikeIcon(bean.getIs_like());
                     updateAnswerIcon(bean.getIs_answer());
@@ -506,14 +506,14 @@ public class CourseMediaDetailActivity extends BaseActivity {
                     videoPlayer.setNewData(data1s, true);
                     videoPlayer.startPlayLogic();
                 } else {
-                    ToastUtil.showMessage("数据有误");
+                    ToastUtils.showInfo("数据有误");
                     onBackPressed();
                 }
 
                 break;
             case 1:
                 dismissLoading();
-                ToastUtil.showError(o.message);
+                ToastUtils.showError(o.message);
                 onBackPressed();
                 break;
             case 2:
@@ -550,7 +550,7 @@ public class CourseMediaDetailActivity extends BaseActivity {
                 }
                 break;
             case 1:
-                ToastUtil.showMessage(o.message);
+                ToastUtils.showInfo(o.message);
                 onBackPressed();
                 break;
         }

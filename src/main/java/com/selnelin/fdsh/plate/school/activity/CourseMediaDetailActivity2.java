@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.core.view.ViewCompat;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.selnelin.fdsh.R;
@@ -22,11 +23,11 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import lib.app.core.plate.course.video.TransitionListenerAdapter;
-import lib.app.core.plate.course.video.VideoGroup;
-import lib.app.core.plate.course.video.VideoSource;
-import lib.app.core.util.ToastUtil;
-import lib.ui.bar.util.StatusBarUtils;
+import com.selnelin.fdsh.plate.common.videoplayer.TransitionListenerAdapter;
+import com.selnelin.fdsh.plate.common.videoplayer.VideoGroup;
+import com.selnelin.fdsh.plate.common.videoplayer.VideoSource;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +69,7 @@ public class CourseMediaDetailActivity2 extends BaseActivity {
     private Transition sharedEnterTransition;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_course_media_detail2;
     }
 
@@ -84,8 +85,9 @@ public class CourseMediaDetailActivity2 extends BaseActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        StatusBarUtils.setTranslucent(this, false);
+    public void initViews(Bundle savedInstanceState) {
+        ButterKnife.bind(this);
+        BarUtils.setStatusBarLightMode(this, false);
         fromTransition = getIntent().getBooleanExtra(TRANSITION_KEY, false);
 
         initPlayer();
@@ -149,7 +151,7 @@ public class CourseMediaDetailActivity2 extends BaseActivity {
                     @Override
                     public void j(String url, Object... objects) {
                         super.j(url, objects);
-                        ToastUtil.show("播放失败");
+                        ToastUtils.showInfo("播放失败");
                     }
 
                     @Override

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.plate.common.videoplayer.SwitchVideoPlayer;
 
-import bind.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Connects the player and three clickable text views, and clears them again on unbind.
@@ -36,8 +36,8 @@ public class CourseMediaDetailActivity2_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.videoPlayer = ButterKnifeUtils.findRequiredViewAsType(source, R.id.video_player, "field 'videoPlayer'", SwitchVideoPlayer.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.course_media_detail_tv_group, "method 'onViewClick'");
+        target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'videoPlayer'", SwitchVideoPlayer.class);
+        view = Utils.findRequiredView(source, R.id.course_media_detail_tv_group, "method 'onViewClick'");
         view2131296696 = view;
         // DebouncingOnClickListener drops rapid repeat clicks; all three views forward to the same
         // onViewClick.
@@ -47,7 +47,7 @@ public class CourseMediaDetailActivity2_ViewBinding implements Unbinder {
                 target.onViewClick(clickView);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.course_media_detail_tv_like, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.course_media_detail_tv_like, "method 'onViewClick'");
         view2131296697 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class CourseMediaDetailActivity2_ViewBinding implements Unbinder {
                 target.onViewClick(clickView);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.course_media_detail_tv_answer, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.course_media_detail_tv_answer, "method 'onViewClick'");
         view2131296695 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -5,13 +5,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.base.BaseActivity;
 
-import lib.ui.bar.util.StatusBarUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 public class MedalLotteryActivity extends BaseActivity {
     @BindView(R.id.medal_lottery_fl_top_bar)
@@ -25,12 +26,13 @@ public class MedalLotteryActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_medal_lottery;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
+        ButterKnife.bind(this);
         applyTopBarPadding();
     }
 
@@ -39,7 +41,7 @@ public class MedalLotteryActivity extends BaseActivity {
      * status bar. The bottom padding uses the same margin.
      */
     private void applyTopBarPadding() {
-        int padding = SizeUtils.b(5f);
-        topBar.setPadding(0, StatusBarUtils.getStatusBarHeight() + padding, 0, padding);
+        int padding = SizeUtils.dp2px(5f);
+        topBar.setPadding(0, BarUtils.getStatusBarHeight() + padding, 0, padding);
     }
 }

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import bind.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Connects the top bar and back button, and clears them again on unbind.
@@ -36,8 +36,8 @@ public class MedalLotteryActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.topBar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.medal_lottery_fl_top_bar, "field 'topBar'", FrameLayout.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.medal_lottery_iv_back, "method 'onViewClick'");
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.medal_lottery_fl_top_bar, "field 'topBar'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.medal_lottery_iv_back, "method 'onViewClick'");
         view2131297753 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

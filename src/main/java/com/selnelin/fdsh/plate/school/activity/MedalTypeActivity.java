@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -16,7 +17,7 @@ import com.selnelin.fdsh.base.BaseRecyclerViewAdapter;
 import com.selnelin.fdsh.plate.school.adapter.MedalRevealAdapter;
 import com.selnelin.fdsh.widget.recyclerview.StackLayoutManager;
 
-import lib.ui.bar.util.StatusBarUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ public class MedalTypeActivity extends BaseActivity {
     /**
      * The same spacing is used for the top bar padding and the stack layout's item spacing.
      */
-    private int itemSpacing = SizeUtils.b(5f);
+    private int itemSpacing = SizeUtils.dp2px(5f);
     private StackLayoutManager layoutManager;
 
     @OnClick(R.id.medal_type_iv_back)
@@ -42,13 +43,14 @@ public class MedalTypeActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_medal_type;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        topBar.setPadding(0, StatusBarUtils.getStatusBarHeight() + itemSpacing, 0, itemSpacing);
+    public void initViews(Bundle savedInstanceState) {
+        ButterKnife.bind(this);
+        topBar.setPadding(0, BarUtils.getStatusBarHeight() + itemSpacing, 0, itemSpacing);
 
         // Must run before setNewData, because it creates the adapter.
         setupMedalList();

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import bind.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Connects the top bar, medal list and back button, and clears them again on unbind.
@@ -37,9 +37,9 @@ public class MedalTypeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.topBar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.medal_type_fl_top_bar, "field 'topBar'", FrameLayout.class);
-        target.mRvMedal = ButterKnifeUtils.findRequiredViewAsType(source, R.id.medal_type_rv_medal_list, "field 'mRvMedal'", RecyclerView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.medal_type_iv_back, "method 'onViewClick'");
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.medal_type_fl_top_bar, "field 'topBar'", FrameLayout.class);
+        target.mRvMedal = Utils.findRequiredViewAsType(source, R.id.medal_type_rv_medal_list, "field 'mRvMedal'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.medal_type_iv_back, "method 'onViewClick'");
         view2131297772 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

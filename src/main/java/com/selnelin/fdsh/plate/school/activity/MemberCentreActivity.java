@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -24,8 +25,7 @@ import com.selnelin.fdsh.plate.school.adapter.MemberCentreCenterViewBinder;
 import com.selnelin.fdsh.plate.school.adapter.MemberCentreFooterViewBinder;
 import com.selnelin.fdsh.plate.school.adapter.MemberCentreHeaderViewBinder;
 
-import g.g.a.d.d_2;
-
+import com.blankj.utilcode.util.BarUtils;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -62,24 +62,25 @@ public class MemberCentreActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        d_2.a(topBar);
+    public void initViews(Bundle savedInstanceState) {
+        ButterKnife.bind(this);
+        BarUtils.addMarginTopEqualStatusBarHeight(topBar);
         // initAdapter must run before any add below, because items is created there and is null
         // until then.
         initAdapter();
         // Fixed section order: header, separator, centre, separator, footer. Each separator is a
-        // SpaceBean built from SizeUtils.b(8).
+        // SpaceBean built from SizeUtils.dp2px(8).
         items.add(new MemberHeaderBean());
-        items.add(new SpaceBean(0, SizeUtils.b(8), 0));
+        items.add(new SpaceBean(0, SizeUtils.dp2px(8), 0));
         items.add(new MemberCenterBean());
-        items.add(new SpaceBean(0, SizeUtils.b(8), 0));
+        items.add(new SpaceBean(0, SizeUtils.dp2px(8), 0));
         items.add(new MemberFooterBean());
         // A single full refresh after all five items are in place.
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_member_centre;
     }
 

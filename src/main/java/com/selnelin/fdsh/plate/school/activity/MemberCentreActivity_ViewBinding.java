@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * 会员中心
@@ -35,10 +35,10 @@ public class MemberCentreActivity_ViewBinding implements Unbinder {
     public MemberCentreActivity_ViewBinding(final MemberCentreActivity activity, View view) {
         this.activity = activity;
 
-        activity.topBar = d_2.f(view, R.id.member_centre_fl_top_bar, "field 'topBar'", FrameLayout.class);
-        activity.mRecyclerView = d_2.f(view, R.id.member_centre_rv, "field 'mRecyclerView'", RecyclerView.class);
+        activity.topBar = Utils.findRequiredViewAsType(view, R.id.member_centre_fl_top_bar, "field 'topBar'", FrameLayout.class);
+        activity.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.member_centre_rv, "field 'mRecyclerView'", RecyclerView.class);
 
-        backButton = d_2.e(view, R.id.member_centre_iv_back, "method 'onViewClick'");
+        backButton = Utils.findRequiredView(view, R.id.member_centre_iv_back, "method 'onViewClick'");
         // Back clicks go through a debouncing listener into onViewClick.
         backButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override

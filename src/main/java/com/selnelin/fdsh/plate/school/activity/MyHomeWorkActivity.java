@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -19,9 +20,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import g.g.a.d.d_2;
-import g.w.b.c_2;
-import g.w.b.f.a;
+import com.blankj.utilcode.util.BarUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 /**
  * Handles both pull-to-refresh and load-more for the homework list.
@@ -43,9 +44,9 @@ public class MyHomeWorkActivity extends BaseActivity implements OnRefreshLoadMor
     private HomeWorkConditionPopupView conditionPopup;
 
     private void initViews() {
-        int paddingTop = SizeUtils.b(5);
-        // Top padding is d_2.k() plus the same base padding used at the bottom.
-        topBar.setPadding(0, d_2.k() + paddingTop, 0, paddingTop);
+        int paddingTop = SizeUtils.dp2px(5);
+        // Top padding is BarUtils.getStatusBarHeight() plus the same base padding used at the bottom.
+        topBar.setPadding(0, BarUtils.getStatusBarHeight() + paddingTop, 0, paddingTop);
 
         mRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);//当Footer下没有更多数据时，依然拉出和跟随显示
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
@@ -56,11 +57,11 @@ public class MyHomeWorkActivity extends BaseActivity implements OnRefreshLoadMor
         // first click, reply or all-type, is passed to the builder; later clicks from the other
         // view reuse the same popup.
         if (conditionPopup == null) {
-            conditionPopup = (HomeWorkConditionPopupView) new c_2
-                    .a(this)
-                    .z(v)
-                    .C(Boolean.TRUE)
-                    .U(new a() {
+            conditionPopup = (HomeWorkConditionPopupView) new XPopup
+                    .Builder(this)
+                    .atView(v)
+                    .I(Boolean.TRUE)
+                    .setPopupCallback(new XPopupCallback() {
                         @Override
                         public void onShow() {
 
@@ -71,7 +72,7 @@ public class MyHomeWorkActivity extends BaseActivity implements OnRefreshLoadMor
 
                         }
                     })
-                    .o(new HomeWorkConditionPopupView(this));
+                    .asCustom(new HomeWorkConditionPopupView(this));
         }
         conditionPopup.show();
     }
@@ -92,12 +93,13 @@ public class MyHomeWorkActivity extends BaseActivity implements OnRefreshLoadMor
 
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
+        ButterKnife.bind(this);
         initViews();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_my_homework;
     }
 

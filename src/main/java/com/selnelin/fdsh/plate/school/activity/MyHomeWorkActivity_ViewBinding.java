@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds five fields and three click views on MyHomeWorkActivity. unbind clears all of them.
@@ -35,15 +35,15 @@ public class MyHomeWorkActivity_ViewBinding implements Unbinder {
     public MyHomeWorkActivity_ViewBinding(final MyHomeWorkActivity activity, View view) {
         this.activity = activity;
 
-        activity.topBar = d_2.f(view, R.id.my_homework_fl_top_bar, "field 'topBar'", FrameLayout.class);
-        activity.tvReply = d_2.f(view, R.id.my_homework_tv_reply, "field 'tvReply'", TextView.class);
-        activity.tvAllType = d_2.f(view, R.id.my_homework_tv_all_type, "field 'tvAllType'", TextView.class);
-        activity.mRefreshLayout = d_2.f(view, R.id.my_homework_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        activity.mRecyclerView = d_2.f(view, R.id.my_homework_rv_course, "field 'mRecyclerView'", RecyclerView.class);
+        activity.topBar = Utils.findRequiredViewAsType(view, R.id.my_homework_fl_top_bar, "field 'topBar'", FrameLayout.class);
+        activity.tvReply = Utils.findRequiredViewAsType(view, R.id.my_homework_tv_reply, "field 'tvReply'", TextView.class);
+        activity.tvAllType = Utils.findRequiredViewAsType(view, R.id.my_homework_tv_all_type, "field 'tvAllType'", TextView.class);
+        activity.mRefreshLayout = Utils.findRequiredViewAsType(view, R.id.my_homework_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        activity.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.my_homework_rv_course, "field 'mRecyclerView'", RecyclerView.class);
 
         // All three click views forward to one onViewClick, which switches on the view id. A new
         // clickable id needs a case there as well.
-        backButton = d_2.e(view, R.id.my_homework_iv_back, "method 'onViewClick'");
+        backButton = Utils.findRequiredView(view, R.id.my_homework_iv_back, "method 'onViewClick'");
         backButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -51,7 +51,7 @@ public class MyHomeWorkActivity_ViewBinding implements Unbinder {
             }
         });
 
-        replyLayout = d_2.e(view, R.id.my_homework_ll_reply, "method 'onViewClick'");
+        replyLayout = Utils.findRequiredView(view, R.id.my_homework_ll_reply, "method 'onViewClick'");
         replyLayout.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -59,7 +59,7 @@ public class MyHomeWorkActivity_ViewBinding implements Unbinder {
             }
         });
 
-        allTypeLayout = d_2.e(view, R.id.my_homework_ll_all_type, "method 'onViewClick'");
+        allTypeLayout = Utils.findRequiredView(view, R.id.my_homework_ll_all_type, "method 'onViewClick'");
         allTypeLayout.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

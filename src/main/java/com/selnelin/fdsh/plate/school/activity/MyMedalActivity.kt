@@ -40,8 +40,8 @@ class MyMedalActivity : BaseVmVbActivity<MyMedalViewModel, ActivityMyMedalBindin
 
     override fun initViewEvent() {
         super.initViewEvent()
-        val padding = SizeUtils.b(8f)
-        mBinding.flTopBar.setPadding(0, BarUtils.k() + padding, 0, padding)
+        val padding = SizeUtils.dp2px(8f)
+        mBinding.flTopBar.setPadding(0, BarUtils.getStatusBarHeight() + padding, 0, padding)
         // This runs after the padding is set, so the avatar sits 12dp below the bar's full padded
         // height.
         setTopMargin(mBinding.myMedalCivAvatar, getMeasuredHeight(mBinding.flTopBar) + dpToPxInt(12))
@@ -55,8 +55,8 @@ class MyMedalActivity : BaseVmVbActivity<MyMedalViewModel, ActivityMyMedalBindin
         mBinding.scrollView.setOnScrollChangedListener { _, y, _, _ -> mBinding.flTopBar.background.mutate().alpha = y.coerceAtMost(255) }
         // The bar starts fully transparent until the first scroll event.
         mBinding.flTopBar.background.mutate().alpha = 0
-        ShadowUtils.apply(mBinding.clMedalContainer, ShadowUtils.Config().h(0x10000000).m(dpToPxInt(5)).l(dpToPxFloat(10f)))
-        ShadowUtils.apply(mBinding.clTeacherContainer, ShadowUtils.Config().h(0x10000000).m(dpToPxInt(5)).l(dpToPxFloat(10f)))
+        ShadowUtils.apply(mBinding.clMedalContainer, ShadowUtils.Config().setShadowColor(0x10000000).setShadowSize(dpToPxInt(5)).setShadowRadius(dpToPxFloat(10f)))
+        ShadowUtils.apply(mBinding.clTeacherContainer, ShadowUtils.Config().setShadowColor(0x10000000).setShadowSize(dpToPxInt(5)).setShadowRadius(dpToPxFloat(10f)))
         mBinding.rvMedal.apply {
             layoutManager = GridLayoutManager(this@MyMedalActivity, 3)
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -64,7 +64,7 @@ class MyMedalActivity : BaseVmVbActivity<MyMedalViewModel, ActivityMyMedalBindin
             adapter = medalAdapter
         }
         mBinding.tvGoBack.setOnClickListener { finish() }
-        medalAdapter.e { _, _, position ->
+        medalAdapter.setOnItemClickListener { _, _, position ->
             val item = medalAdapter.getItem(position)
             XPopup.Builder(this).N(false).M(false).asCustom(MedalStatusPopup(this, item)).show()
         }
@@ -104,7 +104,7 @@ class MyMedalActivity : BaseVmVbActivity<MyMedalViewModel, ActivityMyMedalBindin
 
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        mViewModel.medals.observe(this) {
+        mViewModel.getMedals().observe(this) {
             var info = HttpClientManager.getInstance().getUserInfo()
             // Only "0" and "1" have their own tag icons. Any other value, including null, gets the
             // super head icon.
@@ -116,8 +116,8 @@ class MyMedalActivity : BaseVmVbActivity<MyMedalViewModel, ActivityMyMedalBindin
             mBinding.tvScore.text = "${it.score}"
             // This shows earned over total, such as "3/12". The total falls back to 0 when the
             // list is null.
-            SpanUtils.with(mBinding.tvMedalCount).a("${it.medalNumber}").setFontSize(24, true).a("/${it.medalList?.size ?: 0}").setFontSize(13, true).p()
-            medalAdapter.j1(it.medalList)
+            SpanUtils.with(mBinding.tvMedalCount).append("${it.medalNumber}").setFontSize(24, true).append("/${it.medalList?.size ?: 0}").setFontSize(13, true).create()
+            medalAdapter.setList(it.medalList)
             mBinding.tvNextMedal.text = it.nextMedalText
             mBinding.civTeacher.loadPngUrl(it.tutor?.logo)
             mBinding.tvWxNumber.text = "${it.tutor?.wxNumber}"

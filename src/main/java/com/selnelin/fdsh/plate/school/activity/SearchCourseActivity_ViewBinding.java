@@ -15,7 +15,7 @@ import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.widget.ClearEditText;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Wires the activity's view fields and click handlers. It keeps the four clickable views so unbind
@@ -38,12 +38,12 @@ public class SearchCourseActivity_ViewBinding implements Unbinder {
     @UiThread
     public SearchCourseActivity_ViewBinding(final SearchCourseActivity activity, View source) {
         this.activity = activity;
-        activity.mHeader = d_2.f(source, R.id.search_course_ll_header, "field 'mHeader'", LinearLayout.class);
-        activity.editContent = d_2.f(source, R.id.search_course_et_content, "field 'editContent'", ClearEditText.class);
+        activity.mHeader = Utils.findRequiredViewAsType(source, R.id.search_course_ll_header, "field 'mHeader'", LinearLayout.class);
+        activity.editContent = Utils.findRequiredViewAsType(source, R.id.search_course_et_content, "field 'editContent'", ClearEditText.class);
         // The same view fills the ivGarbage field and takes the click handler. It is stored so
         // unbind can clear the listener.
-        View view = d_2.e(source, R.id.search_course_iv_garbage, "field 'ivGarbage' and method 'onViewClick'");
-        activity.ivGarbage = d_2.c(view, R.id.search_course_iv_garbage, "field 'ivGarbage'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.search_course_iv_garbage, "field 'ivGarbage' and method 'onViewClick'");
+        activity.ivGarbage = Utils.castView(view, R.id.search_course_iv_garbage, "field 'ivGarbage'", ImageView.class);
         this.garbageView = view;
         // Debouncing collapses rapid repeated taps into one call. All four handlers call
         // onViewClick, which has to tell them apart by view id.
@@ -53,17 +53,17 @@ public class SearchCourseActivity_ViewBinding implements Unbinder {
                 activity.onViewClick(v);
             }
         });
-        activity.wordContainer = d_2.f(source, R.id.search_course_ll_word_container, "field 'wordContainer'", LinearLayout.class);
-        activity.mRvHot = d_2.f(source, R.id.search_course_rv_hot, "field 'mRvHot'", RecyclerView.class);
-        activity.mRvHistory = d_2.f(source, R.id.search_course_rv_history, "field 'mRvHistory'", RecyclerView.class);
-        activity.llContainer = d_2.f(source, R.id.search_course_ll_container, "field 'llContainer'", LinearLayout.class);
-        activity.mRefreshLayout = d_2.f(source, R.id.search_course_srl, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        activity.mRvCourse = d_2.f(source, R.id.search_course_rv_course, "field 'mRvCourse'", RecyclerView.class);
-        activity.mRvCell = d_2.f(source, R.id.search_course_rv_cell, "field 'mRvCell'", RecyclerView.class);
+        activity.wordContainer = Utils.findRequiredViewAsType(source, R.id.search_course_ll_word_container, "field 'wordContainer'", LinearLayout.class);
+        activity.mRvHot = Utils.findRequiredViewAsType(source, R.id.search_course_rv_hot, "field 'mRvHot'", RecyclerView.class);
+        activity.mRvHistory = Utils.findRequiredViewAsType(source, R.id.search_course_rv_history, "field 'mRvHistory'", RecyclerView.class);
+        activity.llContainer = Utils.findRequiredViewAsType(source, R.id.search_course_ll_container, "field 'llContainer'", LinearLayout.class);
+        activity.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.search_course_srl, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        activity.mRvCourse = Utils.findRequiredViewAsType(source, R.id.search_course_rv_course, "field 'mRvCourse'", RecyclerView.class);
+        activity.mRvCell = Utils.findRequiredViewAsType(source, R.id.search_course_rv_cell, "field 'mRvCell'", RecyclerView.class);
         // ivMore uses the course_type_menu id, not a search_course one, so the layout must contain
         // that id.
-        View menuView = d_2.e(source, R.id.course_type_menu, "field 'ivMore' and method 'onViewClick'");
-        activity.ivMore = d_2.c(menuView, R.id.course_type_menu, "field 'ivMore'", ImageView.class);
+        View menuView = Utils.findRequiredView(source, R.id.course_type_menu, "field 'ivMore' and method 'onViewClick'");
+        activity.ivMore = Utils.castView(menuView, R.id.course_type_menu, "field 'ivMore'", ImageView.class);
         this.moreView = menuView;
         menuView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,9 +71,9 @@ public class SearchCourseActivity_ViewBinding implements Unbinder {
                 activity.onViewClick(v);
             }
         });
-        activity.llTabLayout = d_2.f(source, R.id.search_course_ll_tab, "field 'llTabLayout'", LinearLayout.class);
+        activity.llTabLayout = Utils.findRequiredViewAsType(source, R.id.search_course_ll_tab, "field 'llTabLayout'", LinearLayout.class);
         // Back and search get no field; only their clicks are bound.
-        View view3 = d_2.e(source, R.id.search_course_iv_back, "method 'onViewClick'");
+        View view3 = Utils.findRequiredView(source, R.id.search_course_iv_back, "method 'onViewClick'");
         this.backView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class SearchCourseActivity_ViewBinding implements Unbinder {
                 activity.onViewClick(v);
             }
         });
-        View view4 = d_2.e(source, R.id.search_course_tv_search, "method 'onViewClick'");
+        View view4 = Utils.findRequiredView(source, R.id.search_course_tv_search, "method 'onViewClick'");
         this.searchView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override

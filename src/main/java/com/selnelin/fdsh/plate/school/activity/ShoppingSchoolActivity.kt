@@ -10,7 +10,7 @@ import com.selnelin.fdsh.plate.school.fragment._BusinessSchoolFragment
 class ShoppingSchoolActivity : BaseVbActivity<ActivityShoppingSchoolBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        BarUtils.a(mBinding.ivClose)
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.ivClose)
         // The school content is hosted as a fragment in the container. This activity only supplies
         // the close button.
         supportFragmentManager.beginTransaction()

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import com.selnelin.fdsh.R;
 import com.liyi.grid.adapter.BaseAutoGridAdapter;
 
-import core.platform.base.util.ImageLoader;
-import h.v.a.b.a_2;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.liyi.grid.adapter.GridViewHolder;
 
 import java.util.List;
 
@@ -32,13 +32,13 @@ public class AutoGridAdapter extends BaseAutoGridAdapter {
     }
 
     @Override
-    public a_2 f(ViewGroup parent, int position) {
+    public GridViewHolder f(ViewGroup parent, int position) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.auto_grid_item_simple_pic, parent, false);
-        return new a_2(view);
+        return new GridViewHolder(view);
     }
 
     @Override
-    public void e(a_2 holder, final int position) {
+    public void e(GridViewHolder holder, final int position) {
         final ImageView imageView;
         List<String> list = this.items;
         // With a null list nothing is bound.
@@ -47,7 +47,7 @@ public class AutoGridAdapter extends BaseAutoGridAdapter {
         }
         String imgUrl = list.get(position);
         imageView = holder.c(R.id.iv_auto_grid_item_simple_pic);
-        ImageLoader.loadPreview(imgUrl, imageView);
+        GlideUtils.loadImage(imgUrl, imageView);
         // The position is captured at bind time, and a tap reports the index this cell was bound
         // with.
         imageView.setOnClickListener(v -> {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.s0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter;
 import com.selnelin.fdsh.common.FunctionDispatcher;
@@ -34,12 +34,12 @@ public class CourseGroupChildAdapter extends BaseRecyclerViewAdapter<CourseBean,
     private OnViewClickListener onViewClickListener;
 
     public CourseGroupChildAdapter(int layoutType) {
-        itemMargin = SizeUtils.b(5);
+        itemMargin = SizeUtils.dp2px(5);
         this.layoutType = layoutType;
     }
 
     @Override
-    public void convert(BaseViewHolder holder, int position, CourseBean item) {
+    public void bindItem(BaseViewHolder holder, int position, CourseBean item) {
         // 加载课程封面图
         ImageView imageView = holder.getView(R.id.course_iv_cover_img);
         GlideUtils.loadRoundedOrCircleImage(imageView,
@@ -71,7 +71,7 @@ public class CourseGroupChildAdapter extends BaseRecyclerViewAdapter<CourseBean,
         // would overflow an int.
         holder.setText2(R.id.course_tv_title, item.getTitle() + "")
                 .setText2(R.id.course_tv_people, NumberFormatUtil.formatLargeNumber(item.getStudy_number_false()) + "人已学")
-                .setText2(R.id.course_tv_time, s0_2.R0(item.getAdd_time() * 1000L, "MM-dd"));
+                .setText2(R.id.course_tv_time, TimeUtils.millis2String(item.getAdd_time() * 1000L, "MM-dd"));
 
         // Layouts 1 and 3 leave the share and like views as the layout or the previous bind left
         // them.
@@ -96,7 +96,7 @@ public class CourseGroupChildAdapter extends BaseRecyclerViewAdapter<CourseBean,
                             imageView,
                             item.getId());
                 } else if (item.getCourse() == 3) {
-                    if (!StringUtils.h(item.getHtml_url())) {
+                    if (!StringUtils.isSpace(item.getHtml_url())) {
                         Intent intent = new Intent(holder.itemView.getContext(), BrowserActivity.class);
                         intent.putExtra("show_bar", "2");
                         intent.putExtra("show_share", "0");

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.m0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.selnelin.fdsh.R;
@@ -18,19 +18,19 @@ public class CourseTypeCellAdapter extends BaseRecyclerViewAdapter<CourseCellBea
     private final int screenWidth;
     private final int itemSize;
     private final RequestOptions requestOptions = new RequestOptions()
-            .y0(R.drawable.img_placeholder)
-            .A(R.mipmap.ic_launcher_round);
+            .placeholder(R.drawable.img_placeholder)
+            .error(R.mipmap.ic_launcher_round);
 
     public CourseTypeCellAdapter() {
         super(R.layout.holder_course_type_list_item);
-        screenWidth = m0_2.i();
+        screenWidth = ScreenUtils.getScreenWidth();
         // For example, a screenWidth of 1080 gives an itemSize of 216. The cast drops any
         // fraction.
         itemSize = (int) (screenWidth / 5f);
     }
 
     @Override
-    public void convert(BaseViewHolder holder, int position, CourseCellBean item) {
+    public void bindItem(BaseViewHolder holder, int position, CourseCellBean item) {
         // 设置列表项尺寸
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         // Size is reapplied on every bind so a recycled view never keeps another size. Setting the
@@ -39,11 +39,11 @@ public class CourseTypeCellAdapter extends BaseRecyclerViewAdapter<CourseCellBea
         layoutParams.height = itemSize;
         holder.itemView.setLayoutParams(layoutParams);
         ImageView imageView = holder.getView(R.id.course_type_civ_image);
-        Glide.E(imageView)
-                .n()
-                .k(item.getImage())
-                .l(requestOptions)
-                .o1(imageView);
+        Glide.with(imageView)
+                .asDrawable()
+                .load(item.getImage())
+                .apply(requestOptions)
+                .into(imageView);
         // A null or empty name falls back to the fixed label.
         holder.setText2(R.id.course_type_tv_title, TextUtils.isEmpty(item.getName()) ? "示例应用" : item.getName());
     }

@@ -13,7 +13,7 @@ public class CourseTypeTitleCellAdapter extends BaseRecyclerViewAdapter<CourseCe
     }
 
     @Override
-    public void convert(BaseViewHolder holder, int position, CourseCellBean item) {
+    public void bindItem(BaseViewHolder holder, int position, CourseCellBean item) {
         // The empty-name fallback matches CourseTypeCellAdapter. The selected cell gets the red
         // title and the others dark grey, and the indicator follows isSelected.
         holder.setText2(R.id.course_type_tv_title, TextUtils.isEmpty(item.getName()) ? "示例应用" : item.getName())

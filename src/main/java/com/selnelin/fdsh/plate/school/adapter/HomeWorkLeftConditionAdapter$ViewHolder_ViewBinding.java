@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class HomeWorkLeftConditionAdapter$ViewHolder_ViewBinding implements Unbinder {
     private HomeWorkLeftConditionAdapter.ViewHolder holder;
@@ -19,7 +19,7 @@ public class HomeWorkLeftConditionAdapter$ViewHolder_ViewBinding implements Unbi
     public HomeWorkLeftConditionAdapter$ViewHolder_ViewBinding(HomeWorkLeftConditionAdapter.ViewHolder holder, View view) {
         // Keeps the holder so unbind can clear tvLetter and detect a second call.
         this.holder = holder;
-        holder.tvLetter = d_2.f(view, R.id.tv_letter, "field 'tvLetter'", TextView.class);
+        holder.tvLetter = Utils.findRequiredViewAsType(view, R.id.tv_letter, "field 'tvLetter'", TextView.class);
     }
 
     @Override

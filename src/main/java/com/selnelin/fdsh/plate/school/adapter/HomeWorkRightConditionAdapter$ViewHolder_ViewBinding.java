@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class HomeWorkRightConditionAdapter$ViewHolder_ViewBinding implements Unbinder {
     private HomeWorkRightConditionAdapter.ViewHolder holder;
@@ -19,7 +19,7 @@ public class HomeWorkRightConditionAdapter$ViewHolder_ViewBinding implements Unb
     public HomeWorkRightConditionAdapter$ViewHolder_ViewBinding(HomeWorkRightConditionAdapter.ViewHolder holder, View view) {
         // Keeps the holder so unbind can clear tvLetter and detect a second call.
         this.holder = holder;
-        holder.tvLetter = d_2.f(view, R.id.tv_letter, "field 'tvLetter'", TextView.class);
+        holder.tvLetter = Utils.findRequiredViewAsType(view, R.id.tv_letter, "field 'tvLetter'", TextView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 public class ItemAnswerViewBinder$ViewHolder_ViewBinding implements Unbinder {
     private ItemAnswerViewBinder.ViewHolder holder;
@@ -19,7 +19,7 @@ public class ItemAnswerViewBinder$ViewHolder_ViewBinding implements Unbinder {
     public ItemAnswerViewBinder$ViewHolder_ViewBinding(ItemAnswerViewBinder.ViewHolder holder, View view) {
         // Keeps the holder so unbind can clear mRecyclerView and detect a second call.
         this.holder = holder;
-        holder.mRecyclerView = d_2.f(view, R.id.answer_result_options_rv, "field 'mRecyclerView'", RecyclerView.class);
+        holder.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.answer_result_options_rv, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

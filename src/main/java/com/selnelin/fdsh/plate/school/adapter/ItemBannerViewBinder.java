@@ -50,7 +50,7 @@ public class ItemBannerViewBinder extends ItemViewBinder<ItemBanner, ItemBannerV
             adapter.setDescription("商学院轮播图");
             BannerViewHolder.getBanner(holder).setAdapter(adapter)
                     .setIndicator(new CircleIndicator(holder.itemView.getContext()))
-                    .setBannerRound(SizeUtils.b(10))
+                    .setBannerRound(SizeUtils.dp2px(10))
                     .setOnBannerListener((data, pos) -> onBannerItemClick(item, data, pos));
         }
     }

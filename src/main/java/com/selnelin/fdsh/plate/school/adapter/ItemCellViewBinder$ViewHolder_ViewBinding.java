@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.widget.RecyclerViewScrollBar;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's list and scroll-bar fields from the item view.
@@ -22,8 +22,8 @@ public class ItemCellViewBinder$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public ItemCellViewBinder$ViewHolder_ViewBinding(ItemCellViewBinder.ViewHolder holder, View source) {
         this.holder = holder;
-        holder.mRecyclerView = d_2.f(source, R.id.rv_course_type, "field 'mRecyclerView'", RecyclerView.class);
-        holder.scrollBar = d_2.f(source, R.id.scroll_Bar, "field 'scrollBar'", RecyclerViewScrollBar.class);
+        holder.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_course_type, "field 'mRecyclerView'", RecyclerView.class);
+        holder.scrollBar = Utils.findRequiredViewAsType(source, R.id.scroll_Bar, "field 'scrollBar'", RecyclerViewScrollBar.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.selnelin.fdsh.entity.CourseCellContainerBean;
 import com.selnelin.fdsh.plate.school.activity.CourseTypeActivity;
 import com.selnelin.fdsh.widget.RecyclerViewScrollBar;
 
-import core.platform.base.common.FunctionRouter;
+import com.selnelin.fdsh.common.FunctionDispatcher;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -49,7 +49,7 @@ public class ItemCellViewBinder extends ItemViewBinder<CourseCellContainerBean, 
         // adapter's current data.
         holder.cellAdapter.D((adapter, view, position) -> {
             // Without access nothing happens. A cell with an empty type is ignored as well.
-            if (FunctionRouter.getInstance().checkAccess(view.getContext())) {
+            if (FunctionDispatcher.getInstance().ensureAuthorized(view.getContext())) {
                 CourseCellBean bean = holder.cellAdapter.t(position);
                 if (!TextUtils.isEmpty(bean.getType())) {
                     Intent intent = new Intent(view.getContext(), CourseTypeActivity.class);

@@ -39,7 +39,7 @@ public class ItemCourseGroupViewBinder extends ItemViewBinder<CourseGroupBean, I
 
     public ItemCourseGroupViewBinder(Context context, OnViewClickListener listener) {
         // The gap passed to every MarginItemDecoration of the child lists.
-        this.itemMargin = SizeUtils.b(15);
+        this.itemMargin = SizeUtils.dp2px(15);
         this.context = context;
         this.listener = listener;
     }
@@ -63,7 +63,7 @@ public class ItemCourseGroupViewBinder extends ItemViewBinder<CourseGroupBean, I
         }
 
         // Text and visibility are both set on every bind because holders are reused.
-        if (!StringUtils.h(item.getSub_title())) {
+        if (!StringUtils.isSpace(item.getSub_title())) {
             // 课程分组副标题
             CourseGroupViewHolder.getSubTitle(holder).setText(item.getSub_title());
             CourseGroupViewHolder.getSubTitle(holder).setVisibility(View.VISIBLE);
@@ -72,7 +72,7 @@ public class ItemCourseGroupViewBinder extends ItemViewBinder<CourseGroupBean, I
         }
 
         // 课程分组标签
-        if (!StringUtils.h(item.getTips())) {
+        if (!StringUtils.isSpace(item.getTips())) {
             CourseGroupViewHolder.getTipLayout(holder).setVisibility(View.VISIBLE);
             CourseGroupViewHolder.getTipText(holder).setText(item.getTips());
         } else {
@@ -80,7 +80,7 @@ public class ItemCourseGroupViewBinder extends ItemViewBinder<CourseGroupBean, I
             if (!(courseCss == 2) && !(courseCss == 3)) {
                 ViewUtils.setMargins(CourseGroupViewHolder.getChildList(holder),
                         0,
-                        SizeUtils.b(3),
+                        SizeUtils.dp2px(3),
                         0,
                         0);
             } else {
@@ -125,24 +125,24 @@ public class ItemCourseGroupViewBinder extends ItemViewBinder<CourseGroupBean, I
                 // "ABCD" shows "AB" in red and "CD" in dark grey. Shorter names keep the plain
                 // text set at the top. Other layouts keep whatever title styling the TextView
                 // already has.
-                SpanUtils.c0(CourseGroupViewHolder.getTitle(holder))
-                        .a(item.getName().substring(0, 2))
-                        .G(0xFFFF2B44)
-                        .a(item.getName().substring(2))
-                        .G(0xFF333333)
-                        .p();
+                SpanUtils.with(CourseGroupViewHolder.getTitle(holder))
+                        .append(item.getName().substring(0, 2))
+                        .setForegroundColor(0xFFFF2B44)
+                        .append(item.getName().substring(2))
+                        .setForegroundColor(0xFF333333)
+                        .create();
             }
         }
         // 如果课程返回数据为空，则设置底部间隔
         if (item.getData() == null || item.getData().isEmpty()) {
-            // Null or empty data gets a bottom margin of SizeUtils.b(18). Non-empty data resets
+            // Null or empty data gets a bottom margin of SizeUtils.dp2px(18). Non-empty data resets
             // all margins to 0. Either way, this overrides the tip-dependent margins set earlier
             // in this method.
             ViewUtils.setMargins(CourseGroupViewHolder.getChildList(holder),
                     0,
                     0,
                     0,
-                    SizeUtils.b(18));
+                    SizeUtils.dp2px(18));
         } else {
             ViewUtils.setAllMargins(CourseGroupViewHolder.getChildList(holder), 0);
         }
@@ -156,8 +156,8 @@ public class ItemCourseGroupViewBinder extends ItemViewBinder<CourseGroupBean, I
         CourseGroupViewHolder.getChildAdapter(holder).setOnViewClickListener(v -> dispatchCourseClick(v));
 
         // type为空时隐藏更多按钮
-        CourseGroupViewHolder.getMoreText(holder).setVisibility(StringUtils.g(item.getType()) ? View.GONE : View.VISIBLE);
-        CourseGroupViewHolder.getMoreIcon(holder).setVisibility(StringUtils.g(item.getType()) ? View.GONE : View.VISIBLE);
+        CourseGroupViewHolder.getMoreText(holder).setVisibility(StringUtils.isEmpty(item.getType()) ? View.GONE : View.VISIBLE);
+        CourseGroupViewHolder.getMoreIcon(holder).setVisibility(StringUtils.isEmpty(item.getType()) ? View.GONE : View.VISIBLE);
         // The text and the icon open the same page. Their visibility follows the same type test as
         // above.
         CourseGroupViewHolder.getMoreText(holder).setOnClickListener(v -> onMoreTextClick(item, v));

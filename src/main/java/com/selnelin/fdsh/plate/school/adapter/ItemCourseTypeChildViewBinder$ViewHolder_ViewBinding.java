@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the six view fields of a course card holder from its item view.
@@ -23,12 +23,12 @@ public class ItemCourseTypeChildViewBinder$ViewHolder_ViewBinding implements Unb
     public ItemCourseTypeChildViewBinder$ViewHolder_ViewBinding(ItemCourseTypeChildViewBinder.ViewHolder holder, View source) {
         // The holder is kept only so unbind can clear the same fields.
         this.holder = holder;
-        holder.coverImage = d_2.f(source, R.id.course_iv_cover_img, "field 'coverImage'", ImageView.class);
-        holder.tvTitle = d_2.f(source, R.id.course_tv_title, "field 'tvTitle'", TextView.class);
-        holder.tvPeople = d_2.f(source, R.id.course_tv_people, "field 'tvPeople'", TextView.class);
-        holder.tvShare = d_2.f(source, R.id.course_tv_share, "field 'tvShare'", TextView.class);
-        holder.tvLike = d_2.f(source, R.id.course_tv_like, "field 'tvLike'", TextView.class);
-        holder.tvTime = d_2.f(source, R.id.course_tv_time, "field 'tvTime'", TextView.class);
+        holder.coverImage = Utils.findRequiredViewAsType(source, R.id.course_iv_cover_img, "field 'coverImage'", ImageView.class);
+        holder.tvTitle = Utils.findRequiredViewAsType(source, R.id.course_tv_title, "field 'tvTitle'", TextView.class);
+        holder.tvPeople = Utils.findRequiredViewAsType(source, R.id.course_tv_people, "field 'tvPeople'", TextView.class);
+        holder.tvShare = Utils.findRequiredViewAsType(source, R.id.course_tv_share, "field 'tvShare'", TextView.class);
+        holder.tvLike = Utils.findRequiredViewAsType(source, R.id.course_tv_like, "field 'tvLike'", TextView.class);
+        holder.tvTime = Utils.findRequiredViewAsType(source, R.id.course_tv_time, "field 'tvTime'", TextView.class);
     }
 
     @Override

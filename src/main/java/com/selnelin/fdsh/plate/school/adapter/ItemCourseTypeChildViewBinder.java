@@ -16,10 +16,9 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.CourseBean;
 
-import core.platform.base.util.ImageLoader;
-import core.platform.base.util.NumberUtils;
-import h.g.a.c.s0;
-
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.selnelin.fdsh.utils.NumberFormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 import me.drakeet.multitype.ItemViewBinder;
 
 /**
@@ -29,7 +28,7 @@ public class ItemCourseTypeChildViewBinder extends ItemViewBinder<CourseBean, It
     /**
      * The corner radius is converted once per binder and shared by every card.
      */
-    private final int imageRadius = SizeUtils.b(5.0f);
+    private final int imageRadius = SizeUtils.dp2px(5.0f);
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.course_iv_cover_img)
@@ -62,14 +61,14 @@ public class ItemCourseTypeChildViewBinder extends ItemViewBinder<CourseBean, It
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull CourseBean item) {
-        ImageLoader.loadRounded(holder.coverImage, item.getImage(), this.imageRadius, true);
+        GlideUtils.loadRoundedOrCircleImage(holder.coverImage, item.getImage(), this.imageRadius, true);
         holder.tvTitle.setText(item.getTitle());
-        // Every count goes through NumberUtils. Only the learner count gets a text suffix.
-        holder.tvPeople.setText(NumberUtils.formatNumber(item.getStudy_number_false()) + "人已学");
-        holder.tvShare.setText(NumberUtils.formatNumber(item.getShare_number_false()));
-        holder.tvLike.setText(NumberUtils.formatNumber(item.getLike_number_false()));
+        // Every count goes through NumberFormatUtil. Only the learner count gets a text suffix.
+        holder.tvPeople.setText(NumberFormatUtil.formatLargeNumber(item.getStudy_number_false()) + "人已学");
+        holder.tvShare.setText(NumberFormatUtil.formatLargeNumber(item.getShare_number_false()));
+        holder.tvLike.setText(NumberFormatUtil.formatLargeNumber(item.getLike_number_false()));
         // add_time is in seconds. 1000L makes the product a long, so 1600000000 becomes
         // 1600000000000 ms without int overflow. Only month and day are shown.
-        holder.tvTime.setText(s0.Q0(item.getAdd_time() * 1000L, "MM-dd"));
+        holder.tvTime.setText(TimeUtils.millis2String(item.getAdd_time() * 1000L, "MM-dd"));
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.q0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.drakeet.multitype.ItemViewBinder;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionDispatcher;
@@ -97,8 +97,8 @@ public class ItemCourseViewBinder extends ItemViewBinder<CourseBean, ItemCourseV
      * Computed once per binder and reused on every bind. smallSpacing also serves as the cover
      * image's corner radius.
      */
-    private final int smallSpacing = SizeUtils.b(5);
-    private final int largeSpacing = SizeUtils.b(15);
+    private final int smallSpacing = SizeUtils.dp2px(5);
+    private final int largeSpacing = SizeUtils.dp2px(15);
     private OnViewClickListener clickListener;
 
     public ItemCourseViewBinder(OnViewClickListener clickListener) {
@@ -136,7 +136,7 @@ public class ItemCourseViewBinder extends ItemViewBinder<CourseBean, ItemCourseV
                     // ClassCastException. The cover image is handed over for the transition.
                     FunctionDispatcher.getInstance().openCourseDetailWithTransition((Activity) holder.itemView.getContext(), CourseViewHolder.getCoverImage(holder), bean.getId());
                 } else if (bean.getCourse() == 3) { // 外链
-                    if (!q0_2.h(bean.getHtml_url())) {
+                    if (!StringUtils.isSpace(bean.getHtml_url())) {
                         Intent intent = new Intent(holder.itemView.getContext(), BrowserActivity.class);
                         // Extras go in as strings ("2", "0"), so the receiver must read them with
                         // getStringExtra.

@@ -14,7 +14,7 @@ import com.selnelin.fdsh.widget.DrawableLeftTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the nine view fields of a material card holder from its item view.
@@ -26,17 +26,17 @@ public class ItemMaterialSingleViewBinder$ViewHolder_ViewBinding implements Unbi
     public ItemMaterialSingleViewBinder$ViewHolder_ViewBinding(ItemMaterialSingleViewBinder.ViewHolder holder, View source) {
         // The holder is kept so unbind clears exactly the holder it filled.
         this.holder = holder;
-        holder.mImageAvatar = d_2.f(source, R.id.image_avatar, "field 'mImageAvatar'", CircleImageView.class);
-        holder.mTvName = d_2.f(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        holder.mTvShare = d_2.f(source, R.id.tv_share, "field 'mTvShare'", DrawableLeftTextView.class);
-        holder.mTvContent = d_2.f(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-        holder.mImageView = d_2.f(source, R.id.image_view, "field 'mImageView'", ImageView.class);
-        holder.mTvTime = d_2.f(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        holder.mImageVideo = d_2.f(source, R.id.image_video, "field 'mImageVideo'", ImageView.class);
-        holder.mImagePlay = d_2.f(source, R.id.image_play, "field 'mImagePlay'", ImageView.class);
+        holder.mImageAvatar = Utils.findRequiredViewAsType(source, R.id.image_avatar, "field 'mImageAvatar'", CircleImageView.class);
+        holder.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        holder.mTvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'mTvShare'", DrawableLeftTextView.class);
+        holder.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        holder.mImageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'mImageView'", ImageView.class);
+        holder.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        holder.mImageVideo = Utils.findRequiredViewAsType(source, R.id.image_video, "field 'mImageVideo'", ImageView.class);
+        holder.mImagePlay = Utils.findRequiredViewAsType(source, R.id.image_play, "field 'mImagePlay'", ImageView.class);
         // The share-count field maps to tv_share_count, not to tv_share, which is the share
         // button.
-        holder.mTvShareTimes = d_2.f(source, R.id.tv_share_count, "field 'mTvShareTimes'", TextView.class);
+        holder.mTvShareTimes = Utils.findRequiredViewAsType(source, R.id.tv_share_count, "field 'mTvShareTimes'", TextView.class);
     }
 
     @Override

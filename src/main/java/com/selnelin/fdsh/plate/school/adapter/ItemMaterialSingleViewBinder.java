@@ -26,14 +26,14 @@ import com.lxj.xpopup.enums.PopupAnimation;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import core.platform.base.common.ToastUtil;
-import core.platform.base.util.ClipboardUtils;
-import core.platform.base.util.DimenUtils;
-import core.platform.base.util.ImageLoader;
-import core.platform.base.util.TextHelper;
-import core.platform.base.util.ViewUtils;
-import h.h.a.l.c;
-import h.x.b.b;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.utils.CopyUtils;
+import com.selnelin.fdsh.utils.ScreenUtil2;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.selnelin.fdsh.utils.AppSettings;
+import com.selnelin.fdsh.utils.ViewUtils;
+import com.bumptech.glide.request.RequestOptions;
+import com.lxj.xpopup.XPopup;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import me.drakeet.multitype.ItemViewBinder;
  * suggested send time and a share action.
  */
 public class ItemMaterialSingleViewBinder extends ItemViewBinder<MaterialSquare.Data, ItemMaterialSingleViewBinder.ViewHolder> {
-    private c imageOptions;
+    private RequestOptions imageOptions;
     private int imageWidth;
     public OnSingleItemClickListener onSingleItemClickListener;
     private String nowDateText;
@@ -59,10 +59,10 @@ public class ItemMaterialSingleViewBinder extends ItemViewBinder<MaterialSquare.
         // This is captured once. Below, "today" means the day this binder was built, not the day a
         // row is bound.
         nowDateText = new SimpleDateFormat("MM/dd HH:mm", Locale.CHINA).format(new Date());
-        imageWidth = (DimenUtils.getScreenWidth(context) - DimenUtils.dp2px(context, 126.0f)) / 2;
-        itemWidth = DimenUtils.getScreenWidth(context) - DimenUtils.dp2px(context, 126.0f);
+        imageWidth = (ScreenUtil2.getScreenWidth() - ScreenUtil2.dp2px(126.0f)) / 2;
+        itemWidth = ScreenUtil2.getScreenWidth() - ScreenUtil2.dp2px(126.0f);
         // RGB_565 decoding uses two bytes per pixel instead of the four of ARGB_8888.
-        imageOptions = new c().D(DecodeFormat.PREFER_RGB_565).B0(R.drawable.img_placeholder_60x180);
+        imageOptions = new RequestOptions().format(DecodeFormat.PREFER_RGB_565).placeholder(R.drawable.img_placeholder_60x180);
     }
 
     @Override
@@ -77,12 +77,12 @@ public class ItemMaterialSingleViewBinder extends ItemViewBinder<MaterialSquare.
         // The video thumbnail and play icon show only when both the video id and the thumbnail are
         // present.
         if (TextUtils.isEmpty(item.getVideo()) || TextUtils.isEmpty(item.getVideoImage())) {
-            ViewUtils.hide(holder.mImagePlay);
-            ViewUtils.hide(holder.mImageVideo);
+            ViewUtils.gone(holder.mImagePlay);
+            ViewUtils.gone(holder.mImageVideo);
         } else {
-            ViewUtils.show(holder.mImageVideo);
-            ViewUtils.show(holder.mImagePlay);
-            ImageLoader.loadImage(item.getVideoImage(), holder.mImageVideo);
+            ViewUtils.visible(holder.mImageVideo);
+            ViewUtils.visible(holder.mImagePlay);
+            GlideUtils.loadImage(item.getVideoImage(), holder.mImageVideo);
             holder.mImageVideo.setOnClickListener(view -> {
                 Intent intent = new Intent(view.getContext(), VideoPlayerActivity.class);
                 intent.putExtra("isVideo", true);
@@ -109,12 +109,12 @@ public class ItemMaterialSingleViewBinder extends ItemViewBinder<MaterialSquare.
         holder.mTvShareTimes.setText(String.format(Locale.getDefault(), "%s人已分享", item.getDummyClickStatistics()));
         // Returning true consumes the long press, so no plain click follows it.
         holder.mTvContent.setOnLongClickListener(view -> {
-            if (ClipboardUtils.copy(view.getContext(), item.getContent())) {
-                // TextHelper receives the text only after the clipboard copy succeeds.
-                TextHelper.putText(item.getContent());
-                ToastUtil.showToast("文案已复制");
+            if (CopyUtils.copy(view.getContext(), item.getContent())) {
+                // CopyUtils receives the text only after the clipboard copy succeeds.
+                AppSettings.saveCopiedText(item.getContent());
+                ToastUtils.showInfo("文案已复制");
             } else {
-                ToastUtil.showError("文案复制失败");
+                ToastUtils.showError("文案复制失败");
             }
             return true;
         });
@@ -128,10 +128,10 @@ public class ItemMaterialSingleViewBinder extends ItemViewBinder<MaterialSquare.
             List list = new ArrayList<>();
             list.add(item.getImages().get(0));
             // The viewer gets a one-item list and opens at index 0.
-            new b.b_2(holder.mImageView.getContext())
-                    .e0(PopupAnimation.ScaleAlphaFromCenter)
-                    .R(true)
-                    .r(new ImageViewerPopup(holder.mImageView.getContext(), list, 0))
+            new XPopup.Builder(holder.mImageView.getContext())
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                    .U(true)
+                    .asCustom(new ImageViewerPopup(holder.mImageView.getContext(), list, 0))
                     .show();
         });
         holder.mTvShare.setOnClickListener((v) -> onShareClicked(item, v));

@@ -15,7 +15,7 @@ import com.liyi.grid.AutoGridView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbind.support.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills each holder field from the item view. A lookup fails if the layout lacks that id or the
@@ -28,15 +28,15 @@ public class ItemMaterialViewBinder$ViewHolder_ViewBinding implements Unbinder {
   public ItemMaterialViewBinder$ViewHolder_ViewBinding(ItemMaterialViewBinder.ViewHolder target, View source) {
     this.target = target;
 
-    target.mImageAvatar = ViewFinder.requireViewAsType(source, R.id.image_avatar, "field 'mImageAvatar'", CircleImageView.class);
-    target.mTvName = ViewFinder.requireViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvShare = ViewFinder.requireViewAsType(source, R.id.tv_share, "field 'mTvShare'", DrawableLeftTextView.class);
-    target.mTvContent = ViewFinder.requireViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mAutoGridView = ViewFinder.requireViewAsType(source, R.id.auto_grid_view, "field 'mAutoGridView'", AutoGridView.class);
-    target.mTvTime = ViewFinder.requireViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mImageVideo = ViewFinder.requireViewAsType(source, R.id.image_video, "field 'mImageVideo'", ImageView.class);
-    target.mImagePlay = ViewFinder.requireViewAsType(source, R.id.image_play, "field 'mImagePlay'", ImageView.class);
-    target.mTvShareTimes = ViewFinder.requireViewAsType(source, R.id.tv_share_count, "field 'mTvShareTimes'", TextView.class);
+    target.mImageAvatar = Utils.findRequiredViewAsType(source, R.id.image_avatar, "field 'mImageAvatar'", CircleImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'mTvShare'", DrawableLeftTextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mAutoGridView = Utils.findRequiredViewAsType(source, R.id.auto_grid_view, "field 'mAutoGridView'", AutoGridView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mImageVideo = Utils.findRequiredViewAsType(source, R.id.image_video, "field 'mImageVideo'", ImageView.class);
+    target.mImagePlay = Utils.findRequiredViewAsType(source, R.id.image_play, "field 'mImagePlay'", ImageView.class);
+    target.mTvShareTimes = Utils.findRequiredViewAsType(source, R.id.tv_share_count, "field 'mTvShareTimes'", TextView.class);
   }
 
   /**

@@ -24,12 +24,13 @@ import com.lxj.xpopup.enums.PopupAnimation;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import shared.platform.base.common.ToastUtil;
-import shared.platform.base.util.ClipboardChecker;
-import shared.platform.base.util.ClipboardUtil;
-import shared.platform.base.util.ImageLoader;
-import shared.platform.base.util.ViewUtils;
-import shared.popup.core.PopupKit;
+import com.selnelin.base.ext.FToast;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.utils.CopyUtils;
+import com.selnelin.fdsh.utils.AppSettings;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.selnelin.fdsh.utils.ViewUtils;
+import com.lxj.xpopup.XPopup;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -78,9 +79,9 @@ public class ItemMaterialViewBinder extends ItemViewBinder<MaterialSquare.Data, 
         // The cover shows only when both the video id and its cover image are non-empty. Otherwise
         // both views are hidden so a recycled holder does not keep a previous row's video.
         if (!TextUtils.isEmpty(data.getVideo()) && !TextUtils.isEmpty(data.getVideoImage())) {
-            ViewUtils.show(holder.mImageVideo);
-            ViewUtils.show(holder.mImagePlay);
-            ImageLoader.load(data.getVideoImage(), holder.mImageVideo);
+            ViewUtils.visible(holder.mImageVideo);
+            ViewUtils.visible(holder.mImagePlay);
+            GlideUtils.loadImage(data.getVideoImage(), holder.mImageVideo);
             holder.mImageVideo.setOnClickListener(v -> {
                 Intent intent = new Intent(v.getContext(), VideoPlayerActivity.class);
                 intent.putExtra("isVideo", true);
@@ -88,8 +89,8 @@ public class ItemMaterialViewBinder extends ItemViewBinder<MaterialSquare.Data, 
                 v.getContext().startActivity(intent);
             });
         } else {
-            ViewUtils.hide(holder.mImagePlay);
-            ViewUtils.hide(holder.mImageVideo);
+            ViewUtils.gone(holder.mImagePlay);
+            ViewUtils.gone(holder.mImageVideo);
         }
         String adviseTime = "";
         try {
@@ -110,14 +111,14 @@ public class ItemMaterialViewBinder extends ItemViewBinder<MaterialSquare.Data, 
         }
         holder.mTvContent.setText(data.getContent());
         holder.mTvShareTimes.setText(String.format(Locale.getDefault(), "%s人已分享", data.getDummyClickStatistics()));
-        // Copies only when ClipboardChecker allows it. Returning true consumes the long press in
+        // Copies only when CopyUtils allows it. Returning true consumes the long press in
         // both cases.
         holder.mTvContent.setOnLongClickListener(v -> {
-            if (ClipboardChecker.canCopy(v.getContext(), data.getContent())) {
-                ClipboardUtil.copy(data.getContent());
-                ToastUtil.showSuccess("文案已复制");
+            if (CopyUtils.copy(v.getContext(), data.getContent())) {
+                AppSettings.saveCopiedText(data.getContent());
+                FToast.success("文案已复制");
             } else {
-                ToastUtil.showError("文案复制失败");
+                ToastUtils.showError("文案复制失败");
             }
             return true;
         });
@@ -164,10 +165,10 @@ public class ItemMaterialViewBinder extends ItemViewBinder<MaterialSquare.Data, 
         private void setImages(List<String> images) {
             gridAdapter = new AutoGridAdapter(images);
             mAutoGridView.setAdapter(gridAdapter);
-            gridAdapter.setOnItemClickListener((v, position) -> new PopupKit.Builder(v.getContext())
+            gridAdapter.setOnItemClickListener((v, position) -> new XPopup.Builder(v.getContext())
                     .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                    .setFlag(true)
-                    .withPopup(new ImageViewerPopup(v.getContext(), images, position))
+                    .U(true)
+                    .asCustom(new ImageViewerPopup(v.getContext(), images, position))
                     .show());
         }
     }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.selnelin.fdsh.R;
 
-import viewbind.support.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the line view by id with no type check, since any View will do. Unbinding twice throws
@@ -23,7 +23,7 @@ public class ItemSpaceViewBinder$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.line = ViewFinder.requireView(source, R.id.line, "field 'line'");
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
   }
 
   @Override

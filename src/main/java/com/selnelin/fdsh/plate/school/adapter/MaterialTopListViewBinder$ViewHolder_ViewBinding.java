@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import viewbind.support.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MaterialTopListViewBinder$ViewHolder_ViewBinding implements Unbinder {
   private MaterialTopListViewBinder.ViewHolder target;
@@ -20,7 +20,7 @@ public class MaterialTopListViewBinder$ViewHolder_ViewBinding implements Unbinde
 
     // The id is a literal resource number, not an R.id name. The lookup fails if the inflated view
     // has no TextView under that number.
-    target.mTextView = ViewFinder.requireViewAsType(source, 2131299028, "field 'mTextView'", TextView.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, 2131299028, "field 'mTextView'", TextView.class);
   }
 
   @Override

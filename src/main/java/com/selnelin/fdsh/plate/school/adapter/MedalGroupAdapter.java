@@ -23,7 +23,7 @@ public class MedalGroupAdapter extends BaseRecyclerViewAdapter<MedalGroupBean, M
     }
 
     @Override
-    public void convert(ViewHolder holder, int position, MedalGroupBean item) {
+    public void bindItem(ViewHolder holder, int position, MedalGroupBean item) {
         // The name and rate are joined with no separator, so name "A" and rate "80%" show as
         // "A80%".
         holder.setText(R.id.my_medal_group_tv_title, item.getName() + item.getRate());

@@ -19,7 +19,7 @@ public class MedalRevealAdapter extends BaseRecyclerViewAdapter<String, MedalRev
      * Binds nothing, so every row shows its layout as inflated, whatever string it is given.
      */
     @Override
-    public void convert(MedalRevealViewHolder holder, int position, String item) {
+    public void bindItem(MedalRevealViewHolder holder, int position, String item) {
     }
 
 

@@ -13,7 +13,7 @@ import com.selnelin.fdsh.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds all five row views of a medal ranking item. unbind clears every one of them.
@@ -24,11 +24,11 @@ public class MedalSortAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public MedalSortAdapter$ViewHolder_ViewBinding(MedalSortAdapter.ViewHolder holder, View view) {
         this.holder = holder;
-        holder.ivSort = d_2.f(view, R.id.medal_sort_item_iv_sort, "field 'ivSort'", ImageView.class);
-        holder.tvSort = d_2.f(view, R.id.medal_sort_item_tv_sort, "field 'tvSort'", TextView.class);
-        holder.avatar = d_2.f(view, R.id.medal_sort_item_civ_avatar, "field 'avatar'", CircleImageView.class);
-        holder.name = d_2.f(view, R.id.medal_sort_item_tv_name, "field 'name'", TextView.class);
-        holder.medalNum = d_2.f(view, R.id.medal_sort_item_tv_num, "field 'medalNum'", TextView.class);
+        holder.ivSort = Utils.findRequiredViewAsType(view, R.id.medal_sort_item_iv_sort, "field 'ivSort'", ImageView.class);
+        holder.tvSort = Utils.findRequiredViewAsType(view, R.id.medal_sort_item_tv_sort, "field 'tvSort'", TextView.class);
+        holder.avatar = Utils.findRequiredViewAsType(view, R.id.medal_sort_item_civ_avatar, "field 'avatar'", CircleImageView.class);
+        holder.name = Utils.findRequiredViewAsType(view, R.id.medal_sort_item_tv_name, "field 'name'", TextView.class);
+        holder.medalNum = Utils.findRequiredViewAsType(view, R.id.medal_sort_item_tv_num, "field 'medalNum'", TextView.class);
     }
 
     @Override

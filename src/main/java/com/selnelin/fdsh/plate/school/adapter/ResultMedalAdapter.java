@@ -17,7 +17,7 @@ public class ResultMedalAdapter extends BaseRecyclerViewAdapter<ResultMedalBean,
      * Leaves every row as inflated; none of the bean's values reach the view.
      */
     @Override
-    public void convert(ResultMedalViewHolder holder, int position, ResultMedalBean item) {
+    public void bindItem(ResultMedalViewHolder holder, int position, ResultMedalBean item) {
 
     }
 

@@ -2,7 +2,7 @@ package com.selnelin.fdsh.plate.school.adapter;
 
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.q0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter;
 import com.selnelin.fdsh.entity.SearchCourseHistory;
@@ -18,8 +18,8 @@ public class SearchCourseHistoryAdapter extends BaseRecyclerViewAdapter<SearchCo
 
     @Override
     public void bindItem(BaseViewHolder baseViewHolder, int position, SearchCourseHistory searchCourseWord) {
-        // The row text is written only when q0_2.h returns false for the keyword.
-        if(!q0_2.h(searchCourseWord.getKeyword())){
+        // The row text is written only when StringUtils.isSpace returns false for the keyword.
+        if(!StringUtils.isSpace(searchCourseWord.getKeyword())){
             TextView wordView = baseViewHolder.getView(R.id.search_course_tv_word);
             wordView.setText(searchCourseWord.getKeyword());
         }

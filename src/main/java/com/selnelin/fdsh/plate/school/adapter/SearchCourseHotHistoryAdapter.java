@@ -2,7 +2,7 @@ package com.selnelin.fdsh.plate.school.adapter;
 
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.q0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter;
 import com.selnelin.fdsh.entity.SearchCourseHotHistory;
@@ -19,8 +19,8 @@ public class SearchCourseHotHistoryAdapter extends BaseRecyclerViewAdapter<Searc
 
     @Override
     public void bindItem(BaseViewHolder baseViewHolder, int position, SearchCourseHotHistory searchCourseHotWord) {
-        // The row text is written only when q0_2.h returns false for the name.
-        if(!q0_2.h(searchCourseHotWord.getName())){
+        // The row text is written only when StringUtils.isSpace returns false for the name.
+        if(!StringUtils.isSpace(searchCourseHotWord.getName())){
             TextView wordView = baseViewHolder.getView(R.id.search_course_tv_word);
             wordView.setText(searchCourseHotWord.getName());
         }

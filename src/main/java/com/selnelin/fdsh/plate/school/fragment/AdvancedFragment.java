@@ -103,10 +103,10 @@ public class AdvancedFragment extends BaseFragment implements ItemAdvancedViewBi
                 super.onScrollStateChanged(recyclerView, newState);
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        Glide.with(AdvancedFragment.this).J();
+                        Glide.with(AdvancedFragment.this).pauseRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        Glide.with(AdvancedFragment.this).L();
+                        Glide.with(AdvancedFragment.this).resumeRequests();
                         // Hide the scroll-to-top button only when the list rests with the first
                         // row fully visible.
                         if (mLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
@@ -114,7 +114,7 @@ public class AdvancedFragment extends BaseFragment implements ItemAdvancedViewBi
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
-                        Glide.with(AdvancedFragment.this).L();
+                        Glide.with(AdvancedFragment.this).resumeRequests();
                         break;
                     default:
                         break;

@@ -118,7 +118,7 @@ public class HeadFragment extends BaseFragment implements ItemHeadViewBinder.OnI
                 super.onScrollStateChanged(recyclerView, newState);
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        Glide.with(HeadFragment.this).L();
+                        Glide.with(HeadFragment.this).resumeRequests();
                         // The top button is hidden once the first row is fully visible again after
                         // scrolling stops.
                         if (mLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
@@ -126,10 +126,10 @@ public class HeadFragment extends BaseFragment implements ItemHeadViewBinder.OnI
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        Glide.with(HeadFragment.this).J();
+                        Glide.with(HeadFragment.this).pauseRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
-                        Glide.with(HeadFragment.this).L();
+                        Glide.with(HeadFragment.this).resumeRequests();
                         break;
                 }
             }

@@ -1,5 +1,6 @@
 package com.selnelin.fdsh.plate.school.fragment;
 
+import com.selnelin.fdsh.utils.EncryptUtil;
 import android.Manifest;
 import android.content.Intent;
 import android.media.AudioAttributes;
@@ -47,18 +48,18 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import shared.app.core.tools.AppLog;
-import shared.app.core.tools.ToastUtil;
-import shared.app.core.util.ViewUtils;
-import shared.app.core.util.ShareUtil;
-import shared.app.core.util.ListUtil;
-import shared.app.core.util.ClipboardUtils;
-import shared.app.core.util.FileUtils;
-import shared.app.core.util.AppConfig;
-import shared.popup.core.PopupHelper;
-import shared.permission.core.manager.PermissionManager;
-import shared.permission.core.manager.bean.Permission;
-import shared.permission.core.manager.bean.PermissionUtil;
+import com.selnelin.fdsh.ext.LogUtils;
+import com.selnelin.base.ext.FToast;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.utils.ViewUtils;
+import com.selnelin.fdsh.utils.WeChatShare;
+import com.selnelin.fdsh.utils.EmojiUtils;
+import com.selnelin.fdsh.utils.CopyUtils;
+import com.selnelin.fdsh.utils.AppSettings;
+import com.lxj.xpopup.XPopup;
+import com.qw.soul.permission.SoulPermission;
+import com.qw.soul.permission.bean.Permission;
+import com.qw.soul.permission.bean.Permissions;
 
 import java.util.List;
 
@@ -137,8 +138,8 @@ public class MaterialFragment extends BaseFragment
 
 
         // Both emoji tables are read once here and reused for every page passed to replaceEmojis.
-        mEmojis = ListUtil.readEmojiJson(mActivity, "emoji.json");
-        mQQs = ListUtil.readEmojiJson(mActivity, "qq.json");
+        mEmojis = EmojiUtils.loadEmojis(mActivity, "emoji.json");
+        mQQs = EmojiUtils.loadEmojis(mActivity, "qq.json");
         // 顶部列表
         mAdapterTop = new MultiTypeAdapter();
         mAdapterTop.register(MaterialSquare.OutputMaterialType.class, new MaterialTopListViewBinder(this));//添加Binder
@@ -185,18 +186,18 @@ public class MaterialFragment extends BaseFragment
                 super.onScrollStateChanged(recyclerView, newState);
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        Glide.with(MaterialFragment.this).T();
+                        Glide.with(MaterialFragment.this).resumeRequests();
                         // A list at rest on its first item hides the back-to-top button that an
                         // upward scroll had shown.
                         if (mLayoutManager.findFirstVisibleItemPosition() == 0) {
-                            ViewUtils.hide(mIvTop);
+                            ViewUtils.gone(mIvTop);
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        Glide.with(MaterialFragment.this).R();
+                        Glide.with(MaterialFragment.this).pauseRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
-                        Glide.with(MaterialFragment.this).T();
+                        Glide.with(MaterialFragment.this).resumeRequests();
                         break;
                 }
             }
@@ -207,17 +208,17 @@ public class MaterialFragment extends BaseFragment
                 // Upward scroll shows the back-to-top button; a downward or zero-delta scroll
                 // hides it.
                 if (dy < 0) {
-                    ViewUtils.show(mIvTop);
+                    ViewUtils.visible(mIvTop);
                 } else {
-                    ViewUtils.hide(mIvTop);
+                    ViewUtils.gone(mIvTop);
                 }
             }
         });
 
-        mLoading = new PopupHelper.Builder(mActivity)
+        mLoading = new XPopup.Builder(mActivity)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
-                .build();
+                .asLoading();
     }
 
     /**
@@ -255,7 +256,7 @@ public class MaterialFragment extends BaseFragment
                             } else {
                                 mRefreshLayout.finishRefresh();
                             }
-                            ToastUtil.showError(result.getMsg());
+                            ToastUtils.showError(result.getMsg());
                         }
                     } else {
                         if (status.loadType == 4) {
@@ -268,7 +269,7 @@ public class MaterialFragment extends BaseFragment
                 // Status 1: request failed; load more is re-enabled only when the failed request
                 // was itself a load more.
                 case 1:
-                    ToastUtil.showError(status.message);
+                    ToastUtils.showError(status.message);
                     if (status.loadType == 4) {
                         mCanLoadMore = true;
                         mRefreshLayout.finishLoadMore();
@@ -288,7 +289,7 @@ public class MaterialFragment extends BaseFragment
             for (int i = 0; i < Data.size(); i++) {
                 MaterialSquare.Data data = Data.get(i);
                 // Emoji codes are replaced before binding, the same as in showView.
-                data.setContent(ListUtil.replaceEmojis(data.getContent(), mEmojis, mQQs));
+                data.setContent(EmojiUtils.replaceEmoji(data.getContent(), mEmojis, mQQs));
             }
             // Example: with 20 rows and a page of 10, positionStart is 20 and itemCount is 10.
             int positionStart = mItems.size();
@@ -303,19 +304,19 @@ public class MaterialFragment extends BaseFragment
         // The top category row is replaced only on refresh; a missing or empty list hides it.
         List<MaterialSquare.OutputMaterialType> MaterialType = result.getMaterialType();
         if (MaterialType != null && MaterialType.size() > 0) {
-            ViewUtils.show(mRecyclerViewTop);
+            ViewUtils.visible(mRecyclerViewTop);
             mItemsTop.clear();
             mItemsTop.addAll(MaterialType);
             mAdapterTop.notifyDataSetChanged();
         } else {
-            ViewUtils.hide(mRecyclerViewTop);
+            ViewUtils.gone(mRecyclerViewTop);
         }
 
         List<MaterialSquare.Data> Data = result.getData();
         if (Data != null && Data.size() > 0) {
             for (int i = 0; i < Data.size(); i++) {
                 MaterialSquare.Data data = Data.get(i);
-                data.setContent(ListUtil.replaceEmojis(data.getContent(), mEmojis, mQQs));
+                data.setContent(EmojiUtils.replaceEmoji(data.getContent(), mEmojis, mQQs));
             }
             // Refresh replaces every row instead of appending, and the sound plays only when rows
             // arrived.
@@ -332,7 +333,7 @@ public class MaterialFragment extends BaseFragment
     }
 
     private void playSound() {
-        if (AppConfig.isSoundEnabled()) {
+        if (AppSettings.isSoundEnabled()) {
             mSoundPool.play(mSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
         }
     }
@@ -385,10 +386,10 @@ public class MaterialFragment extends BaseFragment
         mStatisticsViewModel.uploadShareStatistics(Data.getId(), Data.getTables()).observe(this, status -> {
             switch (status.status) {
                 case 0:
-                    AppLog.debug(TAG, "素材广场分享统计上传成功。" + status.toString());
+                    LogUtils.debug("素材广场分享统计上传成功。" + status.toString(), TAG);
                     break;
                 case 1:
-                    AppLog.debug(TAG, "素材广场分享统计上传失败。" + status.message);
+                    LogUtils.debug("素材广场分享统计上传失败。" + status.message, TAG);
                     break;
             }
         });
@@ -403,18 +404,18 @@ public class MaterialFragment extends BaseFragment
         mStatisticsViewModel.uploadShareStatistics(Data.getId(), Data.getTables()).observe(this, status -> {
             switch (status.status) {
                 case 0:
-                    AppLog.debug(TAG, "素材广场分享统计上传成功。" + status.toString());
+                    LogUtils.debug("素材广场分享统计上传成功。" + status.toString(), TAG);
                     break;
                 case 1:
-                    AppLog.debug(TAG, "素材广场分享统计上传失败。" + status.message);
+                    LogUtils.debug("素材广场分享统计上传失败。" + status.message, TAG);
                     break;
             }
         });
     }
 
     public void needsPermission() {
-        PermissionManager.getInstance().requestPermissions(
-                PermissionUtil.create(Manifest.permission.READ_EXTERNAL_STORAGE,
+        SoulPermission.getInstance().checkAndRequestPermissions(
+                Permissions.build(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 new CheckRequestPermissionsListener() {
                     @Override
@@ -424,11 +425,11 @@ public class MaterialFragment extends BaseFragment
                         for (Permission p : permissions) {
                             if (!p.isGranted()) {
                                 //需要的权限没有获取到，提示用户去添加。
-                                PopupHelper.Builder builder = new PopupHelper.Builder(mActivity);
+                                XPopup.Builder builder = new XPopup.Builder(mActivity);
                                 builder.dismissOnTouchOutside(false)
                                         .asCustom(new TipsPopup(mActivity,
                                                 "为保证您正常使用此功能，需要获取您的存储空间，请前往应用权限设置打开权限。",
-                                                () -> PermissionManager.getInstance().openAppSettings()))
+                                                () -> SoulPermission.getInstance().goApplicationSettings()))
                                         .show();
                                 break;
                             }
@@ -451,7 +452,7 @@ public class MaterialFragment extends BaseFragment
         boolean isShareVideo = !TextUtils.isEmpty(mShareData.getVideo())
                 && !TextUtils.isEmpty(mShareData.getVideoImage());
 
-        PopupHelper.Builder builder = new PopupHelper.Builder(mActivity);
+        XPopup.Builder builder = new XPopup.Builder(mActivity);
         CenterShareVideoPopup popup = new CenterShareVideoPopup(mActivity, isShareVideo, this::shareWithType);
         builder.dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
@@ -461,12 +462,12 @@ public class MaterialFragment extends BaseFragment
 
     private void shareWithType(int value) {
         // The content is copied for every share type before anything else and recorded in
-        // AppConfig on success; a failed copy does not stop the share.
-        if (ClipboardUtils.copyText(mActivity, mShareData.getContent())) {
-            AppConfig.setCopiedText(mShareData.getContent());
-            ToastUtil.showSuccess("文案已复制");
+        // AppSettings on success; a failed copy does not stop the share.
+        if (CopyUtils.copy(mActivity, mShareData.getContent())) {
+            AppSettings.saveCopiedText(mShareData.getContent());
+            FToast.success("文案已复制");
         } else {
-            ToastUtil.showError("文案复制失败");
+            ToastUtils.showError("文案复制失败");
         }
         //分享
         if (value == 106) {
@@ -486,7 +487,7 @@ public class MaterialFragment extends BaseFragment
                     return;
                 }
                 if (value == 104) {
-                    ToastUtil.showInfo("暂不支持视频分享到朋友圈");
+                    ToastUtils.showInfo("暂不支持视频分享到朋友圈");
                     return;
                 }
             }
@@ -495,7 +496,7 @@ public class MaterialFragment extends BaseFragment
     }
 
     private void downloadVideoAndShare(String url) {
-        String name = FileUtils.getFileName(url) + ".mp4";
+        String name = EncryptUtil.md5(url) + ".mp4";
         // The loading popup stays up until onSuccess or onError dismisses it; progress reports are
         // ignored.
         mLoading.show();
@@ -515,7 +516,7 @@ public class MaterialFragment extends BaseFragment
                     @Override
                     public void onError(Exception e) {
                         mLoading.dismiss();
-                        ToastUtil.showError("下载视频失败，请重试。");
+                        ToastUtils.showError("下载视频失败，请重试。");
                     }
 
                     @Override
@@ -539,19 +540,19 @@ public class MaterialFragment extends BaseFragment
                     // 103 sends the images to com.tencent.mm without text, 104 adds the content as
                     // caption, and 105 only confirms the save.
                     if (ess.type == 103) {
-                        ShareUtil.shareImages(mActivity, ess.uris, null, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
+                        WeChatShare.shareImagesToApp(mActivity, ess.uris, null, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
                     } else if (ess.type == 104) {
-                        ShareUtil.shareImages(mActivity, ess.uris, Data.getContent(), "com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
+                        WeChatShare.shareImagesToApp(mActivity, ess.uris, Data.getContent(), "com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
                     } else if (ess.type == 105) {
-                        ToastUtil.showSuccess("已保存到相册");
+                        FToast.success("已保存到相册");
                     }
                 } else {
-                    ToastUtil.showError("操作失败");
+                    ToastUtils.showError("操作失败");
                 }
                 break;
             case 1:
                 mLoading.dismiss();
-                ToastUtil.showError(status.message);
+                ToastUtils.showError(status.message);
                 break;
         }
     }
@@ -559,7 +560,7 @@ public class MaterialFragment extends BaseFragment
     private void shareOpera(MaterialSquare.Data data, int type) {
         // A null item shows an error and sends no request.
         if (data == null) {
-            ToastUtil.showError("数据有误");
+            ToastUtils.showError("数据有误");
             return;
         }
         mViewModel.saveAndShare(mActivity, data, type)

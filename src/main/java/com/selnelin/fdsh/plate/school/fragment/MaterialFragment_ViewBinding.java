@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds MaterialFragment's views and routes image_top clicks to onTopClick.
@@ -27,11 +27,11 @@ public class MaterialFragment_ViewBinding implements Unbinder {
     public MaterialFragment_ViewBinding(MaterialFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mRefreshLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mRecyclerViewTop = ButterKnifeUtils.findRequiredViewAsType(source, R.id.recycler_view_top, "field 'mRecyclerViewTop'", RecyclerView.class);
-        View view = ButterKnifeUtils.findRequiredView(source, R.id.image_top, "field 'mIvTop' and method 'onTopClick'");
-        target.mIvTop = ButterKnifeUtils.castView(view, R.id.image_top, "field 'mIvTop'", ImageView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerViewTop = Utils.findRequiredViewAsType(source, R.id.recycler_view_top, "field 'mRecyclerViewTop'", RecyclerView.class);
+        View view = Utils.findRequiredView(source, R.id.image_top, "field 'mIvTop' and method 'onTopClick'");
+        target.mIvTop = Utils.castView(view, R.id.image_top, "field 'mIvTop'", ImageView.class);
         // Kept so unbind can remove the click listener.
         topClickView = view;
         // Debounced, so a rapid second tap is ignored.

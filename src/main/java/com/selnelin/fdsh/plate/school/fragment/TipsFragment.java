@@ -1,5 +1,6 @@
 package com.selnelin.fdsh.plate.school.fragment;
 
+import com.selnelin.fdsh.utils.EncryptUtil;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -39,18 +40,18 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import h.x.b.b;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
-import lib.common.base.feedback.LogUtils;
-import lib.common.base.feedback.ToastUtil;
-import lib.common.base.util.ClipboardCache;
-import lib.common.base.util.ClipboardUtil;
-import lib.common.base.util.EmojiUtil;
-import lib.common.base.util.FileNameUtil;
-import lib.common.base.util.ShareUtil;
-import lib.common.base.util.ViewUtils;
+import com.selnelin.fdsh.ext.LogUtils;
+import com.selnelin.base.ext.FToast;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.utils.AppSettings;
+import com.selnelin.fdsh.utils.CopyUtils;
+import com.selnelin.fdsh.utils.EmojiUtils;
+import com.selnelin.fdsh.utils.WeChatShare;
+import com.selnelin.fdsh.utils.ViewUtils;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -97,8 +98,8 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
         mViewModel = ViewModelProviders.of(this).get(TipsViewModel.class);
         mStatisticsViewModel = ViewModelProviders.of(this).get(StatisticsViewModel.class);
         // Both tables are loaded once and used to rewrite each item's content as pages arrive.
-        mEmojis = EmojiUtil.loadEmojis(mActivity, "emoji.json");
-        mQQs = EmojiUtil.loadEmojis(mActivity, "qq.json");
+        mEmojis = EmojiUtils.loadEmojis(mActivity, "emoji.json");
+        mQQs = EmojiUtils.loadEmojis(mActivity, "qq.json");
 
         mAdapterTop = new MultiTypeAdapter();
         mAdapterTop.register(ItemSchoolTips.OutputMaterialType.class, new TipsTopListViewBinder(this));
@@ -127,17 +128,17 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
                 super.onScrollStateChanged(recyclerView, newState);
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        Glide.with(TipsFragment.this).T();
+                        Glide.with(TipsFragment.this).resumeRequests();
                         // At rest with the first item visible, the back-to-top button is hidden.
                         if (mLayoutManager.findFirstVisibleItemPosition() == 0) {
-                            ViewUtils.hide(mIvTop);
+                            ViewUtils.gone(mIvTop);
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        Glide.with(TipsFragment.this).R();
+                        Glide.with(TipsFragment.this).pauseRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
-                        Glide.with(TipsFragment.this).T();
+                        Glide.with(TipsFragment.this).resumeRequests();
                         break;
                 }
             }
@@ -147,18 +148,18 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
                 super.onScrolled(recyclerView, dx, dy);
                 // Only an upward scroll shows the button; dy of 0 or more hides it.
                 if (dy < 0) {
-                    ViewUtils.show(mIvTop);
+                    ViewUtils.visible(mIvTop);
                 } else {
-                    ViewUtils.hide(mIvTop);
+                    ViewUtils.gone(mIvTop);
                 }
             }
         });
         // One loading popup is built here and reused. Every show in the share and download paths
         // is paired with a dismiss in both the success and error callbacks.
-        mLoading = new b.b_2(mActivity)
-                .J(false)
-                .K(false)
-                .A();
+        mLoading = new XPopup.Builder(mActivity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asLoading();
     }
 
     @Override
@@ -223,7 +224,7 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
                             } else {
                                 mRefreshLayout.finishRefresh();
                             }
-                            ToastUtil.showError(tips.getMsg());
+                            ToastUtils.showError(tips.getMsg());
                         }
                     } else {
                         if (itemSchoolTipsStatus.loadType == 4) {
@@ -235,7 +236,7 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
 
                     break;
                 case 1:
-                    ToastUtil.showError(itemSchoolTipsStatus.message);
+                    ToastUtils.showError(itemSchoolTipsStatus.message);
                     // Only a failed load-more turns paging back on. After a failed refresh,
                     // mCanLoadMore stays false, so load-more just closes the footer until a later
                     // refresh succeeds.
@@ -268,17 +269,17 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
         mStatisticsViewModel.reportShare(itemSchoolTips.getId(), "1").observe(this, result -> {
             switch (result.status) {
                 case 0:
-                    LogUtils.d(TAG, "抢鲜须知分享统计上传成功。" + result.toString());
+                    LogUtils.debug("抢鲜须知分享统计上传成功。" + result.toString(), TAG);
                     break;
                 case 1:
-                    LogUtils.d(TAG, "抢鲜须知分享统计上传失败。" + result.message);
+                    LogUtils.debug("抢鲜须知分享统计上传失败。" + result.message, TAG);
                     break;
             }
         });
     }
 
     public void needsPermission() {
-        CommonExtKt.requestPermission(getContext(), () -> {
+        CommonExtKt.dealWithAllowStorage(getContext(), () -> {
             share();
             return null;
         });
@@ -292,16 +293,16 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
         }
         // Treated as a video only when both the video URL and its cover image are present.
         boolean isVideo = !TextUtils.isEmpty(mShareItemSchoolTips.getVideo()) && !TextUtils.isEmpty(mShareItemSchoolTips.getVideoImage());
-        new b.b_2(mActivity)
-                .K(false)
-                .J(false)
-                .r(new CenterShareVideoPopup(mActivity, isVideo, (opera) -> {
+        new XPopup.Builder(mActivity)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(new CenterShareVideoPopup(mActivity, isVideo, (opera) -> {
                     // The text is copied for every option before any branch runs.
-                    if (ClipboardUtil.copyText(mActivity, mShareItemSchoolTips.getContent())) {
-                        ClipboardCache.saveLastCopied(mShareItemSchoolTips.getContent());
-                        ToastUtil.showSuccess("文案已复制");
+                    if (CopyUtils.copy(mActivity, mShareItemSchoolTips.getContent())) {
+                        AppSettings.saveCopiedText(mShareItemSchoolTips.getContent());
+                        FToast.success("文案已复制");
                     } else {
-                        ToastUtil.showError("文案复制失败");
+                        ToastUtils.showError("文案复制失败");
                     }
                     // 106 always downloads the video. For items with no images and isVideo == 1,
                     // 103 also downloads, 104 is refused, and other options fall through to
@@ -312,7 +313,7 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
                         if (opera == 103) {
                             downloadVideoAndShare(mShareItemSchoolTips.getVideo());
                         } else if (opera == 104) {
-                            ToastUtil.showInfo("暂不支持视频分享到朋友圈");
+                            ToastUtils.showInfo("暂不支持视频分享到朋友圈");
                         } else {
                             shareOpera(mShareItemSchoolTips, opera);
                         }
@@ -326,7 +327,7 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
     // 103 shares to WeChat chats, 104 to WeChat Moments, 105 saves to the album
     private void shareOpera(ItemSchoolTips.Data data, int opera) {
         if (data == null) {
-            ToastUtil.showError("数据有误");
+            ToastUtils.showError("数据有误");
             return;
         }
         boolean saveToAlbum = opera == 105;
@@ -348,28 +349,28 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
                                         case 103:
                                             // Chat sharing sends no text, while Moments (104)
                                             // passes the content as the caption.
-                                            ShareUtil.shareImagesToApp(mActivity, uris,
+                                            WeChatShare.shareImagesToApp(mActivity, uris,
                                                     null,
                                                     "com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
                                             break;
                                         case 104:
-                                            ShareUtil.shareImagesToApp(mActivity, uris,
+                                            WeChatShare.shareImagesToApp(mActivity, uris,
                                                     data.getContent(),
                                                     "com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
                                             break;
                                         case 105:
-                                            ToastUtil.showSuccess("已保存到相册");
+                                            FToast.success("已保存到相册");
                                             break;
                                     }
                                 } else {
-                                    ToastUtil.showError("操作失败");
+                                    ToastUtils.showError("操作失败");
                                 }
                             }
 
                             @Override
                             public void onError(String error) {
                                 mLoading.dismiss();
-                                ToastUtil.showError(error);
+                                ToastUtils.showError(error);
                             }
 
                             @Override
@@ -380,7 +381,7 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
     }
 
     private void downloadVideoAndShare(String url) {
-        String fileName = FileNameUtil.getFileName(url) + ".mp4";
+        String fileName = EncryptUtil.md5(url) + ".mp4";
         mLoading.show();
         DownloadManager.getInstance().download(this.getActivity(), url, false, new DownloadManager.DownloadListener() {
             @Override
@@ -401,7 +402,7 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
             @Override
             public void onError(Exception e) {
                 mLoading.dismiss();
-                ToastUtil.showError("下载视频失败，请重试。");
+                ToastUtils.showError("下载视频失败，请重试。");
             }
         });
     }
@@ -416,7 +417,7 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
         if (data != null && data.size() > 0) {
             for (int i = 0; i < data.size(); i++) {
                 ItemSchoolTips.Data info = data.get(i);
-                info.setContent(EmojiUtil.replaceEmojis(info.getContent(), mEmojis, mQQs));
+                info.setContent(EmojiUtils.replaceEmoji(info.getContent(), mEmojis, mQQs));
             }
             int start = mItems.size();
             mItems.addAll(data);
@@ -443,7 +444,7 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
         if (data != null && data.size() > 0) {
             for (int i = 0; i < data.size(); i++) {
                 ItemSchoolTips.Data info = data.get(i);
-                info.setContent(EmojiUtil.replaceEmojis(info.getContent(), mEmojis, mQQs));
+                info.setContent(EmojiUtils.replaceEmoji(info.getContent(), mEmojis, mQQs));
             }
             this.mItems.clear();
             this.mItems.addAll(data);
@@ -451,7 +452,7 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
         } else {
             this.mItems.clear();
             this.mAdapter.notifyDataSetChanged();
-            ToastUtil.showInfo("无数据");
+            ToastUtils.showInfo("无数据");
         }
 
     }

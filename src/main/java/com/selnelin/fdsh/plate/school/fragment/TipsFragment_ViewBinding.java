@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.selnelin.fdsh.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds views and the click handler, and detaches them in unbind.
@@ -27,12 +27,12 @@ public class TipsFragment_ViewBinding implements Unbinder {
     public TipsFragment_ViewBinding(final TipsFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = d_2.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mRefreshLayout = d_2.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
         // image_top is looked up once, used both as the ImageView field and as the click source,
         // and kept in topView so unbind can remove its listener.
-        View view = d_2.e(source, R.id.image_top, "field 'mIvTop' and method 'onTopClick'");
-        target.mIvTop = d_2.c(view, R.id.image_top, "field 'mIvTop'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.image_top, "field 'mIvTop' and method 'onTopClick'");
+        target.mIvTop = Utils.castView(view, R.id.image_top, "field 'mIvTop'", ImageView.class);
         topView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,7 +40,7 @@ public class TipsFragment_ViewBinding implements Unbinder {
                 target.onTopClick(v);
             }
         });
-        target.mRecyclerViewTop = d_2.f(source, R.id.recycler_view_top, "field 'mRecyclerViewTop'", RecyclerView.class);
+        target.mRecyclerViewTop = Utils.findRequiredViewAsType(source, R.id.recycler_view_top, "field 'mRecyclerViewTop'", RecyclerView.class);
     }
 
     @Override

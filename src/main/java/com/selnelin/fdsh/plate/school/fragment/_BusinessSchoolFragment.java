@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.classic.common.MultipleStatusView;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.selnelin.fdsh.R;
@@ -134,10 +134,10 @@ public class _BusinessSchoolFragment extends BaseFragment implements OnRefreshLi
      */
     private void initWidget() {
 
-        llHeader.setPadding(SizeUtils.b(15.0F),
-                d_2.k() + SizeUtils.b(5.0F),
-                SizeUtils.b(15.0F),
-                SizeUtils.b(5.0F));
+        llHeader.setPadding(SizeUtils.dp2px(15.0F),
+                BarUtils.getStatusBarHeight() + SizeUtils.dp2px(5.0F),
+                SizeUtils.dp2px(15.0F),
+                SizeUtils.dp2px(5.0F));
         //设置刷新样式
         mRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         mRefreshLayout.setOnRefreshListener(this);

@@ -46,13 +46,13 @@ public class CourseLockPopup extends CenterPopupView {
         binding = PopupCourseLockBinding.bind(getPopupImplView());
         // A null or empty title or message leaves the layout's own text in place.
         if (!TextUtils.isEmpty(course.getTips_title())) {
-            binding.nameText.setText(course.getTips_title());
+            binding.courseLockTvName.setText(course.getTips_title());
         }
         if (!TextUtils.isEmpty(course.getTips_msg())) {
-            binding.msgText.setText(course.getTips_msg());
+            binding.courseLockTvMsg.setText(course.getTips_msg());
         }
 
-        binding.submitText.setOnClickListener(this::onCloseClick);
+        binding.courseLockTvSubmit.setOnClickListener(this::onCloseClick);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import bind.util.ViewBindUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the lock popup's three text views and routes submit clicks to onViewClick; unbind()
@@ -31,12 +31,12 @@ public class CourseLockPopup_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.name = ViewBindUtils.findViewAsType(source, R.id.course_lock_tv_name, "field 'name'", TextView.class);
-        target.message = ViewBindUtils.findViewAsType(source, R.id.course_lock_tv_msg, "field 'message'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.course_lock_tv_name, "field 'name'", TextView.class);
+        target.message = Utils.findRequiredViewAsType(source, R.id.course_lock_tv_msg, "field 'message'", TextView.class);
         // One lookup serves both the field and the listener, so a missing view is reported against
         // both names.
-        view = ViewBindUtils.findView(source, R.id.course_lock_tv_submit, "field 'submit' and method 'onViewClick'");
-        target.submit = ViewBindUtils.castView(view, R.id.course_lock_tv_submit, "field 'submit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.course_lock_tv_submit, "field 'submit' and method 'onViewClick'");
+        target.submit = Utils.castView(view, R.id.course_lock_tv_submit, "field 'submit'", TextView.class);
         viewSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

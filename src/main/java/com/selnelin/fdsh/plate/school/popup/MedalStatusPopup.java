@@ -48,10 +48,10 @@ public class MedalStatusPopup extends CenterPopupView {
 
         binding = PopupMedalStatusBinding.bind(getPopupImplView());
         GlideUtils.loadImageWithContext(
-                binding.imageIcon,
+                binding.medalStatusIvImage,
                 medal.getImage()
         );
-        binding.descText.setText(
+        binding.medalStatusTvDesc.setText(
                 medal.getTips()
         );
 
@@ -59,44 +59,44 @@ public class MedalStatusPopup extends CenterPopupView {
         // but hidden (GONE), so the close icon is the visible way out, and the bottom frame gets a
         // 20 top margin.
         if (medal.getStatus() == 1) {
-            binding.titleText.setText("恭喜，获得" + medal.getName() + "勋章");
-            binding.submitText.setText("全球第" + medal.getSort() + "位");
+            binding.medalStatusTvTitle.setText("恭喜，获得" + medal.getName() + "勋章");
+            binding.medalStatusTvSubmit.setText("全球第" + medal.getSort() + "位");
 
-            binding.submitText.setBackground(getContext().getDrawable(R.drawable.stroke_corner30_appcolor_ffebed_shape));
-            binding.submitText.setTextColor(0xFFFE2D64);
-            binding.submitText.setVisibility(View.GONE);
+            binding.medalStatusTvSubmit.setBackground(getContext().getDrawable(R.drawable.stroke_corner30_appcolor_ffebed_shape));
+            binding.medalStatusTvSubmit.setTextColor(0xFFFE2D64);
+            binding.medalStatusTvSubmit.setVisibility(View.GONE);
             ViewUtils.setMargins(
-                    binding.bottomFrame,
-                    SizeUtils.b(10),
-                    SizeUtils.b(20),
-                    SizeUtils.b(10),
-                    SizeUtils.b(5)
+                    binding.medalStatusFlBottom,
+                    SizeUtils.dp2px(10),
+                    SizeUtils.dp2px(20),
+                    SizeUtils.dp2px(10),
+                    SizeUtils.dp2px(5)
             );
 
-            binding.authIcon.setVisibility(View.VISIBLE);
-            binding.closeIcon.setVisibility(View.VISIBLE);
+            binding.medalStatusIvAuth.setVisibility(View.VISIBLE);
+            binding.medalStatusIvClose.setVisibility(View.VISIBLE);
         } else {
-            binding.titleText.setText(medal.getName());
-            binding.submitText.setText("知道了");
+            binding.medalStatusTvTitle.setText(medal.getName());
+            binding.medalStatusTvSubmit.setText("知道了");
 
-            binding.submitText.setBackground(getContext().getDrawable(R.drawable.corner30_gradient_ff2b44_fe2d64_t2b_shape));
-            binding.submitText.setTextColor(0xFFFFFFFF);
-            binding.submitText.setVisibility(View.VISIBLE);
+            binding.medalStatusTvSubmit.setBackground(getContext().getDrawable(R.drawable.corner30_gradient_ff2b44_fe2d64_t2b_shape));
+            binding.medalStatusTvSubmit.setTextColor(0xFFFFFFFF);
+            binding.medalStatusTvSubmit.setVisibility(View.VISIBLE);
 
-            binding.authIcon.setVisibility(View.INVISIBLE);
-            binding.closeIcon.setVisibility(View.GONE);
+            binding.medalStatusIvAuth.setVisibility(View.INVISIBLE);
+            binding.medalStatusIvClose.setVisibility(View.GONE);
             ViewUtils.setMargins(
-                    binding.bottomFrame,
-                    SizeUtils.b(10),
-                    SizeUtils.b(0),
-                    SizeUtils.b(10),
-                    SizeUtils.b(5)
+                    binding.medalStatusFlBottom,
+                    SizeUtils.dp2px(10),
+                    SizeUtils.dp2px(0),
+                    SizeUtils.dp2px(10),
+                    SizeUtils.dp2px(5)
             );
         }
 
         // Both controls only dismiss.
-        binding.submitText.setOnClickListener(this::onPrimaryClick);
-        binding.closeIcon.setOnClickListener(this::onSecondaryClick);
+        binding.medalStatusTvSubmit.setOnClickListener(this::onPrimaryClick);
+        binding.medalStatusIvClose.setOnClickListener(this::onSecondaryClick);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
 
-import bind.util.ViewBindUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the medal popup; submit and close both call the same onViewClick, which must tell them
@@ -36,13 +36,13 @@ public class MedalStatusPopup_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mImage = ViewBindUtils.findViewAsType(source, R.id.medal_status_iv_image, "field 'mImage'", ImageView.class);
-        target.mTitle = ViewBindUtils.findViewAsType(source, R.id.medal_status_tv_title, "field 'mTitle'", TextView.class);
-        target.mDesc = ViewBindUtils.findViewAsType(source, R.id.medal_status_tv_desc, "field 'mDesc'", TextView.class);
+        target.mImage = Utils.findRequiredViewAsType(source, R.id.medal_status_iv_image, "field 'mImage'", ImageView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.medal_status_tv_title, "field 'mTitle'", TextView.class);
+        target.mDesc = Utils.findRequiredViewAsType(source, R.id.medal_status_tv_desc, "field 'mDesc'", TextView.class);
         // view is reused for each clickable lookup, so it is copied into viewSubmit before the
         // close lookup overwrites it.
-        view = ViewBindUtils.findView(source, R.id.medal_status_tv_submit, "field 'mSubmit' and method 'onViewClick'");
-        target.mSubmit = ViewBindUtils.castView(view, R.id.medal_status_tv_submit, "field 'mSubmit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.medal_status_tv_submit, "field 'mSubmit' and method 'onViewClick'");
+        target.mSubmit = Utils.castView(view, R.id.medal_status_tv_submit, "field 'mSubmit'", TextView.class);
         viewSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,12 +50,12 @@ public class MedalStatusPopup_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        target.mAuth = ViewBindUtils.findViewAsType(source, R.id.medal_status_iv_auth, "field 'mAuth'", ImageView.class);
-        target.mTip = ViewBindUtils.findViewAsType(source, R.id.medal_status_tv_tip, "field 'mTip'", TextView.class);
+        target.mAuth = Utils.findRequiredViewAsType(source, R.id.medal_status_iv_auth, "field 'mAuth'", ImageView.class);
+        target.mTip = Utils.findRequiredViewAsType(source, R.id.medal_status_tv_tip, "field 'mTip'", TextView.class);
         // Stored in viewClose for the same reason: unbind() needs it after the target's fields are
         // cleared.
-        view = ViewBindUtils.findView(source, R.id.medal_status_iv_close, "field 'mClose' and method 'onViewClick'");
-        target.mClose = ViewBindUtils.castView(view, R.id.medal_status_iv_close, "field 'mClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.medal_status_iv_close, "field 'mClose' and method 'onViewClick'");
+        target.mClose = Utils.castView(view, R.id.medal_status_iv_close, "field 'mClose'", ImageView.class);
         viewClose = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class MedalStatusPopup_ViewBinding implements Unbinder {
                 target.onViewClick(p0);
             }
         });
-        target.mFlBottom = ViewBindUtils.findViewAsType(source, R.id.medal_status_fl_bottom, "field 'mFlBottom'", FrameLayout.class);
+        target.mFlBottom = Utils.findRequiredViewAsType(source, R.id.medal_status_fl_bottom, "field 'mFlBottom'", FrameLayout.class);
     }
 
     @CallSuper

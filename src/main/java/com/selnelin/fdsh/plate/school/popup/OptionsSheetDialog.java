@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.m0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter;
 import com.selnelin.fdsh.entity.QuestionBean;
@@ -121,14 +121,14 @@ public class OptionsSheetDialog extends BottomSheetDialog {
         BottomSheetBehavior mBehavior = BottomSheetBehavior.from(parent);
         int expectHigh = 0;
 
-        // Up to 15 questions, the spacer grows and the peek is the larger of SizeUtils.d(parent)
-        // and half of m0_2.g(). Above 15, the spacer is unchanged and the peek is the smaller.
+        // Up to 15 questions, the spacer grows and the peek is the larger of SizeUtils.getMeasuredHeight(parent)
+        // and half of ScreenUtils.getScreenHeight(). Above 15, the spacer is unchanged and the peek is the smaller.
         if (questions.size() <= 15) {
-            adjustHeight(spaceView, SizeUtils.b(150));
-            expectHigh = Math.max(SizeUtils.d(parent), (int) (m0_2.g() * 0.5f));
+            adjustHeight(spaceView, SizeUtils.dp2px(150));
+            expectHigh = Math.max(SizeUtils.getMeasuredHeight(parent), (int) (ScreenUtils.getScreenHeight() * 0.5f));
         } else {
             adjustHeight(spaceView, 0);
-            expectHigh = Math.min(SizeUtils.d(parent), (int) (m0_2.g() * 0.5f));
+            expectHigh = Math.min(SizeUtils.getMeasuredHeight(parent), (int) (ScreenUtils.getScreenHeight() * 0.5f));
         }
 
         mBehavior.setPeekHeight(expectHigh);

@@ -52,10 +52,10 @@ public class QuestionTipPopup2 extends CenterPopupView {
         // Type 200 shows "points" in dark grey, then "+text" in red. Other types show text
         // unchanged.
         if (type == 200) {
-            SpanUtils.c0(scoreView)
-                    .a("积分").G(0xFF333333)
-                    .a("+" + text).G(0xFFFF2B44)
-                    .p();
+            SpanUtils.with(scoreView)
+                    .append("积分").setForegroundColor(0xFF333333)
+                    .append("+" + text).setForegroundColor(0xFFFF2B44)
+                    .create();
         } else {
             scoreView.setText(text);
         }

@@ -21,7 +21,7 @@ class BusinessRepo : CallAwait() {
      * The request runs on Dispatchers.IO. The caller suspends until it finishes, and any exception
      * is rethrown to the caller.
      */
-    suspend fun getMedalList(): Base<MedalContainerBean> = withContext(Dispatchers.IO) {
+    suspend fun getMedalList(): Base<MedalContainerBean>? = withContext(Dispatchers.IO) {
         async { api.getMedalList() }.await()
     }
 }

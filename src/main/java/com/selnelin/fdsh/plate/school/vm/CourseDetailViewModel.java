@@ -63,7 +63,7 @@ public class CourseDetailViewModel extends ViewModel {
         final MutableLiveData<Status<CourseContentBean>> courseContentBean = new MutableLiveData<>();
         courseContentBean.setValue(Status.loading(null));
         client.createService(BusinessApi.class)
-                .getCourseContent(courseId)
+                .getCourseDetail(courseId)
                 .enqueue(new Callback<Base<CourseContentBean>>() {
                     @Override
                     public void onResponse(Call<Base<CourseContentBean>> call, Response<Base<CourseContentBean>> response) {

@@ -34,7 +34,7 @@ public class SearchViewModel extends ViewModel {
         final MutableLiveData<Status<List<CourseCellBean>>> liveData=new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
 
-        apiClient.create(BusinessApi.class).getNavList()
+        apiClient.createService(BusinessApi.class).getNavList()
                 .enqueue(new Callback<BaseList<CourseCellBean>>() {
                     @Override
                     public void onResponse(Call<BaseList<CourseCellBean>> call, Response<BaseList<CourseCellBean>> response) {
@@ -75,7 +75,7 @@ public class SearchViewModel extends ViewModel {
     public MutableLiveData<Status<List<SearchCourseHotHistory>>> loadHotHistory(){
         final MutableLiveData<Status<List<SearchCourseHotHistory>>> liveData=new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        apiClient.create(BusinessApi.class).getHotSearchWords()
+        apiClient.createService(BusinessApi.class).getHotSearchWords()
                 .enqueue(new Callback<BaseList<SearchCourseHotHistory>>() {
                     @Override
                     public void onResponse(Call<BaseList<SearchCourseHotHistory>> call, Response<BaseList<SearchCourseHotHistory>> response) {
@@ -111,7 +111,7 @@ public class SearchViewModel extends ViewModel {
         final MutableLiveData<Status<Base<List<CourseBean>>>> liveData=new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
         // The page number is sent as a string.
-        apiClient.create(BusinessApi.class).getCollegeList(school,"",nav,String.valueOf(page))
+        apiClient.createService(BusinessApi.class).getCollegeList(school,"",nav,String.valueOf(page))
                 .enqueue(new Callback<Base<List<CourseBean>>>() {
                     @Override
                     public void onResponse(Call<Base<List<CourseBean>>> call, Response<Base<List<CourseBean>>> response) {

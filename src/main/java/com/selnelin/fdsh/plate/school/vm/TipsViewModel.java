@@ -17,7 +17,7 @@ public class TipsViewModel extends BaseViewModel {
     public MutableLiveData<Status<ItemSchoolTips>> loadTips(String schoolId,int page,int loadType){
         final MutableLiveData<Status<ItemSchoolTips>> liveData=new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        network.create(SchoolApi.class).getPreemptiveList(schoolId,page).enqueue(
+        network.createService(SchoolApi.class).getPreemptiveList(schoolId,page).enqueue(
                 new Callback<ItemSchoolTips>() {
                     @Override
                     public void onResponse(@NonNull Call<ItemSchoolTips> call, @NonNull Response<ItemSchoolTips> response) {

@@ -21,7 +21,7 @@ public class SchoolItemDecoration extends RecyclerView.ItemDecoration {
         // Integer truncation on odd values: spacing 7 gives halfSpacing 3.
         this.halfSpacing= (int) (spacing/2.0f);
         this.spacing=spacing;
-        edgeOffset= SizeUtils.b(20);
+        edgeOffset= SizeUtils.dp2px(20);
     }
 
     @Override

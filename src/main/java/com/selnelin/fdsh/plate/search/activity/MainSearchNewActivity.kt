@@ -77,7 +77,7 @@ class MainSearchNewActivity :
      */
     private fun startSearch(s: String) {
         hideKeyboard(this)
-        ViewUtils.gone(mBinding.tipsList)
+        ViewUtils.gone(mBinding.recyclerViewTips)
         if (!TextUtils.isEmpty(s)) {
             EventTracker.trackEvent(
                 "main_search_word",
@@ -124,7 +124,7 @@ class MainSearchNewActivity :
     internal fun showCollapsedLabels(h: List<SearchHistory>, u: Int) {
         mViewModel.views.clear()
         for (i in 0 until u) {
-            val tag = inflater?.inflate(R.layout.item_search_label, mBinding.flexTags, false) as TextView?
+            val tag = inflater?.inflate(R.layout.item_search_label, mBinding.flexTag, false) as TextView?
             tag?.text = h[i].keyword
             // The last visible label is capped at 20 ems, so a long keyword cannot push the unfold
             // icon onto another line.
@@ -135,20 +135,20 @@ class MainSearchNewActivity :
                 mViewModel.views.add(it)
             }
         }
-        val i = inflater!!.inflate(R.layout.item_search_unfold, mBinding.flexTags, false) as ImageView
+        val i = inflater!!.inflate(R.layout.item_search_unfold, mBinding.flexTag, false) as ImageView
         i.setImageResource(R.drawable.ic_unfold_icon)
         i.setOnClickListener { onUnfoldClicked(h, u) }
         mViewModel.views.add(i)
-        mBinding.flexTags.setChildren(mViewModel.views)
+        mBinding.flexTag.setChildren(mViewModel.views)
         // After layout, if the labels plus the icon still take more than two lines, this redraws
         // with one label fewer than fit in two lines. Each pass lowers u, so the redraws stop once
         // two lines are enough. The listener removes itself, so each layout is checked once.
-        mBinding.flexTags.viewTreeObserver.addOnGlobalLayoutListener(
+        mBinding.flexTag.viewTreeObserver.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    mBinding.flexTags.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    val lineCount = mBinding.flexTags.lineCount
-                    val twoLineViewCount = mBinding.flexTags.twoLineViewCount
+                    mBinding.flexTag.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    val lineCount = mBinding.flexTag.lineCount
+                    val twoLineViewCount = mBinding.flexTag.twoLineViewCount
                     if (lineCount > 2) {
                         showCollapsedLabels(h, twoLineViewCount - 1)
                     }
@@ -166,19 +166,19 @@ class MainSearchNewActivity :
         inflater = LayoutInflater.from(this)
         mViewModel.views.clear()
         for (i in list.indices) {
-            val tag: TextView? = (inflater?.inflate(R.layout.item_search_label, mBinding.flexTags, false) as TextView?)
+            val tag: TextView? = (inflater?.inflate(R.layout.item_search_label, mBinding.flexTag, false) as TextView?)
             tag?.text = list[i].keyword
             if (tag != null) {
                 mViewModel.views.add(tag)
             }
         }
-        mBinding.flexTags.setChildren(mViewModel.views)
+        mBinding.flexTag.setChildren(mViewModel.views)
         // The first pass shows every label. LineCountListener collapses them only if they wrap
         // past two lines.
-        mBinding.flexTags.viewTreeObserver.addOnGlobalLayoutListener(
-            LineCountListener(mBinding.flexTags, this, list)
+        mBinding.flexTag.viewTreeObserver.addOnGlobalLayoutListener(
+            LineCountListener(mBinding.flexTag, this, list)
         )
-        mBinding.flexTags.setOnTagClickListener { _, pos ->
+        mBinding.flexTag.setOnTagClickListener { _, pos ->
             onHistoryTagClicked(list, pos)
         }
     }
@@ -187,7 +187,7 @@ class MainSearchNewActivity :
         // startSearch saves the same keyword again. Each save deletes the old rows and inserts a
         // new one, so one row remains.
         saveSearchHistory(searchHistory[pos].keyword)
-        ViewUtils.gone(mBinding.tipsList)
+        ViewUtils.gone(mBinding.recyclerViewTips)
         // Every function whose title equals the keyword is dispatched, and the normal search still
         // runs afterwards.
         for (function in mViewModel.functions) {
@@ -206,7 +206,7 @@ class MainSearchNewActivity :
     private fun showExpandedLabels(list: List<SearchHistory>, i: Int) {
         mViewModel.views.clear()
         for (pos in list.indices) {
-            val tag: TextView? = (inflater?.inflate(R.layout.item_search_label, mBinding.flexTags, false) as TextView?)
+            val tag: TextView? = (inflater?.inflate(R.layout.item_search_label, mBinding.flexTag, false) as TextView?)
             tag?.text = list[pos].keyword
             if (pos == list.size - 1) {
                 tag?.maxEms = 20
@@ -215,13 +215,13 @@ class MainSearchNewActivity :
                 mViewModel.views.add(tag)
             }
         }
-        val iv: ImageView? = (inflater?.inflate(R.layout.item_search_unfold, mBinding.flexTags, false) as ImageView?)
+        val iv: ImageView? = (inflater?.inflate(R.layout.item_search_unfold, mBinding.flexTag, false) as ImageView?)
         if (iv != null) {
             iv.setImageResource(R.drawable.ic_up_more)
             iv.setOnClickListener { onCollapseClicked(list, i) }
             mViewModel.views.add(iv)
         }
-        mBinding.flexTags.setChildren(mViewModel.views)
+        mBinding.flexTag.setChildren(mViewModel.views)
     }
 
     private fun onCollapseClicked(list: List<SearchHistory>, i: Int) {
@@ -232,7 +232,7 @@ class MainSearchNewActivity :
         // Only the first function whose title matches is dispatched, and the search is skipped.
         // The method always returns false, so the keyboard's default action is not consumed.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            val searchKey = mBinding.searchEdit.text.toString()
+            val searchKey = mBinding.tvEdit.text.toString()
             for (function in mViewModel.functions) {
                 if (function.title == null || function.title != searchKey || function.functionCode == null) {
                     continue
@@ -246,25 +246,25 @@ class MainSearchNewActivity :
         return false
     }
 
-    private fun onHotListChanged(result:Status) {
+    private fun onHotListChanged(result:Status<*>) {
         // Status 0 carries the content. Status 1 is a failure and hides the list.
         when (result.status) {
             0 -> {
                 val content = result.content as List<SearchHotBean>
                 // Full-width items are used only when there is more than one hot entry.
                 hotViewBinder.setFullWidth(content.size > 1)
-                show(mBinding.hotList)
+                show(mBinding.ryHot)
                 hotItems.clear()
                 hotItems.addAll(content)
                 hotAdapter.notifyDataSetChanged()
             }
             1 -> {
-                hide(mBinding.hotList)
+                hide(mBinding.ryHot)
                 ToastUtils.showError(result.message)
             }
         }
     }
-    private fun onTabsChanged(result:Status) {
+    private fun onTabsChanged(result:Status<*>) {
         when (result.status) {
             0 -> {
                 mViewModel.tabs = result.content as List<SearchTabBean>?
@@ -282,16 +282,16 @@ class MainSearchNewActivity :
                         }
                     }
 
-                    mBinding.emptyViewPager.adapter =
+                    mBinding.emptyVp.adapter =
                         EmptyPagerAdapter(supportFragmentManager, tabsTitle)
-                    mBinding.tabLayout.setupWithViewPager(mBinding.emptyViewPager)
+                    mBinding.tabLayout.setupWithViewPager(mBinding.emptyVp)
                     // This is set only after setupWithViewPager. The tab selection fired during
                     // setup then leaves pageIndex alone, and setCurrentItem below can still find
                     // the requested tab.
                     mViewModel.loadingMore = true
 
                     show(mBinding.tabLayout)
-                    mBinding.emptyViewPager.setCurrentItem(position, true)
+                    mBinding.emptyVp.setCurrentItem(position, true)
                 }
             }
 
@@ -330,7 +330,7 @@ class MainSearchNewActivity :
         return bannerItems
     }
 
-    private fun onBannerChanged(result: Status) {
+    private fun onBannerChanged(result: Status<*>) {
         // 0 means success, 1 means failure and shows the message, 2 just hides the banner.
         when (result.status) {
             0 -> {
@@ -461,9 +461,9 @@ class MainSearchNewActivity :
         // Newest first, keeping at most 15 entries. For example, 20 rows show the 15 highest ids.
         var sh = LitePal.order("id desc").find(SearchHistory::class.java)
         if (sh == null || sh.isEmpty()) {
-            ViewUtils.gone(mBinding.historyContainer)
+            ViewUtils.gone(mBinding.containerHistory)
         } else {
-            ViewUtils.visible(mBinding.historyContainer)
+            ViewUtils.visible(mBinding.containerHistory)
             if (sh.size > 15) {
                 sh = sh.subList(0, 15)
                 showHistoryLabels(sh)
@@ -474,11 +474,11 @@ class MainSearchNewActivity :
     }
 
     private fun bindClickListeners() {
-        mBinding.backIcon.setOnClickListener { v -> onBackClicked(v) }
+        mBinding.imageBack.setOnClickListener { v -> onBackClicked(v) }
 
-        mBinding.searchButton.setOnClickListener { v -> onSearchClicked(v) }
+        mBinding.tvSearch.setOnClickListener { v -> onSearchClicked(v) }
 
-        mBinding.clearIcon.setOnClickListener { v -> onClearHistoryClicked(v) }
+        mBinding.ivClear.setOnClickListener { v -> onClearHistoryClicked(v) }
     }
 
     private fun onBackClicked(v: View) {
@@ -486,7 +486,7 @@ class MainSearchNewActivity :
     }
 
     private fun onSearchClicked(v: View) {
-        val search = mBinding.searchEdit.text.toString()
+        val search = mBinding.tvEdit.text.toString()
         for (function in mViewModel.functions) {
             if (function.title == null || function.title != search || function.functionCode == null) {
                 continue
@@ -513,7 +513,7 @@ class MainSearchNewActivity :
             ToastUtils.showInfo("没有删除任何内容哦")
         }
     }
-    private fun onTipsChanged(result: Status) {
+    private fun onTipsChanged(result: Status<*>) {
         when (result.status) {
             0 -> {
                 // The result is dropped if the text was cleared after the request was sent.
@@ -524,10 +524,10 @@ class MainSearchNewActivity :
                 val tips = result.content as KeyWordTips
                 val keys: MutableList<MutableList<String?>?>? = tips.result
                 if (keys == null || keys.isEmpty()) {
-                    hide(mBinding.tipsList)
+                    hide(mBinding.recyclerViewTips)
                     return
                 }
-                show(mBinding.tipsList)
+                show(mBinding.recyclerViewTips)
                 tipsItems.clear()
                 // Only the first string of each inner list is shown. Null or empty inner lists are
                 // skipped.
@@ -539,7 +539,7 @@ class MainSearchNewActivity :
                 tipsAdapter.notifyDataSetChanged()
             }
             1 -> {
-                ViewUtils.gone(mBinding.tipsList)
+                ViewUtils.gone(mBinding.recyclerViewTips)
             }
         }
     }
@@ -548,7 +548,7 @@ class MainSearchNewActivity :
         // onTextChanged has already cleared refreshing for empty text. This returns before any
         // request is made.
         if (TextUtils.isEmpty(searchKey)) {
-            ViewUtils.gone(mBinding.tipsList)
+            ViewUtils.gone(mBinding.recyclerViewTips)
             mViewModel.refreshing = false
             return
         }
@@ -563,7 +563,7 @@ class MainSearchNewActivity :
     override fun onKeyWordClick(s: String?) {
         // A null keyword becomes an empty string. startSearch then rejects it with a toast.
         saveSearchHistory(s ?: "")
-        hide(mBinding.tipsList)
+        hide(mBinding.recyclerViewTips)
         for (function in mViewModel.functions) {
             if (function.title == null || function.title != s || function.functionCode == null) {
                 continue
@@ -578,27 +578,27 @@ class MainSearchNewActivity :
         mViewModel.pageIndex = intent.getIntExtra(TAB_EXTRA, 0)
         // Focus is requested only the first time this flag is false for this view model.
         if (!mViewModel.hasHistory) {
-            mBinding.searchEdit.requestFocus()
+            mBinding.tvEdit.requestFocus()
             mViewModel.hasHistory = true
         }
 
         // Register KeyWordTips adapter
         tipsAdapter.register(String::class.java, KeyWordTipsViewBinder(this))
         tipsAdapter.items = tipsItems
-        mBinding.tipsList.let {
+        mBinding.recyclerViewTips.let {
             it.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = tipsAdapter
         }
         hotAdapter.register(SearchHotBean::class.java, hotViewBinder)
         hotAdapter.items = hotItems
-        val grid = mBinding.hotList
+        val grid = mBinding.ryHot
         val manager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         grid.layoutManager = manager
         grid.adapter = hotAdapter
 
         // Starting to drag the suggestions hides the keyboard, so more suggestions come into view.
-        mBinding.tipsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.recyclerViewTips.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -607,7 +607,7 @@ class MainSearchNewActivity :
             }
         })
 
-        mBinding.searchEdit.let {
+        mBinding.tvEdit.let {
             it.addTextChangedListener(this)
             it.setOnEditorActionListener { v, actionId, event ->
                 onEditorAction(
@@ -689,7 +689,7 @@ class MainSearchNewActivity :
     }
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (TextUtils.isEmpty(s)) {
-            ViewUtils.gone(mBinding.tipsList)
+            ViewUtils.gone(mBinding.recyclerViewTips)
             mViewModel.refreshing = false
         } else {
             mViewModel.refreshing = true

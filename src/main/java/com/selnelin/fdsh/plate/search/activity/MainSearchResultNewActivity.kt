@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.base2.BaseVmVbActivity
 import com.selnelin.fdsh.common.ReportUtils
 import com.selnelin.fdsh.common.ToastUtils
@@ -180,7 +180,7 @@ class MainSearchResultNewActivity : BaseVmVbActivity<MainSearchResultViewModel, 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setTopMargin(mBinding.container, d_2.k())
+        setTopMargin(mBinding.coordinatorLayout, BarUtils.getStatusBarHeight())
         val intent = intent
         if (intent != null) {
             mViewModel.tabIndex = intent.getIntExtra(EXTRA_TAB, 0)
@@ -314,7 +314,7 @@ class MainSearchResultNewActivity : BaseVmVbActivity<MainSearchResultViewModel, 
             }
         })
 
-        mainSearchViewModel.tabLiveData.observe(this, { mStatus: Status ->
+        mainSearchViewModel.tabLiveData.observe(this, { mStatus: Status<*> ->
             if (mStatus.status == 0) {
                 mViewModel.tabList = mStatus.content as List<SearchTabBean>
                 val titles = Array(mViewModel.tabList?.size ?: 0) { "" }

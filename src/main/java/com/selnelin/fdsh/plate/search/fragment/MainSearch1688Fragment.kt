@@ -170,7 +170,7 @@ class MainSearch1688Fragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fra
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
         mBinding.refreshLayout.setEnableOverScrollBounce(false)
         mViewBinder = CommonSearchResultDelegate {
-            GoodsControlHelper.openGoodsDetail(requireActivity(), it)
+            GoodsControlHelper.openMultiProdActivity(requireActivity(), it)
         }
         // Both row types must be registered before the adapter is attached, or rows of an
         // unregistered type cannot be bound.
@@ -276,7 +276,7 @@ class MainSearch1688Fragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fra
     }
 
     private fun setListener() {
-        mBinding.layoutFirst.setOnClickListener {
+        mBinding.l0.setOnClickListener {
             resetSortView()
             mBinding.tvPromotionCount.setTextColor(0xffff396c.toInt())
             mPriceB2T = true
@@ -289,7 +289,7 @@ class MainSearch1688Fragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fra
             mBinding.recyclerView.scrollToPosition(0)
             mBinding.refreshLayout.autoRefresh()
         }
-        mBinding.layoutThird.setOnClickListener {
+        mBinding.l3.setOnClickListener {
             resetSortView()
             mBinding.tvOrderSell.setTextColor(0xffff396c.toInt())
             mPriceB2T = true
@@ -298,7 +298,7 @@ class MainSearch1688Fragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fra
             mBinding.recyclerView.scrollToPosition(0)
             mBinding.refreshLayout.autoRefresh()
         }
-        mBinding.layoutSecond.setOnClickListener {
+        mBinding.l2.setOnClickListener {
             resetSortView()
             mBinding.tvOrderPercent.setTextColor(0xffff396c.toInt())
             mPriceB2T = true
@@ -315,7 +315,7 @@ class MainSearch1688Fragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fra
             mBinding.recyclerView.scrollToPosition(0)
             mBinding.refreshLayout.autoRefresh()
         }
-        mBinding.layoutFourth.setOnClickListener {
+        mBinding.l4.setOnClickListener {
             resetSortView()
             mBinding.tvOrderPrice.setTextColor(0xffff396c.toInt())
             mPercentB2T = false

@@ -72,10 +72,10 @@ class MainSearchDyFragment : BaseVbFragment<FragmentMultiDyBinding>(), OnRefresh
         keyword = mainSearchResultViewModel.searchId ?: ""
         val refreshHeader = CustomRefreshHeader(context)
         refreshHeader.setBackground(0xfff3f4f6.toInt())
-        mBinding.goodsRefreshLayout.setRefreshHeader(refreshHeader)
-        mBinding.goodsRefreshLayout.setEnableFooterFollowWhenNoMoreData(true)
-        mBinding.goodsRefreshLayout.setOnRefreshLoadMoreListener(this)
-        mBinding.goodsRefreshLayout.setEnableOverScrollBounce(false)
+        mBinding.dyGoodsSrl.setRefreshHeader(refreshHeader)
+        mBinding.dyGoodsSrl.setEnableFooterFollowWhenNoMoreData(true)
+        mBinding.dyGoodsSrl.setOnRefreshLoadMoreListener(this)
+        mBinding.dyGoodsSrl.setEnableOverScrollBounce(false)
         mainSearchResultViewModel.clickActionLiveData.observe(this) {
             // The activity-scoped view model is shared by every tab, so only events for tab 8 are
             // handled here.
@@ -84,15 +84,15 @@ class MainSearchDyFragment : BaseVbFragment<FragmentMultiDyBinding>(), OnRefresh
                 attrs = it.attrs ?: ""
                 // Jumps to the top first so the refreshed list is not shown from an old scroll
                 // offset.
-                mBinding.goodsRecyclerView.scrollToPosition(0)
-                mBinding.goodsRefreshLayout.autoRefresh()
+                mBinding.dyGoodsRy.scrollToPosition(0)
+                mBinding.dyGoodsSrl.autoRefresh()
             }
         }
 
         mainSearchResultViewModel.topButtonClickLiveData.observe(this) {
             if (it.currentTab == 8) {
                 // scroll top
-                mBinding.goodsRecyclerView.scrollToPosition(0)
+                mBinding.dyGoodsRy.scrollToPosition(0)
             }
         }
         mainSearchResultViewModel.pageChangeLiveData.observe(this) {
@@ -101,22 +101,22 @@ class MainSearchDyFragment : BaseVbFragment<FragmentMultiDyBinding>(), OnRefresh
             if (it.page == 8 && it.keyboard != keyword) {
                 keyword = it.keyboard
                 attrs = it.attrs ?: ""
-                mBinding.goodsRefreshLayout.autoRefresh()
+                mBinding.dyGoodsSrl.autoRefresh()
             }
         }
 
         viewModel = ViewModelProvider(this).get(MultiSearchViewModel::class.java)
         viewBinder = CommonSearchResultDelegate { goods ->
-            GoodsControlHelper.instance.openMultiProdActivity(requireContext(), goods, false)
+            GoodsControlHelper.openMultiProdActivity(requireContext(), goods, false)
         }
-        adapter.v(GoodsItem::class.java, viewBinder!!)
-        adapter.u(DataEmpty::class.java, SearchEmptyViewBinder())
-        adapter.A(items)
-        mBinding.goodsRecyclerView.addItemDecoration(VerticalItemDecoration(requireContext(), 8, 8, 8))
+        adapter.register(GoodsItem::class.java, viewBinder!!)
+        adapter.register(DataEmpty::class.java, SearchEmptyViewBinder())
+        adapter.items = items
+        mBinding.dyGoodsRy.addItemDecoration(VerticalItemDecoration(requireContext(), 8, 8, 8))
         layoutManager = LinearLayoutManager(requireActivity())
-        mBinding.goodsRecyclerView.layoutManager = layoutManager
-        mBinding.goodsRecyclerView.adapter = adapter
-        mBinding.goodsRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.dyGoodsRy.layoutManager = layoutManager
+        mBinding.dyGoodsRy.adapter = adapter
+        mBinding.dyGoodsRy.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Scroll callbacks are ignored once the activity is finishing.
@@ -125,10 +125,10 @@ class MainSearchDyFragment : BaseVbFragment<FragmentMultiDyBinding>(), OnRefresh
                 }
                 when (newState) {
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
-                        Glide.with(context!!).J()
+                        Glide.with(context!!).pauseRequests()
                     }
                     RecyclerView.SCROLL_STATE_IDLE -> {
-                        Glide.with(context!!).L()
+                        Glide.with(context!!).resumeRequests()
                         // Reaching the very first item at rest hides the title.
                         val isScrollTop = layoutManager?.findFirstCompletelyVisibleItemPosition() == 0
                         if (isScrollTop) {
@@ -136,7 +136,7 @@ class MainSearchDyFragment : BaseVbFragment<FragmentMultiDyBinding>(), OnRefresh
                         }
                     }
                     RecyclerView.SCROLL_STATE_SETTLING -> {
-                        Glide.with(context!!).L()
+                        Glide.with(context!!).resumeRequests()
                     }
                 }
             }
@@ -159,7 +159,7 @@ class MainSearchDyFragment : BaseVbFragment<FragmentMultiDyBinding>(), OnRefresh
 
     override fun onLazyLoad() {
         // The first visible load goes through autoRefresh, which calls onRefresh.
-        mBinding.goodsRefreshLayout.autoRefresh()
+        mBinding.dyGoodsSrl.autoRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -169,7 +169,7 @@ class MainSearchDyFragment : BaseVbFragment<FragmentMultiDyBinding>(), OnRefresh
             canLoadMore = false
             viewModel!!.searchPlatformGoods(keyword, 8, sort, 0, -1, -1, -1, -1, 0, minId, 4, attrs).observe(this, observer)
         } else {
-            mBinding.goodsRefreshLayout.finishLoadMore()
+            mBinding.dyGoodsSrl.finishLoadMore()
         }
     }
 
@@ -189,9 +189,9 @@ class MainSearchDyFragment : BaseVbFragment<FragmentMultiDyBinding>(), OnRefresh
                 if (it.loadType == 3) {
                     // The spinner is stopped before the body is checked, so it never hangs on a
                     // null or failed response.
-                    mBinding.goodsRefreshLayout.finishRefresh()
+                    mBinding.dyGoodsSrl.finishRefresh()
                 } else {
-                    mBinding.goodsRefreshLayout.finishLoadMore()
+                    mBinding.dyGoodsSrl.finishLoadMore()
                 }
                 val responseData = it.content
                 if (responseData == null) {
@@ -219,7 +219,7 @@ class MainSearchDyFragment : BaseVbFragment<FragmentMultiDyBinding>(), OnRefresh
                     } else {
                         if (it.loadType == 3) {
                             // An empty first page turns off load-more.
-                            mBinding.goodsRefreshLayout.setEnableLoadMore(false)
+                            mBinding.dyGoodsSrl.setEnableLoadMore(false)
                             val alertType = data.alertType
                             // Alert type "3" with transfer data replaces the list with a popup;
                             // any other empty result shows the empty-state row.
@@ -259,10 +259,10 @@ class MainSearchDyFragment : BaseVbFragment<FragmentMultiDyBinding>(), OnRefresh
                 // A failed load-more keeps the loaded items; a failed refresh clears them and
                 // shows an empty row instead.
                 if (it.loadType == 4) {
-                    mBinding.goodsRefreshLayout.finishLoadMore()
+                    mBinding.dyGoodsSrl.finishLoadMore()
                 } else {
-                    mBinding.goodsRefreshLayout.finishRefresh()
-                    mBinding.goodsRefreshLayout.setEnableLoadMore(false)
+                    mBinding.dyGoodsSrl.finishRefresh()
+                    mBinding.dyGoodsSrl.setEnableLoadMore(false)
                     items.clear()
                     items.add(DataEmpty())
                     adapter.notifyDataSetChanged()

@@ -85,7 +85,7 @@ class MainSearchJdFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fragm
             mBinding.refreshLayout.autoRefresh()
         }
 
-        mBinding.layoutFirst.setOnClickListener {
+        mBinding.l2.setOnClickListener {
             resetSortView()
             mBinding.tvOrderPercent.setTextColor(0xffFF396C.toInt())
             // Price direction is reset so that coming back to the price column starts again from
@@ -108,7 +108,7 @@ class MainSearchJdFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fragm
             mBinding.refreshLayout.autoRefresh()
         }
 
-        mBinding.layoutSecond.setOnClickListener {
+        mBinding.l3.setOnClickListener {
             resetSortView()
             mBinding.tvOrderSell.setTextColor(0xffFF396C.toInt())
             mPriceB2T = true
@@ -119,7 +119,7 @@ class MainSearchJdFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fragm
             mBinding.refreshLayout.autoRefresh()
         }
 
-        mBinding.layoutThird.setOnClickListener {
+        mBinding.l4.setOnClickListener {
             resetSortView()
             mBinding.tvOrderPrice.setTextColor(0xffFF396C.toInt())
             mPercentB2T = false
@@ -266,7 +266,7 @@ class MainSearchJdFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fragm
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
         mBinding.refreshLayout.setEnableOverScrollBounce(false)
 
-        mViewBinder = CommonSearchResultDelegate { bean -> GoodsControlHelper.openGoods(requireContext(), bean) }
+        mViewBinder = CommonSearchResultDelegate { bean -> GoodsControlHelper.openMultiProdActivity(requireContext(), bean) }
 
         mAdapter.apply {
             mViewBinder?.let { register(GoodsItem::class.java, it) }

@@ -53,10 +53,10 @@ class MainSearchKsFragment : BaseVbFragment<FragmentMultiKsBinding>(),
         // 设置下拉刷新
         val header = CustomRefreshHeader(context)
         header.setBackground(-789258)
-        mBinding.goodsRefreshLayout.setRefreshHeader(header)
-        mBinding.goodsRefreshLayout.setEnableFooterFollowWhenNoMoreData(true)
-        mBinding.goodsRefreshLayout.setOnRefreshLoadMoreListener(this)
-        mBinding.goodsRefreshLayout.setEnableOverScrollBounce(false)
+        mBinding.ksGoodsSrl.setRefreshHeader(header)
+        mBinding.ksGoodsSrl.setEnableFooterFollowWhenNoMoreData(true)
+        mBinding.ksGoodsSrl.setOnRefreshLoadMoreListener(this)
+        mBinding.ksGoodsSrl.setEnableOverScrollBounce(false)
 
         // These view models are shared by the activity's tabs. Only events tagged 10 apply to this
         // fragment.
@@ -64,16 +64,16 @@ class MainSearchKsFragment : BaseVbFragment<FragmentMultiKsBinding>(),
             if (action.currentTab == 10){
                 mKeyword=action.keyword
                 mAttrs=action.attrs?:""
-                mBinding.goodsRecyclerView.scrollToPosition(0)
+                mBinding.ksGoodsRy.scrollToPosition(0)
                 // autoRefresh reaches onRefresh through the listener set above, so the new keyword
                 // and attrs are read there.
-                mBinding.goodsRefreshLayout.autoRefresh()
+                mBinding.ksGoodsSrl.autoRefresh()
             }
         }
 
         mMainSearchResultViewModel.topButtonClickLiveData.observe(this){
             if (it.currentTab==10){
-                mBinding.goodsRecyclerView.scrollToPosition(0)
+                mBinding.ksGoodsRy.scrollToPosition(0)
             }
         }
 
@@ -84,7 +84,7 @@ class MainSearchKsFragment : BaseVbFragment<FragmentMultiKsBinding>(),
                 if (state.keyboard!=mKeyword){
                     mKeyword=state.keyboard
                     mAttrs=state.attrs?:""
-                    mBinding.goodsRefreshLayout.autoRefresh()
+                    mBinding.ksGoodsSrl.autoRefresh()
                 }
             }
         }
@@ -100,7 +100,7 @@ class MainSearchKsFragment : BaseVbFragment<FragmentMultiKsBinding>(),
         // call.
         multiAdapter.items = mItems
         val layoutManager = LinearLayoutManager(requireContext())
-        mBinding.goodsRecyclerView.addItemDecoration(
+        mBinding.ksGoodsRy.addItemDecoration(
             VerticalItemDecoration(
                 requireContext(),
                 8,
@@ -108,9 +108,9 @@ class MainSearchKsFragment : BaseVbFragment<FragmentMultiKsBinding>(),
                 8
             )
         )
-        mBinding.goodsRecyclerView.layoutManager = layoutManager
-        mBinding.goodsRecyclerView.adapter = multiAdapter
-        mBinding.goodsRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.ksGoodsRy.layoutManager = layoutManager
+        mBinding.ksGoodsRy.adapter = multiAdapter
+        mBinding.ksGoodsRy.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Callbacks can still arrive while the activity finishes. Skipping them keeps the
@@ -160,7 +160,7 @@ class MainSearchKsFragment : BaseVbFragment<FragmentMultiKsBinding>(),
 
     override fun onLazyLoad() {
         // The first load goes through the refresh path, so it also resets the cursor to 1.
-        mBinding.goodsRefreshLayout.autoRefresh()
+        mBinding.ksGoodsSrl.autoRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -174,7 +174,7 @@ class MainSearchKsFragment : BaseVbFragment<FragmentMultiKsBinding>(),
                 -1, -1, -1, 0, mMinId, 4, mAttrs
             ).observe(this, mObserver)
         } else {
-            mBinding.goodsRefreshLayout.finishLoadMore()
+            mBinding.ksGoodsSrl.finishLoadMore()
         }
     }
 
@@ -198,9 +198,9 @@ class MainSearchKsFragment : BaseVbFragment<FragmentMultiKsBinding>(),
                 0 -> {
                     mCanLoadMore = true
                     if (status.loadType == 3) {
-                        mBinding.goodsRefreshLayout.finishRefresh()
+                        mBinding.ksGoodsSrl.finishRefresh()
                     } else {
-                        mBinding.goodsRefreshLayout.finishLoadMore()
+                        mBinding.ksGoodsSrl.finishLoadMore()
                     }
                     val content = status.content
                     if (null == content) {
@@ -228,7 +228,7 @@ class MainSearchKsFragment : BaseVbFragment<FragmentMultiKsBinding>(),
                             // An empty first page turns off load-more and shows a single DataEmpty
                             // row. An empty later page only shows a toast.
                             if (status.loadType == 3) {
-                                mBinding.goodsRefreshLayout.setEnableLoadMore(false)
+                                mBinding.ksGoodsSrl.setEnableLoadMore(false)
                                 mItems.clear()
                                 mItems.add(DataEmpty())
                                 multiAdapter.notifyDataSetChanged()
@@ -249,10 +249,10 @@ class MainSearchKsFragment : BaseVbFragment<FragmentMultiKsBinding>(),
                 1 -> {
                     ToastUtils.showError(status.message)
                     if (status.loadType == 4) {
-                        mBinding.goodsRefreshLayout.finishLoadMore()
+                        mBinding.ksGoodsSrl.finishLoadMore()
                     } else {
-                        mBinding.goodsRefreshLayout.finishRefresh()
-                        mBinding.goodsRefreshLayout.setEnableLoadMore(false)
+                        mBinding.ksGoodsSrl.finishRefresh()
+                        mBinding.ksGoodsSrl.setEnableLoadMore(false)
                         mItems.clear()
                         mItems.add(DataEmpty())
                         multiAdapter.notifyDataSetChanged()

@@ -119,7 +119,7 @@ class MainSearchPddFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Frag
             // Kept in mViewBinder before registering so the GoodsItem binder is reachable from
             // this fragment.
             mViewBinder = CommonSearchResultDelegate { item ->
-                GoodsControlHelper.instance.openGoodsItem(requireContext(), item)
+                GoodsControlHelper.openMultiProdActivity(requireContext(), item)
             }
             mViewBinder?.let { register(GoodsItem::class.java, it) }
             register(
@@ -183,10 +183,10 @@ class MainSearchPddFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Frag
             })
         }
 
-        mBinding.couponCheckBox.setOnClickListener {
+        mBinding.cbCoupon.setOnClickListener {
             // The checkbox state maps to 1 or 0 for the request. The list jumps to the top before
             // refreshing with the new filter.
-            isCoupon = if (mBinding.couponCheckBox.isChecked) {
+            isCoupon = if (mBinding.cbCoupon.isChecked) {
                 1
             } else {
                 0
@@ -195,8 +195,8 @@ class MainSearchPddFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Frag
             mBinding.refreshLayout.autoRefresh()
         }
 
-        mBinding.brandCheckBox.setOnClickListener {
-            isBrand = if (mBinding.brandCheckBox.isChecked) 1 else 0
+        mBinding.cbBrand.setOnClickListener {
+            isBrand = if (mBinding.cbBrand.isChecked) 1 else 0
             mBinding.recyclerView.scrollToPosition(0)
             mBinding.refreshLayout.autoRefresh()
         }
@@ -276,19 +276,19 @@ class MainSearchPddFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Frag
         mBinding.refreshLayout.autoRefresh()
     }
     private fun resetSortView() {
-        mBinding.orderAllText.setTextColor(0xFF666666.toInt())
-        mBinding.orderPercentText.setTextColor(0xFF666666.toInt())
-        mBinding.orderPriceText.setTextColor(0xFF666666.toInt())
-        mBinding.orderSellText.setTextColor(0xFF666666.toInt())
-        mBinding.priceImage.setImageResource(R.drawable.icon_multi_search_sort_normal)
-        mBinding.percentImage.setImageResource(R.drawable.icon_multi_search_sort_normal)
+        mBinding.tvOrderAll.setTextColor(0xFF666666.toInt())
+        mBinding.tvOrderPercent.setTextColor(0xFF666666.toInt())
+        mBinding.tvOrderPrice.setTextColor(0xFF666666.toInt())
+        mBinding.tvOrderSell.setTextColor(0xFF666666.toInt())
+        mBinding.imagePrice.setImageResource(R.drawable.icon_multi_search_sort_normal)
+        mBinding.imagePercent.setImageResource(R.drawable.icon_multi_search_sort_normal)
     }
 
     private fun setListener() {
         mBinding.apply {
-            orderAllText.setOnClickListener {
+            tvOrderAll.setOnClickListener {
                 resetSortView()
-                orderAllText.setTextColor(0xFFFF396C.toInt())
+                tvOrderAll.setTextColor(0xFFFF396C.toInt())
                 mSort = 0
                 mPriceB2T = true
                 mPercentB2T = false
@@ -299,17 +299,17 @@ class MainSearchPddFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Frag
             // mPercentB2T to false.
             panel2.setOnClickListener {
                 resetSortView()
-                orderPercentText.setTextColor(0xFFFF396C.toInt())
+                tvOrderPercent.setTextColor(0xFFFF396C.toInt())
 
                 mPriceB2T = true
                 if (mPercentB2T) {
                     mPercentB2T = false
                     mSort = 6
-                    percentImage.setImageResource(R.drawable.icon_multi_search_sort_botton_to_top)
+                    imagePercent.setImageResource(R.drawable.icon_multi_search_sort_botton_to_top)
                 } else {
                     mPercentB2T = true
                     mSort = 5
-                    percentImage.setImageResource(R.drawable.icon_multi_search_sort_top_to_bottom)
+                    imagePercent.setImageResource(R.drawable.icon_multi_search_sort_top_to_bottom)
                 }
                 recyclerView.scrollToPosition(0)
                 mBinding.refreshLayout.autoRefresh()
@@ -317,7 +317,7 @@ class MainSearchPddFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Frag
             }
             panel3.setOnClickListener {
                 resetSortView()
-                orderSellText.setTextColor(0xFFFF396C.toInt())
+                tvOrderSell.setTextColor(0xFFFF396C.toInt())
 
                 mPriceB2T = true
                 mPercentB2T = false
@@ -330,16 +330,16 @@ class MainSearchPddFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Frag
             // at 2.
             panel4.setOnClickListener {
                 resetSortView()
-                orderPriceText.setTextColor(0xFFFF396C.toInt())
+                tvOrderPrice.setTextColor(0xFFFF396C.toInt())
                 mPercentB2T = false
                 if (mPriceB2T) {
                     mPriceB2T = false
                     mSort = 2
-                    priceImage.setImageResource(R.drawable.icon_multi_search_sort_botton_to_top)
+                    imagePrice.setImageResource(R.drawable.icon_multi_search_sort_botton_to_top)
                 } else {
                     mPriceB2T = true
                     mSort = 1
-                    priceImage.setImageResource(R.drawable.icon_multi_search_sort_top_to_bottom)
+                    imagePrice.setImageResource(R.drawable.icon_multi_search_sort_top_to_bottom)
                 }
                 recyclerView.scrollToPosition(0)
                 mBinding.refreshLayout.autoRefresh()

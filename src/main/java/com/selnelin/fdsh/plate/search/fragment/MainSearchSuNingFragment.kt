@@ -52,16 +52,16 @@ class MainSearchSuNingFragment : BaseVmVbFragment<MainSearchPlatformViewModel, F
     private fun resetSortView(){
         // 0xff666666 is an ARGB literal above Int.MAX_VALUE, so Kotlin reads it as Long and
         // toInt() is needed.
-        mBinding.orderAllText.setTextColor(0xff666666.toInt())
-        mBinding.orderPriceText.setTextColor(0xff666666.toInt())
-        mBinding.orderDiscountText.setTextColor(0xff666666.toInt())
-        mBinding.orderMoneyText.setTextColor(0xff666666.toInt())
-        mBinding.priceImage.setImageResource(R.drawable.icon_multi_search_sort_normal)
-        mBinding.moneyImage.setImageResource(R.drawable.icon_multi_search_sort_normal)
+        mBinding.tvOrderAll.setTextColor(0xff666666.toInt())
+        mBinding.tvOrderPrice.setTextColor(0xff666666.toInt())
+        mBinding.tvOrderDiscount.setTextColor(0xff666666.toInt())
+        mBinding.tvOrderMoney.setTextColor(0xff666666.toInt())
+        mBinding.imagePrice.setImageResource(R.drawable.icon_multi_search_sort_normal)
+        mBinding.imageMoney.setImageResource(R.drawable.icon_multi_search_sort_normal)
     }
 
     private fun setListener() {
-        mBinding.couponCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.cbCoupon.setOnCheckedChangeListener { buttonView, isChecked ->
             isCoupon = if (isChecked){
                 1
             }else{
@@ -72,7 +72,7 @@ class MainSearchSuNingFragment : BaseVmVbFragment<MainSearchPlatformViewModel, F
             mBinding.recyclerView.scrollToPosition(0)
             mBinding.refreshLayout.autoRefresh()
         }
-        mBinding.ownCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.cbOwn.setOnCheckedChangeListener { buttonView, isChecked ->
             isOwner = if (isChecked){
                 1
             }else{
@@ -81,9 +81,9 @@ class MainSearchSuNingFragment : BaseVmVbFragment<MainSearchPlatformViewModel, F
             mBinding.recyclerView.scrollToPosition(0)
             mBinding.refreshLayout.autoRefresh()
         }
-        mBinding.orderAllText.setOnClickListener {
+        mBinding.tvOrderAll.setOnClickListener {
             resetSortView()
-            mBinding.orderAllText.setTextColor(0xffff396c.toInt())
+            mBinding.tvOrderAll.setTextColor(0xffff396c.toInt())
             mSort = 0
             mPriceB2T = true
             mMoneyB2T = false
@@ -92,25 +92,25 @@ class MainSearchSuNingFragment : BaseVmVbFragment<MainSearchPlatformViewModel, F
         }
         // The money order toggles between 10 and 11, starting at 10. mPriceB2T is reset so the
         // price panel starts fresh after switching.
-        mBinding.panel2.setOnClickListener {
+        mBinding.l2.setOnClickListener {
             resetSortView()
-            mBinding.orderMoneyText.setTextColor(0xffff396c.toInt())
+            mBinding.tvOrderMoney.setTextColor(0xffff396c.toInt())
             mPriceB2T = true
             if (mMoneyB2T){
                 mMoneyB2T = false
                 mSort = 11
-                mBinding.moneyImage.setImageResource(R.drawable.icon_multi_search_sort_botton_to_top)
+                mBinding.imageMoney.setImageResource(R.drawable.icon_multi_search_sort_botton_to_top)
             }else{
                 mMoneyB2T = true
                 mSort = 10
-                mBinding.moneyImage.setImageResource(R.drawable.icon_multi_search_sort_top_to_bottom)
+                mBinding.imageMoney.setImageResource(R.drawable.icon_multi_search_sort_top_to_bottom)
             }
             mBinding.recyclerView.scrollToPosition(0)
             mBinding.refreshLayout.autoRefresh()
         }
-        mBinding.panel3.setOnClickListener {
+        mBinding.l3.setOnClickListener {
             resetSortView()
-            mBinding.orderDiscountText.setTextColor(0xffff396c.toInt())
+            mBinding.tvOrderDiscount.setTextColor(0xffff396c.toInt())
             mPriceB2T = true
             mMoneyB2T = false
             mSort = 3
@@ -119,18 +119,18 @@ class MainSearchSuNingFragment : BaseVmVbFragment<MainSearchPlatformViewModel, F
         }
         // The price order toggles between 2 and 1. Because mPriceB2T starts true, the first tap
         // gives 2 with the bottom-to-top arrow.
-        mBinding.panel4.setOnClickListener {
+        mBinding.l4.setOnClickListener {
             resetSortView()
-            mBinding.orderPriceText.setTextColor(0xffff396c.toInt())
+            mBinding.tvOrderPrice.setTextColor(0xffff396c.toInt())
             mMoneyB2T = false
             if (mPriceB2T){
                 mPriceB2T = false
                 mSort = 2
-                mBinding.priceImage.setImageResource(R.drawable.icon_multi_search_sort_botton_to_top)
+                mBinding.imagePrice.setImageResource(R.drawable.icon_multi_search_sort_botton_to_top)
             }else{
                 mPriceB2T = true
                 mSort = 1
-                mBinding.priceImage.setImageResource(R.drawable.icon_multi_search_sort_top_to_bottom)
+                mBinding.imagePrice.setImageResource(R.drawable.icon_multi_search_sort_top_to_bottom)
             }
             mBinding.recyclerView.scrollToPosition(0)
             mBinding.refreshLayout.autoRefresh()
@@ -241,7 +241,7 @@ class MainSearchSuNingFragment : BaseVmVbFragment<MainSearchPlatformViewModel, F
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
         mBinding.refreshLayout.setEnableOverScrollBounce(false)
         mViewBinder = CommonSearchResultDelegate { goodsItem ->
-            GoodsControlHelper.openGoodsDetail(requireContext(), goodsItem)
+            GoodsControlHelper.openMultiProdActivity(requireContext(), goodsItem)
         }
         mAdapter.run {
             mViewBinder?.let {
@@ -277,15 +277,15 @@ class MainSearchSuNingFragment : BaseVmVbFragment<MainSearchPlatformViewModel, F
                     }
                     when (newState) {
                         RecyclerView.SCROLL_STATE_IDLE -> {
-                            Glide.with(this@MainSearchSuNingFragment).L()
+                            Glide.with(this@MainSearchSuNingFragment).resumeRequests()
                             // When the first item is fully visible after scrolling stops, the
                             // title is set to "hide".
                             if (mLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                                 mMainSearchResultViewModel.titleLiveData.value = "hide"
                             }
                         }
-                        RecyclerView.SCROLL_STATE_DRAGGING -> Glide.with(this@MainSearchSuNingFragment).J()
-                        RecyclerView.SCROLL_STATE_SETTLING -> Glide.with(this@MainSearchSuNingFragment).L()
+                        RecyclerView.SCROLL_STATE_DRAGGING -> Glide.with(this@MainSearchSuNingFragment).pauseRequests()
+                        RecyclerView.SCROLL_STATE_SETTLING -> Glide.with(this@MainSearchSuNingFragment).resumeRequests()
                     }
                 }
 

@@ -25,8 +25,8 @@ import com.selnelin.fdsh.plate.common.GoodsControlHelper
 import com.selnelin.fdsh.plate.search.CommonSearchResultDelegate
 import com.selnelin.fdsh.plate.search.viewmodel.MainSearchPlatformViewModel
 import com.selnelin.fdsh.plate.search.viewmodel.MainSearchResultViewModel
-import com.selnelin.fdsh.utils.gone
-import com.selnelin.fdsh.utils.visible
+import com.selnelin.fdsh.ext.gone
+import com.selnelin.fdsh.ext.visible
 import com.selnelin.fdsh.widget.CustomRefreshHeader
 import com.selnelin.fdsh.widget.VerticalItemDecoration
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -317,13 +317,13 @@ class MainSearchTBFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fragm
                     }
                     when (newState) {
                         RecyclerView.SCROLL_STATE_DRAGGING -> {
-                            Glide.with(this@MainSearchTBFragment).J()
+                            Glide.with(this@MainSearchTBFragment).pauseRequests()
                         }
                         RecyclerView.SCROLL_STATE_SETTLING -> {
-                            Glide.with(this@MainSearchTBFragment).L()
+                            Glide.with(this@MainSearchTBFragment).resumeRequests()
                         }
                         RecyclerView.SCROLL_STATE_IDLE -> {
-                            Glide.with(this@MainSearchTBFragment).L()
+                            Glide.with(this@MainSearchTBFragment).resumeRequests()
                             // Once the first item is fully visible again at rest, the title is
                             // hidden even if the last scroll was upward.
                             if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {

@@ -182,7 +182,7 @@ class MainSearchVipFragment :
 
         //设置商品点击处理
         mViewBinder = CommonSearchResultDelegate { item ->
-            GoodsControlHelper.handleGoodsClick(requireContext(), item)
+            GoodsControlHelper.openMultiProdActivity(requireContext(), item)
         }
         val adapter: MultiTypeAdapter = mAdapter
         if (mViewBinder != null) {
@@ -250,20 +250,20 @@ class MainSearchVipFragment :
     private fun resetSortView() {
         // -0x99999a is the ARGB int 0xFF666666; Kotlin needs the negative form for an opaque
         // colour in an Int.
-        mBinding.orderAllText.setTextColor(-0x99999a)
-        mBinding.orderPriceText.setTextColor(-0x99999a)
-        mBinding.orderDiscountText.setTextColor(-0x99999a)
-        mBinding.priceImage
+        mBinding.tvOrderAll.setTextColor(-0x99999a)
+        mBinding.tvOrderPrice.setTextColor(-0x99999a)
+        mBinding.tvOrderDiscount.setTextColor(-0x99999a)
+        mBinding.imagePrice
             .setImageResource(R.drawable.icon_multi_search_sort_normal)
-        mBinding.discountImage
+        mBinding.imageDiscount
             .setImageResource(R.drawable.icon_multi_search_sort_normal)
     }
 
     private fun setListener() {
-        mBinding.orderAllText.setOnClickListener {
+        mBinding.tvOrderAll.setOnClickListener {
             resetSortView();
             // -0xc694 is the ARGB int 0xFFFF396C.
-            mBinding.orderAllText.setTextColor(-0xc694)
+            mBinding.tvOrderAll.setTextColor(-0xc694)
             mSort = 0;
             mPriceB2T = true
             mDiscountB2T = false;
@@ -273,19 +273,19 @@ class MainSearchVipFragment :
         }
         // Each tap flips the discount order between 7 and 8, starting at 7. The price flag is
         // reset so the next price tap starts at 2.
-        mBinding.panel3.setOnClickListener {
+        mBinding.l3.setOnClickListener {
             resetSortView()
-            mBinding.orderDiscountText.setTextColor(-0xc694)
+            mBinding.tvOrderDiscount.setTextColor(-0xc694)
             mPriceB2T = true
             if (mDiscountB2T) {
                 mDiscountB2T = false
                 mSort = 8
-                mBinding.discountImage
+                mBinding.imageDiscount
                     .setImageResource(R.drawable.icon_multi_search_sort_botton_to_top)
             } else {
                 mDiscountB2T = true
                 mSort = 7
-                mBinding.discountImage
+                mBinding.imageDiscount
                     .setImageResource(R.drawable.icon_multi_search_sort_top_to_bottom)
             }
             mBinding.recyclerView.scrollToPosition(0)
@@ -294,19 +294,19 @@ class MainSearchVipFragment :
         }
         // Each tap flips the price order between 2 and 1, starting at 2. The discount flag is
         // reset so the next discount tap starts at 7.
-        mBinding.panel4.setOnClickListener {
+        mBinding.l4.setOnClickListener {
             resetSortView()
-            mBinding.orderPriceText.setTextColor(-0xc694)
+            mBinding.tvOrderPrice.setTextColor(-0xc694)
             mDiscountB2T = false
             if (mPriceB2T) {
                 mPriceB2T = false
                 mSort = 2
-                mBinding.priceImage
+                mBinding.imagePrice
                     .setImageResource(R.drawable.icon_multi_search_sort_botton_to_top)
             } else {
                 mPriceB2T = true
                 mSort = 1
-                mBinding.priceImage
+                mBinding.imagePrice
                     .setImageResource(R.drawable.icon_multi_search_sort_top_to_bottom)
             }
             mBinding.recyclerView.scrollToPosition(0)

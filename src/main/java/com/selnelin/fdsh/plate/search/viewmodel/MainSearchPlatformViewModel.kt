@@ -51,7 +51,7 @@ class MainSearchPlatformViewModel : BaseViewModel() {
         // Logged before the request so the parameters are on record even when the call fails.
         ReportUtils.logError(TAG,"搜索参数0：keyword：$keyword searchType：$searchType sort：$sort minId：$minId loadType：$loadType")
         request({
-            mApi.getMultiSearch(
+            mApi.searchPlatformGoods(
                 keyword,
                 searchType,
                 sort,
@@ -107,7 +107,7 @@ class MainSearchPlatformViewModel : BaseViewModel() {
     ) {
         ReportUtils.logError(TAG,"搜索参数0：keyword：$keyword searchType：$searchType sort：$sort minId：$minId loadType：$loadType")
         request({
-            mApi.getMultiSearch(
+            mApi.searchPlatformGoods(
                 keyword,
                 searchType,
                 sort,

@@ -51,7 +51,7 @@ class MainSearchViewModel : BaseViewModel() {
     var views = arrayListOf<View>()
 
     fun loadBanner() {
-        request({ api.searchBanner() }, {
+        request({ api.getSearchBanner() }, {
             bannerLiveData.value = Status.success(it)
         }, {
             // LiveData setValue must run on the main thread, so these callbacks must be delivered
@@ -62,7 +62,7 @@ class MainSearchViewModel : BaseViewModel() {
 
 
     fun loadHotKeyword() {
-        request({ api.hotKeywords() }, {
+        request({ api.getHotKeywords() }, {
             hotKeywordLiveData.value = Status.success(it)
         }, {
             hotKeywordLiveData.value = Status.error(null, it.message)
@@ -70,7 +70,7 @@ class MainSearchViewModel : BaseViewModel() {
     }
 
     fun loadHotList() {
-        requestNoCheck({ api.searchHotList() }, {
+        requestNoCheck({ api.getSearchHotList() }, {
             // A null or empty list is reported as an error with a fixed message, so observers
             // never receive an empty success.
             if (it.data.isNullOrEmpty()) {
@@ -84,7 +84,7 @@ class MainSearchViewModel : BaseViewModel() {
     }
 
     fun loadTabList() {
-        requestNoCheck({ api.searchCategories() }, {
+        requestNoCheck({ api.getSearchCategories() }, {
             // Without the automatic check, any code other than 200 becomes an error carrying the
             // server message, and the functions are left untouched.
             if (it.code != 200) {

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetDrawParams
 import com.bytedance.sdk.dp.IDPAdListener
@@ -129,7 +129,7 @@ class DpVideoAdverActivity : BaseVmVbActivity<DpVideoAdverViewModel, ActivityDpV
 
     private fun initDrawWidget() {
         val drawParams = DPWidgetDrawParams.obtain()
-        val topPadding = ScreenUtils.px2dp(this@DpVideoAdverActivity, d_2.k())
+        val topPadding = ScreenUtils.px2dp(this@DpVideoAdverActivity, BarUtils.getStatusBarHeight())
         drawParams.titleTopMargin(topPadding)
             .listener(object : IDPDrawListener() {
                 override fun onDPVideoPlay(map: Map<String, Any>?) {
@@ -255,11 +255,11 @@ class DpVideoAdverActivity : BaseVmVbActivity<DpVideoAdverViewModel, ActivityDpV
                 false;
             } else (it.content.today_coin?.toFloatOrZero() ?: 0f) >= (it.content?.daily_max_coin?.toFloatOrZero() ?: 0f)
 
-            SpanUtils.c0(context.mBinding.goldCoinText)
-                .c(R.drawable.ic_gold_coin, 2)
-                .l(dpToPxInt(1))
-                .a("+${it.content.coin}")
-                .p()
+            SpanUtils.with(context.mBinding.goldCoinText)
+                .appendImage(R.drawable.ic_gold_coin, 2)
+                .appendSpace(dpToPxInt(1))
+                .append("+${it.content.coin}")
+                .create()
 
             if (context.activated) {
                 context.mBinding.icActivateBtn.hide()

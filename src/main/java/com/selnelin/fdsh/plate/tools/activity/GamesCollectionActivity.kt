@@ -10,7 +10,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base2.BaseVmVbActivity
 import com.selnelin.fdsh.common.ToastUtils
@@ -46,8 +46,8 @@ class GamesCollectionActivity :
     private var startIndex = 0
 
     override fun initView(savedInstanceState: Bundle?) {
-        d_2.U(this)
-        d_2.L(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
         intent?.let {
             // The start tab arrives as a string extra named "keyword". A missing extra gives 0; an
             // unparseable one is converted by toIntOrZero. The value is range-checked only when
@@ -55,19 +55,19 @@ class GamesCollectionActivity :
             startIndex =
                 it.getStringExtra("keyword")?.toIntOrZero() ?: 0
         }
-        mBinding.backIcon.setOnClickListener {
+        mBinding.backIv.setOnClickListener {
             finish()
         }
         mViewModel.loadTopGames()
 
-        mBinding.statusView.setOnRetryClickListener {
+        mBinding.gamesCollectionMsv.setOnRetryClickListener {
             mViewModel.loadTopGames()
         }
-        mBinding.moreIcon.setOnClickListener {
+        mBinding.ivMore.setOnClickListener {
             // The menu depends on the current page's function code. getOrNull yields null when
             // games is empty or the index is past its end, and any code other than the two below
             // opens nothing.
-            when (mViewModel.games.getOrNull(mBinding.gamesCollectionPager.currentItem)?.function?.functionCode) {
+            when (mViewModel.games.getOrNull(mBinding.gamesCollectionVp.currentItem)?.function?.functionCode) {
                 "B11030" -> {
                     XPopup.Builder(this)
                         .asCustom(SignInMenuPopup(this, object : SignInMenuPopup.OnSignInMoreListener {
@@ -131,18 +131,18 @@ class GamesCollectionActivity :
                     // A successful load with a null or empty list is treated like a failure, since
                     // there would be no tabs or pages to show.
                     if (status.content.isNullOrEmpty()) {
-                        mBinding.statusView.showError()
+                        mBinding.gamesCollectionMsv.showError()
                     } else {
-                        mBinding.statusView.showContent()
+                        mBinding.gamesCollectionMsv.showContent()
                         // The navigator is built before the pager is bound to it in setupPager.
-                        mBinding.tabIndicator.navigator = createNavigator(status.content!!)
+                        mBinding.tabLayout.navigator = createNavigator(status.content!!)
                         setupPager(status.content!!)
                     }
                 }
 
                 1 -> {
                     ToastUtils.showError(status.message)
-                    mBinding.statusView.showError()
+                    mBinding.gamesCollectionMsv.showError()
                 }
             }
         }
@@ -165,22 +165,22 @@ class GamesCollectionActivity :
                 else -> adapter.addFragment(SignInFragment())
             }
         }
-        val pager = mBinding.gamesCollectionPager
+        val pager = mBinding.gamesCollectionVp
         pager.adapter = adapter
         // A limit equal to the list size keeps every page alive, so switching tabs never recreates
         // a fragment.
         pager.offscreenPageLimit = list.size
         // Bind after the adapter is set so that the indicator follows pager scrolls and page
         // selections.
-        ViewPagerHelper.bind(mBinding.tabIndicator, mBinding.gamesCollectionPager)
+        ViewPagerHelper.bind(mBinding.tabLayout, mBinding.gamesCollectionVp)
         pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled( position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // The icon is re-evaluated on every scroll callback from the pager's current item.
                 // It is hidden only for "B11058"; every other code, or no entry, shows it.
-                if(mViewModel.games.getOrNull(mBinding.gamesCollectionPager.currentItem)?.function?.functionCode == "B11058"){
-                    mBinding.moreIcon.hide()
+                if(mViewModel.games.getOrNull(mBinding.gamesCollectionVp.currentItem)?.function?.functionCode == "B11058"){
+                    mBinding.ivMore.hide()
                 }else{
-                    mBinding.moreIcon.show()
+                    mBinding.ivMore.show()
                 }
             }
 
@@ -245,7 +245,7 @@ class GamesCollectionActivity :
                     setOnClickListener {
                         // The adapter keeps the activity reference so that a tab tap can move the
                         // pager directly to that index.
-                        activity.mBinding.gamesCollectionPager.setCurrentItem(index)
+                        activity.mBinding.gamesCollectionVp.setCurrentItem(index)
                     }
                 }
             }

@@ -174,8 +174,8 @@ class EarlyClockFragment : BaseVmVbFragment<EarlyClockViewModel, ActivityEarlyCl
         cloudAnim2 = null
         cloudAnim1?.cancel()
         cloudAnim1 = null
-        mBinding.signInIvCloud1.clearAnimation()
-        mBinding.signInIvCloud2.clearAnimation()
+        mBinding.cloud1Image.clearAnimation()
+        mBinding.cloud2Image.clearAnimation()
     }
 
     override fun createObserver() {
@@ -525,8 +525,8 @@ class EarlyClockFragment : BaseVmVbFragment<EarlyClockViewModel, ActivityEarlyCl
                 mBinding.rootLayout.setBackgroundColor(Color.parseColor("#217182"))
                 mBinding.headerBonusNumberText.setTextColor(Color.parseColor("#FFE050"))
                 mBinding.pinLayout.setBackgroundColor(Color.parseColor("#E61E4E7C"))
-                mBinding.signInIvCloud1.alpha = 0.2f
-                mBinding.signInIvCloud2.alpha = 0.2f
+                mBinding.cloud1Image.alpha = 0.2f
+                mBinding.cloud2Image.alpha = 0.2f
             }
             "2" -> //中午
             {
@@ -535,8 +535,8 @@ class EarlyClockFragment : BaseVmVbFragment<EarlyClockViewModel, ActivityEarlyCl
                 mBinding.rootLayout.setBackgroundColor(Color.parseColor("#27A95F"))
                 mBinding.pinLayout.setBackgroundColor(Color.parseColor("#E63DB1F3"))
                 mBinding.headerBonusNumberText.setTextColor(Color.parseColor("#FFFFFF"))
-                mBinding.signInIvCloud1.alpha = 0.5f
-                mBinding.signInIvCloud2.alpha = 0.5f
+                mBinding.cloud1Image.alpha = 0.5f
+                mBinding.cloud2Image.alpha = 0.5f
             }
             "3" -> //黄昏
             {
@@ -545,8 +545,8 @@ class EarlyClockFragment : BaseVmVbFragment<EarlyClockViewModel, ActivityEarlyCl
                 mBinding.rootLayout.setBackgroundColor(Color.parseColor("#93974A"))
                 mBinding.pinLayout.setBackgroundColor(Color.parseColor("#E693974A"))
                 mBinding.headerBonusNumberText.setTextColor(Color.parseColor("#FFFFFF"))
-                mBinding.signInIvCloud1.alpha = 0.5f
-                mBinding.signInIvCloud2.alpha = 0.5f
+                mBinding.cloud1Image.alpha = 0.5f
+                mBinding.cloud2Image.alpha = 0.5f
             }
         }
     }
@@ -622,7 +622,7 @@ class EarlyClockFragment : BaseVmVbFragment<EarlyClockViewModel, ActivityEarlyCl
     private fun startCloudAnim() {
         // cloudAnim1 moves signInIvCloud2 from the right edge to 0 and back over 30 s. With a 1080
         // px screen and a 300 px cloud, it travels 780 px each way.
-        val animator1 = ObjectAnimator.ofFloat(mBinding.signInIvCloud2, "translationX",appScreenWidth().toFloat()-mBinding.signInIvCloud2.viewWidth(),0f)
+        val animator1 = ObjectAnimator.ofFloat(mBinding.cloud2Image, "translationX",appScreenWidth().toFloat()-mBinding.cloud2Image.viewWidth(),0f)
         animator1.duration = 30000 //设置时间
         animator1.repeatCount = ObjectAnimator.INFINITE
         animator1.repeatMode = ObjectAnimator.REVERSE
@@ -632,7 +632,7 @@ class EarlyClockFragment : BaseVmVbFragment<EarlyClockViewModel, ActivityEarlyCl
 
         // cloudAnim2 moves signInIvCloud1 the opposite way, from 0 to the right edge, over 40 s,
         // so the two clouds drift independently.
-        val animator2 = ObjectAnimator.ofFloat(mBinding.signInIvCloud1, "translationX",0f,appScreenWidth().toFloat()-mBinding.signInIvCloud1.viewWidth())
+        val animator2 = ObjectAnimator.ofFloat(mBinding.cloud1Image, "translationX",0f,appScreenWidth().toFloat()-mBinding.cloud1Image.viewWidth())
         animator2.duration = 40000 //设置时间
         animator2.repeatCount = ObjectAnimator.INFINITE
         animator2.repeatMode = ObjectAnimator.REVERSE

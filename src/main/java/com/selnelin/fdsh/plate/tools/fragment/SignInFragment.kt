@@ -261,7 +261,7 @@ class SignInFragment : BaseVmVbFragment<SignInFragmentViewModel, ActivitySignInB
                 } + mBinding.signInRvGoods.let {
                     (it.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
                 } + mLayoutManager2.computeItemOffset(mMultiAdapter.itemCount - 1)
-                        - mBinding.signInFlTop.run { SizeUtils.d(this) } + 20.dpToPxInt()
+                        - mBinding.signInFlTop.run { SizeUtils.getMeasuredHeight(this) } + 20.dpToPxInt()
             )
         }
 
@@ -269,7 +269,7 @@ class SignInFragment : BaseVmVbFragment<SignInFragmentViewModel, ActivitySignInB
         mBinding.signInIvSign.isEnabled = false
         mBinding.signInIvSign.setThrottledClickListener { mViewModel.clickSignIn() }
 
-        mCalendarAdapter.e { adapter, view, position ->
+        mCalendarAdapter.setOnItemClickListener { adapter, view, position ->
             mViewModel.onDayClick(position)
         }
         mBinding.signInFlExpand.setThrottledClickListener { mViewModel.toggleExpand() }
@@ -324,7 +324,7 @@ class SignInFragment : BaseVmVbFragment<SignInFragmentViewModel, ActivitySignInB
     override fun onStart() {
         super.onStart()
         // The week header starts on Sunday.
-        mWeekAdapter.j1(arrayListOf("日", "一", "二", "三", "四", "五", "六"))
+        mWeekAdapter.setList(arrayListOf("日", "一", "二", "三", "四", "五", "六"))
         // Data is reloaded each time the fragment starts, not only on first load.
         mViewModel.reloadAll()
     }
@@ -418,10 +418,10 @@ class SignInFragment : BaseVmVbFragment<SignInFragmentViewModel, ActivitySignInB
 
                     mBinding.signInTvScore.text = pageInfo.agentInfo?.luckCoin.toString()
                     mBinding.signInTvSignDate.run {
-                        SpanUtils.with(this).a("您已连续签到").G(resolveFragmentColor(R.color.color33))
-                            .a(pageInfo.agentInfo?.continuityDay.toString())
-                            .G(resolveFragmentColor(R.color.appColor)).a("天")
-                            .G(resolveFragmentColor(R.color.color33)).p()
+                        SpanUtils.with(this).append("您已连续签到").setForegroundColor(resolveFragmentColor(R.color.color33))
+                            .append(pageInfo.agentInfo?.continuityDay.toString())
+                            .setForegroundColor(resolveFragmentColor(R.color.appColor)).append("天")
+                            .setForegroundColor(resolveFragmentColor(R.color.color33)).create()
                     }
                 }
             } else {
@@ -429,7 +429,7 @@ class SignInFragment : BaseVmVbFragment<SignInFragmentViewModel, ActivitySignInB
             }
         }
         mViewModel.calendarDates.observe(this) {
-            mCalendarAdapter.j1(it)
+            mCalendarAdapter.setList(it)
         }
         mViewModel.expandedState.observe(this) {
             // 主动刷新完毕
@@ -443,7 +443,7 @@ class SignInFragment : BaseVmVbFragment<SignInFragmentViewModel, ActivitySignInB
             }
 
             // 设置日历底部文本
-            mCalendarAdapter.j1(if (it) mViewModel.calendarContainer!!.calendar else mViewModel.calendarContainer!!.weekInfo)
+            mCalendarAdapter.setList(if (it) mViewModel.calendarContainer!!.calendar else mViewModel.calendarContainer!!.weekInfo)
             mBinding.signInRvDate.show()
             mBinding.signInTvDate.show()
             mBinding.signInTvDate.text = if (mViewModel.calendarContainer?.today.hasContent())
@@ -452,7 +452,7 @@ class SignInFragment : BaseVmVbFragment<SignInFragmentViewModel, ActivitySignInB
                 TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.mm.dd")
         }
         mViewModel.activityData.observe(this) {
-            mGoodsAdapter.j1(it)
+            mGoodsAdapter.setList(it)
         }
         mViewModel.expandedData.observe(this) {
             // 若不存在日历数据，则隐藏日历
@@ -469,11 +469,11 @@ class SignInFragment : BaseVmVbFragment<SignInFragmentViewModel, ActivitySignInB
             if (it) {
                 mBinding.signInLlDate.show()
                 mBinding.signInRvWeek.show()
-                mCalendarAdapter.j1(mViewModel.calendarContainer!!.calendar)
+                mCalendarAdapter.setList(mViewModel.calendarContainer!!.calendar)
             } else {
                 mBinding.signInLlDate.hide()
                 mBinding.signInRvWeek.hide()
-                mCalendarAdapter.j1(mViewModel.calendarContainer!!.weekInfo)
+                mCalendarAdapter.setList(mViewModel.calendarContainer!!.weekInfo)
             }
             // The height animation runs after the adapter holds the new list.
             startCalendarAnim(it)

@@ -14,7 +14,7 @@ class BalanceDataAdapter : BaseRecyclerViewAdapter<UnRegisterData, BaseRecyclerV
     /**
      * A null item sets nothing, so the row keeps whatever an earlier bind left in its views.
      */
-    override fun bindViewHolder(holder: BaseViewHolder, position: Int, data: UnRegisterData?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, data: UnRegisterData?) {
         val line: View? = holder.getView(R.id.unregister_data_item_line)
         data?.let {
             // The last row hides its divider; every other row shows one.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 import com.selnelin.fdsh.entity.ReasonBean
-import util.SimpleTextWatcher
+import com.selnelin.fdsh.plate.user.SimpleTextWatcher
 
 class ReasonAdapter : BaseRecyclerViewAdapter<ReasonBean, BaseRecyclerViewAdapter.BaseViewHolder>(R.layout.holder_unregister_reason_item) {
 
@@ -16,7 +16,7 @@ class ReasonAdapter : BaseRecyclerViewAdapter<ReasonBean, BaseRecyclerViewAdapte
      * The last row is the free-text reason: only it shows the edit box, and every other row's
      * content is set to its own text.
      */
-    override fun bindViewHolder(holder: BaseViewHolder, position: Int, bean: ReasonBean?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, bean: ReasonBean?) {
         val ivStatus = holder.getView<ImageView>(R.id.unregister_reason_item_iv_status)
         val tvText = holder.getView<TextView>(R.id.unregister_reason_item_tv_text)
         val etContent = holder.getView<EditText>(R.id.unregister_reason_item_et_content)

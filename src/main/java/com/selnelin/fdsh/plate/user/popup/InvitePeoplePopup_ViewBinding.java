@@ -14,7 +14,7 @@ import com.selnelin.fdsh.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 public class InvitePeoplePopup_ViewBinding implements Unbinder {
     private InvitePeoplePopup target;
@@ -31,20 +31,20 @@ public class InvitePeoplePopup_ViewBinding implements Unbinder {
     public InvitePeoplePopup_ViewBinding(final InvitePeoplePopup target, View source) {
         this.target = target;
 
-        target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", CircleImageView.class);
-        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.llTop = ViewFinder.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
-        target.ivTeamAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_team_avatar, "field 'ivTeamAvatar'", CircleImageView.class);
-        target.tvTeamName = ViewFinder.findRequiredViewAsType(source, R.id.tv_team_name, "field 'tvTeamName'", TextView.class);
-        target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-        clickView1 = ViewFinder.findRequiredView(source, R.id.bt_continue, "method 'onViewClick'");
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", CircleImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+        target.ivTeamAvatar = Utils.findRequiredViewAsType(source, R.id.iv_team_avatar, "field 'ivTeamAvatar'", CircleImageView.class);
+        target.tvTeamName = Utils.findRequiredViewAsType(source, R.id.tv_team_name, "field 'tvTeamName'", TextView.class);
+        target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+        clickView1 = Utils.findRequiredView(source, R.id.bt_continue, "method 'onViewClick'");
         clickView1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
-        clickView2 = ViewFinder.findRequiredView(source, R.id.img_delate, "method 'onViewClick'");
+        clickView2 = Utils.findRequiredView(source, R.id.img_delate, "method 'onViewClick'");
         clickView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

@@ -9,8 +9,7 @@ import com.selnelin.fdsh.entity.SelectedComment
 import com.selnelin.fdsh.entity.SelectedOneKeySend
 import com.selnelin.fdsh.network.api.CommonKtApi
 import com.selnelin.fdsh.network.api.FindKtApi
-import h.p.b.d.BaseRepository
-import h.p.b.j.UserManager
+import com.selnelin.fdsh.network.HttpClientManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -21,11 +20,11 @@ class FeaturedRepository :BaseRepository(){
      * Created on first use by any method below, then reused for the life of this repository.
      */
     private val api by lazy {
-        UserManager.c().a(FindKtApi::class.java)
+        HttpClientManager.getInstance().createService(FindKtApi::class.java)
     }
 
     private val commonApi by lazy {
-        UserManager.c().a(CommonKtApi::class.java)
+        HttpClientManager.getInstance().createService(CommonKtApi::class.java)
     }
 
     suspend fun getFeaturedData(minId: String, type: String): Base<FeaturedContainer>? =

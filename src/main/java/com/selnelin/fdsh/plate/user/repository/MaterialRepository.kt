@@ -8,7 +8,7 @@ import com.selnelin.fdsh.entity.SelectedComment
 import com.selnelin.fdsh.network.HttpClientManager
 import com.selnelin.fdsh.network.api.FindKtApi
 import kotlinx.coroutines.async
-import kotlinx.coroutines.q0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -24,27 +24,27 @@ class MaterialRepository : CallAwait() {
     }
 
     suspend fun getMaterialData(itemType: String, classType: String, minId: String):
-            Base<DiscoveryListContainer<MaterialBean>> = withContext(q0_2.c()) {
+            Base<DiscoveryListContainer<MaterialBean>> = withContext(Dispatchers.IO) {
         // The request is awaited straight away, so each method returns only after its call
         // finishes, and an exception from the call reaches the caller.
         val data = async {
-            api.getMaterialData(itemType, classType, minId)
+            api.getMaterialList(itemType, classType, minId)
         }
         data.await()
     }
 
     suspend fun changeCopyWriter(content: String?): Base<String> =
-            withContext(q0_2.c()) {
+            withContext(Dispatchers.IO) {
                 val data = async {
-                    api.changeCopyWriter(content)
+                    api.convertLink(content)
                 }
                 data.await()
             }
 
     suspend fun changeComment(editId: String, comment: String): Base<SelectedComment> =
-            withContext(q0_2.c()) {
+            withContext(Dispatchers.IO) {
                 val data = async {
-                    api.changeComment(editId, comment)
+                    api.getTwByOne(editId, comment)
                 }
                 data.await()
             }

@@ -26,19 +26,19 @@ class SearchDiscoveryRepository:CallAwait()  {
         return withContext(Dispatchers.IO){
             // Awaited at once, so the call finishes on IO before the result returns; nothing runs
             // in parallel.
-            async {return@async api.handlePreferentialItemLog(itemString)}.await()
+            async {return@async api.uploadPreferentialItemLog(itemString)}.await()
         }
     }
 
     suspend fun changeCopyWriter(content:String?): Base<String>? {
         return withContext(Dispatchers.IO){
-            async {  return@async api.changeCopyWriter(content)}.await()
+            async {  return@async api.convertLink(content)}.await()
         }
     }
 
     suspend fun searchHotWord(type:Int): Base<List<SearchDiscoveryHotword>>? {
         return withContext(Dispatchers.IO){
-            async { return@async api.searchHotWord(type) }.await()
+            async { return@async api.getDiscoverHotWords(type) }.await()
         }
     }
 
@@ -46,13 +46,13 @@ class SearchDiscoveryRepository:CallAwait()  {
         return withContext(Dispatchers.IO){
             // The second argument is fixed at 1 here, while searchFeatured sends 0 to the same
             // style of call; callers choose only minId and keyword.
-            async { return@async api.searchMaterial(minId,1,keyword) }.await()
+            async { return@async api.searchDiscover(minId,1,keyword) }.await()
         }
     }
 
     suspend fun searchFeatured(minId:String,keyword:String): Base<FeaturedContainer>? {
         return withContext(Dispatchers.IO){
-            async { return@async api.searchFeatured(minId,0,keyword) }.await()
+            async { return@async api.searchDiscoverV2(minId,0,keyword) }.await()
         }
     }
 

@@ -5,7 +5,6 @@ import com.selnelin.fdsh.entity.Base
 import com.selnelin.fdsh.entity.ExplainBean
 import com.selnelin.fdsh.entity.UnRegisterData
 import com.selnelin.fdsh.network.api.UserKtApi
-import merge.MergeData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -15,7 +14,7 @@ class UnRegisterRepository : CallAwait() {
     /**
      * Built on first use, not when the repository is constructed.
      */
-    private val api: UserKtApi by lazy(ApiInitializer)
+    internal val api: UserKtApi by lazy(ApiInitializer)
 
     /**
      * The twelve loads run concurrently as children of this scope, so if any one throws, the
@@ -23,18 +22,18 @@ class UnRegisterRepository : CallAwait() {
      * is kept, passed to MergeData in the order 1 to 12.
      */
     suspend fun getMergeData(): MergeData = withContext(Dispatchers.IO) {
-        val mergeData1 = async { loadMergeData1(this@UnRegisterRepository) }
-        val mergeData2 = async { loadMergeData2(this@UnRegisterRepository) }
-        val mergeData3 = async { loadMergeData3(this@UnRegisterRepository) }
-        val mergeData4 = async { loadMergeData4(this@UnRegisterRepository) }
-        val mergeData5 = async { loadMergeData5(this@UnRegisterRepository) }
-        val mergeData6 = async { loadMergeData6(this@UnRegisterRepository) }
-        val mergeData7 = async { loadMergeData7(this@UnRegisterRepository) }
-        val mergeData8 = async { loadMergeData8(this@UnRegisterRepository) }
-        val mergeData9 = async { loadMergeData9(this@UnRegisterRepository) }
-        val mergeData10 = async { loadMergeData10(this@UnRegisterRepository) }
-        val mergeData11 = async { loadMergeData11(this@UnRegisterRepository) }
-        val mergeData12 = async { loadMergeData12(this@UnRegisterRepository) }
+        val mergeData1 = async { fetchMergeExplain1(this@UnRegisterRepository) }
+        val mergeData2 = async { fetchMergeList2(this@UnRegisterRepository) }
+        val mergeData3 = async { fetchMergeExplain3(this@UnRegisterRepository) }
+        val mergeData4 = async { fetchMergeList4(this@UnRegisterRepository) }
+        val mergeData5 = async { this@UnRegisterRepository.mergeExpData5() }
+        val mergeData6 = async { this@UnRegisterRepository.mergeListData6() }
+        val mergeData7 = async { this@UnRegisterRepository.mergeExpData7() }
+        val mergeData8 = async { this@UnRegisterRepository.mergeListData8() }
+        val mergeData9 = async { this@UnRegisterRepository.mergeExpData9() }
+        val mergeData10 = async { fetchMergeList10(this@UnRegisterRepository) }
+        val mergeData11 = async { fetchMergeExplain11(this@UnRegisterRepository) }
+        val mergeData12 = async { fetchMergeList12(this@UnRegisterRepository) }
 
         MergeData(
             mergeData1.await().data,
@@ -56,12 +55,12 @@ class UnRegisterRepository : CallAwait() {
      * Wrapping in async and awaiting at once runs a single load; the whole Base is returned, not
      * just its data.
      */
-    suspend fun getBalanceData(): Base<MutableList<UnRegisterData>> = withContext(Dispatchers.IO) {
-        async { loadBalanceData(this@UnRegisterRepository) }.await()
+    suspend fun getBalanceData(): Base<List<UnRegisterData>> = withContext(Dispatchers.IO) {
+        async { fetchBalanceData(this@UnRegisterRepository) }.await()
     }
 
     suspend fun getExpData(): Base<ExplainBean> = withContext(Dispatchers.IO) {
-        async { loadExpData(this@UnRegisterRepository) }.await()
+        async { fetchExpData(this@UnRegisterRepository) }.await()
     }
 
     suspend fun getListData(): List<Base<ExplainBean>> = withContext(Dispatchers.IO) {
@@ -88,22 +87,22 @@ class UnRegisterRepository : CallAwait() {
 
         // The list order matches call creation order, so index n holds call n+1.
         listOf<Base<ExplainBean>>(
-            awaitBaseResponse(call1),
-            awaitBaseResponse(call2),
-            awaitBaseResponse(call3),
-            awaitBaseResponse(call4),
-            awaitBaseResponse(call5),
-            awaitBaseResponse(call6),
-            awaitBaseResponse(call7),
-            awaitBaseResponse(call8),
-            awaitBaseResponse(call9),
-            awaitBaseResponse(call10),
-            awaitBaseResponse(call11),
-            awaitBaseResponse(call12),
-            awaitBaseResponse(call13),
-            awaitBaseResponse(call14),
-            awaitBaseResponse(call15),
-            awaitBaseResponse(call16)
+            call1.awaitBaseResponse(),
+            call2.awaitBaseResponse(),
+            call3.awaitBaseResponse(),
+            call4.awaitBaseResponse(),
+            call5.awaitBaseResponse(),
+            call6.awaitBaseResponse(),
+            call7.awaitBaseResponse(),
+            call8.awaitBaseResponse(),
+            call9.awaitBaseResponse(),
+            call10.awaitBaseResponse(),
+            call11.awaitBaseResponse(),
+            call12.awaitBaseResponse(),
+            call13.awaitBaseResponse(),
+            call14.awaitBaseResponse(),
+            call15.awaitBaseResponse(),
+            call16.awaitBaseResponse()
         )
     }
 }

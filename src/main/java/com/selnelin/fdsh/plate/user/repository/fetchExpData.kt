@@ -7,5 +7,5 @@ import com.selnelin.fdsh.entity.ExplainBean
  * Returns the cancel-explanation response unchanged; exceptions from the call reach the caller.
  */
 suspend fun fetchExpData(repo: UnRegisterRepository): Base<ExplainBean> {
-    return repo.api.getCancelExplain()
+    return repo.api.getCancelExplain()!!
 }

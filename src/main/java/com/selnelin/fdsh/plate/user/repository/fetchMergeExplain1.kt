@@ -7,5 +7,5 @@ import com.selnelin.fdsh.entity.ExplainBean
  * Same request as fetchExpData; the response is passed through without any handling.
  */
 suspend fun fetchMergeExplain1(repo: UnRegisterRepository): Base<ExplainBean> {
-    return repo.api.getCancelExplain()
+    return repo.api.getCancelExplain()!!
 }

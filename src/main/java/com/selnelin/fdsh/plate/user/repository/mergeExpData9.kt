@@ -4,5 +4,5 @@ import com.selnelin.fdsh.entity.Base
 import com.selnelin.fdsh.entity.ExplainBean
 
 suspend fun UnRegisterRepository.mergeExpData9(): Base<ExplainBean> {
-    return api.getCancelExplain()
+    return api.getCancelExplain()!!
 }

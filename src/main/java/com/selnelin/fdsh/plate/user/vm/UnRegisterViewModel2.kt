@@ -10,7 +10,7 @@ import com.selnelin.fdsh.ext.requestAll
 import com.selnelin.fdsh.ext.requestBase
 import com.selnelin.fdsh.ext.requestBaseList
 import com.selnelin.fdsh.plate.user.repository.UnRegisterRepository
-import merge.MergeData
+import com.selnelin.fdsh.plate.user.repository.MergeData
 
 class UnRegisterViewModel2 : BaseKtViewModel() {
     /**
@@ -36,7 +36,7 @@ class UnRegisterViewModel2 : BaseKtViewModel() {
                 }
                 explainList.value = dataList
             },
-            error = { uiChange.exceptionEvent.value = it },
+            error = { uiChange.exception.value = it },
             isShowDialog = true
         )
     }
@@ -56,7 +56,7 @@ class UnRegisterViewModel2 : BaseKtViewModel() {
 
     /**
      * Failures go into unRegisterData as Status.error, unlike loadData and loadExplainList, which
-     * send them to uiChange.exceptionEvent.
+     * send them to uiChange.exception.
      */
     fun loadUnRegisterData() {
         requestBase(
@@ -71,7 +71,7 @@ class UnRegisterViewModel2 : BaseKtViewModel() {
         requestAll(
             block = { obtainRepository().getMergeData() },
             success = { data.value = it },
-            error = { uiChange.exceptionEvent.value = it },
+            error = { uiChange.exception.value = it },
             isShowDialog = true
         )
     }

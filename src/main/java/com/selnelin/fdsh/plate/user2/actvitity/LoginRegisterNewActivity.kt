@@ -217,10 +217,10 @@ class LoginRegisterNewActivity :
 
     private fun setLoginTab(drawableId: Int, str: String) {
         SpanUtils.with(mBinding.smsDrawableText)
-            .c(drawableId, 1)
-            .l(5.dpToPxInt())
-            .a(str)
-            .p()
+            .appendImage(drawableId, 1)
+            .appendSpace(5.dpToPxInt())
+            .append(str)
+            .create()
     }
 
     private fun setupInputs() {
@@ -405,9 +405,9 @@ class LoginRegisterNewActivity :
 
     private fun setupAgreementText() {
         SpanUtils.with(mBinding.protocolText)
-            .a("未注册手机号登录后将自动生成账号，且代表您已阅读并同意")
-            .G(0xFF666666.toInt())
-            .a("《示例应用用户注册协议》")
+            .append("未注册手机号登录后将自动生成账号，且代表您已阅读并同意")
+            .setForegroundColor(0xFF666666.toInt())
+            .append("《示例应用用户注册协议》")
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(p0: View) {
                     val functionModel = Function.FunctionModel()
@@ -425,10 +425,10 @@ class LoginRegisterNewActivity :
                     ds.isUnderlineText = false
                 }
             })
-            .a("和")
-            .G(0xFF666666.toInt())
-            .a("《示例应用隐私政策》")
-            .G(Color.parseColor("#FFFF2B44"))
+            .append("和")
+            .setForegroundColor(0xFF666666.toInt())
+            .append("《示例应用隐私政策》")
+            .setForegroundColor(Color.parseColor("#FFFF2B44"))
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(p0: View) {
                     val functionModel = Function.FunctionModel()
@@ -444,7 +444,7 @@ class LoginRegisterNewActivity :
                     ds.isUnderlineText = false
                 }
             })
-            .p()
+            .create()
     }
 
     /**

@@ -7,7 +7,7 @@ import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter.BaseViewHolder
 import com.selnelin.fdsh.entity.Function
 import com.selnelin.fdsh.ext.dpToPxInt
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.setViewHeight
 import com.selnelin.fdsh.ext.setViewWidth
 import com.selnelin.fdsh.utils.ScreenUtils
@@ -21,7 +21,7 @@ class DailyActivityAdapter constructor(private val height: Int, private val colu
     : BaseRecyclerViewAdapter<Function, BaseViewHolder>(R.layout.item_daily_gift_activity) {
 
 
-    override fun convert(helper: BaseViewHolder, position: Int, item: Function?) {
+    override fun bindItem(helper: BaseViewHolder, position: Int, item: Function?) {
 
         val container: ConstraintLayout = helper.getView(R.id.container)
         val activityIvChild: ImageView = helper.getView(R.id.activity_child_iv)
@@ -34,7 +34,7 @@ class DailyActivityAdapter constructor(private val height: Int, private val colu
         container.setViewHeight(itemHeight)
         container.setViewWidth(width)
 
-        activityIvChild.loadPngUrlWithDefaults(item?.image?:"")
+        activityIvChild.loadPngUrl(item?.image?:"")
         // A click on a null item is ignored.
         helper.itemView.setOnClickListener { item?.let { itemListener.onItemClick(it)  }}
 

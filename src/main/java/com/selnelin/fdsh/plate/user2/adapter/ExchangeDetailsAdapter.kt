@@ -18,7 +18,7 @@ import com.selnelin.fdsh.ext.spToPxInt
 class ExchangeDetailsAdapter : BaseRecyclerViewAdapter<RedEnvelopeRecordChild, BaseViewHolder>(R.layout.item_exchange_details) {
 
 
-    override fun convert(
+    override fun bindItem(
         helper: BaseViewHolder,
         position: Int,
         item: RedEnvelopeRecordChild?

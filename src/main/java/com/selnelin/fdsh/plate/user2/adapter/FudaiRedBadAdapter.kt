@@ -14,7 +14,7 @@ import com.selnelin.fdsh.ext.dpToPxInt
  */
 class FudaiRedBadAdapter constructor(private val listener: OnItemListener) : BaseRecyclerViewAdapter<ExchangeRatioChild, BaseViewHolder>(
     R.layout.item_fudai_red_bad) {
-    override fun convert(helper: BaseViewHolder, position: Int, item: ExchangeRatioChild?) {
+    override fun bindItem(helper: BaseViewHolder, position: Int, item: ExchangeRatioChild?) {
         val priceTv : TextView = helper.getView(R.id.red_bad_price_tv)
         val valueTv : TextView = helper.getView(R.id.red_bad_value_tv)
 

@@ -9,7 +9,7 @@ import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter.BaseViewHolder
 import com.selnelin.fdsh.entity.GoodsItem
 import com.selnelin.fdsh.ext.dpToPxInt
-import com.selnelin.fdsh.ext.loadRoundedUrlWithDefaults
+import com.selnelin.fdsh.ext.loadRoundedUrl
 import com.selnelin.fdsh.ext.setViewWidth
 import com.selnelin.fdsh.ext.toFloatOrZero
 import com.selnelin.fdsh.utils.NumberFormatUtil
@@ -22,7 +22,7 @@ import com.selnelin.fdsh.utils.ScreenUtils
 class RedBadSeckillAdapter  constructor(private val listener: OnItemListener) :
     BaseRecyclerViewAdapter<GoodsItem, BaseViewHolder>(R.layout.item_red_bad_seckill_goods) {
 
-    override fun convert(helper: BaseViewHolder, position: Int, item: GoodsItem?) {
+    override fun bindItem(helper: BaseViewHolder, position: Int, item: GoodsItem?) {
 
         val pictureIv               : ImageView = helper.getView(R.id.seckill_goods_picture_iv)
         val titleTv               : TextView = helper.getView(R.id.seckill_goods_title_iv)
@@ -42,7 +42,7 @@ class RedBadSeckillAdapter  constructor(private val listener: OnItemListener) :
 
         progressBg.setViewWidth(progressContainerWidth.toInt())
 
-        pictureIv.loadRoundedUrlWithDefaults(item?.itemPic?:"", 6.dpToPxInt())
+        pictureIv.loadRoundedUrl(item?.itemPic?:"", 6.dpToPxInt())
 
         numTv.text = "已抢${NumberFormatUtil.formatLargeNumberString(item?.freeReceive)}件"
         endPriceTv.text = "券后价¥${item?.itemEndPrice}"

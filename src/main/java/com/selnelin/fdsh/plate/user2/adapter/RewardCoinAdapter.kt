@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter.BaseViewHolder
@@ -24,9 +24,9 @@ class RewardCoinAdapter(private val columnCount: Int, private val listener: OnIt
         val rewardStatusTv = holder.getView<TextView>(R.id.reward_status_tv)
 
         val layoutParams: ViewGroup.LayoutParams = container.layoutParams
-        // Each cell gets an equal share of m0_2.i() less dp_64; e.g. 1080 - 192 = 888 px over 4
+        // Each cell gets an equal share of ScreenUtils.getScreenWidth() less dp_64; e.g. 1080 - 192 = 888 px over 4
         // columns gives 222 px.
-        val width = m0_2.i() - container.context.resources.getDimension(R.dimen.dp_64).toInt()
+        val width = ScreenUtils.getScreenWidth() - container.context.resources.getDimension(R.dimen.dp_64).toInt()
         // columnCount must not be zero, or this integer division throws.
         layoutParams.width = width / columnCount
         container.layoutParams = layoutParams

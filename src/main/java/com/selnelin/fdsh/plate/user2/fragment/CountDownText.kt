@@ -16,12 +16,12 @@ suspend fun updateCountDownText(
     // Dispatchers.Main whatever the caller's context.
     withContext(Dispatchers.Main) {
         val spannableStringBuilder = SpanUtils.with(fragment.mBinding.countDownText)
-            .a("红包将于")
-            .D(dpToPxInt(13))
-            .G(-1)
+            .append("红包将于")
+            .setFontSize(dpToPxInt(13))
+            .setForegroundColor(-1)
 
             .setTypeface(Typeface.DEFAULT)
-            .l(dpToPxInt(6))
+            .appendSpace(dpToPxInt(6))
 
 
         // With whole days left, the text shows days, hours and minutes and drops seconds. For
@@ -29,71 +29,71 @@ suspend fun updateCountDownText(
         if (days > 0) {
             // %02d pads to at least two digits: 3 becomes "03", while 120 stays "120".
             val d = String.format("%02d", days)
-            spannableStringBuilder.a(d)
-                .D(dpToPxInt(13))
-                .t()
-                .R(
+            spannableStringBuilder.append(d)
+                .setFontSize(dpToPxInt(13))
+                .setBold()
+                .setSpans(
                     RoundBackgroundSpan(
                         -1,
                         Color.parseColor("#FF2B44")
                     )
                 )
-                .a("天")
-                .D(dpToPxInt(13))
-                .G(-1)
+                .append("天")
+                .setFontSize(dpToPxInt(13))
+                .setForegroundColor(-1)
 
                 .setTypeface(Typeface.DEFAULT)
 
             val h = String.format("%02d", hours)
-            spannableStringBuilder.a(h)
-                .D(dpToPxInt(13))
-                .t()
-                .R(
+            spannableStringBuilder.append(h)
+                .setFontSize(dpToPxInt(13))
+                .setBold()
+                .setSpans(
                     RoundBackgroundSpan(
                         -1,
                         Color.parseColor("#FF2B44")
                     )
                 )
 
-                .a("时")
-                .D(dpToPxInt(13))
-                .G(-1)
+                .append("时")
+                .setFontSize(dpToPxInt(13))
+                .setForegroundColor(-1)
 
                 .setTypeface(Typeface.DEFAULT)
         } else {
             // Hours appear in both branches, so they are always shown.
             val h = String.format("%02d", hours)
-            spannableStringBuilder.a(h)
-                .D(dpToPxInt(13))
-                .t()
-                .R(
+            spannableStringBuilder.append(h)
+                .setFontSize(dpToPxInt(13))
+                .setBold()
+                .setSpans(
                     RoundBackgroundSpan(
                         -1,
                         Color.parseColor("#FF2B44")
                     )
                 )
 
-                .a("时")
-                .D(dpToPxInt(13))
-                .G(-1)
+                .append("时")
+                .setFontSize(dpToPxInt(13))
+                .setForegroundColor(-1)
 
                 .setTypeface(Typeface.DEFAULT)
         }
 
         val m = String.format("%02d", min)
-        spannableStringBuilder.a(m)
-            .D(dpToPxInt(13))
-            .t()
-            .R(
+        spannableStringBuilder.append(m)
+            .setFontSize(dpToPxInt(13))
+            .setBold()
+            .setSpans(
                 RoundBackgroundSpan(
                     -1,
                     Color.parseColor("#FF2B44")
                 )
             )
 
-            .a("分")
-            .D(dpToPxInt(13))
-            .G(-1)
+            .append("分")
+            .setFontSize(dpToPxInt(13))
+            .setForegroundColor(-1)
 
             .setTypeface(Typeface.DEFAULT)
 
@@ -101,25 +101,25 @@ suspend fun updateCountDownText(
         // second=30 gives 05时07分30秒.
         if (days <= 0) {
             val s = String.format("%02d", second)
-            spannableStringBuilder.a(s)
-                .D(dpToPxInt(13))
-                .t()
-                .R(
+            spannableStringBuilder.append(s)
+                .setFontSize(dpToPxInt(13))
+                .setBold()
+                .setSpans(
                     RoundBackgroundSpan(
                         -1,
                         Color.parseColor("#FF2B44")
                     )
                 )
-                .a("秒")
-                .D(dpToPxInt(13))
-                .G(-1)
+                .append("秒")
+                .setFontSize(dpToPxInt(13))
+                .setForegroundColor(-1)
                 .setTypeface(Typeface.DEFAULT)
         }
-        spannableStringBuilder.a("后失效")
+        spannableStringBuilder.append("后失效")
             .setTypeface(Typeface.DEFAULT)
-            .D(dpToPxInt(13))
-            .G(-1)
-            .p()
+            .setFontSize(dpToPxInt(13))
+            .setForegroundColor(-1)
+            .create()
 
 
 

@@ -172,7 +172,7 @@ class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftB
                 hide(mBinding.signInRvDate)
                 return@observe
             }
-            mCalendarAdapter.j1(if (it) container.calendar else container.weekInfo)
+            mCalendarAdapter.setList(if (it) container.calendar else container.weekInfo)
             show(mBinding.signInRvDate)
             show(mBinding.signInTvDate)
             mBinding.signInTvDate.text = if (isNotBlank(container.today)) {
@@ -195,11 +195,11 @@ class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftB
             if (expand) {
                 show(mBinding.signInLlDate)
                 show(mBinding.signInRvWeek)
-                mCalendarAdapter.j1(container.calendar)
+                mCalendarAdapter.setList(container.calendar)
             } else {
                 hide(mBinding.signInLlDate)
                 hide(mBinding.signInRvWeek)
-                mCalendarAdapter.j1(container.weekInfo)
+                mCalendarAdapter.setList(container.weekInfo)
             }
             // The expand and collapse animation runs only on this observer, not on expandedState.
             startCalendarAnim(expand)
@@ -234,18 +234,18 @@ class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftB
                         hide(mBinding.noviceTaskCl)
                     } else {
                         show(mBinding.noviceTaskCl)
-                        mNewUserTaskAdapter.j1(it.new_user_task)
+                        mNewUserTaskAdapter.setList(it.new_user_task)
                     }
                     it.daily_task?.let { task ->
                         task.other_task?.let { t ->
-                            mDailyTaskAdapter.j1(t)
+                            mDailyTaskAdapter.setList(t)
                         }
                     }
                     if (it.growth_task.isNullOrEmpty()) {
                         hide(mBinding.growthTaskCl)
                     } else {
                         show(mBinding.growthTaskCl)
-                        mGrowthTaskAdapter.j1(it.growth_task)
+                        mGrowthTaskAdapter.setList(it.growth_task)
                     }
                     status.content?.task_area?.daily_task?.let { task ->
                         task.shopping_task?.let { shopTask ->
@@ -411,7 +411,7 @@ class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftB
             mViewModel.toggleExpanded()
         }
         // A tap on a calendar cell passes only its position to the ViewModel.
-        mCalendarAdapter.e { _, _, position ->
+        mCalendarAdapter.setOnItemClickListener { _, _, position ->
             mViewModel.onDateClick(position)
         }
     }
@@ -459,7 +459,7 @@ class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftB
     override fun onStart() {
         super.onStart()
         // 加载星期列表
-        mWeekAdapter.j1(
+        mWeekAdapter.setList(
             listOf("日", "一", "二", "三", "四", "五", "六")
         )
     }
@@ -481,7 +481,7 @@ class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftB
      * Status 0 runs the task's action and status 1 claims its reward. Any other status does
      * nothing.
      */
-    private fun handleTaskClick(item: SignInTaskBean, toast: Boolean = true) {
+    internal fun handleTaskClick(item: SignInTaskBean, toast: Boolean = true) {
         when (item.status) {
             0 -> {
                 // The sign-in task is recognised by any one of code, name, subtitle or button
@@ -598,7 +598,7 @@ class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftB
         objectAnimator.start()
     }
 
-    private fun initBubbleViewParams() {
+    internal fun initBubbleViewParams() {
         bubbleViewPoints.clear()
         bubbleViewPoints.addAll(
             mutableListOf(
@@ -752,25 +752,10 @@ class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftB
         animatorSet.interpolator = LinearInterpolator()
         animatorSet.playTogether(objectAnimator1, objectAnimator2, objectAnimatorA)
         // The bubble ignores taps during its 400 ms fly-out. BubbleAnimatorListener enables it
-        // only when the animation ends.
+        // and gives it its click handler only when the animation ends.
         bubbleView.isEnabled = false
-        animatorSet.addListener(BubbleAnimatorListener(bubbleView))
+        animatorSet.addListener(BubbleAnimatorListener(bubbleView, this))
         animatorSet.start()
-    }
-
-    private inner class BubbleAnimatorListener(val view: SignInBubbleView) : Animator.AnimatorListener {
-
-        override fun onAnimationStart(p: Animator) {}
-
-        override fun onAnimationEnd(p: Animator) {
-            view.isEnabled = true
-        }
-
-        override fun onAnimationCancel(p: Animator) {
-        }
-
-        override fun onAnimationRepeat(p: Animator) {
-        }
     }
 
     /**
@@ -887,7 +872,7 @@ class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftB
         val currentTime = activityAreaOne.current_time?.toLongOrNull() ?: 0L
         val countDownMillis = endTime - currentTime
         initCountDown(
-            mBinding.dailyGoodsCl.itemWorthCountDown, "", "",
+            mBinding.dailyGoods.countDownText, "", "",
             android.graphics.Color.WHITE,
             android.graphics.Color.parseColor("#FF2B44"),
             android.graphics.Color.WHITE,
@@ -896,7 +881,7 @@ class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftB
         activityAreaOne.goods_list?.let {
             initNewUserGoods(it)
         }
-        mBinding.dailyGoodsCl.goodsContainer.setOnClickListener {
+        mBinding.dailyGoods.newUserLayout.setOnClickListener {
             FunctionDispatcher.getInstance()
                 .dispatchStyle(
                     requireContext(),
@@ -908,7 +893,7 @@ class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftB
 
     private fun initNewUserGoods(list: ArrayList<GoodsItem>) {
         // Old items are cleared so rebinding does not duplicate goods.
-        mBinding.dailyGoodsCl.goodsContainer.removeAllViews()
+        mBinding.dailyGoods.newUserLayout.removeAllViews()
         // Three items per row across the screen minus 52dp. Example at 1080 px and density 3:
         // (1080 − 156) / 3 = 308 px each.
         val widthScreen = ScreenUtils.getScreenWidth(requireContext()) - dpToPxInt(52)
@@ -921,13 +906,13 @@ class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftB
                     .inflate(R.layout.layout_daily_gift_new_user_goods, null, false)
             )
             itemBinding.root.layoutParams = params
-            itemBinding.goodsPictureIv.loadRoundedUrl(good.itemPic, dpToPxInt(6))
+            itemBinding.picture.loadRoundedUrl(good.itemPic, dpToPxInt(6))
             itemBinding.title.text = good.itemTitle
             SpanUtils.with(itemBinding.price)
                 .append("原价￥${good.itemPrice.toString()}")
                 .setStrikethrough()
                 .create()
-            mBinding.dailyGoodsCl.goodsContainer.addView(itemBinding.root)
+            mBinding.dailyGoods.newUserLayout.addView(itemBinding.root)
         }
     }
 
@@ -946,28 +931,28 @@ class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftB
             .setShowFormatTime(true)
             .setOnCountDownTickListener(object :
                 CountDownDayTextView.OnCountDownTickListener {
-                override fun onCountDownTick(day: Int, hour: Int, minute: Int, second: Int) {
+                override fun onCountDownTick(second: Int, minute: Int, hour: Int, day: Int) {
                     // Each tick's redraw is launched in the fragment's lifecycle scope, so it is
                     // cancelled with the fragment.
                     this@DailyGiftFragment.lifecycleScope.launch {
                         CountDownDayTextView.countDownOnTime(
                             countDownView,
                             daySymbol,
-                            minute,
+                            hour,
                             dayTextColor,
                             timeTextColor,
                             timeBgColor,
-                            hour,
-                            day,
+                            minute,
+                            second,
                             timeSymbol
                         )
                     }
                 }
 
-                override fun onCountDownFinished(
-                    time: Long,
-                    endTime: String?,
-                    v: CountDownDayTextView?
+                override fun onTick(
+                    secondsLeft: Long,
+                    formatTime: String?,
+                    view: CountDownDayTextView?
                 ) {
                 }
             })

@@ -1,5 +1,6 @@
 package com.selnelin.fdsh.plate.user2.fragment
 
+import com.blankj.utilcode.util.BarUtils
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
@@ -85,7 +86,7 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
             redEnvelopeCenterResult.observe(this@RedBadCenterFragment) {
                 // The refresh is finished before the status check, so it also stops when the
                 // request fails.
-                mBinding.w.finishRefresh()
+                mBinding.redBadSrl.finishRefresh()
                 if (it.status == 0) {
                     initBaseInfo(it.content.base_info)
                     initExchange(it.content.exchange_ratio)
@@ -96,9 +97,9 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                     it.content.seckill?.let { seckill ->
                         initSeckillDown(seckill.current_time, seckill.end_time)
                         //点击整个秒杀福袋区域跳转
-                        mBinding.E.setOnClickListener { _ ->
+                        mBinding.todaySeckillMoreRv.setOnClickListener { _ ->
                             FunctionDispatcher.getInstance().dispatchStyle(
-                                mBinding.E.context,
+                                mBinding.todaySeckillMoreRv.context,
                                 seckill.click?.functionCode,
                                 seckill.click?.functionModel
                             )
@@ -120,33 +121,33 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                                 // An empty first page and a failed first page both show the empty
                                 // state. Its button sets the activity-scoped count to 1, the same
                                 // as the q click in initView.
-                                mBinding.C.showEmpty()
-                                mBinding.C.findViewById<TextView>(R.id.goods_empty_jump_tv)
+                                mBinding.todaySeckillGoodsMsv.showEmpty()
+                                mBinding.todaySeckillGoodsMsv.findViewById<TextView>(R.id.goods_empty_jump_tv)
                                     .setOnClickListener { _ ->
-                                        mParentViewModel?.count?.value = 1
+                                        mParentViewModel?.countLiveData?.value = 1
                                     }
                             } else {
-                                mBinding.C.showContent()
+                                mBinding.todaySeckillGoodsMsv.showContent()
 
                                 mGoodsAdapter?.setNewData(it.content)
                             }
                         } else {
-                            mBinding.C.showEmpty()
-                            mBinding.C.findViewById<TextView>(R.id.goods_empty_jump_tv)
+                            mBinding.todaySeckillGoodsMsv.showEmpty()
+                            mBinding.todaySeckillGoodsMsv.findViewById<TextView>(R.id.goods_empty_jump_tv)
                                 .setOnClickListener { _ ->
-                                    mParentViewModel?.count?.value = 1
+                                    mParentViewModel?.countLiveData?.value = 1
                                 }
                         }
                     }
                     4 -> {
                         // Load-more is finished on every outcome. An empty page and a failure show
                         // the same "no more" toast.
-                        mBinding.w.finishLoadMore()
+                        mBinding.redBadSrl.finishLoadMore()
                         if (it.status == 0) {
                             if (it.content.isNullOrEmpty()) {
                                 ToastUtils.showInfo("就这么多啦")
                             } else {
-                                mBinding.C.showContent()
+                                mBinding.todaySeckillGoodsMsv.showContent()
                                 mGoodsAdapter?.addAll(it.content)
                             }
                         } else {
@@ -167,7 +168,7 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                             ExchangeSuccessPopup(
                                 requireContext(),
                                 it.content,
-                                ExchangeSuccessCallback()
+                                RefreshAndLoadAction(this@RedBadCenterFragment)
                             )
                         ).show()
                 } else {
@@ -177,7 +178,7 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                         .asCustom(
                             ExChangeFailurePopup(
                                 requireContext(),
-                                ExchangeFailureListener()
+                                ExchangeFailureListener(this@RedBadCenterFragment)
                             )
                         ).show()
                 }
@@ -218,7 +219,7 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                                     XPopup.Builder(requireContext())
                                         .N(false)
                                         .M(false)
-                                        .asCustom(ReceiveGoodsPopup(requireContext(), ReceiveGoodsListener(it))).show()
+                                        .asCustom(ReceiveGoodsPopup(requireContext(), ReceiveGoodsListener(this@RedBadCenterFragment, it))).show()
                                 }
 
                             }
@@ -234,8 +235,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                                         WatchGetRedBagPopup(
                                             requireContext(),
                                             video.total_amount ?: "0",
-                                            WatchRedBagCallback(video),
-                                            WatchRedBagCancelCallback(it)
+                                            VideoClickAction(video, this@RedBadCenterFragment),
+                                            GoodsBuyAction(this@RedBadCenterFragment, it)
                                         )
                                     ).show()
                             }
@@ -247,8 +248,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                                 .asCustom(
                                     ReceiveGoodsNoMoneyPopup(
                                         requireContext(),
-                                        ReceiveGoodsNoMoneyLuckyCallback(it),
-                                        ReceiveGoodsNoMoneyDirectCallback(it)
+                                        LuckyDrawAction(it, this@RedBadCenterFragment),
+                                        GoodsBuyAltAction(this@RedBadCenterFragment, it)
                                     )
                                 )
                                 .show()
@@ -263,7 +264,7 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                                         it.content?.data?.perface ?: "",
                                         it.content?.data?.needAmount ?: "",
                                         it.content?.data?.needLuckyCoin ?: "",
-                                        ReceiveDirectListener(it)
+                                        ReceiveDirectListener(this@RedBadCenterFragment, it)
                                     )
                                 )
                                 .show()
@@ -298,8 +299,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                                             requireContext(),
                                             it.base_amount ?: "0",
                                             it.total_amount ?: "0",
-                                            WatchUpCallback(it),
-                                            WatchUpNotUpCallback()
+                                            VideoRewardAction(it, this@RedBadCenterFragment),
+                                            SeckillCouponAction(this@RedBadCenterFragment)
                                         )
                                     ).show()
                             } else if (it.pupup_type == "item" && it.reward_result == "2") {
@@ -309,7 +310,7 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                                     .asCustom(
                                         WatchGetRedBagFinishPopup(
                                             requireContext(),
-                                            WatchFinishCallback()
+                                            SeckillCouponAltAction(this@RedBadCenterFragment)
                                         )
                                     ).show()
                             } else {
@@ -352,7 +353,7 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
         // This uses the same subtraction as the broadcast countdown. For example, end "9000" and
         // current "8000" start the countdown at 1000.
         initCountDown(
-            mBinding.B,
+            mBinding.todaySeckillCountDownTv,
             "全场补贴",
             "后结束",
             Color.parseColor("#FF2B44"),
@@ -376,7 +377,7 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
             .setIsShowComplete(true)
             .setShowFormatTime(true)
             .setOnCountDownTickListener(
-                SeckillCountDownTickListener(
+                RedBadCountDownTextListener(
                     this,
                     mRedBagDay, normalText, normalColor, hourBgColor, hourTextColor, completeText
                 )
@@ -400,11 +401,11 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
     private fun initBanner(bannerLists: java.util.ArrayList<Function>?) {
         // An empty or null banner list hides p instead of binding an empty adapter.
         if (bannerLists.isNullOrEmpty()) {
-            mBinding.p.hide()
+            mBinding.redBadAdverBanner.hide()
         } else {
-            mBinding.p.show()
+            mBinding.redBadAdverBanner.show()
             val mStrokeBannerKtAdapter = StrokeBannerKtAdapter(bannerLists)
-            mBinding.p.apply {
+            mBinding.redBadAdverBanner.apply {
                 adapter = mStrokeBannerKtAdapter
                 setIndicator(CircleIndicator(requireContext()))
                 setOnBannerListener { _, position ->
@@ -423,20 +424,20 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
     private fun initBaseInfo(base_info: RedEnvelopeBaseInfo?) {
         base_info?.let {
             mBinding.v.text = it.total_amount
-            mBinding.A.text = it.pre_exchange_amount ?: ""
+            mBinding.redBadUnconvertedPriceTv.text = it.pre_exchange_amount ?: ""
             // 2 为图片居中对齐
-            SpanUtils.with(mBinding.q)
-                .a("我当前的福气值 ").D(12.dpToPxInt()).c(
+            SpanUtils.with(mBinding.redBadCoinTv)
+                .append("我当前的福气值 ").setFontSize(12.dpToPxInt()).appendImage(
                     R.drawable.ic_bubble_task_mini,
                     2
-                ).D(12.dpToPxInt())
-                .a(" ${it.lucky_coin} ").D(14.dpToPxInt())
-                .G(Color.parseColor("#F2223B"))
-                .a("攒福气值 ").D(12.dpToPxInt()).c(
+                ).setFontSize(12.dpToPxInt())
+                .append(" ${it.lucky_coin} ").setFontSize(14.dpToPxInt())
+                .setForegroundColor(Color.parseColor("#F2223B"))
+                .append("攒福气值 ").setFontSize(12.dpToPxInt()).appendImage(
                     R.drawable.icon_arrow_right_333333,
                     2
                 )
-                .p()
+                .create()
 
         }
         // The guide only starts if dailyGiftResult has already stored a popup when the center
@@ -445,7 +446,7 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
         // happens.
         popup?.let {
             if (it.show_guide_status) {
-                mBinding.u.setScrollingEnabled(false)
+                mBinding.redBadNsl.setScrollingEnabled(false)
                 //刚加载出数据时加载引导
                 Handler(Looper.getMainLooper()).postDelayed({
                     showGuide1()
@@ -464,20 +465,20 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
             when (it.broadcast_type) {
                 //没有轮播也没有倒计时时隐藏布局
                 "0" -> {
-                    mBinding.r.hide()
-                    mBinding.m.hide()
+                    mBinding.redBadCountDownTv.hide()
+                    mBinding.luckyCl.hide()
                 }
                 "1" -> {
-                    mBinding.r.show()
-                    mBinding.m.hide()
+                    mBinding.redBadCountDownTv.show()
+                    mBinding.luckyCl.hide()
                     initCountDown(it.current_time, it.end_time)
                 }
                 "2" -> {
-                    mBinding.r.setInvisible()
-                    mBinding.m.show()
-                    mBinding.n.text = it.title
-                    mBinding.o.text = it.click?.name
-                    mBinding.o.setOnClickListener { view ->
+                    mBinding.redBadCountDownTv.setInvisible()
+                    mBinding.luckyCl.show()
+                    mBinding.luckyTitleTv.text = it.title
+                    mBinding.luckyTv.text = it.click?.name
+                    mBinding.luckyTv.setOnClickListener { view ->
                         if (broadcast.click?.functionCode == "B11061") {
                             adType = it.click?.functionModel?.type.toString()
                             adContent = it.click?.functionModel?.content ?: ""
@@ -493,42 +494,42 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
     }
 
     private fun initCountDown(current_time: String?, end_time: String?) {
-        mBinding.r.setNormalText("红包倒计时")
+        mBinding.redBadCountDownTv.setNormalText("红包倒计时")
             .setCountDownClickable(false)
             .setIsShowComplete(true)
             .setShowFormatTime(true)
             .setOnCountDownTickListener(
-                CountDownTickListener(
+                RedBadCountDownListener(
                     this
                 )
             )
         // The remaining time is end minus current, and a missing or unparsable value counts as 0.
         // For example, end "5000" and current "2000" give 3000. A missing end with current "2000"
         // gives -2000.
-        mBinding.r.startCountDown((end_time?.toLongOrNull() ?: 0) - (current_time?.toLongOrNull()
+        mBinding.redBadCountDownTv.startCountDown((end_time?.toLongOrNull() ?: 0) - (current_time?.toLongOrNull()
             ?: 0))
     }
 
     private fun initView() {
-        mBinding.w.apply {
+        mBinding.redBadSrl.apply {
             setRefreshHeader(CustomRefreshHeader(requireContext()))
             setEnableFooterFollowWhenNoMoreData(false)
             setOnRefreshLoadMoreListener(this@RedBadCenterFragment)
         }
-        SpanUtils.with(mBinding.x)
-            .c(R.drawable.ic_red_bad_white, 2)
-            .l(5.dpToPxInt())
-            .a("我的红包(元)").p()
+        SpanUtils.with(mBinding.redBadTipsTv)
+            .appendImage(R.drawable.ic_red_bad_white, 2)
+            .appendSpace(5.dpToPxInt())
+            .append("我的红包(元)").create()
         mBinding.v.applyGradient(
             "#FFFDE5",
             "#FCEF3F",
             Shader.TileMode.MIRROR
         )
-        mBinding.s.setOnClickListener {
+        mBinding.redBadDetailsTv.setOnClickListener {
             startActivity(Intent(requireContext(), ExchangeDetailsActivity::class.java))
         }
-        mBinding.q.setOnClickListener {
-            mParentViewModel?.count?.value = 1
+        mBinding.redBadCoinTv.setOnClickListener {
+            mParentViewModel?.countLiveData?.value = 1
         }
     }
 
@@ -539,7 +540,7 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
 
     private fun showGuide1() {
         val builder = GuideBuilder()
-        builder.s(mBinding.h)
+        builder.s(mBinding.emptyGuideView)
             .d(false)
             .c(150)
             .h(24)
@@ -549,19 +550,19 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                 // next one, so only one guide is held at a time.
                 guide1?.e()
                 guide1 = null
-                mBinding.u.setScrollingEnabled(false)
+                mBinding.redBadNsl.setScrollingEnabled(false)
                 showGuide2()
             })
         val guide = builder.b()
         guide1 = guide
         guide?.m(requireActivity())
 
-        mBinding.u.setScrollingEnabled(true)
+        mBinding.redBadNsl.setScrollingEnabled(true)
     }
 
     private fun showGuide2() {
         val builder = GuideBuilder()
-        builder.s(mBinding.j)
+        builder.s(mBinding.guideView2)
             .d(false)
             .c(150)
             .h(24)
@@ -569,16 +570,16 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
             .a(RedBagGuideComponent2 {
                 guide2?.e()
                 guide2 = null
-                mBinding.u.setScrollingEnabled(false)
+                mBinding.redBadNsl.setScrollingEnabled(false)
                 // post waits for the pending layout pass, so F.top is read after layout rather
                 // than before it.
-                mBinding.u.post {
-                    mBinding.u.smoothScrollTo(0, mBinding.F.top)
+                mBinding.redBadNsl.post {
+                    mBinding.redBadNsl.smoothScrollTo(0, mBinding.todaySeckillTipsCl.top)
                 }
                 // After 500 ms, the first row of D becomes the third guide's target. If the list
                 // has no child at that point, showGuide3 is never called.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    val target = mBinding.D.getChildAt(0)
+                    val target = mBinding.todaySeckillGoodsRv.getChildAt(0)
                     if (target != null) {
                         showGuide3(target)
                     }
@@ -588,7 +589,7 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
         val guide = builder.b()
         guide2 = guide
         guide?.m(requireActivity())
-        mBinding.u.setScrollingEnabled(true)
+        mBinding.redBadNsl.setScrollingEnabled(true)
     }
 
     private fun showGuide3(view: View) {
@@ -605,13 +606,13 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
         val guide = builder.b()
         guide3 = guide
         guide?.m(requireActivity())
-        mBinding.u.setScrollingEnabled(true)
+        mBinding.redBadNsl.setScrollingEnabled(true)
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         //顶部栏
-        mBinding.i.layoutParams.height =
-            com.blankj.utilcode.util.d_2.k() + 32.dpToPxInt() + 8.dpToPxInt()
+        mBinding.emptyView.layoutParams.height =
+            BarUtils.getStatusBarHeight() + 32.dpToPxInt() + 8.dpToPxInt()
         // The receiver is registered here for the reward-video play result and the login refresh
         // actions, and is unregistered in onDestroy.
         localBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
@@ -628,14 +629,14 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
             ViewModelProvider(requireActivity()).get(TaskViewModel::class.java)
 
 
-        mBinding.l.apply {
+        mBinding.icRedBadExchangeRv.apply {
             // The span count of 3 is passed to GridItemDecoration as well, so both values must be
             // changed together.
             layoutManager = GridLayoutManager(requireContext(), 3)
             addItemDecoration(GridItemDecoration(requireContext(), 3, 12, false))
             adapter = mAdapter
         }
-        mBinding.D.apply {
+        mBinding.todaySeckillGoodsRv.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = mGoodsAdapter
         }
@@ -693,13 +694,13 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
         XPopup.Builder(requireContext())
             .N(false)
             .M(false)
-            .asCustom(ExChangeRedBadPopup(requireContext(), item, ExchangeRatioListener())).show()
+            .asCustom(ExChangeRedBadPopup(requireContext(), item, ExchangeRatioListener(this))).show()
     }
 
     override fun onLazyLoad() {
         // autoRefresh triggers onRefresh, which loads both the center info and the first page of
         // the list.
-        mBinding.w.autoRefresh()
+        mBinding.redBadSrl.autoRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -715,7 +716,7 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
         isLoadingFirst = false
         mViewModel.getFlashSaleList(3)
         // The loading state stays until flashSaleListResult delivers loadType 3.
-        mBinding.C.showLoading()
+        mBinding.todaySeckillGoodsMsv.showLoading()
     }
 
     override fun onRedBadBuyClick(goodsItem: GoodsItem) {
@@ -744,6 +745,6 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
     }
 
     fun scrollToTop() {
-        mBinding.u.scrollTo(0, 0)
+        mBinding.redBadNsl.scrollTo(0, 0)
     }
 }

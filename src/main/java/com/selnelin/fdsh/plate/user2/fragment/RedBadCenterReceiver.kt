@@ -21,11 +21,12 @@ class RedBadCenterReceiver(
                     false
                 ) && dataType == fragment.adType && dataContent == fragment.adContent
             ) {
-                fragment.mViewModel.refreshCountdown()
+                fragment.mViewModel.fetchCheckVideoReward()
             }
         } else if ("com.selnelin.fdsh.plate.common.ACTION_LOGIN_SUCCEED_REFRESH" == intent.action) {
             // After login, all API data is reloaded.
-            fragment.mViewModel.refreshApiData()
+            fragment.mViewModel.fetchRedEnvelopeCenter()
+            fragment.mViewModel.getFlashSaleList(3)
         }
     }
 }

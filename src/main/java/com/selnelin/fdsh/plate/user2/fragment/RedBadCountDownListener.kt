@@ -15,13 +15,13 @@ class RedBadCountDownListener(
      * Runs in the fragment's lifecycleScope, so it is cancelled once the fragment is destroyed.
      * The per-tick string from onTick is not used.
      */
-    override fun onTime(second: Int, minute: Int, hour: Int, day: Int) {
+    override fun onCountDownTick(second: Int, minute: Int, hour: Int, day: Int) {
         fragment.lifecycleScope.launch {
-            fragment.countDownOnTime(
+            updateCountDownText(
                 fragment = fragment,
-                day = day,
-                hour = hour,
-                minute = minute,
+                days = day,
+                hours = hour,
+                min = minute,
                 second = second
             )
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Shows countDownText, then HH:MM:SS, then countDownFinishText in textView on every onTime tick.
+ * Shows countDownText, then HH:MM:SS, then countDownFinishText in textView on every tick.
  * The day value is never displayed.
  */
 class RedBadCountDownTextListener(
@@ -28,7 +28,7 @@ class RedBadCountDownTextListener(
     override fun onTick(time: Long, timeString: String?, view: CountDownDayTextView?) {
     }
 
-    override fun onTime(second: Int, minute: Int, hour: Int, day: Int) {
+    override fun onCountDownTick(second: Int, minute: Int, hour: Int, day: Int) {
         fragment.lifecycleScope.launch {
             // lifecycleScope drops the update once the fragment is destroyed, and the span is
             // built on the main thread because it writes to the view.
@@ -48,43 +48,43 @@ class RedBadCountDownTextListener(
      */
     private  fun setCountDownText(hour:Int,minute:Int,second:Int) {
         SpanUtils.with(textView)
-            .a(countDownText)
+            .append(countDownText)
             .setTypeface(Typeface.DEFAULT)
-            .D(dpToPxInt(12))
-            .G(Color.parseColor("#333333"))
-            .l(dpToPxInt(6))
-            .a(String.format("%02d", hour))
-            .D(dpToPxInt(12))
-            .t()
+            .setFontSize(dpToPxInt(12))
+            .setForegroundColor(Color.parseColor("#333333"))
+            .appendSpace(dpToPxInt(6))
+            .append(String.format("%02d", hour))
+            .setFontSize(dpToPxInt(12))
+            .setBold()
 
-            .R(RoundBackgroundSpan(countDownBgColor, countDownTextColor))
-            .l(dpToPxInt(1))
-            .a(":")
-            .D(dpToPxInt(13))
+            .setSpans(RoundBackgroundSpan(countDownBgColor, countDownTextColor))
+            .appendSpace(dpToPxInt(1))
+            .append(":")
+            .setFontSize(dpToPxInt(13))
             .setTypeface(Typeface.DEFAULT)
-            .G(countDownMiddleTextColor)
-            .a(String.format("%02d", minute))
-            .t()
-            .D(dpToPxInt(12))
-            .R(RoundBackgroundSpan(countDownBgColor, countDownTextColor))
-            .l(dpToPxInt(1))
-            .a(":")
-            .D(dpToPxInt(13))
+            .setForegroundColor(countDownMiddleTextColor)
+            .append(String.format("%02d", minute))
+            .setBold()
+            .setFontSize(dpToPxInt(12))
+            .setSpans(RoundBackgroundSpan(countDownBgColor, countDownTextColor))
+            .appendSpace(dpToPxInt(1))
+            .append(":")
+            .setFontSize(dpToPxInt(13))
             .setTypeface(Typeface.DEFAULT)
-            .G(countDownMiddleTextColor)
-            .a(String.format("%02d", second))
-            .D(dpToPxInt(12))
-            .t()
-            .R(RoundBackgroundSpan(countDownBgColor, countDownTextColor))
-            .l(dpToPxInt(1))
-            .a(":")
-            .D(dpToPxInt(13))
-            .G(Color.WHITE)
+            .setForegroundColor(countDownMiddleTextColor)
+            .append(String.format("%02d", second))
+            .setFontSize(dpToPxInt(12))
+            .setBold()
+            .setSpans(RoundBackgroundSpan(countDownBgColor, countDownTextColor))
+            .appendSpace(dpToPxInt(1))
+            .append(":")
+            .setFontSize(dpToPxInt(13))
+            .setForegroundColor(Color.WHITE)
             .setTypeface(Typeface.DEFAULT)
-            .a(countDownFinishText)
-            .D(dpToPxInt(12))
-            .G(Color.parseColor("#333333"))
-            .p()
+            .append(countDownFinishText)
+            .setFontSize(dpToPxInt(12))
+            .setForegroundColor(Color.parseColor("#333333"))
+            .create()
 
 
     }

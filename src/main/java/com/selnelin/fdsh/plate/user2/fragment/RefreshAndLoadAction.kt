@@ -6,7 +6,7 @@ class RefreshAndLoadAction(val fragment: RedBadCenterFragment) :
      * Requests fresh center data and the flash-sale list, then shows the loading state.
      */
     override fun invoke() {
-        fragment.mViewModel.refreshCenterData()
+        fragment.mViewModel.fetchRedEnvelopeCenter()
         fragment.mViewModel.getFlashSaleList(3)
         fragment.mBinding.seckillGoodsStatusView.showLoading()
     }

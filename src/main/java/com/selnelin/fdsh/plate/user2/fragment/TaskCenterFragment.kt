@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base2.BaseVbFragment
 import com.selnelin.fdsh.databinding.FragmentTaskCenterBinding
@@ -77,10 +77,10 @@ class TaskCenterFragment : BaseVbFragment<FragmentTaskCenterBinding>() {
 
 
     private fun initMagicIndicator(tabData: List<String>) {
-        mBinding.taskTabIndicator.setTopMargin(d_2.k() + dpToPxInt(8))
-        mBinding.taskTabIndicator.navigator = createCommonNavigator(tabData)
+        mBinding.tabIndicator.setTopMargin(BarUtils.getStatusBarHeight() + dpToPxInt(8))
+        mBinding.tabIndicator.navigator = createCommonNavigator(tabData)
         //绑定到viewpager上
-        ViewPagerHelper.bind(mBinding.taskTabIndicator, mBinding.pager)
+        ViewPagerHelper.bind(mBinding.tabIndicator, mBinding.pager)
     }
 
     private fun createCommonNavigator(tabData: List<String>): CommonNavigator {
@@ -121,15 +121,15 @@ class TaskCenterFragment : BaseVbFragment<FragmentTaskCenterBinding>() {
         // swipes.
         mBinding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
-                mBinding.taskTabIndicator.onPageScrollStateChanged(state)
+                mBinding.tabIndicator.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                mBinding.taskTabIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                mBinding.tabIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
-                mBinding.taskTabIndicator.onPageSelected(position)
+                mBinding.tabIndicator.onPageSelected(position)
             }
         })
     }

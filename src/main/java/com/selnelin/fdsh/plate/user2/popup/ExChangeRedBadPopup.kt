@@ -51,11 +51,11 @@ class ExChangeRedBadPopup(
         // 标题
         binding?.titleText?.text = "确认用${dataBean.coin}福气值兑换福袋红包吗？"
         SpanUtils.with(binding?.amountText)
-            .a(dataBean.total_amount.toString())
-            .D(dpToPxInt(28))
-            .a("元")
-            .D(dpToPxInt(20))
-            .p()
+            .append(dataBean.total_amount.toString())
+            .setFontSize(dpToPxInt(28))
+            .append("元")
+            .setFontSize(dpToPxInt(20))
+            .create()
         // 取消
         binding?.cancelText?.setOnClickListener {
             onCancelClick(it)

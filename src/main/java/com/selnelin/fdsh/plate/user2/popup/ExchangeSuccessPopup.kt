@@ -36,11 +36,11 @@ class ExchangeSuccessPopup(
         binding = PopupExchangeSuccessBinding.bind(popupImplView)
         // Amount is total_amount followed by the 元 unit, built once at creation.
         SpanUtils.with(binding?.amountText)
-            .a("${dataBean.total_amount}")
-            .D(dpToPxInt(60))
-            .a("元")
-            .D(dpToPxInt(12))
-            .p()
+            .append("${dataBean.total_amount}")
+            .setFontSize(dpToPxInt(60))
+            .append("元")
+            .setFontSize(dpToPxInt(12))
+            .create()
         binding?.confirmImage?.setOnClickListener {
             onConfirmClick(it)
         }

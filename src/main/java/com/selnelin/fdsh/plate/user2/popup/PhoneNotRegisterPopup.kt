@@ -32,10 +32,10 @@ class PhoneNotRegisterPopup(
 
         binding = PopupPhoneNotRegisterBinding.bind(popupImplView)
 
-        binding.cancelText.setOnClickListener {
+        binding.cancel.setOnClickListener {
             onCloseClick(it)
         }
-        binding.toRegisterText.setOnClickListener {
+        binding.toRegister.setOnClickListener {
             onRegisterClick(it)
         }
     }

@@ -47,16 +47,16 @@ class ReceiveDirectButPopup(
         if (binding != null) {
             //标题
             SpanUtils.with(binding!!.titleTv)
-                .a("红包余额不足")
-                .G(Color.parseColor("#FF2B44"))
-                .a("，无法领取")
-                .p()
+                .append("红包余额不足")
+                .setForegroundColor(Color.parseColor("#FF2B44"))
+                .append("，无法领取")
+                .create()
             //描述
             SpanUtils.with(binding!!.contentTv)
-                .a("当前商品需抵扣红包 ")
-                .a("￥$perface")
-                .G(Color.parseColor("#FF2B44"))
-                .p()
+                .append("当前商品需抵扣红包 ")
+                .append("￥$perface")
+                .setForegroundColor(Color.parseColor("#FF2B44"))
+                .create()
             //所需红包金额
             binding!!.tvNeedRedBagMoney.text = needAmount
             //商品所需福气值

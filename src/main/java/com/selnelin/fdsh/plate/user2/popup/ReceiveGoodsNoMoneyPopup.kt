@@ -53,10 +53,10 @@ class ReceiveGoodsNoMoneyPopup(
         if (binding != null) {
             //标题
             SpanUtils.with(binding!!.titleTv)
-                .a("红包余额不足")
-                .G(Color.parseColor("#FF2B44"))
-                .a("，无法领取")
-                .p()
+                .append("红包余额不足")
+                .setForegroundColor(Color.parseColor("#FF2B44"))
+                .append("，无法领取")
+                .create()
             //福气值兑换红包
             binding!!.luckyExchangeTv.setOnClickListener {
                 onLuckyClick(it)

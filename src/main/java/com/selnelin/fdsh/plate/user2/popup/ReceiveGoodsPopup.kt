@@ -20,11 +20,11 @@ class ReceiveGoodsPopup(
         super.onCreate()
         binding = PopupReceiveGoodsBinding.bind(popupImplView)
         binding?.run {
-            SpanUtils.c0(contentTv)
-                .a("确认后红包立即生效可“")
-                .a("直接抵扣 低价拿下商品").G(Color.parseColor("#FF2B44"))
-                .a("”，红包有效期为当日24点前，失效不退还，请确认后尽快下单。")
-                .p()
+            SpanUtils.with(contentTv)
+                .append("确认后红包立即生效可“")
+                .append("直接抵扣 低价拿下商品").setForegroundColor(Color.parseColor("#FF2B44"))
+                .append("”，红包有效期为当日24点前，失效不退还，请确认后尽快下单。")
+                .create()
             // Dismisses before calling onConfirm, so the callback runs with the popup already
             // closing.
             directBuyTv.setOnClickListener {

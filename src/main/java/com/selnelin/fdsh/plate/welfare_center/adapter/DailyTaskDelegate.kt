@@ -78,7 +78,7 @@ class DailyTaskDelegate(
      * their data and listeners.
      */
     class ViewHolder(val binding: ItemWelfareDailyTaskBinding) : RecyclerView.ViewHolder(binding.root) {
-        val rewardAdapter = RewardCoinAdapter()
+        val rewardAdapter = RewardCoinAdapter(1)
         val signInAdapter = SignInTaskAdapter2(true)
 
         init {
@@ -109,7 +109,7 @@ class DailyTaskDelegate(
 
 
         fun setSignInTasks(task: List<SignInTaskBean>) {
-            signInAdapter.setTasks(task)
+            signInAdapter.setList(task)
         }
 
         fun setRewardItemListener(listener: RewardCoinAdapter.OnItemListener) {

@@ -21,7 +21,7 @@ class FuExchangeAreaDelegate(val listener: (id: String) -> Unit = {}) :
             mItemLayout.setOnClickListener {
                 listener.invoke(item.id)
             }
-            GlideUtils.loadRoundImage(item.image, mIcon, 8)
+            GlideUtils.loadRoundedCornerImage(item.image, mIcon, 8)
 
             // A null title or coin requirement shows as empty text.
             mTitle.text = item.itemTitle ?: ""

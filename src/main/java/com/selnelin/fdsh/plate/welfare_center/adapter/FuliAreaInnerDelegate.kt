@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.ItemViewDelegate
 import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.databinding.ItemWelfareFuliAreaInnerBinding
@@ -52,9 +52,9 @@ class FuliAreaInnerDelegate : ItemViewDelegate<Function, FuliAreaInnerDelegate.V
          */
         init {
             // 按半屏宽度设置图片区域，宽高比 172:123
-            val screenWidth = (m0_2.i()-16.dpToPxInt())/2
+            val screenWidth = (ScreenUtils.getScreenWidth()-16.dpToPxInt())/2
 
-            // Integer math multiplies before dividing to keep precision. With m0_2.i() = 1080 and
+            // Integer math multiplies before dividing to keep precision. With ScreenUtils.getScreenWidth() = 1080 and
             // 16.dpToPxInt() = 48, the width is (1080-48)/2 = 516 and the height is 516*123/172 =
             // 369.
             val newImageHeight = screenWidth*123/172

@@ -79,10 +79,10 @@ class ListTopDelegate : ItemViewDelegate<WelfareTop, ListTopDelegate.ViewHolder>
         // The text reads 可兑, then the amount, then 元红包. The amount is set at font size 16 in dp
         // units.
         SpanUtils.with(holder.binding.r)
-            .a("可兑").G(Color.parseColor("#ffffff"))
-            .a(item.pre_exchange_amount.toString()).setFontSize(16, true).t()
-            .G(Color.parseColor("#FFEA00"))
-            .a("元红包").G(Color.parseColor("#ffffff")).p()
+            .append("可兑").setForegroundColor(Color.parseColor("#ffffff"))
+            .append(item.pre_exchange_amount.toString()).setFontSize(16, true).setBold()
+            .setForegroundColor(Color.parseColor("#FFEA00"))
+            .append("元红包").setForegroundColor(Color.parseColor("#ffffff")).create()
 
         // 广播消息
         holder.showBroadcasts(item.user_broadcast ?: emptyList())

@@ -70,7 +70,7 @@ class NewUserTaskDelegate(val onItemClick: (SignInTaskBean) -> Unit={}) :
         }
 
         fun setTaskList(list:List<SignInTaskBean>){
-            adapter.j1(list)
+            adapter.setList(list)
         }
 
         fun setOnTaskClickListener(listener: SignInTaskAdapter2.OnTaskClickListener){

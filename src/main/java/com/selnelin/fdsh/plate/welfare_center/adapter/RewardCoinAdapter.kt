@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter.BaseViewHolder
@@ -25,7 +25,7 @@ class RewardCoinAdapter(
 
     /**
      * Used as an integer divisor for the item width. A value of 0 throws ArithmeticException in
-     * convert.
+     * bindItem.
      */
     private var columnCount: Int = size
 
@@ -41,16 +41,16 @@ class RewardCoinAdapter(
         columnCount = h
     }
 
-    override fun convert(helper: BaseViewHolder, position: Int, bean: ProgressBean?) {
+    override fun bindItem(helper: BaseViewHolder, position: Int, bean: ProgressBean?) {
         val view: ViewGroup = helper.getView<ConstraintLayout>(R.id.container)
         val ll1: LinearLayout = helper.getView(R.id.ll_1)
         val ll2: LinearLayout = helper.getView(R.id.ll_2)
         val tvCoin: TextView = helper.getView(R.id.reward_coin_tv)
         val tvStatus: TextView = helper.getView(R.id.reward_status_tv)
         val layoutParams: ViewGroup.LayoutParams = view.layoutParams
-        // Each cell gets an equal share of m0_2.i() minus dp_88. For example, with 1080 and 264 px
+        // Each cell gets an equal share of ScreenUtils.getScreenWidth() minus dp_88. For example, with 1080 and 264 px
         // over 4 columns, each cell is (1080 - 264) / 4 = 204 px.
-        layoutParams.width = (m0_2.i() - view.context.resources.getDimension(R.dimen.dp_88)
+        layoutParams.width = (ScreenUtils.getScreenWidth() - view.context.resources.getDimension(R.dimen.dp_88)
             .toInt()) / columnCount
         view.layoutParams = layoutParams
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.ItemViewDelegate
 import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.databinding.ItemWelfareSurpriseTaskInnerBinding
@@ -21,7 +21,7 @@ class SurpriseTaskInnerDelegate : ItemViewDelegate<Function, SurpriseTaskInnerDe
         init {
             //左右边距，各 20 dp
             //图片规格 320*136
-            val width: Int = (m0_2.i() - dpToPxInt(40)) / 2
+            val width: Int = (ScreenUtils.getScreenWidth() - dpToPxInt(40)) / 2
             // 68 / 160 is 136 / 320 reduced. Multiplying before dividing keeps integer precision.
             // For example, with 1080 and 120 px: width = (1080 - 120) / 2 = 480, height = 480 * 68
             // / 160 = 204.
@@ -42,6 +42,6 @@ class SurpriseTaskInnerDelegate : ItemViewDelegate<Function, SurpriseTaskInnerDe
         GlideUtils.loadImageWithDefaultPlaceholder(item.image, holder.binding.i)
         // Clicks go to FunctionDispatcher with the item's own code and model, using the itemView
         // context.
-        holder.binding.i.setOnClickListener { FunctionDispatcher.getInstance().onFunctionClick(holder.itemView.context, item.functionCode, item.functionModel) }
+        holder.binding.i.setOnClickListener { FunctionDispatcher.getInstance().dispatchStyle(holder.itemView.context, item.functionCode, item.functionModel) }
     }
 }

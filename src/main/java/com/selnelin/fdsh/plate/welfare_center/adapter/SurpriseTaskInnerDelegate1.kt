@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.ItemViewDelegate
 import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.databinding.ItemWelfareSurpriseTaskInnerBinding
@@ -17,7 +17,7 @@ class SurpriseTaskInnerDelegate1 : ItemViewDelegate<Function, SurpriseTaskInnerD
     class ViewHolder(val binding: ItemWelfareSurpriseTaskInnerBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             //左右边距，各 24 dp
-            val width: Int = m0_2.i() - dpToPxInt(48)
+            val width: Int = ScreenUtils.getScreenWidth() - dpToPxInt(48)
             // The height keeps a 156:750 ratio, with integer truncation. For example, with 1080
             // and 144 px: width = 936, height = 936 * 156 / 750 = 194.
             val height: Int = width * 156 / 750
@@ -35,6 +35,6 @@ class SurpriseTaskInnerDelegate1 : ItemViewDelegate<Function, SurpriseTaskInnerD
 
     override fun onBindViewHolder(holder: ViewHolder, item: Function) {
         GlideUtils.loadImageWithDefaultPlaceholder(item.image, holder.binding.i)
-        holder.binding.i.setOnClickListener { FunctionDispatcher.getInstance().onFunctionClick(holder.itemView.context, item.functionCode, item.functionModel) }
+        holder.binding.i.setOnClickListener { FunctionDispatcher.getInstance().dispatchStyle(holder.itemView.context, item.functionCode, item.functionModel) }
     }
 }

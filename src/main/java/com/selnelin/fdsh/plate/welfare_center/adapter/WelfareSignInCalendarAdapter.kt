@@ -31,7 +31,7 @@ class WelfareSignInCalendarAdapter :
     override fun convert(holder: BaseViewHolder, item: SignInDateBean): Unit = with(item) {
         val cons = holder.getView<ConstraintLayout>(R.id.cl_container)
         val lp = cons.layoutParams as ConstraintLayout.LayoutParams
-        if (isExpand()) {
+        if (isExpand) {
             lp.dimensionRatio = "42:54"
         } else {
             lp.dimensionRatio = "42:54"
@@ -44,12 +44,12 @@ class WelfareSignInCalendarAdapter :
         }
         // Today's date is drawn in red and other days in gray. The color is set before the state
         // branches, which never change it.
-        if (isToday() == 1) {
+        if (isToday == 1) {
             holder.setTextColor(R.id.tv_date_text, redColor)
         } else {
             holder.setTextColor(R.id.tv_date_text, grayColor)
         }
-        if (isToday() == 1) {
+        if (isToday == 1) {
             // applyDayState hides tv_date_text in every status it handles, so the setGone(false)
             // below must run after it for today's date to show.
             applyDayState(holder, item)

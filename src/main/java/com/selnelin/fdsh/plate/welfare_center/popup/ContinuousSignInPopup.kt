@@ -51,12 +51,12 @@ class ContinuousSignInPopup(private val context: Context, val signInfo: Calendar
                 onConfirmClick(it)
             }
             SpanUtils.with(titleText)
-                .a("已连续签到").a(signInfo.continuity_day.toString()).G(Color.parseColor("#FF2B44"))
-                .a("天").p()
+                .append("已连续签到").append(signInfo.continuity_day.toString()).setForegroundColor(Color.parseColor("#FF2B44"))
+                .append("天").create()
             // The seven-day figure is fixed text. Only max_prize comes from signInfo.
             SpanUtils.with(subTitleText)
-                .a("连签7天 可膨胀最高").a(signInfo.max_prize.toString()).G(Color.parseColor("#FF2B44"))
-                .a("福气值").p()
+                .append("连签7天 可膨胀最高").append(signInfo.max_prize.toString()).setForegroundColor(Color.parseColor("#FF2B44"))
+                .append("福气值").create()
         }
     }
 }

@@ -36,9 +36,9 @@ class ExchangeCashSuccessPopup(
         binding = PopupExchangeCashSuccessBinding.bind(popupImplView)
         // The amount and 元 use 60dp and 12dp, converted to pixels for the current density.
         SpanUtils.with(binding?.contentText)
-            .a(dataBean.total_amount.toString()).D(dpToPxInt(60))
-            .a("元").D(dpToPxInt(12))
-            .p()
+            .append(dataBean.total_amount.toString()).setFontSize(dpToPxInt(60))
+            .append("元").setFontSize(dpToPxInt(12))
+            .create()
         // Both images run listener and then dismiss, so listener fires whichever one is tapped.
         binding?.receiveImage?.setOnClickListener {
             onCloseClick(it)

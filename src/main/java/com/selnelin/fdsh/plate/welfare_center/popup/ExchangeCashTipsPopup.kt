@@ -36,17 +36,17 @@ class ExchangeCashTipsPopup(
         binding = PopupExchangeCashTipsBinding.bind(popupImplView)
         binding.apply {
             SpanUtils.with(redBadPriceText)
-                .a(item.total_amount.toString()).D(dpToPxInt(28))
-                .a("元").D(dpToPxInt(20))
-                .p()
+                .append(item.total_amount.toString()).setFontSize(dpToPxInt(28))
+                .append("元").setFontSize(dpToPxInt(20))
+                .create()
 
             redBadValueText.text = item.coin + "福气值"
             // For example, total_amount 5 gives 确认兑换5元现金？
             titleText.text = "确认兑换" + item.total_amount + "元现金？"
             SpanUtils.with(needCoinText)
-                .a("所需福气值：")
-                .a(item.coin.toString()).G(Color.parseColor("#FF2B44"))
-                .p()
+                .append("所需福气值：")
+                .append(item.coin.toString()).setForegroundColor(Color.parseColor("#FF2B44"))
+                .create()
 
             // Cancelling only dismisses. exchangeNow is never called on this path.
             leftText.setOnClickListener {

@@ -14,11 +14,11 @@ import com.selnelin.fdsh.databinding.PopupExchangeEditBinding
 import com.selnelin.fdsh.entity.Base
 import com.selnelin.fdsh.entity.welfare.CalculateExchange
 import com.selnelin.fdsh.ext.addAfterTextChangedListener
-import com.selnelin.fdsh.helper.GsonHelper
+import com.selnelin.fdsh.helper.GsonHolder
 import com.selnelin.fdsh.network.HttpClientManager
 import com.selnelin.fdsh.utils.NetworkUtil
 import com.lxj.xpopup.core.CenterPopupView
-import v7.a_2
+import com.github.ikidou.typebuilder.TypeBuilder
 import java.lang.reflect.Type
 
 /**
@@ -56,12 +56,11 @@ class ExchangeEditPopup(
 
             override fun onSuccess(response: String) {
                 try {
-                    val type: Type = a_2
-                        .h(Base::class.java)
+                    val type: Type = TypeBuilder.h(Base::class.java)
                         .a(CalculateExchange::class.java)
                         .f()
 
-                    val base: Base<CalculateExchange> = GsonHelper.getGson().fromJson(response, type)
+                    val base: Base<CalculateExchange> = GsonHolder.getGson().fromJson(response, type)
                     // Only code 200 updates the cost text and preLuckyCoin. Parse errors are
                     // caught and logged.
                     if (base.code == 200) {
@@ -127,9 +126,9 @@ class ExchangeEditPopup(
             binding.confirmButton.isClickable = true
         }
         SpanUtils.with(binding.needDeductText)
-            .a("需扣除").a(fu).G(Color.parseColor("#FF2B44"))
-            .a("福气值").G(Color.parseColor("#1A1A1A"))
-            .p()
+            .append("需扣除").append(fu).setForegroundColor(Color.parseColor("#FF2B44"))
+            .append("福气值").setForegroundColor(Color.parseColor("#1A1A1A"))
+            .create()
     }
 
     override fun getImplLayoutId() = R.layout.popup_exchange_edit

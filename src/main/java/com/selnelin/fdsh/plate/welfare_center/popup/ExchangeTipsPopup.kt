@@ -40,22 +40,22 @@ class ExchangeTipsPopup(
         // on. Touching the lateinit binding earlier throws.
         binding = PopupExchangeTipsBinding.bind(popupImplView)
 
-        SpanUtils.c0(binding.redBadPriceText)
-            .a(item.total_amount.toString())
-            .D(dpToPxInt(28))
-            .a("元")
-            .D(dpToPxInt(20))
-            .p()
+        SpanUtils.with(binding.redBadPriceText)
+            .append(item.total_amount.toString())
+            .setFontSize(dpToPxInt(28))
+            .append("元")
+            .setFontSize(dpToPxInt(20))
+            .create()
 
         binding.redBadValueText.text = "${item.coin}福气值"
         binding.titleText.text = "确认兑换${item.total_amount}元福袋红包？"
 
 
-        SpanUtils.c0(binding.needCoinText)
-            .a("所需福气值：")
-            .a(item.coin.toString())
-            .G(Color.parseColor("#FF2B44"))
-            .p()
+        SpanUtils.with(binding.needCoinText)
+            .append("所需福气值：")
+            .append(item.coin.toString())
+            .setForegroundColor(Color.parseColor("#FF2B44"))
+            .create()
 
         binding.leftText.setOnClickListener {
             onCancelClick(it)

@@ -99,7 +99,7 @@ class SignInDetailVM : BaseViewModel() {
             if (it != null && it.calendar.isNotEmpty()) {
                 // Every day is marked expanded before the container is published.
                 it.calendar.forEach { bean ->
-                    bean.expand = true
+                    bean.isExpand = true
                 }
                 calendarContainer = it
                 calendarLiveData.value = Status.success(it)

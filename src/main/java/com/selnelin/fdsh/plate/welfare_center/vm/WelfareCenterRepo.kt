@@ -27,19 +27,19 @@ class WelfareCenterRepo {
         val broadcastList= broadcasts.await()
         // A failed or empty broadcast reply leaves the page's own list as it is; null entries are
         // dropped.
-        if (broadcastList.code==200&&!broadcastList.data.isNullOrEmpty()){
+        if (broadcastList?.code==200&&!broadcastList.data.isNullOrEmpty()){
             val list =broadcastList.data.mapNotNull { it }
-            page1.data?.module_data?.base_info?.user_broadcast = list
+            page1?.data?.module_data?.base_info?.user_broadcast = list
         }
         // Code and message come only from the page request; a broadcast failure never changes
         // them.
-        return@withContext  Base(page1.data).also {
-            it.code=  page1.code
-            it.msg = page1.msg
+        return@withContext  Base<WelfareCenter>(page1?.data).also {
+            it.code=  page1?.code ?: 0
+            it.msg = page1?.msg
         }
     }
 
-    suspend fun getOpenLuckBag(level:String):Base<WelfareOpenLuckBag>{
+    suspend fun getOpenLuckBag(level:String):Base<WelfareOpenLuckBag>?{
         return api.openWelfareLuckBag(level)
     }
 

@@ -1,7 +1,7 @@
 package com.selnelin.fdsh.plate.brand.main.activity
 
 import android.os.Bundle
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base2.BaseVbActivity
 import com.selnelin.fdsh.databinding.ActivityBrandMainBinding
@@ -18,7 +18,7 @@ class BrandMainActivity : BaseVbActivity<ActivityBrandMainBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs after super.onCreate, so the activity is already created.
         super.onCreate(savedInstanceState)
-        d_2.L(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
     }
 
 }

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selnelin.fdsh.entity.brand.BrandMainBannerBean
 import com.selnelin.fdsh.ext.dpToPxInt
-import com.selnelin.fdsh.ext.isContextLegal
+import com.selnelin.fdsh.ext.isLegal
 import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.loadRoundedUrl
-import com.selnelin.fdsh.ext.priorityRgb565OptionsWithDefaults
+import com.selnelin.fdsh.ext.priorityRgb565Options
 import com.selnelin.fdsh.widget.imageview.NiceImageView
 import com.youth.banner.adapter.BannerAdapter
 
@@ -28,21 +28,21 @@ class BrandBannerKtAdapter(
         position: Int,
         size: Int
     ) {
-        // Binding is skipped when the holder's context fails isContextLegal, so no image load
+        // Binding is skipped when the holder's context fails isLegal, so no image load
         // starts for it.
-        if (!isContextLegal(holder.imageView.context)) return
+        if (!holder.imageView.context.isLegal()) return
         // isBrand rounds the image while loading with a 6dp radius; otherwise any rounding comes
         // from the NiceImageView itself.
         if (isBrand) {
             holder.imageView.loadRoundedUrl(
                 item.image,
                 6.dpToPxInt(),
-                priorityRgb565OptionsWithDefaults()
+                priorityRgb565Options()
             )
         } else {
             // The corner radius is set on the view only while roundCorners is true.
             if (roundCorners) holder.imageView.setCornerRadius(10)
-            holder.imageView.loadPngUrl(item.image, priorityRgb565OptionsWithDefaults(), false)
+            holder.imageView.loadPngUrl(item.image, priorityRgb565Options(), false)
         }
     }
 

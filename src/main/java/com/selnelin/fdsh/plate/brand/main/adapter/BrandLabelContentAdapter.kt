@@ -3,7 +3,7 @@ package com.selnelin.fdsh.plate.brand.main.adapter
 import android.widget.ImageView
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 
 /**
  * <p>描述：品牌图片标签</p>
@@ -16,7 +16,7 @@ class BrandLabelContentAdapter() :
 
         // Each item is an image URL; a null item skips loading and leaves the icon as it was.
         item?.let {
-            child_image_icon.loadPngUrlWithDefaults(it)
+            child_image_icon.loadPngUrl(it)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 import com.selnelin.fdsh.entity.brand.BrandContentBean
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.widget.imageview.RoundedImageView
 
 /**
@@ -26,7 +26,7 @@ class BrandLibraryContentAdapter() :
         val custom_categary_label_adapter =
             BrandLibraryLabelAdapter(R.drawable.corner5_all_ff2b44, Color.parseColor("#FF2B44"))
         val custom_categary_brandLabel_adapter = BrandLabelContentAdapter()
-        child_image_icon.loadPngUrlWithDefaults(item?.brand_logo_url)
+        child_image_icon.loadPngUrl(item?.brand_logo_url)
         child_title.text = item?.brand ?: ""
         categary_desc.text = item?.description ?: ""
 

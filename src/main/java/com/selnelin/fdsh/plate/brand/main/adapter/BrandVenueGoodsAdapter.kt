@@ -8,7 +8,7 @@ import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 import com.selnelin.fdsh.entity.brand.BrandVenueGoodsItem
 import com.selnelin.fdsh.ext.dpToPxInt
-import com.selnelin.fdsh.ext.loadRoundedUrlWithDefaults
+import com.selnelin.fdsh.ext.loadRoundedUrl
 import com.selnelin.fdsh.ext.setLeftMargin
 import com.selnelin.fdsh.utils.ScreenUtils
 
@@ -49,7 +49,7 @@ class BrandVenueGoodsAdapter() :
         tkPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         tkPrice.paint.isAntiAlias = true
         title.text = item?.name ?: ""
-        itemPic.loadRoundedUrlWithDefaults(item?.picture ?: "", 6.dpToPxInt())
+        itemPic.loadRoundedUrl(item?.picture ?: "", 6.dpToPxInt())
         tag.text = item?.discount ?: ""
         // Clicks do nothing when the item, its product_id or the listener is null.
         holder.itemView.setOnClickListener {

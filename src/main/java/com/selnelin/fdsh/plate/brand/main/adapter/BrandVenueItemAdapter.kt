@@ -11,7 +11,7 @@ import com.selnelin.fdsh.base.BaseRecyclerViewAdapter.BaseViewHolder
 import com.selnelin.fdsh.entity.brand.BrandVenueChildBean
 import com.selnelin.fdsh.ext.dpToPxInt
 import com.selnelin.fdsh.ext.hide
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.loadUrlRoundedCornersSized
 import com.selnelin.fdsh.ext.setTopMargin
 import com.selnelin.fdsh.ext.show
@@ -65,19 +65,19 @@ class BrandVenueItemAdapter(isNewPage: Boolean = true) :
                             // is ignored. The visible text therefore changes once a minute even
                             // though the whole string is rebuilt on every tick.
                             SpanUtils.with(countDown)
-                                .a("限时秒杀 ").D(dpToPxInt(10))
-                                .a(days.toString()).G(Color.parseColor("#1A1A1A")).D(dpToPxInt(13)).t()
-                                .a(" 天 ").D(dpToPxInt(10))
-                                .a(hours.toString()).G(Color.parseColor("#1A1A1A")).D(dpToPxInt(13)).t()
-                                .a(" 时 ").D(dpToPxInt(10))
-                                .a(minutes.toString()).G(Color.parseColor("#1A1A1A")).D(dpToPxInt(13)).t()
-                                .a(" 分").D(dpToPxInt(10))
-                                .p()
+                                .append("限时秒杀 ").setFontSize(dpToPxInt(10))
+                                .append(days.toString()).setForegroundColor(Color.parseColor("#1A1A1A")).setFontSize(dpToPxInt(13)).setBold()
+                                .append(" 天 ").setFontSize(dpToPxInt(10))
+                                .append(hours.toString()).setForegroundColor(Color.parseColor("#1A1A1A")).setFontSize(dpToPxInt(13)).setBold()
+                                .append(" 时 ").setFontSize(dpToPxInt(10))
+                                .append(minutes.toString()).setForegroundColor(Color.parseColor("#1A1A1A")).setFontSize(dpToPxInt(13)).setBold()
+                                .append(" 分").setFontSize(dpToPxInt(10))
+                                .create()
                         }
 
-                        override fun onCountDownFinish(
-                            millis: Long,
-                            text: String?,
+                        override fun onTick(
+                            secondsLeft: Long,
+                            formatTime: String?,
                             view: CountDownDayTextView?
                         ) {
                         }
@@ -93,7 +93,7 @@ class BrandVenueItemAdapter(isNewPage: Boolean = true) :
         // The same logo URL feeds both the background and the icon.
         val logo = item?.brand_logo_url ?: ""
         bg.loadUrlRoundedCornersSized(logo, 25, 8)
-        itemImg.loadPngUrlWithDefaults(logo)
+        itemImg.loadPngUrl(logo)
         nameText.text = item?.brand ?: ""
         val labelList = item?.label ?: listOf()
         // A new label adapter and layout manager are built on every bind, so nothing from the
@@ -106,7 +106,7 @@ class BrandVenueItemAdapter(isNewPage: Boolean = true) :
         labelRecyclerView.isNestedScrollingEnabled = false
         adapter.setNewData(labelList.toMutableList())
         val goodsAdapter = BrandVenueGoodsAdapter()
-        goodsAdapter.setListener(object : BrandVenueGoodsAdapter.OnItemListener {
+        goodsAdapter.listener = (object : BrandVenueGoodsAdapter.OnItemListener {
             override fun onItemClick(product_id: String) {
                 // The click is dropped when live_id is null, because the listener needs both ids.
                 item?.live_id?.let {
@@ -125,7 +125,7 @@ class BrandVenueItemAdapter(isNewPage: Boolean = true) :
             avatarView.hide()
         } else {
             avatarView.show()
-            avatarView.radius = dpToPxInt(10)
+            avatarView.setRadius(dpToPxInt(10))
             // At most 4 avatars are drawn, whatever the notice list size.
             avatarView.setMaxCount(4)
             avatarView.setSpace(0.6f)

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.selnelin.fdsh.base2.BaseVmVbFragment
 import com.selnelin.fdsh.common.FunctionDispatcher
@@ -40,9 +40,9 @@ class BrandHomeFragment :
 
     }
 
-    private fun initBanner(list :List<BrandMainBannerBean>?){
+    private fun initBanner(list :MutableList<BrandMainBannerBean>?){
         //计算一下 Banner 的高度 ，宽高比 ； 341 : 123
-        val bannerWidth = m0_2.d() - dpToPxInt(34)
+        val bannerWidth = ScreenUtils.getAppScreenWidth() - dpToPxInt(34)
         // Integer division runs before ceil, so the height is already truncated: a 978 px width
         // gives 978 * 123 / 341 = 352.
         val bannerHeight = Math.ceil((bannerWidth * 123 / 341).toDouble()).toInt()
@@ -59,7 +59,7 @@ class BrandHomeFragment :
         var adapter:BrandBannerKtAdapter? = banner.adapter as BrandBannerKtAdapter?
         if (null == adapter){
             adapter = BrandBannerKtAdapter(list, true)
-            adapter.setContentDescription("首页轮播图")
+            adapter.contentDescription = "首页轮播图"
             banner.setAdapter(adapter)
             banner.setIndicator(CircleIndicator(banner.context))
             banner.setBannerRound(dpToPxFloat(10f))
@@ -83,7 +83,7 @@ class BrandHomeFragment :
         adapter.register(BrandMainCouponChildBean::class.java, BrandHomeConponChildViewBinder())
         newlist.addAll(list)
         adapter.items = newlist
-        val mPopularContentRv = mBinding.couponRecycler
+        val mPopularContentRv = mBinding.brandHomeConponRv
         mPopularContentRv.layoutManager =
             LinearLayoutManager(mPopularContentRv.context, LinearLayoutManager.HORIZONTAL, false)
         mPopularContentRv.adapter = adapter
@@ -95,17 +95,17 @@ class BrandHomeFragment :
         newlist.addAll(list)
         // The scroll bar is shown only when there are more than five nav items.
         if (list.size > 5) {
-            mBinding.gridScrollBar.show()
+            mBinding.brandHomeGridBar.show()
         } else {
-            mBinding.gridScrollBar.hide()
+            mBinding.brandHomeGridBar.hide()
         }
         adapter.register(BrandMainTabBean::class.java, BrandHomeGridChildViewBinder())
         adapter.items = newlist
-        val mPopularContentRv = mBinding.gridRecycler
+        val mPopularContentRv = mBinding.brandHomeGridRv
         mPopularContentRv.layoutManager =
             LinearLayoutManager(mPopularContentRv.context, LinearLayoutManager.HORIZONTAL, false)
         mPopularContentRv.adapter = adapter
-        mBinding.gridScrollBar.attachRecyclerView(mBinding.gridRecycler)
+        mBinding.brandHomeGridBar.attachRecyclerView(mBinding.brandHomeGridRv)
     }
 
     private fun initVenue(){
@@ -120,22 +120,22 @@ class BrandHomeFragment :
             fragment.arguments = bundle
             adapter1.addFragment(fragment)
         }
-        mBinding.venuePager.adapter = adapter1
-        mBinding.venueTab.setViewPager(mBinding.venuePager,titles)
+        mBinding.brandHomeVenueVp.adapter = adapter1
+        mBinding.brandHomeVenueTab.setViewPager(mBinding.brandHomeVenueVp,titles)
 
-        mBinding.venueTab.setCurrentTab(1, true)
-        mBinding.venueTab.setCurrentTab(0, true)
+        mBinding.brandHomeVenueTab.setCurrentTab(1, true)
+        mBinding.brandHomeVenueTab.setCurrentTab(0, true)
     }
 
     override fun createObserver() {
         // parentModel is assigned in initViews; if it is still null here, no observer is
         // registered.
         if (parentModel != null){
-            parentModel?.mainPageStatus?.observe(this, Observer {
+            parentModel?.getMainPageStatus()?.observe(this, Observer {
                 // Only status 0 is handled, and its content must be a Base holding a BrandMainBean
                 // or the casts throw.
                 if (it.status == 0){
-                    val ba = (it.content as Base).data as BrandMainBean?
+                    val ba = (it.content as Base<*>).data as BrandMainBean?
                     if (ba != null){
                         if (ba.banner != null){
                             initBanner(ba.banner)
@@ -145,7 +145,7 @@ class BrandHomeFragment :
                             initGrid(ba.nav as ArrayList<BrandMainTabBean>)
                         }
                         if (ba.coupon != null){
-                            initCoupon(ba.coupon)
+                            initCoupon(ba.coupon!!)
                         }
                         // Runs on every successful emission and builds new pager fragments each
                         // time.
@@ -164,11 +164,11 @@ class BrandHomeFragment :
         val customSoundHeader = CustomSoundRefreshHeader(context)
         val parseColor = Color.parseColor("#2a282e")
         customSoundHeader.setBackground(parseColor)
-        mBinding.refreshLayout.setRefreshHeader(customSoundHeader)
-        mBinding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
-        mBinding.refreshLayout.setOnRefreshListener(this)
+        mBinding.brandHomeSrl.setRefreshHeader(customSoundHeader)
+        mBinding.brandHomeSrl.setEnableFooterFollowWhenNoMoreData(true)
+        mBinding.brandHomeSrl.setOnRefreshListener(this)
 
-        mBinding.moreText.setOnClickListener {
+        mBinding.brandHomeMoreTv.setOnClickListener {
             FunctionDispatcher.getInstance().dispatchStyle(context, "B11072", null)
         }
     }
@@ -179,7 +179,7 @@ class BrandHomeFragment :
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // This only sets the shared flag; reloading is left to observers of refreshing.
-        parentModel?.refreshing?.value = true
+        parentModel?.getRefreshing()?.value = true
     }
 
 

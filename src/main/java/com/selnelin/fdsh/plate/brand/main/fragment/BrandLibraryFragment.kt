@@ -52,7 +52,7 @@ class BrandLibraryFragment : BaseVmVbFragment<BrandLibraryFlViewModel, FragmentB
     private var mPosstion: Int = 0
 
     override fun createObserver() {
-        mViewModel.brandCategoryStatus.observe(this){
+        mViewModel.getBrandCategoryStatus().observe(this){
             // A status of 0 is treated as success. Any other status leaves the category list
             // unchanged.
             if (it.status == 0){
@@ -64,7 +64,7 @@ class BrandLibraryFragment : BaseVmVbFragment<BrandLibraryFlViewModel, FragmentB
                             // The first category starts selected, and its contents are requested
                             // with load type 3, which replaces the content list.
                             0 -> {
-                                data[index].selected = true
+                                data[index].isSelected = true
                               data[index].category_id?.let { it1 ->
                                   mViewModel.loadCategoryContents(3,
                                       it1
@@ -87,7 +87,7 @@ class BrandLibraryFragment : BaseVmVbFragment<BrandLibraryFlViewModel, FragmentB
             }
         }
 
-        mViewModel.brandContentStatus.observe(this){
+        mViewModel.getBrandContentStatus().observe(this){
             when(it.loadType){
                 // Load type 3 replaces the content list and shows the empty layout when nothing
                 // comes back. Other load types only append non-empty results.
@@ -122,7 +122,7 @@ class BrandLibraryFragment : BaseVmVbFragment<BrandLibraryFlViewModel, FragmentB
                     if (it.status == 0) {
                         val data = (it.content as BaseList<BrandContentBean>).data
                         if (data != null && data.isNotEmpty()) {
-                            mContentAdapter.addData(data)
+                            mContentAdapter.addAll(data)
                         }
                     }
                 }
@@ -168,7 +168,7 @@ class BrandLibraryFragment : BaseVmVbFragment<BrandLibraryFlViewModel, FragmentB
             //数据改变时, 记得更新recycler状态
             for (index in mCategaryList.indices) {
                 //选中高亮
-                mCategaryList[index].selected = position == index
+                mCategaryList[index].isSelected = position == index
                 mCategaryList[index].bgStyle = 0
                 //更新下一组和上一组解阔样式
                 if (mCategaryList.size > index) {
@@ -198,7 +198,7 @@ class BrandLibraryFragment : BaseVmVbFragment<BrandLibraryFlViewModel, FragmentB
 
         mBinding.backImage.setOnClickListener {
             //关闭当前Activity
-            if (!isActivityGone(activity)) {
+            if (!activity.isActivityGone) {
                 activity?.finish()
             }
         }
@@ -278,7 +278,7 @@ class BrandLibraryFragment : BaseVmVbFragment<BrandLibraryFlViewModel, FragmentB
         // new mPosstion.
         for (index in mCategaryList.indices) {
             //选中高亮
-            mCategaryList[index].selected = mPosstion == index
+            mCategaryList[index].isSelected = mPosstion == index
             mCategaryList[index].bgStyle = 0
             //更新下一组和上一组解阔样式
             if (mCategaryList.size > index) {
@@ -326,7 +326,7 @@ class BrandLibraryFragment : BaseVmVbFragment<BrandLibraryFlViewModel, FragmentB
         // new mPosstion.
         for (index in mCategaryList.indices) {
             //选中高亮
-            mCategaryList[index].selected = mPosstion == index
+            mCategaryList[index].isSelected = mPosstion == index
             mCategaryList[index].bgStyle = 0
             //更新下一组和上一组解阔样式
             if (mCategaryList.size > index) {

@@ -107,7 +107,7 @@ class BrandMainFragment : BaseVmVbFragment<BrandMainFLViewModel, FragmentBrandMa
     }
 
     override fun createObserver() {
-        mViewModel.mainPageStatus.observe(this) {
+        mViewModel.getMainPageStatus().observe(this) {
             // Only status 0 with code 200 shows the pager. Any other status or code shows the
             // error view. A content that is not a Base throws here.
             if (it.status == 0) {
@@ -129,8 +129,8 @@ class BrandMainFragment : BaseVmVbFragment<BrandMainFLViewModel, FragmentBrandMa
             }
         }
         // Every emission reloads the page, whatever value was emitted.
-        mViewModel.refreshing.observe(this) {
-            mViewModel.loadHomePage(isRefresh = false)
+        mViewModel.getRefreshing().observe(this) {
+            mViewModel.loadHomePage(showLoading = false)
         }
     }
 

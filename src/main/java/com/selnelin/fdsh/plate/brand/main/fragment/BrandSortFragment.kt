@@ -40,7 +40,7 @@ class BrandSortFragment: BaseVmVbFragment<BrandSortFlViewModel, FragmentBrandHom
             showContent()
             // load type 3 loads the first page, 4 loads the next page
             if (3 == it.loadType) {
-                mBinding.contentRefresh.finishRefresh()
+                mBinding.brandVenueContentSml.finishRefresh()
                 if (it.status == 0) {
                     val list = (it.content as BaseList<BrandVenueChildBean>).data
                     // A first-page result replaces the list, so a refresh never appends to old
@@ -58,13 +58,13 @@ class BrandSortFragment: BaseVmVbFragment<BrandSortFlViewModel, FragmentBrandHom
                         mAdapter.setNewData(mContentList)
                         // Load-more stays off from initViews until a first page with items
                         // arrives.
-                        mBinding.contentRefresh.setEnableLoadMore(true)
+                        mBinding.brandVenueContentSml.setEnableLoadMore(true)
                     }
                 } else {
                     showErrorView()
                 }
             } else {
-                mBinding.contentRefresh.finishLoadMore()
+                mBinding.brandVenueContentSml.finishLoadMore()
                 if (it.status == 0) {
                     val list = (it.content as BaseList<BrandVenueChildBean>).data
                     // On an empty page or a failure mPage is left unchanged, so a later load-more
@@ -90,28 +90,28 @@ class BrandSortFragment: BaseVmVbFragment<BrandSortFlViewModel, FragmentBrandHom
             isShowBg = getBoolean("ISSHOWBG")
         }
         mBinding.apply {
-            contentRefresh.setOnRefreshLoadMoreListener(this@BrandSortFragment)
-            contentRefresh.setEnableFooterFollowWhenNoMoreData(true)
-            contentRefresh.setEnableLoadMore(false)
+            brandVenueContentSml.setOnRefreshLoadMoreListener(this@BrandSortFragment)
+            brandVenueContentSml.setEnableFooterFollowWhenNoMoreData(true)
+            brandVenueContentSml.setEnableLoadMore(false)
             // Only the new-page mode offers pull-to-refresh with the custom header. Otherwise the
             // loader is centred horizontally only.
             if (!isNewPage) {
-                contentRefresh.setEnableRefresh(false)
-                loadingLayout.gravity = Gravity.CENTER_HORIZONTAL
-                bgTabImage.hide()
+                brandVenueContentSml.setEnableRefresh(false)
+                loadingViewLl.gravity = Gravity.CENTER_HORIZONTAL
+                bgBrandMainTabImage.hide()
             } else {
-                loadingLayout.gravity = Gravity.CENTER
-                contentRefresh.setEnableRefresh(true)
-                contentRefresh.setRefreshHeader(CustomSoundRefreshHeader(context))
+                loadingViewLl.gravity = Gravity.CENTER
+                brandVenueContentSml.setEnableRefresh(true)
+                brandVenueContentSml.setRefreshHeader(CustomSoundRefreshHeader(context))
                 if (isShowBg) {
-                    bgTabImage.show()
+                    bgBrandMainTabImage.show()
                 } else {
-                    bgTabImage.hide()
+                    bgBrandMainTabImage.hide()
                 }
             }
         }
-        mAdapter.setItemListener(this)
-            mBinding.venueRecycler.apply {
+        mAdapter.itemListener = this
+            mBinding.brandHomeVenueRv.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = mAdapter
                 addOnScrollListener(SimpleRvGlideListener(context))
@@ -214,7 +214,7 @@ class BrandSortFragment: BaseVmVbFragment<BrandSortFlViewModel, FragmentBrandHom
     private fun showAnim() {
         // Assumes loadingImage holds an AnimationDrawable. The reference is kept so hideAnim can
         // stop it, and hideAnim does nothing before the first showAnim.
-        val anim = mBinding.loadingImage.drawable as AnimationDrawable
+        val anim = mBinding.ivLoading.drawable as AnimationDrawable
         refreshingAnim = anim
         anim.start()
     }

@@ -21,7 +21,7 @@ class BrandHomeRepository: CallAwait() {
         return withContext(Dispatchers.IO) {
             // Runs the request on the IO dispatcher. Awaiting at once keeps it sequential, and a
             // failure from the call is rethrown to the caller.
-            val data = async { api.brandCategory() }
+            val data = async { api.getCategories()!! }
             data.await()
         }
     }
@@ -29,7 +29,7 @@ class BrandHomeRepository: CallAwait() {
     suspend fun getCategoryActivity(category_id: String): BaseList<BrandContentBean> {
         return withContext(Dispatchers.IO) {
             // Same pattern, keyed by category_id.
-            val data = async { api.getCategoryActivity(category_id) }
+            val data = async { api.getCategoryActivity(category_id)!! }
             data.await()
         }
     }

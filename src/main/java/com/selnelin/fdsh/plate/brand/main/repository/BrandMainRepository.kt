@@ -6,7 +6,7 @@ import com.selnelin.fdsh.entity.brand.BrandMainBean
 import com.selnelin.fdsh.network.HttpClientManager
 import com.selnelin.fdsh.network.api.BrandApi
 import kotlinx.coroutines.async
-import kotlinx.coroutines.q0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 public class BrandMainRepository : CallAwait() {
@@ -21,9 +21,9 @@ public class BrandMainRepository : CallAwait() {
     /**
      * Suspends until the request completes; a failed request is rethrown here.
      */
-    suspend fun getHomePage(): Base<BrandMainBean> = withContext(q0_2.c()) {
+    suspend fun getHomePage(): Base<BrandMainBean> = withContext(Dispatchers.IO) {
         val data = async {
-            api.getHomePage()
+            api.getHomepage()!!
         }
         data.await()
     }

@@ -6,7 +6,7 @@ import com.selnelin.fdsh.entity.brand.BrandVenueChildBean
 import com.selnelin.fdsh.network.HttpClientManager
 import com.selnelin.fdsh.network.api.BrandApi
 import kotlinx.coroutines.async
-import kotlinx.coroutines.q0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 public class BrandVenueRespository : CallAwait() {
@@ -18,9 +18,9 @@ public class BrandVenueRespository : CallAwait() {
     /**
      * Arguments pass through unchanged; empty ids or out-of-range pages are left to the API.
      */
-    suspend fun getVenueActivityListOne(category_id: String, page: Int): BaseList<BrandVenueChildBean> = withContext(q0_2.c()) {
+    suspend fun getVenueActivityListOne(category_id: String, page: Int): BaseList<BrandVenueChildBean> = withContext(Dispatchers.IO) {
         val data = async {
-            api.getVenueActivityListOne(category_id, page)
+            api.getVenueActivityListOne(category_id, page)!!
         }
         data.await()
     }
@@ -28,9 +28,9 @@ public class BrandVenueRespository : CallAwait() {
     /**
      * Differs from the method above only in sending order_by instead of category_id.
      */
-    suspend fun getVenueActivityListTwo(order_by: String, page: Int): BaseList<BrandVenueChildBean> = withContext(q0_2.c()) {
+    suspend fun getVenueActivityListTwo(order_by: String, page: Int): BaseList<BrandVenueChildBean> = withContext(Dispatchers.IO) {
         val data = async {
-            api.getVenueActivityListTwo(order_by, page)
+            api.getVenueActivityListTwo(order_by, page)!!
         }
         data.await()
     }

@@ -23,11 +23,11 @@ class DiscountCouponsViewBinder: ItemViewBinder<DiscountCoupon, DiscountCouponsV
         // amount leaves tvAmount as it was.
         item.amount?.let {
             SpanUtils.with(holder.binding.tvAmount)
-                .a("¥")
+                .append("¥")
                 .setFontSize(12,true)
-                .a((it.toInt()/100).toString())
+                .append((it.toInt()/100).toString())
                 .setFontSize(24,true)
-                .p()
+                .create()
         }
         holder.binding.tvName.text = item.name
         holder.binding.tvBrand.text = item.brand

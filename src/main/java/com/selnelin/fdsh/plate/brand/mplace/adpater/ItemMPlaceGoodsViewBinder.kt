@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewBinder
 import com.selnelin.fdsh.databinding.ItemMPlaceGoodsBinding
 import com.selnelin.fdsh.entity.brand.MPlaceGoods
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 
 /**
  * listener defaults to a no-op, so the binder works without a click handler.
@@ -22,7 +22,7 @@ class ItemMPlaceGoodsViewBinder(val listener: (data: MPlaceGoods) -> Unit = {}) 
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: MPlaceGoods) {
-        holder.binding.venueItemItempicIv.loadPngUrlWithDefaults(item.picture)
+        holder.binding.itemPic.loadPngUrl(item.picture)
         holder.binding.itemTitle.text = item.name
         holder.binding.discount.text = item.discount
         holder.binding.profit.text = item.share_money.toString()

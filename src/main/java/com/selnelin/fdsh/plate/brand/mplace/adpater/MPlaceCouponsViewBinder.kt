@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.ItemViewBinder
 import com.selnelin.fdsh.databinding.ItemDiscountCouponsMplaceBinding
 import com.selnelin.fdsh.entity.brand.DiscountCoupon
@@ -30,13 +30,13 @@ class MPlaceCouponsViewBinder: ItemViewBinder<DiscountCoupon, MPlaceCouponsViewB
         if (narrow){
             holder.binding.couponLayout.layoutParams = holder.binding.couponLayout.layoutParams.apply {
                 // narrow subtracts a 16dp margin, the other branch 60dp.
-                width = m0_2.i() -  dpToPxInt(16)
+                width = ScreenUtils.getScreenWidth() -  dpToPxInt(16)
                 height =  width * 110 / 510
             }
 
         }else{
             holder.binding.couponLayout.layoutParams  = holder.binding.couponLayout.layoutParams.apply {
-                width = m0_2.i() -  dpToPxInt(60)
+                width = ScreenUtils.getScreenWidth() -  dpToPxInt(60)
                 height =  width * 110 / 510
             }
 
@@ -45,11 +45,11 @@ class MPlaceCouponsViewBinder: ItemViewBinder<DiscountCoupon, MPlaceCouponsViewB
         // tvAmount unchanged.
         item.amount?.let {
             SpanUtils.with(holder.binding.tvAmount)
-                .a("¥")
+                .append("¥")
                 .setFontSize(12,true)
-                .a((it.toInt()/100).toString())
+                .append((it.toInt()/100).toString())
                 .setFontSize(24,true)
-                .p()
+                .create()
         }
         holder.binding.tvName.text = item.name
         holder.binding.tvBrand.text = item.brand

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.BarUtils
 import com.drakeet.multitype.MultiTypeAdapter
-import com.selnelin.base.network.AppException
+import com.selnelin.fdsh.network.AppException
 import com.selnelin.fdsh.base2.BaseVmVbActivity
 import com.selnelin.fdsh.databinding.ActivityCouponListBinding
 import com.selnelin.fdsh.entity.DataEmpty
@@ -26,7 +26,7 @@ class CouponListActivity : BaseVmVbActivity<CouponViewModel, ActivityCouponListB
     private val items = ArrayList<Any>()
     override fun initView(savedInstanceState: Bundle?) {
         BarUtils.setStatusBarColor(this, Color.WHITE)
-        mBinding.top.setTopMargin(BarUtils.getStatusBarHeight())
+        mBinding.topLayout.setTopMargin(BarUtils.getStatusBarHeight())
         mBinding.backIcon.setOnClickListener(this::onBackClick)
         val header = CustomRefreshHeader(this)
         header.setBackground(Color.parseColor("#f3f4f6"))
@@ -50,30 +50,30 @@ class CouponListActivity : BaseVmVbActivity<CouponViewModel, ActivityCouponListB
         exception?.run {
             // Error code -2 swaps the whole list for a single DataEmpty row and turns load-more
             // off until onRefresh turns it back on.
-            if (this.errorCode == -2) {
+            if (this.errCode == -2) {
                 mBinding.refreshLayout.finishRefresh()
                 mBinding.refreshLayout.setEnableLoadMore(false)
                 items.clear()
                 items.add(DataEmpty())
                 adapter.notifyItemRangeChanged(0, items.size)
-            } else if (this.errorCode == -3) {
+            } else if (this.errCode == -3) {
                 mBinding.refreshLayout.finishLoadMore()
             }
         }
     }
 
     override fun initData() {
-        mViewModel.refreshCoupons(true)
+        mViewModel.refreshCouponList(true)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        mViewModel.loadMoreCoupons()
+        mViewModel.loadCouponList()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Re-enables load-more, which the -2 error path in onError switches off.
         mBinding.refreshLayout.setEnableLoadMore(true)
-        mViewModel.refreshCoupons(false)
+        mViewModel.refreshCouponList(false)
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.drakeet.multitype.MultiTypeAdapter
-import com.selnelin.base.network.AppException
+import com.selnelin.fdsh.network.AppException
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base2.BaseVmVbFragment
 import com.selnelin.fdsh.common.FunctionDispatcher
@@ -58,8 +58,8 @@ class MPlaceFragment :
 
         mBinding.ivBack.setOnClickListener { activity?.finish() }
         mBinding.ivParallaxBack.setOnClickListener { activity?.finish() }
-        mBinding.tlPin.setPadding(0, d_2.k(), 0, 6.dpToPxInt())
-        mBinding.ivParallaxBack.setTopMargin(d_2.k())
+        mBinding.tlPin.setPadding(0, BarUtils.getStatusBarHeight(), 0, 6.dpToPxInt())
+        mBinding.ivParallaxBack.setTopMargin(BarUtils.getStatusBarHeight())
 
         initView()
     }
@@ -153,7 +153,7 @@ class MPlaceFragment :
                 ivPlaceBackground.loadUrlRoundedCornersSized(
                     it.brand_logo_url,
                     25,
-                    betweenWidth = 5
+                    sides = 5
                 )
 
                 brandNameTv.text = it.brand
@@ -171,9 +171,9 @@ class MPlaceFragment :
                 setAvatar(it.notice)
                 // Goods and coupons are reloaded every time info arrives. A pull-to-refresh only
                 // reloads info, so it refreshes the whole page through this observer.
-                loadGoods(liveId)
+                getGoodsList(liveId)
 
-                loadCouponListWithId(liveId)
+                getCouponListWithId(liveId)
             }
         }
 
@@ -187,7 +187,7 @@ class MPlaceFragment :
                 // The narrow layout is used only when exactly one coupon is shown. It is set
                 // before notifyDataSetChanged so the rebind picks it up.
                 viewBinder?.let {
-                    it.setNarrow(data.size == 1)
+                    it.narrow = data.size == 1
                 }
                 mAdapterCoupon.notifyDataSetChanged()
             } else {
@@ -299,7 +299,7 @@ class MPlaceFragment :
             .setIsShowComplete(true)
             .setShowFormatTime(true)
             .setOnCountDownTickListener(object : CountDownDayTextView.OnCountDownTickListener {
-                override fun a(
+                override fun onCountDownTick(
                     second: Int,
                     minute: Int,
                     hour: Int,
@@ -308,32 +308,32 @@ class MPlaceFragment :
                     // The whole span text is rebuilt on each tick from day, hour and minute, and
                     // seconds are not shown.
                     SpanUtils.with(mBinding.brandHomeVenueItemCountdownCt)
-                        .c(R.drawable.ic_time_kill, 2)
-                        .l(6.dpToPxInt())
-                        .a("限时秒杀 ")
-                        .D(10.dpToPxInt())
-                        .a(day.toString())
-                        .G(Color.parseColor("#1A1A1A"))
-                        .D(13.dpToPxInt())
-                        .t()
-                        .a(" 天 ")
-                        .D(10.dpToPxInt())
-                        .a(hour.toString())
-                        .G(Color.parseColor("#1A1A1A"))
-                        .D(13.dpToPxInt())
-                        .t()
-                        .a(" 时 ")
-                        .D(10.dpToPxInt())
-                        .a(minute.toString())
-                        .G(Color.parseColor("#1A1A1A"))
-                        .D(13.dpToPxInt())
-                        .t()
-                        .a(" 分")
-                        .D(10.dpToPxInt())
-                        .p()
+                        .appendImage(R.drawable.ic_time_kill, 2)
+                        .appendSpace(6.dpToPxInt())
+                        .append("限时秒杀 ")
+                        .setFontSize(10.dpToPxInt())
+                        .append(day.toString())
+                        .setForegroundColor(Color.parseColor("#1A1A1A"))
+                        .setFontSize(13.dpToPxInt())
+                        .setBold()
+                        .append(" 天 ")
+                        .setFontSize(10.dpToPxInt())
+                        .append(hour.toString())
+                        .setForegroundColor(Color.parseColor("#1A1A1A"))
+                        .setFontSize(13.dpToPxInt())
+                        .setBold()
+                        .append(" 时 ")
+                        .setFontSize(10.dpToPxInt())
+                        .append(minute.toString())
+                        .setForegroundColor(Color.parseColor("#1A1A1A"))
+                        .setFontSize(13.dpToPxInt())
+                        .setBold()
+                        .append(" 分")
+                        .setFontSize(10.dpToPxInt())
+                        .create()
                 }
 
-                override fun b(text: Long, text2: String?, view: CountDownDayTextView?) {
+                override fun onTick(secondsLeft: Long, formatTime: String?, view: CountDownDayTextView?) {
 
                 }
             })
@@ -343,17 +343,17 @@ class MPlaceFragment :
     }
 
     override fun onLazyLoad() {
-        mViewModel.loadInfoData(liveId)
+        mViewModel.getInfoData(liveId)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh goes through info rather than goods directly, and the goods reload follows from
         // the infoData observer.
-        mViewModel.loadInfoData(liveId)
+        mViewModel.getInfoData(liveId)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        mViewModel.loadMoreGoods(liveId)
+        mViewModel.getMoreGoodsList(liveId)
     }
 
     override fun onError(e: AppException?) {

@@ -57,7 +57,7 @@ class CheckOrderNormalViewBinder( private val couponClick: (position: Int, choos
                             DiscountPopup(
                                 view.context,
                                 item.coupons!!,
-                                click = { chooseCoupon: OrderData.Coupon, coupons: List<OrderData.Coupon> ->// 选择某一项之后的回调
+                                listener = { chooseCoupon: OrderData.Coupon, coupons: List<OrderData.Coupon> ->// 选择某一项之后的回调
                                     couponClick(holder.layoutPosition,chooseCoupon,coupons)
                                 }
                             )

@@ -30,22 +30,22 @@ class DiscountPopupViewBinder(
 
     override fun onBindViewHolder(holder: ViewHolder, item: OrderData.Coupon) {
 
-        holder.binding.titleText.text = item.coupon_name
+        holder.binding.titleTv.text = item.coupon_name
 
         // Both states are set because row views are reused and may still show another coupon's
         // icon.
         if (item.check) {
-            holder.binding.checkImage.setImageResource(R.drawable.ic_brand_check)
+            holder.binding.checkIv.setImageResource(R.drawable.ic_brand_check)
         } else {
-            holder.binding.checkImage.setImageResource(R.drawable.ic_brand_uncheck)
+            holder.binding.checkIv.setImageResource(R.drawable.ic_brand_uncheck)
         }
 
 
         // The last item has no separator below it
         if (holder.layoutPosition == size - 1) {
-            holder.binding.separator.setInvisible()
+            holder.binding.view.setInvisible()
         } else {
-            holder.binding.separator.show()
+            holder.binding.view.show()
         }
 
         // The position is read on click, not at bind time, so the callback gets the row's current

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewBinder
 import com.selnelin.fdsh.databinding.ItemBrandPayPopupBinding
 import com.selnelin.fdsh.entity.brand.BrandPay
-import com.selnelin.fdsh.ext.loadResourceWithDefaults
+import com.selnelin.fdsh.ext.loadResourceApngOrStatic
 import com.selnelin.fdsh.ext.setInvisible
 import com.selnelin.fdsh.ext.show
 
@@ -27,28 +27,28 @@ class PayPopupViewBinder(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: BrandPay) {
-        holder.binding.title.text = item.title
+        holder.binding.titleTv.text = item.title
         // icon is converted with toInt() and loaded as a resource id. A null icon leaves the logo
         // as it was.
         item.icon?.let {
             val icon = it.toInt()
-            holder.binding.logo1.loadResourceWithDefaults(icon)
+            holder.binding.logo1.loadResourceApngOrStatic(icon)
         }
 
         // A null check flag leaves the check image unchanged from the last bind of this view.
         item.check?.let {
             if (it) {
-                holder.binding.check.setImageResource(com.selnelin.fdsh.R.drawable.ic_brand_check)
+                holder.binding.checkIv.setImageResource(com.selnelin.fdsh.R.drawable.ic_brand_check)
             } else {
-                holder.binding.check.setImageResource(com.selnelin.fdsh.R.drawable.ic_brand_uncheck)
+                holder.binding.checkIv.setImageResource(com.selnelin.fdsh.R.drawable.ic_brand_uncheck)
             }
         }
 
         // The last item has no divider below it
         if (holder.layoutPosition == size - 1) {
-            holder.binding.divider.setInvisible()
+            holder.binding.view.setInvisible()
         } else {
-            holder.binding.divider.show()
+            holder.binding.view.show()
         }
 
         // The listener gets the layout position at click time, which the popup uses to index its

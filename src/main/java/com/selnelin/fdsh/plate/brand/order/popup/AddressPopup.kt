@@ -118,7 +118,7 @@ class AddressPopup(context: Context, private val listener: (AKCAddress) -> Unit)
                                 items.addAll(it.data)
 
                                 //切换绑定类型
-                                viewBinder.setType(ADDRESS_TYP_PROVINCE)
+                                viewBinder.type = ADDRESS_TYP_PROVINCE
                                 //刷新列表
                                 adapter.notifyDataSetChanged()
                             }
@@ -156,7 +156,7 @@ class AddressPopup(context: Context, private val listener: (AKCAddress) -> Unit)
                                 items.addAll(it.data)
 
                                 //切换绑定类型
-                                viewBinder.setType(ADDRESS_TYP_CITY)
+                                viewBinder.type = ADDRESS_TYP_CITY
                                 //刷新列表
                                 adapter.notifyDataSetChanged()
                                 //滚动到第一个位置
@@ -196,7 +196,7 @@ class AddressPopup(context: Context, private val listener: (AKCAddress) -> Unit)
                                 items.addAll(it.data)
 
                                 //切换绑定类型
-                                viewBinder.setType(ADDRESS_TYP_AREA)
+                                viewBinder.type = ADDRESS_TYP_AREA
                                 //刷新列表
                                 adapter.notifyDataSetChanged()
                                 //滚动到第一个位置

@@ -15,7 +15,7 @@ class AMAddressRepo {
      */
     suspend fun modifyAKCAddress(handleAct: Int, params: BrandAddress): Base<Any> = withContext(Dispatchers.IO) {
         val data = async {
-            api.modifyAddress(handleAct,
+            api.handleAddress(handleAct,
                     params.name ?: "",
                     params.mobile ?: "",
                     params.province ?: "",
@@ -27,7 +27,7 @@ class AMAddressRepo {
                     params.areaCode ?: "",
                     params.isDefault ?: 0,
                     params.id
-            )
+            )!!
         }
         data.await()
     }
@@ -36,5 +36,5 @@ class AMAddressRepo {
      * Created on first use, then reused; default lazy locking keeps creation single across
      * threads.
      */
-    private val api: AKCOrderApi by lazy { HttpClientManager.instance.createService(AKCOrderApi::class.java) }
+    private val api: AKCOrderApi by lazy { HttpClientManager.getInstance().createService(AKCOrderApi::class.java) }
 }

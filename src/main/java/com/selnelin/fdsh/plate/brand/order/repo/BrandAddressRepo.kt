@@ -17,14 +17,14 @@ class BrandAddressRepo {
      */
     suspend fun getAKCAddress(): Base<ListContainer<BrandAddress>> = withContext(Dispatchers.IO) {
         val data = async {
-            api.getAddressList()
+            api.getMyAddress()!!
         }
         data.await()
     }
 
     suspend fun modifyWebAddress(orderId: String, addressId: String): Base<Any> = withContext(Dispatchers.IO) {
         val data = async {
-            api.modifyWebAddress(orderId, addressId)
+            api.editOrderAddress(orderId, addressId)!!
         }
         data.await()
     }
@@ -32,5 +32,5 @@ class BrandAddressRepo {
     /**
      * Created on first use and reused by this instance.
      */
-    private val api: AKCOrderApi by lazy { HttpClientManager.instance.createService(AKCOrderApi::class.java) }
+    private val api: AKCOrderApi by lazy { HttpClientManager.getInstance().createService(AKCOrderApi::class.java) }
 }

@@ -28,18 +28,18 @@ class CheckOrderRepo {
      * until the response arrives and any failure is rethrown to it.
      */
     suspend fun getAllCartCoupon(requestData: List<CalculateCartRequest>): Base<CalculateCartResponse> =
-        withContext(Dispatchers.IO) { async { api.getAllCartCoupon(requestData) }.await() }
+        withContext(Dispatchers.IO) { async { api.receiveAllCoupon(requestData)!! }.await() }
 
     suspend fun calculateCart(requestData: List<CalculateCartRequest>): Base<CalculateCartResponse> =
-        withContext(Dispatchers.IO) { async { api.calculateCart(requestData) }.await() }
+        withContext(Dispatchers.IO) { async { api.getCartStatistics(requestData)!! }.await() }
 
     suspend fun createOrder(order: CreateOrder): Base<OrderResponse> =
-        withContext(Dispatchers.IO) { async { api.createOrder(order) }.await() }
+        withContext(Dispatchers.IO) { async { api.createOrder(order)!! }.await() }
 
     suspend fun checkPay(orderId: String): Base<Any> =
-        withContext(Dispatchers.IO) { async { api.checkPay(orderId) }.await() }
+        withContext(Dispatchers.IO) { async { api.getPayResult(orderId)!! }.await() }
 
     suspend fun getAKCAddress(): Base<ListContainer<BrandAddress>> =
-        withContext(Dispatchers.IO) { async { api.getAKCAddress() }.await() }
+        withContext(Dispatchers.IO) { async { api.getMyAddress()!! }.await() }
 
 }

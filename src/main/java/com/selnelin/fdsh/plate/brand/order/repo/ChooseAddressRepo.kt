@@ -26,7 +26,7 @@ class ChooseAddressRepo {
             // Awaited immediately, so the request still completes before this returns, and any
             // exception it throws reaches the caller.
             async {
-                api.getAkcProvince()
+                api.getProvinces()!!
             }.await()
         }
     }
@@ -37,7 +37,7 @@ class ChooseAddressRepo {
     suspend fun getAkcCity(provinceCode: String): Base<List<AKCAddress>> {
         return withContext(Dispatchers.IO) {
             async {
-                api.getAkcCity(provinceCode)
+                api.getCities(provinceCode)!!
             }.await()
         }
     }
@@ -49,7 +49,7 @@ class ChooseAddressRepo {
     suspend fun getAkcArea(cityCode: String): Base<List<AKCAddress>> {
         return withContext(Dispatchers.IO) {
             async {
-                api.getAkcArea(cityCode)
+                api.getArea(cityCode)!!
             }.await()
         }
     }

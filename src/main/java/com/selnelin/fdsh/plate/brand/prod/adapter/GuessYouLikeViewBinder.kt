@@ -24,9 +24,9 @@ class GuessYouLikeViewBinder : ItemViewBinder<DiscountCoupon, GuessYouLikeViewBi
              */
             SpanUtils.with(holder.binding.amountText).append("￥").setFontSize(12, true).append((amount / 100).toString()).setFontSize(24, true)
                 .create()
-        nameText.setText(item.name)
-        descText.setText(item.coupon_desc)
-        endTimeText.setText("有效期至${item.end_time}")
+        tvName.setText(item.name)
+        tvBrand.setText(item.coupon_desc)
+        tvEndTime.setText("有效期至${item.end_time}")
         /**
          * Tapping the card opens MPlaceActivity and passes the coupon's live_id under the "ID"
          * extra.

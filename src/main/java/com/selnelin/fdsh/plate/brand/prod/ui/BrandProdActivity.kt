@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.selnelin.fdsh.BasicApp
 import com.selnelin.fdsh.R
@@ -98,7 +98,7 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
 
     override fun initData() {
         super.initData()
-        mViewModel.loadProductDetail(productId, liveId)
+        mViewModel.loadProData(productId, liveId)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -129,52 +129,52 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
      */
     private fun bindClickListeners() {
         // 返回
-        mBinding.backBtn.setOnClickListener { onBackPressed() }
+        mBinding.prodIvBack.setOnClickListener { onBackPressed() }
         // 关闭界面
-        mBinding.closeBtn.setOnClickListener { finish() }
+        mBinding.backTv.setOnClickListener { finish() }
         // 滚动到顶部
-        mBinding.tabProdTv.setOnClickListener { mBinding.scrollView.fullScroll(View.FOCUS_UP) }
+        mBinding.prodTitleTvProduct.setOnClickListener { mBinding.prodSmoothSv.fullScroll(View.FOCUS_UP) }
         // 滚动到商品详情网页
-        mBinding.tabDetailTv.setOnClickListener { mBinding.scrollView.smoothScrollTo(0, mBinding.webContainer.top) }
-        mBinding.fullScreenBtn.setOnClickListener { mViewModel.toggleFullScreen() }
-        mBinding.videoTabTv.setOnClickListener {
-            mViewModel.selectTab(0)
+        mBinding.prodTitleTvDetail.setOnClickListener { mBinding.prodSmoothSv.smoothScrollTo(0, mBinding.prodFlDetail.top) }
+        mBinding.fullScreenBtn.setOnClickListener { mViewModel.togglePanelVisible() }
+        mBinding.prodTopTvVideoIndicator.setOnClickListener {
+            mViewModel.updateState(0)
         }
-        mBinding.pictureTabTv.setOnClickListener {
-            mViewModel.selectTab(1)
+        mBinding.prodTopTvImageIndicator.setOnClickListener {
+            mViewModel.updateState(1)
         }
-        mBinding.prodViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        mBinding.prodVp.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 updateTabButtons(position)
             }
         })
         // 内容滚动偏移
-        mBinding.scrollView.setOnScrollChangedListener { l, t, oldl, oldt ->
-            mViewModel.updateScrollY(t)
-            d_2.L(this, t > 0)
+        mBinding.prodSmoothSv.setOnScrollChangedListener { l, t, oldl, oldt ->
+            mViewModel.setPageSize(t)
+            BarUtils.setStatusBarLightMode(this, t > 0)
             // The media container is exactly as tall as the screen is wide, so any offset past
             // that width means the video has scrolled fully out of view.
-            mViewModel.updateBeyondVideo(t > appScreenWidth())
+            mViewModel.setLoadingFlag(t > appScreenWidth)
             mBinding.titleDivider.visibility = if (t > 0) View.VISIBLE else View.INVISIBLE
             // The title bar fades in as the page scrolls. An offset of 100 gives alpha 100, and
             // any offset of 255 or more keeps it fully opaque.
-            mBinding.titleBar.background.mutate().alpha = t.coerceAtMost(255)
+            mBinding.prodClTopBar.background.mutate().alpha = t.coerceAtMost(255)
             // The product tab stays highlighted until the scroll offset reaches the top of the web
             // detail container. From there on, the detail tab is highlighted.
-            if (mViewModel.currentScrollY() < mBinding.webContainer.top) {
-                mBinding.tabProdTv.setTextColor(selectedColor)
-                mBinding.tabProdIndicator.setBackgroundColor(selectedColor)
-                mBinding.tabDetailTv.setTextColor(unselectedColor)
-                mBinding.tabDetailIndicator.setBackgroundColor(transparentColor)
+            if (mViewModel.getPageSize() < mBinding.prodFlDetail.top) {
+                mBinding.prodTitleTvProduct.setTextColor(selectedColor)
+                mBinding.prodTitleViewProduct.setBackgroundColor(selectedColor)
+                mBinding.prodTitleTvDetail.setTextColor(unselectedColor)
+                mBinding.prodTitleViewDetail.setBackgroundColor(transparentColor)
             } else {
-                mBinding.tabProdTv.setTextColor(unselectedColor)
-                mBinding.tabProdIndicator.setBackgroundColor(transparentColor)
-                mBinding.tabDetailTv.setTextColor(selectedColor)
-                mBinding.tabDetailIndicator.setBackgroundColor(selectedColor)
+                mBinding.prodTitleTvProduct.setTextColor(unselectedColor)
+                mBinding.prodTitleViewProduct.setBackgroundColor(transparentColor)
+                mBinding.prodTitleTvDetail.setTextColor(selectedColor)
+                mBinding.prodTitleViewDetail.setBackgroundColor(selectedColor)
             }
         }
-        mBinding.enterVenueBtn.setOnClickListener {
+        mBinding.brandHomeVenueEntranceTv.setOnClickListener {
             // finish() only schedules teardown, so this activity can still serve as the context
             // for the dispatch that follows.
             finish()
@@ -182,25 +182,25 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
             model.keyword = liveId
             FunctionDispatcher.getInstance().dispatchStyle(this, "B11073", model)
         }
-        mBinding.venueInfoLayout.setOnClickListener {
+        mBinding.prodBrandCtl.setOnClickListener {
             val model = Function.FunctionModel()
             model.keyword = liveId
             FunctionDispatcher.getInstance().dispatchStyle(this, "B11073", model)
         }
-        mBinding.cartBtn.setOnClickListener {
+        mBinding.proCarTv.setOnClickListener {
             FunctionDispatcher.getInstance().dispatchStyle(this, "B11075", null)
         }
-        mBinding.buyNowBtn.setOnClickListener { showSkuPopup(ShopCarSkuPopup.ShopCarSkuPopupEnum.Three) }
-        mBinding.addCartBtn.setOnClickListener { showSkuPopup(ShopCarSkuPopup.ShopCarSkuPopupEnum.Two) }
-        mBinding.skuSelectBtn.setOnClickListener { showSkuPopup() }
-        mBinding.skuLayout.setOnClickListener { showSkuPopup() }
+        mBinding.prodBuyTv.setOnClickListener { showSkuPopup(ShopCarSkuPopup.ShopCarSkuPopupEnum.Three) }
+        mBinding.addInCarTv.setOnClickListener { showSkuPopup(ShopCarSkuPopup.ShopCarSkuPopupEnum.Two) }
+        mBinding.skuView.setOnClickListener { showSkuPopup() }
+        mBinding.prodSkuCtl.setOnClickListener { showSkuPopup() }
         // 发起邀请
-        mBinding.shareBtn.setOnClickListener {
+        mBinding.proShareTv.setOnClickListener {
             val userInfo: UserInfo = HttpClientManager.getInstance().userInfo
             // 这里拼接上当前登录用户的邀请码
             val sceneStr =
                 "product_id=$productId&live_id=$liveId&invitecode=${userInfo.inviteCode}"
-            mViewModel.requestCodeUrl(sceneStr, "/pages/goodsDetail/index")
+            mViewModel.loadCodeUrl(sceneStr, "/pages/goodsDetail/index")
         }
     }
 
@@ -212,34 +212,34 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
     private fun updateTabButtons(position: Int = 0) {
         // Position is only used when both video and pictures exist. With only one kind of media,
         // that tab is always highlighted.
-        if (isNotBlank(videoUrl) && !mViewModel.pictures().isNullOrEmpty()) {
+        if (isNotBlank(videoUrl) && !mViewModel.getSelectedIds().isNullOrEmpty()) {
             // 有视频和图片的情况
             when (position) {
                 0 -> {
-                    mBinding.videoTabTv.setBackgroundResource(R.drawable.corner30_gradient_ff5870_ff7365_l2r_shape)
-                    mBinding.videoTabTv.setTextColor(Color.WHITE)
-                    mBinding.pictureTabTv.setBackgroundResource(R.drawable.corner30_color_dde6e6e6_shape)
-                    mBinding.pictureTabTv.setTextColor(Color.parseColor("#666666"))
+                    mBinding.prodTopTvVideoIndicator.setBackgroundResource(R.drawable.corner30_gradient_ff5870_ff7365_l2r_shape)
+                    mBinding.prodTopTvVideoIndicator.setTextColor(Color.WHITE)
+                    mBinding.prodTopTvImageIndicator.setBackgroundResource(R.drawable.corner30_color_dde6e6e6_shape)
+                    mBinding.prodTopTvImageIndicator.setTextColor(Color.parseColor("#666666"))
                 }
                 1 -> {
-                    mBinding.pictureTabTv.setBackgroundResource(R.drawable.corner30_gradient_ff5870_ff7365_l2r_shape)
-                    mBinding.pictureTabTv.setTextColor(Color.WHITE)
-                    mBinding.videoTabTv.setBackgroundResource(R.drawable.corner30_color_dde6e6e6_shape)
-                    mBinding.videoTabTv.setTextColor(Color.parseColor("#666666"))
+                    mBinding.prodTopTvImageIndicator.setBackgroundResource(R.drawable.corner30_gradient_ff5870_ff7365_l2r_shape)
+                    mBinding.prodTopTvImageIndicator.setTextColor(Color.WHITE)
+                    mBinding.prodTopTvVideoIndicator.setBackgroundResource(R.drawable.corner30_color_dde6e6e6_shape)
+                    mBinding.prodTopTvVideoIndicator.setTextColor(Color.parseColor("#666666"))
                 }
             }
         } else if (isNotBlank(videoUrl)) {
             // 有视频的情况
-            mBinding.videoTabTv.setBackgroundResource(R.drawable.corner30_gradient_ff5870_ff7365_l2r_shape)
-            mBinding.videoTabTv.setTextColor(Color.WHITE)
-            mBinding.pictureTabTv.setBackgroundResource(R.drawable.corner30_color_dde6e6e6_shape)
-            mBinding.pictureTabTv.setTextColor(Color.parseColor("#666666"))
-        } else if (!mViewModel.pictures().isNullOrEmpty()) {
+            mBinding.prodTopTvVideoIndicator.setBackgroundResource(R.drawable.corner30_gradient_ff5870_ff7365_l2r_shape)
+            mBinding.prodTopTvVideoIndicator.setTextColor(Color.WHITE)
+            mBinding.prodTopTvImageIndicator.setBackgroundResource(R.drawable.corner30_color_dde6e6e6_shape)
+            mBinding.prodTopTvImageIndicator.setTextColor(Color.parseColor("#666666"))
+        } else if (!mViewModel.getSelectedIds().isNullOrEmpty()) {
             // 有图片的情况
-            mBinding.pictureTabTv.setBackgroundResource(R.drawable.corner30_gradient_ff5870_ff7365_l2r_shape)
-            mBinding.pictureTabTv.setTextColor(Color.WHITE)
-            mBinding.videoTabTv.setBackgroundResource(R.drawable.corner30_color_dde6e6e6_shape)
-            mBinding.videoTabTv.setTextColor(Color.parseColor("#666666"))
+            mBinding.prodTopTvImageIndicator.setBackgroundResource(R.drawable.corner30_gradient_ff5870_ff7365_l2r_shape)
+            mBinding.prodTopTvImageIndicator.setTextColor(Color.WHITE)
+            mBinding.prodTopTvVideoIndicator.setBackgroundResource(R.drawable.corner30_color_dde6e6e6_shape)
+            mBinding.prodTopTvVideoIndicator.setTextColor(Color.parseColor("#666666"))
         }
     }
 
@@ -247,28 +247,28 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
      * 初始化轮播ViewPager
      */
     private fun initPager(brandPro: BrandPro) {
-        mViewModel.pictures().clear()
-        brandPro.picture?.let { mViewModel.pictures().addAll(it) }
+        mViewModel.getSelectedIds().clear()
+        brandPro.picture?.let { mViewModel.getSelectedIds().addAll(it) }
         val titles = ArrayList<String>()
         if (isNotBlank(brandPro.videoUrl)) {
-            mBinding.mediaContainer.show()
-            mBinding.prodViewPager.show()
-            mBinding.mediaSwitchLayout.show()
-            mBinding.videoTabTv.show()
+            mBinding.prodFlMedia.show()
+            mBinding.prodVp.show()
+            mBinding.prodTopLlIndicator.show()
+            mBinding.prodTopTvVideoIndicator.show()
             // The titles are added in the same order as the tabs: video first, then pictures. When
             // there is no video, pictures are the only title.
             titles.add("视频")
         }
-        if (!mViewModel.pictures().isNullOrEmpty()) {
-            mBinding.pictureTabTv.show()
+        if (!mViewModel.getSelectedIds().isNullOrEmpty()) {
+            mBinding.prodTopTvImageIndicator.show()
             titles.add("图片")
         }
-        mBinding.prodViewPager.adapter =
-            BrandProdPagerAdapter(supportFragmentManager, 1, brandPro, mViewModel.pictures())
+        mBinding.prodVp.adapter =
+            BrandProdPagerAdapter(supportFragmentManager, 1, brandPro, mViewModel.getSelectedIds())
         // A limit of 2 keeps both the video page and the picture page alive while the user swipes
         // between them.
-        mBinding.prodViewPager.offscreenPageLimit = 2
-        mBinding.slidingTabLayout.setViewPager(mBinding.prodViewPager, titles.toTypedArray())
+        mBinding.prodVp.offscreenPageLimit = 2
+        mBinding.prodStl.setViewPager(mBinding.prodVp, titles.toTypedArray())
     }
 
     /**
@@ -294,7 +294,7 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
             .M(false)
             .r(
                 ShopCarSkuPopup(this, sku, scspe, object : ShopCarSkuPopup.OnSignInTaskListener {
-                    override fun onAddCart(item: SkuChildBean) {
+                    override fun onAddToCart(item: SkuChildBean) {
                         // 加入购物车
                         item.skuId?.let {
                             // The cart request is sent only when skuId, amount and sku_value are
@@ -332,13 +332,13 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
                         })
                         val model = Function.FunctionModel()
                         // The order list is passed to the dispatcher as JSON in keyword.
-                        model.keyword = toJson2(live)
+                        model.keyword = live.toJson2()
                         model.type = 0
                         FunctionDispatcher.getInstance()
                             .dispatchStyle(this@BrandProdActivity, "B11076", model)
                     }
 
-                    override fun onSkuSelected(item: SkuChildBean) {
+                    override fun onConfirm(item: SkuChildBean) {
                     }
                 })
             )
@@ -346,31 +346,31 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
     }
 
     private fun initRecyclerViews() {
-        d_2.L(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         // Padding the title bar by the status bar height keeps its content below the status bar.
-        mBinding.titleBar.setPadding(0, statusBarHeight(), 0, 0)
+        mBinding.prodClTopBar.setPadding(0, statusBarHeight(), 0, 0)
         // mutate() gives this bar its own drawable state, so changing the alpha here and on scroll
         // does not affect other views that use the same background resource.
-        mBinding.titleBar.background.mutate().alpha = 0
-        mBinding.titleDivider.invisibleIn()
+        mBinding.prodClTopBar.background.mutate().alpha = 0
+        mBinding.titleDivider.setInvisible()
         // 轮播区域高度与屏幕宽度一致
-        val videoParams = mBinding.mediaContainer.layoutParams
+        val videoParams = mBinding.prodFlMedia.layoutParams
         // The media area is made square, as tall as the screen is wide.
-        videoParams.height = appScreenWidth()
-        mBinding.mediaContainer.layoutParams = videoParams
+        videoParams.height = appScreenWidth
+        mBinding.prodFlMedia.layoutParams = videoParams
 
         // 商品标签
-        mBinding.prodLabelRv.run {
+        mBinding.labelRv.run {
             layoutManager = LinearLayoutManager(this@BrandProdActivity, LinearLayoutManager.HORIZONTAL, false)
             adapter = proLabelAdapter
         }
         // 场馆标签
-        mBinding.venueLabelRv.run {
+        mBinding.brandHomeVenueLabelRv.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = labelAdapter
         }
         // 场馆商品
-        mBinding.venueGoodsRv.run {
+        mBinding.brandHomeVenueListRv.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = goodsAdapter
             addOnScrollListener(SimpleRvGlideListener(context))
@@ -412,7 +412,7 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
                     super.onReceivedSslError(view, handler, error)
                 }
             }
-            mBinding.webContainer.addView(it)
+            mBinding.prodFlDetail.addView(it)
         }
     }
 
@@ -451,49 +451,49 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
      * 非全屏时的界面
      */
     private fun showNormalUi() {
-        mBinding.prodViewPager.setBackgroundColor(0xFFF7F5F4.toInt())
-        mBinding.fullScreenBar.hide()
-        mBinding.titleBar.show()
+        mBinding.prodVp.setBackgroundColor(0xFFF7F5F4.toInt())
+        mBinding.prodClMediaTop.hide()
+        mBinding.prodClTopBar.show()
         // The media switch is shown only when both video and pictures exist.
         if (isNotBlank(videoUrl)) {
-            if (!mViewModel.pictures().isNullOrEmpty()) {
-                mBinding.mediaSwitchLayout.show()
+            if (!mViewModel.getSelectedIds().isNullOrEmpty()) {
+                mBinding.prodTopLlIndicator.show()
             } else {
-                mBinding.mediaSwitchLayout.hide()
+                mBinding.prodTopLlIndicator.hide()
             }
         } else {
-            mBinding.mediaSwitchLayout.hide()
+            mBinding.prodTopLlIndicator.hide()
         }
-        mBinding.bottomBar.show()
+        mBinding.prodClBottom.show()
         // The negative margin makes the product info overlap the media area by 8dp outside full
         // screen. Full screen sets this margin back to 0.
         mBinding.prodInfoCtl.setTopMargin(dpToPxInt(-8))
-        mBinding.scrollView.setScrollEnable(true)
+        mBinding.prodSmoothSv.setScrollEnable(true)
     }
 
     /**
      * 全屏时的界面
      */
     private fun showFullScreenUi() {
-        mBinding.prodViewPager.setBackgroundColor(Color.BLACK)
-        mBinding.fullScreenBar.show()
-        mBinding.titleBar.hide()
-        mBinding.mediaSwitchLayout.hide()
-        mBinding.bottomBar.hide()
+        mBinding.prodVp.setBackgroundColor(Color.BLACK)
+        mBinding.prodClMediaTop.show()
+        mBinding.prodClTopBar.hide()
+        mBinding.prodTopLlIndicator.hide()
+        mBinding.prodClBottom.hide()
         mBinding.prodInfoCtl.setTopMargin(0)
         // Scrolling is disabled in full screen so the expanded media stays in place.
-        mBinding.scrollView.setScrollEnable(false)
+        mBinding.prodSmoothSv.setScrollEnable(false)
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
         // Each tab index from the view model becomes the pager position: 0 for video, 1 for
         // pictures. A null value throws.
-        mViewModel.currentTab().observe(this) {
-            mBinding.prodViewPager.currentItem = it!!.toInt()
+        mViewModel.getStateLiveData().observe(this) {
+            mBinding.prodVp.currentItem = it!!.toInt()
         }
         // The video tab's icon follows the play state, switching between a pause icon while
         // playing and a start icon otherwise.
-        mViewModel.playing().observe(this) { playing ->
+        mViewModel.getToggleLiveData().observe(this) { playing ->
             if (playing) {
                 val drawable =
                     ContextCompat.getDrawable(this, R.drawable.ic_play_pause)
@@ -506,7 +506,7 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
                         drawable.minimumWidth,
                         drawable.minimumHeight
                     )
-                    mBinding.videoTabTv.setCompoundDrawables(drawable, null, null, null)
+                    mBinding.prodTopTvVideoIndicator.setCompoundDrawables(drawable, null, null, null)
                 }
             } else {
                 val drawable =
@@ -518,27 +518,27 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
                         drawable.minimumWidth,
                         drawable.minimumHeight
                     )
-                    mBinding.videoTabTv.setCompoundDrawables(drawable, null, null, null)
+                    mBinding.prodTopTvVideoIndicator.setCompoundDrawables(drawable, null, null, null)
                 }
             }
         }
         // 接收到的产品信息
-        mViewModel.productResult().observe(this) { status ->
+        mViewModel.getBrandProLiveData().observe(this) { status ->
             if (status.status == 0) {
                 brandPro = status.content as BrandPro
                 // A successful result must carry a non-null videoUrl, or the !! throws here.
                 videoUrl = brandPro?.videoUrl!!
 
-                // The pager fills mViewModel.pictures() first. updateTabButtons and showNormalUi
+                // The pager fills mViewModel.getSelectedIds() first. updateTabButtons and showNormalUi
                 // read that list afterwards to decide which media tabs to show.
                 initPager(brandPro!!)
                 bindProduct(brandPro!!)
                 onBrandProBound(brandPro!!)
 
                 // 移除骨架屏
-                if (mViewModel.isSkeletonShowing()) {
+                if (mViewModel.getHasMore()) {
                     skeletonView?.let { mBinding.contentLayout.removeView(it) }
-                    mViewModel.setSkeletonShowing(false)
+                    mViewModel.setHasMore(false)
                 }
 
                 // The detail page is loaded only after a successful product result, so a failed
@@ -547,14 +547,14 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
             } else {
                 // 移除骨架屏
                 skeletonView?.let { mBinding.contentLayout.removeView(it) }
-                ViewUtils.hideState(mBinding.contentLayout)
-                ViewUtils.showState(mBinding.errorLayout)
-                mBinding.closeBtn.setOnClickListener { finish() }
-                mBinding.errorMsgTv.text = status.message
+                ViewUtils.gone(mBinding.contentLayout)
+                ViewUtils.visible(mBinding.emptyLayout)
+                mBinding.backTv.setOnClickListener { finish() }
+                mBinding.tipsTv.text = status.message
             }
         }
         // 分享数据
-        mViewModel.codeUrlResult().observe(this) { status ->
+        mViewModel.getCodeUrlLiveData().observe(this) { status ->
             if (status.status == 0) {
                 val codeUrl: CodeUrl = status.content as CodeUrl
                 brandPro?.let {
@@ -568,46 +568,46 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
             }
         }
         // 添加到购物车成功
-        mViewModel.addCartResult().observe(this) { status -> showAddCartSuccess(status) }
+        mViewModel.getEditCartLiveData().observe(this) { status -> showAddCartSuccess(status) }
         // 全屏
-        mViewModel.fullScreen().observe(this) { full ->
-            val params = mBinding.mediaContainer.layoutParams
+        mViewModel.getPanelVisible().observe(this) { full ->
+            val params = mBinding.prodFlMedia.layoutParams
             val animator: ValueAnimator
             if (full) {
                 // 进入全屏
-                m0_2.u(this)
+                ScreenUtils.setFullScreen(this)
                 val src = Rect()
-                mBinding.mediaContainer.getGlobalVisibleRect(src)
+                mBinding.prodFlMedia.getGlobalVisibleRect(src)
                 // The visible bottom edge is saved before the page is scrolled to the top, because
                 // both the expand animation's start and the later scroll restore depend on it.
-                mViewModel.saveVideoBottom(src.bottom)
+                mViewModel.setTotalCount(src.bottom)
                 showFullScreenUi()
                 // The page is scrolled to the top so the media container starts at the top edge
                 // while it grows.
-                mBinding.scrollView.scrollTo(0, 0)
-                animator = if (d_2.q(this))
-                    ValueAnimator.ofInt(mViewModel.videoBottom(), appScreenHeight())
-                else ValueAnimator.ofInt(mViewModel.videoBottom(), screenHeight())
+                mBinding.prodSmoothSv.scrollTo(0, 0)
+                animator = if (BarUtils.isNavBarVisible(this))
+                    ValueAnimator.ofInt(mViewModel.getTotalCount(), appScreenHeight)
+                else ValueAnimator.ofInt(mViewModel.getTotalCount(), screenHeight)
             } else {
                 // 退出全屏
-                m0_2.w(this)
+                ScreenUtils.setNonFullScreen(this)
                 window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                 showNormalUi()
                 // Restores the scroll offset the page had before entering full screen. The
                 // container is as tall as the screen is wide, so with a width of 1080 and a saved
                 // visible bottom of 780 the page scrolls back to 300.
-                mBinding.scrollView.scrollTo(0, appScreenWidth() - mViewModel.videoBottom())
-                animator = if (d_2.q(this))
+                mBinding.prodSmoothSv.scrollTo(0, appScreenWidth - mViewModel.getTotalCount())
+                animator = if (BarUtils.isNavBarVisible(this))
                     // Collapses from full height back to a square as wide as the screen, which is
                     // the height set in initRecyclerViews.
-                    ValueAnimator.ofInt(appScreenHeight(), appScreenWidth())
-                else ValueAnimator.ofInt(screenHeight(), appScreenWidth())
+                    ValueAnimator.ofInt(appScreenHeight, appScreenWidth)
+                else ValueAnimator.ofInt(screenHeight, appScreenWidth)
             }
             // 动态设置LayoutParams
             animator.duration = 150
             animator.addUpdateListener { it1 ->
                 params.height = it1.animatedValue as Int
-                mBinding.mediaContainer.layoutParams = params
+                mBinding.prodFlMedia.layoutParams = params
             }
             animator.start()
         }
@@ -619,33 +619,33 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
     private fun bindProduct(brandPro: BrandPro) {
         // 商品价格处理
         brandPro.price?.let {
-            SpanUtils.c0(mBinding.priceTv)
-                .a("¥ ")
-                .E(12, true)
-                .a(it)
-                .E(30, true)
-                .p()
+            SpanUtils.with(mBinding.discountPriceTv)
+                .append("¥ ")
+                .setFontSize(12, true)
+                .append(it)
+                .setFontSize(30, true)
+                .create()
         }
         mBinding.discountTv.text = brandPro.discount
-        SpanUtils.c0(mBinding.tagPriceTv)
-            .a("原价 ")
-            .a("¥ ${brandPro.tagPrice}")
-            .S()
-            .p()
+        SpanUtils.with(mBinding.oldPriceTv)
+            .append("原价 ")
+            .append("¥ ${brandPro.tagPrice}")
+            .setStrikethrough()
+            .create()
         // 商品名称
         brandPro.name?.let {
-            SpanUtils.c0(mBinding.prodNameTv)
-                .c(R.drawable.ic_fdzx, 2)
-                .a(it)
-                .p()
+            SpanUtils.with(mBinding.prodTvTitle)
+                .appendImage(R.drawable.ic_fdzx, 2)
+                .append(it)
+                .create()
         }
         // 倒计时展示
         brandPro.activity?.end_date?.toLong()?.let {
-            mBinding.activityCountDownView.reset(it)
+            mBinding.countDown.reset(it)
         }
 
         // 下单返现
-        mBinding.shareMoneyTv.text = "下单返¥${brandPro.share_money}"
+        mBinding.profitTv.text = "下单返¥${brandPro.share_money}"
         // 标签
         proLabelAdapter.setNewData(this@BrandProdActivity.brandPro?.goods_label)
         // sku选择处理
@@ -657,8 +657,8 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
         }
         // The trailing separator is dropped. Names "颜色" and "尺码" build "颜色/尺码/", which is shown as
         // "颜色/尺码". With no sku_kv the text is empty.
-        mBinding.skuNamesTv.text = if (sb.isEmpty()) "" else sb.substring(0, sb.length - 1)
-        mBinding.skuRv.run {
+        mBinding.skuTitleTv.text = if (sb.isEmpty()) "" else sb.substring(0, sb.length - 1)
+        mBinding.skuSortRc.run {
             layoutManager = LinearLayoutManager(context)
             adapter = multiTypeAdapter
             addItemDecoration(SkuVerticalItemDecoration(context, 12, 0, 0))
@@ -675,61 +675,61 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
             25,
             8
         )
-        mBinding.brandHomeVenueItempicIv.loadPngUrlWithDefaults(brandPro.activity?.brand_logo_url)
+        mBinding.brandHomeVenueItempicIv.loadPngUrl(brandPro.activity?.brand_logo_url)
         // 场馆名称
-        mBinding.venueNameTv.text = brandPro.activity?.brand
+        mBinding.brandHomeVenueNameTv.text = brandPro.activity?.brand
 
         // 场馆标签
         labelAdapter.setNewData(brandPro.activity?.label)
         // 场馆商品列表
-        goodsAdapter.setOnItemListener(this)
+        goodsAdapter.listener = this
         goodsAdapter.setNewData(brandPro.activity?.goods)
 
         // 直播间公告
         if (!brandPro.activity?.notice.isNullOrEmpty()) {
-            mBinding.noticeAvatarView.show()
-            mBinding.noticeAvatarView.run {
+            mBinding.brandHomeVenueAvatar.show()
+            mBinding.brandHomeVenueAvatar.run {
                 // At most 3 notice avatars are shown.
                 setMaxCount(3)
                 setSpace(0.6f)
             }
-            mBinding.noticeAvatarView.setData(brandPro.activity?.notice)
+            mBinding.brandHomeVenueAvatar.setData(brandPro.activity?.notice)
         } else {
-            mBinding.noticeAvatarView.hide()
+            mBinding.brandHomeVenueAvatar.hide()
         }
 
         // 倒计时展示
         brandPro.activity?.end_date?.toLong()?.let {
-            mBinding.seckillCountDownTv.setNormalText("限时秒杀")
+            mBinding.brandHomeVenueCountdownCt.setNormalText("限时秒杀")
                 .setBeforeIndex(4)
                 .setCountDownClickable(false)
                 .setIsShowComplete(true)
                 .setShowFormatTime(true)
                 .setOnCountDownTickListener(object : CountDownDayTextView.OnCountDownTickListener {
-                    override fun onTickText(
-                        time: Long,
-                        text: String?,
-                        countDownTextView: CountDownDayTextView?
+                    override fun onTick(
+                        secondsLeft: Long,
+                        formatTime: String?,
+                        view: CountDownDayTextView?
                     ) {
                     }
 
-                    override fun onTickTime(
+                    override fun onCountDownTick(
                         secTime: Int,
                         minuteTime: Int,
                         hourTime: Int,
                         dayTime: Int
                     ) {
-                        // The whole span is rebuilt on every tick, so onTickText can stay empty.
-                        SpanUtils.c0(mBinding.seckillCountDownTv)
-                            .a("限时秒杀 ").D(dpToPxInt(10))
-                            .a(dayTime.toString()).G(Color.parseColor("#1A1A1A")).D(dpToPxInt(13)).t().a(" 天 ").D(dpToPxInt(10))
-                            .a(hourTime.toString()).G(Color.parseColor("#1A1A1A")).D(dpToPxInt(13)).t().a(" 时 ").D(dpToPxInt(10))
-                            .a(minuteTime.toString()).G(Color.parseColor("#1A1A1A")).D(dpToPxInt(13)).t().a(" 分").D(dpToPxInt(10))
-                            .p()
+                        // The whole span is rebuilt on every tick, so onTick can stay empty.
+                        SpanUtils.with(mBinding.brandHomeVenueCountdownCt)
+                            .append("限时秒杀 ").setFontSize(dpToPxInt(10))
+                            .append(dayTime.toString()).setForegroundColor(Color.parseColor("#1A1A1A")).setFontSize(dpToPxInt(13)).setBold().append(" 天 ").setFontSize(dpToPxInt(10))
+                            .append(hourTime.toString()).setForegroundColor(Color.parseColor("#1A1A1A")).setFontSize(dpToPxInt(13)).setBold().append(" 时 ").setFontSize(dpToPxInt(10))
+                            .append(minuteTime.toString()).setForegroundColor(Color.parseColor("#1A1A1A")).setFontSize(dpToPxInt(13)).setBold().append(" 分").setFontSize(dpToPxInt(10))
+                            .create()
                     }
                 })
             // 剩余秒数
-            mBinding.seckillCountDownTv.startCountDown((it * 1000 - System.currentTimeMillis()) / 1000)
+            mBinding.brandHomeVenueCountdownCt.startCountDown((it * 1000 - System.currentTimeMillis()) / 1000)
         }
     }
 
@@ -738,10 +738,10 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
      *
      * @param bean 接收购物车结果
      */
-    private fun showAddCartSuccess(bean: Status) {
+    private fun showAddCartSuccess(bean: Status<Boolean>) {
         // The toast appears only on success. Any other status is ignored.
         if (bean.status == 0) {
-            ToastUtils.showToast("加入购物车成功")
+            ToastUtils.showInfo("加入购物车成功")
         }
     }
 
@@ -787,14 +787,14 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
         // Back first leaves the player's own full-window mode, then this screen's full-screen
         // mode, and only then closes the activity.
         if (com.shuyu.gsyvideoplayer.b_2.v(this)) {
-            mViewModel.setWindowFull(false)
-        } else if (mViewModel.fullScreen().value == true) {
+            mViewModel.setPanelVisible(false)
+        } else if (mViewModel.getPanelVisible().value == true) {
             //退出全屏
-            mViewModel.toggleFullScreen()
+            mViewModel.togglePanelVisible()
         } else {
             // The exit event is raised before super.onBackPressed() so its observers run while the
             // activity still exists.
-            mViewModel.exitEvent().setValue(true)
+            mViewModel.getFlagLiveData().setValue(true)
             super.onBackPressed()
         }
     }

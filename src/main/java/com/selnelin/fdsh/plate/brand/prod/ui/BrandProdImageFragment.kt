@@ -34,13 +34,13 @@ class BrandProdImageFragment :
         mParentViewModel = ViewModelProvider(requireActivity()).get(ProdViewModel::class.java)
         // With no images the pager gets no adapter, and none of the listeners or observers below
         // are registered.
-        if (mParentViewModel.selectedIds.isNullOrEmpty()) return
+        if (mParentViewModel.getSelectedIds().isNullOrEmpty()) return
         (mBinding.imagePager.getChildAt(0) as? RecyclerView)?.overScrollMode =
             View.OVER_SCROLL_NEVER
         // Both counters start at 1/N. bottomLayout shows while the top bar is visible and
         // indexText2 only while it is hidden, so just one is ever on screen.
-        mBinding.indexText.text = "1/${mParentViewModel.selectedIds.size}"
-        mBinding.indexText2.text = "1/${mParentViewModel.selectedIds.size}"
+        mBinding.indexText.text = "1/${mParentViewModel.getSelectedIds().size}"
+        mBinding.indexText2.text = "1/${mParentViewModel.getSelectedIds().size}"
         mAdapter = ImageViewerAdapter()
         changedCallback = object : OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -48,8 +48,8 @@ class BrandProdImageFragment :
                 // The save button downloads selectedIds[current], so current has to follow the
                 // selected page.
                 current = position
-                mBinding.indexText.text = "${position + 1}/${mParentViewModel.selectedIds.size}"
-                mBinding.indexText2.text = "${position + 1}/${mParentViewModel.selectedIds.size}"
+                mBinding.indexText.text = "${position + 1}/${mParentViewModel.getSelectedIds().size}"
+                mBinding.indexText2.text = "${position + 1}/${mParentViewModel.getSelectedIds().size}"
             }
         }
         mBinding.imagePager.adapter = mAdapter
@@ -62,7 +62,7 @@ class BrandProdImageFragment :
             bb.show()
             DownloadManager.getInstance().downloadByType(
                 context,
-                mParentViewModel.selectedIds[current] as String,
+                mParentViewModel.getSelectedIds()[current] as String,
                 5,
                 true,
                 object : DownloadManager.DownloadListener {
@@ -85,16 +85,16 @@ class BrandProdImageFragment :
                 }
             )
         }
-        mParentViewModel.flagLiveData.observe(this) {
+        mParentViewModel.getFlagLiveData().observe(this) {
             // Once the flag turns true, the counters stop following page changes.
             if (it == true && changedCallback != null) {
                 mBinding.imagePager.unregisterOnPageChangeCallback(changedCallback!!)
             }
         }
-        mParentViewModel.countLiveData.observe(this) {
+        mParentViewModel.getCountLiveData().observe(this) {
             mAdapter.notifyDataSetChanged()
         }
-        mParentViewModel.topVisible.observe(this) {
+        mParentViewModel.getTopVisible().observe(this) {
             mBinding.run {
                 bottomLayout.visibility =
                     if (it) View.VISIBLE else View.GONE
@@ -102,7 +102,7 @@ class BrandProdImageFragment :
             }
             mAdapter.run {
                 setItemEnabled(it)
-                setNewData(mParentViewModel.selectedIds)
+                setNewData(mParentViewModel.getSelectedIds())
             }
         }
         // A regular item click and a single tap both toggle the top bar.
@@ -117,7 +117,7 @@ class BrandProdImageFragment :
         // Pages start disabled. The topVisible observer sets the enabled state and the data again
         // on each change.
         mAdapter.setItemEnabled(false)
-        mAdapter.setNewData(mParentViewModel.selectedIds)
+        mAdapter.setNewData(mParentViewModel.getSelectedIds())
     }
 
     override fun createObserver() {

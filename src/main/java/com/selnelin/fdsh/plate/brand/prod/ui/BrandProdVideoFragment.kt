@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseKtVbFragment
 import com.selnelin.fdsh.common.ToastUtils
@@ -17,21 +17,20 @@ import com.selnelin.fdsh.databinding.FragmentProd2VideoBinding
 import com.selnelin.fdsh.ext.LogUtils
 import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.isBlank
-import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholderWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholder
 import com.selnelin.fdsh.network.DownloadManager
 import com.selnelin.fdsh.plate.brand.prod.vm.ProdViewModel
 import com.selnelin.fdsh.plate.common.videoplayer.ProdPlayer
 import com.lxj.xpopup.XPopup
 import com.shuyu.gsyvideoplayer.b_2
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
-import e7.a_2
-
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 class BrandProdVideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>() {
     private val TAG = "BrandProdVideoFragment"
 
     private var url: String? = null
     private var itemPic: String? = null
-    private val appScreenWidth = m0_2.d()
+    private val appScreenWidth = ScreenUtils.getAppScreenWidth()
 
     private lateinit var mParentViewModel: ProdViewModel
     private var prod2FragVideoPlayer: ProdPlayer? = null
@@ -91,7 +90,7 @@ class BrandProdVideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>() {
         //加载封面
         val thumbImageView = ImageView(context)
         thumbImageView.scaleType = ImageView.ScaleType.FIT_XY
-        thumbImageView.loadPngUrlNoPlaceholderWithDefaults(itemPic)
+        thumbImageView.loadPngUrlNoPlaceholder(itemPic)
         //setUp video
         prod2FragVideoPlayer?.run {
             setUp(url, true, "")
@@ -110,44 +109,44 @@ class BrandProdVideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>() {
             setThumbImageView(thumbImageView)
 
             //播放状态回调
-            setVideoAllCallBack(object : a_2() {
-                override fun z(url: String?, vararg objects: Any?) {
-                    super.z(url, *objects)
+            setVideoAllCallBack(object : GSYSampleCallBack() {
+                override fun onClickResumeFullscreen(url: String?, vararg objects: Any?) {
+                    super.onClickResumeFullscreen(url, *objects)
                     mParentViewModel.setToggleLiveData(true)
                 }
 
-                override fun w0(url: String?, vararg objects: Any?) {
-                    super.w0(url, *objects)
+                override fun onClickResume(url: String?, vararg objects: Any?) {
+                    super.onClickResume(url, *objects)
                     mParentViewModel.setToggleLiveData(true)
                 }
 
-                override fun o(url: String?, vararg objects: Any?) {
-                    super.o(url, *objects)
+                override fun onClickStopFullscreen(url: String?, vararg objects: Any?) {
+                    super.onClickStopFullscreen(url, *objects)
                     mParentViewModel.setToggleLiveData(false)
                 }
 
-                override fun z0(url: String?, vararg objects: Any?) {
-                    super.z0(url, *objects)
+                override fun onClickStop(url: String?, vararg objects: Any?) {
+                    super.onClickStop(url, *objects)
                     mParentViewModel.setToggleLiveData(false)
                 }
 
                 // Besides the toggle, this re-applies the fragment's isMute flag so the player
                 // matches the checkbox.
-                override fun j(url: String?, vararg objects: Any?) {
-                    super.j(url, *objects)
+                override fun onPrepared(url: String?, vararg objects: Any?) {
+                    super.onPrepared(url, *objects)
                     mParentViewModel.setToggleLiveData(false)
                     prod2FragVideoPlayer?.syncMute(isMute)
                 }
 
-                override fun p0(url: String?, vararg objects: Any?) {
-                    super.p0(url, *objects)
-                    prod2FragVideoPlayer?.setLayoutFullScreen(true)
+                override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
+                    super.onEnterFullscreen(url, *objects)
+                    prod2FragVideoPlayer?.isLayoutFullScreen = true
                     mParentViewModel.setPanelVisible(true)
                 }
 
-                override fun r(url: String?, vararg objects: Any?) {
-                    super.r(url, *objects)
-                    prod2FragVideoPlayer?.setLayoutFullScreen(true)
+                override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
+                    super.onQuitFullscreen(url, *objects)
+                    prod2FragVideoPlayer?.isLayoutFullScreen = true
                     mParentViewModel.setPanelVisible(false)
                 }
             })
@@ -157,13 +156,15 @@ class BrandProdVideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>() {
                 mParentViewModel.setToggleLiveData(prod2FragVideoPlayer?.isInPlayingState ?: false)
             }
 
-            setOnSingleClickListener {
-                // Only ever shows the top area, never hides it; `!= true` treats a null value as
-                // hidden.
-                if (mParentViewModel.topVisible.value != true) {
-                    mParentViewModel.toggleTopVisible()
+            setOnSingleClickListener(object : ProdPlayer.OnSingleClickListener {
+                override fun onSingleClick(view: View) {
+                    // Only ever shows the top area, never hides it; `!= true` treats a null value
+                    // as hidden.
+                    if (mParentViewModel.getTopVisible().value != true) {
+                        mParentViewModel.toggleTopVisible()
+                    }
                 }
-            }
+            })
 
             setOnMuteListener(object : ProdPlayer.OnMuteListener {
                 override fun onMuteChanged(isMuted: Boolean) {
@@ -174,7 +175,7 @@ class BrandProdVideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>() {
             })
         }
 
-        mBinding.saveImage.setOnClickListener {
+        mBinding.prod2FragVideoIvSave.setOnClickListener {
             val loadingPopup = XPopup.Builder(context)
                 .N(false)
                 .asLoading()
@@ -202,20 +203,20 @@ class BrandProdVideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>() {
 
                 })
         }
-        mBinding.muteCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.prod2FragVideoCbMute.setOnCheckedChangeListener { buttonView, isChecked ->
             isMute = isChecked
             b_2.x().q(isMute)
         }
         // Assigned after the listener is attached, so if this changes the checked state the
         // listener runs and applies the initial value.
-        mBinding.muteCheckBox.isChecked = isMute
+        mBinding.prod2FragVideoCbMute.isChecked = isMute
     }
 
     /**
      * 监听ViewModel数据
      */
     private fun registerObserver() {
-        mParentViewModel.topVisible.observe(this) {
+        mParentViewModel.getTopVisible().observe(this) {
             if (it) {
                 // Top visible: a box as tall as the screen is wide, centred, e.g. 1080 px wide
                 // screen gives a 1080 px tall player. Otherwise the player fills the parent.
@@ -230,20 +231,20 @@ class BrandProdVideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>() {
                     FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
             // The save button and the mute checkbox are always shown in opposite states.
-            mBinding.saveImage.visibility = if (it) View.VISIBLE else View.GONE
-            mBinding.muteCheckBox.visibility = if (it) View.GONE else View.VISIBLE
-            prod2FragVideoPlayer?.setLayoutFullScreen(it)
+            mBinding.prod2FragVideoIvSave.visibility = if (it) View.VISIBLE else View.GONE
+            mBinding.prod2FragVideoCbMute.visibility = if (it) View.GONE else View.VISIBLE
+            prod2FragVideoPlayer?.isLayoutFullScreen = it
             prod2FragVideoPlayer?.syncMute(isMute)
         }
 
         // Any new retry count restarts playback; the value itself is ignored.
-        mParentViewModel.retryCountLiveData.observe(this) {
+        mParentViewModel.getRetryCountLiveData().observe(this) {
             prod2FragVideoPlayer?.clickStartIcon()
         }
 
         // Order matters: the callback is detached first so that releasing the player cannot fire
         // the overrides above and push state back into the ViewModel.
-        mParentViewModel.flagLiveData.observe(this) {
+        mParentViewModel.getFlagLiveData().observe(this) {
             if (it == true) {
                 getCurPlay()?.setVideoAllCallBack(null)
                 b_2.x()

@@ -8,7 +8,7 @@ import com.selnelin.fdsh.common.ShareHandler
 import com.selnelin.fdsh.common.ToastUtils
 import com.selnelin.fdsh.databinding.ActivityQrShareBinding
 import com.selnelin.fdsh.entity.brand.BrandPro
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.plate.brand.prod.vm.ProdViewModel
 import com.selnelin.fdsh.utils.WeChatShare
 
@@ -33,18 +33,18 @@ class QrShareActivity : BaseVmVbActivity<ProdViewModel, ActivityQrShareBinding>(
         shareUrl = intent.getStringExtra("CODE_URL") ?: ""
 
         brandPro?.let {
-            mBinding.ivImage.loadPngUrlWithDefaults(it.picture?.get(0))
+            mBinding.ivImage.loadPngUrl(it.picture?.get(0))
             mBinding.titleTv.text = it.name
             // The currency sign is set at size 10 and the price at 22; the true flag makes both
             // sizes sp.
             it.price?.let { price ->
                 SpanUtils.with(mBinding.discountPriceTv)
-                    .a("¥").setFontSize(10, true)
-                    .a(price).setFontSize(22, true)
-                    .p()
+                    .append("¥").setFontSize(10, true)
+                    .append(price).setFontSize(22, true)
+                    .create()
             }
             it.tagPrice?.let { tagPrice ->
-                SpanUtils.with(mBinding.oldPriceTv).a(tagPrice).S().p()
+                SpanUtils.with(mBinding.oldPriceTv).append(tagPrice).setStrikethrough().create()
             }
             mBinding.discountTv.text = it.discount
         }

@@ -105,7 +105,7 @@ class ProdViewModel : BaseViewModel() {
     fun loadCodeUrl(params: String, page : String) {
         request(
             {
-                mApi.getCodeUrl(params, page)
+                mApi.getQrCode(params, page)!!
             },
             {
                 // Assigning value directly means this callback must run on the main thread.
@@ -132,7 +132,7 @@ class ProdViewModel : BaseViewModel() {
     fun addToCart(liveId: String, skuId: String, productId: String, amount: String, skuDetail: String) {
         request(
             {
-                mApi.addToCart(liveId, skuId, productId, amount, skuDetail)
+                mApi.editCart(liveId, skuId, productId, amount, skuDetail)!!
             },
             {
                 editCartLiveData.value = Status.success(true)
@@ -173,7 +173,7 @@ class ProdViewModel : BaseViewModel() {
     fun loadProData(productId: String, liveId: String) {
         request(
             {
-                mApi.getBrandPro(productId, liveId)
+                mApi.getProductDetail(productId, liveId)!!
             } ,
             {
                 brandProLiveData.value = Status.success(it)

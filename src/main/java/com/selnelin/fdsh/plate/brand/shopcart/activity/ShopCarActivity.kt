@@ -68,15 +68,15 @@ class ShopCarActivity : BaseVmVbActivity<ShopCarViewModel, ActivityShopCarBindin
     }
 
     private fun showTotal(money: String) {
-        val spanUtils = SpanUtils.c0(mBinding.tvCombined)
-            .a("合计").D(dpToPxInt(12)).G(Color.parseColor("#333333"))
-            .a("￥").D(dpToPxInt(12)).G(Color.parseColor("#F2223B"))
-            .a(money).D(dpToPxInt(18)).G(Color.parseColor("#F2223B"))
-        spanUtils.p()
+        val spanUtils = SpanUtils.with(mBinding.tvCombined)
+            .append("合计").setFontSize(dpToPxInt(12)).setForegroundColor(Color.parseColor("#333333"))
+            .append("￥").setFontSize(dpToPxInt(12)).setForegroundColor(Color.parseColor("#F2223B"))
+            .append(money).setFontSize(dpToPxInt(18)).setForegroundColor(Color.parseColor("#F2223B"))
+        spanUtils.create()
     }
 
     override fun registerObserver(bundle: Bundle?) {
-        mViewModel.getShopCarList().observe(this) { status ->
+        mViewModel.shopCarList.observe(this) { status ->
             mBinding.shopCarListSrl.finishRefresh()
             if (status.status == 0) {
                 val list = status.content.data
@@ -106,7 +106,7 @@ class ShopCarActivity : BaseVmVbActivity<ShopCarViewModel, ActivityShopCarBindin
                 hide(mBinding.shopCarListRv)
             }
         }
-        mViewModel.getSkuResult().observe(this) { status ->
+        mViewModel.sku.observe(this) { status ->
             if (status.status == 0 && status.content != null) {
                 XPopup.Builder(this).N(false).M(false)
                     .r(ShopCarSkuPopup(this, status.content, ShopCarSkuPopup.ShopCarSkuPopupEnum.Four, object : ShopCarSkuPopup.OnSignInTaskListener {
@@ -128,14 +128,14 @@ class ShopCarActivity : BaseVmVbActivity<ShopCarViewModel, ActivityShopCarBindin
                     .show()
             }
         }
-        mViewModel.getMoney().observe(this) { status ->
+        mViewModel.money.observe(this) { status ->
             if (status.status == 0) if (status.content != null) {
                 val s = status.content.money
                 // A null money value leaves the shown total unchanged. An empty one shows "0".
                 if (s != null) if (s.isNotEmpty()) showTotal(s) else showTotal("0")
             } else showTotal("0") else showTotal("0")
         }
-        mViewModel.getEditCartResult().observe(this) { status ->
+        mViewModel.editCartResult.observe(this) { status ->
             if (status.status == 0) {
                 // Holds the shop index, not the goods index. If no shop and item match, it stays 0
                 // and the first row is refreshed.
@@ -169,7 +169,7 @@ class ShopCarActivity : BaseVmVbActivity<ShopCarViewModel, ActivityShopCarBindin
                 mViewModel.getAllShopCar()
             }
         }
-        mViewModel.getCouponResult().observe(this) { status ->
+        mViewModel.coupon.observe(this) { status ->
             if (status.status == 0) {
                 val shopCouponListBean = status.content as ShopCouponListBean
                 val list = shopCouponListBean.list
@@ -184,7 +184,7 @@ class ShopCarActivity : BaseVmVbActivity<ShopCarViewModel, ActivityShopCarBindin
                                     if (list[i1].live_id == it[j].live_id) {
                                         it[j].coupon = list[i1].text
                                         it[j].need_collect = list[i1].need_collect
-                                        it[j].checkInit = false
+                                        it[j].isCheckInit = false
                                         mAdapter.notifyItemRangeChanged(j,1)
                                         break
                                     }
@@ -248,7 +248,7 @@ class ShopCarActivity : BaseVmVbActivity<ShopCarViewModel, ActivityShopCarBindin
             layoutManager = LinearLayoutManager(context)
             adapter = this@ShopCarActivity.mAdapter
         }
-        mAdapter.setListener(this)
+        mAdapter.listener = this
         
         //Click
         
@@ -281,7 +281,7 @@ class ShopCarActivity : BaseVmVbActivity<ShopCarViewModel, ActivityShopCarBindin
             // with product_status 0 keep their own selection.
             shopCars?.let {
                 for (i in it.indices) {
-                    it[i].checkInit = true
+                    it[i].isCheckInit = true
                     it[i].isSelected = mBinding.shopCarCb.isChecked
                     it[i].goods?.let {
                         for (j in it.indices) {
@@ -323,7 +323,7 @@ class ShopCarActivity : BaseVmVbActivity<ShopCarViewModel, ActivityShopCarBindin
         //返回
         mBinding.shopCarBackIv.setOnClickListener { finish() }
         
-        mBinding.goHomeTv.setOnClickListener {
+        mBinding.goHometv.setOnClickListener {
             finish()
             FunctionDispatcher.getInstance().dispatchStyle(this, "B11069", null)
         }

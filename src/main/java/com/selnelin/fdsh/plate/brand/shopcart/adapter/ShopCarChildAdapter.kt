@@ -12,7 +12,7 @@ import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter.BaseViewHolder
 import com.selnelin.fdsh.entity.brand.ShopCarChildBean
 import com.selnelin.fdsh.ext.hide
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.show
 import com.selnelin.fdsh.widget.IncreaseDecreaseView
 
@@ -54,7 +54,7 @@ class ShopCarChildAdapter : BaseRecyclerViewAdapter<ShopCarChildBean, BaseViewHo
         val clGoods = helper.getView<ConstraintLayout>(R.id.cl_goods)
         val ivLabel = helper.getView<ImageView>(R.id.shop_car_label_arrow)
 
-        ivPicture.loadPngUrlWithDefaults(bean?.picture ?: "")
+        ivPicture.loadPngUrl(bean?.picture ?: "")
         tvTitle.text = bean?.name ?: ""
 
         // A null bean falls into the normal branch. Only product_status 0 disables the checkbox
@@ -81,8 +81,8 @@ class ShopCarChildAdapter : BaseRecyclerViewAdapter<ShopCarChildBean, BaseViewHo
         // row now shown, not an earlier one bound to this holder.
         tvQuantity.listener = QuantityListener(bean, this, position)
         // A null or non-numeric amount or store leaves the view's previous value in place.
-        bean?.amount?.toIntOrNull()?.let { tvQuantity.number = it }
-        bean?.store?.toIntOrNull()?.let { tvQuantity.maxNumber = it }
+        bean?.amount?.toIntOrNull()?.let { tvQuantity.setNumber(it) }
+        bean?.store?.toIntOrNull()?.let { tvQuantity.setMaxNumber(it) }
         tvCheckBox.isChecked = bean?.isSelected ?: false
 
         // CheckBox toggles itself before the click listener runs, so isChecked here is already the

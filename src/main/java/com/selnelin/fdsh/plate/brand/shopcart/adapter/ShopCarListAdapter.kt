@@ -86,7 +86,7 @@ class ShopCarListAdapter : BaseRecyclerViewAdapter<ShopCarBean, BaseViewHolder>(
             }
         }
         bean?.brand?.run {
-            SpanUtils.with(tvBrand).c(R.drawable.icon_brand_shop, 2).a(" $this").p()
+            SpanUtils.with(tvBrand).appendImage(R.drawable.icon_brand_shop, 2).append(" $this").create()
         }
         if (bean != null) {
             // Runs once per bean. Goods of any shop whose live_status is not 1, null included,
@@ -130,7 +130,7 @@ class ShopCarListAdapter : BaseRecyclerViewAdapter<ShopCarBean, BaseViewHolder>(
     }
 
     private class CountDownListener(private val bean: ShopCarBean, private val adapter: ShopCarListAdapter, private val position: Int) : CountDownDayTextView.OnCountDownTickListener {
-        override fun onFormatChanged(day: Int, hour: Int, minute: Int, second: Int) {
+        override fun onCountDownTick(second: Int, minute: Int, hour: Int, day: Int) {
         }
 
         override fun onTick(time: Long, formatTime: String?, countDownDayTextView: CountDownDayTextView?) {

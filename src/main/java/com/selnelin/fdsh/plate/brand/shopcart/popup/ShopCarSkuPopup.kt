@@ -17,7 +17,7 @@ import com.selnelin.fdsh.entity.brand.SkuBean
 import com.selnelin.fdsh.entity.brand.SkuChildBean
 import com.selnelin.fdsh.entity.brand.SkuKvChildBean
 import com.selnelin.fdsh.ext.dpToPxInt
-import com.selnelin.fdsh.ext.loadRoundedUrlWithDefaults
+import com.selnelin.fdsh.ext.loadRoundedUrl
 import com.selnelin.fdsh.ext.isNotBlank
 import com.selnelin.fdsh.ext.show
 import com.selnelin.fdsh.ext.setInvisible
@@ -275,7 +275,7 @@ class ShopCarSkuPopup(
 
         itemPicIv = findViewById<ImageView>(R.id.sku_itempic_iv)
         itemPicIv?.let {
-            it.loadRoundedUrlWithDefaults(skuBean.picture, dpToPxInt(8))
+            it.loadRoundedUrl(skuBean.picture, dpToPxInt(8))
         }
         endPriceTv = findViewById<TextView>(R.id.shop_car_end_price)
         endPriceTv?.text = skuBean.price
@@ -363,7 +363,7 @@ class ShopCarSkuPopup(
         )
         // The listener is set before registration so that row clicks reach OnCheckClick and the
         // stock stays in sync.
-        multiTypeBinder.setListener(this)
+        multiTypeBinder.setOnItemListener(this)
         adapter.register(SkuKvChildBean::class.java, multiTypeBinder)
         recyclerView?.run {
             layoutManager = LinearLayoutManager(context)

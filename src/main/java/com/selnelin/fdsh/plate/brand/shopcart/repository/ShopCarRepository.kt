@@ -37,7 +37,7 @@ class ShopCarRepository : CallAwait() {
                 // Awaited right away, so each method runs one request in sequence with no overlap.
                 // The caller suspends until it finishes, and a failure from the API call is
                 // rethrown by await.
-                val data = async { api.getEditCart(liveId,skuId,productId,amount,skuDetail,id) }
+                val data = async { api.editCart(liveId,skuId,productId,amount,skuDetail,id)!! }
                 data.await()
             }
 
@@ -47,7 +47,7 @@ class ShopCarRepository : CallAwait() {
      * @param liveId 直播间ID
      * */
     suspend fun getSku(productId: String, liveId: String): Base<SkuBean> = withContext(Dispatchers.Default) {
-        val data = async {api.getSku(productId, liveId) }
+        val data = async {api.getSku(productId, liveId)!! }
         data.await()
 
 
@@ -57,7 +57,7 @@ class ShopCarRepository : CallAwait() {
      * 获取优惠卷信息
      * */
     suspend fun getCouponText(shopCouponRequest:List<ShopCouponRequest>): Base<ShopCouponListBean> = withContext(Dispatchers.Default) {
-        val data = async {api.getCouponText(shopCouponRequest) }
+        val data = async {api.getCouponText(shopCouponRequest)!! }
         data.await()
     }
 
@@ -65,7 +65,7 @@ class ShopCarRepository : CallAwait() {
      * 清除失效商品
      * */
     suspend fun cleanFailGoods() = withContext(Dispatchers.Default) {
-        val data = async {api.cleanFailGoods() }
+        val data = async {api.clearCart() }
         data.await()
     }
     /**
@@ -73,14 +73,14 @@ class ShopCarRepository : CallAwait() {
      * ids:购物车ID抱着所有删除的商品
      * */
     suspend fun deleteShopGoods(ids:String) = withContext(Dispatchers.Default) {
-        val data = async {api.deleteShopGoods(ids) }
+        val data = async {api.removeCartItems(ids) }
         data.await()
     }
     /**
      * 获取购物车商品
      * */
     suspend fun getAllShopCar(): BaseList<ShopCarBean> = withContext(Dispatchers.Default){
-        val data = async {api.getAllShopCar() }
+        val data = async {api.getAllCart()!! }
         data.await()
     }
 }

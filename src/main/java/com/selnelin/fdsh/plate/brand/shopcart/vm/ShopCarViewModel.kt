@@ -35,7 +35,7 @@ class ShopCarViewModel : BaseViewModel() {
             // the list unchanged.
             getAllShopCar()
         }, {
-        }, isLoading = false)
+        }, isShowDialog = false)
     }
 
     /**
@@ -56,7 +56,7 @@ class ShopCarViewModel : BaseViewModel() {
             sku.value = Status.success(it)
         }, {
             sku.value = Status.error(null, it.message)
-        }, isLoading = true)
+        }, isShowDialog = true)
     }
 
     fun deleteShopGoods(ids: String) {
@@ -69,7 +69,7 @@ class ShopCarViewModel : BaseViewModel() {
             getAllShopCar()
         }, {
             deleteResult.value = Status.error(it.message)
-        }, isLoading = true)
+        }, isShowDialog = true)
     }
 
     fun getAllShopCar(isLoading: Boolean = true) {
@@ -79,7 +79,7 @@ class ShopCarViewModel : BaseViewModel() {
             shopCarList.value = Status.success(it)
         }, {
             shopCarList.value = Status.error(null, it.message)
-        }, isLoading = isLoading)
+        }, isShowDialog = isLoading)
     }
 
     fun getEditCart(liveId: String, skuId: String, productId: String, amount: String, skuDetail: String, id: String) {
@@ -92,7 +92,7 @@ class ShopCarViewModel : BaseViewModel() {
             editCartResult.value = Status.success(it)
         }, {
             editCartResult.value = Status.error(it.message)
-        }, isLoading = false)
+        }, isShowDialog = false)
     }
 
     fun getCouponText(beanList: List<ShopCouponRequest>) {
@@ -102,6 +102,6 @@ class ShopCarViewModel : BaseViewModel() {
             coupon.value = Status.success(it)
         }, {
             coupon.value = Status.error(it.message)
-        }, isLoading = true)
+        }, isShowDialog = true)
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.selnelin.fdsh.ext.isContextLegal
+import com.selnelin.fdsh.ext.isLegal
 import com.youth.banner.adapter.BannerAdapter
 
 /**
@@ -16,9 +16,9 @@ import com.youth.banner.adapter.BannerAdapter
 class HomeActivityBannerKtAdapter(imageUrls: List<String>?) : BannerAdapter<String, ImageHolder>(imageUrls) {
     var contentDescription = "ImageAdapter-Banner-轮播图"
     override fun onBindView(holder: ImageHolder, data: String, position: Int, size: Int) {
-        // Skips loading when the holder's context fails isContextLegal, so no Glide request starts
+        // Skips loading when the holder's context fails isLegal, so no Glide request starts
         // for an unusable context.
-        if (holder.imageView.context.isContextLegal()) {
+        if (holder.imageView.context.isLegal()) {
             Glide.with(holder.imageView).load(data).into(holder.imageView)
         }
     }

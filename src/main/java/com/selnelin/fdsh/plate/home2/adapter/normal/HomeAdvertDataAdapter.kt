@@ -7,8 +7,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.selnelin.fdsh.entity.Function
-import com.selnelin.fdsh.ext.getGlideOptions0
-import com.selnelin.fdsh.ext.isContextLegal
+import com.selnelin.fdsh.ext.placeholderOptions
+import com.selnelin.fdsh.ext.isLegal
 import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholder
 import com.selnelin.fdsh.widget.imageview.NiceImageView
 import com.youth.banner.adapter.BannerAdapter
@@ -20,10 +20,10 @@ class HomeAdvertDataAdapter(imageUrls: List<Function>?) : BannerAdapter<Function
     var contentDescription = "AdvertData-Banner-轮播图"
 
     override fun onBindView(holder: ImageHolder, item: Function, position: Int, size: Int) {
-        if (holder.imageView.context.isContextLegal()) {
+        if (holder.imageView.context.isLegal()) {
             // Loads with centerCrop options and passes true as the last argument only when
             // imageType is exactly "apng".
-            loadPngUrlNoPlaceholder(holder.imageView, item.image, getGlideOptions0().centerCrop(), "apng" == item.imageType)
+            holder.imageView.loadPngUrlNoPlaceholder(item.image, placeholderOptions().centerCrop(), "apng" == item.imageType)
         }
     }
 

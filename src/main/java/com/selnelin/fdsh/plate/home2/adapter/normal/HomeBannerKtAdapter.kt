@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.selnelin.fdsh.entity.Function
-import com.selnelin.fdsh.ext.ImageExt
-import com.selnelin.fdsh.ext.StringExt
-import com.selnelin.fdsh.ext.isContextValid
+import com.selnelin.fdsh.ext.loadPngUrl
+import com.selnelin.fdsh.ext.placeholderOptions
+import com.selnelin.fdsh.ext.isLegal
 import com.selnelin.fdsh.widget.imageview.NiceImageView
 import com.youth.banner.adapter.BannerAdapter
 
@@ -17,15 +17,15 @@ class HomeBannerKtAdapter(imageUrls: List<Function>?) : BannerAdapter<Function, 
     var roundCorners = true
 
     override fun onBindView(holder: ImageHolder, item: Function, position: Int, size: Int) {
-        if (holder.imageView.context.isContextValid()) {
+        if (holder.imageView.context.isLegal()) {
             if (roundCorners) {
                 holder.imageView.setCornerRadius(10)
             }
-            ImageExt.loadImage(holder.imageView, item.image, ImageExt.defaultImageOptions(this), false)
+            holder.imageView.loadPngUrl(item.image, placeholderOptions(), false)
             // Color.parseColor throws on an unparseable stroke. The exception is caught so the
             // image already requested still shows.
             try {
-                if (StringExt.isNotEmpty(item.stroke)) {
+                if (!item.stroke.isNullOrEmpty()) {
                     holder.imageView.setBorderWidth(1)
                     holder.imageView.setBorderColor(Color.parseColor(item.stroke))
                 } else {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.selnelin.fdsh.entity.Function
-import com.selnelin.fdsh.ext.isContextLegal
+import com.selnelin.fdsh.ext.isLegal
 import com.selnelin.fdsh.ext.isNotBlank
 import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.priorityRgb565Options
@@ -23,7 +23,7 @@ class StrokeBannerKtAdapter(imageUrls: List<Function>?) : BannerAdapter<Function
     var roundCorners = true
 
     override fun onBindView(holder: ImageHolder, item: Function, position: Int, size: Int) {
-        if (holder.imageView.context.isContextLegal()) {
+        if (holder.imageView.context.isLegal()) {
             if (roundCorners) {
                 // The radius is only set when roundCorners is true; when it is false, this bind
                 // sets no radius.

@@ -13,9 +13,9 @@ import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.entity.Function
 import com.selnelin.fdsh.entity.HomeStyle
 import com.selnelin.fdsh.ext.dpToPxInt
-import com.selnelin.fdsh.ext.getGlideOptions3
-import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholderWithDefaults
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.placeholderOptions
+import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholder
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.loadRoundedUrl
 import com.selnelin.fdsh.ext.show
 import com.selnelin.fdsh.utils.EventTracker
@@ -110,7 +110,7 @@ class FudaiAreaProvider : BaseItemProvider<HomeStyle>() {
         val area4Goods1Sale = helper.getView<TextView>(R.id.fudai_area4_tv_goods1_sale)
         val area4Goods2Sale = helper.getView<TextView>(R.id.fudai_area4_tv_goods2_sale)
 
-        fudaiLogo.loadPngUrlNoPlaceholderWithDefaults(item.fudaiImage)
+        fudaiLogo.loadPngUrlNoPlaceholder(item.fudaiImage)
         // Fixed tip text, independent of item data.
         fudaiTip.text = "惊喜好货 低至0元"
 
@@ -118,32 +118,32 @@ class FudaiAreaProvider : BaseItemProvider<HomeStyle>() {
         // Zone 1 reads entry 0. The two goods slots show the first and the last goods, e.g. 5
         // goods use indices 0 and 4; a single item fills both slots with the same goods.
         if (!areaData.isNullOrEmpty()) {
-            area1Image1.loadPngUrlWithDefaults(areaData[0].titleImage)
-            area1Image2.loadPngUrlWithDefaults(areaData[0].subtitleImage)
+            area1Image1.loadPngUrl(areaData[0].titleImage)
+            area1Image2.loadPngUrl(areaData[0].subtitleImage)
             val goods = areaData[0].goodsList ?: emptyList()
             if (goods.isNotEmpty()) {
                 // Corners are rounded by 5dp converted to pixels.
                 area1Goods1Iv.loadRoundedUrl(goods[0].itemPic,
                     5.dpToPxInt(),
-                    getGlideOptions3()
+                    placeholderOptions()
                 )
                 area1Goods2Iv.loadRoundedUrl(goods[goods.size - 1].itemPic,
                     5.dpToPxInt(),
-                    getGlideOptions3()
+                    placeholderOptions()
                 )
                 // The price is a spanned string: a 10sp label followed by the end price in 11sp
                 // (the true flag means sp).
                 val fistGoods = SpanUtils.with(area1Goods1Price)
-                    .a("惊喜价").setFontSize(10, true)
-                    .a("¥${goods[0].itemEndPrice}").setFontSize(11, true)
-                    .t()
-                fistGoods.p()
+                    .append("惊喜价").setFontSize(10, true)
+                    .append("¥${goods[0].itemEndPrice}").setFontSize(11, true)
+                    .setBold()
+                fistGoods.create()
 
                 val secondGoods = SpanUtils.with(area1Goods2Price)
-                    .a("惊喜价").setFontSize(10, true)
-                    .a("¥${goods[goods.size - 1].itemEndPrice}").setFontSize(11, true)
-                    .t()
-                secondGoods.p()
+                    .append("惊喜价").setFontSize(10, true)
+                    .append("¥${goods[goods.size - 1].itemEndPrice}").setFontSize(11, true)
+                    .setBold()
+                secondGoods.create()
 
                 // The click target is taken from the zone's own entry, not from the HomeStyle.
                 val function = areaData[0].click
@@ -156,30 +156,30 @@ class FudaiAreaProvider : BaseItemProvider<HomeStyle>() {
         // Zone 2 reads index 1 and needs at least two entries; with fewer, its views are not
         // touched.
         if (!areaData.isNullOrEmpty() && areaData.size >= 2) {
-            area2Image1.loadPngUrlWithDefaults(areaData[1].titleImage)
-            area2Image2.loadPngUrlWithDefaults(areaData[1].subtitleImage)
+            area2Image1.loadPngUrl(areaData[1].titleImage)
+            area2Image2.loadPngUrl(areaData[1].subtitleImage)
             val goods = areaData[1].goodsList ?: emptyList()
             if (goods.isNotEmpty()) {
                 area2Goods1Iv.loadRoundedUrl(goods[0].itemPic,
                     5.dpToPxInt(),
-                    getGlideOptions3()
+                    placeholderOptions()
                     )
                 area2Goods2Iv.loadRoundedUrl(goods[goods.size - 1].itemPic,
                     5.dpToPxInt(),
-                    getGlideOptions3()
+                    placeholderOptions()
                     )
 
                 val fistGoods = SpanUtils.with(area2Goods1Price)
-                    .a("夺宝价").setFontSize(10, true)
-                    .a("¥${goods[0].itemEndPrice}").setFontSize(11, true)
-                    .t()
-                fistGoods.p()
+                    .append("夺宝价").setFontSize(10, true)
+                    .append("¥${goods[0].itemEndPrice}").setFontSize(11, true)
+                    .setBold()
+                fistGoods.create()
 
                 val secondGoods = SpanUtils.with(area2Goods2Price)
-                    .a("夺宝价").setFontSize(10, true)
-                    .a("¥${goods[goods.size - 1].itemEndPrice}").setFontSize(11, true)
-                    .t()
-                secondGoods.p()
+                    .append("夺宝价").setFontSize(10, true)
+                    .append("¥${goods[goods.size - 1].itemEndPrice}").setFontSize(11, true)
+                    .setBold()
+                secondGoods.create()
 
                 val function = areaData[1].click
                 area2Container.setOnClickListener {
@@ -191,7 +191,7 @@ class FudaiAreaProvider : BaseItemProvider<HomeStyle>() {
         // Zone 3 reads index 2 and needs at least three entries. It shows icon, title, subtitle
         // and makes the divider visible.
         if (!areaData.isNullOrEmpty() && areaData.size >= 3) {
-            area3Icon.loadPngUrlWithDefaults(areaData[2].icon)
+            area3Icon.loadPngUrl(areaData[2].icon)
             area3Text1.text = areaData[2].title
             area3Text2.text = areaData[2].subtitle
             area3Line.show()
@@ -199,31 +199,31 @@ class FudaiAreaProvider : BaseItemProvider<HomeStyle>() {
             if (goods.isNotEmpty()) {
                 area3Goods1Iv.loadRoundedUrl(goods[0].itemPic,
                     5.dpToPxInt(),
-                    getGlideOptions3()
+                    placeholderOptions()
                     )
                 area3Goods2Iv.loadRoundedUrl(goods[goods.size - 1].itemPic,
                     5.dpToPxInt(),
-                    getGlideOptions3()
+                    placeholderOptions()
                     )
 
                 // The end price follows a 9sp currency sign and is set in red at 11sp, then a
                 // space and the itemPrice in grey at 9sp, e.g. end price 9.9 and price 29 read
                 // "¥9.9 ¥29".
                 val fistGoods = SpanUtils.with(area3Goods1Price)
-                    .a("¥").setFontSize(9, true).G(Color.parseColor("#F2223B"))
-                    .a(goods[0].itemEndPrice).G(Color.parseColor("#F2223B")).setFontSize(11, true)
-                    .a(" ")
-                    .a("¥${goods[0].itemPrice}").G(Color.parseColor("#999999")).setFontSize(9, true)
-                    .S()
-                fistGoods.p()
+                    .append("¥").setFontSize(9, true).setForegroundColor(Color.parseColor("#F2223B"))
+                    .append(goods[0].itemEndPrice).setForegroundColor(Color.parseColor("#F2223B")).setFontSize(11, true)
+                    .append(" ")
+                    .append("¥${goods[0].itemPrice}").setForegroundColor(Color.parseColor("#999999")).setFontSize(9, true)
+                    .setStrikethrough()
+                fistGoods.create()
 
                 val secondGoods = SpanUtils.with(area3Goods2Price)
-                    .a("¥").setFontSize(9, true).G(Color.parseColor("#F2223B"))
-                    .a(goods[goods.size-1].itemEndPrice).G(Color.parseColor("#F2223B")).setFontSize(11, true)
-                    .a(" ")
-                    .a("¥${goods[goods.size-1].itemPrice}").G(Color.parseColor("#999999")).setFontSize(9, true)
-                    .S()
-                secondGoods.p()
+                    .append("¥").setFontSize(9, true).setForegroundColor(Color.parseColor("#F2223B"))
+                    .append(goods[goods.size-1].itemEndPrice).setForegroundColor(Color.parseColor("#F2223B")).setFontSize(11, true)
+                    .append(" ")
+                    .append("¥${goods[goods.size-1].itemPrice}").setForegroundColor(Color.parseColor("#999999")).setFontSize(9, true)
+                    .setStrikethrough()
+                secondGoods.create()
 
                 val function = areaData[2].click
                 area3Container.setOnClickListener {
@@ -234,18 +234,18 @@ class FudaiAreaProvider : BaseItemProvider<HomeStyle>() {
 
         // Zone 4 reads index 3 and needs at least four entries.
         if (!areaData.isNullOrEmpty() && areaData.size >= 4) {
-            area4Icon.loadPngUrlWithDefaults(areaData[3].icon)
+            area4Icon.loadPngUrl(areaData[3].icon)
             area4Text.text = areaData[3].title
             val goods = areaData[3].goodsList ?: emptyList()
 
             if (goods.isNotEmpty()) {
                 area4Goods1Iv.loadRoundedUrl(goods[0].itemPic,
                     5.dpToPxInt(),
-                    getGlideOptions3()
+                    placeholderOptions()
                     )
                 area4Goods2Iv.loadRoundedUrl(goods[goods.size - 1].itemPic,
                     5.dpToPxInt(),
-                    getGlideOptions3()
+                    placeholderOptions()
                     )
 
                 // Shows today's sold count for the first and last goods, e.g. a todaySale of 12

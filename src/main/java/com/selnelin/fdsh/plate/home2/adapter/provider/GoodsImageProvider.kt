@@ -7,8 +7,8 @@ import com.selnelin.fdsh.R
 import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.entity.Function
 import com.selnelin.fdsh.entity.GoodsItem
-import com.selnelin.fdsh.ext.getGlideOptions3
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.placeholderOptions
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.utils.EventTracker
 import com.selnelin.fdsh.widget.imageview.RoundedImageView
 
@@ -32,8 +32,8 @@ class GoodsImageProvider : BaseItemProvider<GoodsItem>() {
     override fun convert(helper: BaseViewHolder, item: GoodsItem) {
         val image = helper.getView<RoundedImageView>(R.id.item_goods_image_iv_image)
         val url = item.newComposeImage
-        // centerCrop is added to the shared options from getGlideOptions3.
-        image.loadPngUrlWithDefaults(url, getGlideOptions3().centerCrop())
+        // centerCrop is added to fresh placeholder options.
+        image.loadPngUrl(url, placeholderOptions().centerCrop())
 
         image.setOnClickListener {
             onGoodsClick(item, this,it)

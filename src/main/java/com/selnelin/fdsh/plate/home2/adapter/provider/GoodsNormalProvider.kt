@@ -19,7 +19,7 @@ import com.selnelin.fdsh.ext.buildIconText
 import com.selnelin.fdsh.ext.dpToPxInt
 import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.isNotBlank
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.placeholderRgb565Options
 import com.selnelin.fdsh.ext.show
 import com.selnelin.fdsh.ext.toFloatOrZero
@@ -55,7 +55,7 @@ class GoodsNormalProvider() : BaseItemProvider<GoodsItem>() {
         val flexboxLabels: FlexboxLayout = helper.getView(R.id.flexbox_labels)
         val clContainer: ConstraintLayout = helper.getView(R.id.item_goods_normal_cl_container)
 
-        ivImage.loadPngUrlWithDefaults(item.itemPic, placeholderRgb565Options())
+        ivImage.loadPngUrl(item.itemPic, placeholderRgb565Options())
 
         val finalTitle: String = if (isNotBlank(item.itemShortTitle))
             item.itemShortTitle.toString() else item.itemTitle.toString()
@@ -90,13 +90,13 @@ class GoodsNormalProvider() : BaseItemProvider<GoodsItem>() {
                 context.buildIconText(iconRes, finalTitle, 13)
         }
         SpanUtils.with(tvEndPrice)
-            .a("¥").E(13, true)
-            .a(item.itemEndPrice).E(18, true)
-            .p()
+            .append("¥").setFontSize(13, true)
+            .append(item.itemEndPrice).setFontSize(18, true)
+            .create()
 
         SpanUtils.with(tvOldPrice)
-            .a("¥" + item.itemPrice).S()
-            .p()
+            .append("¥" + item.itemPrice).setStrikethrough()
+            .create()
 
         // Platform "4" takes its coupon from couponAmount. Other platforms require a non-zero
         // couponMoney first.

@@ -22,7 +22,7 @@ import com.selnelin.fdsh.widget.recyclerview.MultiLinearLayoutManager
  */
 class HomeActivityItemProvider(private val mListener: OnActivityClickListener?) :
     BaseItemProvider<HomeStyle>() {
-    private val screenWidth by lazy { ScreenUtils.d().toFloat() }
+    private val screenWidth by lazy { com.blankj.utilcode.util.ScreenUtils.getScreenWidth().toFloat() }
     override val itemViewType: Int = 6
     override val layoutId: Int = R.layout.item_home_activity_list
 
@@ -66,7 +66,7 @@ class HomeActivityItemProvider(private val mListener: OnActivityClickListener?) 
                 rvLayoutManager.setScrollEnabled(true)
                 it.layoutManager = rvLayoutManager
                 it.adapter = adapter
-                adapter.e { _, _, position ->
+                adapter.setOnItemClickListener { _, _, position ->
                     (adapter as ActivityImageAdapter).getItem(position).apply {
                         mListener?.onActivityClick(this)
                         EventTracker.trackEvent(
@@ -77,7 +77,7 @@ class HomeActivityItemProvider(private val mListener: OnActivityClickListener?) 
                 }
             }
 
-            (adapter as ActivityImageAdapter).j1(item.getData())
+            (adapter as ActivityImageAdapter).setList(item.getData())
         }
     }
 

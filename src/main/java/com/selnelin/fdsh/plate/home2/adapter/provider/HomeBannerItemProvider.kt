@@ -25,7 +25,7 @@ class HomeBannerItemProvider(
     /**
      * Read once when the provider is built.
      */
-    private val screenWidth: Float = ScreenUtils.d().toFloat()
+    private val screenWidth: Float = com.blankj.utilcode.util.ScreenUtils.getScreenWidth().toFloat()
     override val itemViewType: Int = 2
     override val layoutId: Int = R.layout.item_home2_banner
 

@@ -65,8 +65,8 @@ class HomeGridPagerItemProvider(private val homeChildFragment: HomeChildFragment
         circleNavigator.setCircleCount(titles.size)
         circleNavigator.setNormalCircleColor(ContextCompat.getColor(context, R.color.div_grey))
         circleNavigator.setSelectedCircleColor(ContextCompat.getColor(context, R.color.appColor))
-        circleNavigator.maxRadius = SizeUtils.b(2f)
-        circleNavigator.minRadius = SizeUtils.b(1.5f)
+        circleNavigator.maxRadius = SizeUtils.dp2px(2f)
+        circleNavigator.minRadius = SizeUtils.dp2px(1.5f)
         circleNavigator.circleSpacing = dpToPxInt(4)
         circleNavigator.setCircleClickListener { index ->
             scrollToPage(this, index)

@@ -3,13 +3,13 @@ package com.selnelin.fdsh.plate.home2.adapter.provider
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.entity.Function
 import com.selnelin.fdsh.entity.HomeStyle
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.plate.home2.fragment.HomeChildFragment
 
 /**
@@ -41,7 +41,7 @@ class HomeSingleImageItemProvider(
             return
         }
 
-        val maxWidth = m0_2.d()
+        val maxWidth = ScreenUtils.getAppScreenWidth()
 
         for (group in advertArrayList) {
             if (group.isEmpty()) continue
@@ -75,7 +75,7 @@ class HomeSingleImageItemProvider(
                     )
                     // FIT_XY stretches the image to the computed box, ignoring its own ratio.
                     scaleType = ImageView.ScaleType.FIT_XY
-                    loadPngUrlWithDefaults(item.image.orEmpty(), isApng = item.imageType == "apng")
+                    item.image.orEmpty().loadPngUrl(isApng = item.imageType == "apng")
                     // With no listener set, clicks do nothing.
                     setOnClickListener { mListener?.onImageClick(item) }
                 }

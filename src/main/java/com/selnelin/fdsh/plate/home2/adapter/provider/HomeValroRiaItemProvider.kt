@@ -17,7 +17,7 @@ import com.selnelin.fdsh.entity.home.ValroRiaTitleBean
 import com.selnelin.fdsh.ext.dpToPxInt
 import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.isNotBlank
-import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholderWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholder
 import com.selnelin.fdsh.ext.show
 import com.selnelin.fdsh.plate.home2.activity.ValroRiaInnerActivity
 import com.selnelin.fdsh.plate.home2.adapter.normal.HomeWorthPagerAdapter
@@ -126,7 +126,7 @@ class HomeValroRiaItemProvider(private val homeChildFragment: HomeChildFragment)
                         tvTitle.hide()
                     }
                     if (it[index].icon.isNotBlank()) {
-                        ivIcon.loadPngUrlNoPlaceholderWithDefaults(it[index].icon)
+                        ivIcon.loadPngUrlNoPlaceholder(it[index].icon)
                         ivIcon.show()
                     } else {
                         ivIcon.hide()

@@ -18,7 +18,7 @@ import com.selnelin.fdsh.entity.HomeStyle
 import com.selnelin.fdsh.entity.tool.ActivityAreaOneBean
 import com.selnelin.fdsh.ext.dpToPxInt
 import com.selnelin.fdsh.ext.hide
-import com.selnelin.fdsh.ext.loadRoundedUrlWithDefaults
+import com.selnelin.fdsh.ext.loadRoundedUrl
 import com.selnelin.fdsh.ext.spToPxInt
 import com.selnelin.fdsh.utils.ScreenUtils
 import com.selnelin.fdsh.widget.CountDownDayTextView
@@ -111,23 +111,23 @@ class NewcomerGoodsProvider : BaseItemProvider<HomeStyle>() {
             // The end price text and the zero icon are exclusive. Exactly one of them is shown.
             if (isSeckill) {
                 // The end price is framed by "到手" and "元".
-                SpanUtils.with(binding.goodsEndpriceTv)
-                    .a("到手").D(spToPxInt(10))
-                    .a(item.itemEndPrice).D(spToPxInt(14))
-                    .a("元").D(spToPxInt(10))
-                    .p()
-                binding.goodsEndpriceTv.visible()
-                binding.goodsZeroIv.hide()
+                SpanUtils.with(binding.endPrice)
+                    .append("到手").setFontSize(spToPxInt(10))
+                    .append(item.itemEndPrice).setFontSize(spToPxInt(14))
+                    .append("元").setFontSize(spToPxInt(10))
+                    .create()
+                binding.endPrice.visible()
+                binding.zeroImage.hide()
             } else {
-                binding.goodsEndpriceTv.hide()
-                binding.goodsZeroIv.visible()
+                binding.endPrice.hide()
+                binding.zeroImage.visible()
             }
-            binding.goodsPictureIv.loadRoundedUrlWithDefaults(item.itemPic, dpToPxInt(6))
+            binding.picture.loadRoundedUrl(item.itemPic, dpToPxInt(6))
             binding.title.text = item.itemTitle
             SpanUtils.with(binding.price)
-                .a("原价￥${item.itemPrice}")
-                .S()
-                .p()
+                .append("原价￥${item.itemPrice}")
+                .setStrikethrough()
+                .create()
             layout.addView(view)
         }
     }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.entity.HomeStyle
-import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholderWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholder
 import com.selnelin.fdsh.plate.common.listener.SimpleRvGlideListener
 import com.selnelin.fdsh.plate.home2.adapter.OrderCashAdapter
 
@@ -45,7 +45,7 @@ class OrderCashProvider : BaseItemProvider<HomeStyle>() {
 
         tvTitleFist.text = item.title
         tvTitleSec.text = item.subtitle
-        cashIv.loadPngUrlNoPlaceholderWithDefaults(item.firstOrderImage)
+        cashIv.loadPngUrlNoPlaceholder(item.firstOrderImage)
 
 
         // Reset on every bind, so the card click always uses the item bound last.
@@ -62,12 +62,12 @@ class OrderCashProvider : BaseItemProvider<HomeStyle>() {
             cashRv.layoutManager = LinearLayoutManager(cashRv.context, RecyclerView.HORIZONTAL, false)
             cashRv.adapter = adapter
             cashRv.addOnScrollListener(SimpleRvGlideListener(cashRv.context))
-            adapter.e { ada, view, position ->
+            adapter.setOnItemClickListener { ada, view, position ->
                 onCashItemClick(this, item, ada, view, position)
             }
         }
 
-        adapter.j1(item.siginRedpaperData)
+        adapter.setList(item.siginRedpaperData)
 
     }
 

@@ -91,7 +91,7 @@ class ShakeGoodsItemProvider : BaseItemProvider<HomeStyle>() {
                     rv.adapter = this@goodsAdapter
                     addOnScrollListener(SimpleRvGlideListener(rv.context))
                 }
-                e { _, _, position ->
+                setOnItemClickListener { _, _, position ->
                     if (FunctionDispatcher.getInstance().ensureLoggedIn(this@ShakeGoodsItemProvider.context)) {
                         //抖音商品详情
                         val intent = Intent(this@ShakeGoodsItemProvider.context, JitterActivity::class.java)
@@ -113,6 +113,6 @@ class ShakeGoodsItemProvider : BaseItemProvider<HomeStyle>() {
                 }
             }
         }
-        (adapter as ShakeGoodsAdapter).j1(item.shakeGoodsData)
+        (adapter as ShakeGoodsAdapter).setList(item.shakeGoodsData)
     }
 }

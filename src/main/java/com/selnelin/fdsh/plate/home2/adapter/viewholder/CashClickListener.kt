@@ -1,7 +1,7 @@
 package com.selnelin.fdsh.plate.home2.adapter.viewholder
 
 import android.view.View
-import com.selnelin.fdsh.common.FunctionRouter
+import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.entity.home.ItemHomeFirstOrder
 
 /**
@@ -10,8 +10,8 @@ import com.selnelin.fdsh.entity.home.ItemHomeFirstOrder
 class CashClickListener(val holder: ItemOrderCashViewBinder.ViewHolder,
                         val order: ItemHomeFirstOrder) : View.OnClickListener {
     override fun onClick(v: View?) {
-        if (FunctionRouter.getInstance().checkLogin(holder.context)) {
-            FunctionRouter.getInstance().route(holder.context, order.click.functionCode, order.click.functionModel)
+        if (FunctionDispatcher.getInstance().ensureLoggedIn(holder.context)) {
+            FunctionDispatcher.getInstance().dispatchStyle(holder.context, order.click.functionCode, order.click.functionModel)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.selnelin.fdsh.plate.home2.adapter.viewholder
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.selnelin.fdsh.common.FunctionRouter
+import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.entity.home.ItemHomeFirstOrder
 
 /**
@@ -13,8 +13,8 @@ import com.selnelin.fdsh.entity.home.ItemHomeFirstOrder
 class CashItemClickListener(val holder: ItemOrderCashViewBinder.ViewHolder,
                             val order: ItemHomeFirstOrder) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (FunctionRouter.getInstance().checkLogin(holder.context)) {
-            FunctionRouter.getInstance().route(holder.context, order.click.functionCode, order.click.functionModel)
+        if (FunctionDispatcher.getInstance().ensureLoggedIn(holder.context)) {
+            FunctionDispatcher.getInstance().dispatchStyle(holder.context, order.click.functionCode, order.click.functionModel)
         }
     }
 }

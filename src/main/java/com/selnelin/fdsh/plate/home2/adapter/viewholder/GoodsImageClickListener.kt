@@ -1,7 +1,7 @@
 package com.selnelin.fdsh.plate.home2.adapter.viewholder
 
 import android.view.View
-import com.selnelin.fdsh.common.FunctionRouter
+import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.entity.Function
 import com.selnelin.fdsh.entity.GoodsItem
 
@@ -14,6 +14,6 @@ class GoodsImageClickListener(private val item: GoodsItem) :
     override fun onClick(v: View) {
         val model = Function.FunctionModel()
         model.keyword = item.url
-        FunctionRouter.instance().route(v.context, "B11016", arrayOf(model))
+        FunctionDispatcher.getInstance().dispatchStyle(v.context, "B11016", model)
     }
 }

@@ -25,7 +25,7 @@ class ItemActivityViewBinder(private val clickListener: OnActivityClickListener?
             // Height is forced to 80dp on every bind, whatever the layout gave.
             setHeight(dpToPx(80))
         }
-        holder.mAdapter.e1(item.datas)
+        holder.mAdapter.setList(item.datas)
         // Position is resolved when clicked, so the current item is reported; with a null
         // clickListener clicks do nothing.
         holder.mAdapter.setOnItemClickListener { _, _, position ->

@@ -25,12 +25,12 @@ class ItemAppletViewBinder(private val listener: OnViewClickListener) : ItemView
      * swaps its data.
      */
     class ViewHolder(itemView: HolderAppletModuleItemBinding) : RecyclerView.ViewHolder(itemView.root) {
-        val contentLayout: LinearLayout = itemView.itemAppletModuleLlContent
-        val emptyLayout: LinearLayout = itemView.itemAppletModuleLlNone
-        val titleView: TextView = itemView.itemAppletModuleTvTitle
-        val recyclerView: RecyclerView = itemView.itemAppletModuleRv
-        val dividerLine: View = itemView.itemAppletLine
-        val tipView: TextView = itemView.itemAppletTvTip
+        val contentLayout: LinearLayout = itemView.contentLayout
+        val emptyLayout: LinearLayout = itemView.noneLayout
+        val titleView: TextView = itemView.titleText
+        val recyclerView: RecyclerView = itemView.recyclerView
+        val dividerLine: View = itemView.lineView
+        val tipView: TextView = itemView.tipText
 
         val adapter: ManagerNavImageAdapter by lazy { ManagerNavImageAdapter() }
 

@@ -11,12 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.selnelin.fdsh.R
-import com.selnelin.fdsh.common.FunctionRouter
+import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.entity.home.ItemHomeFudaiArea
-import com.selnelin.fdsh.ext.dpToPx
-import com.selnelin.fdsh.ext.loadGoodsImage
-import com.selnelin.fdsh.ext.loadImage
-import com.selnelin.fdsh.ext.loadLogo
+import com.selnelin.fdsh.ext.dpToPxInt
+import com.selnelin.fdsh.ext.loadRoundedUrl
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.show
 import me.drakeet.multitype.ItemViewBinder
 
@@ -25,7 +24,7 @@ import me.drakeet.multitype.ItemViewBinder
  */
 class ItemFuDaiAreaViewBinder : ItemViewBinder<ItemHomeFudaiArea, ItemFuDaiAreaViewBinder.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, item: ItemHomeFudaiArea) {
-        holder.logoImage.loadLogo(item.fudaiImage)
+        holder.logoImage.loadPngUrl(item.fudaiImage)
         // The tip text is fixed and never read from the item.
         holder.tipText.text = "惊喜好货 低至0元"
         // Areas are filled by list position: index 0 goes to area 1, up to index 3 for area 4.
@@ -34,27 +33,27 @@ class ItemFuDaiAreaViewBinder : ItemViewBinder<ItemHomeFudaiArea, ItemFuDaiAreaV
         item.fuDaiAreaDatas?.run datas@{
             //区域1 整个卡片
             if (isNotEmpty()) {
-                holder.area1Image1.loadImage(this[0].titleImage)
-                holder.area1Image2.loadImage(this[0].subtitleImage)
+                holder.area1Image1.loadPngUrl(this[0].titleImage)
+                holder.area1Image2.loadPngUrl(this[0].subtitleImage)
                 // The area's images are set whenever the area exists. Its goods, prices and click
                 // listener are set only when its goods list has at least two items.
                 this[0].goodsList?.run {
                     //区域1 商品列表
                     if (isNotEmpty() && size >= 2) {
-                        // Each goods image gets the same 5.dpToPx() value; only the first two
+                        // Each goods image gets the same 5.dpToPxInt() value; only the first two
                         // goods are shown.
-                        holder.area1Goods1Image.loadGoodsImage(this[0].itemPic, 5.dpToPx())
-                        holder.area1Goods2Image.loadGoodsImage(this[1].itemPic, 5.dpToPx())
+                        holder.area1Goods1Image.loadRoundedUrl(this[0].itemPic, 5.dpToPxInt())
+                        holder.area1Goods2Image.loadRoundedUrl(this[1].itemPic, 5.dpToPxInt())
                         // The label is size 10 and the price size 11. For example, an end price of
                         // 0 shows as "惊喜价¥0".
                         SpanUtils.with(holder.area1Price1)
-                                .a("惊喜价").setFontSize(10, true)
-                                .a("¥${this[0].itemEndPrice}").setFontSize(11, true)
-                                .t().p()
+                                .append("惊喜价").setFontSize(10, true)
+                                .append("¥${this[0].itemEndPrice}").setFontSize(11, true)
+                                .setBold().create()
                         SpanUtils.with(holder.area1Price2)
-                                .a("惊喜价").setFontSize(10, true)
-                                .a("¥${this[1].itemEndPrice}").setFontSize(11, true)
-                                .t().p()
+                                .append("惊喜价").setFontSize(10, true)
+                                .append("¥${this[1].itemEndPrice}").setFontSize(11, true)
+                                .setBold().create()
                         // Inside the goods-list run block, this is the goods list. The datas label
                         // reaches the area entry instead, so this[0] here would be the first goods
                         // item, not the area. The click is copied into a local, so the listener
@@ -63,7 +62,7 @@ class ItemFuDaiAreaViewBinder : ItemViewBinder<ItemHomeFudaiArea, ItemFuDaiAreaV
                         // This is the only place area 1 gets a click listener, so an area with
                         // fewer than two goods gets none from this bind.
                         holder.area1Layout.setOnClickListener {
-                            FunctionRouter.getInstance().route(holder.context, click.functionCode, click.functionModel)
+                            FunctionDispatcher.getInstance().dispatchStyle(holder.context, click.functionCode, click.functionModel)
                         }
                     }
                 }
@@ -71,25 +70,25 @@ class ItemFuDaiAreaViewBinder : ItemViewBinder<ItemHomeFudaiArea, ItemFuDaiAreaV
 
             //区域2 整个卡片
             if (isNotEmpty() && size >= 2) {
-                holder.area2Image1.loadImage(this[1].titleImage)
-                holder.area2Image2.loadImage(this[1].subtitleImage)
+                holder.area2Image1.loadPngUrl(this[1].titleImage)
+                holder.area2Image2.loadPngUrl(this[1].subtitleImage)
                 this[1].goodsList?.run {
                     //区域2 商品列表
                     if (isNotEmpty() && size >= 2) {
-                        holder.area2Goods1Image.loadGoodsImage(this[0].itemPic, 5.dpToPx())
-                        holder.area2Goods2Image.loadGoodsImage(this[1].itemPic, 5.dpToPx())
+                        holder.area2Goods1Image.loadRoundedUrl(this[0].itemPic, 5.dpToPxInt())
+                        holder.area2Goods2Image.loadRoundedUrl(this[1].itemPic, 5.dpToPxInt())
                         // Area 2 uses the same layout as area 1 but with the label "夺宝价".
                         SpanUtils.with(holder.area2Price1)
-                                .a("夺宝价").setFontSize(10, true)
-                                .a("¥${this[0].itemEndPrice}").setFontSize(11, true)
-                                .t().p()
+                                .append("夺宝价").setFontSize(10, true)
+                                .append("¥${this[0].itemEndPrice}").setFontSize(11, true)
+                                .setBold().create()
                         SpanUtils.with(holder.area2Price2)
-                                .a("夺宝价").setFontSize(10, true)
-                                .a("¥${this[1].itemEndPrice}").setFontSize(11, true)
-                                .t().p()
+                                .append("夺宝价").setFontSize(10, true)
+                                .append("¥${this[1].itemEndPrice}").setFontSize(11, true)
+                                .setBold().create()
                         val click = this@datas[1].click
                         holder.area2Layout.setOnClickListener {
-                            FunctionRouter.getInstance().route(holder.context, click.functionCode, click.functionModel)
+                            FunctionDispatcher.getInstance().dispatchStyle(holder.context, click.functionCode, click.functionModel)
                         }
                     }
                 }
@@ -97,7 +96,7 @@ class ItemFuDaiAreaViewBinder : ItemViewBinder<ItemHomeFudaiArea, ItemFuDaiAreaV
 
             //区域3 整个卡片
             if (isNotEmpty() && size >= 3) {
-                holder.area3Icon.loadImage(this[2].icon)
+                holder.area3Icon.loadPngUrl(this[2].icon)
                 holder.area3Text1.text = this[2].title
                 holder.area3Text2.text = this[2].subtitle
                 // The divider line is shown only when a third area entry exists.
@@ -105,24 +104,24 @@ class ItemFuDaiAreaViewBinder : ItemViewBinder<ItemHomeFudaiArea, ItemFuDaiAreaV
                 this[2].goodsList?.run {
                     //区域3 商品列表
                     if (isNotEmpty() && size >= 2) {
-                        holder.area3Goods1Image.loadGoodsImage(this[0].itemPic, 5.dpToPx())
-                        holder.area3Goods2Image.loadGoodsImage(this[1].itemPic, 5.dpToPx())
+                        holder.area3Goods1Image.loadRoundedUrl(this[0].itemPic, 5.dpToPxInt())
+                        holder.area3Goods2Image.loadRoundedUrl(this[1].itemPic, 5.dpToPxInt())
                         // This builds the current price in red, a space, then the original price
                         // in grey. For example, an end price of 9.9 and a price of 19.9 shows as
                         // "¥9.9 ¥19.9".
                         SpanUtils.with(holder.area3Price1)
-                                .a("¥").setFontSize(9, true).F(Color.parseColor("#F2223B"))
-                                .a(this[0].itemEndPrice).F(Color.parseColor("#F2223B")).setFontSize(11, true).a(" ")
-                                .a("¥${this[0].itemPrice}").F(Color.parseColor("#999999")).setFontSize(9, true).Q()
-                                .p()
+                                .append("¥").setFontSize(9, true).setForegroundColor(Color.parseColor("#F2223B"))
+                                .append(this[0].itemEndPrice).setForegroundColor(Color.parseColor("#F2223B")).setFontSize(11, true).append(" ")
+                                .append("¥${this[0].itemPrice}").setForegroundColor(Color.parseColor("#999999")).setFontSize(9, true).setStrikethrough()
+                                .create()
                         SpanUtils.with(holder.area3Price2)
-                                .a("¥").setFontSize(9, true).F(Color.parseColor("#F2223B"))
-                                .a(this[1].itemEndPrice).F(Color.parseColor("#F2223B")).setFontSize(11, true).a(" ")
-                                .a("¥${this[1].itemPrice}").F(Color.parseColor("#999999")).setFontSize(9, true).Q()
-                                .p()
+                                .append("¥").setFontSize(9, true).setForegroundColor(Color.parseColor("#F2223B"))
+                                .append(this[1].itemEndPrice).setForegroundColor(Color.parseColor("#F2223B")).setFontSize(11, true).append(" ")
+                                .append("¥${this[1].itemPrice}").setForegroundColor(Color.parseColor("#999999")).setFontSize(9, true).setStrikethrough()
+                                .create()
                         val click = this@datas[2].click
                         holder.area3Layout.setOnClickListener {
-                            FunctionRouter.getInstance().route(holder.context, click.functionCode, click.functionModel)
+                            FunctionDispatcher.getInstance().dispatchStyle(holder.context, click.functionCode, click.functionModel)
                         }
                     }
                 }
@@ -130,20 +129,20 @@ class ItemFuDaiAreaViewBinder : ItemViewBinder<ItemHomeFudaiArea, ItemFuDaiAreaV
 
             //区域4 整个卡片
             if (isNotEmpty() && size >= 4) {
-                holder.area4Icon.loadImage(this[3].icon)
+                holder.area4Icon.loadPngUrl(this[3].icon)
                 holder.area4Text.text = this[3].title
                 this[3].goodsList?.run {
                     //区域4 商品列表
                     if (isNotEmpty() && size >= 2) {
-                        holder.area4Goods1Image.loadGoodsImage(this[0].itemPic, 5.dpToPx())
-                        holder.area4Goods2Image.loadGoodsImage(this[1].itemPic, 5.dpToPx())
+                        holder.area4Goods1Image.loadRoundedUrl(this[0].itemPic, 5.dpToPxInt())
+                        holder.area4Goods2Image.loadRoundedUrl(this[1].itemPic, 5.dpToPxInt())
                         // This shows today's sales count. For example, a todaySale of 12 shows as
                         // "已抢12件".
                         holder.area4Sale1.text = "已抢${this[0].todaySale}件"
                         holder.area4Sale2.text = "已抢${this[1].todaySale}件"
                         val click = this@datas[3].click
                         holder.area4Layout.setOnClickListener {
-                            FunctionRouter.getInstance().route(holder.context, click.functionCode, click.functionModel)
+                            FunctionDispatcher.getInstance().dispatchStyle(holder.context, click.functionCode, click.functionModel)
                         }
                     }
                 }

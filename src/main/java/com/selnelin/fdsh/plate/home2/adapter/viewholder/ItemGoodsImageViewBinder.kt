@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.entity.GoodsItem
 import com.selnelin.fdsh.ext.dpInt
-import com.selnelin.fdsh.ext.loadImage
+import com.selnelin.fdsh.ext.loadRoundedUrl
 import me.drakeet.multitype.ItemViewBinder
 
 /**
@@ -19,7 +19,7 @@ class ItemGoodsImageViewBinder : ItemViewBinder<GoodsItem, ItemGoodsImageViewBin
     override fun onBindViewHolder(holder: ViewHolder, item: GoodsItem) {
         val img = item.composeImage
         // The second argument is 5 dp converted to pixels for the current screen.
-        holder.imageView.loadImage(img, dpInt(5));
+        holder.imageView.loadRoundedUrl(img, dpInt(5));
         // A fresh listener on every bind, so a recycled holder opens the url of the item it now
         // shows.
         holder.imageView.setOnClickListener(GoodsImageClickListener(item))

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.j0
+import com.blankj.utilcode.util.ScreenUtils
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.entity.home.ItemHomeNavGrid
 import com.selnelin.fdsh.ext.dpFloat
@@ -81,9 +81,9 @@ class ItemGridPagerViewBinder(private val fragmentManager: FragmentManager) :
         val viewPager: ViewPager = itemView.findViewById(R.id.item_grid_pager_vp)
         var adapter: MainPagerAdapter? = null
         /**
-         * Example: 1080 from j0.b() and 20 dp = 60 px at density 3 gives (1080 - 60) / 5 = 204.
+         * Example: 1080 from ScreenUtils.getAppScreenWidth() and 20 dp = 60 px at density 3 gives (1080 - 60) / 5 = 204.
          */
-        val itemWidth = ((j0.b() - dpFloat(20f)) / 5).toInt()
+        val itemWidth = ((ScreenUtils.getAppScreenWidth() - dpFloat(20f)) / 5).toInt()
         val titles = mutableListOf("收藏", "热门", "购物", "生活", "信用卡")
         val context = itemView.getContext()
 
@@ -144,8 +144,8 @@ class ItemGridPagerViewBinder(private val fragmentManager: FragmentManager) :
             navigator.circleCount = titles.size
             navigator.normalCircleColor = ContextCompat.getColor(context, R.color.div_grey)
             navigator.selectedCircleColor = ContextCompat.getColor(context, R.color.appColor)
-            navigator.maxRadius = SizeUtils.b(2.0F);
-            navigator.minRadius = SizeUtils.b(1.5F);
+            navigator.maxRadius = SizeUtils.dp2px(2.0F);
+            navigator.minRadius = SizeUtils.dp2px(1.5F);
             navigator.circleSpacing = dpInt(4);
             navigator.setCircleClickListener(object : ScaleCircleNavigator.OnCircleClickListener {
                 override fun onClick(index: Int) {

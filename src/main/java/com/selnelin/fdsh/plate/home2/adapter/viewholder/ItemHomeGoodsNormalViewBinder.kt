@@ -13,17 +13,17 @@ import com.selnelin.fdsh.ext.dp
 import com.selnelin.fdsh.ext.gone
 import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.isNotNullOrEmpty
-import com.selnelin.fdsh.ext.loadImage
+import com.selnelin.fdsh.ext.loadUrlTransformed
 import com.selnelin.fdsh.ext.show
-import com.selnelin.fdsh.network.ServiceCreator
-import com.selnelin.fdsh.plate.common.GoodsDetailNavigator
+import com.selnelin.fdsh.network.HttpClientManager
+import com.selnelin.fdsh.plate.common.GoodsControlHelper
 import me.drakeet.multitype.ItemViewBinder
 
 class ItemHomeGoodsNormalViewBinder : ItemViewBinder<GoodsItem, ItemHomeGoodsNormalViewBinder.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, item: GoodsItem) {
         // A null user takes the same branch as isColonel "0" below.
-        val info = ServiceCreator.getInstance().userInfo
-        holder.image.loadImage(item.itemPic, 5f, 5f, 0f, 0f, true)
+        val info = HttpClientManager.getInstance().userInfo
+        holder.image.loadUrlTransformed(item.itemPic, 5f, 5f, 0f, 0f)
         // Codes not listed here, including null, fall through to the shopType check.
         val iconRes = when (item.platformType) {
             "3" -> R.drawable.ic_jd2
@@ -38,9 +38,9 @@ class ItemHomeGoodsNormalViewBinder : ItemViewBinder<GoodsItem, ItemHomeGoodsNor
             }
         }
         SpanUtils.with(holder.title)
-                .c(iconRes, 2)
-                .a(" ${item.itemTitle}")
-                .p()
+                .appendImage(iconRes, 2)
+                .append(" ${item.itemTitle}")
+                .create()
 
         // With no user or isColonel "0", both share and upgrade earnings show. Otherwise only the
         // share line shows, priced from advancedColonelEstimate.
@@ -58,13 +58,13 @@ class ItemHomeGoodsNormalViewBinder : ItemViewBinder<GoodsItem, ItemHomeGoodsNor
         }
 
         SpanUtils.with(holder.endPrice)
-                .a("¥").D(13, true)
-                .a(item.itemEndPrice).D(18, true)
-                .p()
+                .append("¥").setFontSize(13, true)
+                .append(item.itemEndPrice).setFontSize(18, true)
+                .create()
 
         SpanUtils.with(holder.oldPrice)
-                .a("¥${item.itemPrice}").Q()
-                .p()
+                .append("¥${item.itemPrice}").setStrikethrough()
+                .create()
 
 
         //平台为唯品会时,优惠券显示折扣信息,其他平台显示优惠券金额
@@ -105,7 +105,7 @@ class ItemHomeGoodsNormalViewBinder : ItemViewBinder<GoodsItem, ItemHomeGoodsNor
         // Set on every bind so a tap opens the item now shown, not one bound earlier to this
         // recycled holder.
         holder.itemView.setOnClickListener {
-            GoodsDetailNavigator.openGoodsDetail(holder.itemView.context, item)
+            GoodsControlHelper.openMultiProdActivity(holder.itemView.context, item)
         }
     }
 

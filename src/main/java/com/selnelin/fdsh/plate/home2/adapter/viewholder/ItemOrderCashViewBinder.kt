@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.entity.home.ItemHomeFirstOrder
-import com.selnelin.fdsh.ext.loadImage
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.plate.home2.adapter.OrderCashAdapter
 import com.selnelin.fdsh.widget.recyclerview.RecyclerViewInViewPager2
 import me.drakeet.multitype.ItemViewBinder
@@ -26,7 +26,7 @@ class ItemOrderCashViewBinder : ItemViewBinder<ItemHomeFirstOrder, ItemOrderCash
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: ItemHomeFirstOrder) {
-        holder.bg.loadImage(item.image)
+        holder.bg.loadPngUrl(item.image)
         // Each bind replaces the whole list. Holders are recycled, so stale entries would show
         // otherwise.
         holder.adapter.setNewData(item.datas)

@@ -53,15 +53,15 @@ class ItemShakeGoodsViewBinder : ItemViewBinder<ItemHomeShakeGoods, ItemShakeGoo
         // Count text is painted with a horizontal gradient spanning density*13*5 px, e.g. 195 px
         // at density 3, repeating beyond that. The "已购买" suffix is plain grey.
         SpanUtils.with(holder.sale)
-            .a("${itemWorth.shakeSale}人")
+            .append("${itemWorth.shakeSale}人")
             .setShader(LinearGradient(
                 0f, 0f, holder.context.resources.displayMetrics.density * 13f * 5f, 0f,
                 intArrayOf(Color.parseColor("#FE5096"), Color.parseColor("#4A54FE")),
                 null, Shader.TileMode.REPEAT
             ))
-            .a("已购买")
-            .F(Color.parseColor("#999999"))
-            .p()
+            .append("已购买")
+            .setForegroundColor(Color.parseColor("#999999"))
+            .create()
 
         // The list is replaced and listeners rebuilt on each bind, because a recycled holder still
         // holds the previous item.

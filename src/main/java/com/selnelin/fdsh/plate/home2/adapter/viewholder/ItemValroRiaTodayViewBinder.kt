@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.entity.home.ItemHomeValroRia
-import com.selnelin.fdsh.plate.common.GoodsDetailNavigator
+import com.selnelin.fdsh.plate.common.GoodsControlHelper
 import com.selnelin.fdsh.plate.home2.adapter.WorthGoodsAdapter
 import com.selnelin.fdsh.widget.RecyclerViewScrollBar
 import com.selnelin.fdsh.widget.recyclerview.RecyclerViewInViewPager2
@@ -20,7 +20,7 @@ import me.drakeet.multitype.ItemViewBinder
 class ItemValroRiaTodayViewBinder : ItemViewBinder<ItemHomeValroRia, ItemValroRiaTodayViewBinder.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, itemWorth: ItemHomeValroRia) {
-        holder.adapter.e1(itemWorth.datas)
+        holder.adapter.setList(itemWorth.datas)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
@@ -54,7 +54,7 @@ class ItemValroRiaTodayViewBinder : ItemViewBinder<ItemHomeValroRia, ItemValroRi
             scrollBar.attachRecyclerView(itemWorthRecycler)
             adapter.setOnItemClickListener { _, _, i ->
                 // 点击每个item
-                GoodsDetailNavigator.instance.openGoodsDetail(root.context, adapter.getItem(i))
+                GoodsControlHelper.openMultiProdActivity(root.context, adapter.getItem(i))
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.selnelin.fdsh.plate.home2.adapter.viewholder
 
 import android.view.View
-import com.selnelin.fdsh.common.FunctionRouter
+import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.entity.home.ItemHomeShakeGoods
 
 /**
@@ -10,9 +10,9 @@ import com.selnelin.fdsh.entity.home.ItemHomeShakeGoods
 class ShakeGoodsClickListener(val holder: ItemShakeGoodsViewBinder.ViewHolder,
                               val goods: ItemHomeShakeGoods) : View.OnClickListener {
     override fun onClick(v: View?) {
-        if (FunctionRouter.getInstance().checkLogin(holder.context)) {
+        if (FunctionDispatcher.getInstance().ensureLoggedIn(holder.context)) {
             val click = goods.click
-            FunctionRouter.getInstance().route(holder.context, click.functionCode, click.functionModel)
+            FunctionDispatcher.getInstance().dispatchStyle(holder.context, click.functionCode, click.functionModel)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.selnelin.fdsh.common.FunctionRouter
+import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.entity.GoodsItem
 import com.selnelin.fdsh.entity.home.ItemHomeShakeGoods
 import com.selnelin.fdsh.plate.jitter.activity.JitterActivity
@@ -15,7 +15,7 @@ import com.selnelin.fdsh.plate.jitter.activity.JitterActivity
 class ShakeGoodsItemClickListener(val holder: ItemShakeGoodsViewBinder.ViewHolder,
                                   val goods: ItemHomeShakeGoods) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (FunctionRouter.getInstance().checkLogin(holder.context)) {
+        if (FunctionDispatcher.getInstance().ensureLoggedIn(holder.context)) {
             val intent = Intent(holder.context, JitterActivity::class.java)
             intent.putExtra("position", position)
             intent.putExtra("cidName", "今日上新")

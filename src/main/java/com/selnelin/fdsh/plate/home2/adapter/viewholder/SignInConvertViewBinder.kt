@@ -25,8 +25,8 @@ import com.youth.banner.Banner
 class SignInConvertViewBinder(val activity: FragmentActivity, val listener: OnViewClickListener? = null) : ItemViewBinder<ItemSignInConvert, SignInConvertViewBinder.ViewHolder>() {
     class ViewHolder(itemView: BinderSignInConvertBinding) : RecyclerView.ViewHolder(itemView.root) {
         val banner: Banner<String, ConvertBannerKtAdapter> = itemView.bannerPersons
-        val goodsList: RecyclerView = itemView.signInConvertRvGoods
-        val mineView: TextView = itemView.signInConvertTvMine
+        val goodsList: RecyclerView = itemView.rvGoods
+        val mineView: TextView = itemView.tvMine
 
         /**
          * The context of the inflated root, used to open the orders screen.

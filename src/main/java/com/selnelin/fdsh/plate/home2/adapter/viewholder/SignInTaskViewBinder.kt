@@ -29,10 +29,10 @@ class SignInTaskViewBinder(private val mListener: OnSignInTaskListener?) :
      * Holds the views of one sign-in task card and its inner task list.
      */
     class ViewHolder(itemView: BinderSignInTaskBinding) : RecyclerView.ViewHolder(itemView.root) {
-        val tipView: TextView = itemView.signInTvTip
-        val taskTipsView: TextView = itemView.signInTvTaskTips
-        val taskRecyclerView: RecyclerView = itemView.signInRvTask
-        val moreTaskLayout: LinearLayout = itemView.signInLlMoreTask
+        val tipView: TextView = itemView.tvTip
+        val taskTipsView: TextView = itemView.tvTaskTips
+        val taskRecyclerView: RecyclerView = itemView.rvTask
+        val moreTaskLayout: LinearLayout = itemView.llMoreTask
         val context: Context = itemView.root.context
 
         // 任务数据集adapter

@@ -1,6 +1,6 @@
 package com.selnelin.fdsh.plate.home2.adapter.viewholder
 
-import com.selnelin.fdsh.common.FunctionRouter
+import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.entity.Function
 import com.selnelin.fdsh.entity.Talent
 import com.youth.banner.Banner
@@ -16,6 +16,6 @@ class TalentBannerClickListener<T>(val banner: Banner<*, *>, val talents: List<T
         // not passed on.
         val model = Function.FunctionModel()
         model.keyword = talent.functionModel.keyword
-        FunctionRouter.getInstance().route(banner.context, talent.functionCode, model)
+        FunctionDispatcher.getInstance().dispatchStyle(banner.context, talent.functionCode, model)
     }
 }

@@ -24,7 +24,7 @@ class BrandHomeConponChildViewBinder :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: BrandMainCouponChildBean) {
-        holder.binding.nameText.text = item.brand
+        holder.binding.itemConponName.text = item.brand
         // amounts are given in cents
         var amount = 0
         // Integer division drops the cents: "1999" shows as 19. A null or non-numeric value stays
@@ -37,14 +37,14 @@ class BrandHomeConponChildViewBinder :
             thresholdAmount = it / 100
         }
         // For example, threshold "10000" and amount "2000" give "满100\n减20".
-        holder.binding.infoText.text =  "满${thresholdAmount}\n减${amount}"
-        SpanUtils.with(holder.binding.priceText)
-            .a("￥").D(dpToPxInt(12))
-            .a("${amount}").D(dpToPxInt(24))
-            .p()
+        holder.binding.itemConponInfoTv.text =  "满${thresholdAmount}\n减${amount}"
+        SpanUtils.with(holder.binding.itemConponPrice)
+            .append("￥").setFontSize(dpToPxInt(12))
+            .append("${amount}").setFontSize(dpToPxInt(24))
+            .create()
         // A null end_time prints as the text "null", since Kotlin string templates render null
         // that way.
-        holder.binding.timeText.text = "有效期至${item.end_time}"
+        holder.binding.itemConponTime.text = "有效期至${item.end_time}"
         holder.itemView.setOnClickListener {
           openCouponFunction(item,it)
         }

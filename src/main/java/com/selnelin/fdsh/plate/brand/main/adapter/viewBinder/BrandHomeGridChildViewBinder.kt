@@ -10,7 +10,7 @@ import com.selnelin.fdsh.databinding.ItemBrandHomeGridItemBinding
 import com.selnelin.fdsh.entity.Function
 import com.selnelin.fdsh.entity.brand.BrandMainTabBean
 import com.selnelin.fdsh.ext.dpToPxInt
-import com.selnelin.fdsh.ext.loadPngUrlWithDefaults
+import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.setLeftMargin
 import com.selnelin.fdsh.utils.ScreenUtils
 
@@ -35,8 +35,8 @@ class BrandHomeGridChildViewBinder(var listener : ItemListener? = null) : ItemVi
             // edge.
             holder.itemView.setLeftMargin(dpToPxInt(12))
         }
-        val imageView = holder.binding.itemBrandHomeGridItemPic
-        imageView.loadPngUrlWithDefaults(item.image)
+        val imageView = holder.binding.picImage
+        imageView.loadPngUrl(item.image)
         holder.binding.nameText.text = item.name
         holder.itemView.setOnClickListener {
             openFunction(item,it)

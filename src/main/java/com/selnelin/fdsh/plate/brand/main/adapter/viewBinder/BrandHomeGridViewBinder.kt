@@ -26,9 +26,9 @@ class BrandHomeGridViewBinder : ItemViewBinder<BrandHomeGridBean, BrandHomeGridV
             // Each child is one fifth of the usable width, so a sixth entry is the first to
             // overflow the screen.
             if (grideBeans.size > 5) {
-                holder.binding.scrollBar.show()
+                holder.binding.brandHomeGridBar.show()
             } else {
-                holder.binding.scrollBar.hide()
+                holder.binding.brandHomeGridBar.hide()
             }
         }
         // When the list is null the row binds empty and the scroll bar keeps its previous
@@ -37,12 +37,12 @@ class BrandHomeGridViewBinder : ItemViewBinder<BrandHomeGridBean, BrandHomeGridV
             items.addAll(grideBeans)
         }
         multiTypeAdapter.items = items
-        val recyclerView = holder.binding.recyclerView
+        val recyclerView = holder.binding.brandHomeGridRv
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL,false)
         recyclerView.adapter = multiTypeAdapter
         // The scroll bar tracks this row's RecyclerView, which already has its adapter and layout
         // manager at this point.
-        holder.binding.scrollBar.attachRecyclerView(holder.binding.recyclerView)
+        holder.binding.brandHomeGridBar.attachRecyclerView(holder.binding.brandHomeGridRv)
     }
 
     override fun onCreateViewHolder(

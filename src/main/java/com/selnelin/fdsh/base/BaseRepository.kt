@@ -1,0 +1,6 @@
+package com.selnelin.fdsh.base
+
+/**
+ * Base of the repositories.
+ */
+open class BaseRepository

@@ -1,0 +1,193 @@
+package com.selnelin.fdsh.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.selnelin.fdsh.R;
+
+/**
+ * Typed handles to the views of activity_welfare_list_result that WelfareListResultActivity uses.
+ */
+public final class ActivityWelfareListResultBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final HorizontalScrollView h;
+
+  @NonNull
+  public final View j;
+
+  @NonNull
+  public final TextView k;
+
+  @NonNull
+  public final LinearLayout l;
+
+  @NonNull
+  public final ViewPager n;
+
+  @NonNull
+  public final RecyclerView o;
+
+  @NonNull
+  public final TextView r;
+
+  @NonNull
+  public final TextView s;
+
+  @NonNull
+  public final View u;
+
+  @NonNull
+  public final ImageView v;
+
+  @NonNull
+  public final TextView w;
+
+  @NonNull
+  public final TextView x;
+
+  private ActivityWelfareListResultBinding(@NonNull LinearLayout rootView,
+      @NonNull HorizontalScrollView h,
+      @NonNull View j,
+      @NonNull TextView k,
+      @NonNull LinearLayout l,
+      @NonNull ViewPager n,
+      @NonNull RecyclerView o,
+      @NonNull TextView r,
+      @NonNull TextView s,
+      @NonNull View u,
+      @NonNull ImageView v,
+      @NonNull TextView w,
+      @NonNull TextView x) {
+    this.rootView = rootView;
+    this.h = h;
+    this.j = j;
+    this.k = k;
+    this.l = l;
+    this.n = n;
+    this.o = o;
+    this.r = r;
+    this.s = s;
+    this.u = u;
+    this.v = v;
+    this.w = w;
+    this.x = x;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityWelfareListResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWelfareListResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_welfare_list_result, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWelfareListResultBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.h;
+      HorizontalScrollView h = ViewBindings.findChildViewById(rootView, id);
+      if (h == null) {
+        break missingId;
+      }
+
+      id = R.id.j;
+      View j = ViewBindings.findChildViewById(rootView, id);
+      if (j == null) {
+        break missingId;
+      }
+
+      id = R.id.k;
+      TextView k = ViewBindings.findChildViewById(rootView, id);
+      if (k == null) {
+        break missingId;
+      }
+
+      id = R.id.l;
+      LinearLayout l = ViewBindings.findChildViewById(rootView, id);
+      if (l == null) {
+        break missingId;
+      }
+
+      id = R.id.n;
+      ViewPager n = ViewBindings.findChildViewById(rootView, id);
+      if (n == null) {
+        break missingId;
+      }
+
+      id = R.id.o;
+      RecyclerView o = ViewBindings.findChildViewById(rootView, id);
+      if (o == null) {
+        break missingId;
+      }
+
+      id = R.id.r;
+      TextView r = ViewBindings.findChildViewById(rootView, id);
+      if (r == null) {
+        break missingId;
+      }
+
+      id = R.id.s;
+      TextView s = ViewBindings.findChildViewById(rootView, id);
+      if (s == null) {
+        break missingId;
+      }
+
+      id = R.id.u;
+      View u = ViewBindings.findChildViewById(rootView, id);
+      if (u == null) {
+        break missingId;
+      }
+
+      id = R.id.v;
+      ImageView v = ViewBindings.findChildViewById(rootView, id);
+      if (v == null) {
+        break missingId;
+      }
+
+      id = R.id.w;
+      TextView w = ViewBindings.findChildViewById(rootView, id);
+      if (w == null) {
+        break missingId;
+      }
+
+      id = R.id.x;
+      TextView x = ViewBindings.findChildViewById(rootView, id);
+      if (x == null) {
+        break missingId;
+      }
+
+      return new ActivityWelfareListResultBinding((LinearLayout) rootView, h, j, k, l, n, o, r, s, u, v, w, x);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,68 @@
+package com.selnelin.fdsh.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selnelin.fdsh.R;
+
+/**
+ * Typed handles to the views of item_fudai_red_bag_cash_money that CashExchangeDelegate uses.
+ */
+public final class ItemFudaiRedBagCashMoneyBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvCoin;
+
+  private ItemFudaiRedBagCashMoneyBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvCoin) {
+    this.rootView = rootView;
+    this.tvCoin = tvCoin;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemFudaiRedBagCashMoneyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemFudaiRedBagCashMoneyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_fudai_red_bag_cash_money, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemFudaiRedBagCashMoneyBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_coin;
+      TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
+      if (tvCoin == null) {
+        break missingId;
+      }
+
+      return new ItemFudaiRedBagCashMoneyBinding((LinearLayout) rootView, tvCoin);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

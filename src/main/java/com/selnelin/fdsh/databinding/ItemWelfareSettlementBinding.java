@@ -1,0 +1,91 @@
+package com.selnelin.fdsh.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selnelin.fdsh.R;
+
+/**
+ * Typed handles to the views of item_welfare_settlement that SettlementFragmentDelegate uses.
+ */
+public final class ItemWelfareSettlementBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final HorizontalScrollView h;
+
+  @NonNull
+  public final TextView i;
+
+  @NonNull
+  public final TextView j;
+
+  private ItemWelfareSettlementBinding(@NonNull LinearLayout rootView,
+      @NonNull HorizontalScrollView h,
+      @NonNull TextView i,
+      @NonNull TextView j) {
+    this.rootView = rootView;
+    this.h = h;
+    this.i = i;
+    this.j = j;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemWelfareSettlementBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemWelfareSettlementBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_welfare_settlement, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemWelfareSettlementBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.h;
+      HorizontalScrollView h = ViewBindings.findChildViewById(rootView, id);
+      if (h == null) {
+        break missingId;
+      }
+
+      id = R.id.i;
+      TextView i = ViewBindings.findChildViewById(rootView, id);
+      if (i == null) {
+        break missingId;
+      }
+
+      id = R.id.j;
+      TextView j = ViewBindings.findChildViewById(rootView, id);
+      if (j == null) {
+        break missingId;
+      }
+
+      return new ItemWelfareSettlementBinding((LinearLayout) rootView, h, i, j);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.selnelin.fdsh.entity;
+
+/**
+ * Reply of the product detail picture lookup; nothing reads its content.
+ */
+public class ProdImage {
+}

@@ -1,0 +1,35 @@
+package com.selnelin.fdsh.plate.school.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.entity.MemberHeaderBean;
+
+import me.drakeet.multitype.ItemViewBinder;
+
+/**
+ * 会员中心 top card: MemberHeaderBean carries no data, so the row is the fixed content of its layout.
+ */
+public class MemberCentreHeaderViewBinder extends ItemViewBinder<MemberHeaderBean, MemberCentreHeaderViewBinder.ViewHolder> {
+
+    @NonNull
+    @Override
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return new ViewHolder(inflater.inflate(R.layout.holder_member_centre_header, parent, false));
+    }
+
+    @Override
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull MemberHeaderBean item) {
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

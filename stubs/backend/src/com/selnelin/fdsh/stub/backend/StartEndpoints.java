@@ -1,0 +1,66 @@
+/* Start path of the backend stand-in (jobs.md §1, §8): version check, clipboard rules, daily gift guide, popups, placeholder images. */
+package com.selnelin.fdsh.stub.backend;
+
+import static com.selnelin.fdsh.stub.backend.BackendServer.fail;
+import static com.selnelin.fdsh.stub.backend.BackendServer.obj;
+import static com.selnelin.fdsh.stub.backend.BackendServer.ok;
+
+import com.google.gson.JsonArray;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import javax.imageio.ImageIO;
+
+final class StartEndpoints implements BackendServer.Part {
+
+    @Override
+    public void register(BackendServer s) {
+        Store st = s.store();
+        // No newer version than the one asking (versionCode header): update.flag 0, and the
+        // switch points the app's base URL and backup URL at this server.
+        s.on(r -> obj("code", 200, "msg", "success",
+                "data", obj("data", obj("version", headerVersion(r),
+                        "baseUrlSwitch", 1, "baseUrl", st.baseUrl, "bakUrl", st.baseUrl)),
+                "update", obj("code", 200, "msg", "已是最新版本", "flag", 0)), "Appsetting/check_version");
+        s.on(r -> ok(st.site.get("search_rule")), "HomePage/app_splash");
+        // The guide shows once per user and page.
+        s.on(r -> {
+            Store.User u = st.user(r);
+            boolean show = u != null && !u.guidesShown.contains(r.p("page"));
+            if (show) u.guidesShown.add(r.p("page"));
+            return ok(obj("show_guide_status", show, "popup", st.section("daily_gift")));
+        }, "user_center/red_envelope_popup");
+        s.on(r -> ok(st.section("popup_" + r.p("location"))), "popup/home_popup_v3");
+        s.on(r -> ok(st.section("popup_home")), "Popup/homePopup");
+        s.on(r -> {
+            JsonArray first = st.section("popup_first");
+            return first.size() == 0 ? fail(201, "暂无弹窗") : ok(first.get(0));
+        }, "popup/app_first_popup");
+        s.on(r -> png(r.path), "img/");
+    }
+
+    private static int headerVersion(Req r) {
+        try {
+            return Integer.parseInt(r.headers.getOrDefault("versioncode", "0").trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** A solid placeholder image whose colour follows its name. */
+    private static byte[] png(String name) {
+        BufferedImage img = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((name.hashCode() & 0xffff) / 65536f, 0.45f, 0.85f);
+        for (int y = 0; y < 120; y++) for (int x = 0; x < 120; x++) img.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+}

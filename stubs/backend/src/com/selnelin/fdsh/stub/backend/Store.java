@@ -1,0 +1,170 @@
+/* What the backend stand-in holds: the data files (goods, categories, site) and the state users change while it runs. */
+package com.selnelin.fdsh.stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.TreeSet;
+import java.util.UUID;
+
+public final class Store {
+
+    /** One account: the UserInfo fields the app reads (info) and what the user keeps on the server. */
+    public static final class User {
+        public final JsonObject info = new JsonObject();
+        public String password = "";
+        public final List<JsonObject> favourites = new ArrayList<>();
+        public final List<JsonObject> addresses = new ArrayList<>();
+        public final List<JsonObject> orders = new ArrayList<>();
+        public final TreeSet<LocalDate> checkIns = new TreeSet<>();
+        public int luckCoin;
+        /** Income by type (today, yesterday, month ...); a missing type reads "0.00". */
+        public final Map<String, String> income = new LinkedHashMap<>();
+        public final List<String> guidesShown = new ArrayList<>();
+
+        public String get(String field) {
+            JsonElement e = info.get(field);
+            return e == null || e.isJsonNull() ? "" : e.getAsString();
+        }
+    }
+
+    public final String baseUrl;
+    public final List<JsonObject> goods = new ArrayList<>();
+    public final JsonArray categories;
+    public final JsonArray platforms;
+    public final JsonObject site;
+
+    /** Issued SMS codes by phone field as sent (the app sends it RSA-encrypted, tests and curl plain). */
+    public final Map<String, String> smsCodes = new LinkedHashMap<>();
+    public final Map<String, User> usersByPhone = new LinkedHashMap<>();
+    public final Map<String, User> usersByToken = new LinkedHashMap<>();
+    /** Day the stand-in treats as today (tests may move it). */
+    public LocalDate today = LocalDate.now();
+    private final Random random = new Random();
+    private int nextUserId = 10001;
+    private int nextId = 1;
+
+    Store(Path dataDir, String baseUrl) {
+        this.baseUrl = baseUrl;
+        for (JsonElement e : read(dataDir, "goods.json").getAsJsonArray()) goods.add(e.getAsJsonObject());
+        JsonObject cat = read(dataDir, "categories.json").getAsJsonObject();
+        categories = cat.getAsJsonArray("categories");
+        platforms = cat.getAsJsonArray("platforms");
+        site = read(dataDir, "site.json").getAsJsonObject();
+    }
+
+    /** Reads a data file; "{base}" in it becomes this server's base URL (for images it serves). */
+    private JsonElement read(Path dir, String name) {
+        try {
+            String text = new String(Files.readAllBytes(dir.resolve(name)), StandardCharsets.UTF_8);
+            return JsonParser.parseString(text.replace("{base}", baseUrl));
+        } catch (IOException e) {
+            throw new UncheckedIOException("backend stand-in data " + dir.toAbsolutePath(), e);
+        }
+    }
+
+    /** A site.json section (a list), or an empty one. */
+    public JsonArray section(String name) {
+        JsonElement e = site.get(name);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    /** Goods whose title holds keyword, in category cid and on platform; "" or "0" means any. */
+    public List<JsonObject> goods(String keyword, String cid, String platform) {
+        List<JsonObject> out = new ArrayList<>();
+        String kw = keyword.toLowerCase(Locale.ROOT);
+        for (JsonObject g : goods) {
+            if (!kw.isEmpty() && !str(g, "itemtitle").toLowerCase(Locale.ROOT).contains(kw)) continue;
+            if (!any(cid) && !cid.equals(str(g, "cid"))) continue;
+            if (!any(platform) && !platform.equals(str(g, "platformType"))) continue;
+            out.add(g);
+        }
+        return out;
+    }
+
+    public static List<JsonObject> bySales(List<JsonObject> list) {
+        List<JsonObject> out = new ArrayList<>(list);
+        out.sort(Comparator.comparingInt((JsonObject g) -> Integer.parseInt(str(g, "itemsale"))).reversed());
+        return out;
+    }
+
+    public JsonObject goodsById(String itemId) {
+        for (JsonObject g : goods) if (str(g, "itemid").equals(itemId)) return g;
+        return null;
+    }
+
+    static boolean any(String v) {
+        return v.isEmpty() || v.equals("0");
+    }
+
+    public static String str(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** The user the request's token belongs to, or null. */
+    public User user(Req r) {
+        return usersByToken.get(r.token());
+    }
+
+    public String issueSmsCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone, code);
+        System.out.println("backend stand-in SMS to " + phone + ": " + code); // the "delivery" of the text
+        return code;
+    }
+
+    /** The newest code issued to phone (plain tests) or the newest issued code at all. */
+    public String lastSmsCode() {
+        String last = null;
+        for (String c : smsCodes.values()) last = c;
+        return last;
+    }
+
+    /** The account with this phone, created on first login; each login gets a fresh token. */
+    public User login(String phone) {
+        User u = usersByPhone.get(phone);
+        if (u == null) {
+            u = new User();
+            String id = String.valueOf(nextUserId++);
+            u.info.addProperty("phone", phone);
+            u.info.addProperty("seller_id", id);
+            u.info.addProperty("sid", id);
+            u.info.addProperty("invitecode", "FD" + id);
+            u.info.addProperty("nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
+            u.info.addProperty("headimgurl", baseUrl + "img/avatar.png");
+            u.info.addProperty("is_colonel", "0");
+            u.info.addProperty("virtual_is_colonel", "0");
+            u.info.addProperty("need_auth", "1");
+            u.info.addProperty("is_valid", "1");
+            u.info.addProperty("rate", "0");
+            u.info.addProperty("step", "");
+            u.info.addProperty("register_time", today.toString());
+            usersByPhone.put(phone, u);
+        }
+        usersByToken.values().remove(u);
+        String token = UUID.randomUUID().toString().replace("-", "");
+        u.info.addProperty("token", token);
+        usersByToken.put(token, u);
+        return u;
+    }
+
+    public String newId() {
+        return String.valueOf(nextId++);
+    }
+}

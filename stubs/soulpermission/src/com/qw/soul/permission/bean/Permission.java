@@ -1,0 +1,28 @@
+// Stand-in for SoulPermission (com.qw.soul.permission): one permission and whether it is granted;
+// d() is the short name the app calls for isGranted().
+package com.qw.soul.permission.bean;
+
+import android.content.pm.PackageManager;
+
+public class Permission {
+    public final String permissionName;
+    public final int grantResult;
+
+    public Permission(String permissionName, int grantResult) {
+        this.permissionName = permissionName;
+        this.grantResult = grantResult;
+    }
+
+    public boolean isGranted() {
+        return grantResult == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public boolean d() {
+        return isGranted();
+    }
+
+    @Override
+    public String toString() {
+        return permissionName + " " + (isGranted() ? "granted" : "denied");
+    }
+}
