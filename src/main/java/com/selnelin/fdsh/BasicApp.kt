@@ -6,6 +6,9 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import com.core.ApplicationHolder
+import com.selnelin.fqdata.AppStrategy
+import com.selnelin.fqdata.FQDataAPI
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
@@ -36,8 +39,10 @@ class BasicApp : Application() {
     override fun onCreate() {
         super.onCreate()
         app = this
+        ApplicationHolder.setApplicationContext(this)
         MMKV.initialize(this)
         LitePal.initialize(this)
+        FQDataAPI.init(this, AppStrategy(packageName, "official"))
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 topActivity = WeakReference(activity)

@@ -59,7 +59,8 @@ private fun <R, T> BaseViewModel.launchRequest(
     }
 }
 
-private fun <T> checkResponse(response: BaseResponse<T>): T {
+private fun <T> checkResponse(response: BaseResponse<T>?): T {
+    if (response == null) throw AppException(-1, null)
     if (!response.isSuccess()) {
         throw AppException(response.getResponseCode(), response.getResponseMsg())
     }
@@ -75,7 +76,7 @@ private fun <T> MutableLiveData<ResultState<T>>.loading(isShowDialog: Boolean, l
  * [resultState].
  */
 fun <T> BaseViewModel.request(
-    block: suspend () -> BaseResponse<T>,
+    block: suspend () -> BaseResponse<T>?,
     resultState: MutableLiveData<ResultState<T>>,
     isShowDialog: Boolean = false,
     loadingMessage: String = "请求网络中...",
@@ -89,7 +90,7 @@ fun <T> BaseViewModel.request(
  * Checks the envelope; [success] gets the data, [error] a failed reply or request.
  */
 fun <T> BaseViewModel.request(
-    block: suspend () -> BaseResponse<T>,
+    block: suspend () -> BaseResponse<T>?,
     success: (T) -> Unit,
     error: (AppException) -> Unit = {},
     isShowDialog: Boolean = false,
@@ -161,6 +162,7 @@ fun <T> parseState(
     }
 }
 
+@JvmName("parseStateOf")
 fun <T> BaseFrameVmVbActivity<*, *>.parseState(
     resultState: ResultState<T>,
     onSuccess: (T) -> Unit,

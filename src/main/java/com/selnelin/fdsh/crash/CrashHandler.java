@@ -194,7 +194,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         ReportUtils.logError(tag, "发生了错误:" + report.toString());
 
         // Upload is handed to a service, not done on the crashing thread.
-        UploadCrashReportService.launcher.enqueue(context, report);
+        UploadCrashReportService.Companion.start(context, report);
     }
 
     private String reportDir;

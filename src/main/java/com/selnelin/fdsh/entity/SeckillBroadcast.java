@@ -3,12 +3,12 @@ package com.selnelin.fdsh.entity;
 import java.util.List;
 
 /**
- * The seckill ticker: one entry per broadcast line.
+ * The seckill ticker: one text per broadcast line.
  */
 public class SeckillBroadcast {
-    private List<SeckillBroadcast> list;
+    private List<String> list;
 
-    public List<SeckillBroadcast> getList() {
+    public List<String> getList() {
         return list;
     }
 }

@@ -33,11 +33,12 @@ private suspend fun <T> executeBaseResponse(
  * 自动进行code == 200
  */
 private suspend fun <T> executeResponse(
-    response: Base<T>,
+    response: Base<T>?,
     success: suspend CoroutineScope.(T) -> Unit,
 ) {
     coroutineScope {
-        if (response.code != 200) throw AppException(response.code, response.msg)
+        // A null reply fails here and reaches the caller's failure like any other error.
+        if (response!!.code != 200) throw AppException(response.code, response.msg)
         success(response.data)
     }
 }
@@ -51,7 +52,7 @@ private suspend fun <T> executeResponse(
  * @param isShowLoading 是否显示加载动画
  */
 fun <T> BaseKtViewModel.request(
-    block: suspend () -> Base<T>,
+    block: suspend () -> Base<T>?,
     success: (T) -> Unit,
     failure: (AppException) -> Unit = {},
     isShowLoading: Boolean = false,

@@ -1,5 +1,6 @@
 package com.selnelin.fdsh.ext
 
+import android.content.Context
 import com.blankj.utilcode.util.BarUtils
 
 /**
@@ -11,6 +12,7 @@ fun Number.dpToPxInt(): Int = toFloat().dp.toInt()
 val Number.dpToPxInt: Int
     get() = dpToPxInt()
 
+@JvmName("dpToPxIntOf")
 fun dpToPxInt(dp: Number): Int = dp.dpToPxInt()
 
 fun Number.dpToPxFloat(): Float = toFloat().dp
@@ -18,6 +20,7 @@ fun Number.dpToPxFloat(): Float = toFloat().dp
 val Number.dpToPxFloat: Float
     get() = dpToPxFloat()
 
+@JvmName("dpToPxFloatOf")
 fun dpToPxFloat(dp: Number): Float = dp.dpToPxFloat()
 
 fun dp(value: Int): Int = value.dp
@@ -28,6 +31,7 @@ fun dpFloat(value: Float): Float = value.dp
 
 fun Int.spToPxInt(): Int = sp
 
+@JvmName("spToPxIntOf")
 fun spToPxInt(value: Int): Int = value.sp
 
 /**
@@ -35,4 +39,7 @@ fun spToPxInt(value: Int): Int = value.sp
  */
 fun getScreenHeight(): Int = BarUtils.getStatusBarHeight()
 
-fun statusBarHeight(): Int = BarUtils.getStatusBarHeight()
+fun Context.statusBarHeight(): Int = BarUtils.getStatusBarHeight()
+
+@JvmName("statusBarHeightOf")
+fun statusBarHeight(context: Context): Int = context.statusBarHeight()

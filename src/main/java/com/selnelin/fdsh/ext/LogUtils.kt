@@ -68,6 +68,7 @@ object LogUtils {
 
 fun log(msg: Any?, tag: String = LogUtils.defaultTag()) = LogUtils.log(msg, tag)
 
+@JvmName("logThis")
 fun Any?.log(tag: String = LogUtils.defaultTag()) = LogUtils.log(this, tag)
 
 fun logError(msg: Any?, tag: String = LogUtils.defaultTag()) = LogUtils.logError(msg, tag)

@@ -11,28 +11,28 @@ import com.selnelin.fdsh.network.AppException
  */
 
 fun <T> BaseKtViewModel.requestBase(
-    block: suspend () -> Base<T>,
+    block: suspend () -> Base<T>?,
     success: (T) -> Unit,
     error: (AppException) -> Unit = {},
     isShowDialog: Boolean = false,
 ) = request(block, success, error, isShowDialog)
 
 fun <T> BaseKtViewModel.requestSafely(
-    block: suspend () -> Base<T>,
+    block: suspend () -> Base<T>?,
     success: (T) -> Unit,
     error: (AppException) -> Unit = {},
     isShowDialog: Boolean = false,
 ) = request(block, success, error, isShowDialog)
 
 fun <T> BaseKtViewModel.requestSimple(
-    block: suspend () -> Base<T>,
+    block: suspend () -> Base<T>?,
     success: (T) -> Unit,
     error: (AppException) -> Unit = {},
     isShowDialog: Boolean = false,
 ) = request(block, success, error, isShowDialog)
 
 fun <T> BaseKtViewModel.requestWithLoading(
-    block: suspend () -> Base<T>,
+    block: suspend () -> Base<T>?,
     success: (T) -> Unit,
     error: (AppException) -> Unit = {},
     isShowDialog: Boolean = true,

@@ -1,6 +1,8 @@
 package com.selnelin.fdsh.ext
 
 import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.request.RequestOptions
 import com.blankj.utilcode.util.SizeUtils
 import com.selnelin.fdsh.utils.ViewUtils
 
@@ -102,3 +104,7 @@ fun gone(view: View) = view.gone()
 
 @JvmName("visibleView")
 fun visible(view: View) = view.visible()
+
+@JvmName("loadPngUrlOf")
+fun loadPngUrl(imageView: ImageView, url: String?, options: RequestOptions = imageView.placeholderOptions(), checkLock: Boolean = false) =
+    imageView.loadPngUrl(url, options, checkLock)

@@ -12,7 +12,6 @@ import com.selnelin.fdsh.entity.Function
 import com.selnelin.fdsh.ext.LogUtils
 import com.selnelin.fdsh.helper.GsonHolder
 
-import i5.PushPlatform
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -55,8 +54,8 @@ class OpenPushClickActivity : Activity() {
             title.toString()
             content.toString()
             extras.toString()
-            PushPlatform.getPlatformName(romType)
-            ReportUtils.logError(tag, "平台名：" + PushPlatform.getPlatformName(romType))
+            TagAliasReceiver.getPlatformName(romType)
+            ReportUtils.logError(tag, "平台名：" + TagAliasReceiver.getPlatformName(romType))
             //上报点击事件
             JPushInterface.reportNotificationOpened(this, msdId, romType)
             val gson = GsonHolder.Instance.gson

@@ -19,9 +19,7 @@ import com.selnelin.fdsh.ext.LogUtils;
 import com.selnelin.base.ext.FToast;
 import com.selnelin.fdsh.common.ToastUtils;
 import com.selnelin.fdsh.common.FunctionDispatcher;
-import lib.core.base.push.PushReporter;
 import com.selnelin.fdsh.network.HttpClientManager;
-import lib.core.base.platform.PushPlatformUtil;
 import com.selnelin.fdsh.utils.AppSettings;
 
 import java.util.HashSet;
@@ -82,8 +80,8 @@ public class TagAliasReceiver extends JPushMessageReceiver {
             if (TextUtils.isEmpty(func.getFunctionCode()))
                 return;
             FunctionDispatcher.getInstance().dispatchStyle(context, func.getFunctionCode(), new Function.FunctionModel[]{func.getFunctionModel()});
-            LogUtils.debug("平台名：" + PushPlatformUtil.Companion.getPlatformName((byte) message.platform), TAG);
-            PushReporter.onNotificationOpened(message.notificationExtras, TAG);
+            LogUtils.debug("平台名：" + getPlatformName((byte) message.platform), TAG);
+            LogUtils.logNotification(message.notificationExtras, TAG);
         } catch (Exception e) {
             LogUtils.debug("parse notification error", TAG);
         }
@@ -153,7 +151,7 @@ public class TagAliasReceiver extends JPushMessageReceiver {
         }
     }
 
-    private String getPlatformName(byte platform) {
+    static String getPlatformName(byte platform) {
         String pn = "jpush";
         switch (platform) {
             case 1:// 小米

@@ -25,7 +25,6 @@ import com.selnelin.fdsh.utils.AppSettings
 import com.google.gson.Gson
 import com.tencent.bugly.crashreport.CrashReport
 
-import i5.PushPlatform
 
 import java.util.HashSet
 
@@ -90,7 +89,7 @@ class TagAliasService : JPushMessageReceiver() {
                         function.functionCode!!,
                         function.functionModel
                     )
-                    ReportUtils.logError(TAG, "平台名：" + PushPlatform.getPlatformName(this.platform.toByte()))
+                    ReportUtils.logError(TAG, "平台名：" + TagAliasReceiver.getPlatformName(this.platform.toByte()))
                     LogUtils.logNotification(this.notificationExtras, TAG)
                 } catch (e: Exception) {
                     e.printStackTrace()

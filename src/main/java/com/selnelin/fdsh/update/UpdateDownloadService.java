@@ -16,7 +16,6 @@ import com.selnelin.fdsh.entity.Version;
 
 import com.selnelin.fdsh.ext.LogUtils;
 import com.selnelin.fdsh.common.ToastUtils;
-import lib.core.base.notification.DownloadNotification;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -18,7 +18,6 @@ import com.selnelin.fdsh.common.ReportUtils
 import com.selnelin.fdsh.common.ToastUtils
 import com.selnelin.fdsh.entity.Version
 
-import j5.DownloadListener
 
 import java.io.File
 import java.io.FileOutputStream
@@ -29,7 +28,7 @@ import java.util.Locale
 
 class UpdateDownloadWorker(val appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
-    private var downloadListener: DownloadListener? = null
+    private var downloadListener: DownloadNotification? = null
     private var broadcastManager: LocalBroadcastManager? = null
     private var versionData: Version.Data? = null
 
@@ -67,7 +66,7 @@ class UpdateDownloadWorker(val appContext: Context, workerParams: WorkerParamete
                 progress = (count * 1.0f / contentLength * 100).toInt()
                 if (percent < progress) {
                     if (downloadListener != null) {
-                        downloadListener!!.onProgress(progress)
+                        downloadListener!!.setProgress(progress)
                     }
                     sendProgressBroadcast(progress)
                     percent = progress
@@ -77,7 +76,7 @@ class UpdateDownloadWorker(val appContext: Context, workerParams: WorkerParamete
             fos.close()
             inputStream.close()
             if (downloadListener != null) {
-                downloadListener!!.onComplete()
+                downloadListener!!.cancel()
             }
             BasicApp.getExecutors().io().execute {
                 notifyDownloadFinished(
@@ -89,7 +88,7 @@ class UpdateDownloadWorker(val appContext: Context, workerParams: WorkerParamete
         } catch (e: IOException) {
             e.printStackTrace()
             if (downloadListener != null) {
-                downloadListener!!.onComplete()
+                downloadListener!!.cancel()
             }
             if (e.message != null) {
                 BasicApp.getExecutors().io().execute { showDownloadErrorWithMessage(e) }
@@ -135,7 +134,7 @@ class UpdateDownloadWorker(val appContext: Context, workerParams: WorkerParamete
     }
 
     override suspend fun doWork(): Result {
-        downloadListener = DownloadListener(appContext)
+        downloadListener = DownloadNotification(appContext)
         broadcastManager = LocalBroadcastManager.getInstance(appContext)
         val versionJson = inputData.getString(UPDATE_DATA)
         versionData = GsonUtils.getGson().fromJson(versionJson, Version.Data::class.java)

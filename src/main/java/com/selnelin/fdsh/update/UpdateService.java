@@ -17,7 +17,6 @@ import com.selnelin.fdsh.entity.Version;
 
 import com.selnelin.fdsh.ext.LogUtils;
 import com.selnelin.base.ext.FToast;
-import lib.core.base.notification.DownloadNotification;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

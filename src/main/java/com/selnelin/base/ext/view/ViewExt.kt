@@ -9,3 +9,9 @@ fun View.visible() {
 fun View.gone() {
     visibility = View.GONE
 }
+
+@JvmName("visibleView")
+fun visible(view: View) = view.visible()
+
+@JvmName("goneView")
+fun gone(view: View) = view.gone()

@@ -44,7 +44,7 @@ class IncomeWorker(val appContext: Context, workerParams: WorkerParameters) : Co
      * Read once when the worker is built, so doWork uses this snapshot. createActivityIntent reads
      * AppSettings again each time it is called.
      */
-    private var userInfo: UserInfo? = AppSettings[UserInfo::class.java]
+    private var userInfo: UserInfo? = AppSettings.getObject(UserInfo::class.java)
 
     override suspend fun doWork(): Result {
         // The network fetch runs on IO. Every widget update below switches to Main.
@@ -68,7 +68,7 @@ class IncomeWorker(val appContext: Context, workerParams: WorkerParameters) : Co
                 Result.success()
             } catch (ex: Exception) {
                 withContext(Dispatchers.Main) {
-                    IncomeAppWidget.updateText(appContext, R.id.widget_tv_time, "更新失败")
+                    IncomeAppWidget.updateWidgets(appContext, R.id.widget_tv_time, "更新失败")
                 }
                 Result.failure()
             }
@@ -84,7 +84,7 @@ class IncomeWorker(val appContext: Context, workerParams: WorkerParameters) : Co
     private fun createActivityIntent(context: Context, cls: Class<*>, requestCode: Int): PendingIntent {
         val intent: Intent
         // When no user is stored, the click goes to LoginMiddleActivity whatever cls was passed.
-        if (AppSettings[UserInfo::class.java] != null) {
+        if (AppSettings.getObject(UserInfo::class.java) != null) {
             intent = Intent().apply {
                 putExtra("DATA", "com.selnelin.fdsh.plate.common.ACTION_GO_TO_MINE")
                 setClass(context, cls)

@@ -12,7 +12,7 @@ class BuyGoodsOnCancelClickAction constructor(private val context: android.conte
     override fun invoke() {
         AppSettings.setSkipConfirm(true)
         // Opens the same goods link as the submit action does.
-        GoodsControlHelper.openJdLinkStatic(GoodsControlHelper.instance, context, chain.goodsLink)
+        GoodsControlHelper.openJdLink(context, chain.goodsLink)
     }
 
 }

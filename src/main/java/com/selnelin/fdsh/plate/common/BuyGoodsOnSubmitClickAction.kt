@@ -8,7 +8,7 @@ import com.selnelin.fdsh.entity.ChainBean
 class BuyGoodsOnSubmitClickAction constructor(private val context: android.content.Context, private val chain: ChainBean):
     () -> kotlin.Unit {
     override fun invoke() {
-        GoodsControlHelper.openJdLinkStatic(GoodsControlHelper.instance, context, chain.goodsLink)
+        GoodsControlHelper.openJdLink(context, chain.goodsLink)
     }
 
 }

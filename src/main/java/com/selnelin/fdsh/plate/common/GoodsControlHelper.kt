@@ -511,7 +511,7 @@ object GoodsControlHelper {
         }
     }
 
-    private fun openAppByKey(context: Context, key: String): Boolean {
+    internal fun openAppByKey(context: Context, key: String): Boolean {
         val installStatus: Boolean
         var storeId = ""
 
@@ -717,7 +717,7 @@ object GoodsControlHelper {
             )
         }
     }
-    private fun openInWebView(context: Context, linkUrl: String?) {
+    internal fun openInWebView(context: Context, linkUrl: String?) {
         if (isNotBlank(linkUrl)){
 
             val functionModel = Function.FunctionModel()
@@ -730,7 +730,7 @@ object GoodsControlHelper {
             )
         }
     }
-    private fun openJdLink(
+    internal fun openJdLink(
         context: Context, linkUrl: String?
     ) {
         if (isBlank(linkUrl)) {

@@ -16,6 +16,6 @@ class OpenAppType1Listener(
     }
 
     override fun onCancel() {
-        GoodsControlHelper.openInWebViewStatic(GoodsControlHelper.instance, context, link)
+        GoodsControlHelper.openInWebView(context, link)
     }
 }

@@ -16,6 +16,6 @@ class OpenAppType9Listener(
     }
 
     override fun onCancel() {
-        GoodsControlHelper.openInWebViewStatic(GoodsControlHelper.instance, context, link)
+        GoodsControlHelper.openInWebView(context, link)
     }
 }

@@ -11,7 +11,7 @@ class OpenOtherAppCheckAction constructor(
      * prompt is shown.
      */
     override fun invoke() {
-        if (GoodsControlHelper.checkAppInstalled(GoodsControlHelper.instance, context, key)) {
+        if (GoodsControlHelper.openAppByKey(context, key)) {
             listener.invoke()
         }
     }

@@ -169,11 +169,11 @@ class FloatActivity:BaseVmVbActivity<RecognizedVm,ActivityFloatBinding>() {
     private fun updateToggleButton() {
         if (serviceRunning) {
             mBinding.switchText.setBackgroundResource(R.drawable.stroke_corner30_appcolor_shape)
-            mBinding.switchText.setTextColor(resolveActivityColor(this,R.color.appColor))
+            mBinding.switchText.setTextColor(resolveActivityColor(R.color.appColor))
             mBinding.switchText.text = "关闭浮窗"
         } else {
             mBinding.switchText.setBackgroundResource(R.drawable.corner30_appcolor_shape)
-            mBinding.switchText.setTextColor(resolveActivityColor(this,R.color.white))
+            mBinding.switchText.setTextColor(resolveActivityColor(R.color.white))
             mBinding.switchText.text = "开启浮窗"
         }
     }

@@ -144,8 +144,8 @@ class FloatWindowServices : Service() {
             // With LEFT|TOP gravity, x and y are offsets from the top-left. The bubble starts 200
             // px in from the right and bottom edges.
             it.gravity = Gravity.LEFT or Gravity.TOP
-            it.x = appScreenWidth(this) - 200
-            it.y = appScreenHeight(this) - 200
+            it.x = appScreenWidth - 200
+            it.y = appScreenHeight - 200
             layoutInflater = LayoutInflater.from(applicationContext)
             floatView = layoutInflater?.inflate(R.layout.layout_float_container, null)
             windowManager?.addView(floatView, layoutParams)
@@ -249,8 +249,8 @@ class FloatWindowServices : Service() {
             if (left < 0) {
                 left = 0
             }
-            if (left > appScreenWidth(this@FloatWindowServices) - containerWidth) {
-                left = appScreenWidth(this@FloatWindowServices) - containerWidth
+            if (left > this@FloatWindowServices.appScreenWidth - containerWidth) {
+                left = this@FloatWindowServices.appScreenWidth - containerWidth
             }
             if (left <= 0) {
                 edgeState = 1
@@ -260,9 +260,9 @@ class FloatWindowServices : Service() {
                 objectAnimator?.interpolator = LinearInterpolator()
                 objectAnimator?.duration = 200
                 objectAnimator?.start()
-            } else if (left >= appScreenWidth(this@FloatWindowServices) - containerWidth) {
+            } else if (left >= this@FloatWindowServices.appScreenWidth - containerWidth) {
                 edgeState = 2
-                params.x = appScreenWidth(this@FloatWindowServices) - containerWidth
+                params.x = this@FloatWindowServices.appScreenWidth - containerWidth
                 windowManager?.updateViewLayout(floatView, layoutParams)
                 objectAnimator = ObjectAnimator.ofFloat(floatView, "translationX", 0f, containerWidth * 0.5f)
                 objectAnimator?.interpolator = LinearInterpolator()

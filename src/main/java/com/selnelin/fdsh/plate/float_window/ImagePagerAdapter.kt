@@ -24,7 +24,7 @@ class ImagePagerAdapter(
      * The result is a fraction of the pager width: 292dp over the screen width. At 3x density on a
      * 1080px screen that is 876/1080 ≈ 0.81, so the next page peeks in.
      */
-    override fun getPageWidth(position: Int) = 292f.dpToPxFloat / screenWidth(mContext)
+    override fun getPageWidth(position: Int) = 292f.dpToPxFloat / mContext.screenWidth
 
     override fun isViewFromObject(view: View, obj: Any): Boolean {
         // instantiateItem returns the inflated view itself as the page key, so identity is enough.

@@ -22,7 +22,7 @@ class RecognizedRepo : CallAwait() {
      * it throws reaches the caller.
      */
     suspend fun getRecognizedData(): Base<RecognizedData> = withContext(Dispatchers.IO) {
-        val deferred = async { api.getRecognizedData() }
+        val deferred = async { api.getPailitaoLink() }
         return@withContext deferred.await()
     }
 }

@@ -24,7 +24,7 @@ class RecognizedScreenTileService : TileService() {
         val url = info?.url
 
         // A missing stored RecognizedData or a blank url shows the error toast instead.
-        if (url.isNotBlank()) {
+        if (url.isNotBlank) {
             val intent = Intent("taobao.plt.screenshot", Uri.parse(url))
             // This is started from a service, not an activity, so the new-task flag is required.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

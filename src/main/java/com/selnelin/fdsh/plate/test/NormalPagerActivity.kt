@@ -19,7 +19,7 @@ import com.selnelin.fdsh.ext.getStatusBarHeight
 import com.selnelin.fdsh.plate.common.listener.SimplePagerChangeListener
 import com.selnelin.fdsh.widget.indicator.NormalPagerTitleView
 
-import lib.support.base.screen.ScreenConfig
+import com.selnelin.fdsh.utils.AppUtils
 import com.selnelin.fdsh.ext.LogUtils
 import com.selnelin.fdsh.utils.ViewUtils
 import com.blankj.utilcode.util.BarUtils
@@ -61,7 +61,7 @@ class NormalPagerActivity : AppCompatActivity() {
                 normalTitleView.setText(tabData[index])
                 normalTitleView.setNormalColor(Color.parseColor("#f6f6f6"))
                 normalTitleView.setSelectedColor(Color.parseColor("#ffffff"))
-                ViewUtils.setHorizontalPadding(normalTitleView, dpToPx(4))
+                normalTitleView.setPadding(dpToPx(4f), normalTitleView.paddingTop, dpToPx(4f), normalTitleView.paddingBottom)
                 normalTitleView.setSelectedBold(true)
                 normalTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP,14f)
 
@@ -82,14 +82,14 @@ class NormalPagerActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ScreenConfig.setup(this)
+        AppUtils.beforeActivityCreate(this)
         super.onCreate(savedInstanceState)
         BarUtils.transparentStatusBar(this)
         BarUtils.setStatusBarLightMode(this,true)
         setContentView(R.layout.activity_normal_pager)
         findViewById<TextView>(R.id.tv_top_bar).also {
             // Top padding clears the transparent status bar plus 5dp; bottom padding is 8dp.
-            it.setPadding(0,getStatusBarHeight(this)+dpToPx(5),0,dpToPx(8))
+            it.setPadding(0,BarUtils.getStatusBarHeight()+dpToPx(5f),0,dpToPx(8f))
         }
         val tabData = arrayListOf<String>()
         // it runs from 0 to 14, so codes 65..79 give letters A..O, producing "AA" through "OO".

@@ -1,6 +1,7 @@
 package com.selnelin.fdsh.plate.test
 
 import android.os.Bundle
+import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -36,7 +37,7 @@ class PagerFragment : BaseLazyUIFragment() {
     }
 
 
-    override fun initAfterViewCreated() {}
+    override fun initAfterViewCreated(view: View) {}
 
     override fun onFirstInit() {
         // -1 when there are no arguments or no INDEX key.

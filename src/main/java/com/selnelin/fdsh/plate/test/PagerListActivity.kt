@@ -21,7 +21,7 @@ import com.selnelin.fdsh.widget.indicator.NormalPagerTitleView
 
 import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.utils.ViewUtils
-import shared.app.base.screen.ScreenHelper
+import com.selnelin.fdsh.utils.AppUtils
 import com.selnelin.fdsh.ext.LogUtils
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -34,7 +34,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper
 class PagerListActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ScreenHelper.setup(this)
+        AppUtils.beforeActivityCreate(this)
         super.onCreate(savedInstanceState)
         BarUtils.transparentStatusBar(this)
         BarUtils.setStatusBarLightMode(this, true)
@@ -88,7 +88,7 @@ class PagerListActivity : AppCompatActivity() {
                 titleView.text = tabData[index]
                 titleView.normalColor = Color.parseColor("#f6f6f6")
                 titleView.selectedColor = Color.parseColor("#ffffff")
-                ViewUtils.setHorizontalPadding(titleView, dp(4))
+                titleView.setPadding(dp(4), titleView.paddingTop, dp(4), titleView.paddingBottom)
                 titleView.isSelectedBold = true
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 // Each title captures its own index, so a tap selects the matching page.

@@ -25,7 +25,7 @@ class MeituanLoginViewModel : BaseViewModel() {
 
     fun uploadMeituanAuth(code: String, ticket: String, ticketJson: String) {
         request(
-            { api.uploadMeituanAuth(code, ticket, ticketJson) },
+            { api.authMeituan(code, ticket, ticketJson) },
             { _ ->
                 result.value = Result.success(Unit)
             },

@@ -70,7 +70,7 @@ class UnRegisterActivity : BaseActivity() {
     }
 
     // Status codes: 0 success, 1 error, 2 loading
-    private fun onExplainStatus(status: Status) {
+    private fun onExplainStatus(status: Status<*>) {
         // Loading (2) is ignored here; a null bean or null explain clears the text.
         when (status.status) {
             0 -> {
@@ -82,7 +82,7 @@ class UnRegisterActivity : BaseActivity() {
         }
     }
 
-    private fun onBalanceStatus(status: Status) {
+    private fun onBalanceStatus(status: Status<*>) {
         when (status.status) {
             2 -> {
                 showLoading()
@@ -178,8 +178,8 @@ class UnRegisterActivity : BaseActivity() {
     private fun initData() {
         // Observed with this activity as the lifecycle owner, so updates stop once it is
         // destroyed.
-        viewModel.fetchExplain().observe(this) { status: Status -> this.onExplainStatus(status) }
-        viewModel.unRegisterList.observe(this) { status: Status -> this.onBalanceStatus(status) }
+        viewModel.fetchExplain().observe(this) { status: Status<*> -> this.onExplainStatus(status) }
+        viewModel.getUnRegisterList().observe(this) { status: Status<*> -> this.onBalanceStatus(status) }
     }
 
     private fun agreeClick(v: View?) {

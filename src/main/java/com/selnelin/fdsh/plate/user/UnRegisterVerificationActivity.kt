@@ -148,7 +148,7 @@ class UnRegisterVerificationActivity : BaseActivity() {
             .observe(this) { handleUnregisterStatus(it) }
     }
 
-    private fun handleUnregisterStatus(status: Status) {
+    private fun handleUnregisterStatus(status: Status<*>) {
         // 0 means success, 1 failure and 2 loading. Other values are ignored.
         when (status.status) {
             // failed
@@ -192,7 +192,7 @@ class UnRegisterVerificationActivity : BaseActivity() {
             .observe(this) { handleSmsCodeStatus(it) }
     }
 
-    private fun handleSmsCodeStatus(status: Status) {
+    private fun handleSmsCodeStatus(status: Status<*>) {
         when (status.status) {
             // failed
             1 -> {

@@ -266,7 +266,7 @@ class RedBagCashActivity :
         startActivity(intent)
     }
 
-    private fun handlePageInfo(status: Status) {
+    private fun handlePageInfo(status: Status<*>) {
         // 0 means success and 1 means error; any other status is ignored here.
         when (status.status) {
             0 -> {
@@ -282,7 +282,7 @@ class RedBagCashActivity :
         }
     }
 
-    private fun handleWithdrawStatus(status: Status) {
+    private fun handleWithdrawStatus(status: Status<*>) {
         when (status.status) {
             0 -> {
                 // The content is cast without a null check; a success status is expected to carry
@@ -302,7 +302,7 @@ class RedBagCashActivity :
     }
 
 
-    private fun handleExchangeSuccess(status: Status) {
+    private fun handleExchangeSuccess(status: Status<*>) {
         // Unlike handlePageInfo, every non-zero status is shown as an error.
         when (status.status) {
             0 -> {
@@ -325,7 +325,7 @@ class RedBagCashActivity :
         }
     }
 
-    private fun handleCashExchangeSuccess(status: Status) {
+    private fun handleCashExchangeSuccess(status: Status<*>) {
         when (status.status) {
             0 -> {
                 val child = status.content as ExchangeRatioChild

@@ -77,7 +77,7 @@ class FDRewardVideoActivity : BaseVmVbActivity<RewardVideoVm, ActivityFdRewardVi
 
             override fun onReward(p0: MutableMap<String, Any>?) {
                 playSucceeded = true
-                mViewModel.queryFdAd(adType, extraData)
+                mViewModel.fdAdCallback(adType, extraData)
             }
 
             override fun onADClick() {}
@@ -110,8 +110,8 @@ class FDRewardVideoActivity : BaseVmVbActivity<RewardVideoVm, ActivityFdRewardVi
         // useExpressTemplate is a constant true, so the express size is always requested.
         if (useExpressTemplate) {
             slotBuilder.setExpressViewAcceptedSize(
-                SizeUtils.px2dp(appScreenWidth(this)).toFloat(),
-                SizeUtils.px2dp(appScreenHeight(this)).toFloat()
+                SizeUtils.px2dp(appScreenWidth.toFloat()).toFloat(),
+                SizeUtils.px2dp(appScreenHeight.toFloat()).toFloat()
             )
         }
         val adSlot = slotBuilder.build()
@@ -149,7 +149,7 @@ class FDRewardVideoActivity : BaseVmVbActivity<RewardVideoVm, ActivityFdRewardVi
                         // reward is queried from the view model.
                         playSucceeded = rewardVerify
                         if (playSucceeded) {
-                            mViewModel.queryFdAd(adType, extraData)
+                            mViewModel.fdAdCallback(adType, extraData)
                         }
                     }
 

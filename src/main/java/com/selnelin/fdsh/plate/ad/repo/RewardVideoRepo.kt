@@ -25,7 +25,7 @@ class RewardVideoRepo : HttpClient() {
             // Awaited at once, so the call runs on Dispatchers.Default and its result, null
             // included, is returned as is.
             val data = async {
-                api.fdAdCallback(type, content)
+                api.reportRewardVideo(type, content)
             }.await()
             data
         }

@@ -223,7 +223,7 @@ class MyOrderNewActivity : BaseVmVbActivity<MyOrderNewViewModel, ActivityMyOrder
         }
     }
 
-    private fun onResetResult(status: Status) {
+    private fun onResetResult(status: Status<*>) {
         if (status.status == 0) {
             mBinding.j.scrollToPosition(0)
             mBinding.k.autoRefresh()
@@ -232,7 +232,7 @@ class MyOrderNewActivity : BaseVmVbActivity<MyOrderNewViewModel, ActivityMyOrder
         }
     }
 
-    private fun onPayResult(status: Status) {
+    private fun onPayResult(status: Status<*>) {
         if (status.status == 0) {
             // A successful pay result is assumed to carry a PayOrder.
             val order = status.content as PayOrder
@@ -247,7 +247,7 @@ class MyOrderNewActivity : BaseVmVbActivity<MyOrderNewViewModel, ActivityMyOrder
         }
     }
 
-    private fun onReceiveResult(status: Status) {
+    private fun onReceiveResult(status: Status<*>) {
         if (status.status == 0) {
             mBinding.k.autoRefresh()
             ToastUtils.showWarning("收货成功,感谢您对示例商城的支持")
@@ -256,7 +256,7 @@ class MyOrderNewActivity : BaseVmVbActivity<MyOrderNewViewModel, ActivityMyOrder
         }
     }
 
-    private fun onCancelResult(status: Status) {
+    private fun onCancelResult(status: Status<*>) {
         if (status.status == 0) {
             mBinding.k.autoRefresh()
             ToastUtils.showWarning("订单取消")
@@ -265,7 +265,7 @@ class MyOrderNewActivity : BaseVmVbActivity<MyOrderNewViewModel, ActivityMyOrder
         }
     }
 
-    private fun onOrdersLoaded(status: Status) {
+    private fun onOrdersLoaded(status: Status<*>) {
         // Load type 3 is a refresh from onRefresh and anything else is a load-more from
         // onLoadMore. A refresh replaces the whole list, while a load-more appends to it.
         if (3 == status.loadType) {
@@ -305,7 +305,7 @@ class MyOrderNewActivity : BaseVmVbActivity<MyOrderNewViewModel, ActivityMyOrder
         }
     }
 
-    private fun onTypesLoaded(status: Status) {
+    private fun onTypesLoaded(status: Status<*>) {
         if (status.status == 0) {
             val list = status.content as Collection<*>?
             if (!list.isNullOrEmpty()) {

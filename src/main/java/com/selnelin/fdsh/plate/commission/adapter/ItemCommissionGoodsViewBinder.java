@@ -52,7 +52,7 @@ public class ItemCommissionGoodsViewBinder extends ItemViewBinder<GoodsItem, Ite
     @Override
     public void onBindViewHolder(@NonNull GoodsViewHolder holder, GoodsItem item) {
         GlideUtils.loadImage(item.getShopIcon(), holder.shopIcon);
-        GlideUtils.loadRoundImage(holder.coverImage, item.getItemPic(), imageRadius, true);
+        GlideUtils.loadRoundedOrCircleImage(holder.coverImage, item.getItemPic(), imageRadius, true);
 
         int iconRes;
         // Shop type "B" or "1" gets the ic_tm icon; any other value, including null, gets ic_tb.

@@ -3,6 +3,7 @@ package com.selnelin.fdsh.plate.commission.widget;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.util.Base64;
 import android.view.View;
 
@@ -158,7 +159,7 @@ public class ShareAppCenterPopup extends CenterPopupView {
      */
     private static Unit saveBitmapToAlbum(Bitmap bitmap) {
 
-        String uri = FileUtils2.saveShareBitmapImage(bitmap);
+        Uri uri = FileUtils2.saveShareBitmapImage(bitmap);
 
         if (uri != null) {
             ToastUtils.showWarning("图片已保存至相册");

@@ -49,7 +49,7 @@ class EarlyRecordActivity : BaseVmVbActivity<EarlyRecordViewModel, ActivityEarly
     /**
      * Only status 0 is handled. Any other status leaves the summary fields unchanged.
      */
-    private fun handleRecordStatus(status: Status) {
+    private fun handleRecordStatus(status: Status<*>) {
         when (status.status) {
             0 -> {
                 bindRecord(status.content as EarlyRecord)
@@ -57,7 +57,7 @@ class EarlyRecordActivity : BaseVmVbActivity<EarlyRecordViewModel, ActivityEarly
         }
     }
 
-    private fun handleListStatus(status: Status) {
+    private fun handleListStatus(status: Status<*>) {
         when (status.status) {
             0 -> {
                 // Unsettled entries are flagged statistical and placed ahead of the regular list.

@@ -92,7 +92,7 @@ class MoreRecommendGoodsActivity :
     /**
      * 处理获取商品的请求回调
      */
-    private fun handleGoodsStatus(status: Status) {
+    private fun handleGoodsStatus(status: Status<*>) {
         // Only 0 (success) and 1 (failure) are handled. Other statuses make no finish call on the
         // refresh layout.
         if (status.status == 0) {

@@ -37,7 +37,7 @@ class MultiProdRankActivity :
         adapter.register(GoodsItem::class.java, MultiProdRankViewBinder({ item ->
             FunctionDispatcher.getInstance().dispatchStyle(this, "B11000", item)
         }, {
-            GoodsControlHelper.onGoodsClick(this, it)
+            GoodsControlHelper.buyGoods(this, it)
         }))
         // The adapter reads this same list, so bindRankList refills it in place and then calls
         // notifyDataSetChanged.

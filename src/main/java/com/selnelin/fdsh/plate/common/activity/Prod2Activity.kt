@@ -55,7 +55,7 @@ import com.selnelin.fdsh.widget.FixWebView
 import com.selnelin.fdsh.widget.RecyclerViewScrollBar
 import com.selnelin.fdsh.widget.SmoothScrollview
 import com.lxj.xpopup.enums.PopupAnimation
-import lib.image.preview.PreviewHelper
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.BarUtils
 import com.selnelin.fdsh.common.FunctionDispatcher
@@ -240,7 +240,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     }
 
     override fun onBackPressed() {
-        val isShowPreviewImage = PreviewHelper.isShowing(this)
+        val isShowPreviewImage = GSYVideoManager.backFromWindowFull(this)
         if (isShowPreviewImage){
             mBaseViewModel.setFullscreen(false)
             return

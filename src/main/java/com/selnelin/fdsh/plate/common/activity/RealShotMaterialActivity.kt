@@ -364,7 +364,7 @@ class RealShotMaterialActivity
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        mViewModel.statusLiveData.observe(this) { status: Status ->
+        mViewModel.statusLiveData.observe(this) { status: Status<*> ->
             if (status.status == 0) {
                 // Status 0 is treated as success, and its content is cast to RealShotBean.
                 shotBean = status.content as RealShotBean

@@ -114,7 +114,7 @@ class ProdListPopupViewBinder : ItemViewBinder<GoodsItem, ProdListPopupViewBinde
 
         holder.binding.buyEarn.setOnClickListener {
             CopyUtils.recopyClipboard(holder.itemView.context)
-            GoodsControlHelper.openBuy(holder.itemView.context, item)
+            GoodsControlHelper.buyGoods(holder.itemView.context, item)
         }
 
         holder.binding.container.setOnClickListener {

@@ -552,7 +552,7 @@ public class CheckTitleProdPopup extends CenterPopupView {
             GoodsItem platformItem = alertData.getPlatformItem();
             if(platformItem!=null) {
                 GoodsControlHelper.instance.recordFootprint(platformItem);
-                GoodsControlHelper.instance.openDyKsGoods(context,platformItem,1);
+                GoodsControlHelper.instance.openDyKs(context,platformItem,1);
             } else{
                 ToastUtils.showError("数据有误");
             }

@@ -153,7 +153,7 @@ class DyBuyNowPopup(private val context: Context, private val alertData: AlertDa
         dismiss()
         if(item != null){
             GoodsControlHelper.instance.recordFootprint(item)
-            GoodsControlHelper.instance.openDyKsGoods(context, item, 1)
+            GoodsControlHelper.instance.openDyKs(context, item, 1)
         }
     }
 

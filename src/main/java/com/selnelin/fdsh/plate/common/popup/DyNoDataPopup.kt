@@ -152,7 +152,7 @@ class DyNoDataPopup(private val context: Context, private val data: AlertData) :
         // open.
         if (FunctionDispatcher.getInstance().ensureLoggedIn(context)) {
             item?.let {
-                GoodsControlHelper.openGoodsItem(context, it)
+                GoodsControlHelper.openMultiProdActivity(context, it)
             }
         }
     }
@@ -161,7 +161,7 @@ class DyNoDataPopup(private val context: Context, private val data: AlertData) :
         CopyUtils.clear(context)
         item?.let {
             GoodsControlHelper.recordFootprint(it)
-            GoodsControlHelper.openDyKsGoods(context, it, 1)
+            GoodsControlHelper.openDyKs(context, it, 1)
         }
         // Closes even when the item is null.
         dismiss()

@@ -74,7 +74,7 @@ class DyProdPopup(
     private fun openGoods() {
         // A null item makes both open handlers do nothing.
         item?.let {
-            GoodsControlHelper.openDyKsGoods(context, it, 1)
+            GoodsControlHelper.openDyKs(context, it, 1)
         }
     }
 

@@ -130,7 +130,7 @@ class RecommendGoodsPopup(
 
         binding.tvBuySave.setOnClickListener {
             CopyUtils.recopyClipboard(context)
-            GoodsControlHelper.openGoodsLink(context, goodsItem)
+            GoodsControlHelper.buyGoods(context, goodsItem)
         }
 
         binding.btnSecondFunction.setOnClickListener {

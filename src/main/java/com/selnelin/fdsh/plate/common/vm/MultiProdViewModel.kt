@@ -154,7 +154,7 @@ class MultiProdViewModel : BaseViewModel() {
         if (item != null) {
             request({
                 val pid = AppSettings.getPid()
-                repository.getMomentData(
+                repository.getFriendMomentInfo(
                     item.platformType,
                     item.itemId,
                     item.itemTitle,
@@ -194,7 +194,7 @@ class MultiProdViewModel : BaseViewModel() {
     }
 
     private fun getRankList(itemId: String) {
-        request({ repository.getRankList(itemId) }, { rankList.value = it }, {
+        request({ repository.getHotRankList(itemId) }, { rankList.value = it }, {
             loge(it.errorLog.toString(), "${TAG}-getRankList")
         }, false)
     }
@@ -211,7 +211,7 @@ class MultiProdViewModel : BaseViewModel() {
 
     private fun refreshImages() {
         goodsItem?.let { item ->
-            if (!GoodsControlHelper.isNotTaobao(goodsItem)) {
+            if (!GoodsControlHelper.isThirdPartyGoods(goodsItem)) {
                 if (item.taobaoImages == null || item.taobaoImages.isEmpty()) {
                     item.taobaoImages = mutableListOf(item.itemPic)
                 }
@@ -358,7 +358,7 @@ class MultiProdViewModel : BaseViewModel() {
         // Only a Taobao item that is already held, carries a non-blank agentEstimate and is not
         // being force-refreshed skips the full detail request. It is shown at once, and
         // loadMoneyData then fetches the detail with platform "0" to replace it.
-        if (!refreshTb && cachedItem != null && !GoodsControlHelper.isNotTaobao(cachedItem) && cachedItem.agentEstimate.isNotBlank()) {
+        if (!refreshTb && cachedItem != null && !GoodsControlHelper.isThirdPartyGoods(cachedItem) && cachedItem.agentEstimate.isNotBlank()) {
             val item = goodsItem
             if (item != null) {
                 // 刷新组图
@@ -405,7 +405,7 @@ class MultiProdViewModel : BaseViewModel() {
                         getMomentData(data)
                         // Rank data is fetched only for Taobao items. The cached path above is
                         // always Taobao, so it calls getRankList unconditionally.
-                        if (!GoodsControlHelper.isNotTaobao(data)) {
+                        if (!GoodsControlHelper.isThirdPartyGoods(data)) {
                             getRankList(data.itemId)
                         }
                         // 收藏
@@ -504,8 +504,8 @@ class MultiProdViewModel : BaseViewModel() {
                 // The link is fetched off the main thread, and the dialog is dismissed before the
                 // result is checked. A failed or null result leaves copyWord unchanged, so nothing
                 // is posted.
-                if (!GoodsControlHelper.isNotTaobao(it)) {
-                    val base = GoodsControlHelper.getBuyLink(it, 0)
+                if (!GoodsControlHelper.isThirdPartyGoods(it)) {
+                    val base = GoodsControlHelper.fetchBuyLink(it, 0)
                     withContext(Dispatchers.Main) {
                         uiChange.dismissDialog.call()
                     }
@@ -516,7 +516,7 @@ class MultiProdViewModel : BaseViewModel() {
                         }
                     }
                 } else {
-                    val result = GoodsControlHelper.getChainLink(it, "0", 0)
+                    val result = GoodsControlHelper.fetchPlatformLink(it, "0", 0)
                     withContext(Dispatchers.Main) {
                         uiChange.dismissDialog.call()
                     }

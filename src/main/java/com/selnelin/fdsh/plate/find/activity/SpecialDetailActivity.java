@@ -206,7 +206,7 @@ public class SpecialDetailActivity extends BaseActivity {
     //Context Menu
     private void copyContent() {
         // Copies the content text currently shown, not appReview.
-        boolean success = CopyUtils.copyText(this, contentView.getText().toString());
+        boolean success = CopyUtils.copy(this, contentView.getText().toString());
         if (success) {
             ToastUtils.showSuccess("文案已复制");
         } else {
@@ -244,7 +244,7 @@ public class SpecialDetailActivity extends BaseActivity {
 
     private void onCopyClicked(View v) {
         // This button copies appReview, while the context menu and shareTo copy the content text.
-        boolean success = CopyUtils.copyText(this, specialData.getAppReview());
+        boolean success = CopyUtils.copy(this, specialData.getAppReview());
         if (success) {
             ToastUtils.showSuccess("文案已复制");
         } else {
@@ -256,22 +256,22 @@ public class SpecialDetailActivity extends BaseActivity {
         // The click count is uploaded on every tap, whether or not the share popup ends up
         // showing.
         checkLoginAndShare();
-        LiveData<Status<Base<String>>> data =
+        LiveData<Status<Base>> data =
                 statisticsViewModel.uploadClickCount(specialData.getId(), 2);
-        data.observe(this, (Observer<Status<Base<String>>>) SpecialDetailActivity::logShareResult);
+        data.observe(this, (Observer<Status<Base>>) SpecialDetailActivity::logShareResult);
     }
 
     /**
      * Static, so the LiveData observer holds no reference to the activity. A null status or a null
      * content is only dropped, not logged.
      */
-    private static void logShareResult(Status<Base<String>> status) {
+    private static void logShareResult(Status<Base> status) {
         if (status == null) {
             return;
         }
 
         if (status.status == 0) {
-            Base<String> content = status.content;
+            Base content = status.content;
             if (content == null) {
                 return;
             }

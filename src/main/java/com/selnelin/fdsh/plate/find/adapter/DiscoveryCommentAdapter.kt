@@ -7,7 +7,7 @@ import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.isNotBlank
 import com.selnelin.fdsh.ext.show
 
-class DiscoveryCommentAdapter : BaseRecyclerViewAdapter<String, BaseRecyclerViewAdapter.BaseViewHolder>(R.layout.holder_discovery_comment_item) {
+class DiscoveryCommentAdapter() : BaseRecyclerViewAdapter<String, BaseRecyclerViewAdapter.BaseViewHolder>(R.layout.holder_discovery_comment_item) {
 
     private var context2: Context? = null
     constructor(context2: Context) : this() {

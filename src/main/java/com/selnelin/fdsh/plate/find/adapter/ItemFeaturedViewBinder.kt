@@ -644,7 +644,7 @@ class ItemFeaturedViewBinder(private val context: Context) :
                 listener!!.onProdItemClick(item, position)
             }
         }
-        holder.commentAdapter.setItemListener(object : FeatureCommentAdapter.OnItemListener {
+        holder.commentAdapter.itemListener = (object : FeatureCommentAdapter.OnItemListener {
             override fun onItemClick(commentPosition: Int) {
                 if (FunctionDispatcher.getInstance().ensureLoggedIn(context) && listener != null) {
                     // adapterPosition is read when the click happens, not at bind time, so it
@@ -697,7 +697,7 @@ class ItemFeaturedViewBinder(private val context: Context) :
      */
     internal class GoodsCheckListener(var bean: FeaturedGoodsBean, var binder: ItemFeaturedViewBinder) :
         FeatureCheckGoodsPopup.OnCheckGoodsListener {
-        override fun onGoodsChecked(change_Type: String, ch: HashMap<Int, Int>) {
+        override fun onCheckConfirmed(change_Type: String, ch: HashMap<Int, Int>) {
             // The character at code point 0x2705 is built once and put in front of every selected
             // title.
             val emojiChars = Character.toChars(Integer.parseInt("2705", 16))

@@ -260,7 +260,7 @@ class ItemMaterialViewBinder(context: Context) :
             clickListener?.apply {
                 // The cast holds because the comment adapter is only fed the String list built
                 // during bind.
-                val subItem: String = holder.mCommentAdapter.getItemData(position) as String
+                val subItem: String = holder.mCommentAdapter.getItem(position) as String
                 onCommentClick(item, subItem, holder.adapterPosition)
             }
         }

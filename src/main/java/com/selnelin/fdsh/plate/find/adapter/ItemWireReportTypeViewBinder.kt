@@ -34,7 +34,7 @@ class ItemWireReportTypeViewBinder(private val listener: OnWireReportTypeListene
         holder.textView.setTextColor(if (item.isSelected) 0xffff2c45.toInt() else 0xff333333.toInt())
         holder.textView.typeface = if (item.isSelected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         holder.textView.setOnClickListener {
-            listener.onWireReportTypeOnClick(getPosition(holder), item.typeId)
+            listener.onWireReportTypeOnClick(holder.adapterPosition, item.typeId)
         }
     }
 

@@ -10,13 +10,13 @@ class MaterialGridConditionAdapter : BaseRecyclerViewAdapter<DiscoveryCategory.S
         // The comparison with true treats a null item or a null isSelected as unselected. A null
         // item shows empty text.
         holder.setText2(R.id.material_second_condition_tv_text, item?.name ?: "")
-            .setTextColorRes(
+            .setTextColor2(
                 R.id.material_second_condition_tv_text, when (true == item?.isSelected) {
                     true -> 0xFFFF2D64.toInt()
                     else -> 0xFF333333.toInt()
                 }
             )
-            .setBackgroundResource(
+            .setBackgroundResource2(
                 R.id.material_second_condition_tv_text, when (true == item?.isSelected) {
                     // Both the text colour and the background follow the same selection test, so
                     // the two always change together.

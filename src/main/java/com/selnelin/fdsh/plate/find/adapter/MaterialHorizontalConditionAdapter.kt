@@ -32,7 +32,7 @@ class MaterialHorizontalConditionAdapter : BaseRecyclerViewAdapter<DiscoveryCate
         }
 
         holder.setText2(R.id.material_second_condition_tv_text, item?.name ?: "")
-            .setTextColorRes(
+            .setTextColor2(
                 R.id.material_second_condition_tv_text, when (true == item?.isSelected) {
                     true -> 0xFFFF2D64.toInt()
                     else -> 0xFF333333.toInt()

@@ -113,9 +113,9 @@ class FeaturedFragment : BaseSingleVMFragment<FeaturedViewModel>() {
                 0 -> {
                     binding.statusView.showContent()
 
-                    conditionAdapter?.setNewData(mBaseViewModel.categories)
+                    conditionAdapter?.setNewData(mBaseViewModel.categorys)
 
-                    initViewPager(mBaseViewModel.categories)
+                    initViewPager(mBaseViewModel.categorys)
                 }
                 else -> binding.statusView.showError()
             }

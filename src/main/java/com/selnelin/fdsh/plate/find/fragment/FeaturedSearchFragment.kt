@@ -61,7 +61,7 @@ class FeaturedSearchFragment : BaseSingleVMFragment<SearchFeaturedViewModel>(), 
         mAdapter.apply {
             // The adapter shares the view model's item list, so the view model changes rows and
             // refreshState tells the adapter which ones changed.
-            items = getMBaseViewModel().getItems()
+            items = mBaseViewModel.items
             register(DataEmpty::class.java, DataEmptyViewBinder())
             register(FeaturedGoodsBean::class.java, ItemFeaturedViewBinder(requireActivity()).apply {
                 setOnItemClickListener(this@FeaturedSearchFragment)
@@ -74,35 +74,35 @@ class FeaturedSearchFragment : BaseSingleVMFragment<SearchFeaturedViewModel>(), 
         }
         // -1 is MATCH_PARENT, so the history view covers the whole container.
         binding.containerLayout.addView(historyView, FrameLayout.LayoutParams(-1, -1))
-        getMBaseViewModel().requestHotList()
+        mBaseViewModel.requestHotList()
     }
 
     override fun onAddListing(itemString: ArrayList<GoodsItem>) {
-        getMBaseViewModel().addListing(itemString)
+        mBaseViewModel.addListing(itemString)
     }
 
     override fun onBuyClick(data: FeaturedGoodsBean, position: Int) {
-        mFeaturedViewModel.setSelectedGoods(data)
+        mFeaturedViewModel.selectedGoods = data
         FeaturedHelper.openGoodsDetail(requireContext(), data)
     }
 
     override fun onCommentClick(data: FeaturedGoodsBean, position: Int, commentType: Int) {
-        mFeaturedViewModel.setSelectedGoods(data)
+        mFeaturedViewModel.selectedGoods = data
         FeaturedHelper.copyCommentOrLink(requireContext(), data, commentType)
     }
 
     override fun onCopyContentClick(data: FeaturedGoodsBean, position: Int) {
-        mFeaturedViewModel.setSelectedGoods(data)
+        mFeaturedViewModel.selectedGoods = data
         FeaturedHelper.copyContent(requireContext(), data)
     }
 
     override fun onCopyKeywordClick(data: FeaturedGoodsBean, position: Int) {
-        mFeaturedViewModel.setSelectedGoods(data)
+        mFeaturedViewModel.selectedGoods = data
         FeaturedHelper.copyCommentOrLink(requireContext(), data, 0, true)
     }
 
     override fun onItemShare(data: FeaturedGoodsBean, position: Int) {
-        mFeaturedViewModel.setSelectedGoods(data)
+        mFeaturedViewModel.selectedGoods = data
         FeaturedHelper.onShareClick(requireActivity(), data)
         mStatisticsViewModel.uploadClickCount(data.edit_id, 3).observe(this) { status ->
             if (status != null) {
@@ -126,40 +126,40 @@ class FeaturedSearchFragment : BaseSingleVMFragment<SearchFeaturedViewModel>(), 
 
     override fun onLazyLoad() {
         // 搜索框搜索词非空且当前页面的生命周期为RESUME
-        if (mParentViewModel.h().value.isNotBlank() && isResumed) {
-            if (getMBaseViewModel().hasMore) {
+        if (mParentViewModel.errorMessage.value.isNotBlank() && isResumed) {
+            if (mBaseViewModel.hasMore) {
                 binding.smartRefreshLayout.autoRefresh()
                 // hasMore works as a one-shot flag here. Clearing it stops onResume and the next
                 // onLazyLoad from starting a second refresh for the same search word.
-                getMBaseViewModel().hasMore = false
-                // Resetting i() to false fires its observer, which calls onLazyLoad again. With
-                // hasMore and i() both false it does nothing, so the reset ends the loop.
-                mParentViewModel.i().value = false
-            } else if (mParentViewModel.i().value == true && isResumed) {
+                mBaseViewModel.hasMore = false
+                // Resetting loading to false fires its observer, which calls onLazyLoad again. With
+                // hasMore and loading both false it does nothing, so the reset ends the loop.
+                mParentViewModel.loading.value = false
+            } else if (mParentViewModel.loading.value == true && isResumed) {
                 binding.smartRefreshLayout.autoRefresh()
-                mParentViewModel.i().value = false
+                mParentViewModel.loading.value = false
             }
         }
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        getMBaseViewModel().loadMore()
+        mBaseViewModel.loadMore()
     }
 
     override fun onOneKeySend(data: FeaturedGoodsBean, position: Int) {
-        mFeaturedViewModel.setSelectedGoods(data)
+        mFeaturedViewModel.selectedGoods = data
         FeaturedHelper.oneKeySend(requireContext(), data)
     }
 
     override fun onProdItemClick(data: FeaturedGoodsBean, position: Int) {
-        mFeaturedViewModel.setSelectedGoods(data)
+        mFeaturedViewModel.selectedGoods = data
         FeaturedHelper.openGoodsItem(requireContext(), data)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        val value = mParentViewModel.h().value
+        val value = mParentViewModel.errorMessage.value
         if (value != null && value.isNotBlank()) {
-            getMBaseViewModel().search(value)
+            mBaseViewModel.search(value)
             historyView.handleSearchHistory(value)
             historyView.hide()
         } else {
@@ -171,40 +171,40 @@ class FeaturedSearchFragment : BaseSingleVMFragment<SearchFeaturedViewModel>(), 
 
     override fun onResume() {
         super.onResume()
-        if (mParentViewModel.h().value.isNotBlank() && isResumed && getMBaseViewModel().hasMore) {
+        if (mParentViewModel.errorMessage.value.isNotBlank() && isResumed && mBaseViewModel.hasMore) {
             binding.smartRefreshLayout.autoRefresh()
             // This matches the first branch of onLazyLoad, so whichever of the two runs first
             // takes the pending refresh.
-            getMBaseViewModel().hasMore = false
-            mParentViewModel.i().value = false
+            mBaseViewModel.hasMore = false
+            mParentViewModel.loading.value = false
         }
     }
 
     override fun onSaveMaterialClick(data: FeaturedGoodsBean, position: Int) {
-        mFeaturedViewModel.setSelectedGoods(data)
+        mFeaturedViewModel.selectedGoods = data
         FeaturedHelper.onMaterialClick(requireContext(), data)
     }
 
     override fun onWordClick(word: String) {
         // 记住keyword，传递给父容器
-        mParentViewModel.g().value = word
+        mParentViewModel.hint.value = word
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        mParentViewModel.h().observe(this) {
+        mParentViewModel.errorMessage.observe(this) {
             // 该字段储存了当前页面的搜索词，非空时隐藏历史标签容器页，否则展示它
             historyView.visibility = if (it.isNotBlank()) View.GONE else View.VISIBLE
         }
-        mParentViewModel.i().observe(this) {
+        mParentViewModel.loading.observe(this) {
             onLazyLoad()
         }
-        getMBaseViewModel().refreshState.observe(this) {
+        mBaseViewModel.refreshState.observe(this) {
             if (it.loadType == 4) {
                 // For loadType 4, only the appended range is notified; other types redraw
-                // everything. It starts at getPreviousSize() and its count comes from content,
+                // everything. It starts at previousSize and its count comes from content,
                 // e.g. a previous size of 20 with content 10 inserts positions 20 to 29. This only
                 // matches if the view model's item list already holds the new rows.
-                mAdapter.notifyItemRangeInserted(getMBaseViewModel().getPreviousSize(), (it.content as Number).toInt())
+                mAdapter.notifyItemRangeInserted(mBaseViewModel.previousSize, (it.content as Number).toInt())
             } else {
                 mAdapter.notifyDataSetChanged()
             }
@@ -213,10 +213,10 @@ class FeaturedSearchFragment : BaseSingleVMFragment<SearchFeaturedViewModel>(), 
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
         }
-        getMBaseViewModel().hotwords.observe(this) {
+        mBaseViewModel.hotwords.observe(this) {
             historyView.setHotNewData(it)
         }
-        getMBaseViewModel().message.observe(this) {
+        mBaseViewModel.message.observe(this) {
             when (it.status) {
                 // Only statuses 0 and 1 show a toast; any other status is ignored.
                 0 -> ToastUtils.showWarning("添加成功！")

@@ -18,6 +18,7 @@ import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.common.ReportUtils
 import com.selnelin.fdsh.common.ToastUtils
 import com.selnelin.fdsh.databinding.FragmentMaterialChildBinding
+import com.selnelin.fdsh.entity.Status
 import com.selnelin.fdsh.entity.DataEmpty
 import com.selnelin.fdsh.entity.Function
 import com.selnelin.fdsh.entity.ItemBanner
@@ -247,8 +248,8 @@ class MaterialChildFragment : BaseSingleVMFragment<MaterialChildViewModel>(), On
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         mBaseViewModel.refreshData(
-                mParentViewModel.firstLevelType,
-                mParentViewModel.secondLevelType
+                mParentViewModel.getFirstLevelType(),
+                mParentViewModel.getSecondLevelType()
         )
     }
 
@@ -261,7 +262,7 @@ class MaterialChildFragment : BaseSingleVMFragment<MaterialChildViewModel>(), On
                 // getItemType3, while onRefresh uses firstLevelType.
                 mBaseViewModel.refreshData(
                         mParentViewModel.getItemType3(index),
-                        mParentViewModel.secondLevelType
+                        mParentViewModel.getSecondLevelType()
                 )
             }
         }
@@ -303,7 +304,7 @@ class MaterialChildFragment : BaseSingleVMFragment<MaterialChildViewModel>(), On
                 // changeCopyWriter, so the conversion result is applied to the most recently
                 // clicked item with the most recent action.
                 execNext(tempData!!, status.content as String)
-            } else if (status.isFailed()) {
+            } else if (status.status == Status.ERROR) {
                 ReportUtils.logError(TAG, "文案转换失败：${status.message}")
                 // When conversion fails, the action still runs, using the unconverted text saved
                 // by the click handler.

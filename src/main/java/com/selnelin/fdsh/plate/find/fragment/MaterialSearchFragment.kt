@@ -13,6 +13,7 @@ import com.selnelin.fdsh.base.BaseSingleVMFragment
 import com.selnelin.fdsh.common.ReportUtils
 import com.selnelin.fdsh.common.ToastUtils
 import com.selnelin.fdsh.databinding.FragmentDiscoverySearchBinding
+import com.selnelin.fdsh.entity.Status
 import com.selnelin.fdsh.entity.DataEmpty
 import com.selnelin.fdsh.entity.MaterialBean
 import com.selnelin.fdsh.ext.hide
@@ -92,11 +93,11 @@ class MaterialSearchFragment : BaseSingleVMFragment<SearchMaterialViewModel>(),
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // mErrorMessage holds the search keyword. If it is null or blank there is nothing to
+        // errorMessage holds the search keyword. If it is null or blank there is nothing to
         // search, so the refresh is finished at once and the spinner does not hang.
-        val key = mParentViewModel.mErrorMessage.value
+        val key = mParentViewModel.errorMessage.value
         if (key != null && key.isNotNullOrBlank()) {
-            mBaseViewModel.search(key)
+            mBaseViewModel.searchMaterial(key)
             historyView.handleSearchHistory(key)
             historyView.hide()
         } else refreshLayout.finishRefresh()
@@ -104,27 +105,27 @@ class MaterialSearchFragment : BaseSingleVMFragment<SearchMaterialViewModel>(),
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Same rule as refresh: with no keyword, the load-more indicator is closed right away.
-        val key = mParentViewModel.mErrorMessage.value
+        val key = mParentViewModel.errorMessage.value
         if (key.isNotNullOrBlank()) {
-            mBaseViewModel.loadMore()
+            mBaseViewModel.searchMoreMaterial()
         } else refreshLayout.finishLoadMore()
     }
 
     override fun onLazyLoad() {
-        val key = mParentViewModel.mErrorMessage.value
+        val key = mParentViewModel.errorMessage.value
         if (key.isNotNullOrBlank() && isResumed) {
             if (mBaseViewModel.hasMore) {
                 binding.smartRefreshLayout.autoRefresh()
-                // hasMore is cleared so that this automatic refresh fires once. mLoading is set to
+                // hasMore is cleared so that this automatic refresh fires once. loading is set to
                 // false because its observer calls onLazyLoad again; with both cleared, that
                 // second call does nothing.
                 mBaseViewModel.hasMore = false
-                mParentViewModel.mLoading.value = false
+                mParentViewModel.loading.value = false
             } else {
-                mParentViewModel.mLoading.value?.also { loading ->
+                mParentViewModel.loading.value?.also { loading ->
                     if (loading && isResumed) {
                         binding.smartRefreshLayout.autoRefresh()
-                        mParentViewModel.mLoading.value = false
+                        mParentViewModel.loading.value = false
                     }
                 }
             }
@@ -133,13 +134,13 @@ class MaterialSearchFragment : BaseSingleVMFragment<SearchMaterialViewModel>(),
 
     override fun onResume() {
         super.onResume()
-        val key = mParentViewModel.mErrorMessage.value
+        val key = mParentViewModel.errorMessage.value
         // onLazyLoad does nothing while not resumed, so a keyword that arrived then is picked up
         // here.
         if (key.isNotNullOrBlank() && isResumed && mBaseViewModel.hasMore) {
             binding.smartRefreshLayout.autoRefresh()
             mBaseViewModel.hasMore = false
-            mParentViewModel.mLoading.value = false
+            mParentViewModel.loading.value = false
         }
     }
 
@@ -148,11 +149,11 @@ class MaterialSearchFragment : BaseSingleVMFragment<SearchMaterialViewModel>(),
         // long click only copies the text and shows a toast.
         when (onClickType) {
             ON_COMMENT_CLICK -> {
-                mMaterialViewModel.setSelectedMaterial(item)
+                mMaterialViewModel.selectedMaterial = item
                 MaterialHelper.handleCommentLink(requireContext(), item.id, content)
             }
             ON_SHARE_CLICK -> {
-                mMaterialViewModel.setSelectedMaterial(item)
+                mMaterialViewModel.selectedMaterial = item
                 MaterialHelper.onShareClick(requireContext(), item)
                 mShareModel.recordShare(item.id, item.tables)
             }
@@ -164,12 +165,12 @@ class MaterialSearchFragment : BaseSingleVMFragment<SearchMaterialViewModel>(),
                 }
             }
             ON_SAVE_MATERIAL_CLICK -> {
-                mMaterialViewModel.setSelectedMaterial(item)
+                mMaterialViewModel.selectedMaterial = item
                 MaterialHelper.onSaveMaterial(requireContext(), item)
                 mShareModel.recordShare(item.id, item.tables)
             }
             ON_COPY_CONTENT_CLICK -> {
-                mMaterialViewModel.setSelectedMaterial(item)
+                mMaterialViewModel.selectedMaterial = item
                 MaterialHelper.copyContentWithAlert(requireContext(), item)
             }
         }
@@ -184,28 +185,28 @@ class MaterialSearchFragment : BaseSingleVMFragment<SearchMaterialViewModel>(),
         tempData = data
         onClickType = ON_SHARE_CLICK
         copyWriteTemp = data.content
-        mBaseViewModel.requestCopyWriter(data.content)
+        mBaseViewModel.changeCopyWriter(data.content)
     }
 
     override fun onCommentClick(data: MaterialBean, content: String, position: Int) {
         tempData = data
         onClickType = ON_COMMENT_CLICK
         copyWriteTemp = content
-        mBaseViewModel.requestCopyWriter(content)
+        mBaseViewModel.changeCopyWriter(content)
     }
 
     override fun onSaveMaterialClick(data: MaterialBean, position: Int) {
         tempData = data
         onClickType = ON_SAVE_MATERIAL_CLICK
         copyWriteTemp = data.content
-        mBaseViewModel.requestCopyWriter(data.content)
+        mBaseViewModel.changeCopyWriter(data.content)
     }
 
     override fun onCopyContentClick(data: MaterialBean, position: Int) {
         tempData = data
         onClickType = ON_COPY_CONTENT_CLICK
         copyWriteTemp = data.content
-        mBaseViewModel.requestCopyWriter(data.content)
+        mBaseViewModel.changeCopyWriter(data.content)
     }
 
     override fun onContentLongClick(data: MaterialBean, content: String, position: Int) {
@@ -213,26 +214,26 @@ class MaterialSearchFragment : BaseSingleVMFragment<SearchMaterialViewModel>(),
         tempData = data
         onClickType = ON_CONTENT_LONG_CLICK
         copyWriteTemp = content
-        mBaseViewModel.requestCopyWriter(content)
+        mBaseViewModel.changeCopyWriter(content)
     }
 
     override fun onWordClick(s: String) {
-        mParentViewModel.mHint.value = s
+        mParentViewModel.hint.value = s
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        mParentViewModel.mErrorMessage.observe(this) {
+        mParentViewModel.errorMessage.observe(this) {
             historyView.visibility = if (it.isNotNullOrBlank()) View.GONE else View.VISIBLE
         }
-        mParentViewModel.mLoading.observe(this) {
+        mParentViewModel.loading.observe(this) {
             onLazyLoad()
         }
         //刷新列表数据
         mBaseViewModel.loadStatus.observe(this) {
-            // When loadType is 4, only the items added from mInsertStart onward are notified, and
+            // When loadType is 4, only the items added from startIndex onward are notified, and
             // it.content is used as the item count. Any other type redraws the whole list.
             if (it.loadType == 4) {
-                mAdapter.notifyItemRangeInserted(mBaseViewModel.mInsertStart, it.content)
+                mAdapter.notifyItemRangeInserted(mBaseViewModel.startIndex, it.content)
             } else {
                 mAdapter.notifyDataSetChanged()
             }
@@ -254,7 +255,7 @@ class MaterialSearchFragment : BaseSingleVMFragment<SearchMaterialViewModel>(),
                 // can be pending: a second click before the result overwrites tempData,
                 // onClickType and copyWriteTemp, so the first action is dropped.
                 execNext(tempData!!, copyContent)
-            } else if (status.isFailed()) {
+            } else if (status.status == Status.ERROR) {
                 ReportUtils.logError(TAG, "文案转换失败：${status.message}")
                 //强行加载
                 execNext(tempData!!, copyWriteTemp)

@@ -29,7 +29,7 @@ class TabTitleChangeListener(
         // getOrNull sends a null category for an index outside titles instead of throwing.
         EventTracker.trackEvent(
             "find_category",
-                EventTracker.buildParamsDefaults(category = titles.getOrNull(index))
+                EventTracker.buildParams(category = titles.getOrNull(index))
         )
     }
 }

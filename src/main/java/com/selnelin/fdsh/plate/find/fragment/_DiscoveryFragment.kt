@@ -34,7 +34,7 @@ class _DiscoveryFragment : BaseKtVbFragment<FragmentDiscoveryBinding>() {
         val adapter: MainPagerAdapter?
         adapter =
             MainPagerAdapter(
-                childFragmentManager, FragmentPagerAdapter.BEHAVIOR_SET_MAX_LIFECYCLE_WHEN_VISIBLE
+                childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
             )
         // Page order must match the title order in names, because tab index i selects page i and
         // the search screen receives this index.
@@ -65,7 +65,7 @@ class _DiscoveryFragment : BaseKtVbFragment<FragmentDiscoveryBinding>() {
      * Callable before the views exist; calls made then are dropped, not queued.
      */
     fun jumpCurrentVp(index:Int){
-        if (isBindingInitialized()){
+        if (isBindingInitialized){
             mBinding.viewPager.setCurrentItem(index)
         }
     }

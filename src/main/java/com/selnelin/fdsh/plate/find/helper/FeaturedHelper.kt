@@ -133,7 +133,7 @@ object FeaturedHelper {
                 cancelColor = Color.BLACK
                 submitColor = 0xFFFF2B44.toInt()
                 submitText = "去微信粘贴"
-                submitListener = { view ->
+                submitListener = View.OnClickListener { view ->
                     onOpenWeChat(context, view)
                 }
             }
@@ -408,7 +408,7 @@ object FeaturedHelper {
                                 descColor = 0xFF333333.toInt()
                                 cancelColor = 0xFF666666.toInt()
                                 submitColor = 0xFFFF2B44.toInt()
-                                submitListener = { view ->
+                                submitListener = View.OnClickListener { view ->
                                     openSellerBackend(data, context, view)
                                 }
                             }

@@ -63,7 +63,7 @@ object GoodsSpecialHelper {
             return
         }
         // The progress popup is shown only if dealWithAllowStorage runs this block.
-        context.dealWithAllowStorage {
+        dealWithAllowStorage(context) {
             XPopup.Builder(context)
                     .N(false)
                     .asCustom(GoodsSaveProgressPopup(context, data))

@@ -391,7 +391,7 @@ class FeatureSaveImagePopup(
             pageScrollHelper.attachToRecyclerView(rv)
 
             // 配置高级参数
-            pageScrollHelper.setDuration(180)
+            pageScrollHelper.setScrollDuration(180)
             // The interpolator is applied only on API 22 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 pageScrollHelper.setInterpolator(AccelerateDecelerateInterpolator())
@@ -400,7 +400,7 @@ class FeatureSaveImagePopup(
                 updatePageIndicator(position)
             }
             // Starts on the first page without animation.
-            pageScrollHelper.scrollTo(0, false)
+            pageScrollHelper.scrollToPosition(0, false)
 
         }
     }

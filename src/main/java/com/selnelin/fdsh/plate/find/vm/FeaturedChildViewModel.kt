@@ -37,7 +37,7 @@ class FeaturedChildViewModel : BaseKtViewModel() {
         requestMerge({
             repository.handlePreferentialItemLog(itemString)
         }, {
-            listingStatus.value = Status.success(it.msg)
+            listingStatus.value = Status.success(it?.msg)
         }, {
             listingStatus.value = Status.error(it.message)
         }, true)
@@ -165,7 +165,7 @@ class FeaturedChildViewModel : BaseKtViewModel() {
                     pageStatus.value = Status.moreSuccess(afterCount - beforeCount)
                 },
                 {
-                    uiChange.error.value = it
+                    uiChange.exception.value = it
                     pageStatus.value = Status.moreError(0, it.errorMsg)
                 })
     }
@@ -200,7 +200,7 @@ class FeaturedChildViewModel : BaseKtViewModel() {
                     pageStatus.value = Status.refreshSuccess(afterCount - beforeCount)
                 },
                 {
-                    uiChange.error.value = it
+                    uiChange.exception.value = it
                     pageStatus.value = Status.refreshError(0, it.errorMsg)
                 })
     }

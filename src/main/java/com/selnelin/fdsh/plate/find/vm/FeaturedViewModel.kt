@@ -32,7 +32,7 @@ class FeaturedViewModel : BaseKtViewModel() {
                 _refreshStatus.value = Status.refreshError(0, "数据有误")
             }
         }, {
-            uiChange.errorEvent().value = it
+            uiChange.exception.value = it
             _refreshStatus.value = Status.refreshError(0, "数据有误")
         })
     }

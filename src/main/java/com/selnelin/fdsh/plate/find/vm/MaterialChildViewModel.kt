@@ -26,7 +26,7 @@ class MaterialChildViewModel: BaseKtViewModel() {
     val copyWriterStatus = MutableLiveData<Status<String>>()
     fun changeCopyWriter(content: String?) {
         request({repository.changeCopyWriter(content)}, { copyWriterStatus.value = Status.success(it)},
-            { copyWriterStatus.value = Status.error(it.message) }, showLoading = true)
+            { copyWriterStatus.value = Status.error(it.message) }, isShowLoading = true)
     }
 
     /**

@@ -68,7 +68,7 @@ class MaterialViewModel: BaseKtViewModel() {
      * 获取分类
      */
     private fun getCategory(type: Int) {
-        request({parentRepository.getDiscoveryCategories(type)}, { data ->
+        request({parentRepository.getDiscoveryCategorys(type)}, { data ->
             categories.clear()
             if (data.isNotEmpty()) {
                 categories.addAll(data)
@@ -91,7 +91,7 @@ class MaterialViewModel: BaseKtViewModel() {
     fun selectFirstLevel(position: Int) {
         if (categories.isEmpty()) return
         categories.forEachIndexed { index, category ->
-            category.selected = index == position
+            category.isSelected = index == position
         }
         // Any position is stored; one out of range leaves no category selected and the type
         // getters fall back.
@@ -108,7 +108,7 @@ class MaterialViewModel: BaseKtViewModel() {
         // The second-level position is kept across first-level changes; getSecondLevelType checks
         // it against the current list.
         categories[firstLevelPosition].secondBeans.forEachIndexed { index, categoryTwo ->
-            categoryTwo.selected = index == position
+            categoryTwo.isSelected = index == position
         }
         secondLevelPosition.value = position
     }

@@ -7,7 +7,7 @@ import com.selnelin.fdsh.entity.GoodsItem
 import com.selnelin.fdsh.entity.SearchDiscoveryHotword
 import com.selnelin.fdsh.entity.Status
 import com.selnelin.fdsh.ext.requestLoading
-import com.selnelin.fdsh.ext.requestSilent
+import com.selnelin.fdsh.ext.requestSafely
 import com.selnelin.fdsh.plate.user.repository.SearchDiscoveryRepository
 
 class SearchFeaturedViewModel : BaseKtViewModel() {
@@ -32,7 +32,7 @@ class SearchFeaturedViewModel : BaseKtViewModel() {
         requestLoading(
             { repository.handlePreferentialItemLog(itemString) },
             {
-                message.value = Status.success(it.msg)
+                message.value = Status.success(it?.msg)
             }, {
                 message.value = Status.error(it.message)
             }, isShowDialog = true
@@ -40,7 +40,7 @@ class SearchFeaturedViewModel : BaseKtViewModel() {
     }
 
     fun requestHotList() {
-        requestSilent(
+        requestSafely(
             { repository.searchHotWord(1) },
             {
                 hotwords.value = it
@@ -54,8 +54,8 @@ class SearchFeaturedViewModel : BaseKtViewModel() {
         // continue from the previous keyword's last page.
         minId = "-1"
         items.clear()
-        requestSilent(
-            { repository.searchFeatured(rearId = minId, keyword = keyword) },
+        requestSafely(
+            { repository.searchFeatured(minId = minId, keyword = keyword) },
             {
                 // The response's minId becomes the cursor that loadMore sends next, so each page
                 // continues where the last one ended.
@@ -75,15 +75,15 @@ class SearchFeaturedViewModel : BaseKtViewModel() {
                     Status.refreshSuccess(currentSize - previousSize)
             },
             {
-                it?.let { it1 -> uiChange.exceptionEvent.value = it1 }
+                it?.let { it1 -> uiChange.exception.value = it1 }
                 refreshState.value = (Status.refreshError(0, it.errorMsg))
             }
         )
     }
 
     fun loadMore() {
-        requestSilent(
-            { repository.searchFeatured(rearId = minId, keyword = keyword) },
+        requestSafely(
+            { repository.searchFeatured(minId = minId, keyword = keyword) },
             {
                 minId = it.minId
                 previousSize = items.size
@@ -96,7 +96,7 @@ class SearchFeaturedViewModel : BaseKtViewModel() {
                     Status.moreSuccess(currentSize - previousSize)
             },
             {
-                it?.let { it1 -> uiChange.exceptionEvent.value = it1 }
+                it?.let { it1 -> uiChange.exception.value = it1 }
                 refreshState.value = (Status.moreError(0, it.errorMsg))
             }
         )

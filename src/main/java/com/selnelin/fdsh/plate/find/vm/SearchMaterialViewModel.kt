@@ -24,7 +24,7 @@ class SearchMaterialViewModel : BaseKtViewModel() {
     val copyWriterStatus: MutableLiveData<Status<String>> = MutableLiveData()
 
     fun changeCopyWriter(content: String?) {
-        request({ repository.changeCopyWriter(content) }, { copyWriterStatus.value = Status.success(it) }, { copyWriterStatus.value = Status.error(it.message) }, isShowDialog = true)
+        request({ repository.changeCopyWriter(content) }, { copyWriterStatus.value = Status.success(it) }, { copyWriterStatus.value = Status.error(it.message) }, isShowLoading = true)
     }
 
     fun requestHotList() {
@@ -51,7 +51,7 @@ class SearchMaterialViewModel : BaseKtViewModel() {
             // The placeholder counts too, so an empty search reports 1.
             loadStatus.value = Status.refreshSuccess(endIndex - startIndex)
         }, {
-            loadingChange.errorState.value = it
+            uiChange.exception.value = it
             // A failure reports 0 new rows.
             loadStatus.value = Status.refreshError(0, it.errorMsg)
         })
@@ -72,7 +72,7 @@ class SearchMaterialViewModel : BaseKtViewModel() {
             endIndex = items.size
             loadStatus.value = Status.moreSuccess(endIndex - startIndex)
         }, {
-            loadingChange.errorState.value = it
+            uiChange.exception.value = it
             loadStatus.value = Status.moreError(0, it.errorMsg)
         })
     }

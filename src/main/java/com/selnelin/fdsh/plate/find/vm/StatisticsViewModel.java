@@ -75,12 +75,12 @@ public class StatisticsViewModel extends ViewModel {
                 byte[] strBytes = Base64.encodeToString(str.getBytes(), Base64.DEFAULT).getBytes();
                 String encrypt = new StringBuffer(new String(strBytes)).reverse().toString().trim();
                 String afterInsert = insert(encrypt);
-                Response<Base<Object>> uploadResponse =
+                Response<Base> uploadResponse =
                         retrofitClient
                                 .createService(FindApi.class)
                                 .reportClick(afterInsert, opt)
                                 .execute();
-                Base<Object> uploadBase = uploadResponse.body();
+                Base uploadBase = uploadResponse.body();
                 BasicApp.getExecutors()
                         .mainThread()
                         .execute(() -> postSuccess(data, uploadBase));

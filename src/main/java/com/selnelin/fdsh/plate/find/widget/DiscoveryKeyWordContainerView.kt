@@ -165,7 +165,7 @@ class DiscoveryKeyWordContainerView @JvmOverloads constructor(
     }
 
     private fun showClearHistoryConfirm() {
-        hideKeyboard(this)
+        hideKeyboard()
         val alertBean = AlertBean()
         alertBean.title = "温馨提示"
         alertBean.desc = "您确定要清空搜索记录吗？"

@@ -18,7 +18,7 @@ import com.selnelin.fdsh.plate.home.adapter.ItemMessageModuleViewBinder
 import com.selnelin.fdsh.plate.home.adapter.ItemMessageTimeViewBinder
 import com.selnelin.fdsh.plate.home.vm.MessageNewViewModel
 import com.selnelin.fdsh.widget.CustomRefreshHeader
-import com.selnelin.fdsh.widget.status.adpter.DataEmptyViewBinder
+import com.selnelin.fdsh.plate.find.adapter.DataEmptyViewBinder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 

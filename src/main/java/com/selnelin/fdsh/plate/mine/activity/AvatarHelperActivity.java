@@ -507,17 +507,17 @@ public class AvatarHelperActivity extends BaseActivity implements DecorationView
         new XPopup.Builder(this).asCustom(new ChooseAvatarPopup(this, new ChooseAvatarPopup.OnItemClickListener() {
 
             @Override
-            public void onWechatAvatarClick() {
+            public void onWechatSelected() {
                 AppSettings.setPendingAction("update");
                 startWxAuth(AvatarHelperActivity.this);
             }
 
             @Override
-            public void onCancelClick() {
+            public void onCancel() {
             }
 
             @Override
-            public void onAlbumClick() {
+            public void onLocalSelected() {
                 // The album opens only for a logged-in user. Otherwise the tap does nothing.
                 if (HttpClientManager.getInstance().getUserInfo() != null) {
                     PictureSelectorHelper.openPictureSelector(AvatarHelperActivity.this, true, false);

@@ -64,12 +64,12 @@ public class CollectActivity extends BaseActivity implements CollectViewBinder.O
     private boolean mCheckAllToggled;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_collect;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         mAdapter = new MultiTypeAdapter();
         mAdapter.register(GoodsItem.class, new CollectViewBinder(this));
         mItems = new Items();
@@ -239,7 +239,7 @@ public class CollectActivity extends BaseActivity implements CollectViewBinder.O
         boolean saved = (platform == 105);
         ShareHandler.getInstance().shareGoodsImages(this, getCheckedItems(), null, null, saved, new ShareHandler.OnImageListener() {
             @Override
-            public void onSuccess(List<Uri> data) {
+            public void onImagesReady(List<Uri> data) {
                 dismissLoadingDialog();
                 // An empty Uri list is reported as a failure, even though onSuccess was called.
                 if (data.size() > 0) {
@@ -264,13 +264,13 @@ public class CollectActivity extends BaseActivity implements CollectViewBinder.O
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onImageError(String msg) {
                 dismissLoadingDialog();
                 ToastUtils.showError(msg);
             }
 
             @Override
-            public void onStart() {
+            public void onStart2() {
                 showLoadingDialog();
             }
         });
@@ -299,7 +299,7 @@ public class CollectActivity extends BaseActivity implements CollectViewBinder.O
      * Keeps the check-all box and the count text in step after a single row is toggled.
      */
     @Override
-    public void onItemClick() {
+    public void onCheckChanged() {
         // With no items, 0 == 0 also checks the box.
         if (getCheckedItems().size() == mItems.size()) {
             mCheckAllToggled = false;

@@ -32,9 +32,9 @@ class FavoriteGoodsActivity  : BaseSingleVMActivity<FavoriteViewModel>(){
         // Platform type passed to each page, in the same order as the tab titles
         val typeIds = arrayOf("-1", "0", "2", "3", "4", "10", "8","5")
 
-        // t() and l() are read below by page position, so they need one entry per page. This call
+        // selections and values are read below by page position, so they need one entry per page. This call
         // gets that count before any page is built.
-        mBaseViewModel.s(typeIds.size)
+        mBaseViewModel.resetSelections(typeIds.size)
 
         // typeIds and tabTitles must stay the same length. Pages come from typeIds and
         // setViewPager titles them from tabTitles by index.
@@ -56,18 +56,18 @@ class FavoriteGoodsActivity  : BaseSingleVMActivity<FavoriteViewModel>(){
             .setViewPager(binding.viewPager, tabTitles)
         binding.viewPager.addOnPageChangeListener(object : SimplePagerChangeListener() {
             override fun onPageSelected(position: Int) {
-                mBaseViewModel.w(position)
-                // The !! throws if t() holds no value yet when a page is selected.
-                val array = mBaseViewModel.t().value!!
-                binding.checkAllBox.isChecked = array[mBaseViewModel.p()]
-                binding.checkText.text = "当前已选${mBaseViewModel.l()[mBaseViewModel.p()]}个"
+                mBaseViewModel.selectedIndex = position
+                // The !! throws if selections holds no value yet when a page is selected.
+                val array = mBaseViewModel.selections.value!!
+                binding.checkAllBox.isChecked = array[mBaseViewModel.selectedIndex]
+                binding.checkText.text = "当前已选${mBaseViewModel.values[mBaseViewModel.selectedIndex]}个"
             }
 
         })
         binding.checkAllBox.setOnCheckedChangeListener(this::onSelectAllChanged)
         binding.deleteText.setOnClickListener(this::onDeleteClick)
         binding.shareText.setOnClickListener(this::onClearClick)
-        mBaseViewModel.o()
+        mBaseViewModel.loadCollectTips()
     }
 
 
@@ -78,21 +78,21 @@ class FavoriteGoodsActivity  : BaseSingleVMActivity<FavoriteViewModel>(){
     }
 
     private fun onSelectAllChanged(compoundButton: CompoundButton, check: Boolean) {
-        mBaseViewModel.v(check)
+        mBaseViewModel.updateSelection(check)
     }
 
     private fun onDeleteClick(v: View) {
-        mBaseViewModel.i()
+        mBaseViewModel.incrementPrimary()
     }
 
     private fun onClearClick(v: View) {
-        mBaseViewModel.h()
+        mBaseViewModel.incrementSecondary()
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        mBaseViewModel.u().observe(this, this::onSelectAllStateChanged)
-        mBaseViewModel.k().observe(this, this::onSelectedCountChanged)
-        mBaseViewModel.n().observe(this, this::onStatusChanged)
+        mBaseViewModel.visible.observe(this, this::onSelectAllStateChanged)
+        mBaseViewModel.selectedValue.observe(this, this::onSelectedCountChanged)
+        mBaseViewModel.tipsStatus.observe(this, this::onStatusChanged)
     }
 
     private fun onSelectAllStateChanged(allCheck: Boolean) {
@@ -100,15 +100,15 @@ class FavoriteGoodsActivity  : BaseSingleVMActivity<FavoriteViewModel>(){
     }
 
     private fun onSelectedCountChanged(selected: Int?) {
-        // Only a count of zero forces the box off. Other counts leave its state to u().
+        // Only a count of zero forces the box off. Other counts leave its state to visible.
         if (selected == 0) {
             binding.checkAllBox.isChecked = false
         }
         // The text shows the count stored for the current page, not the selected value passed in.
-        binding.checkText.text = "当前已选${mBaseViewModel.l()[mBaseViewModel.p()]}个"
+        binding.checkText.text = "当前已选${mBaseViewModel.values[mBaseViewModel.selectedIndex]}个"
     }
 
-    private fun onStatusChanged(status: Status) {
+    private fun onStatusChanged(status: Status<String>) {
         // The tip shows only for status 0 with non-empty content. Any other case hides it.
         if (status.status == 0 && !status.content.isNullOrEmpty()) {
             binding.tipText.text = status.content

@@ -34,7 +34,7 @@ import com.lxj.xpopup.XPopup;
 import java.util.List;
 
 import me.drakeet.multitype.Items;
-import me.drakeet.multitype.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import org.litepal.LitePal;
 
@@ -67,12 +67,12 @@ public class FootPrintActivity extends BaseActivity implements FootPrintNormalVi
     private int mPageOffset = MAX_LOAD_COUNT;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_foot_print;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         CustomRefreshHeader header = new CustomRefreshHeader(this);
         // ARGB value, fully opaque.
         header.setBackground(0xFFF3F4F6);

@@ -85,16 +85,16 @@ public class ModifyPhoneTipsActivity extends BaseActivity {
         ChooseModifyPhonePopup popup = new ChooseModifyPhonePopup(this, new ChooseModifyPhonePopup.OnItemClickListener() {
 
             @Override
-            public void onCancelClick() {
+            public void onCancel() {
             }
 
             @Override
-            public void onPhoneVerifyClick() {
+            public void onPhoneClick() {
                 openModifyPhone(false);
             }
 
             @Override
-            public void onTaobaoVerifyClick() {
+            public void onTaobaoClick() {
                 retryLogin();
             }
         });

@@ -81,7 +81,7 @@ class PlatformAuthorizationActivity : BaseVmVbActivity<PlatformAuthorizationVm, 
      */
     override fun onResume() {
         super.onResume()
-        mViewModel.loadSettings()
+        mViewModel.getList()
     }
 
     private fun onBackClick(v: View) {
@@ -89,10 +89,10 @@ class PlatformAuthorizationActivity : BaseVmVbActivity<PlatformAuthorizationVm, 
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        mViewModel.getSettingsResult().observe(this, this::onAuthStatusChanged)
+        mViewModel.settingsResult.observe(this, this::onAuthStatusChanged)
     }
 
-    private fun onAuthStatusChanged(status: Status) {
+    private fun onAuthStatusChanged(status: Status<*>) {
         when (status.status) {
             0 -> {
                 // The cast expects status 0 to always carry SettingsData. Any other content type

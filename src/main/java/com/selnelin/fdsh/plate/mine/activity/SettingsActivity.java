@@ -108,8 +108,8 @@ public class SettingsActivity extends BaseActivity {
             startActivity(intent);
         } else if (id == R.id.ll_service) {
             Function.FunctionModel model = new Function.FunctionModel();
-            model.webViewNavBarShare = 0;
-            model.keyword = "http://app.example/Regagree/index";
+            model.setWebViewNavBarShare(0);
+            model.setKeyword("http://app.example/Regagree/index");
             FunctionDispatcher.getInstance().dispatchStyle(this, "B11016", model);
         } else if (id == R.id.tv_exit) {
             new XPopup.Builder(this).asCustom(new TipsPopup(this, "确定退出当前账号吗？", () -> logout(userInfo))).show();

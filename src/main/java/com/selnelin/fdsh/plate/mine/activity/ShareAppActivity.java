@@ -276,7 +276,7 @@ public class ShareAppActivity extends BaseActivity implements ShareAppPagerAdapt
     }
 
     @Override
-    public void initView(Bundle state) {
+    public void initViews(Bundle state) {
         BarUtils.addMarginTopEqualStatusBarHeight(mTVTitle);
         viewModel = new ViewModelProvider(this).get(ShareAppViewModel.class);
 
@@ -316,7 +316,7 @@ public class ShareAppActivity extends BaseActivity implements ShareAppPagerAdapt
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_share_app;
     }
 

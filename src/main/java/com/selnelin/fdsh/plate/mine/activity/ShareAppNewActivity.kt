@@ -48,10 +48,10 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
 
         classificationAdapter = ShareAppClassificationAdapter(object : ShareAppClassificationAdapter.OnItemListener{
             override fun onItemSelected(position: Int, id: String) {
-                mViewModel.getItems().forEachIndexed { index, item ->
-                    item.setCheck(position == index)
+                mViewModel.items.forEachIndexed { index, item ->
+                    item.isCheck = position == index
                 }
-                classificationAdapter?.setNewData(mViewModel.getItems())
+                classificationAdapter?.setNewData(mViewModel.items)
                 mViewModel.selectedType = id
 
                 // The loading view stays up until setBannerList runs with a non-null list, either
@@ -59,10 +59,10 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
                 showLoadingView()
                 // Posters already fetched for a classify are reused from postersByClassify instead
                 // of being requested again.
-                if (mViewModel.getPostersByClassify().containsKey(mViewModel.selectedType)) {
-                    setBannerList(mViewModel.getPostersByClassify()[mViewModel.selectedType])
+                if (mViewModel.postersByClassify.containsKey(mViewModel.selectedType)) {
+                    setBannerList(mViewModel.postersByClassify[mViewModel.selectedType])
                 } else {
-                    mViewModel.loadFriendBanner(mViewModel.selectedType)
+                    mViewModel.getFriendBanner(mViewModel.selectedType)
                 }
             }
         })
@@ -93,9 +93,9 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
             it.setOnBannerListener { data: Any?, position: Int ->
                 mViewModel.currentPage = position
 
-                val item = mViewModel.getPostersByClassify()[mViewModel.selectedType]?.getOrNull(mViewModel.currentPage)
+                val item = mViewModel.postersByClassify[mViewModel.selectedType]?.getOrNull(mViewModel.currentPage)
                 val type = item?.type ?: ""
-                mViewModel.loadShareImage(type)
+                mViewModel.getShareImage(type)
             }
 
             // banner 页码指示器
@@ -110,7 +110,7 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
                 // totalPages holds the index of the selected page, not a count. The share, poster
                 // and card buttons use it to pick the poster the user is looking at.
                 override fun onPageSelected(position: Int) {
-                    bannerIndicator.text = "${position + 1}/${mViewModel.getPostersByClassify()[mViewModel.selectedType]?.size}"
+                    bannerIndicator.text = "${position + 1}/${mViewModel.postersByClassify[mViewModel.selectedType]?.size}"
                     mViewModel.totalPages = position
                 }
 
@@ -134,7 +134,7 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
             .create()
 
         mBinding.shareCodeCopyTv.setOnClickListener {
-            if (CopyUtils.copyToClipboard(this, user.inviteCode)) {
+            if (CopyUtils.copy(this, user.inviteCode)) {
                 ToastUtils.showWarning("邀请码复制成功")
             } else {
                 ToastUtils.showError("邀请码复制失败")
@@ -144,7 +144,7 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
         mBinding.tvVideo.setOnClickListener {
             // orEmpty turns a missing link into "", so the check below only has to catch an empty
             // string.
-            val url = mViewModel.getClassify()?.video?.link.orEmpty()
+            val url = mViewModel.classify?.video?.link.orEmpty()
             if (url.isNullOrEmpty()) {
                 ToastUtils.showError("数据有误")
                 return@setOnClickListener
@@ -162,7 +162,7 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
         }
 
         mBinding.tvShareInviteLink.setOnClickListener {
-            val item = mViewModel.getPostersByClassify()[mViewModel.selectedType]?.getOrNull(mViewModel.totalPages)
+            val item = mViewModel.postersByClassify[mViewModel.selectedType]?.getOrNull(mViewModel.totalPages)
             EventTracker.trackEvent(
                 "mine_invite_type",
                 EventTracker.buildPosterParamsDefaults(
@@ -171,13 +171,13 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
                     content = "分享链接"
                 )
             )
-            val shareword = mViewModel.getClassify()?.shareword
+            val shareword = mViewModel.classify?.shareword
             if (shareword.isNullOrEmpty()) {
                 ToastUtils.showError("数据有误")
                 return@setOnClickListener
             }
 
-            val result = CopyUtils.copyToClipboard(this, shareword)
+            val result = CopyUtils.copy(this, shareword)
             if (result) {
                 ToastUtils.showWarning("邀请口令已复制")
                 // When jump_key_wechat is set, WeChat opens straight away. Otherwise JumpAppPopup,
@@ -201,9 +201,9 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
         mBinding.tvSharePoster.setOnClickListener {
             // The popup receives the selected poster's type string, the same value the banner
             // click sends to loadShareImage. It is "" when no poster is at that index.
-            val bitmap = mViewModel.getPostersByClassify()[mViewModel.selectedType]?.getOrNull(mViewModel.totalPages)?.type.orEmpty()
+            val bitmap = mViewModel.postersByClassify[mViewModel.selectedType]?.getOrNull(mViewModel.totalPages)?.type.orEmpty()
             showSharePopup(bitmap)
-            val item = mViewModel.getPostersByClassify()[mViewModel.selectedType]?.getOrNull(mViewModel.totalPages)
+            val item = mViewModel.postersByClassify[mViewModel.selectedType]?.getOrNull(mViewModel.totalPages)
             EventTracker.trackEvent(
                 "mine_invite_type",
                 EventTracker.buildPosterParamsDefaults(
@@ -215,7 +215,7 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
         }
 
         mBinding.tvCopyInviteCode.setOnClickListener {
-            val item = mViewModel.getPostersByClassify()[mViewModel.selectedType]?.getOrNull(mViewModel.totalPages)
+            val item = mViewModel.postersByClassify[mViewModel.selectedType]?.getOrNull(mViewModel.totalPages)
             EventTracker.trackEvent(
                 "mine_invite_type",
                 EventTracker.buildPosterParamsDefaults(
@@ -240,7 +240,7 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
         }
 
         mBinding.abnormalState.retryView.setOnClickListener {
-            mViewModel.loadClassify(true)
+            mViewModel.getFriendClassify(true)
         }
 
         mBinding.tvAwardRule.setOnClickListener {
@@ -250,7 +250,7 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
         }
 
         // 加载分类
-        mViewModel.loadClassify(true)
+        mViewModel.getFriendClassify(true)
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
@@ -258,17 +258,17 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
             if (result.status == 0) {
                 // Items are replaced in place rather than reassigned, because the adapter and the
                 // selection handler both read the list through getItems().
-                mViewModel.getItems().clear()
-                mViewModel.getItems().addAll((result.content as ShareAppClassify?)?.classify ?: mutableListOf())
+                mViewModel.items.clear()
+                mViewModel.items.addAll((result.content as ShareAppClassify?)?.classify ?: mutableListOf())
                 // The first classify starts checked and selected. If the list is empty,
                 // selectedType keeps its old value and is still used for the banner request below.
-                mViewModel.getItems().getOrNull(0)?.let { item ->
-                    item.setCheck(true)
+                mViewModel.items.getOrNull(0)?.let { item ->
+                    item.isCheck = true
                     mViewModel.selectedType = item.id ?: ""
                 }
-                classificationAdapter?.setNewData(mViewModel.getItems())
+                classificationAdapter?.setNewData(mViewModel.items)
 
-                mViewModel.loadFriendBanner(mViewModel.selectedType)
+                mViewModel.getFriendBanner(mViewModel.selectedType)
             } else {
                 showErrorState()
             }
@@ -278,7 +278,7 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
             if (result.status == 0) {
                 // The observer reads the list from postersByClassify, not from result.content, so
                 // the view model must have stored it under selectedType first.
-                setBannerList(mViewModel.getPostersByClassify()[mViewModel.selectedType])
+                setBannerList(mViewModel.postersByClassify[mViewModel.selectedType])
             } else {
                 ToastUtils.showError("数据有误")
             }
@@ -288,9 +288,9 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
             if (result.status == 0) {
                 // The base64 image replaces the poster's image field, and only that one banner
                 // item is refreshed.
-                mViewModel.getPostersByClassify()[mViewModel.selectedType]?.getOrNull(mViewModel.currentPage)?.image = (result.content as ShareAppBannerImage).data.base64
+                mViewModel.postersByClassify[mViewModel.selectedType]?.getOrNull(mViewModel.currentPage)?.image = (result.content as ShareAppBannerImage).data.base64
                 bannerAdapter?.let {
-                    it.updateItem(mViewModel.currentPage, mViewModel.getPostersByClassify()[mViewModel.selectedType]?.getOrNull(mViewModel.currentPage))
+                    it.updateItem(mViewModel.currentPage, mViewModel.postersByClassify[mViewModel.selectedType]?.getOrNull(mViewModel.currentPage))
                 }
             } else {
                 showErrorState()
@@ -298,7 +298,7 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
         }
     }
 
-    private fun setBannerList(data: MutableList<ShareAppPostersChild>?) {
+    private fun setBannerList(data: List<ShareAppPostersChild>?) {
         data?.let {
             showContentState()
             // A new list always starts at page 0, so totalPages and the indicator are reset to
@@ -313,7 +313,7 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
     }
 
     private fun openShareAppFunction() {
-        val model = mViewModel.getClassify()?.shareapp?.functionModel
+        val model = mViewModel.classify?.shareapp?.functionModel
         if (null != model) {
             FunctionDispatcher.getInstance().dispatchStyle(this, "B11024", model)
         } else {

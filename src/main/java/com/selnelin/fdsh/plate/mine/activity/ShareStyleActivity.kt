@@ -105,7 +105,7 @@ class ShareStyleActivity : BaseActivity() {
         // The stored style is an index into mDatas, so reordering initData changes what saved
         // values mean.
         AppSettings.setShareStyle(currentPosition)
-        ToastUtils.showToast("设置成功")
+        ToastUtils.showWarning("设置成功")
         val intent = Intent()
         var bundle = Bundle()
         bundle.putInt("type", currentPosition)

@@ -61,7 +61,7 @@ class SystemPermissionsActivity : BaseVbActivity<ActivitySystemPermissionsBindin
     }
 
     private fun loadPermissions(): List<PermissionData> {
-        val json = readAssetText(this, "permissionsfest.json")
+        val json = readAssetText("permissionsfest.json")
         // A missing or empty asset falls through to an empty list, so the page shows no rows
         // instead of failing.
         if (!TextUtils.isEmpty(json)) {

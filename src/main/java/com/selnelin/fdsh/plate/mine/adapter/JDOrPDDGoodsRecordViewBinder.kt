@@ -80,7 +80,7 @@ class JDOrPDDGoodsRecordViewBinder() : ItemViewBinder<GoodsItemGhost, JDOrPDDGoo
     override fun onBindViewHolder(holder: ViewHolder, item: GoodsItemGhost) {
         holder.cover.loadRoundedUrl(
             item.itemPic,
-            radius = 5.dpToPxInt()
+            roundedPx = 5.dpToPxInt()
         )
         // Holders are recycled, so both branches set visibility. Otherwise a row without a shop
         // name would keep the previous row's container visible.

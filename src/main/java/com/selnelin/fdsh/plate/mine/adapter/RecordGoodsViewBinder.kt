@@ -35,7 +35,7 @@ import com.selnelin.fdsh.utils.ViewUtils.visible
  * Binds GoodsItemGhost rows into the all-platform goods layout. Click callbacks get a GoodsItem
  * copy, never the bound ghost item.
  */
-class RecordGoodsViewBinder : ItemViewBinder<GoodsItemGhost, RecordGoodsViewBinder.ViewHolder>() {
+class RecordGoodsViewBinder() : ItemViewBinder<GoodsItemGhost, RecordGoodsViewBinder.ViewHolder>() {
     private var itemClickListener: OnItemClickListener? = null
 
 

@@ -7,7 +7,7 @@ import com.selnelin.fdsh.base.BaseRecyclerViewAdapter.BaseViewHolder
 import com.selnelin.fdsh.entity.ShareAppNewBean
 
 class ShareAppClassificationAdapter(private val listener: OnItemListener) :
-    BaseRecyclerViewAdapter<ShareAppNewBean?, BaseViewHolder?>(R.layout.item_share_classificaiton) {
+    BaseRecyclerViewAdapter<ShareAppNewBean, BaseViewHolder?>(R.layout.item_share_classificaiton) {
 
     override fun bindItem(helper: BaseViewHolder, position: Int, item: ShareAppNewBean?) {
 

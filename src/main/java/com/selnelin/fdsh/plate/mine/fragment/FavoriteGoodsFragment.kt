@@ -36,11 +36,11 @@ class FavoriteGoodsFragment : BaseSingleVMFragment<FavoriteGoodsViewModel>(), On
         super.initViews(view, savedInstanceState)
         // A missing INDEX becomes -1, which stops setup below, so parentModel and the list are
         // only prepared for a non-negative INDEX.
-        mBaseViewModel.index = arguments?.getInt("INDEX") ?: -1
+        mBaseViewModel.selectedIndex = arguments?.getInt("INDEX") ?: -1
         // A type of "-1" matches every keyword in the keyword observer below.
-        mBaseViewModel.type = arguments?.getString("TYPE") ?: "-1"
+        mBaseViewModel.cursor = arguments?.getString("TYPE") ?: "-1"
         // On this early return parentModel stays unassigned, so any later read of it throws.
-        if (mBaseViewModel.index < 0) return
+        if (mBaseViewModel.selectedIndex < 0) return
         // Activity-scoped, so sibling fragments share it; its index decides which fragment acts on
         // shared events.
         parentModel= ViewModelProvider(requireActivity())[FavoriteViewModel::class.java]
@@ -80,16 +80,16 @@ class FavoriteGoodsFragment : BaseSingleVMFragment<FavoriteGoodsViewModel>(), On
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        parentModel.checkedListLiveData.observe(this) {
+        parentModel.selections.observe(this) {
             // Only the fragment whose index matches the parent's index applies its entry from the
             // shared checked list.
-            if (mBaseViewModel.index == parentModel.index) {
-                mBaseViewModel.setAllChecked(it[mBaseViewModel.index])
+            if (mBaseViewModel.selectedIndex == parentModel.selectedIndex) {
+                mBaseViewModel.checkAll(it[mBaseViewModel.selectedIndex])
             }
         }
-        parentModel.deleteEventLiveData.observe(this) {
-            if (mBaseViewModel.index == parentModel.index) {
-                if(mBaseViewModel.getSelectedCount() <= 0) {
+        parentModel.primaryCount.observe(this) {
+            if (mBaseViewModel.selectedIndex == parentModel.selectedIndex) {
+                if(mBaseViewModel.checkedCount <= 0) {
                     ToastUtils.showInfo("请先选择商品")
                     return@observe
                 }
@@ -100,35 +100,35 @@ class FavoriteGoodsFragment : BaseSingleVMFragment<FavoriteGoodsViewModel>(), On
                 data.submitColor = 0xFFFE2D64.toInt()
                 data.submitText = "确定"
                 // Items are deleted only after the user confirms.
-                data.setSubmitListener { mBaseViewModel.deleteSelected() }
+                data.setSubmitListener { mBaseViewModel.deleteCheckedGoodsList() }
                 XPopup.Builder(context).N(true).M(true)
                     .asCustom(AlertPopup(requireActivity(), data)).show()
             }
         }
-        parentModel.shareEventLiveData.observe(this) {
-            if (mBaseViewModel.index == parentModel.index) {
-                if(mBaseViewModel.getSelectedItems().isEmpty()) {
+        parentModel.secondaryCount.observe(this) {
+            if (mBaseViewModel.selectedIndex == parentModel.selectedIndex) {
+                if(mBaseViewModel.getCheckedItems().isEmpty()) {
                     ToastUtils.showInfo("请先选择商品")
                     return@observe
                 }
-                GoodsControlHelper.instance.shareEarnList(requireActivity(), mBaseViewModel.getSelectedItems())
+                GoodsControlHelper.instance.shareEarn(requireActivity(), mBaseViewModel.getCheckedItems())
             }
         }
-        mBaseViewModel.checkAllLiveData.observe(this) {
-            if (mBaseViewModel.index == parentModel.index) {
+        mBaseViewModel.allChecked.observe(this) {
+            if (mBaseViewModel.selectedIndex == parentModel.selectedIndex) {
                 // The select-all state is written back to the parent only by the current fragment.
-                parentModel.updateChecked(it, true)
+                parentModel.setVisible(it, true)
             }
         }
-        mBaseViewModel.loadStatusLiveData.observe(this) {
-            parentModel.updateSelectedCount(mBaseViewModel.getSelectedCount())
+        mBaseViewModel.listStatus.observe(this) {
+            parentModel.updateSelectedValue(mBaseViewModel.checkedCount)
             // load type 4 appends a page, so only the new range is inserted
             if (it.loadType == 4) {
                 // Newly added items take the parent's select-all state for this index, or stay
                 // unchecked if the parent has no value.
-                mBaseViewModel.setAllChecked(parentModel.checkedListLiveData.value?.get(mBaseViewModel.index) ?: false)
+                mBaseViewModel.checkAll(parentModel.selections.value?.get(mBaseViewModel.selectedIndex) ?: false)
                 (it.content as Int?)?.let { count ->
-                    mAdapter.notifyItemRangeInserted(mBaseViewModel.previousSize, count)
+                    mAdapter.notifyItemRangeInserted(mBaseViewModel.previousCount, count)
                 }
             } else {
                 mAdapter.notifyDataSetChanged()
@@ -138,25 +138,25 @@ class FavoriteGoodsFragment : BaseSingleVMFragment<FavoriteGoodsViewModel>(), On
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
         }
-        mBaseViewModel.refreshEventLiveData.observe(this) {
-            if (mBaseViewModel.index == parentModel.index) {
+        mBaseViewModel.progressCount.observe(this) {
+            if (mBaseViewModel.selectedIndex == parentModel.selectedIndex) {
                 mBaseViewModel.refresh()
             }
         }
-        mBaseViewModel.deleteStatusLiveData.observe(this) {
+        mBaseViewModel.messageStatus.observe(this) {
             if (it.status == 1) {
                 ToastUtils.showError(it.message)
             }
         }
-        parentModel.keywordLiveData.observe(this) {
-            if (it == mBaseViewModel.type || mBaseViewModel.type == "-1") {
+        parentModel.label.observe(this) {
+            if (it == mBaseViewModel.cursor || mBaseViewModel.cursor == "-1") {
                 binding.refreshLayout.autoRefresh()
             }
         }
-        mBaseViewModel.titleLiveData.observe(this) {
+        mBaseViewModel.platformKey.observe(this) {
             // The title becomes the new keyword, which refreshes every fragment whose type matches
             // it.
-            parentModel.keywordLiveData.value = it
+            parentModel.label.value = it
         }
     }
 

@@ -98,7 +98,7 @@ class RecordGoodsFragment : BaseSingleVMFragment<RecordGoodsViewModel>(), FootPr
         }
         // The adapter shares the view model's list, so the statusResult observer only needs to
         // notify it of changes.
-        mAdapter.setItems(mBaseViewModel.items)
+        mAdapter.items = mBaseViewModel.mItems
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter

@@ -55,7 +55,7 @@ class ChangeLinkTypePopup(context: Context, val list:List<ChangeLinkTypeData>,va
             }
         }
         adapter?.setNewData(list)
-        adapter?.setListener(this)
+        adapter?.listener = this
 
         binding?.changeLinkTypeCancelTv?.setOnClickListener(this@ChangeLinkTypePopup::onCloseClick)
         binding?.changeLinkTypeDetermineTv?.setOnClickListener(this@ChangeLinkTypePopup::onConfirmClick)

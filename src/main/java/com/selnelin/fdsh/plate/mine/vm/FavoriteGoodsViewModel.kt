@@ -33,7 +33,7 @@ class FavoriteGoodsViewModel : BaseKtViewModel() {
     // 加载后的数量
     var loadedCount = 0
 
-    private val apiLazy = lazy { HttpClientManager.instance.createService(CommonKtApi::class.java) }
+    private val apiLazy = lazy { HttpClientManager.getInstance().createService(CommonKtApi::class.java) }
     private val api: CommonKtApi
         get() = apiLazy.value
 
@@ -123,7 +123,7 @@ class FavoriteGoodsViewModel : BaseKtViewModel() {
             }
         }
         mapData.append("]")
-        request({ api.delCollectGoods(ids = mapData.toString()) }, {
+        request({ api.delCollectGoods(itemId = mapData.toString()) }, {
             // The first success posts 0, and each later success adds one.
             progressCount.value = if (progressCount.value != null) progressCount.value!! + 1 else 0
             // Each distinct platform key is posted in turn, and the last one is left as the value.
@@ -146,7 +146,7 @@ class FavoriteGoodsViewModel : BaseKtViewModel() {
             listStatus.value = Status.moreSuccess(0)
             return
         }
-        requestRaw({ api.listCollectGoods(minId = minId, cursor = cursor) }, {
+        requestRaw({ api.listCollectGoods(page = minId, platformType = cursor) }, {
             minId = it.minId
             if (!it.data.isNullOrEmpty()) {
                 items.addAll(it.data!!)
@@ -166,7 +166,7 @@ class FavoriteGoodsViewModel : BaseKtViewModel() {
         // Clearing first makes previousCount 0, so refreshSuccess reports the whole page size.
         items.clear()
         previousCount = items.size
-        requestRaw({ api.listCollectGoods(minId = 1, cursor = cursor) }, {
+        requestRaw({ api.listCollectGoods(page = 1, platformType = cursor) }, {
             minId = it.minId
             hasMore = if (!it.data.isNullOrEmpty()) {
                 items.addAll(it.data!!)

@@ -17,7 +17,7 @@ class FavoriteViewModel : BaseKtViewModel() {
     // 当前选中的位置
     var selectedIndex = 0
 
-    private val apiLazy = lazy { HttpClientManager.instance.createService(CommonKtApi::class.java) }
+    private val apiLazy = lazy { HttpClientManager.getInstance().createService(CommonKtApi::class.java) }
     private val api: CommonKtApi
         get() = apiLazy.value
 

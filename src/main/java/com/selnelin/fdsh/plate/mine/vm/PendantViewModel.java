@@ -34,7 +34,7 @@ public class PendantViewModel extends ViewModel {
         liveData.setValue(Status.loading(null));
 
         MineApi mApi = retrofitManager.createService(MineApi.class);
-        mApi.getShareImage()
+        mApi.getHeadAssistant()
                 .enqueue(new Callback<Base<PendantContainerBean>>() {
                     @Override
                     public void onResponse(Call<Base<PendantContainerBean>> call, Response<Base<PendantContainerBean>> response) {

@@ -17,7 +17,7 @@ class PlatformAuthorizationVm : BaseViewModel() {
     fun getList(){
         // Success posts the settings as Status.success, and failure posts only the error message.
         // The trailing true is passed straight to request.
-        request({ api.getSettings() },
+        request({ api.getAppSettings() },
             {  settingsResult.value = Status.success(it) },
             { settingsResult.value = Status.error(it.message) }, true)
     }

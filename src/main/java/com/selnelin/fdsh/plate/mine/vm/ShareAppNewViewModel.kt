@@ -29,7 +29,7 @@ class ShareAppNewViewModel : BaseViewModel() {
             {
                 // Caches lists per classify and posts the same map each time, so observers see
                 // every classify loaded so far. A repeat request replaces that classify's list.
-                postersByClassify[classify] = it.data.list
+                postersByClassify[classify] = it.data?.list ?: mutableListOf()
                 postersResult.value = Status.success(postersByClassify)
             },
             {

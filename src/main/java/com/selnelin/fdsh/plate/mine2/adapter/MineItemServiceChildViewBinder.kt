@@ -41,7 +41,7 @@ class MineItemServiceChildViewBinder : ItemViewBinder<Function, MineItemServiceC
             holder.mBinding.image.setPadding(0, 0, 5.dpToPxInt(), 0)
         }
         // Only the exact string "apng" turns on APNG loading.
-        holder.mBinding.image.loadPngUrl(item.image, isApng = item.imageType == "apng")
+        holder.mBinding.image.loadPngUrl(item.image, checkLock = item.imageType == "apng")
         holder.itemView.setOnClickListener {
             FunctionDispatcher.getInstance()
                 .dispatchStyle(holder.itemView.context, item.functionCode, item.functionModel)

@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -159,7 +160,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
      * 添加头像项。
      */
     private fun addAvatarItem() {
-        val userInfo = HttpClientManager.instance.userInfo
+        val userInfo = HttpClientManager.getInstance().userInfo
         if (userInfo != null) {
             val isUnionIdEmpty = TextUtils.isEmpty(userInfo.unionId)
             val level = if (userInfo.identity.hasContent()) userInfo.identity else userInfo.isColonel
@@ -210,7 +211,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
                 // The question button does nothing until a successful list load sets
                 // questionButtonClick.
                 if (questionButtonClick != null) {
-                    FunctionDispatcher.instance.dispatchStyle(
+                    FunctionDispatcher.getInstance().dispatchStyle(
                         requireContext(),
                         questionButtonClick!!.functionCode,
                         questionButtonClick!!.functionModel
@@ -225,15 +226,15 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
         val binder = MineItemCollectAndFootMarkViewBinder()
         // The user is handed to the binder once, at setup. If no user is logged in then, none is
         // set.
-        val userInfo = HttpClientManager.instance.userInfo
+        val userInfo = HttpClientManager.getInstance().userInfo
         if (userInfo != null) {
             binder.setUserInfo(userInfo)
         }
         adapter.register(MineListCollectAndFootMarkWrap::class.java, binder)
 
         val mDataEmptyViewBinder = DataEmptyViewBinder()
-        mDataEmptyViewBinder.setErrorText("加载失败，请检查网络。")
-        mDataEmptyViewBinder.setOnRetryListener {
+        mDataEmptyViewBinder.setEmptyText("加载失败，请检查网络。")
+        mDataEmptyViewBinder.setListener {
             binding.mineRefreshLayout.autoRefresh()
         }
         adapter.register(DataEmpty::class.java, mDataEmptyViewBinder)
@@ -271,7 +272,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
 
     private fun setListener() {
         binding.mineSettings.setOnClickListener {
-            if (HttpClientManager.instance.userInfo != null) {
+            if (HttpClientManager.getInstance().userInfo != null) {
                 context?.let { context ->
                     startActivityForResult(
                         Intent(context, SettingsActivity::class.java),
@@ -287,7 +288,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
         }
 
         binding.mineMessage.setOnClickListener {
-            FunctionDispatcher.instance.dispatchStyle(
+            FunctionDispatcher.getInstance().dispatchStyle(
                 requireContext(),
                 "B11007",
                 null
@@ -337,7 +338,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
     private fun onMoneyClick(type: Int) {
         // Amounts can be edited only in mock mode. onRefresh turns mock mode off, so a pull to
         // refresh leaves editing.
-        if (HttpClientManager.instance.isMockMode) {
+        if (HttpClientManager.getInstance().isMockMode) {
             val builder = b_2.b_3(requireContext())
                 .N(false)
                 .M(false)
@@ -382,7 +383,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
      * 刷新用户信息。
      */
     private fun refreshAgentInfo(agent: AgentInfo) {
-        val oldUserInfo = HttpClientManager.instance.userInfo
+        val oldUserInfo = HttpClientManager.getInstance().userInfo
         if (oldUserInfo != null) {
             // The head popup is shown only when isPopup is "1". A colonel is marked by isColonel
             // "2".
@@ -430,7 +431,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
 
             // The merged info is saved to settings first and then set as the current user.
             AppSettings.saveObject(oldUserInfo, UserInfo::class.java)
-            HttpClientManager.instance.userInfo = oldUserInfo
+            HttpClientManager.getInstance().userInfo = oldUserInfo
         }
     }
 
@@ -499,7 +500,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
                         adapter.notifyDataSetChanged()
 
                         // 获取收益
-                        val userInfo = HttpClientManager.instance.userInfo
+                        val userInfo = HttpClientManager.getInstance().userInfo
                         // Income is fetched only when isInCome is true. refreshList sets it and
                         // onResume clears it, so a plain resume refreshes the list but not the
                         // income figures.
@@ -625,7 +626,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
                         // The parsed info is kept in a field because the bindWx observer copies
                         // unionId and sex from it once the server accepts the binding.
                         this.wxInfo = GsonHolder.getGson().fromJson(wxInfo, WxInfo::class.java)
-                        val userInfo = HttpClientManager.instance.userInfo
+                        val userInfo = HttpClientManager.getInstance().userInfo
                         if (userInfo != null) {
                             mBaseViewModel.mineBindWx(
                                 this.wxInfo!!.unionId,
@@ -658,7 +659,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
                     mLoading.dismiss()
                     (it.content as Base?)?.let { base ->
                         if (base.code == 200) {
-                            val userInfo = HttpClientManager.instance.userInfo
+                            val userInfo = HttpClientManager.getInstance().userInfo
                             if (userInfo != null) {
                                 if (wxInfo != null) {
                                     userInfo.unionId = wxInfo!!.unionId
@@ -712,7 +713,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
 
         mBaseViewModel.popup.observe(this) {
             if (it.status == 0)
-                PopupUtils.showNextPopup(requireContext(), it.content)
+                PopupUtils.showNextPopup(requireContext(), it.content as MutableList<Function>?)
         }
     }
 
@@ -739,7 +740,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
 
     private fun refreshList() {
         isFirst = false
-        val userInfo = HttpClientManager.instance.userInfo
+        val userInfo = HttpClientManager.getInstance().userInfo
         if (userInfo != null) {
             // A full refresh also fetches income once the list arrives.
             isInCome = true
@@ -767,7 +768,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
     override fun onRefresh(refreshLayout: RefreshLayout) {
         refreshList()
         // Mock mode is turned off after the refresh has been started.
-        HttpClientManager.instance.isMockMode = false
+        HttpClientManager.getInstance().isMockMode = false
     }
 
     private fun setAvatarInfo(itemAvatar: ItemAvatar) {
@@ -823,7 +824,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
 
     private fun exitUser() {
         ViewUtils.gone(binding.mineFloatButton)
-        HttpClientManager.instance.userInfo?.let {
+        HttpClientManager.getInstance().userInfo?.let {
             // The last phone is recorded before the caches are cleared.
             AppSettings.setLastPhone(it.phone)
         }
@@ -898,7 +899,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
     }
 
     override fun onItemAvatarQrCodeClick(inviteCode: String) {
-        val userInfo = HttpClientManager.instance.userInfo
+        val userInfo = HttpClientManager.getInstance().userInfo
         if (userInfo != null) {
             getContext()?.let {
                 b_2.b_3(it)
@@ -978,7 +979,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
 
     override fun onItemClick(function: Function) {
         mStatisticsKtViewModel.recordClick("banner", function.id)
-        FunctionDispatcher.instance.dispatchStyle(
+        FunctionDispatcher.getInstance().dispatchStyle(
             context, function.functionCode, function.functionModel
         )
     }
@@ -1008,7 +1009,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
     class TeacherPopupListener(private val context: Context, private val fragment: _MineFragment2) :
         MineTeacherPopup.OnTeacherPopupClickListener {
 
-        override fun onCopyClick(wxCode: String) {
+        override fun onAddFriendClick(wxCode: String) {
             // An empty WeChat id shows the "not set" message instead of copying.
             if (!TextUtils.isEmpty(wxCode)) {
                 if (CopyUtils.copy(context, wxCode)) {

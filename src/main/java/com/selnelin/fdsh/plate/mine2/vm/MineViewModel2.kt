@@ -12,6 +12,7 @@ import com.selnelin.fdsh.entity.mine.IncomeKt
 import com.selnelin.fdsh.entity.mine.MineList
 import com.selnelin.fdsh.ext.isNotBlank
 import com.selnelin.fdsh.ext.request
+import com.selnelin.fdsh.ext.requestRaw
 import com.selnelin.fdsh.plate.mine2.repository.MineViewModelRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -130,7 +131,7 @@ class MineViewModel2 : BaseKtViewModel() {
     }
 
     fun getPopup(location: String = "user") {
-        request(
+        requestRaw(
             block = { repository.getPopup(location) },
             success = { response ->
                 popup.value = Status.success(response.data)

@@ -40,21 +40,21 @@ class PendantNewViewModel : BaseViewModel() {
         selectedChild?.let { child ->
             containers?.getOrNull(0)?.image?.forEach { pdb ->
                 if (child.id == pdb.id) selectedChild = pdb
-                pdb.select = child.id == pdb.id
+                pdb.isSelect = child.id == pdb.id
             }
             // The range includes size, and getOrNull skips the out-of-range index. With 3
             // containers, indices 1, 2 and 3 are visited, and 3 does nothing.
             for (i in 1..(containers?.size ?: 2)) {
                 containers?.getOrNull(i)?.image?.forEach { cdb ->
-                    cdb.select = child.id == cdb.id
+                    cdb.isSelect = child.id == cdb.id
                 }
             }
         } ?: run {
             containers?.getOrNull(0)?.image?.getOrNull(0)?.let { bean ->
-                bean.select = true
+                bean.isSelect = true
             }
             containers?.getOrNull(1)?.image?.getOrNull(0)?.let { bean ->
-                bean.select = true
+                bean.isSelect = true
             }
             selectedChild = containers?.getOrNull(0)?.image?.getOrNull(0)
         }

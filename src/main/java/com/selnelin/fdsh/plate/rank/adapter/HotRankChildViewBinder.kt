@@ -138,7 +138,7 @@ class HotRankChildViewBinder(val listener: OnItemClickListener?,
         holder.mainImage.loadRoundedUrl(
                 item.itemPic,
                 8.dpToPxInt(),
-                placeholderRgb565Options
+                placeholderRgb565Options()
         )
 
         // TextUtils.isEmpty is also true for null, so a missing or empty short title falls back to

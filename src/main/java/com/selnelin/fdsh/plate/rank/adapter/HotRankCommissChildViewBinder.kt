@@ -78,7 +78,7 @@ class HotRankCommissChildViewBinder(val listener: HotRankChildViewBinder.OnItemC
         holder.binding.itemHotRankImageMain.loadRoundedUrl(
                 item.itemPic,
                 8.dpToPxInt(),
-                placeholderRgb565Options
+                placeholderRgb565Options()
         )
 
         holder.binding.itemHotRankTitle.text = if (TextUtils.isEmpty(item.itemShortTitle)) {

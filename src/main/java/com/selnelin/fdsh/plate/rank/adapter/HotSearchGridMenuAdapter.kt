@@ -13,7 +13,7 @@ class HotSearchGridMenuAdapter(
     /**
      * item may be null. A null item keeps any existing text and gets the unselected style.
      */
-    override fun convert(holder: BaseRecyclerViewAdapter.BaseViewHolder, position: Int, item: RankHotShopList?) {
+    override fun bindItem(holder: BaseRecyclerViewAdapter.BaseViewHolder, position: Int, item: RankHotShopList?) {
         val tv = holder.getView<TextView>(R.id.category_tv_text)
         if (item != null) {
             val keyword = item.keyword
@@ -29,7 +29,7 @@ class HotSearchGridMenuAdapter(
             tv.setTextColor(Color.parseColor("#333333"))
             tv.setBackgroundResource(R.drawable.corner15_f7f7f7_bg)
         }
-        // Reports the position passed to convert, not one re-read at click time.
+        // Reports the position passed to bindItem, not one re-read at click time.
         holder.itemView.setOnClickListener {
             listener.onItemClick(position)
         }

@@ -45,7 +45,7 @@ class ItemHotSearchChildAdapter(
         holder.binding.imageMain.loadRoundedUrl(
             item.itemPic,
             5.dpToPxInt(),
-            placeholderRgb565Options(this)
+            placeholderRgb565Options()
         )
         userInfo?.apply {
             // "0" uses agentEstimate and "1" uses colonelEstimate. Any other value, including

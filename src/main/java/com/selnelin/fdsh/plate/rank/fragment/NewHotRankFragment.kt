@@ -444,7 +444,7 @@ class NewHotRankFragment : BaseSingleVMFragment<HotRankViewModel>(), OnRefreshLo
         mBaseViewModel.twoCategorySelected.observe(this, Observer { position ->
             level2Adapter.notifyDataSetChanged()
             binding.rankLevel2Tab.scrollHorizontallyToCenter(position)
-            // position must index cache2List. bean.cid is passed as the level-3 list, and
+            // position must index twoCategories. bean.cid is passed as the level-3 list, and
             // setLevel3Data also reloads the goods.
             val bean = mBaseViewModel.twoCategories[position]
             setLevel3Data(bean.platformType, bean.sort, bean.cid)
@@ -452,7 +452,7 @@ class NewHotRankFragment : BaseSingleVMFragment<HotRankViewModel>(), OnRefreshLo
         mBaseViewModel.threeCategorySelected.observe(this, Observer { position ->
             level3Adapter.notifyDataSetChanged()
             binding.rankLevel3Tab.scrollHorizontallyToCenter(position)
-            // The level-2 index is bounds-checked against cache2List, and goods are reloaded with
+            // The level-2 index is bounds-checked against twoCategories, and goods are reloaded with
             // the level-3 platformType and cid combined with the level-2 sort.
             val currentSelectedLevel2 = mBaseViewModel.twoCategorySelected.value ?: 0
             if (mBaseViewModel.twoCategories.size > currentSelectedLevel2) {

@@ -207,7 +207,7 @@ public class RankChildFragment extends BaseFragment implements RankChildViewBind
         // The observer sets it again, and mMinId is the cursor from the last successful response.
         if (mCanLoadMore) {
             mCanLoadMore = false;
-            mViewModel.getRankGoods(mSaleType, mCid, mMinId, 4).observe(this, mObserver);
+            mViewModel.fetchGoods(mSaleType, mCid, mMinId, 4).observe(this, mObserver);
         } else {
             mRefreshLayout.finishLoadMore();
         }
@@ -217,7 +217,7 @@ public class RankChildFragment extends BaseFragment implements RankChildViewBind
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mCanLoadMore = false;
         // A refresh always restarts from cursor 1 and blocks paging until the response arrives.
-        mViewModel.getRankGoods(mSaleType, mCid, 1, 3).observe(this, mObserver);
+        mViewModel.fetchGoods(mSaleType, mCid, 1, 3).observe(this, mObserver);
     }
 
     // status 0: request finished, 1: request failed

@@ -252,7 +252,7 @@ class MainSearchNewActivity :
             0 -> {
                 val content = result.content as List<SearchHotBean>
                 // Full-width items are used only when there is more than one hot entry.
-                hotViewBinder.setFullWidth(content.size > 1)
+                hotViewBinder.fullWidth = content.size > 1
                 show(mBinding.ryHot)
                 hotItems.clear()
                 hotItems.addAll(content)
@@ -288,7 +288,7 @@ class MainSearchNewActivity :
                     // This is set only after setupWithViewPager. The tab selection fired during
                     // setup then leaves pageIndex alone, and setCurrentItem below can still find
                     // the requested tab.
-                    mViewModel.loadingMore = true
+                    mViewModel.isLoadingMore = true
 
                     show(mBinding.tabLayout)
                     mBinding.emptyVp.setCurrentItem(position, true)
@@ -310,7 +310,7 @@ class MainSearchNewActivity :
      */
     private fun buildBannerItems(bannerBean: SearchHistoryBannerBean?): ArrayList<SearchHistoryBannerItem> {
         val bannerItems = ArrayList<SearchHistoryBannerItem>()
-        val store: MMKV? = MmkvStore.getDefaultStore()
+        val store: MMKV? = MmkvStore.defaultStore
         // The guide item goes first until it has been clicked once
         if (store != null && !store.decodeBool("home_search_banner_isClick")) {
             if (bannerBean != null) {
@@ -346,7 +346,7 @@ class MainSearchNewActivity :
                 // 构建图片列表
                 val images = ArrayList<String>()
                 for (bannerItem in mViewModel.bannerItems ?: emptyList()) {
-                    images.add(bannerItem.image)
+                    images.add(bannerItem.image.orEmpty())
                 }
 
                 if (images.isNotEmpty()) {
@@ -408,7 +408,7 @@ class MainSearchNewActivity :
             val item = it.getOrNull(position) ?: return
             //更新banner列表
             if (item.name == "引导领券") {
-                val store: MMKV? = MmkvStore.getDefaultStore()
+                val store: MMKV? = MmkvStore.defaultStore
                 store?.let {
                     if (!it.decodeBool("home_search_banner_isClick")) {
                         it.encode("home_search_banner_isClick", true)
@@ -518,7 +518,7 @@ class MainSearchNewActivity :
             0 -> {
                 // The result is dropped if the text was cleared after the request was sent.
                 // Without this check, a late reply would show the list again over an empty box.
-                if (!mViewModel.refreshing) {
+                if (!mViewModel.isRefreshing) {
                     return
                 }
                 val tips = result.content as KeyWordTips
@@ -549,7 +549,7 @@ class MainSearchNewActivity :
         // request is made.
         if (TextUtils.isEmpty(searchKey)) {
             ViewUtils.gone(mBinding.recyclerViewTips)
-            mViewModel.refreshing = false
+            mViewModel.isRefreshing = false
             return
         }
         // Each non-empty edit starts a new request. Only the refreshing flag guards against
@@ -577,9 +577,9 @@ class MainSearchNewActivity :
     override fun initView(savedInstanceState: Bundle?) {
         mViewModel.pageIndex = intent.getIntExtra(TAB_EXTRA, 0)
         // Focus is requested only the first time this flag is false for this view model.
-        if (!mViewModel.hasHistory) {
+        if (!mViewModel.isHasHistory) {
             mBinding.tvEdit.requestFocus()
-            mViewModel.hasHistory = true
+            mViewModel.isHasHistory = true
         }
 
         // Register KeyWordTips adapter
@@ -627,7 +627,7 @@ class MainSearchNewActivity :
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // pageIndex follows the tab only after onTabsChanged has built the tabs. Earlier
                 // selections must not replace the intent's tab.
-                if (mViewModel.loadingMore && mViewModel.tabs != null) {
+                if (mViewModel.isLoadingMore && mViewModel.tabs != null) {
                     val type: Int? = mViewModel.tabs?.getOrNull(tab.position)?.type
                     if (type != null) {
                         mViewModel.pageIndex = type
@@ -690,9 +690,9 @@ class MainSearchNewActivity :
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (TextUtils.isEmpty(s)) {
             ViewUtils.gone(mBinding.recyclerViewTips)
-            mViewModel.refreshing = false
+            mViewModel.isRefreshing = false
         } else {
-            mViewModel.refreshing = true
+            mViewModel.isRefreshing = true
         }
     }
     override fun onItemClick(

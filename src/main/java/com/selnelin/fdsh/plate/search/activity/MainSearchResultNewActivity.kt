@@ -130,7 +130,7 @@ class MainSearchResultNewActivity : BaseVmVbActivity<MainSearchResultViewModel, 
         // Types without their own branch fall back to the TB fragment, which receives the type.
         // Only the Pdd and Jd fragments get an empty string in place of a null keyword.
         when (type) {
-            2 -> pagerAdapter.addFragment(MainSearchPddFragment.create(keyword ?: ""))
+            2 -> pagerAdapter.addFragment(MainSearchPddFragment.newInstance(keyword ?: ""))
             3 -> pagerAdapter.addFragment(MainSearchJdFragment.newInstance(keyword ?: ""))
             4 -> pagerAdapter.addFragment(MainSearchVipFragment.newInstance(keyword))
             5 -> pagerAdapter.addFragment(MainSearchSuNingFragment.newInstance(keyword))
@@ -150,7 +150,7 @@ class MainSearchResultNewActivity : BaseVmVbActivity<MainSearchResultViewModel, 
         // An empty keyword shows a toast and leaves searchId and the history unchanged.
         if (!TextUtils.isEmpty(keyword)) {
             mViewModel.searchId = keyword
-            EventTracker.onEvent("main_search_word", EventTracker.buildParams(null, keyword, null, null))
+            EventTracker.trackEvent("main_search_word", EventTracker.buildParams(null, keyword, null, null))
             hideSoftInput(this@MainSearchResultNewActivity)
             ReportUtils.logError(TAG, "type：${getType(currentTabIndex())}")
             mViewModel.clickActionLiveData.value = SearchClickAction(

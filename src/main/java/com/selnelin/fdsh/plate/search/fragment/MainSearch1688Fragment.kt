@@ -129,7 +129,7 @@ class MainSearch1688Fragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fra
                 mAttrs = ""
             }
         }
-        mKeyword = mMainSearchResultViewModel.getSearchId()
+        mKeyword = mMainSearchResultViewModel.searchId
         if(mKeyword == null) {
             mKeyword = ""
         }

@@ -221,7 +221,7 @@ class MainSearchJdFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fragm
         // Null attrs are turned into an empty string so the request always gets a value.
         mAttrs = attrs ?: ""
 
-        mKeyword = mMainSearchResultViewModel.getSearchId() ?: ""
+        mKeyword = mMainSearchResultViewModel.searchId ?: ""
 
         mMainSearchResultViewModel.clickActionLiveData.observe(this, Observer {
             // 3 is the tab index this fragment answers to; the same value is sent as the second

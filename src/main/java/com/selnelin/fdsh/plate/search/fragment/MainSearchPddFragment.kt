@@ -297,7 +297,7 @@ class MainSearchPddFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Frag
             }
             // Commission toggles between 5 and 6. It starts at 5 because the other options reset
             // mPercentB2T to false.
-            panel2.setOnClickListener {
+            l2.setOnClickListener {
                 resetSortView()
                 tvOrderPercent.setTextColor(0xFFFF396C.toInt())
 
@@ -315,7 +315,7 @@ class MainSearchPddFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Frag
                 mBinding.refreshLayout.autoRefresh()
 
             }
-            panel3.setOnClickListener {
+            l3.setOnClickListener {
                 resetSortView()
                 tvOrderSell.setTextColor(0xFFFF396C.toInt())
 
@@ -328,7 +328,7 @@ class MainSearchPddFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Frag
             // Price toggles on each click. With mPriceB2T true the sort becomes 2, and the next
             // click gives 1. Other sort options reset mPriceB2T to true, so price always restarts
             // at 2.
-            panel4.setOnClickListener {
+            l4.setOnClickListener {
                 resetSortView()
                 tvOrderPrice.setTextColor(0xFFFF396C.toInt())
                 mPercentB2T = false

@@ -83,11 +83,11 @@ class MainSearchTBFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fragm
     }
 
     private fun resetSortView() {
-        (mBinding as FragmentMultiTaoBinding).orderAllText.setTextColor(0xff666666.toInt())
-        (mBinding as FragmentMultiTaoBinding).orderNewText.setTextColor(0xff666666.toInt())
-        (mBinding as FragmentMultiTaoBinding).sellText.setTextColor(0xff666666.toInt())
-        (mBinding as FragmentMultiTaoBinding).priceText.setTextColor(0xff666666.toInt())
-        (mBinding as FragmentMultiTaoBinding).priceImage.setImageResource(R.drawable.icon_multi_search_sort_normal)
+        (mBinding as FragmentMultiTaoBinding).tvOrderAll.setTextColor(0xff666666.toInt())
+        (mBinding as FragmentMultiTaoBinding).tvOrderNew.setTextColor(0xff666666.toInt())
+        (mBinding as FragmentMultiTaoBinding).tvSell.setTextColor(0xff666666.toInt())
+        (mBinding as FragmentMultiTaoBinding).tvPrice.setTextColor(0xff666666.toInt())
+        (mBinding as FragmentMultiTaoBinding).imagePrice.setImageResource(R.drawable.icon_multi_search_sort_normal)
     }
 
     private fun scrollToTop() {
@@ -96,25 +96,25 @@ class MainSearchTBFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fragm
 
     private fun setListener() {
         //优惠券
-        (mBinding as FragmentMultiTaoBinding).couponCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        (mBinding as FragmentMultiTaoBinding).cbCoupon.setOnCheckedChangeListener { _, isChecked ->
             isCoupon = if (isChecked) 1 else 0
             scrollToTop()
             (mBinding as FragmentMultiTaoBinding).refreshLayout.autoRefresh()
         }
         //天猫
-        (mBinding as FragmentMultiTaoBinding).tmallCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        (mBinding as FragmentMultiTaoBinding).cbTmall.setOnCheckedChangeListener { _, isChecked ->
             isTmall = if (isChecked) 1 else 0
             scrollToTop()
             (mBinding as FragmentMultiTaoBinding).refreshLayout.autoRefresh()
         }
         //包邮
-        (mBinding as FragmentMultiTaoBinding).byCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        (mBinding as FragmentMultiTaoBinding).cbBy.setOnCheckedChangeListener { _, isChecked ->
             isShipping = if (isChecked) 1 else 0
             scrollToTop()
             (mBinding as FragmentMultiTaoBinding).refreshLayout.autoRefresh()
         }
         //旗舰店
-        (mBinding as FragmentMultiTaoBinding).flagCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        (mBinding as FragmentMultiTaoBinding).cbFlag.setOnCheckedChangeListener { _, isChecked ->
             isFlagshipStore = if (isChecked) 1 else 0
             scrollToTop()
             (mBinding as FragmentMultiTaoBinding).refreshLayout.autoRefresh()
@@ -124,20 +124,20 @@ class MainSearchTBFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fragm
             //拦截点击事件
         }
         //综合排序
-        (mBinding as FragmentMultiTaoBinding).orderAllText.setOnClickListener {
+        (mBinding as FragmentMultiTaoBinding).tvOrderAll.setOnClickListener {
             // resetSortView greys every option and the price arrow before the chosen one is
             // highlighted.
             resetSortView()
-            (mBinding as FragmentMultiTaoBinding).orderAllText.setTextColor(0xffff396c.toInt())
+            (mBinding as FragmentMultiTaoBinding).tvOrderAll.setTextColor(0xffff396c.toInt())
             mSort = 0
             mPriceB2T = true
             scrollToTop()
             (mBinding as FragmentMultiTaoBinding).refreshLayout.autoRefresh()
         }
         //新品
-        (mBinding as FragmentMultiTaoBinding).orderNewText.setOnClickListener {
+        (mBinding as FragmentMultiTaoBinding).tvOrderNew.setOnClickListener {
             resetSortView()
-            (mBinding as FragmentMultiTaoBinding).orderNewText.setTextColor(0xffff396c.toInt())
+            (mBinding as FragmentMultiTaoBinding).tvOrderNew.setTextColor(0xffff396c.toInt())
             mSort = 9
             mPriceB2T = true
             scrollToTop()
@@ -145,28 +145,28 @@ class MainSearchTBFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fragm
         }
 
         //销量
-        (mBinding as FragmentMultiTaoBinding).panel3.setOnClickListener {
+        (mBinding as FragmentMultiTaoBinding).l3.setOnClickListener {
             resetSortView()
-            (mBinding as FragmentMultiTaoBinding).sellText.setTextColor(0xffff396c.toInt())
+            (mBinding as FragmentMultiTaoBinding).tvSell.setTextColor(0xffff396c.toInt())
             mSort = 3
             mPriceB2T = true
             scrollToTop()
             (mBinding as FragmentMultiTaoBinding).refreshLayout.autoRefresh()
         }
         //价格
-        (mBinding as FragmentMultiTaoBinding).panel4.setOnClickListener {
+        (mBinding as FragmentMultiTaoBinding).l4.setOnClickListener {
             resetSortView()
-            (mBinding as FragmentMultiTaoBinding).priceText.setTextColor(0xffff396c.toInt())
+            (mBinding as FragmentMultiTaoBinding).tvPrice.setTextColor(0xffff396c.toInt())
             // Price toggles between 2 and 1 on each tap. Every other sort option resets mPriceB2T
             // to true, so returning to price always starts at 2.
             if (mPriceB2T) {
                 mPriceB2T = false
                 mSort = 2
-                (mBinding as FragmentMultiTaoBinding).priceImage.setImageResource(R.drawable.icon_multi_search_sort_botton_to_top)
+                (mBinding as FragmentMultiTaoBinding).imagePrice.setImageResource(R.drawable.icon_multi_search_sort_botton_to_top)
             } else {
                 mPriceB2T = true
                 mSort = 1
-                (mBinding as FragmentMultiTaoBinding).priceImage.setImageResource(R.drawable.icon_multi_search_sort_top_to_bottom)
+                (mBinding as FragmentMultiTaoBinding).imagePrice.setImageResource(R.drawable.icon_multi_search_sort_top_to_bottom)
             }
             scrollToTop()
             (mBinding as FragmentMultiTaoBinding).refreshLayout.autoRefresh()

@@ -76,7 +76,7 @@ class MainSearchViewModel : BaseViewModel() {
             if (it.data.isNullOrEmpty()) {
                 hotListLiveData.value = Status.error("暂无数据")
             } else {
-                hotListLiveData.value = Status.success(it.data)
+                hotListLiveData.value = Status.success(it.data.filterNotNull())
             }
         }, {
             hotListLiveData.value = Status.error(null, it.message)
@@ -84,7 +84,7 @@ class MainSearchViewModel : BaseViewModel() {
     }
 
     fun loadTabList() {
-        requestNoCheck({ api.getSearchCategories() }, {
+        requestNoCheck({ api.getSearchCategories()!! }, {
             // Without the automatic check, any code other than 200 becomes an error carrying the
             // server message, and the functions are left untouched.
             if (it.code != 200) {

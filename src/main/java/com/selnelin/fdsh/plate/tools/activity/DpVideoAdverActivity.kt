@@ -113,7 +113,7 @@ class DpVideoAdverActivity : BaseVmVbActivity<DpVideoAdverViewModel, ActivityDpV
             // When the countdown finishes, the reward is requested. The answer arrives on
             // videoTaskLiveData and is handled in showRewardResult. lifecycleScope cancels the
             // request if the activity is destroyed first.
-            override fun onOver() {
+            override fun onRepeat() {
                 lifecycleScope.launch(Dispatchers.Main) {
                     mViewModel.loadVolcanicVideoTask()
                 }
@@ -129,7 +129,7 @@ class DpVideoAdverActivity : BaseVmVbActivity<DpVideoAdverViewModel, ActivityDpV
 
     private fun initDrawWidget() {
         val drawParams = DPWidgetDrawParams.obtain()
-        val topPadding = ScreenUtils.px2dp(this@DpVideoAdverActivity, BarUtils.getStatusBarHeight())
+        val topPadding = ScreenUtils.px2dp(this@DpVideoAdverActivity, BarUtils.getStatusBarHeight().toFloat())
         drawParams.titleTopMargin(topPadding)
             .listener(object : IDPDrawListener() {
                 override fun onDPVideoPlay(map: Map<String, Any>?) {
@@ -251,7 +251,7 @@ class DpVideoAdverActivity : BaseVmVbActivity<DpVideoAdverViewModel, ActivityDpV
             // With no logged-in user the cap never applies. Otherwise missing or unparsable values
             // count as 0. For example, today "120" against max "100" gives true, and both missing
             // gives 0 >= 0, which is also true.
-            context.dailyLimitReached = if (HttpClientManager.instance.userInfo == null) {
+            context.dailyLimitReached = if (HttpClientManager.getInstance().userInfo == null) {
                 false;
             } else (it.content.today_coin?.toFloatOrZero() ?: 0f) >= (it.content?.daily_max_coin?.toFloatOrZero() ?: 0f)
 

@@ -180,7 +180,7 @@ class EarlyClockFragment : BaseVmVbFragment<EarlyClockViewModel, ActivityEarlyCl
 
     override fun createObserver() {
         mViewModel.run {
-            clockIndexData.observe(this@EarlyClockFragment) { resultState ->
+            getClockIndexData().observe(this@EarlyClockFragment) { resultState ->
                 if (resultState.status == 0) {
                     val data = resultState.content
                     data?.run {
@@ -189,7 +189,7 @@ class EarlyClockFragment : BaseVmVbFragment<EarlyClockViewModel, ActivityEarlyCl
                 }
             }
 
-            clockWeightData.observe(this@EarlyClockFragment) { resultState ->
+            getClockWeightData().observe(this@EarlyClockFragment) { resultState ->
                 if (resultState.status == 0) {
                     XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                         .asCustom(
@@ -207,13 +207,13 @@ class EarlyClockFragment : BaseVmVbFragment<EarlyClockViewModel, ActivityEarlyCl
                 }
             }
 
-            rankingData.observe(this@EarlyClockFragment) { resultState ->
+            getRankingData().observe(this@EarlyClockFragment) { resultState ->
                 if (resultState.status == 0) {
                     settingRanking(resultState.content)
                 }
             }
 
-            applyResultData.observe(this@EarlyClockFragment) { resultState ->
+            getApplyResultData().observe(this@EarlyClockFragment) { resultState ->
                 if (resultState.status == 0) {
                     // The index is refreshed after a successful sign-up, so the button switches to
                     // its new state.
@@ -227,7 +227,7 @@ class EarlyClockFragment : BaseVmVbFragment<EarlyClockViewModel, ActivityEarlyCl
                 }
             }
 
-            clockInResultData.observe(this@EarlyClockFragment){ resultState ->
+            getClockInResultData().observe(this@EarlyClockFragment){ resultState ->
                 if (resultState.status == 0) {
                     // The flag tells EarlySuccessPopup whether clocking in succeeded. Either way,
                     // confirming fetches the clock info.
@@ -251,7 +251,7 @@ class EarlyClockFragment : BaseVmVbFragment<EarlyClockViewModel, ActivityEarlyCl
                 }
             }
 
-            invitePosterData.observe(this@EarlyClockFragment){
+            getInvitePosterData().observe(this@EarlyClockFragment){
                 if(it.status == 0){
                     val base64 = it.content.base64
                     if(!TextUtils.isEmpty(base64)){
@@ -355,7 +355,7 @@ class EarlyClockFragment : BaseVmVbFragment<EarlyClockViewModel, ActivityEarlyCl
                                 mBinding.headerButtonText.text = "打卡倒计时 ${time}"
                             }
 
-                            override fun onCountDownFinish(totalMilliSecond: Long, finishText: String?, countDownTextView: CountDownDayTextView?) {
+                            override fun onTick(totalMilliSecond: Long, finishText: String?, countDownTextView: CountDownDayTextView?) {
                                 // Only a countdown that ran to zero reloads the index. Resetting
                                 // both flags lets the next "2" state start a new countdown and
                                 // lets the yesterday user list be rebound.
@@ -399,8 +399,8 @@ class EarlyClockFragment : BaseVmVbFragment<EarlyClockViewModel, ActivityEarlyCl
             val bean = EarlyRakingNameChild()
             // mPosstion survives refreshes, so the tab the user picked stays selected after each
             // poll.
-            bean.setSeleted(index == mPosstion)
-            bean.setName(s)
+            bean.isSeleted = index == mPosstion
+            bean.name = s
             mEarlyRakingNameChildList.add(bean)
         }
 
@@ -521,7 +521,7 @@ class EarlyClockFragment : BaseVmVbFragment<EarlyClockViewModel, ActivityEarlyCl
             "1" -> //早晨
             {
                 mBinding.barImage.setBackgroundColor(Color.parseColor("#1E4E7C"))
-                mBinding.headerImage.setBackgroundResource(R.drawable_2.bg_early_header_morning)
+                mBinding.headerImage.setBackgroundResource(R.drawable.bg_early_header_morning)
                 mBinding.rootLayout.setBackgroundColor(Color.parseColor("#217182"))
                 mBinding.headerBonusNumberText.setTextColor(Color.parseColor("#FFE050"))
                 mBinding.pinLayout.setBackgroundColor(Color.parseColor("#E61E4E7C"))
@@ -531,7 +531,7 @@ class EarlyClockFragment : BaseVmVbFragment<EarlyClockViewModel, ActivityEarlyCl
             "2" -> //中午
             {
                 mBinding.barImage.setBackgroundColor(Color.parseColor("#3DB1F3"))
-                mBinding.headerImage.setBackgroundResource(R.drawable_2.bg_early_header_atnoon)
+                mBinding.headerImage.setBackgroundResource(R.drawable.bg_early_header_atnoon)
                 mBinding.rootLayout.setBackgroundColor(Color.parseColor("#27A95F"))
                 mBinding.pinLayout.setBackgroundColor(Color.parseColor("#E63DB1F3"))
                 mBinding.headerBonusNumberText.setTextColor(Color.parseColor("#FFFFFF"))
@@ -541,7 +541,7 @@ class EarlyClockFragment : BaseVmVbFragment<EarlyClockViewModel, ActivityEarlyCl
             "3" -> //黄昏
             {
                 mBinding.barImage.setBackgroundColor(Color.parseColor("#DCA4B9"))
-                mBinding.headerImage.setBackgroundResource(R.drawable_2.bg_early_header_evening)
+                mBinding.headerImage.setBackgroundResource(R.drawable.bg_early_header_evening)
                 mBinding.rootLayout.setBackgroundColor(Color.parseColor("#93974A"))
                 mBinding.pinLayout.setBackgroundColor(Color.parseColor("#E693974A"))
                 mBinding.headerBonusNumberText.setTextColor(Color.parseColor("#FFFFFF"))
@@ -562,7 +562,7 @@ class EarlyClockFragment : BaseVmVbFragment<EarlyClockViewModel, ActivityEarlyCl
             // The lambda's mPosstion is the clicked index, which equals the field after the
             // assignment above.
             mEarlyRakingNameChildList.forEachIndexed { index, earlyRakingChild ->
-                earlyRakingChild.setSeleted(index == mPosstion)
+                earlyRakingChild.isSeleted = index == mPosstion
             }
             mScreeningAdapter?.setNewData(mEarlyRakingNameChildList)
             mEarlyRakingData?.ranking_list?.let { rankingList ->
@@ -622,7 +622,7 @@ class EarlyClockFragment : BaseVmVbFragment<EarlyClockViewModel, ActivityEarlyCl
     private fun startCloudAnim() {
         // cloudAnim1 moves signInIvCloud2 from the right edge to 0 and back over 30 s. With a 1080
         // px screen and a 300 px cloud, it travels 780 px each way.
-        val animator1 = ObjectAnimator.ofFloat(mBinding.cloud2Image, "translationX",appScreenWidth().toFloat()-mBinding.cloud2Image.viewWidth(),0f)
+        val animator1 = ObjectAnimator.ofFloat(mBinding.cloud2Image, "translationX",appScreenWidth.toFloat()-mBinding.cloud2Image.viewWidth,0f)
         animator1.duration = 30000 //设置时间
         animator1.repeatCount = ObjectAnimator.INFINITE
         animator1.repeatMode = ObjectAnimator.REVERSE
@@ -632,7 +632,7 @@ class EarlyClockFragment : BaseVmVbFragment<EarlyClockViewModel, ActivityEarlyCl
 
         // cloudAnim2 moves signInIvCloud1 the opposite way, from 0 to the right edge, over 40 s,
         // so the two clouds drift independently.
-        val animator2 = ObjectAnimator.ofFloat(mBinding.cloud1Image, "translationX",0f,appScreenWidth().toFloat()-mBinding.cloud1Image.viewWidth())
+        val animator2 = ObjectAnimator.ofFloat(mBinding.cloud1Image, "translationX",0f,appScreenWidth.toFloat()-mBinding.cloud1Image.viewWidth)
         animator2.duration = 40000 //设置时间
         animator2.repeatCount = ObjectAnimator.INFINITE
         animator2.repeatMode = ObjectAnimator.REVERSE
@@ -666,7 +666,7 @@ class EarlyClockFragment : BaseVmVbFragment<EarlyClockViewModel, ActivityEarlyCl
             BottomInvitationPopup.ItemType.TYPE_SAVE->{
                 // The save runs inside the dealWithAllowStorage callback. A null path from
                 // saveShareBitmapImage means the save failed.
-                requireContext().dealWithAllowStorage {
+                dealWithAllowStorage(requireContext()) {
                     val path = FileUtils2.saveShareBitmapImage(bitmap)
                     if(path != null){
                         ToastUtils.showWarning("图片已保存至相册")

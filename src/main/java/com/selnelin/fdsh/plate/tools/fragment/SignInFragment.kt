@@ -107,7 +107,7 @@ class SignInFragment : BaseVmVbFragment<SignInFragmentViewModel, ActivitySignInB
         // Width of one cell in the 7-column date grid after 54dp of side space is taken off,
         // rounded up. For example, a 1080px screen at density 3 gives ceil((1080 - 162) / 7) =
         // 132px.
-        val calendarItemWidth = ceil((appScreenWidth() - 54f.dpToPxFloat()) / 7)
+        val calendarItemWidth = ceil((appScreenWidth - 54f.dpToPxFloat()) / 7)
         // Collapsed grid height is one row at a 62:42 height-to-width ratio plus 24dp. With a
         // 132px cell at density 3 that is 194 + 9 + 63 = 266px.
         noExpandViewHeight = (calendarItemWidth * 62 / 42).toInt() + 3.dpToPxInt() + 21.dpToPxInt()
@@ -152,7 +152,7 @@ class SignInFragment : BaseVmVbFragment<SignInFragmentViewModel, ActivitySignInB
         if (sellerLogo.hasContent()) mBinding.signInIvAvatar.loadPngUrl(sellerLogo)
 
         mBinding.signInFudaiDoll.loadResourceOrApng(
-            R.raw.bg_sign_in_blowing_bubbles, isPlayAnim = true
+            R.raw.bg_sign_in_blowing_bubbles, checkLock = true
         )
         mBinding.signInFudaiDoll.setOnClickListener {
             // Each tap builds a new drawable from the raw resource.
@@ -256,11 +256,11 @@ class SignInFragment : BaseVmVbFragment<SignInFragmentViewModel, ActivitySignInB
             mBinding.signInScrollView.smoothScrollBy(
                 0,
                 pointArr[1] + mBinding.signInRvDate.measureViewHeight() + 40.dpToPxInt()
-                        + mLayoutManager.computeFirstItemOffset() + mBinding.signInRvGoods.let {
+                        + mLayoutManager.getTotalHeight() + mBinding.signInRvGoods.let {
                     (it.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
                 } + mBinding.signInRvGoods.let {
                     (it.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
-                } + mLayoutManager2.computeItemOffset(mMultiAdapter.itemCount - 1)
+                } + mLayoutManager2.getOffsetOfPosition(mMultiAdapter.itemCount - 1)
                         - mBinding.signInFlTop.run { SizeUtils.getMeasuredHeight(this) } + 20.dpToPxInt()
             )
         }
@@ -496,7 +496,7 @@ class SignInFragment : BaseVmVbFragment<SignInFragmentViewModel, ActivitySignInB
             mBinding.signInIvGift.show()
             // Levels above 1 get the animated gift and lower levels the static one.
             if (it.level > 1) {
-                mBinding.signInIvGift.loadResourceOrApng(R.raw.ic_sign_in_gift_dynamic, isPlayAnim = true)
+                mBinding.signInIvGift.loadResourceOrApng(R.raw.ic_sign_in_gift_dynamic, checkLock = true)
             } else {
                 mBinding.signInIvGift.loadResourceOrApng(R.drawable.ic_sign_in_gift_static)
             }
@@ -504,7 +504,7 @@ class SignInFragment : BaseVmVbFragment<SignInFragmentViewModel, ActivitySignInB
             // 出气泡
             if (!it.bubbleTasks.isNullOrEmpty()) {
                 mBinding.signInFudaiDoll.loadResourceOrApng(
-                    R.raw.bg_sign_in_blowing_bubbles, isPlayAnim = true
+                    R.raw.bg_sign_in_blowing_bubbles, checkLock = true
                 )
                 // Earlier bubbles are cleared and all five slots are restored before the new set
                 // is placed.
@@ -515,7 +515,7 @@ class SignInFragment : BaseVmVbFragment<SignInFragmentViewModel, ActivitySignInB
                 }
             } else {
                 mBinding.signInFudaiDoll.loadResourceOrApng(
-                    R.raw.bg_sign_in_blowing_thumb, isPlayAnim = true
+                    R.raw.bg_sign_in_blowing_thumb, checkLock = true
                 )
             }
             // 设置主体数据
@@ -538,7 +538,7 @@ class SignInFragment : BaseVmVbFragment<SignInFragmentViewModel, ActivitySignInB
                         requireContext(),
                         it,
                         mBinding.signInSwitch.isChecked,
-                        mViewModel.calendarContainer?.calendar,
+                        mViewModel.calendarContainer?.calendar?.toMutableList(),
                         object : ContinuousNotifyPopup.OnViewClickListener {
                             override fun onClick(v: View) {
                                 if (mBinding.signInSwitch.isChecked) {
@@ -663,7 +663,7 @@ class SignInFragment : BaseVmVbFragment<SignInFragmentViewModel, ActivitySignInB
         val animX = ObjectAnimator.ofFloat(view, "translationX", 0f, point.x)
         val animY = ObjectAnimator.ofFloat(view, "translationY", 0f, point.y)
         val animA = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f)
-        with(AnimatorSet()) {
+        AnimatorSet().apply {
             duration = 400L
             interpolator = LinearInterpolator()
             playTogether(animX, animY, animA)
@@ -710,7 +710,7 @@ class SignInFragment : BaseVmVbFragment<SignInFragmentViewModel, ActivitySignInB
         val animA = ObjectAnimator.ofFloat(
             mBinding.signInTvAddScore, "alpha", 1f, 0f
         )
-        with(AnimatorSet()) {
+        AnimatorSet().apply {
             duration = 500L
             interpolator = LinearInterpolator()
             playTogether(animA, animY)
@@ -741,7 +741,7 @@ class SignInFragment : BaseVmVbFragment<SignInFragmentViewModel, ActivitySignInB
         val animX = ObjectAnimator.ofFloat(view, "translationX", view.translationX, 0f)
         val animY = ObjectAnimator.ofFloat(view, "translationY", view.translationY, 0f)
         val animA = ObjectAnimator.ofFloat(view, "alpha", 1f, 0f)
-        with(AnimatorSet()) {
+        AnimatorSet().apply {
             duration = 400L
             playTogether(animX, animY, animA)
             view.isEnabled = false
@@ -796,7 +796,7 @@ class SignInFragment : BaseVmVbFragment<SignInFragmentViewModel, ActivitySignInB
     private fun startCloudAnim() {
         // Measured after the sizes are set in initViews, so the travel is screen width minus the
         // cloud width.
-        val start = appScreenWidth() - mBinding.signInIvCloud1.measureViewWidth()
+        val start = appScreenWidth - mBinding.signInIvCloud1.measureViewWidth()
         mBinding.signInIvCloud1.run {
             // The first cloud drifts from the right edge to the left over 30s and back. The second
             // drifts the other way over 40s, so the two stay out of step.
@@ -808,7 +808,7 @@ class SignInFragment : BaseVmVbFragment<SignInFragmentViewModel, ActivitySignInB
                     interpolator = LinearInterpolator()
                 }.also { it.start() }
         }
-        val end = appScreenWidth() - mBinding.signInIvCloud2.measureViewWidth()
+        val end = appScreenWidth - mBinding.signInIvCloud2.measureViewWidth()
         mBinding.signInIvCloud2.run {
             cloudAnim2 = ObjectAnimator.ofFloat(this, "translationX", 0f, end.toFloat())
                 .apply {

@@ -27,7 +27,7 @@ class DpVideoAdverViewModel : BaseViewModel() {
     /**
      * 加载volcanic基本信息
      * */
-    fun getVolcanicBaseInfo() {
+    fun loadVolcanicBaseInfo() {
         request({
             mApi.getVolcanicBaseInfo()
         }, {
@@ -42,8 +42,8 @@ class DpVideoAdverViewModel : BaseViewModel() {
     /**
      * 激活一个volcanic任务
      * */
-    fun volcanicActiveTask() {
-        // This passes false as the last argument where getVolcanicBaseInfo passes true. The result
+    fun activeVolcanicTask() {
+        // This passes false as the last argument where loadVolcanicBaseInfo passes true. The result
         // is a String.
         request({
             mApi.getVolcanicActiveTask()
@@ -57,7 +57,7 @@ class DpVideoAdverViewModel : BaseViewModel() {
     /**
      * 加载volcanic任务
      * */
-    fun volcanicVideoTask() {
+    fun loadVolcanicVideoTask() {
         // requestNoCheck hands over the whole Base wrapper, unlike the two request calls, which
         // deliver unwrapped data.
         requestNoCheck({

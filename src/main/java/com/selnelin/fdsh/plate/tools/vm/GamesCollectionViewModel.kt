@@ -22,8 +22,8 @@ class GamesCollectionViewModel : BaseViewModel() {
     /**
      * 热门游戏排行榜
      * */
-    fun getTopInfo() {
-        // This passes true as the last argument, like getVolcanicBaseInfo.
+    fun loadTopGames() {
+        // This passes true as the last argument, like loadVolcanicBaseInfo.
         requestNoCheck({
             mApi.getTopInfo()
         }, {

@@ -20,7 +20,7 @@ class MaterialRepository : CallAwait() {
      * The service is created on the first use of api, not when the repository is constructed.
      */
     private val api: FindKtApi by lazy {
-        HttpClientManager.instance.createService(FindKtApi::class.java)
+        HttpClientManager.getInstance().createService(FindKtApi::class.java)
     }
 
     suspend fun getMaterialData(itemType: String, classType: String, minId: String):

@@ -82,13 +82,13 @@ import kotlin.math.ceil
 class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftBinding>(),
     OnRefreshListener {
 
-    private val mDailyTaskAdapter: SignInTaskAdapter2 by lazy { SignInTaskAdapter2(2) }
-    private val mGrowthTaskAdapter: SignInTaskAdapter2 by lazy { SignInTaskAdapter2(2) }
-    private val mNewUserTaskAdapter: SignInTaskAdapter2 by lazy { SignInTaskAdapter2(2) }
+    private val mDailyTaskAdapter: SignInTaskAdapter2 by lazy(DailyTaskAdapterInitializer)
+    private val mGrowthTaskAdapter: SignInTaskAdapter2 by lazy(GrowthTaskAdapterInitializer)
+    private val mNewUserTaskAdapter: SignInTaskAdapter2 by lazy(NewUserTaskAdapterInitializer)
 
     private var isLoadingFirst = true
-    private val mWeekAdapter: SignInWeekAdapter by lazy { SignInWeekAdapter() }
-    private val mCalendarAdapter: SignInCalendarAdapter by lazy { SignInCalendarAdapter() }
+    private val mWeekAdapter: SignInWeekAdapter by lazy(WeekAdapterInitializer)
+    private val mCalendarAdapter: SignInCalendarAdapter by lazy(CalendarAdapterInitializer)
     /**
      * Collapsed calendar height: one cell width, ceil((screen width − 54dp) / 7), scaled by 62/42,
      * plus 3dp and 21dp. Example at 1080 px and density 3: (1080 − 162) / 7 = 131.1, ceil 132, ×
@@ -138,11 +138,11 @@ class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftB
 
                     SpanUtils.with(mBinding.signInTvSignDate)
                         .append("已连续签到 ")
-                        .setForegroundColor(resolveFragmentColor(this, R.color.color33))
+                        .setForegroundColor(resolveFragmentColor(R.color.color33))
                         .append("${pagerInfo.agentInfo?.continuityDay.toString()}")
-                        .setForegroundColor(resolveFragmentColor(this, R.color.appColor))
+                        .setForegroundColor(resolveFragmentColor(R.color.appColor))
                         .append(" 天")
-                        .setForegroundColor(resolveFragmentColor(this, R.color.color33))
+                        .setForegroundColor(resolveFragmentColor(R.color.color33))
                         .create()
 
                     // nextDay is shown as it is, including -1 when the continuity day is missing
@@ -150,11 +150,11 @@ class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftB
                     val nextDay = getNextBigBag(pagerInfo.agentInfo?.continuityDay)
                     SpanUtils.with(mBinding.signInTvTip)
                         .append("再签到 ")
-                        .setForegroundColor(resolveFragmentColor(this, R.color.color66))
+                        .setForegroundColor(resolveFragmentColor(R.color.color66))
                         .append("$nextDay")
-                        .setForegroundColor(resolveFragmentColor(this, R.color.appColor))
+                        .setForegroundColor(resolveFragmentColor(R.color.appColor))
                         .append(" 天可开启大礼包")
-                        .setForegroundColor(resolveFragmentColor(this, R.color.color66))
+                        .setForegroundColor(resolveFragmentColor(R.color.color66))
                         .create()
                 }
             } else {
@@ -192,7 +192,7 @@ class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftB
                 return@observe
             }
             show(mBinding.signInRvDate)
-            if (expand) {
+            if (expand == true) {
                 show(mBinding.signInLlDate)
                 show(mBinding.signInRvWeek)
                 mCalendarAdapter.setList(container.calendar)
@@ -202,19 +202,20 @@ class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftB
                 mCalendarAdapter.setList(container.weekInfo)
             }
             // The expand and collapse animation runs only on this observer, not on expandedState.
-            startCalendarAnim(expand)
+            startCalendarAnim(expand == true)
         }
         mViewModel.taskCollects.observe(this) { collect ->
+            if (collect == null) return@observe
             val taskBeans = collect.bubbleTasks
             if (taskBeans.isNullOrEmpty()) {
                 mBinding.signInFudaiDoll.loadResourceOrApng(
                     R.raw.bg_sign_in_blowing_thumb,
-                    loop = true
+                    checkLock = true
                 )
             } else {
                 mBinding.signInFudaiDoll.loadResourceOrApng(
                     R.raw.bg_sign_in_blowing_bubbles,
-                    loop = true
+                    checkLock = true
                 )
                 // Each emission resets the five slots and removes every existing bubble, so
                 // bubbles are rebuilt from the new task list.
@@ -227,8 +228,8 @@ class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftB
         mViewModel.giftCenterStatus.observe(this) { status ->
             mBinding.dailyGiftSrl.finishRefreshWithNoMoreData()
             if (status.status == 0) {
-                initView(status.content.activity_area)
-                initGoods(status.content.activity_area)
+                initView(status.content?.activity_area)
+                initGoods(status.content?.activity_area)
                 status.content?.task_area?.let {
                     if (it.new_user_task.isNullOrEmpty()) {
                         hide(mBinding.noviceTaskCl)
@@ -256,9 +257,10 @@ class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftB
             }
         }
         mViewModel.luckCoin.observe(this) {
-            signInSucceedAnimation(it)
+            it?.let { coin -> signInSucceedAnimation(coin) }
         }
         mViewModel.reissueResult.observe(this) { bean ->
+            if (bean == null) return@observe
             if (reissuePopup != null) {
                 reissuePopup?.setNewData(bean)
                 reissuePopup?.show()
@@ -284,6 +286,7 @@ class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftB
             }
         }
         mViewModel.gift.observe(this) { sucBean ->
+            if (sucBean == null) return@observe
             if (giftPopup != null) {
                 giftPopup?.setNewData(sucBean)
                 giftPopup?.show()
@@ -319,7 +322,7 @@ class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftB
             R.drawable.bg_sign_in
         )
         mBinding.signInFudaiDoll.apply {
-            loadResourceOrApng(R.raw.bg_sign_in_blowing_bubbles, loop = true)
+            loadResourceOrApng(R.raw.bg_sign_in_blowing_bubbles, checkLock = true)
             // Each tap creates a fresh APNG drawable, so the foreground bubble animation restarts
             // from its first frame.
             setOnClickListener {

@@ -14,6 +14,6 @@ class GoodsBuyAction(
      */
     override fun invoke() {
         GoodsControlHelper
-            .openGoodsItem(fragment.requireContext(), status.content.goodsItem)
+            .buyGoods(fragment.requireContext(), status.content.goodsItem)
     }
 }

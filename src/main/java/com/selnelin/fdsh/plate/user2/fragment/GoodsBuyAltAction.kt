@@ -14,6 +14,6 @@ class GoodsBuyAltAction(
      */
     override fun invoke() {
         GoodsControlHelper
-            .openGoodsItem(fragment.requireContext(), status.content.goodsItem)
+            .buyGoods(fragment.requireContext(), status.content.goodsItem)
     }
 }

@@ -22,7 +22,7 @@ class ReceiveDirectListener(
         // nothing here.
         if (FunctionDispatcher.getInstance().ensureAuthorized(fragment.requireContext())) {
             GoodsControlHelper
-                .openGoodsItem(fragment.requireContext(), status.content.goodsItem)
+                .buyGoods(fragment.requireContext(), status.content.goodsItem)
         }
     }
 }

@@ -49,10 +49,10 @@ class DailyGiftViewModel : BaseViewModel() {
                 // Tags each bean with the list it came from: every full-calendar day gets expand
                 // true and every week-row day gets false.
                 it.calendar.forEach { bean ->
-                    bean.expand = true
+                    bean.isExpand = true
                 }
                 it.weekInfo.forEach { bean ->
-                    bean.expand = false
+                    bean.isExpand = false
                 }
                 calendarSize = it.calendar.size
                 calendarContainer = it
@@ -173,7 +173,7 @@ class DailyGiftViewModel : BaseViewModel() {
                     else -> {
                         container.calendar.forEachIndexed { index, signInDateBean ->
                             if (bean.status != 0) {
-                                signInDateBean.selected = index == position && signInDateBean.status != 0
+                                signInDateBean.isSelected = index == position && signInDateBean.status != 0
                             }
                         }
                         dateList.value = container.calendar
@@ -198,7 +198,7 @@ class DailyGiftViewModel : BaseViewModel() {
                     3 -> getReissueSignInTips(bean)
                     else -> {
                         container.weekInfo.forEachIndexed { index, signInDateBean ->
-                            signInDateBean.selected = index == position
+                            signInDateBean.isSelected = index == position
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import com.selnelin.fdsh.network.HttpClientManager
 import okhttp3.ResponseBody
 
 class LoginNewViewModel : BaseViewModel() {
-    private val userApi: UserKtApi = HttpClientManager.instance.createService(UserKtApi::class.java)
+    private val userApi: UserKtApi = HttpClientManager.getInstance().createService(UserKtApi::class.java)
 
     val jiguangLoginResult = MutableLiveData<Status<UserInfo>>()
     val checkUserInfoResult = MutableLiveData<Status<UserInfo>>()

@@ -27,7 +27,7 @@ class LoginRegisterViewModel : BaseViewModel() {
             mApi.sendSms(
                 operate = operate,
                 phone = EncryptUtil.encryptLong(phone),
-                invited_code = EncryptUtil.encryptLong(inviteCode),
+                inviteCode = EncryptUtil.encryptLong(inviteCode),
                 sign = sign,
                 ticket = ticket
             )
@@ -46,7 +46,7 @@ class LoginRegisterViewModel : BaseViewModel() {
             mApi.loginByPhone(
                 phone = EncryptUtil.encryptLong(phone),
                 password = EncryptUtil.encryptLong(password),
-                mg = ""
+                smsCode = ""
             )
         }, {
             passwordLoginLiveData.value = Status.success(it)
@@ -63,7 +63,7 @@ class LoginRegisterViewModel : BaseViewModel() {
             mApi.loginByPhone(
                 phone = EncryptUtil.encryptLong(phone),
                 password = "",
-                mg = sms
+                smsCode = sms
             )
         }, {
             smsLoginLiveData.value = Status.success(it)

@@ -63,7 +63,7 @@ class RedBadCenterViewModel : BaseViewModel() {
     }
 
     fun fetchDailyGiftGuidePopup() {
-        request({ commonApi.getDailyGiftGuidePopup("user_center") }, {
+        request({ commonApi.getRedEnvelopePopup("user_center") }, {
             dailyGiftResult.value=Status.success(it)
         }, {
             dailyGiftResult.value=Status.error(it.message)
@@ -83,14 +83,14 @@ class RedBadCenterViewModel : BaseViewModel() {
             // The cursor is read here, after any refresh reset above.
             signApi.getFlashSaleList(minId = minIdCursor)
         }, { result ->
-            val data = result.data
+            val data = result?.data
             // A response with null data posts nothing, so observers see neither success nor error
             // for that load.
             if (data != null) {
                 if (!data.list.isNullOrEmpty()) {
                     // The cursor only advances when the page has items, so an empty page leaves it
                     // unchanged and the next load-more requests the same minId again.
-                    minIdCursor = result.minId.toString()
+                    minIdCursor = result?.minId.toString()
                 }
 
                 if (loadType == 3) {

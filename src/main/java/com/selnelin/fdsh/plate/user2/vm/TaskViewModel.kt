@@ -23,7 +23,7 @@ class TaskViewModel : BaseViewModel() {
             }
             signApi.getRedEnvelopeRecords(
                 pageNo = pageNo,
-                type = recordType
+                recordType = recordType
             )
         }, {
             pageNo = it.page_no ?: "0"

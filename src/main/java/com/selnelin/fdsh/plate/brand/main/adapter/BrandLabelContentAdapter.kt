@@ -11,7 +11,7 @@ import com.selnelin.fdsh.ext.loadPngUrl
 class BrandLabelContentAdapter() :
     BaseRecyclerViewAdapter<String, BaseRecyclerViewAdapter.BaseViewHolder>(R.layout.item_brand_label_child) {
 
-    override fun convert(holder: BaseViewHolder, position: Int, item: String?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, item: String?) {
         val child_image_icon: ImageView = holder.getView(R.id.brand_label_iv)
 
         // Each item is an image URL; a null item skips loading and leaves the icon as it was.

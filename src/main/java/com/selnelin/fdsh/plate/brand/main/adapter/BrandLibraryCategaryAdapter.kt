@@ -18,7 +18,7 @@ import com.selnelin.fdsh.entity.brand.BrandCategoryBean
 class BrandLibraryCategaryAdapter() :
     BaseRecyclerViewAdapter<BrandCategoryBean, BaseRecyclerViewAdapter.BaseViewHolder>(R.layout.item_brand_library_caterary_item) {
 
-    override fun convert(holder: BaseViewHolder, position: Int, item: BrandCategoryBean?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, item: BrandCategoryBean?) {
         val caterary_title: TextView = holder.getView(R.id.caterary_title)
         val caterary_number: TextView = holder.getView(R.id.caterary_number)
         val categary_container: LinearLayout = holder.getView(R.id.categary_container)

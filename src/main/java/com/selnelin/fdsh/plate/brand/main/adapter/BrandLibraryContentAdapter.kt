@@ -16,7 +16,7 @@ import com.selnelin.fdsh.widget.imageview.RoundedImageView
 class BrandLibraryContentAdapter() :
     BaseRecyclerViewAdapter<BrandContentBean, BaseRecyclerViewAdapter.BaseViewHolder>(R.layout.item_brand_library_content_child) {
 
-    override fun convert(holder: BaseViewHolder, position: Int, item: BrandContentBean?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, item: BrandContentBean?) {
         val child_image_icon: RoundedImageView = holder.getView(R.id.categary_itempic)
         val child_title: TextView = holder.getView(R.id.categary_title)
         val categary_desc: TextView = holder.getView(R.id.categary_desc)

@@ -11,12 +11,12 @@ import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 class BrandLibraryLabelAdapter(labelBg: Int? = R.drawable.corner5_all_f5f5f5, textColor: Int? = Color.parseColor("#666666")) :
     BaseRecyclerViewAdapter<String, BaseRecyclerViewAdapter.BaseViewHolder>(R.layout.item_categary_lablel_child) {
         /**
-         * Either value may be null; convert then leaves that background or text color as the view
+         * Either value may be null; bindItem then leaves that background or text color as the view
          * already has it.
          */
         var labelBg:Int? = labelBg
         var textColor:Int? =  textColor
-    override fun convert(holder: BaseViewHolder, position: Int, item: String?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, item: String?) {
         val child_label_tv: TextView = holder.getView(R.id.categary_label_tv)
         // A null item shows empty text.
         child_label_tv.text = item?:""

@@ -19,7 +19,7 @@ class BrandVenueGoodsAdapter() :
     BaseRecyclerViewAdapter<BrandVenueGoodsItem, BaseRecyclerViewAdapter.BaseViewHolder>(R.layout.item_brand_home_venue_list_list_item) {
 
     var listener: OnItemListener? = null
-    override fun convert(holder: BaseViewHolder, position: Int, item: BrandVenueGoodsItem?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, item: BrandVenueGoodsItem?) {
         val container: ConstraintLayout = holder.getView(R.id.container)
         val itemPic: ImageView = holder.getView(R.id.venue_item_itempic_iv)
         val title: TextView = holder.getView(R.id.venue_item_title_tv)

@@ -54,7 +54,7 @@ class MainTabAdapter(private val list: List<BrandMainTabBean>, private val fragm
             titleView.text = list[index].name ?: ""
             // When an image is set it replaces the text, with 4dp side padding instead of 8dp.
             // Both cases keep 5dp bottom padding.
-            if (list[index].image.isNotBlank()) {
+            if (list[index].image.isNotBlank) {
                 imageView.loadPngUrlNoPlaceholder(list[index].image)
                 show(imageView)
                 hide(titleView)

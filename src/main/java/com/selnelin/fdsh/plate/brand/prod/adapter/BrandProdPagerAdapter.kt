@@ -24,13 +24,13 @@ class BrandProdPagerAdapter(
      */
     override fun getCount(): Int {
         return when {
-            item?.videoUrl.isNotBlank() && imageList.isNotEmpty() -> {
+            item?.videoUrl.isNotBlank && imageList.isNotEmpty() -> {
                 2
             }
-            item?.videoUrl.isNotBlank() && imageList.isEmpty() -> {
+            item?.videoUrl.isNotBlank && imageList.isEmpty() -> {
                 1
             }
-            !item?.videoUrl.isBlank() || imageList.isEmpty() -> {
+            !item?.videoUrl.isBlank || imageList.isEmpty() -> {
                 0
             }
             else -> {
@@ -42,7 +42,7 @@ class BrandProdPagerAdapter(
     override fun getItem(position: Int): Fragment {
         // Position 0 is the video page only when a video URL exists. Every other page is the image
         // fragment, which takes no arguments and reads its images from the activity's ViewModel.
-        return if (position == 0 && item?.videoUrl.isNotBlank()){
+        return if (position == 0 && item?.videoUrl.isNotBlank){
             val arg = Bundle().apply {
                 putString("DATA", item?.videoUrl)
                 putString("DATA2", item?.videoCoverUrl)

@@ -212,7 +212,7 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
     private fun updateTabButtons(position: Int = 0) {
         // Position is only used when both video and pictures exist. With only one kind of media,
         // that tab is always highlighted.
-        if (isNotBlank(videoUrl) && !mViewModel.getSelectedIds().isNullOrEmpty()) {
+        if (videoUrl.isNotBlank() && !mViewModel.getSelectedIds().isNullOrEmpty()) {
             // 有视频和图片的情况
             when (position) {
                 0 -> {
@@ -228,7 +228,7 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
                     mBinding.prodTopTvVideoIndicator.setTextColor(Color.parseColor("#666666"))
                 }
             }
-        } else if (isNotBlank(videoUrl)) {
+        } else if (videoUrl.isNotBlank()) {
             // 有视频的情况
             mBinding.prodTopTvVideoIndicator.setBackgroundResource(R.drawable.corner30_gradient_ff5870_ff7365_l2r_shape)
             mBinding.prodTopTvVideoIndicator.setTextColor(Color.WHITE)
@@ -250,7 +250,7 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
         mViewModel.getSelectedIds().clear()
         brandPro.picture?.let { mViewModel.getSelectedIds().addAll(it) }
         val titles = ArrayList<String>()
-        if (isNotBlank(brandPro.videoUrl)) {
+        if (brandPro.videoUrl.isNotBlank) {
             mBinding.prodFlMedia.show()
             mBinding.prodVp.show()
             mBinding.prodTopLlIndicator.show()
@@ -455,7 +455,7 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
         mBinding.prodClMediaTop.hide()
         mBinding.prodClTopBar.show()
         // The media switch is shown only when both video and pictures exist.
-        if (isNotBlank(videoUrl)) {
+        if (videoUrl.isNotBlank()) {
             if (!mViewModel.getSelectedIds().isNullOrEmpty()) {
                 mBinding.prodTopLlIndicator.show()
             } else {

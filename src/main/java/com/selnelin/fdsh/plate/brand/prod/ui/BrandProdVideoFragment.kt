@@ -46,7 +46,7 @@ class BrandProdVideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>() {
         } ?: return
         // When arguments are missing or the url is blank, initViews stops before mParentViewModel
         // is set, so nothing below may assume it exists.
-        if (url.isBlank()) {
+        if (url.isBlank) {
             return
         }
         // Scoped to the activity, so toggle, panel and top-visibility state are shared with

@@ -40,7 +40,7 @@ class ShopCarChildAdapter : BaseRecyclerViewAdapter<ShopCarChildBean, BaseViewHo
         }
     }
 
-    override fun convert(helper: BaseViewHolder, position: Int, bean: ShopCarChildBean?) {
+    override fun bindItem(helper: BaseViewHolder, position: Int, bean: ShopCarChildBean?) {
         val tvCheckBox = helper.getView<CheckBox>(R.id.shop_car_cb)
         val ivPicture = helper.getView<ImageView>(R.id.shop_car_itempic_iv)
         val tvTitle = helper.getView<TextView>(R.id.shop_car_title_tv)

@@ -29,7 +29,7 @@ class ShopCarListAdapter : BaseRecyclerViewAdapter<ShopCarBean, BaseViewHolder>(
         fun onAmountChanged(position: Int, liveId: String, bean: ShopCarChildBean)
     }
 
-    override fun convert(helper: BaseViewHolder, position: Int, bean: ShopCarBean?) {
+    override fun bindItem(helper: BaseViewHolder, position: Int, bean: ShopCarBean?) {
         val checkBox = helper.getView<CheckBox>(R.id.shop_car_cb)
         val rvGoods = helper.getView<RecyclerView>(R.id.shop_car_goods_rv)
         val tvBrand = helper.getView<TextView>(R.id.shop_car_brand_tv)
@@ -57,7 +57,7 @@ class ShopCarListAdapter : BaseRecyclerViewAdapter<ShopCarBean, BaseViewHolder>(
             hide(tvGoToVenue)
             hide(tvCouponText)
         } else {
-            if (bean?.coupon.isNotBlank()) {
+            if (bean?.coupon.isNotBlank) {
                 tvCouponText.text = bean?.coupon ?: ""
                 tvCouponLabel.visible()
                 // Elvis binds tighter than ==, so a null need_collect counts as 0 and hides the

@@ -60,7 +60,7 @@ class SkuFieldListViewBinder(val skuValue: String? = "") :
             // With a selection string, an entry is checked if it equals any ";"-separated part.
             // For example, "Red;XL" checks "Red" and "XL". If no part matches, nothing is checked.
             // With a blank string, the first entry is checked.
-            if (skuValue.isNotBlank()) {
+            if (skuValue.isNotBlank) {
                 it.fieldName?.let { text ->
                     skuValue!!.split(";").forEach { selectedItem ->
                         if (selectedItem == text) {

@@ -323,7 +323,7 @@ class ShopCarSkuPopup(
         // selectedValues.
         skuBean.sku_kv?.let {
             //如果skuBean有选择的sku，就根据情况，恢复为选择的sku
-            if (skuBean.sku_value.isNotBlank()) {
+            if (skuBean.sku_value.isNotBlank) {
                 // Saved values are matched to dimensions by position. There must be no more
                 // ";"-separated parts than sku_kv entries.
                 skuBean.sku_value?.split(";")?.let { value ->
