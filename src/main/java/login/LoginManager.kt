@@ -128,7 +128,7 @@ class LoginManager(private val context: Context) {
             }
             if (openMain) {
                 // 启动 MainActivity
-                MultiAppWidget.refresh(context)
+                MultiAppWidget.enqueueRefreshWork(context)
                 IncomeAppWidget.refresh(context)
                 val intent2 = Intent(context, MainActivity::class.java)
                 context.startActivity(intent2)

@@ -67,6 +67,9 @@ private fun <T> checkResponse(response: BaseResponse<T>?): T {
     return response.getResponseData()
 }
 
+/** A reply without a body (the API's nullable return) is an error for the calls that read it as it comes. */
+private fun <T> checkNotNullReply(response: T?): T = response ?: throw AppException(-1, null)
+
 private fun <T> MutableLiveData<ResultState<T>>.loading(isShowDialog: Boolean, loadingMessage: String) {
     if (isShowDialog) value = ResultState.onAppLoading(loadingMessage)
 }
@@ -103,37 +106,37 @@ fun <T> BaseViewModel.request(
  * Hands the reply on as it comes, without looking at its code.
  */
 fun <T> BaseViewModel.requestNoCheck(
-    block: suspend () -> T,
+    block: suspend () -> T?,
     resultState: MutableLiveData<ResultState<T>>,
     isShowDialog: Boolean = false,
     loadingMessage: String = "请求网络中...",
 ) {
     resultState.loading(isShowDialog, loadingMessage)
-    launchRequest(block, { it }, { resultState.value = ResultState.onAppSuccess(it) },
+    launchRequest(block, ::checkNotNullReply, { resultState.value = ResultState.onAppSuccess(it) },
         { resultState.value = ResultState.onAppError(it) }, false, loadingMessage)
 }
 
-fun <T> BaseViewModel.requestNoCheck(
-    block: suspend () -> T,
+fun <T : Any> BaseViewModel.requestNoCheck(
+    block: suspend () -> T?,
     success: (T) -> Unit,
     error: (AppException) -> Unit = {},
     isShowDialog: Boolean = false,
     loadingMessage: String = "请求网络中...",
 ) {
-    launchRequest(block, { it }, success, error, isShowDialog, loadingMessage)
+    launchRequest(block, ::checkNotNullReply, success, error, isShowDialog, loadingMessage)
 }
 
 /**
  * Like requestNoCheck: the caller reads the code of the reply itself.
  */
-fun <T> BaseViewModel.requestNoFilter(
-    block: suspend () -> T,
+fun <T : Any> BaseViewModel.requestNoFilter(
+    block: suspend () -> T?,
     success: (T) -> Unit,
     error: (AppException) -> Unit = {},
     isShowDialog: Boolean = false,
     loadingMessage: String = "请求网络中...",
 ) {
-    launchRequest(block, { it }, success, error, isShowDialog, loadingMessage)
+    launchRequest(block, ::checkNotNullReply, success, error, isShowDialog, loadingMessage)
 }
 
 /**

@@ -86,7 +86,7 @@ class ChangeLinkWidget : AppWidgetProvider() {
                     views.setOnClickPendingIntent(
                         R.id.widget_change_link_btn_change, PendingIntent.getBroadcast(
                             context,
-                            0, changeIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                            0, changeIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         )
                     )
 

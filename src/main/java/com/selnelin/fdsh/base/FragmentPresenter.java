@@ -31,7 +31,7 @@ public abstract class FragmentPresenter<T extends BaseDelegate> extends BaseFrag
             // The delegate class needs an accessible no-arg constructor. The cause of a failure is
             // not kept in the thrown exception.
             viewDelegate = getDelegateClass().newInstance();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             throw new RuntimeException("create AppDelegate error");
         } catch (IllegalAccessException e) {
             throw new RuntimeException("create AppDelegate error");
@@ -46,7 +46,7 @@ public abstract class FragmentPresenter<T extends BaseDelegate> extends BaseFrag
         if (viewDelegate == null) {
             try {
                 viewDelegate = getDelegateClass().newInstance();
-            } catch (InstantiationException e) {
+            } catch (java.lang.InstantiationException e) {
                 throw new RuntimeException("create AppDelegate error");
             } catch (IllegalAccessException e) {
                 throw new RuntimeException("create AppDelegate error");

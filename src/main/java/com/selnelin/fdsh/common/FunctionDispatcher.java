@@ -167,7 +167,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import cache.UserCacheCleaner;
+import com.selnelin.fdsh.utils.CacheCleaner;
 
 /**
  * 功能调度器 - 处理各种业务跳转和功能调用
@@ -357,7 +357,7 @@ public class FunctionDispatcher {
                 case 0: {
                     GoodsItem item = objects[0] instanceof GoodsItem ? (GoodsItem) objects[0]
                             : ((Function.FunctionModel) objects[0]).getData();
-                    GoodsControlHelper.Companion.openMultiProdActivity(context, item, false);
+                    GoodsControlHelper.INSTANCE.openMultiProdActivity(context, item, false);
                     return;
                 }
                 case 1: {
@@ -542,7 +542,7 @@ public class FunctionDispatcher {
                     } else {
                         item = ((Function.FunctionModel) objects[0]).getData();
                     }
-                    if (GoodsControlHelper.Companion.canShare(context, item)) {
+                    if (GoodsControlHelper.INSTANCE.checkPlatformEnabled(context, item)) {
                         Intent intent = new Intent(context, ShareActivity.class);
                         intent.putExtra("DATA", item);
                         context.startActivity(intent);
@@ -1210,7 +1210,7 @@ public class FunctionDispatcher {
                                 .asCustom(new PDDAuthPopup(context, new PDDAuthPopup.OnViewClickListener() {
                                     @Override
                                     public void onViewClick(@NonNull View view) {
-                                        GoodsControlHelper.Companion.openPddLink(context, keyword, null);
+                                        GoodsControlHelper.INSTANCE.openPddLink(context, keyword, null);
                                     }
 
                                     @Override
@@ -1297,7 +1297,7 @@ public class FunctionDispatcher {
                     try {
                         GoodsItem item = objects[0] instanceof GoodsItem ? (GoodsItem) objects[0]
                                 : ((Function.FunctionModel) objects[0]).getData();
-                        GoodsControlHelper.Companion.openGoodsDetail(item);
+                        GoodsControlHelper.INSTANCE.recordFootprint(item);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1353,7 +1353,7 @@ public class FunctionDispatcher {
                     return;
                 case 119: {
                     GoodsItem goodsItem = ((Function.FunctionModel) objects[0]).getData();
-                    if (GoodsControlHelper.Companion.canShare(context, goodsItem)) {
+                    if (GoodsControlHelper.INSTANCE.checkPlatformEnabled(context, goodsItem)) {
                         CommonExtKt.dealWithAllowStorage(context, () -> showProductSharePopup(context, goodsItem));
                     }
                     return;
@@ -1495,7 +1495,7 @@ public class FunctionDispatcher {
                     return;
                 }
                 case 134:
-                    UserCacheCleaner.INSTANCE.clearCache(context);
+                    CacheCleaner.clean(context);
                     return;
                 default:
                     // The codes of this table were blanked; the same table stands in
@@ -1991,7 +1991,7 @@ public class FunctionDispatcher {
     }
 
     private void openCoupon(Context context, String url) {
-        GoodsControlHelperKt.openTaobaoCoupon(context, url);
+        GoodsControlHelperKt.openTaobaoUrl(context, url);
     }
 
     private void openAuthorizedLink(Context context, String url) {

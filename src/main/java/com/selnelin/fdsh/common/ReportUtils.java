@@ -8,6 +8,9 @@ public class ReportUtils {
     private ReportUtils() {
     }
 
+    public static void log(String tag, String message) {
+    }
+
     public static void logError(String tag, String message) {
     }
 

@@ -3,6 +3,7 @@ package com.selnelin.fdsh.common;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.selnelin.base.ext.FToast;
 import com.selnelin.fdsh.BasicApp;
 
 import es.dmoral.toasty.Toasty;
@@ -47,6 +48,15 @@ public class ToastUtils {
             Toasty.Z(BasicApp.getContext(), warning, Toast.LENGTH_SHORT, true).show();
         }
 
+    }
+
+    /**
+     * 显示一条成功消息
+     *
+     * @param success String
+     */
+    public static void showSuccess(String success) {
+        FToast.success(success);
     }
 
     /**

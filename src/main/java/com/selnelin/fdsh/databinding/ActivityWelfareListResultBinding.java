@@ -28,7 +28,7 @@ public final class ActivityWelfareListResultBinding implements ViewBinding {
   public final HorizontalScrollView h;
 
   @NonNull
-  public final View j;
+  public final TextView j;
 
   @NonNull
   public final TextView k;
@@ -62,7 +62,7 @@ public final class ActivityWelfareListResultBinding implements ViewBinding {
 
   private ActivityWelfareListResultBinding(@NonNull LinearLayout rootView,
       @NonNull HorizontalScrollView h,
-      @NonNull View j,
+      @NonNull TextView j,
       @NonNull TextView k,
       @NonNull LinearLayout l,
       @NonNull ViewPager n,
@@ -120,7 +120,7 @@ public final class ActivityWelfareListResultBinding implements ViewBinding {
       }
 
       id = R.id.j;
-      View j = ViewBindings.findChildViewById(rootView, id);
+      TextView j = ViewBindings.findChildViewById(rootView, id);
       if (j == null) {
         break missingId;
       }

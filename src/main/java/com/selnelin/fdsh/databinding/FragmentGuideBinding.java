@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,14 +25,14 @@ public final class FragmentGuideBinding implements ViewBinding {
   public final ImageView guideImage;
 
   @NonNull
-  public final TextView nextStepButton;
+  public final ImageView nextStepButton;
 
   @NonNull
   public final ViewPager viewPager;
 
   private FragmentGuideBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView guideImage,
-      @NonNull TextView nextStepButton,
+      @NonNull ImageView nextStepButton,
       @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.guideImage = guideImage;
@@ -73,7 +72,7 @@ public final class FragmentGuideBinding implements ViewBinding {
       }
 
       id = R.id.next_step_button;
-      TextView nextStepButton = ViewBindings.findChildViewById(rootView, id);
+      ImageView nextStepButton = ViewBindings.findChildViewById(rootView, id);
       if (nextStepButton == null) {
         break missingId;
       }

@@ -3,12 +3,12 @@ package com.selnelin.fdsh.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,13 +24,13 @@ public final class FragmentWireReportBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final HorizontalScrollView h;
+  public final RecyclerView h;
 
   @NonNull
   public final ImageView i;
 
   @NonNull
-  public final View j;
+  public final RecyclerView j;
 
   @NonNull
   public final SmartRefreshLayout k;
@@ -39,9 +39,9 @@ public final class FragmentWireReportBinding implements ViewBinding {
   public final MultipleStatusView l;
 
   private FragmentWireReportBinding(@NonNull LinearLayout rootView,
-      @NonNull HorizontalScrollView h,
+      @NonNull RecyclerView h,
       @NonNull ImageView i,
-      @NonNull View j,
+      @NonNull RecyclerView j,
       @NonNull SmartRefreshLayout k,
       @NonNull MultipleStatusView l) {
     this.rootView = rootView;
@@ -78,7 +78,7 @@ public final class FragmentWireReportBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.h;
-      HorizontalScrollView h = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView h = ViewBindings.findChildViewById(rootView, id);
       if (h == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class FragmentWireReportBinding implements ViewBinding {
       }
 
       id = R.id.j;
-      View j = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView j = ViewBindings.findChildViewById(rootView, id);
       if (j == null) {
         break missingId;
       }

@@ -23,6 +23,9 @@ public final class ItemFuExchangeAreaBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final ImageView mIcon;
+
+  @NonNull
   public final TextView mCashPrice;
 
   @NonNull
@@ -44,6 +47,7 @@ public final class ItemFuExchangeAreaBinding implements ViewBinding {
   public final TextView mUserCount;
 
   private ItemFuExchangeAreaBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView mIcon,
       @NonNull TextView mCashPrice,
       @NonNull ImageView mCashPriceBg,
       @NonNull TextView mFuPrice,
@@ -52,6 +56,7 @@ public final class ItemFuExchangeAreaBinding implements ViewBinding {
       @NonNull TextView mTitle,
       @NonNull TextView mUserCount) {
     this.rootView = rootView;
+    this.mIcon = mIcon;
     this.mCashPrice = mCashPrice;
     this.mCashPriceBg = mCashPriceBg;
     this.mFuPrice = mFuPrice;
@@ -86,6 +91,12 @@ public final class ItemFuExchangeAreaBinding implements ViewBinding {
   public static ItemFuExchangeAreaBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.m_icon;
+      ImageView mIcon = ViewBindings.findChildViewById(rootView, id);
+      if (mIcon == null) {
+        break missingId;
+      }
+
       id = R.id.m_cash_price;
       TextView mCashPrice = ViewBindings.findChildViewById(rootView, id);
       if (mCashPrice == null) {
@@ -128,7 +139,7 @@ public final class ItemFuExchangeAreaBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemFuExchangeAreaBinding((LinearLayout) rootView, mCashPrice, mCashPriceBg, mFuPrice, mItemLayout, mMinPrice, mTitle, mUserCount);
+      return new ItemFuExchangeAreaBinding((LinearLayout) rootView, mIcon, mCashPrice, mCashPriceBg, mFuPrice, mItemLayout, mMinPrice, mTitle, mUserCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -21,11 +22,26 @@ public final class ItemFudaiRedBagCashEditBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final View l;
+
+  @NonNull
+  public final TextView k;
+
+  @NonNull
+  public final ImageView j;
+
+  @NonNull
   public final ImageView i;
 
   private ItemFudaiRedBagCashEditBinding(@NonNull LinearLayout rootView,
+      @NonNull View l,
+      @NonNull TextView k,
+      @NonNull ImageView j,
       @NonNull ImageView i) {
     this.rootView = rootView;
+    this.l = l;
+    this.k = k;
+    this.j = j;
     this.i = i;
   }
 
@@ -54,13 +70,31 @@ public final class ItemFudaiRedBagCashEditBinding implements ViewBinding {
   public static ItemFudaiRedBagCashEditBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.l;
+      View l = ViewBindings.findChildViewById(rootView, id);
+      if (l == null) {
+        break missingId;
+      }
+
+      id = R.id.k;
+      TextView k = ViewBindings.findChildViewById(rootView, id);
+      if (k == null) {
+        break missingId;
+      }
+
+      id = R.id.j;
+      ImageView j = ViewBindings.findChildViewById(rootView, id);
+      if (j == null) {
+        break missingId;
+      }
+
       id = R.id.i;
       ImageView i = ViewBindings.findChildViewById(rootView, id);
       if (i == null) {
         break missingId;
       }
 
-      return new ItemFudaiRedBagCashEditBinding((LinearLayout) rootView, i);
+      return new ItemFudaiRedBagCashEditBinding((LinearLayout) rootView, l, k, j, i);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,11 +21,16 @@ public final class ItemFudaiRedBagCashMoneyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final TextView tvAmount;
+
+  @NonNull
   public final TextView tvCoin;
 
   private ItemFudaiRedBagCashMoneyBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvAmount,
       @NonNull TextView tvCoin) {
     this.rootView = rootView;
+    this.tvAmount = tvAmount;
     this.tvCoin = tvCoin;
   }
 
@@ -54,13 +59,19 @@ public final class ItemFudaiRedBagCashMoneyBinding implements ViewBinding {
   public static ItemFudaiRedBagCashMoneyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.tv_amount;
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmount == null) {
+        break missingId;
+      }
+
       id = R.id.tv_coin;
       TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      return new ItemFudaiRedBagCashMoneyBinding((LinearLayout) rootView, tvCoin);
+      return new ItemFudaiRedBagCashMoneyBinding((LinearLayout) rootView, tvAmount, tvCoin);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

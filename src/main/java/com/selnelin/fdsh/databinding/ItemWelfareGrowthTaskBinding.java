@@ -3,7 +3,7 @@ package com.selnelin.fdsh.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HorizontalScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,13 +22,13 @@ public final class ItemWelfareGrowthTaskBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final HorizontalScrollView h;
+  public final RecyclerView h;
 
   @NonNull
   public final TextView j;
 
   private ItemWelfareGrowthTaskBinding(@NonNull LinearLayout rootView,
-      @NonNull HorizontalScrollView h,
+      @NonNull RecyclerView h,
       @NonNull TextView j) {
     this.rootView = rootView;
     this.h = h;
@@ -61,7 +61,7 @@ public final class ItemWelfareGrowthTaskBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.h;
-      HorizontalScrollView h = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView h = ViewBindings.findChildViewById(rootView, id);
       if (h == null) {
         break missingId;
       }

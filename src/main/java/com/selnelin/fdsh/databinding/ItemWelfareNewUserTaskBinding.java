@@ -3,7 +3,7 @@ package com.selnelin.fdsh.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,13 +22,13 @@ public final class ItemWelfareNewUserTaskBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView i;
+  public final RecyclerView i;
 
   @NonNull
   public final TextView j;
 
   private ItemWelfareNewUserTaskBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView i,
+      @NonNull RecyclerView i,
       @NonNull TextView j) {
     this.rootView = rootView;
     this.i = i;
@@ -61,7 +61,7 @@ public final class ItemWelfareNewUserTaskBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.i;
-      ImageView i = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView i = ViewBindings.findChildViewById(rootView, id);
       if (i == null) {
         break missingId;
       }

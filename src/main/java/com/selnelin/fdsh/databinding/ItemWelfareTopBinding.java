@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.selnelin.fdsh.R;
+import com.youth.banner.Banner;
 
 /**
  * Typed handles to the views of item_welfare_top that ListTopDelegate uses.
@@ -25,7 +26,7 @@ public final class ItemWelfareTopBinding implements ViewBinding {
   public final ImageView i;
 
   @NonNull
-  public final View j;
+  public final ImageView j;
 
   @NonNull
   public final View k;
@@ -37,7 +38,7 @@ public final class ItemWelfareTopBinding implements ViewBinding {
   public final View m;
 
   @NonNull
-  public final View o;
+  public final Banner o;
 
   @NonNull
   public final TextView p;
@@ -46,7 +47,7 @@ public final class ItemWelfareTopBinding implements ViewBinding {
   public final TextView q;
 
   @NonNull
-  public final View r;
+  public final TextView r;
 
   @NonNull
   public final View s;
@@ -56,14 +57,14 @@ public final class ItemWelfareTopBinding implements ViewBinding {
 
   private ItemWelfareTopBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView i,
-      @NonNull View j,
+      @NonNull ImageView j,
       @NonNull View k,
       @NonNull LinearLayout l,
       @NonNull View m,
-      @NonNull View o,
+      @NonNull Banner o,
       @NonNull TextView p,
       @NonNull TextView q,
-      @NonNull View r,
+      @NonNull TextView r,
       @NonNull View s,
       @NonNull TextView t) {
     this.rootView = rootView;
@@ -112,7 +113,7 @@ public final class ItemWelfareTopBinding implements ViewBinding {
       }
 
       id = R.id.j;
-      View j = ViewBindings.findChildViewById(rootView, id);
+      ImageView j = ViewBindings.findChildViewById(rootView, id);
       if (j == null) {
         break missingId;
       }
@@ -136,7 +137,7 @@ public final class ItemWelfareTopBinding implements ViewBinding {
       }
 
       id = R.id.o;
-      View o = ViewBindings.findChildViewById(rootView, id);
+      Banner o = ViewBindings.findChildViewById(rootView, id);
       if (o == null) {
         break missingId;
       }
@@ -154,7 +155,7 @@ public final class ItemWelfareTopBinding implements ViewBinding {
       }
 
       id = R.id.r;
-      View r = ViewBindings.findChildViewById(rootView, id);
+      TextView r = ViewBindings.findChildViewById(rootView, id);
       if (r == null) {
         break missingId;
       }

@@ -38,7 +38,7 @@ public final class PopupDyliveGoodsBinding implements ViewBinding {
   public final RecyclerView goodsRecyclerView;
 
   @NonNull
-  public final TextView labelRecyclerView;
+  public final RecyclerView labelRecyclerView;
 
   @NonNull
   public final ImageView logoImage;
@@ -57,7 +57,7 @@ public final class PopupDyliveGoodsBinding implements ViewBinding {
       @NonNull CircleImageView avatarImage,
       @NonNull ImageView backgroundImage,
       @NonNull RecyclerView goodsRecyclerView,
-      @NonNull TextView labelRecyclerView,
+      @NonNull RecyclerView labelRecyclerView,
       @NonNull ImageView logoImage,
       @NonNull TextView openLiveButton,
       @NonNull SmartRefreshLayout smartRefreshLayout,
@@ -124,7 +124,7 @@ public final class PopupDyliveGoodsBinding implements ViewBinding {
       }
 
       id = R.id.label_recycler_view;
-      TextView labelRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView labelRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (labelRecyclerView == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.selnelin.fdsh.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ public final class PopupExchangeEditBinding implements ViewBinding {
   public final TextView confirmButton;
 
   @NonNull
-  public final TextView edtDeduct;
+  public final EditText edtDeduct;
 
   @NonNull
   public final TextView needDeductText;
@@ -39,7 +40,7 @@ public final class PopupExchangeEditBinding implements ViewBinding {
   private PopupExchangeEditBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView closeImage,
       @NonNull TextView confirmButton,
-      @NonNull TextView edtDeduct,
+      @NonNull EditText edtDeduct,
       @NonNull TextView needDeductText,
       @NonNull TextView titleText) {
     this.rootView = rootView;
@@ -88,7 +89,7 @@ public final class PopupExchangeEditBinding implements ViewBinding {
       }
 
       id = R.id.edt_deduct;
-      TextView edtDeduct = ViewBindings.findChildViewById(rootView, id);
+      EditText edtDeduct = ViewBindings.findChildViewById(rootView, id);
       if (edtDeduct == null) {
         break missingId;
       }

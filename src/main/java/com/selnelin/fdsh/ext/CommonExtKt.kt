@@ -27,7 +27,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.selnelin.fdsh.entity.tool.FDPermission
 import com.selnelin.fdsh.entity.tool.FDPermissionDetail
 import com.selnelin.fdsh.plate.common.activity.RequestPermissionActivity
-import com.selnelin.fdsh.widget.imageview.IconSpan
+import com.selnelin.fdsh.widget.textview.CenterImageSpan
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -88,6 +88,13 @@ val Fragment.appScreenWidth: Int get() = ScreenUtils.getAppScreenWidth()
 val Fragment.screenHeight: Int get() = ScreenUtils.getScreenHeight()
 
 val Context.screenHeight: Int get() = ScreenUtils.getScreenHeight()
+
+/** The same sizes in the call forms `appScreenWidth(this)`, `appScreenWidth()` and `screenHeight(this)`. */
+fun appScreenWidth(any: Any? = null): Int = ScreenUtils.getAppScreenWidth()
+
+fun appScreenHeight(any: Any? = null): Int = ScreenUtils.getAppScreenHeight()
+
+fun screenHeight(any: Any?): Int = ScreenUtils.getScreenHeight()
 
 val Context.screenWidth: Int get() = ScreenUtils.getScreenWidth()
 
@@ -259,7 +266,7 @@ fun Context.buildIconText(
     d.setBounds(0, 0, sizePx, sizePx)
     val prefixed = "\uFFFC$gap$text"
     return SpannableString(prefixed).apply {
-        setSpan(IconSpan(d), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        setSpan(CenterImageSpan(d), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }
 
@@ -289,7 +296,7 @@ fun Context.loadIconText(
                 drawable.setBounds(0, 0, sizePx, sizePx)
                 val prefixed = "\uFFFC$gap$text"
                 val spannable = SpannableString(prefixed)
-                spannable.setSpan(IconSpan(drawable), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(CenterImageSpan(drawable), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 onLoaded(spannable)
             }
         })

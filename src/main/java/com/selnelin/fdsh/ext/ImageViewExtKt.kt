@@ -338,6 +338,9 @@ fun Any?.placeholderRgb565Options(): RequestOptions =
         .priority(Priority.HIGH)
         .format(DecodeFormat.PREFER_RGB_565)
 
+@JvmName("placeholderRgb565OptionsOf")
+fun placeholderRgb565Options(any: Any?): RequestOptions = any.placeholderRgb565Options()
+
 @SuppressLint("CheckResult")
 fun Any?.priorityRgb565Options(priority: Priority = Priority.HIGH): RequestOptions =
     RequestOptions()

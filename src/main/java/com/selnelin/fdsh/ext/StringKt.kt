@@ -53,6 +53,19 @@ val String?.isNotBlank: Boolean
 val String?.isBlank: Boolean
     get() = this == null || length == 0 || trim().length == 0
 
+/** The same checks in the call forms the screens use: `s.isNotBlank()` on a nullable text and `isNotBlank(s)`. */
+@JvmName("isNotBlankText")
+fun CharSequence?.isNotBlank(): Boolean = !isNullOrBlank()
+
+@JvmName("isBlankText")
+fun CharSequence?.isBlank(): Boolean = isNullOrBlank()
+
+@JvmName("isNotBlankOf")
+fun isNotBlank(s: String?): Boolean = s.isNotBlank
+
+@JvmName("isBlankOf")
+fun isBlank(s: String?): Boolean = s.isBlank
+
 /**
  * 将字符串转换为float类型，若字符串为空，返回0
  */

@@ -155,6 +155,7 @@ object AppSettings {
 
     @JvmStatic fun isSoundEnabled() = bool("sound", true)
     @JvmStatic fun isLoginSoundEnabled() = isSoundEnabled()
+    @JvmStatic fun setSoundEnabled(on: Boolean) = putBool("sound", on)
 
     /** Whether the JPush tags were set for this install. */
     @JvmStatic fun isPushTagsSet() = bool("push_tags", false)

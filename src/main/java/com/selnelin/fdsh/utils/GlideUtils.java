@@ -35,6 +35,12 @@ public class GlideUtils {
                 .into(new DrawableImageViewTarget(imageView));
     }
 
+    public static void loadImage(int resId, ImageView imageView) {
+        Glide.with(imageView)
+                .load(resId)
+                .into(imageView);
+    }
+
     public static void loadImageWithPlaceholder(String url, ImageView imageView) {
         RequestOptions options = new RequestOptions().placeholder(R.drawable.img_placeholder);
         Glide.with(imageView)

@@ -25,6 +25,7 @@ public class CountDownDayTextView extends AppCompatTextView {
     private boolean countDownClickable = true;
     private boolean showComplete = false;
     private boolean showFormatTime = true;
+    private boolean showSeconds = true;
     private OnCountDownTickListener listener;
     /** SystemClock.elapsedRealtime() at which the count reaches 0, or 0 while idle. */
     private long endRealtime = 0;
@@ -82,6 +83,14 @@ public class CountDownDayTextView extends AppCompatTextView {
         return this;
     }
 
+    /**
+     * Whether the formatted time ends with the seconds.
+     */
+    public CountDownDayTextView setShowSeconds(boolean show) {
+        showSeconds = show;
+        return this;
+    }
+
     public CountDownDayTextView setOnCountDownTickListener(OnCountDownTickListener listener) {
         this.listener = listener;
         return this;
@@ -116,6 +125,9 @@ public class CountDownDayTextView extends AppCompatTextView {
         String formatTime = day > 0
                 ? String.format(Locale.getDefault(), "%d天%02d:%02d:%02d", day, hour, minute, second)
                 : String.format(Locale.getDefault(), "%02d:%02d:%02d", hour, minute, second);
+        if (!showSeconds) {
+            formatTime = formatTime.substring(0, formatTime.length() - 3);
+        }
         if (showFormatTime) {
             String prefix = normalText.substring(0, Math.min(Math.max(beforeIndex, 0), normalText.length()));
             setText(prefix + formatTime);

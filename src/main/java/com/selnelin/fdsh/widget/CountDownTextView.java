@@ -12,4 +12,9 @@ public class CountDownTextView extends CountDownDayTextView {
     public CountDownTextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Counts down the given milliseconds, in whole seconds. */
+    public void setTimeAndStart(long millis) {
+        startCountDown(millis / 1000);
+    }
 }

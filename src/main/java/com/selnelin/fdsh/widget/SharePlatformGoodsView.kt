@@ -55,7 +55,7 @@ class SharePlatformGoodsView @JvmOverloads constructor(context: Context, attrs: 
             findViewById<TextView>(R.id.tv_rebate).also {
                 // The parsed Double is printed, not the raw string. "10" shows as "10.0元" and
                 // "12.50" as "12.5元".
-                it.text = "$couponMoney元"
+                it.text = "${couponMoney}元"
                 ViewUtils.visible(findViewById<TextView>(R.id.tv_rebate))
             }
             ViewUtils.gone(findViewById<View>(R.id.tv_rebate2))
@@ -95,7 +95,7 @@ class SharePlatformGoodsView @JvmOverloads constructor(context: Context, attrs: 
             ViewUtils.gone(findViewById<View>(R.id.tv_rebate2))
         } else {
             findViewById<TextView>(R.id.tv_rebate).also {
-                it.text = "$couponMoney元"
+                it.text = "${couponMoney}元"
                 ViewUtils.visible(findViewById<TextView>(R.id.tv_rebate))
             }
             ViewUtils.gone(findViewById<View>(R.id.tv_rebate2))
@@ -120,7 +120,7 @@ class SharePlatformGoodsView @JvmOverloads constructor(context: Context, attrs: 
             ViewUtils.gone(findViewById<View>(R.id.tv_rebate2))
         } else {
             findViewById<TextView>(R.id.tv_rebate).also {
-                it.text = "$couponMoney元"
+                it.text = "${couponMoney}元"
                 ViewUtils.visible(findViewById<TextView>(R.id.tv_rebate))
             }
             ViewUtils.gone(findViewById<View>(R.id.tv_rebate2))
@@ -150,7 +150,7 @@ class SharePlatformGoodsView @JvmOverloads constructor(context: Context, attrs: 
         } else {
             findViewById<TextView>(R.id.tv_rebate2)?.also {
                 // "8.5" shows as "8.5折" and "8" as "8.0折".
-                it.text = "$discount折"
+                it.text = "${discount}折"
             }
             ViewUtils.visible(findViewById<TextView>(R.id.tv_rebate2))
             ViewUtils.gone(findViewById<View>(R.id.tv_rebate))

@@ -26,6 +26,7 @@ import java.io.FileOutputStream;
 /**
  * Starts the app under Robolectric as a device does: the launcher Activity of the manifest.
  * Prints the texts on screen and writes a PNG of it (-Dscreenshot=...).
+ * The backend stand-in (stubs/backend) starts with it, and the app is pointed at it.
  * Run: mvn -B test-compile exec:exec@launch
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +44,7 @@ public class AppLauncher {
     public void launch() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         System.out.println("APP: " + context.getClass().getName());
+        System.out.println("BACKEND: " + TestBackend.start().baseUrl());
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         String name = intent.getComponent().getClassName();
         Class<? extends Activity> cls;

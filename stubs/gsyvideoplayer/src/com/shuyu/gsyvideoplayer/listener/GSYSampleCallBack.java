@@ -1,6 +1,7 @@
 // Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer): a callback that does nothing by itself.
 // One part of the app overrides it under short names: r = onPrepared, j = onPlayError,
-// T = onEnterFullscreen, l = onQuitFullscreen; g and k are overridden hooks nothing reports to.
+// T = onEnterFullscreen, l = onQuitFullscreen; g and k, and onVideoEvent and onPlayerAction that
+// another part overrides, are hooks nothing reports to.
 package com.shuyu.gsyvideoplayer.listener;
 
 public class GSYSampleCallBack implements VideoAllCallBack {
@@ -40,5 +41,11 @@ public class GSYSampleCallBack implements VideoAllCallBack {
     }
 
     public void k(String url, Object... objects) {
+    }
+
+    public void onVideoEvent(String url, Object... objects) {
+    }
+
+    public void onPlayerAction(String url, Object... objects) {
     }
 }

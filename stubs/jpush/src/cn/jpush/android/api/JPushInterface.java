@@ -11,6 +11,11 @@ import java.util.Set;
 public class JPushInterface {
     private static boolean pushStopped;
 
+    /** Nothing to connect to: push stays on and the registration id stays empty. */
+    public static void init(Context context) {
+        pushStopped = false;
+    }
+
     public static String getRegistrationID(Context context) {
         return "";
     }

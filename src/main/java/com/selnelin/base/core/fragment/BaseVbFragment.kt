@@ -15,6 +15,9 @@ abstract class BaseVbFragment<VB : ViewBinding> : Fragment() {
 
     lateinit var mBinding: VB
 
+    /** Lets callers check before reading mBinding, which onCreateView assigns. */
+    fun isBindingInitialized(): Boolean = ::mBinding.isInitialized
+
     private var isFirst = true
 
     abstract fun initViews(view: View, savedInstanceState: Bundle?)

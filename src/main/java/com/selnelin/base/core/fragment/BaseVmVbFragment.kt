@@ -26,6 +26,9 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment
 
     lateinit var mViewModel: VM
 
+    /** Lets callers check before reading mBinding, which onCreateView assigns. */
+    fun isBindingInitialized(): Boolean = ::mBinding.isInitialized
+
     private var isFirst = true
 
     abstract fun initViews(view: View, savedInstanceState: Bundle?)

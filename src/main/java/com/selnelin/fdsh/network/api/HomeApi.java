@@ -18,7 +18,10 @@ import com.selnelin.fdsh.entity.QuickBuySeckill;
 import com.selnelin.fdsh.entity.QuickBuyTime;
 import com.selnelin.fdsh.entity.Rule;
 import com.selnelin.fdsh.entity.SearchHistoryBannerBean;
+import com.selnelin.fdsh.entity.SearchHotBean;
+import com.selnelin.fdsh.entity.SearchHotKeyword;
 import com.selnelin.fdsh.entity.SearchResult;
+import com.selnelin.fdsh.entity.SearchTabBean;
 import com.selnelin.fdsh.entity.Seckill;
 import com.selnelin.fdsh.entity.SeckillBroadcast;
 import com.selnelin.fdsh.entity.SeckillMyOrder;
@@ -196,6 +199,15 @@ public interface HomeApi {
 
     @GET("search/get_search_banner")
     Call<Base<SearchHistoryBannerBean>> getSearchBanner();
+
+    @GET("Appsupersearch/api_hot_key_new")
+    Call<Base<SearchHotKeyword>> getSearchHotKeyword();
+
+    @GET("search/get_search_list")
+    Call<BaseList<SearchHotBean>> getSearchHot();
+
+    @GET("Fdnewsearch/fd_search_category")
+    Call<BaseList<SearchTabBean>> getSearchTab();
 
     /**
      * The response is the unwrapped Splash type.

@@ -1,5 +1,7 @@
 package com.selnelin.fdsh.network.api;
 
+import com.selnelin.fdsh.entity.Base;
+import com.selnelin.fdsh.entity.KDFParams;
 import com.selnelin.fdsh.entity.KeyWordTips;
 import com.selnelin.fdsh.entity.ProdImage;
 import com.selnelin.fdsh.entity.ProdShop;
@@ -40,4 +42,11 @@ public interface OtherApi {
 
   @GET("http://h5api.m.taobao.com/h5/mtop.taobao.detail.getdetail/6.0")
   Call<ProdShop> getProductShop(@Query(encoded = true, value = "data") String data);
+
+  /**
+   * The card-partner SDK's login parameters. A relative path, so this one goes to the app's own
+   * server (the path is not known from the code; named here).
+   */
+  @GET("Kdf/get_params")
+  Call<Base<KDFParams>> getKdfParams();
 }

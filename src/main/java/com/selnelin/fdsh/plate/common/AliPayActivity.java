@@ -179,11 +179,9 @@ public class AliPayActivity extends AppCompatActivity {
         // Both end this activity.
         TipsPopup tipsPopup = new TipsPopup(this, msg, () -> {
             finishWithResult(code, msg);
-            return null;
         });
         tipsPopup.setOnCancelListener(() -> {
             finishWithCancel(code, msg);
-            return null;
         });
         new XPopup.Builder(this)
                 .M(false)

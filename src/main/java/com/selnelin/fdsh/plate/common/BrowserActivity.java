@@ -624,9 +624,9 @@ public class BrowserActivity extends BaseActivity {
         if (URLUtil.isValidUrl(extra)) {
             List<String> urls = new ArrayList<>();
             urls.add(extra);
-            ShareHandler.getInstance().saveImageUrls(this, urls, list -> onImagesSaved(list));
+            ShareHandler.getInstance().saveImages(this, urls, list -> onImagesSaved(list));
         } else {
-            ShareHandler.getInstance().saveImageData(this, extra, list -> onImagesSaved(list));
+            ShareHandler.getInstance().saveBase64Image(this, extra, list -> onImagesSaved(list));
         }
         return null;
     }
@@ -709,7 +709,7 @@ public class BrowserActivity extends BaseActivity {
 
     private void saveVideoFromUri(final Uri uri) {
         String fileName = System.currentTimeMillis() + ".mp4";
-        FileUtil.INSTANCE.copyUriToExternalFilesDir(this, uri, fileName, s -> {
+        FileUtil.INSTANCE.copyUriToExternalFilesDirForDouYin(this, uri, fileName, s -> {
             return onVideoPathReady(s);
         });
     }

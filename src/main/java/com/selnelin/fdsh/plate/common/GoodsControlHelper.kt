@@ -657,7 +657,7 @@ object GoodsControlHelper {
                     Intent(Intent.ACTION_VIEW, uri)
                 )
             } catch (e: java.lang.Exception) {
-                FunctionDispatcher.getInstance().openWebLink(context, linkUrl)
+                FunctionDispatcher.getInstance().openKeyword(context, linkUrl)
             }
         } else {
             val bound = data?.route
@@ -887,7 +887,7 @@ object GoodsControlHelper {
             context, item, shareLink, userInfo.inviteCode
         )
         ViewUtils.measureView(posterView)
-        val bitmap = ImageUtils.createViewBitmap(posterView, posterView.measuredWidth, posterView.measuredHeight)
+        val bitmap = ImageUtils.captureView(posterView, posterView.measuredWidth, posterView.measuredHeight)
         when (shareType) {
             0 -> WeChatShare.shareBitmap(0, bitmap)
             1 -> WeChatShare.shareBitmap(1, bitmap)
@@ -952,7 +952,7 @@ object GoodsControlHelper {
                                     context,
                                     chainData.compareContent ?: "",
                                     object : JDPlusTipPopup.OnViewClickListener {
-                                        override fun onSubmitClick(popup: View) {
+                                        override fun onConfirm(popup: View) {
                                             if (AppSettings.isJumpNoRemind("jump_key_jd")) {
                                                 openJdLink(context,chainData.goodsLink)
                                             } else {
@@ -964,7 +964,7 @@ object GoodsControlHelper {
                                             }
                                         }
 
-                                        override fun onCancelClick(popup: View) {
+                                        override fun onCancel(popup: View) {
                                             if (AppSettings.isJumpNoRemind("jump_key_jd")) {
                                                 AppSettings.setJdPlusTipNoRemind(true)
                                                 openJdLink(context,chainData.goodsLink)
@@ -1258,11 +1258,11 @@ object GoodsControlHelper {
                                 context,
                                 data.needExtraSyncTips ?: "",
                                 object : JDPlusTipPopup.OnViewClickListener {
-                                    override fun onSubmitClick(popup: View) {
+                                    override fun onConfirm(popup: View) {
                                         openDyWithCheck(context, data.deepLinkUrl)
                                     }
 
-                                    override fun onCancelClick(popup: View) {
+                                    override fun onCancel(popup: View) {
                                         openDyWithCheck(context, data.deepLinkUrl)
                                     }
                                 })

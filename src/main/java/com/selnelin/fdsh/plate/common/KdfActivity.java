@@ -51,7 +51,7 @@ public class KdfActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_kdf;
     }
 
@@ -129,7 +129,7 @@ public class KdfActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // An existing session opens the SDK directly; otherwise parameters are fetched for a new login
         if (SdkClient.getInstance().checkToken(this, SessionStore.INSTANCE.getToken())) {
             SdkClient.getInstance().launch(this, null);

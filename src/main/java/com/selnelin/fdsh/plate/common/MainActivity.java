@@ -421,7 +421,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
                     // 更新组件
                     if (CommonExtKt.hasAppWidget(context, MultiAppWidget.class.getName())) {
                         // 更新组件
-                        MultiAppWidget.refresh(context);
+                        MultiAppWidget.enqueueRefreshWork(context);
                     }
 
                     // 更新组件
@@ -439,7 +439,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
                     // 更新组件
                     if (CommonExtKt.hasAppWidget(context, MultiAppWidget.class.getName())) {
                         // 更新组件
-                        MultiAppWidget.refresh(context);
+                        MultiAppWidget.enqueueRefreshWork(context);
                     }
 
                     // 更新组件
@@ -1553,7 +1553,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
         }
 
         // 观察商品弹窗
-        mainViewModel.function.observe(this, this::showPopups);
+        mainViewModel.functions.observe(this, this::showPopups);
 
         // 设置主页底部置顶按钮的点击
         binding.homeTabToTopView.setListener(new HomeTabToTopView.OnItemClick() {
@@ -1581,14 +1581,14 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
         loadingPopup = new XPopup.Builder(this).N(false).A();
 
         // 获取淘宝口令规则
-        mainViewModel.getSearchRule().observe(this, searchRuleObserver);
+        mainViewModel.fetchSearchRules().observe(this, searchRuleObserver);
 
         // 检查版本
         if (launchVersion != null && launchVersion.getData() != null) {
             // A version handed over from the splash screen skips the network check.
             handleVersionUpdate(launchVersion);
         } else {
-            mainViewModel.checkVersion("official").observe(this, versionObserver);
+            mainViewModel.fetchVersion("official").observe(this, versionObserver);
         }
 
         // 清理过期数据
@@ -1638,7 +1638,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
      * 获取新人礼包引导
      */
     private void observeDailyGift() {
-        mainViewModel.getDailyGiftGuide().observe(this, this::handleDailyGiftStatus);
+        mainViewModel.fetchDailyGiftGuide().observe(this, this::handleDailyGiftStatus);
     }
 
     /**
@@ -1704,7 +1704,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
                         // An activity code is acted on only when logged in, but any match still
                         // ends the check, so the text never falls through to the product lookup.
                         if (HttpClientManager.getInstance().getUserInfo() != null) {
-                            CopyUtils.clearClipboard(this);
+                            CopyUtils.clear(this);
                             fetchActivityFunction(code);
                         }
                         return;
@@ -1738,7 +1738,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
                     if (Pattern.compile(ruleList.get(i)).matcher(text).find()) {
                         // The full clipboard text is sent for lookup; the result goes to
                         // handleAlertStatus.
-                        mainViewModel.checkAlert(text).observe(this, alertObserver);
+                        mainViewModel.fetchAlerts(text).observe(this, alertObserver);
                         return;
                     }
                 }
@@ -1750,7 +1750,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
      * 读取剪切板内容
      */
     private String getClipboardText() {
-        return CopyUtils.getClipboardText(clipboardManager);
+        return CopyUtils.getExternalClipText(clipboardManager);
     }
 
     /**
@@ -1759,7 +1759,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
      * @param code 口令
      */
     private void fetchActivityFunction(String code) {
-        mainViewModel.getActivityFunction(code).observe(this, this::handleActivityFunctionStatus);
+        mainViewModel.fetchFunctionSet(code).observe(this, this::handleActivityFunctionStatus);
     }
 
     /**
@@ -1805,9 +1805,9 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
     private static void clearExpiredData() {
         // addTime is in milliseconds. 172800000 ms is 48 hours, so ghost items older than two days
         // are removed.
-        LitePal.deleteAll(GoodsItemGhost.class, "addTime < ?", String.valueOf(DateUtil.getCurrentSeconds() * 1000L - 172800000L));
+        LitePal.deleteAll(GoodsItemGhost.class, "addTime < ?", String.valueOf(DateUtil.currentUnixSeconds() * 1000L - 172800000L));
         // 86400000 ms is 24 hours.
-        LitePal.deleteAll(BottomTipsId.class, "addTime < ?", String.valueOf(DateUtil.getCurrentSeconds() * 1000L - 86400000L));
+        LitePal.deleteAll(BottomTipsId.class, "addTime < ?", String.valueOf(DateUtil.currentUnixSeconds() * 1000L - 86400000L));
         // 259200000 ms is 3 days since the last clean, and the clean runs only with auto clean
         // enabled.
         if (AppSettings.isAutoCleanCache() && System.currentTimeMillis() - AppSettings.getLastCleanCacheTime() > 259200000L) {

@@ -280,7 +280,7 @@ public class ProdActivity extends BaseActivity {
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         Intent intent = getIntent();
         if (intent == null) {
             ToastUtils.showError("数据错误");
@@ -532,7 +532,7 @@ public class ProdActivity extends BaseActivity {
 
                 if (mBanner.getAdapter() == null) {
                     bannerAdapter = new ImageBannerAdapter(bannerList);
-                    bannerAdapter.setPageName("商品详情旧版-Banner");
+                    bannerAdapter.setDescription("商品详情旧版-Banner");
                     mBanner.setAdapter(bannerAdapter)
                             .addBannerLifecycleObserver(this)
                             .setIndicator(new CircleIndicator(this))
@@ -568,7 +568,7 @@ public class ProdActivity extends BaseActivity {
 
         if (mBanner.getAdapter() == null) {
             bannerAdapter = new ImageBannerAdapter(bannerList);
-            bannerAdapter.setPageName("商品详情旧版-Banner");
+            bannerAdapter.setDescription("商品详情旧版-Banner");
             mBanner.setAdapter(bannerAdapter)
                     .addBannerLifecycleObserver(this)
                     .setIndicator(new CircleIndicator(this))
@@ -1056,7 +1056,7 @@ public class ProdActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_prod;
     }
 

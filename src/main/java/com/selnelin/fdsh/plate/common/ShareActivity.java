@@ -210,7 +210,7 @@ public class ShareActivity extends BaseActivity {
     }
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         BarUtils.addMarginTopEqualStatusBarHeight(container);
         Intent intent = getIntent();
         if (intent != null) {
@@ -464,7 +464,7 @@ public class ShareActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId2() {
         return R.layout.activity_share;
     }
 
@@ -1017,7 +1017,7 @@ public class ShareActivity extends BaseActivity {
         }
         ShareHandler.getInstance().shareImages(ShareActivity.this, goodsItems, links, null, save, new ShareHandler.OnImageListener() {
             @Override
-            public void onSuccess(List<Uri> uriList) {
+            public void onImagesReady(List<Uri> uriList) {
                 dismissLoading();
                 if (uriList.size() > 0) {
                     for (Uri uri : uriList) {
@@ -1043,11 +1043,11 @@ public class ShareActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete() {
+            public void onStart2() {
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onImageError(String message) {
                 dismissLoading();
                 FToast.error(message);
             }

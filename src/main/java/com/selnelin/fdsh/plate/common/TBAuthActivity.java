@@ -80,7 +80,7 @@ public class TBAuthActivity extends AppCompatActivity {
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
-                PopupUtils.showAppNotInstalledDialog(this, "手机淘宝", new PopupUtils.OnItemListener() {
+                PopupUtils.showJumpDialog(this, "手机淘宝", new PopupUtils.OnItemListener() {
                     @Override
                     public void onConfirm() {
                         AppUtils.openAppMarket(TBAuthActivity.this, 3);

@@ -35,13 +35,13 @@ public class TestActivity extends BaseActivity {
 
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_test;
     }
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
 
     }
 

@@ -51,12 +51,12 @@ public class VideoPlayActivity extends BaseActivity {
     private String videoUrl;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_video_play;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         Intent intent = getIntent();
         if (intent != null) {
             // Without an intent both extras keep their defaults: videoId stays null and isVideo
@@ -138,7 +138,7 @@ public class VideoPlayActivity extends BaseActivity {
     private void download() {
         String fileName = isVideo ? (EncryptUtil.md5(videoId) + ".mp4") : (videoId + ".mp4");
         progressDialog.show();
-        DownloadManager.getInstance().download(this, videoUrl, true, new DownloadManager.DownloadListener() {
+        DownloadManager.getInstance().downloadVideo(this, videoUrl, true, new DownloadManager.DownloadListener() {
             @Override
             public void onError(Exception e) {
                 progressDialog.dismiss();

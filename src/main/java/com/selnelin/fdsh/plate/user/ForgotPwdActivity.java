@@ -218,7 +218,7 @@ public class ForgotPwdActivity extends BaseActivity {
             String slideData = result.getData().getStringExtra("data_slider_verify");
             if (!TextUtils.isEmpty(slideData)) {
                 String phone = phoneEdit.getText().toString().trim();
-                viewModel.sendCode("reset", phone, slideData)
+                viewModel.resetPasswordByPhone("reset", phone, slideData)
                         .observe(ForgotPwdActivity.this, sendCodeObserver);
             } else {
                 ToastUtils.showError("验证数据为空");
@@ -241,7 +241,7 @@ public class ForgotPwdActivity extends BaseActivity {
 
     /**
      * Requires all four fields to be non-empty. The phone format is not checked here, and the two
-     * passwords are not compared here. Both passwords are passed to resetPassword.
+     * passwords are not compared here. Both passwords are passed to confirmPasswordReset.
      */
     private void submitReset() {
         String phone = phoneEdit.getText().toString().trim();
@@ -254,7 +254,7 @@ public class ForgotPwdActivity extends BaseActivity {
             ToastUtils.showInfo("请填写完整");
             return;
         }
-        viewModel.resetPassword(phone, pwd, confirmPwd, code)
+        viewModel.confirmPasswordReset(phone, pwd, confirmPwd, code)
                 .observe(ForgotPwdActivity.this, resetObserver);
 
     }
@@ -279,7 +279,7 @@ public class ForgotPwdActivity extends BaseActivity {
         if (AppSettings.isSliderVerifyEnabled()) {
             verifyLauncher.launch(new Intent(this, SmsBrowserActivity.class));
         } else {
-            viewModel.sendCode("reset", phone, null)
+            viewModel.resetPasswordByPhone("reset", phone, null)
                     .observe(ForgotPwdActivity.this, sendCodeObserver);
         }
     }

@@ -138,7 +138,7 @@ public class InvitePhoneActivity extends BaseVbActivity<ActivityInvitePhoneBindi
             }
             // Stored before either branch, so the password screen and the login broadcast
             // receivers both see the updated user.
-            HttpClientManager.getInstance().saveUserInfo(userInfo);
+            HttpClientManager.getInstance().setUserInfo(userInfo);
             // Step "6" leads to the password screen. Any other step, including null, counts as a
             // finished login.
             if ("6".equals(userInfo.getStep())) {
@@ -168,7 +168,7 @@ public class InvitePhoneActivity extends BaseVbActivity<ActivityInvitePhoneBindi
         } else {
             // Each press gets a fresh LiveData but the same observer instance, which is why the
             // observers are fields.
-            viewModel.getInviteCodeInfo(code).observe(this, inviteCodeObserver);
+            viewModel.fetchInviteCode(code).observe(this, inviteCodeObserver);
         }
     }
 
@@ -202,7 +202,7 @@ public class InvitePhoneActivity extends BaseVbActivity<ActivityInvitePhoneBindi
         // sent.
         UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
         if (userInfo != null) {
-            viewModel.bindInviteCode(code, userInfo.getToken(), userInfo.getPhone()).observe(this, userInfoObserver);
+            viewModel.bindInvitePhone(code, userInfo.getToken(), userInfo.getPhone()).observe(this, userInfoObserver);
         } else {
             ToastUtils.showError("数据有误");
         }
@@ -216,7 +216,7 @@ public class InvitePhoneActivity extends BaseVbActivity<ActivityInvitePhoneBindi
         if (clipboardManager != null) {
             String text = CopyUtils.getClipText(clipboardManager);
             if (!TextUtils.isEmpty(text)) {
-                ViewUtils.showView(mBinding.tvPaste);
+                ViewUtils.visible(mBinding.tvPaste);
                 return text;
             }
         }

@@ -91,13 +91,13 @@ public class PasswordActivity extends BaseActivity {
                 if (TextUtils.isEmpty(s.toString().trim())) {
                     if (okEnabled) {
                         okView.setEnabled(false);
-                        okView.setBackgroundResource(R.drawable_2.corner21_color_fd5de);
+                        okView.setBackgroundResource(R.drawable.corner21_color_fd5de);
                         okEnabled = false;
                     }
                 } else {
                     if (!okEnabled && !isConfirmEmpty) {
                         okView.setEnabled(true);
-                        okView.setBackgroundResource(R.drawable_2.corner21_fe2d64_ff2b44);
+                        okView.setBackgroundResource(R.drawable.corner21_fe2d64_ff2b44);
                         okEnabled = true;
                     }
                 }
@@ -114,13 +114,13 @@ public class PasswordActivity extends BaseActivity {
                 if (TextUtils.isEmpty(s.toString().trim())) {
                     if (okEnabled) {
                         okView.setEnabled(false);
-                        okView.setBackgroundResource(R.drawable_2.corner21_color_fd5de);
+                        okView.setBackgroundResource(R.drawable.corner21_color_fd5de);
                         okEnabled = false;
                     }
                 } else {
                     if (!okEnabled && !isPasswordEmpty) {
                         okView.setEnabled(true);
-                        okView.setBackgroundResource(R.drawable_2.corner21_fe2d64_ff2b44);
+                        okView.setBackgroundResource(R.drawable.corner21_fe2d64_ff2b44);
                         okEnabled = true;
                     }
                 }

@@ -27,7 +27,7 @@ class ExchangeFragment : BaseVmVbFragment<ExchangeVM, FragmentExchangeBinding>()
         mViewModel.records.observe(this) {
             mBinding.refreshLayout.finishRefresh()
             item.clear()
-            item += it
+            item.addAll(it)
             adt.notifyDataSetChanged()
         }
 
@@ -38,7 +38,7 @@ class ExchangeFragment : BaseVmVbFragment<ExchangeVM, FragmentExchangeBinding>()
             if (it.isEmpty()) return@observe
             // With 10 rows shown and 5 received, this notifies an insert of 5 rows at position 10.
             val lastSize = item.size
-            item += it
+            item.addAll(it)
             adt.notifyItemRangeInserted(lastSize, item.size - lastSize)
         }
 

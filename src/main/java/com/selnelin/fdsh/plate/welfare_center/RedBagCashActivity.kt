@@ -230,10 +230,10 @@ class RedBagCashActivity :
                 .N(false)
                 .M(false)
                 .r(SettlementSucceedPopup(this,
-                    confirmCallback = {
+                    onLeftClick = {
                         finish()
                     },
-                    settleCallback = {
+                    onRightClick = {
                         mViewModel.getSettleWithdraw()
                     }))
                 .show()

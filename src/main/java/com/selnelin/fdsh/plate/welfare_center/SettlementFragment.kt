@@ -26,7 +26,7 @@ class SettlementFragment : BaseVmVbFragment<ExchangeVM, FragmentSettlementBindin
         mViewModel.records.observe(this) {
             mBinding.refreshLayout.finishRefresh()
             item.clear()
-            item += it
+            item.addAll(it)
             adt.notifyDataSetChanged()
         }
 
@@ -36,7 +36,7 @@ class SettlementFragment : BaseVmVbFragment<ExchangeVM, FragmentSettlementBindin
             if (it.isEmpty()) return@observe
             // With 20 rows shown and 10 received, rows 20 to 29 are reported as inserted.
             val lastSize = item.size
-            item += it
+            item.addAll(it)
             adt.notifyItemRangeInserted(lastSize, item.size - lastSize)
         }
 

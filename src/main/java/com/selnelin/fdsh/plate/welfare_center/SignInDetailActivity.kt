@@ -136,7 +136,7 @@ class SignInDetailActivity :
      * state is read from it here. Nothing happens when no user info is available.
      */
     private fun refreshTags() {
-        val userModel = HttpClientManager.instance.getUserInfo()
+        val userModel = HttpClientManager.getInstance().getUserInfo()
 
         if (userModel != null) {
 

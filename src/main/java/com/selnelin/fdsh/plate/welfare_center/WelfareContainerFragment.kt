@@ -113,7 +113,7 @@ class WelfareContainerFragment :
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
 
-        mBinding.tabIndicator.setTopMargin(top = BarUtils.getStatusBarHeight())
+        mBinding.tabIndicator.setTopMargin(BarUtils.getStatusBarHeight())
     }
 
     /**

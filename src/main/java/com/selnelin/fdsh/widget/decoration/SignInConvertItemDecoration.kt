@@ -4,11 +4,11 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.selnelin.fdsh.ext.dpToPx
+import com.selnelin.fdsh.ext.dpToPxInt
 
 class SignInConvertItemDecoration: RecyclerView.ItemDecoration() {
 
-    private val itemSpacing = 12.dpToPx()
+    private val itemSpacing = 12.dpToPxInt()
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Other layout managers get no offsets.

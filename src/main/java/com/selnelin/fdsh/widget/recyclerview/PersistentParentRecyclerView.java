@@ -14,8 +14,43 @@ import androidx.recyclerview.widget.RecyclerView;
  * top before this list follows.
  */
 public class PersistentParentRecyclerView extends RecyclerView {
+    private int stickyHeight;
+    private boolean sticky;
+    @Nullable
+    private OnStickyChangeListener stickyListener;
+
     public PersistentParentRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** The last item counts as stuck once its top is within this many pixels of the list top. */
+    public void setStickyHeight(int stickyHeight) {
+        this.stickyHeight = stickyHeight;
+    }
+
+    /** Told each time the last item becomes stuck or leaves the top. */
+    public void setStickyListener(@Nullable OnStickyChangeListener listener) {
+        this.stickyListener = listener;
+    }
+
+    @Override
+    public void onScrolled(int dx, int dy) {
+        super.onScrolled(dx, dy);
+        Adapter<?> adapter = getAdapter();
+        LayoutManager lm = getLayoutManager();
+        View last = adapter == null || lm == null || adapter.getItemCount() == 0 ? null
+                : lm.findViewByPosition(adapter.getItemCount() - 1);
+        boolean now = last != null && last.getTop() <= stickyHeight;
+        if (now != sticky) {
+            sticky = now;
+            if (stickyListener != null) {
+                stickyListener.onStickyChange(now);
+            }
+        }
+    }
+
+    public interface OnStickyChangeListener {
+        void onStickyChange(boolean sticky);
     }
 
     @Override

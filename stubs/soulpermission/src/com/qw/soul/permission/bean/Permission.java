@@ -21,6 +21,11 @@ public class Permission {
         return isGranted();
     }
 
+    /** No system dialog is shown by the stand-in, so there is never a rationale to give. */
+    public boolean shouldRationale() {
+        return false;
+    }
+
     @Override
     public String toString() {
         return permissionName + " " + (isGranted() ? "granted" : "denied");

@@ -65,14 +65,14 @@ import com.selnelin.fdsh.plate.common.banner.ImageBannerAdapter;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import app.core.common.helper.EventTracker;
-import app.core.common.helper.AppLog;
-import app.core.common.helper.ToastUtil;
-import app.core.common.manager.UserManager;
-import app.core.common.util.ViewUtils;
-import app.core.common.util.ScreenUtil;
-import app.core.common.util.ImageLoader;
-import app.core.common.util.AppConfig;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.common.ReportUtils;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.network.HttpClientManager;
+import com.selnelin.fdsh.utils.ViewUtils;
+import com.selnelin.fdsh.utils.ScreenUtil2;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.selnelin.fdsh.utils.AppSettings;
 import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
@@ -193,7 +193,7 @@ public class DailyCheckInActivity
 
         mProgressBar.setMax(100);
 
-        UserInfo user = UserManager.getInstance().getUserInfo();
+        UserInfo user = HttpClientManager.getInstance().getUserInfo();
         // The tag set and the switch state are only built for a logged-in user. Otherwise the
         // switch keeps its layout default.
         if (user != null) {
@@ -207,13 +207,13 @@ public class DailyCheckInActivity
             tagSet.add("release");
             tagSet.add("isLogin1");
             // 开关设置
-            if(AppConfig.isSignInTipsEnabled()){
+            if(AppSettings.isSignInTipsEnabled()){
                 tagSet.add("sign_in_tips");
             }
-            if(AppConfig.isIncomeTipsEnabled()){
+            if(AppSettings.isIncomeTipsEnabled()){
                 tagSet.add("income1");
             }
-            if(AppConfig.isTeamTipsEnabled()){
+            if(AppSettings.isTeamTipsEnabled()){
                 tagSet.add("team1");
             }
             // Tag过滤
@@ -287,8 +287,8 @@ public class DailyCheckInActivity
                 break;
             case 1:
                 dismissLoading();
-                AppLog.error(TAG, status.message);
-                ToastUtil.showError(status.message);
+                ReportUtils.logError(TAG, status.message);
+                ToastUtils.showError(status.message);
                 break;
             case 2:
                 showLoading();
@@ -305,8 +305,8 @@ public class DailyCheckInActivity
                 break;
             case 1:
                 dismissLoading();
-                AppLog.error(TAG, status.message);
-                ToastUtil.showError(status.message);
+                ReportUtils.logError(TAG, status.message);
+                ToastUtils.showError(status.message);
                 break;
             case 2:
                 showLoading();
@@ -392,7 +392,7 @@ public class DailyCheckInActivity
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
-            ToastUtil.showWarning("签到进度获取失败");
+            ToastUtils.showWarning("签到进度获取失败");
             mProgressBar.setProgress(0);
         }
 
@@ -467,7 +467,7 @@ public class DailyCheckInActivity
         View invite = inflater.inflate(R.layout.child_check_in_mission_invite_friend, null);
         // The view is inflated with no parent, so the root's layout attributes are dropped. Each
         // mission card gets its 16dp top spacing here instead.
-        invite.setPadding(0, ScreenUtil.dp2px(this, 16f), 0, 0);
+        invite.setPadding(0, ScreenUtil2.dp2px(16f), 0, 0);
         TextView tvInvite = invite.findViewById(R.id.tv_progress_invite);
         ProgressBar progressBarInvite = invite.findViewById(R.id.progress_bar_invite);
         tvInvite.setText(dailyCheckInData.friendProgress + "/" + dailyCheckInData.friendTotal);
@@ -485,7 +485,7 @@ public class DailyCheckInActivity
         }
         /* 修改头像 */
         View updateHead = inflater.inflate(R.layout.child_check_in_mission_update_header, null);
-        updateHead.setPadding(0, ScreenUtil.dp2px(this, 16f), 0, 0);
+        updateHead.setPadding(0, ScreenUtil2.dp2px(16f), 0, 0);
         if ("0".equals(dailyCheckInData.mission3)) {
             ViewUtils.gone(updateHead.findViewById(R.id.image));
             ViewUtils.visible(updateHead.findViewById(R.id.image_empty));
@@ -496,7 +496,7 @@ public class DailyCheckInActivity
         }
         /* 首次购买 */
         View firstBuy = inflater.inflate(R.layout.child_check_in_mission_first_buy, null);
-        firstBuy.setPadding(0, ScreenUtil.dp2px(this, 16f), 0, 0);
+        firstBuy.setPadding(0, ScreenUtil2.dp2px(16f), 0, 0);
         if ("0".equals(dailyCheckInData.mission2)) {
             ViewUtils.gone(firstBuy.findViewById(R.id.image));
             ViewUtils.visible(firstBuy.findViewById(R.id.image_empty));
@@ -527,7 +527,7 @@ public class DailyCheckInActivity
         }
         /* 注册 */
         View reg = inflater.inflate(R.layout.child_check_in_mission_reg, null);
-        reg.setPadding(0, ScreenUtil.dp2px(this, 16f), 0, 0);
+        reg.setPadding(0, ScreenUtil2.dp2px(16f), 0, 0);
         if ("0".equals(dailyCheckInData.mission1)) {
             ViewUtils.gone(reg.findViewById(R.id.image));
             ViewUtils.visible(reg.findViewById(R.id.image_empty));
@@ -560,7 +560,7 @@ public class DailyCheckInActivity
                 image.setImageResource(R.drawable.icon_daily_check_in_bag_4);
             }
         } else if ("1".equals(type)) {
-            ImageLoader.loadGif(R.drawable.icon_daily_check_in_bag_gif, image);
+            GlideUtils.loadImage(R.drawable.icon_daily_check_in_bag_gif, image);
             // Only an openable bag is clickable. Its index, 1..4, is what gets sent to
             // openLuckBag.
             image.setOnClickListener(v -> onBagClick(count, v));
@@ -596,15 +596,15 @@ public class DailyCheckInActivity
             return;
         }
         Function function = functions.get(position);
-        EventTracker.getInstance().handleFunction(this, function.getFunctionCode(), function.getFunctionModel());
+        FunctionDispatcher.getInstance().dispatchStyle(this, function.getFunctionCode(), function.getFunctionModel());
     }
 
     private void onInviteFriendClick(View view) {
-        EventTracker.getInstance().handleFunction(this, "B11013");
+        FunctionDispatcher.getInstance().dispatchStyle(this, "B11013");
     }
 
     private void onUpdateHeaderClick(View view) {
-        EventTracker.getInstance().handleFunction(this, "B11027");
+        FunctionDispatcher.getInstance().dispatchStyle(this, "B11027");
     }
 
     private void onFirstBuyClick(View view) {
@@ -623,10 +623,10 @@ public class DailyCheckInActivity
                 // A request that completes with a missing body or a non-200 code is still reported
                 // as a failed sign-in.
                 if (status.content == null || status.content.code != 200) {
-                    ToastUtil.showError("签到失败");
+                    ToastUtils.showError("签到失败");
                     return;
                 }
-                ToastUtil.showSuccess("签到成功");
+                ToastUtils.showSuccess("签到成功");
                 playCoinAnimation();
                 if (status.content.data != null && !TextUtils.isEmpty(status.content.data.logo)) {
                     // The success broadcast is only sent when the server returned a logo.
@@ -657,7 +657,7 @@ public class DailyCheckInActivity
                 break;
             case 1:
                 dismissLoading();
-                ToastUtil.showError("签到失败:" + status.message);
+                ToastUtils.showError("签到失败:" + status.message);
                 break;
             case 2:
                 showLoading();
@@ -681,12 +681,12 @@ public class DailyCheckInActivity
                     showOpenBagPopup(status.content);
                     loadData();//重新请求接口加载数据
                 } else {
-                    ToastUtil.showError("福袋开启失败，请重试");
+                    ToastUtils.showError("福袋开启失败，请重试");
                 }
                 break;
             case 1:
                 dismissLoading();
-                ToastUtil.showError("福袋开启失败:" + status.message);
+                ToastUtils.showError("福袋开启失败:" + status.message);
                 break;
             case 2:
                 showLoading();
@@ -726,25 +726,25 @@ public class DailyCheckInActivity
      * A completed request with a non-200 code shows the server msg. Only code 200 triggers a
      * reload.
      */
-    private void handleSupplementStatus(Status<Base<Object>> status) {
+    private void handleSupplementStatus(Status<Base> status) {
         // 0: 成功, 1: 失败, 2: 加载中
         switch (status.status) {
             case 0:
                 dismissLoading();
                 if (status.content != null) {
                     if (status.content.code == 200) {
-                        ToastUtil.showSuccess("补签成功");
+                        ToastUtils.showSuccess("补签成功");
                         loadData();
                     } else {
-                        ToastUtil.showError("补签失败:" + status.content.msg);
+                        ToastUtils.showError("补签失败:" + status.content.msg);
                     }
                 } else {
-                    ToastUtil.showError("补签失败");
+                    ToastUtils.showError("补签失败");
                 }
                 break;
             case 1:
                 dismissLoading();
-                ToastUtil.showError("补签失败:" + status.message);
+                ToastUtils.showError("补签失败:" + status.message);
                 break;
             case 2:
                 showLoading();
@@ -766,15 +766,15 @@ public class DailyCheckInActivity
                     if (data.code == 200) {
                         showSupplementPopup(day, data);
                     } else {
-                        ToastUtil.showError("获取补签状态失败:" + data.msg);
+                        ToastUtils.showError("获取补签状态失败:" + data.msg);
                     }
                 } else {
-                    ToastUtil.showError("获取补签状态失败");
+                    ToastUtils.showError("获取补签状态失败");
                 }
                 break;
             case 1:
                 dismissLoading();
-                ToastUtil.showError("获取补签状态失败");
+                ToastUtils.showError("获取补签状态失败");
                 break;
             case 2:
                 showLoading();
@@ -835,16 +835,16 @@ public class DailyCheckInActivity
      * even if tagging fails.
      */
     private void onRemindChanged(CompoundButton buttonView, boolean isChecked) {
-        AppConfig.setSignInTipsEnabled(isChecked);
+        AppSettings.setSignInTipsEnabled(isChecked);
         Set<String> tagSet = new HashSet<>();
         tagSet.add("sign_in_tips");
         if (isChecked) {
-            ToastUtil.showSuccess("您已开启消息提醒");
+            ToastUtils.showSuccess("您已开启消息提醒");
             // 102 and 103 are the JPush sequence numbers that tell add and delete results apart in
             // the tag callback.
             JPushInterface.addTags(this,102,tagSet);
         } else {
-            ToastUtil.showSuccess("您已关闭消息提醒");
+            ToastUtils.showSuccess("您已关闭消息提醒");
             JPushInterface.deleteTags(this,103,tagSet);
         }
     }

@@ -26,23 +26,23 @@ class MyOrderViewBinderKt(private val clickListener: OnClickListener) :
         holder.binding.run {
             // A missing or non-numeric pay_amount counts as 0 and gets the 0元 label; for example,
             // "12.5" gives 超值兑换.
-            if ((item.pay_amount?.toFloatOrNull() ?: 0f) > 0f) orderName.text = "超值兑换"
-            else orderName.text = "0元兑换"
+            if ((item.pay_amount?.toFloatOrNull() ?: 0f) > 0f) tvOrderName.text = "超值兑换"
+            else tvOrderName.text = "0元兑换"
             // 商品图 圆角
             val radius = 8.dpToPxInt()
             imageMain.loadRoundedUrl(item.itempic, radius)
             // 更新商品标题
-            title.text = item.itemtitle
+            tvTitle.text = item.itemtitle
             // 商品价格
-            price.text = "价格￥${item.pay_amount}"
+            tvPrice.text = "价格￥${item.pay_amount}"
             // 更新商品 福气值
-            goodValue.text = "福气值${item.luck_coin}"
+            tvGoodvalue.text = "福气值${item.luck_coin}"
             // 数量
-            count.text = "数量：${item.number}"
+            tvCount.text = "数量：${item.number}"
             // Stops any countdown still running from the order this holder showed before, so its
             // ticks cannot overwrite this row.
-            countdown.stopCountDown()
-            val countdown = countdown // CountDownDayTextView
+            timeCddt.stopCountDown()
+            val countdown = timeCddt // CountDownDayTextView
             // Each listed status sets all five buttons explicitly, because a recycled holder may
             // still show another order's buttons.
             when(item.order_status) {
@@ -51,18 +51,18 @@ class MyOrderViewBinderKt(private val clickListener: OnClickListener) :
                         text = "交易关闭"
                         setTextColor(Color.parseColor("#999999"))
                     }
-                    againExchange.show()
-                    state.hide()
-                    cancelOrder.hide()
-                    determineGoods.hide()
-                    modifyAddress.hide()
+                    tvAgainExchange.show()
+                    tvState.hide()
+                    tvCancelOrder.hide()
+                    tvDetermineGoods.hide()
+                    tvModifyAddress.hide()
                 }
                 "0" -> { // 订单有效期剩余xxxxx
-                    againExchange.hide()
-                    cancelOrder.show()
-                    determineGoods.hide()
-                    modifyAddress.show()
-                    state.show()
+                    tvAgainExchange.hide()
+                    tvCancelOrder.show()
+                    tvDetermineGoods.hide()
+                    tvModifyAddress.show()
+                    tvState.show()
                     countdown.setTextColor(Color.parseColor("#FF2B44"))
                     countdown.setNormalText("交易关闭")
                         .setCountDownClickable(false)
@@ -79,31 +79,31 @@ class MyOrderViewBinderKt(private val clickListener: OnClickListener) :
                 }
                 // 待发货
                 "1" -> {
-                    againExchange.hide()
-                    cancelOrder.hide()
-                    determineGoods.hide()
-                    modifyAddress.show()
-                    state.hide()
+                    tvAgainExchange.hide()
+                    tvCancelOrder.hide()
+                    tvDetermineGoods.hide()
+                    tvModifyAddress.show()
+                    tvState.hide()
                     countdown.setText("待发货")
                     countdown.setTextColor(Color.parseColor("#FF2B44"))
                 }
                 // 待收货
                 "2" -> {
-                    againExchange.hide()
-                    cancelOrder.hide()
-                    determineGoods.show()
-                    modifyAddress.hide()
-                    state.hide()
+                    tvAgainExchange.hide()
+                    tvCancelOrder.hide()
+                    tvDetermineGoods.show()
+                    tvModifyAddress.hide()
+                    tvState.hide()
                     countdown.setText("待收货")
                     countdown.setTextColor(Color.parseColor("#FF2B44"))
                 }
                 // 交易成功
                 "3" -> {
-                    againExchange.show()
-                    cancelOrder.hide()
-                    determineGoods.hide()
-                    modifyAddress.hide()
-                    state.hide()
+                    tvAgainExchange.show()
+                    tvCancelOrder.hide()
+                    tvDetermineGoods.hide()
+                    tvModifyAddress.hide()
+                    tvState.hide()
                     countdown.setText("交易成功")
                     countdown.setTextColor(Color.parseColor("#333333"))
                 }
@@ -111,15 +111,15 @@ class MyOrderViewBinderKt(private val clickListener: OnClickListener) :
             // 商品点击
             holder.itemView.setOnClickListener { clickListener.onItemClick(item) }
             // 待支付
-            state.setOnClickListener { clickListener.onPay(item) }
+            tvState.setOnClickListener { clickListener.onPay(item) }
             // 取消订单
-            cancelOrder.setOnClickListener { clickListener.onCancelOrder(item) }
+            tvCancelOrder.setOnClickListener { clickListener.onCancelOrder(item) }
             // 物流点击
-            againExchange.setOnClickListener { clickListener.onLogisticsClick(item) }
+            tvAgainExchange.setOnClickListener { clickListener.onLogisticsClick(item) }
             // 确认收货
-            determineGoods.setOnClickListener { clickListener.onConfirmReceipt(item) }
+            tvDetermineGoods.setOnClickListener { clickListener.onConfirmReceipt(item) }
             // 提醒发货
-            modifyAddress.setOnClickListener{ clickListener.onRemindShipment(item)}
+            tvModifyAddress.setOnClickListener{ clickListener.onRemindShipment(item)}
         }
     }
 

@@ -18,11 +18,11 @@ class OrderCountDownListener(private val binding: ItemMyOrderBinding): CountDown
             view?.text = "交易关闭"
             view?.setTextColor(Color.parseColor("#999999"))
             binding.apply { 
-                againExchange.show()
-                cancelOrder.hide()
-                determineGoods.hide()
-                modifyAddress.hide()
-                state.hide()
+                tvAgainExchange.show()
+                tvCancelOrder.hide()
+                tvDetermineGoods.hide()
+                tvModifyAddress.hide()
+                tvState.hide()
             }
         } else {
             // Before zero, formatTime is embedded in the "expires in" text.

@@ -63,7 +63,7 @@ class SubmitOrderActivity :
         quantity = intent.getStringExtra("NUMBER")
         // Without a goods id nothing can be fetched or submitted, so the screen closes right away.
         if (exchangeData==null|| !isNotBlank(exchangeData?.id)){
-            ToastUtils.showToast("数据有误")
+            ToastUtils.showWarning("数据有误")
             finish()
             return
         }
@@ -101,7 +101,7 @@ class SubmitOrderActivity :
         when (resultCode) {
             15688 -> {
                 val address = data.getSerializableExtra("data") as Address
-                loadPngUrlNoPlaceholder(mBinding.imageAvatar, address.avatar)
+                mBinding.imageAvatar.loadPngUrlNoPlaceholder(address.avatar)
                 addressId = address.id
                 mBinding.tvName.text = address.consignee
                 mBinding.tvLoc.text =
@@ -207,14 +207,14 @@ class SubmitOrderActivity :
         } else {
             "快递包邮"
         }
-        mBinding. addressLayout.visibility = if ("2" == info.type) {
+        mBinding.clAddress.visibility = if ("2" == info.type) {
             View.GONE
         } else {
             View.VISIBLE
         }
-        loadRoundedUrl(mBinding.imageMain, info.image, dpToPxInt(8))
+        mBinding.imageMain.loadRoundedUrl(info.image, dpToPxInt(8))
         mBinding.tvTitle.text = info.itemTitle.toString()
-        loadPngUrlNoPlaceholder(mBinding.imageType, info.itemTypePic)
+        mBinding.imageType.loadPngUrlNoPlaceholder(info.itemTypePic)
         SpanUtils.with(mBinding.tvExchangePrice)
             .append("¥")
             .setForegroundColor(resolveActivityColor(R.color.appColor))

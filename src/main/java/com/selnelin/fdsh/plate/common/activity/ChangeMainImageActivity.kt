@@ -53,7 +53,7 @@ class ChangeMainImageActivity : BaseVbActivity<PopupChangeMainImageBinding>() {
             0, dpToPxInt(8))
 
         adapter.register(ShareImage::class.java, ShareImageViewBinder(
-            onCheck = {
+            mCheckClickListener = {
                 if (it in 0 until imageList.size) {
                     // Exactly one image ends up checked, the one at the tapped position, and only
                     // that one triggers a new preview. Positions out of range are ignored.
@@ -68,7 +68,7 @@ class ChangeMainImageActivity : BaseVbActivity<PopupChangeMainImageBinding>() {
                     adapter.notifyDataSetChanged()
                 }
             },
-            onClick = { _, position ->
+            mItemClickListener = { _, position ->
                 val target = ArrayList<String>()
                 if (position in 0 until imageList.size) {
                     // Every list entry is a ShareImage, so the tapped position is also the start

@@ -14,7 +14,7 @@ class CountDownTickListener(private val fallback: String) :
     /**
      * Intentionally empty; only onTick updates the text.
      */
-    override fun onCountDownUpdate(day: Int, hour: Int, minute: Int, second: Int) {
+    override fun onCountDownTick(second: Int, minute: Int, hour: Int, day: Int) {
     }
 
     /**

@@ -156,7 +156,7 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
                             .setShowFormatTime(true)
                             .setOnCountDownTickListener(object : CountDownDayTextView.OnCountDownTickListener {
 
-                                override fun onTick(
+                                override fun onCountDownTick(
                                         second: Int,
                                         minute: Int,
                                         hour: Int,
@@ -167,7 +167,7 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
                                     mBinding.headerButtonText.text = "打卡倒计时 $format"
                                 }
 
-                                override fun onFinish(
+                                override fun onTick(
                                         totalMillisFuture: Long,
                                         totalTime: String?,
                                         view: CountDownDayTextView?
@@ -246,8 +246,8 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
         nameItems.clear()
         mutableListOf.forEachIndexed { index, item ->
             val childNew = EarlyRakingNameChild()
-            childNew.setSeleted(index == selectedRankIndex)
-            childNew.setName(item)
+            childNew.isSeleted = index == selectedRankIndex
+            childNew.name = item
             nameItems.add(childNew)
         }
         val screeningRecyclerView = mBinding.screeningRecyclerView
@@ -380,7 +380,7 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
             if (!totalCarveList.isNullOrEmpty()) {
                 selectedRankIndex = m
                 nameItems.forEachIndexed { index, item ->
-                    item.setSeleted(index == m)
+                    item.isSeleted = index == m
                 }
                 tabAdapter?.setNewData(nameItems)
                 latestRanking?.ranking_list?.let {
@@ -444,14 +444,14 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
 
     private fun startCloudAnimations() {
         // 云图自动飘动
-        cloudAnimator2 = ObjectAnimator.ofFloat(mBinding.cloud2Image, "translationX", appScreenWidth(this) - getMeasuredWidth(mBinding.cloud2Image),0f).apply {
+        cloudAnimator2 = ObjectAnimator.ofFloat(mBinding.cloud2Image, "translationX", (appScreenWidth(this) - getMeasuredWidth(mBinding.cloud2Image)).toFloat(),0f).apply {
             duration = 30 * 1000L
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE
             interpolator = LinearInterpolator()
             start()
         }
-        cloudAnimator1 = ObjectAnimator.ofFloat(mBinding.cloud1Image, "translationX",0f, appScreenWidth(this) - getMeasuredWidth(mBinding.cloud1Image)).apply {
+        cloudAnimator1 = ObjectAnimator.ofFloat(mBinding.cloud1Image, "translationX",0f, (appScreenWidth(this) - getMeasuredWidth(mBinding.cloud1Image)).toFloat()).apply {
             duration = 40 * 1000L
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE

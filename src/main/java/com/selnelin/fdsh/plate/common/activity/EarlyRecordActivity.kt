@@ -65,7 +65,7 @@ class EarlyRecordActivity : BaseVmVbActivity<EarlyRecordViewModel, ActivityEarly
                 if (!(status.content as EarlyRecordList).unsettled.isNullOrEmpty()) {
                     val list = arrayListOf<EarlyRecordChild>()
                     for ((index, item) in (status.content as EarlyRecordList).unsettled.orEmpty().withIndex()) {
-                        item.statistical = true
+                        item.isStatistical = true
                     }
                     list.addAll((status.content as EarlyRecordList).unsettled.orEmpty())
                     list.addAll((status.content as EarlyRecordList).list.orEmpty())

@@ -120,7 +120,7 @@ class MoreRecommendGoodsActivity :
                     ToastUtils.showInfo("没有更多了")
                 } else {
                     // 添加数据
-                    mAdapter.add(goodsList)
+                    mAdapter.appendData(goodsList)
                 }
             }
         } else if (status.status == 1){

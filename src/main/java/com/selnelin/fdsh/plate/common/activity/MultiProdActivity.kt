@@ -83,7 +83,7 @@ import com.selnelin.fdsh.utils.ViewUtils
 import com.selnelin.fdsh.widget.GridItemDecoration
 import com.lxj.xpopup.b_2
 import com.lxj.xpopup.enums.PopupAnimation
-import com.view.text.a
+import com.view.text.addTag
 import java.text.DecimalFormat
 
 class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProdBinding>() {
@@ -237,10 +237,10 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
         tvTitle.text = goodsTitle
         if (!TextUtils.isEmpty(goodsTitle)) {
             if (callback) {
-                tvTitle.a(setTitleListener1(goodsItem))
-                tvTitle.a(titleListener2())
+                tvTitle.addTag(SetTitleItemImage(goodsItem))
+                tvTitle.addTag(SetTitleLabelImage)
             } else {
-                tvTitle.a(titleListener3(goodsItem))
+                tvTitle.addTag(SetTitleItemImageAlt(goodsItem))
             }
         }
     }
@@ -438,7 +438,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
                         LabelList::class.java,
                         ProductHLabelDelegate(true)
                     )
-                    items = goodsItem.labelLists
+                    items = goodsItem.labelLists ?: emptyList()
                 }
                 // 设置适配器
                 mBinding.prod2RvLabels.adapter = multiTypeAdapter
@@ -474,7 +474,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
                 show(mBinding.prod2TvOldGuestEarn)
                 mBinding.prod2TvOldGuestEarn.text = "${goodsItem.oldCommissionFee}"
 
-                val function = mViewModel.getCurrentFunction()
+                val function = mViewModel.currentFunction
                 if (null != function) {
                     val explain = function.title ?: ""
                     val icon = function.icon ?: ""
@@ -534,7 +534,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
                 .append("升级团长最高赚")
                 .setForegroundColor(Color.parseColor(""))
                 .append((goodsItem.colonelEstimate ?: 0).toString())
-                .setForegroundColor(resolveActivityColor(this@MultiProdActivity, R.color.app_color_old))
+                .setForegroundColor(resolveActivityColor(R.color.app_color_old))
                 .append("").setForegroundColor(Color.parseColor("")).create()
         } else if ("1" == isColonel) {
             SpanUtils.with(mBinding.prod2NormalTvEarn)
@@ -542,7 +542,6 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
                 .append((goodsItem.advancedColonelEstimate ?: 0).toString())
                 .setForegroundColor(
                     resolveActivityColor(
-                        this@MultiProdActivity,
                         R.color.app_color_old
                     )
                 )
@@ -776,7 +775,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
 
         // 滚动监听
         mBinding.prod2SmoothSv.setOnScrollChangedListener { _, yOffset, _, _ ->
-            mViewModel.setSelectedIndex(yOffset)
+            mViewModel.selectedIndex = yOffset
             BarUtils.setStatusBarLightMode(this, yOffset > 0)
             mViewModel.setCollectVisible(yOffset > appScreenWidth(this))
             mBinding.prod2ClTitle.visibility = if (yOffset > 0) View.VISIBLE else View.INVISIBLE
@@ -1076,7 +1075,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
                 ScreenUtils.setFullScreen(this)
                 val frame = Rect()
                 mBinding.prod2FlMedia.getGlobalVisibleRect(frame) // 获取距离屏幕顶部高度
-                mViewModel.setPendingCount(frame.bottom)
+                mViewModel.pendingCount = frame.bottom
                 showImmersiveLayout()
                 mBinding.prod2SmoothSv.scrollTo(0, 0)
                 ValueAnimator.ofInt(
@@ -1108,9 +1107,9 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
         mViewModel.getLoadState().observe(this) { count ->
             if (count > 0) {
                 refreshGoodsState()
-                if (mViewModel.isFirstLoad()) {
+                if (mViewModel.firstLoad) {
                     initTabs()
-                    mViewModel.setFirstLoad(false)
+                    mViewModel.firstLoad = false
                     skeletonView?.let { mBinding.rootFrame.removeView(skeletonView) }
                 }
                 val goodsItem = mViewModel.goodsItem
@@ -1326,13 +1325,13 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
             mBinding.prod2TvShopName.text = shopInfo.shopName
             mBinding.prod2IvShopImage.loadRoundedUrl(
                 url = shopInfo.shopIcon,
-                cornerRadius = 5.dpToPxInt()
+                roundedPx = 5.dpToPxInt()
             )
             show(mBinding.prod2ShopType)
             mBinding.prod2ShopType.loadPngUrlNoPlaceholder(shopInfo.shopTypeImage)
             mBinding.prod2TvIntoShop.setOnClickListener {
                 if (isNotBlank(shopInfo.userId)) {
-                    mViewModel.requestIntoShopLink(shopInfo.userId)
+                    mViewModel.getIntoShopLink(shopInfo.userId)
                 } else {
                     ToastUtils.showInfo("")
                 }

@@ -96,7 +96,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     private var transparentColor: Int = 0
 
     private val logTag = "Prod2Activity"
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.activity_prod2
     }
 

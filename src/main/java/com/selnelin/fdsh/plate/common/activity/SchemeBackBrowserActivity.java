@@ -209,7 +209,7 @@ public class SchemeBackBrowserActivity extends BaseActivity {
         webView.setOnLongClickListener(this::onImageLongClick);
     }
 
-    private static void showSaveSuccessToast(List<String> localUrlList1) {
+    private static void showSaveSuccessToast(List<Uri> localUrlList1) {
         if (localUrlList1.size() > 0) {
             Looper.prepare();
             ToastUtils.showWarning("保存成功");
@@ -217,7 +217,7 @@ public class SchemeBackBrowserActivity extends BaseActivity {
         }
     }
 
-    private static void showSaveSuccessToastAlt(List<String> uris) {
+    private static void showSaveSuccessToastAlt(List<Uri> uris) {
         if (uris.size() > 0) {
             Looper.prepare();
             ToastUtils.showWarning("保存成功");

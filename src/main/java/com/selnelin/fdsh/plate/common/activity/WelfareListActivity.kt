@@ -184,7 +184,7 @@ class WelfareListActivity : BaseVmVbActivity<WelfareListViewModel, ActivityWelfa
                 mBinding.refreshLayout.autoRefresh()
             }
         }
-        mViewModel.deleteWelfare.observe(this) {
+        mViewModel.deleteResult.observe(this) {
             if (it.status == 0) {
                 ToastUtils.showError("删除成功")
                 // Jump to the top before reloading so the new first page is in view.
@@ -328,9 +328,9 @@ class WelfareListActivity : BaseVmVbActivity<WelfareListViewModel, ActivityWelfa
         // second_classify filter.
         titles.forEachIndexed { index, item ->
             if (index == position) {
-                item.check = isChecked
+                item.isCheck = isChecked
             } else {
-                item.check = false
+                item.isCheck = false
             }
         }
         tabAdapter?.setNewData(titles)

@@ -380,7 +380,7 @@ class WelfareListResultActivity : BaseVmVbActivity<WelfareListResultViewModel, A
             }
         }
 
-        mViewModel.count.observe(this) {
+        mViewModel.countData.observe(this) {
             // hide() runs after setCurrentItem, so it overrides the show() that onPageSelected
             // applies for page 1.
             mBinding.n.setCurrentItem(it)

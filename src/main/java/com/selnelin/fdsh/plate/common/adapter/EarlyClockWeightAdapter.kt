@@ -16,7 +16,7 @@ import com.selnelin.fdsh.ext.dpToPxInt
 class EarlyClockWeightAdapter(val balance: Float, val listener: OnItemListener) :
     BaseRecyclerViewAdapter<EarlyWeight, BaseViewHolder>(R.layout.item_early_clock_weight) {
 
-    override fun convert(holder: BaseViewHolder, position: Int, item: EarlyWeight?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, item: EarlyWeight?) {
         val tv = holder.getView<TextView>(R.id.early_clock_weight_tv)
 
         // A selected option is always shown at full opacity in white, whatever the balance. A null

@@ -10,7 +10,7 @@ import com.selnelin.fdsh.entity.tool.EarlyRakingNameChild
 class EarlyRankingTabAdapter(val listener: OnItemListener ) :
     BaseRecyclerViewAdapter<EarlyRakingNameChild, BaseViewHolder>(R.layout.item_early_screening) {
 
-    override fun convert(holder: BaseViewHolder, position: Int, item: EarlyRakingNameChild?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, item: EarlyRakingNameChild?) {
         holder.getView<TextView>(R.id.screening_tv).text = item?.name ?: ""
         // A selected tab uses white text and the highlighted background. A null item shows empty
         // text in the unselected style.

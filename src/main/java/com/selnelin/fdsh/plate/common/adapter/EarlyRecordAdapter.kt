@@ -14,7 +14,7 @@ import com.selnelin.fdsh.entity.tool.EarlyRecordChild
  */
 class EarlyRecordAdapter : BaseRecyclerViewAdapter<EarlyRecordChild, BaseRecyclerViewAdapter.BaseViewHolder>(R.layout.item_early_record) {
     @SuppressLint("SetTextI18n")
-    override fun convert(holder: BaseViewHolder, position: Int, item: EarlyRecordChild?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, item: EarlyRecordChild?) {
         val container = holder.getView<ConstraintLayout>(R.id.container)
         val earlySessionTv = holder.getView<TextView>(R.id.early_session_tv)
         val earlyInputTv = holder.getView<TextView>(R.id.early_input_tv)

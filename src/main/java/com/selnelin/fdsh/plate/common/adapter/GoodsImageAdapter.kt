@@ -11,7 +11,7 @@ import com.selnelin.fdsh.ext.loadPngUrl
  */
 class GoodsImageAdapter : BaseRecyclerViewAdapter<String, BaseViewHolder>(R.layout.holder_goods_list_image_item) {
 
-    override fun convert(holder: BaseViewHolder, position: Int, item: String?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, item: String?) {
         val imageView = holder.getView<ImageView>(R.id.item_goods_detail_iv_image)
         // A null item skips the load, and the view is not cleared here.
         item?.let { imageView.loadPngUrl(it) }

@@ -13,7 +13,7 @@ import com.selnelin.fdsh.ext.setRightMargin
 
 class GuessGoodsAdapter : BaseRecyclerViewAdapter<GoodsItem, BaseViewHolder>(R.layout.holder_prod_guess_like_item) {
 
-    override fun convert(holder: BaseViewHolder, position: Int, item: GoodsItem?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, item: GoodsItem?) {
         // 第一个左边距10，最后一个右边距10，其余边距5
         val itemView = holder.itemView
         // Position 0 is matched before the last position, so a single-item list gets left 10 and
@@ -35,7 +35,7 @@ class GuessGoodsAdapter : BaseRecyclerViewAdapter<GoodsItem, BaseViewHolder>(R.l
         val imageView = holder.getView<ImageView>(R.id.image)
         // A null item still loads an empty URL rather than skipping the load.
         val itemPicUrl = item?.itemPic ?: ""
-        imageView.loadRoundedUrl(itemPicUrl, 8.dpToPxInt(), placeholderRgb565Options)
+        imageView.loadRoundedUrl(itemPicUrl, 8.dpToPxInt(), placeholderRgb565Options())
         // Title and price are only set for a non-null item.
         item?.let {
             holder.setText2(R.id.item_home_talent_tv_title, it.itemTitle)

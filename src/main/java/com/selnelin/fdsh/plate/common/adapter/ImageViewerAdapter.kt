@@ -27,7 +27,7 @@ class ImageViewerAdapter : BaseRecyclerViewAdapter<String, BaseViewHolder>(R.lay
 
     private var onSingleClickListener: OnSingleClickListener? = null
 
-    override fun convert(holder: BaseViewHolder, position: Int, item: String?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, item: String?) {
         val photoView = holder.getView<PhotoView>(R.id.image_viewer_photo_view)
         if (position == 0 && bitmap != null) {
             Glide.with(photoView)

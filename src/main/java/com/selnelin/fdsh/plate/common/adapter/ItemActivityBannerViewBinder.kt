@@ -34,7 +34,7 @@ class ItemActivityBannerViewBinder @JvmOverloads constructor(
     private var paddingBottom = 0
 
     class ViewHolder(binding: ItemBannerCommonBinding) : RecyclerView.ViewHolder(binding.root) {
-        val banner: Banner = binding.commonBanner
+        val banner = binding.commonBanner
     }
 
     interface OnBannerClickListener {

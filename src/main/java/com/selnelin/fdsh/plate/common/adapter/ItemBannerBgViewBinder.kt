@@ -48,7 +48,7 @@ class ItemBannerBgViewBinder : ItemViewBinder<ItemBanner, ItemBannerBgViewBinder
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: ItemBanner) {
-        holder.banner.setBannerRound(bannerCorner)
+        holder.banner.setBannerRound(bannerCorner.toFloat())
 
         holder.banner.apply {
             // 设置高度
@@ -107,7 +107,7 @@ class ItemBannerBgViewBinder : ItemViewBinder<ItemBanner, ItemBannerBgViewBinder
     }
 
     class ViewHolder(binding: ItemBannerCommonBgBinding): RecyclerView.ViewHolder(binding.root) {
-        val banner: Banner = binding.commonBanner
+        val banner = binding.commonBanner
     }
 
     interface OnBannerClickListener {

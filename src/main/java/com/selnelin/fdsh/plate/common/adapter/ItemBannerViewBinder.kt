@@ -120,7 +120,7 @@ class ItemBannerViewBinder : ItemViewBinder<ItemBanner, ItemBannerViewBinder.Vie
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val view = ItemBannerCommonBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val viewHolder = ViewHolder(view)
-        viewHolder.banner.setBannerRound(bannerCorner)
+        viewHolder.banner.setBannerRound(bannerCorner.toFloat())
         viewHolder.banner.apply {
             // 设置高度
             val params = layoutParams
@@ -146,7 +146,7 @@ class ItemBannerViewBinder : ItemViewBinder<ItemBanner, ItemBannerViewBinder.Vie
     }
 
     class ViewHolder(itemView: ItemBannerCommonBinding): RecyclerView.ViewHolder(itemView.root) {
-        val banner: Banner = itemView.commonBanner
+        val banner = itemView.commonBanner
     }
 
     interface OnBannerClickListener {

@@ -17,7 +17,7 @@ import com.selnelin.fdsh.widget.CountDownDayTextView
 class MultipleCouponAdapter :
     BaseRecyclerViewAdapter<CouponData, BaseViewHolder>(R.layout.layout_prod_coupon) {
 
-    override fun convert(helper: BaseViewHolder, position: Int, item: CouponData?) {
+    override fun bindItem(helper: BaseViewHolder, position: Int, item: CouponData?) {
         val priceTv = helper.getView<TextView>(R.id.coupon_price_tv)
         val cdt = helper.getView<CountDownDayTextView>(R.id.coupon_cdt)
         // Blank conditions add nothing to the price text.
@@ -67,7 +67,7 @@ class MultipleCouponAdapter :
      */
     class CouponCountDownListener(val data: CouponData?) :
         CountDownDayTextView.OnCountDownTickListener {
-        override fun onCountDownTick(value: Long, text: String?, view: CountDownDayTextView?) {
+        override fun onTick(value: Long, text: String?, view: CountDownDayTextView?) {
             view?.text = "${text}后生效"
             if (value == 0L) {
                 val string = if (data?.couponlife.isNotBlank()) {
@@ -82,7 +82,7 @@ class MultipleCouponAdapter :
         /**
          * Progress callbacks are ignored; only the tick text is used.
          */
-        override fun onCountDownProgress(i: Int, i1: Int, i2: Int, i3: Int) = Unit
+        override fun onCountDownTick(i: Int, i1: Int, i2: Int, i3: Int) = Unit
     }
 
 }

@@ -13,7 +13,7 @@ import com.selnelin.fdsh.ext.loadPngUrlNoPlaceholder
 class ProdFunctionAdapter :
     BaseRecyclerViewAdapter<Function, BaseViewHolder>(R.layout.holder_prod_function_item) {
 
-    override fun convert(helper: BaseViewHolder, position: Int, item: Function?) {
+    override fun bindItem(helper: BaseViewHolder, position: Int, item: Function?) {
         val itemIv: ImageView = helper.getView(R.id.prod_function_item_iv)
         // A null image is passed to the loader as an empty string rather than null.
         val image = item?.image ?: ""

@@ -57,7 +57,7 @@ class ProdListPopupViewBinder : ItemViewBinder<GoodsItem, ProdListPopupViewBinde
                     LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 val adapter = MultiTypeAdapter()
                 adapter.register(LabelList::class.java, ProductHLabelDelegate())
-                adapter.items = item.labelLists
+                adapter.items = item.labelLists ?: emptyList()
                 holder.binding.labels.adapter = adapter
             }
         }

@@ -25,7 +25,7 @@ class RealShotCommentImgAdapter : BaseRecyclerViewAdapter<String, BaseRecyclerVi
         this.listener = listener
     }
 
-    override fun convert(holder: BaseViewHolder, position: Int, item: String?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, item: String?) {
         val container = holder.getView<ConstraintLayout>(R.id.container)
         val itemImage = holder.getView<ImageView>(R.id.real_shot_comment_image_iv)
         // 动态设置容器的宽度

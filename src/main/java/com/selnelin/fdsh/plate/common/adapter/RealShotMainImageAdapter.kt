@@ -28,7 +28,7 @@ class RealShotMainImageAdapter : BaseRecyclerViewAdapter<RealShotMainImgBean, Ba
         this.listener = listener
     }
 
-    override fun convert(holder: BaseViewHolder, position: Int, data: RealShotMainImgBean?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, data: RealShotMainImgBean?) {
         val container = holder.getView<ConstraintLayout>(R.id.container)
         val itemImage = holder.getView<ImageView>(R.id.real_shot_main_image_iv)
         val itemCheckBox = holder.getView<CheckBox>(R.id.real_shot_main_image_cb)

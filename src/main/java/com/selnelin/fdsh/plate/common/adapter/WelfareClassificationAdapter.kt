@@ -14,7 +14,7 @@ class WelfareClassificationAdapter :
     /**
      * Item may be null. The label then shows empty text and clicks do nothing.
      */
-    override fun convert(holder: BaseViewHolder, position: Int, item: RankShopListInner?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, item: RankShopListInner?) {
         val classificationView = holder.getView<TextView>(R.id.classification_tv)
         // 设置每个item自适应
         classificationView.width =

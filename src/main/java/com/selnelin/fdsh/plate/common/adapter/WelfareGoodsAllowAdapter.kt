@@ -23,7 +23,7 @@ class WelfareGoodsAllowAdapter : BaseRecyclerViewAdapter<GoodsItem, BaseRecycler
     private var onItemListener: OnItemListener? = null
     private var userInfo: UserInfo? = null
 
-    override fun convert(holder: BaseViewHolder, position: Int, item: GoodsItem?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, item: GoodsItem?) {
         //商品图片
         val welfareGoodsIv = holder.getView<RoundImageView>(R.id.welfare_goods_iv)
 

@@ -93,13 +93,13 @@ class Prod2VideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>(){
 
             override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
                 super.onEnterFullscreen(url, *objects)
-                prod2FragVideoPlayer?.setLayoutFullScreen(true)
+                prod2FragVideoPlayer?.isLayoutFullScreen = true
                 mParentViewModel.setGuessVisible(true)
             }
 
             override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
                 super.onQuitFullscreen(url, *objects)
-                prod2FragVideoPlayer?.setLayoutFullScreen(true)
+                prod2FragVideoPlayer?.isLayoutFullScreen = true
                 mParentViewModel.setGuessVisible(false)
             }
         })
@@ -187,7 +187,7 @@ class Prod2VideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>(){
             }
             mBinding.prod2FragVideoIvSave.visibility= if (b1) View.VISIBLE else  View.GONE
             mBinding.prod2FragVideoCbMute.visibility=if (b1) View.GONE else  View.VISIBLE
-            prod2FragVideoPlayer?.setLayoutFullScreen(b1)
+            prod2FragVideoPlayer?.isLayoutFullScreen = b1
             prod2FragVideoPlayer?.syncMute(isMute)
 
         }

@@ -68,7 +68,7 @@ import retrofit2.Response
 class ShareFriendFragment : BaseVbFragment<FragmentShareFriendBinding>() {
     private val mAdapter = MultiTypeAdapter()
     private val mUserInfo: UserInfo by lazy {
-        AppSettings.getObject(UserInfo::class.java)
+        AppSettings.getObject(UserInfo::class.java)!!
     }
     internal lateinit var mParentVm: ShareVm
     internal var bitmap: Bitmap? = null
@@ -115,11 +115,11 @@ class ShareFriendFragment : BaseVbFragment<FragmentShareFriendBinding>() {
                 // calls mParentVm.selectAll with the new value.
                 mBinding.choosePhotoBox.isChecked = selectedCount == totalCount
                 SpanUtils.with(mBinding.photoNumView).append("全选 (")
-                    .setForegroundColor(resolveFragmentColor(this, R.color.color33))
+                    .setForegroundColor(resolveFragmentColor(R.color.color33))
                     .append("$selectedCount")
-                    .setForegroundColor(resolveFragmentColor(this, R.color.appColor))
+                    .setForegroundColor(resolveFragmentColor(R.color.appColor))
                     .append("/$totalCount)")
-                    .setForegroundColor(resolveFragmentColor(this, R.color.color33))
+                    .setForegroundColor(resolveFragmentColor(R.color.color33))
                     .create()
             }
         }
@@ -306,9 +306,9 @@ class ShareFriendFragment : BaseVbFragment<FragmentShareFriendBinding>() {
                     alertBean.cancelText = "取消"
                     alertBean.submitText = "去微信粘贴"
                     alertBean.titleColor = 0xFF1A1A1A.toInt()
-                    alertBean.descColor = resolveFragmentColor(this, R.color.color33)
-                    alertBean.cancelColor = resolveFragmentColor(this, R.color.color66)
-                    alertBean.submitColor = resolveFragmentColor(this, R.color.appColor)
+                    alertBean.descColor = resolveFragmentColor(R.color.color33)
+                    alertBean.cancelColor = resolveFragmentColor(R.color.color66)
+                    alertBean.submitColor = resolveFragmentColor(R.color.appColor)
                     alertBean.submitListener = View.OnClickListener {
                         WeChatShare.openWeChat(context)
                     }
@@ -458,7 +458,7 @@ class ShareFriendFragment : BaseVbFragment<FragmentShareFriendBinding>() {
             mBinding.contentEdit.setText(writings)
         } else if ("1" == buyLink.turnSortLink) {
             HttpClientManager.getInstance().createService(OtherApi::class.java)
-                .getShortUrl("YOUR_SHORT_URL_APP_KEY", buyLink.centreDomain)
+                .shortenUrl("YOUR_SHORT_URL_APP_KEY", buyLink.centreDomain)
                 .enqueue(ShortUrlCallback(buyLink, merge, this))
         } else {
             mBinding.contentEdit.setText(merge)
@@ -496,18 +496,18 @@ class ShareFriendFragment : BaseVbFragment<FragmentShareFriendBinding>() {
         when (tabIndex) {
             0 -> {
                 mBinding.tabBgIcon.setImageResource(R.drawable.bg_share_tab_key)
-                mBinding.tab1View.setTextColor(resolveFragmentColor(this, R.color.appColor))
+                mBinding.tab1View.setTextColor(resolveFragmentColor(R.color.appColor))
                 mBinding.tab1View.paint.isFakeBoldText = true
-                mBinding.tab2View.setTextColor(resolveFragmentColor(this, R.color.color66))
+                mBinding.tab2View.setTextColor(resolveFragmentColor(R.color.color66))
                 mBinding.tab2View.paint.isFakeBoldText = false
                 mBinding.copyKeyView.text = "复制口令"
             }
 
             1 -> {
                 mBinding.tabBgIcon.setImageResource(R.drawable.bg_share_tab_link)
-                mBinding.tab1View.setTextColor(resolveFragmentColor(this, R.color.color66))
+                mBinding.tab1View.setTextColor(resolveFragmentColor(R.color.color66))
                 mBinding.tab1View.paint.isFakeBoldText = false
-                mBinding.tab2View.setTextColor(resolveFragmentColor(this, R.color.appColor))
+                mBinding.tab2View.setTextColor(resolveFragmentColor(R.color.appColor))
                 mBinding.tab2View.paint.isFakeBoldText = true
                 mBinding.copyKeyView.text = "复制链接"
             }
@@ -545,7 +545,7 @@ class ShareFriendFragment : BaseVbFragment<FragmentShareFriendBinding>() {
     }
 
     internal fun shareOpera(operaType: Int) {
-        val selectedGoodsItems = mutableListOf<Any>()
+        val selectedGoodsItems = mutableListOf<GoodsItem>()
         val selectedImages = mutableListOf<String>()
         val size = mParentVm.shareItems.size
         // Only the first slot can contribute a GoodsItem. Every other selection comes from checked

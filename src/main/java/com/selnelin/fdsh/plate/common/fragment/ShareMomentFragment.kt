@@ -176,7 +176,7 @@ class ShareMomentFragment : BaseVbFragment<FragmentShareMomentBinding>() {
     private fun registerObserver() {
         parentVm.selectedIndexLive.observe(this, Observer {
             if (!isResumed) return@Observer
-            requireContext().dealWithAllowStorage {
+            dealWithAllowStorage(requireContext()) {
                 shareOpera(it)
             }
         })

@@ -92,11 +92,11 @@ class WelfareAllowGoodsFragment :
                         userInfo?.let { info ->
                             mWelfareGoodsAllowAdapter.setUserInfo(info)
                         }
-                        // Appended pages are filtered like a refresh before going to n, with the
+                        // Appended pages are filtered like a refresh before going to addAll, with the
                         // user info set first.
                         val goodsItemList = it.content as List<GoodsItem>
                         val goodsItems = handleAdvertising(goodsItemList)
-                        mWelfareGoodsAllowAdapter.n(goodsItems)
+                        mWelfareGoodsAllowAdapter.addAll(goodsItems)
                     }
                     else -> {
                         ToastUtils.showInfo("暂时没有数据哦~")

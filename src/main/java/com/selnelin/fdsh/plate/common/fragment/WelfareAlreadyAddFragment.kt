@@ -43,7 +43,7 @@ class WelfareAlreadyAddFragment :
             }
             // Exactly one of j and i is visible: i when the map is empty, j otherwise.
             if (items.isEmpty()) {
-                ViewUtils.hide(mBinding.j)
+                mBinding.j.hide()
                 mBinding.i.show()
             } else {
                 mBinding.j.show()
@@ -80,13 +80,13 @@ class WelfareAlreadyAddFragment :
 
         mBinding.h.setOnClickListener {
             // Resets the shared count to zero for every observer of it.
-            mWelfareListResultViewModel?.getCount()?.value = 0
+            mWelfareListResultViewModel?.countData?.value = 0
         }
     }
 
     override fun onItemDelete(goodsItem: GoodsItem) {
         // Nothing is removed here; the item is published for observers of the shared view model to
         // handle.
-        mWelfareListResultViewModel?.getCurrentItem()?.value = goodsItem
+        mWelfareListResultViewModel?.currentItem?.value = goodsItem
     }
 }

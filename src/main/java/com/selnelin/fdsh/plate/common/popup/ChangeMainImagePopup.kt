@@ -25,6 +25,7 @@ import com.selnelin.fdsh.ext.log
 import com.selnelin.fdsh.ext.measureHeight
 import com.selnelin.fdsh.ext.measureWidth
 import com.selnelin.fdsh.ext.show
+import com.selnelin.fdsh.ext.statusBarHeight
 import com.selnelin.fdsh.network.HttpClientManager
 import com.selnelin.fdsh.plate.common.GoodsControlHelper
 import com.selnelin.fdsh.plate.common.adapter.ShareImageItemDecoration
@@ -62,7 +63,7 @@ class ChangeMainImagePopup(
     /**
      * The user info is fetched once per popup, and a null result means no invite code is shown.
      */
-    private val userInfo by lazy { HttpClientManager.instance.getUserInfo() }
+    private val userInfo by lazy { HttpClientManager.getInstance().getUserInfo() }
 
     override fun getImplLayoutId() = R.layout.popup_change_main_image
     override fun getMaxWidth() = ScreenUtils.getScreenWidth()
@@ -90,7 +91,7 @@ class ChangeMainImagePopup(
         flContainer = findViewById(R.id.fl_container)
 
         // The top padding equals the status bar height, so the header is not drawn under it.
-        flTopLayout.setPadding(0, getStatusBarHeight(), 0, dpToPxInt(8))
+        flTopLayout.setPadding(0, context.statusBarHeight(), 0, dpToPxInt(8))
 
         adapter.register(ShareImage::class.java, ShareImageViewBinder({
             // Clicks outside the current list range are ignored. Only the clicked ShareImage stays

@@ -29,7 +29,7 @@ import com.lxj.xpopup.core.CenterPopupView
  */
 class DyProdPopup(
     private val context: Context,
-    private val kouling: String,
+    private val kouling: String?,
     private val item: GoodsItem?,
     private val transferRes: TransferRes,
     private val dismissListener: () -> Unit = {},

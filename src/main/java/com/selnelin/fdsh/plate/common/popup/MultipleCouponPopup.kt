@@ -40,15 +40,15 @@ class MultipleCouponPopup(context: Context, private val goodsItem: GoodsItem?) :
         // must follow it.
         binding = PopupMultipleCouponBinding.bind(popupImplView)
         binding?.apply {
-            goodsImage.loadRoundedUrl(goodsItem?.itemPic ?: "", 6.dpToPxInt())
+            goodsIv.loadRoundedUrl(goodsItem?.itemPic ?: "", 6.dpToPxInt())
             // goods icon, a gap, then the title
-            SpanUtils.with(titleText)
+            SpanUtils.with(titleTv)
                 .appendImage(GoodsControlHelper.getGoodsIconRes(goodsItem), SpanUtils.ALIGN_CENTER)
                 .appendSpace(5.dpToPxInt())
                 .append(goodsItem?.itemTitle.toString())
                 .create()
 
-            couponText.text = "${goodsItem?.couponMoney}元"
+            couponTv.text = "${goodsItem?.couponMoney}元"
 
             mUserInfo?.let {
                 // Only "0" and "1" are matched. Any other value, including a missing isColonel
@@ -67,24 +67,24 @@ class MultipleCouponPopup(context: Context, private val goodsItem: GoodsItem?) :
                         goodsItem?.advancedColonelEstimate
                     }
                 }
-                shareText.text = "分享赚￥$estimate"
+                shareTv.text = "分享赚￥$estimate"
             } ?: run {
-                shareText.text = "分享赚￥${goodsItem?.agentEstimate}"
+                shareTv.text = "分享赚￥${goodsItem?.agentEstimate}"
             }
 
-            SpanUtils.with(endPriceText)
+            SpanUtils.with(endpriceTv)
                 .append("券后￥").setFontSize(12.dpToPxInt())
                 .append(goodsItem?.itemEndPrice.toString()).setFontSize(20.dpToPxInt())
                 .create()
 
             // original price
-            SpanUtils.with(priceText)
+            SpanUtils.with(priceTv)
                 .append("￥${goodsItem?.itemPrice}").setStrikethrough()
                 .create()
 
             val adapter = MultipleCouponAdapter()
-            couponList.layoutManager = LinearLayoutManager(couponList.context)
-            couponList.adapter = adapter
+            couponRy.layoutManager = LinearLayoutManager(couponRy.context)
+            couponRy.adapter = adapter
             // The adapter and the click lookup use the same couponlist, so a click position
             // indexes it directly.
             adapter.setNewData(goodsItem?.couponlist)

@@ -35,11 +35,11 @@ class OpenNotificationTipsPopup(
 
         binding?.apply {
             // Opening settings also counts as a dismissal.
-            toOpenText.setOnClickListener {
+            tvToOpen.setOnClickListener {
                 JPushInterface.goToAppNotificationSettings(context)
                 dismiss()
             }
-            notYetText.setOnClickListener { dismiss() }
+            tvNotYet.setOnClickListener { dismiss() }
         }
 
     }

@@ -56,7 +56,7 @@ class ProdFunctionPopup(
                 // link text. Every other code goes to the dispatcher.
                 if ("B13004" == function.functionCode) {
                     //下载素材
-                    context.dealWithAllowStorage {
+                    dealWithAllowStorage(context) {
                         ShareHandler.getInstance().collectGoodsMaterials(context, mutableListOf(goodsItem),object :
                             MaterialShareAdapter() {
                             override fun onStart() {

@@ -68,7 +68,7 @@ class RedPaperPopup(
             // A null imageType counts as not apng, and only the exact lowercase "apng" enables
             // animation.
             val isApng = it.imageType?.let { type -> "apng" == type } ?: false
-            imageView.loadPngUrl(showImage, isApng = isApng)
+            imageView.loadPngUrl(showImage, checkLock = isApng)
         }
         imageView.setOnClickListener(::onImageClick)
         closeView.setOnClickListener(::onCloseClick)

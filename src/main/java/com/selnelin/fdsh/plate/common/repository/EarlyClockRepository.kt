@@ -39,7 +39,7 @@ class EarlyClockRepository : CallAwait() {
     suspend fun clockin(): BaseList<String> {
         return withContext(Dispatchers.IO) {
             val data = async {
-                api.clockin()
+                api.clockIn()
             }
             data.await()
         }
@@ -66,7 +66,7 @@ class EarlyClockRepository : CallAwait() {
     suspend fun getClockLog(): Base<EarlyRecord> {
         return withContext(Dispatchers.IO) {
             val data = async {
-                api.getClockLog()
+                api.getMyClockLog()
             }
             data.await()
         }
@@ -84,7 +84,7 @@ class EarlyClockRepository : CallAwait() {
     suspend fun getEarlyRanking(): Base<EarlyRaking> {
         return withContext(Dispatchers.IO) {
             val data = async {
-                api.getEarlyRanking()
+                api.getRankingList()
             }
             data.await()
         }

@@ -246,9 +246,8 @@ class Prod2Repository : CallAwait() {
         images: String?,
         content: String?,
         comment: String?
-    ): Base<SelectedOneKeySend?> {
-        // The payload type is nullable, so a response may carry no SelectedOneKeySend and callers
-        // must check for it.
+    ): Base<SelectedOneKeySend> {
+        // A response may carry no SelectedOneKeySend (data is null), so callers must check for it.
         return withContext(Dispatchers.IO) {
             async {
                 api.sendCloud(images, content, comment)

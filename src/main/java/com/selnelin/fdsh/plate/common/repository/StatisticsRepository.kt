@@ -38,7 +38,7 @@ class StatisticsRepository : CallAwait() {
 
         // The token is built from the id and the server's clock, as "id_time", rather than the
         // device time.
-        val serverTime = api.serverTime()
+        val serverTime = api.getServerTime()
         val encodeToString =
             Base64.encodeToString(
                 (id + "_${serverTime.data.time}").toByteArray(),
@@ -52,21 +52,21 @@ class StatisticsRepository : CallAwait() {
         LogUtils.log(strings, "StatisticsRepositoryKT")
 
         async {
-            api.shareStatistics(id, strings, tables)
+            api.submitSchoolShare(id, strings, tables)
         }.await()
     }
 
     suspend fun statisticsClick(type: String, id: String) = withContext(Dispatchers.IO) {
 
         async {
-            api.statisticsClick(type, id)
+            api.reportClickStatistics(type, id)
         }.await()
     }
 
     suspend fun statisticsTask(task: String) = withContext(Dispatchers.IO) {
 
         async {
-            api.statisticsTask(task)
+            api.reportTaskStep(task)
         }.await()
     }
 

@@ -24,7 +24,7 @@ class ToolRepository : CallAwait() {
     ) {
         async {
             api.getItemDetails(
-                keyWord = keyWord
+                keyword = keyWord
             )
         }.await()
     }

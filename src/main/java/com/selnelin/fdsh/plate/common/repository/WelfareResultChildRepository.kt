@@ -51,7 +51,7 @@ class WelfareResultChildRepository: CallAwait() {
     }
 
     //不带二级分类，所有可购买商品
-    suspend fun getWelfareAllowGoodsAll(type: String="1", minId: String, listId: String): Base<ArrayList<GoodsItem>> {
+    suspend fun getWelfareAllowGoodsAll(type: String="1", minId: String, listId: String): Base<ArrayList<GoodsItem>>? {
 
         return withContext(Dispatchers.IO) {
             val data = async { api.getPlatformGoodsList(type, minId, listId) }
@@ -60,7 +60,7 @@ class WelfareResultChildRepository: CallAwait() {
     }
 
     //分页获取我的收藏，首个参数使用接口默认值
-    suspend fun listCollectGoods(page:Int,platformType: String): BaseList<GoodsItem> = withContext(Dispatchers.IO){
+    suspend fun listCollectGoods(page:Int,platformType: String): BaseList<GoodsItem>? = withContext(Dispatchers.IO){
         // Named arguments leave the interface's first parameter at its default value.
         val data = async { api.listCollectGoods(page = page, platformType = platformType) }
         data.await()

@@ -16,7 +16,7 @@ class AuthSchemeVM : BaseViewModel() {
 
     fun uploadSchemeBackUrl(url: String) {
         // Success and failure both land in schemeBackLive; on failure the message may be null.
-        request({api.uploadSchemeBackUrl(url)}, {
+        request({api.parseSchemaUrl(url)}, {
             schemeBackLive.value= Status.success(it)
         }, {
             schemeBackLive.value= Status.error(it.message)

@@ -34,20 +34,20 @@ class EarlyClockViewModel : BaseViewModel() {
      */
     fun applyClock( number: Int){
         requestNoCheck(
-                request = {repository.applyClock(number)},
+                block = {repository.applyClock(number)},
                 success = {applyResultData.value = Status.success(it.msg) },
-                failed = { applyResultData.value = Status.error(it.message)},
-                showLoading = true
+                error = { applyResultData.value = Status.error(it.message)},
+                isShowDialog = true
         )
     }
     fun clockIn() {
         requestNoCheck(
-                request = {
+                block = {
                     repository.clockin()
                 },
                 success = { clockInResultData.value = Status.success(it.msg) },
-                failed = {clockInResultData.value = Status.error(it.message)},
-                showLoading = true
+                error = {clockInResultData.value = Status.error(it.message)},
+                isShowDialog = true
         )
     }
 
@@ -57,21 +57,21 @@ class EarlyClockViewModel : BaseViewModel() {
      */
     fun getClockIndex(showLoading: Boolean = false) {
         request(
-            request = { repository.getClockIndexMsg() },
+            block = { repository.getClockIndexMsg() },
             success = { clockIndexData.value = Status.success(it) },
-            failed = { clockIndexData.value = Status.error(it.message) },
-            showLoading = showLoading
+            error = { clockIndexData.value = Status.error(it.message) },
+            isShowDialog = showLoading
         )
     }
 
     fun getClockInfo() {
         request(
-                request = {
+                block = {
                   repository.getClockInfo()
                 },
                 success = { clockWeightData.value = Status.success(it) },
-                failed = {clockWeightData.value = Status.error(it.message)},
-                showLoading = true
+                error = {clockWeightData.value = Status.error(it.message)},
+                isShowDialog = true
         )
     }
     /**
@@ -86,10 +86,10 @@ class EarlyClockViewModel : BaseViewModel() {
 
     fun getInvitePoster() {
         requestNoCheck(
-                request = { repository.getInvitePoster() },
+                block = { repository.getInvitePoster() },
                 success = { invitePosterData.value = Status.success(it.data) },
-                failed = { invitePosterData.value = Status.error(it.message) },
-                showLoading = true
+                error = { invitePosterData.value = Status.error(it.message) },
+                isShowDialog = true
         )
     }
 
@@ -99,10 +99,10 @@ class EarlyClockViewModel : BaseViewModel() {
      */
     fun getRanking(showLoading: Boolean = true) {
         request(
-            request = { repository.getEarlyRanking() },
+            block = { repository.getEarlyRanking() },
             success = { rankingData.value = Status.success(it) },
-            failed = { rankingData.value = Status.error(it.message) },
-            showLoading = showLoading
+            error = { rankingData.value = Status.error(it.message) },
+            isShowDialog = showLoading
         )
     }
 

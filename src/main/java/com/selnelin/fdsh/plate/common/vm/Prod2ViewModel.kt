@@ -107,9 +107,9 @@ class Prod2ViewModel : BaseKtViewModel() {
                 goodsItem = it
                 goodsItemLive.value = it
             } else {
-                uiChange.errorEvent.value = AppException(-1, "佣金数据加载失败")
+                uiChange.exception.value = AppException(-1, "佣金数据加载失败")
             }
-        }, { uiChange.errorEvent.value = it })
+        }, { uiChange.exception.value = it })
     }
 
 
@@ -198,7 +198,7 @@ class Prod2ViewModel : BaseKtViewModel() {
                 // 二次加载赚金等数据
                 loadMoneyData()
             } else {
-                uiChange.errorEvent.value = AppException(-1, "无数据")
+                uiChange.exception.value = AppException(-1, "无数据")
                 goodsStateLive.value = -1
             }
             return
@@ -217,11 +217,11 @@ class Prod2ViewModel : BaseKtViewModel() {
                 requestSmallInfo()
                 requestGuessGoods()
             } else {
-                uiChange.errorEvent.value = AppException(-1, "无数据")
+                uiChange.exception.value = AppException(-1, "无数据")
                 goodsStateLive.value = -1
             }
         }, {
-            uiChange.errorEvent.value = it
+            uiChange.exception.value = it
             goodsStateLive.value = -1
         })
     }

@@ -1,6 +1,7 @@
 package com.selnelin.fdsh.plate.common.vm
 
 import android.content.Context
+import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.selnelin.base.core.BaseViewModel
@@ -24,7 +25,7 @@ class RealShotMaterialViewModel : BaseViewModel() {
      * Dismisses the dialog in every case. The success toast appears only when at least one saved
      * path comes back, so an empty list ends silently.
      */
-    private fun onSaveComplete(dialog: LoadingDialog, paths: List<String>) {
+    private fun onSaveComplete(dialog: LoadingDialog, paths: List<Uri>) {
         dialog.dismiss()
         if (paths.isNotEmpty()) {
             // The save callback's thread needs its own Looper to show a toast

@@ -26,7 +26,7 @@ public class ShareViewModel extends ViewModel {
     final MutableLiveData<Status<BaseList<String>>> liveData = new MutableLiveData<>();
     liveData.setValue(Status.loading(null));
     Call<BaseList<String>> service = serviceFactory.createService(CommonApi.class)
-        .getShareList(id);
+        .getItemImages(id);
     service.enqueue(new Callback<BaseList<String>>() {
       @Override
       public void onResponse(@NonNull Call<BaseList<String>> call,

@@ -90,10 +90,10 @@ class SignInFragmentViewModel : BaseViewModel() {
                     // Month items are marked expanded and week items collapsed, so each list keeps
                     // a fixed display mode.
                     for (c in response.calendar) {
-                        c.expand = true
+                        c.isExpand = true
                     }
                     for (w in response.weekInfo) {
-                        w.expand = false
+                        w.isExpand = false
                     }
                     calendarSize = response.calendar.size
                     calendarContainer = response
@@ -177,8 +177,8 @@ class SignInFragmentViewModel : BaseViewModel() {
         calendarContainer?.let {
             if (!it.calendar.isNullOrEmpty()) {
                 it.calendar.forEachIndexed { index, calendarItem ->
-                    calendarItem.selected = calendarItem.isToday == 1
-                    if (calendarItem.selected) {
+                    calendarItem.isSelected = calendarItem.isToday == 1
+                    if (calendarItem.isSelected) {
                         val item = it.calendar[index]
                         val activity = item.activity
                         activityData.value = activity?.data
@@ -190,7 +190,7 @@ class SignInFragmentViewModel : BaseViewModel() {
             // activity replaces whatever the month pass put in activityData.
             if (!it.weekInfo.isNullOrEmpty()) {
                 it.weekInfo.forEachIndexed { index, weekItem ->
-                    weekItem.selected = weekItem.isToday == 1
+                    weekItem.isSelected = weekItem.isToday == 1
                 }
                 val firstWeekActivity = it.weekInfo[0].activity
                 activityData.value = firstWeekActivity?.data
@@ -230,7 +230,7 @@ class SignInFragmentViewModel : BaseViewModel() {
                         it.calendar.forEachIndexed { dayIndex, dayItem ->
                             if (currentDate.status != 0) {
                                 val selected = dayIndex == index && dayItem.status != 0
-                                dayItem.selected = selected
+                                dayItem.isSelected = selected
                                 if (selected) {
                                     val curActivityData = it.calendar[index]
                                     val activity = curActivityData.activity
@@ -261,8 +261,8 @@ class SignInFragmentViewModel : BaseViewModel() {
                     }
                     else -> {
                         it.weekInfo.forEachIndexed { dayIndex, dayItem ->
-                            dayItem.selected = dayIndex == index
-                            if (dayItem.selected) {
+                            dayItem.isSelected = dayIndex == index
+                            if (dayItem.isSelected) {
                                 val curActivityData = it.weekInfo[index]
                                 val activity = curActivityData.activity
                                 activityData.value = activity?.data

@@ -83,7 +83,7 @@ class WelfareAllowGoodsViewModel : BaseViewModel() {
     //福利补贴商品
     fun loadWelfareAllowGoods(loadType: Int, cid: String, minId: String){
         requestNoCheck(
-            { repository.getWelfareAllowGoods(classId = cid, listId = minId)},
+            { repository.getWelfareAllowGoods(cid = cid, minId = minId)},
             { page = it.minId
                 // Unlike the collection list, data here is posted as received, without an empty
                 // check.
@@ -97,7 +97,7 @@ class WelfareAllowGoodsViewModel : BaseViewModel() {
     //获取所有补贴专区商品
     fun loadWelfareAllowGoodsAll(loadType: Int, listId: String, minId: String){
         requestNoCheck(
-            { repository.getWelfareAllowGoodsAll(id = listId, listId =  minId)},
+            { repository.getWelfareAllowGoodsAll(listId = listId, minId = minId)},
             { page = it.minId
                 if (loadType == 3) {  goodsLiveData.value = Status.refreshSuccess(it.data)  }
                 else {  goodsLiveData.value = Status.moreSuccess(it.data)  } },

@@ -162,7 +162,7 @@ public class SpecialDetailActivity extends BaseActivity {
         @Override
         public void onChanged(Status<List<ImagePiece>> status) {
             imagePieces = status.content;
-            mHeaderAdapter.setData(imagePieces);
+            mHeaderAdapter.setPieces(imagePieces);
 
             // Products are requested from inside this callback, so imagePieces is already set
             // before goodsList can be filled.
@@ -309,7 +309,7 @@ public class SpecialDetailActivity extends BaseActivity {
                         case SHARE_WECHAT:
                             // Chat sharing passes no text, while timeline sharing passes the
                             // content text.
-                            WeChatShare.shareImages(SpecialDetailActivity.this,
+                            WeChatShare.shareImagesToApp(SpecialDetailActivity.this,
                                     uriList,
                                     null,
                                     "com.tencent.mm",
@@ -317,7 +317,7 @@ public class SpecialDetailActivity extends BaseActivity {
                             break;
                         case SHARE_TIMELINE:
                             String shareTitle = contentView.getText().toString();
-                            WeChatShare.shareImages(SpecialDetailActivity.this,
+                            WeChatShare.shareImagesToApp(SpecialDetailActivity.this,
                                     uriList,
                                     shareTitle,
                                     "com.tencent.mm",

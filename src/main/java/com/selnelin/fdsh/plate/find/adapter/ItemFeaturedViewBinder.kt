@@ -269,7 +269,7 @@ class ItemFeaturedViewBinder(private val context: Context) :
                     val remainCountView = mediaView.findViewById<TextView>(R.id.featured_item_tv_more_img)
                     videoCoverView.loadPngUrl(
                         item.videoImage,
-                        placeholderRgb565Options(this)
+                        placeholderRgb565Options()
                     )
                     videoCoverView.setOnClickListener{ v: View? ->
                         val intent = Intent(v!!.context, VideoPlayerActivity::class.java)
@@ -291,7 +291,7 @@ class ItemFeaturedViewBinder(private val context: Context) :
                         setInvisible(natImgView2)
                         natImgView1.loadPngUrl(
                             pics[0],
-                            placeholderRgb565Options(this)
+                            placeholderRgb565Options()
                         )
                         return
                     } else if (pics.size == 2) {
@@ -299,19 +299,19 @@ class ItemFeaturedViewBinder(private val context: Context) :
                         show(natImgView2)
                         natImgView1.loadPngUrl(
                             pics[0],
-                            placeholderRgb565Options(this)
+                            placeholderRgb565Options()
                         )
                         natImgView2.loadPngUrl(
                             pics[1],
-                            placeholderRgb565Options(this)
+                            placeholderRgb565Options()
                         )
                         natImgView1.loadPngUrl(
                             pics[0],
-                            placeholderRgb565Options(this)
+                            placeholderRgb565Options()
                         )
                         natImgView2.loadPngUrl(
                             pics[1],
-                            placeholderRgb565Options(this)
+                            placeholderRgb565Options()
                         )
                         return
                     } else {
@@ -319,21 +319,21 @@ class ItemFeaturedViewBinder(private val context: Context) :
                         show(remainCountView)
                         natImgView1.loadPngUrl(
                             pics[0],
-                            placeholderRgb565Options(this)
+                            placeholderRgb565Options()
                         )
                         natImgView2.loadPngUrl(
                             pics[1],
-                            placeholderRgb565Options(this)
+                            placeholderRgb565Options()
                         )
                         // The badge counts pictures beyond the two shown: 5 pictures give "+3".
                         remainCountView.text = "+" + (pics.size - 2)
                         natImgView1.loadPngUrl(
                             pics[0],
-                            placeholderRgb565Options(this)
+                            placeholderRgb565Options()
                         )
                         natImgView2.loadPngUrl(
                             pics[1],
-                            placeholderRgb565Options(this)
+                            placeholderRgb565Options()
                         )
                         return
                     }
@@ -343,7 +343,7 @@ class ItemFeaturedViewBinder(private val context: Context) :
                 val videoCoverView = mediaView.findViewById<NiceImageView>(R.id.featured_item_iv_video_cover)
                 videoCoverView.loadRoundedUrl(
                     item.videoImage, dpToPxInt(5),
-                    placeholderRgb565Options(this)
+                    placeholderRgb565Options()
                 )
                 return
             }

@@ -68,7 +68,7 @@ public class ItemFindBannerViewBinder
     // When no image is collected, no adapter is set on the banner here.
     if (images.size() > 0) {
       ImageBannerFitAdapter adapter = new ImageBannerFitAdapter(images);
-      adapter.setLabel("发现旧版轮播图");
+      adapter.setDescription("发现旧版轮播图");
       holder.mBanner.setAdapter(adapter)
         .setIndicator(new CircleIndicator(holder.itemView.getContext()))
         .setOnBannerListener((data, position) ->

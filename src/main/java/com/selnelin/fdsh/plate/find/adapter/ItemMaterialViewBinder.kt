@@ -85,7 +85,7 @@ class ItemMaterialViewBinder(context: Context) :
             holder.binding.videoGroup.show()
             holder.binding.singleImage.hide()
             holder.binding.imageList.hide()
-            holder.binding.videoCover.loadRoundedUrl(item.videoImg, dpToPxInt(5), placeholderRgb565Options(this))
+            holder.binding.videoCover.loadRoundedUrl(item.videoImg, dpToPxInt(5), placeholderRgb565Options())
             holder.binding.videoCover.setOnClickListener { v: View -> openVideo(item, v) }
         } else {
             holder.binding.singleImage.hide()

@@ -14,11 +14,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.common.FunctionDispatcher;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.entity.UserInfo;
-
-import app.core.base.router.FunctionRouter;
-import app.core.base.image.ImageLoader;
+import com.selnelin.fdsh.utils.GlideUtils;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -41,7 +40,7 @@ public class SpecialListDataViewBinder extends ItemViewBinder<GoodsItem, Special
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull GoodsItem item) {
-        ImageLoader.display(item.getItemPic(), holder.mImageMain);
+        GlideUtils.loadImage(item.getItemPic(), holder.mImageMain);
         // The short title is used when present; a null or empty short title falls back to the full
         // title.
         holder.mTvTitle.setText(TextUtils.isEmpty(item.getItemShortTitle()) ? item.getItemTitle() : item.getItemShortTitle());
@@ -70,7 +69,7 @@ public class SpecialListDataViewBinder extends ItemViewBinder<GoodsItem, Special
         }
 
         // 点击时带上当前商品跳转
-        holder.itemView.setOnClickListener(v -> FunctionRouter.getInstance().openPage(v.getContext(), "B11000", new GoodsItem[]{item}));
+        holder.itemView.setOnClickListener(v -> FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), "B11000", new GoodsItem[]{item}));
     }
 
     /**

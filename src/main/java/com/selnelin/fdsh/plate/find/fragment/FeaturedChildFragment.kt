@@ -161,7 +161,7 @@ class FeaturedChildFragment : BaseSingleVMFragment<FeaturedChildViewModel>(), On
         // 刷新监听
         mBinding.featuredChildSrl.setOnRefreshLoadMoreListener(this)
         mAdapter.register(DataEmpty::class.java, DataEmptyViewBinder())
-        val widthPixel = appScreenWidth()
+        val widthPixel = this@FeaturedChildFragment.appScreenWidth
         val imageWidth = widthPixel
         // The banner keeps a 702:146 aspect ratio across the full screen width. For example, a
         // width of 1080 gives 1080 * 146 / 702 = 224 px, truncated.

@@ -149,7 +149,7 @@ class MaterialChildFragment : BaseSingleVMFragment<MaterialChildViewModel>(), On
                 register(DataEmpty::class.java, DataEmptyViewBinder())
                 //Banner
                 val bannerHeight =
-                        (appScreenWidth(this@MaterialChildFragment) * 146.toFloat() / 702).toInt()
+                        (this@MaterialChildFragment.appScreenWidth * 146.toFloat() / 702).toInt()
                 register(ItemBanner::class.java, ItemBannerViewBinder(this@MaterialChildFragment, bannerHeight, dpToPxInt(10)).apply {
                     setMargins(dpToPxInt(12), dpToPxInt(10), dpToPxInt(12), dpToPxInt(6))
                 })

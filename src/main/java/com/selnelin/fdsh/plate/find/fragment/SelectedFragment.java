@@ -435,7 +435,7 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
         // 转换之前先判断权限
         needsPermission();
         // Recorded right away, whether or not permission is granted or a share is finished.
-        mStatisticsViewModel.recordShare(item.getEditId(), 3).observe(this, status -> {
+        mStatisticsViewModel.uploadClickCount(item.getEditId(), 3).observe(this, status -> {
             if(status == null){
                 return;
             }
@@ -503,9 +503,9 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
     private void downloadVideoAndShare(String video) {
         // The name is a hash of the URL, so the same video always maps to the same path. This path
         // is used only on error, to remove what is left there.
-        File file = FileUtils2.getDownloadFile(EncryptUtil.md5(video) + ".mp4");
+        File file = FileUtils2.getMovieShareCacheFile(EncryptUtil.md5(video) + ".mp4");
         mLoading.show();
-        DownloadManager.getInstance().download(getActivity(), video, false, new DownloadManager.DownloadListener() {
+        DownloadManager.getInstance().downloadVideo(getActivity(), video, false, new DownloadManager.DownloadListener() {
             @Override
             public void onSuccess(Uri uri) {
                 mLoading.dismiss();
@@ -573,9 +573,9 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
 
         // An empty video string is passed as null.
         String video = TextUtils.isEmpty(mData.getVideo()) ? null : mData.getVideo();
-        ShareHandler.getInstance().shareItem(mActivity, item, images, video, isSaveAlbum, new ShareHandler.OnImageListener() {
+        ShareHandler.getInstance().shareSelectedImages(mActivity, item, images, video, isSaveAlbum, new ShareHandler.OnImageListener() {
             @Override
-            public void onImages(List<Uri> uris) {
+            public void onImagesReady(List<Uri> uris) {
                 mLoading.dismiss();
                 // An empty uri list counts as a failure for every share type. Share types other
                 // than 103 to 105 do nothing here.
@@ -599,12 +599,12 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
             }
 
             @Override
-            public void onStart() {
+            public void onStart2() {
                 mLoading.show();
             }
 
             @Override
-            public void onError(String message) {
+            public void onImageError(String message) {
                 mLoading.dismiss();
                 ToastUtils.showError(message);
             }

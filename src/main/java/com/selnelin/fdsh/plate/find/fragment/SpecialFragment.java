@@ -38,8 +38,8 @@ import java.util.List;
 public class SpecialFragment extends BaseFragment
         implements ItemSpecialViewBinder.OnItemClickListener, OnRefreshListener {
 
-    private RecyclerView mRecyclerView;
-    private SmartRefreshLayout mRefreshLayout;
+    RecyclerView mRecyclerView;
+    SmartRefreshLayout mRefreshLayout;
 
     private SpecialViewModel mViewModel;
     private MultiTypeAdapter mAdapter;

@@ -162,7 +162,7 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshLoadMo
     private void bindBrandInfo(ItemBrand brand) {
         nameView.setText(brand.getFqBrandName());
         descView.setText(brand.getIntroduce());
-        GlideUtils.loadRoundImage(brand.getBrandLogo(), iconView, 26);
+        GlideUtils.loadRoundedCornerImage(brand.getBrandLogo(), iconView, 26);
     }
 
     // status: 0 success, 1 error, 2 loading; loadType: 3 refresh, 4 load more

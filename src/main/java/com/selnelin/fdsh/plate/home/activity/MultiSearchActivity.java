@@ -144,14 +144,14 @@ public class MultiSearchActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_multi_search;
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // Pads the container by the status bar height so content starts below it.
-        ViewUtils.applyTopInset(mCoordinatorLayout, BarUtils.getStatusBarHeight());
+        mCoordinatorLayout.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
         // Scoped to this activity, so anything requesting it with this activity gets the same
         // instance.
         actionViewModel = ViewModelProviders.of(this).get(MultiSearchActionViewModel.class);

@@ -238,7 +238,7 @@ public class QuickBuyDetailActivity extends BaseActivity {
         EncryptUtil.md5(key);
         downloadDialog.setProgress(0);
         downloadDialog.show();
-        DownloadManager.getInstance().download(
+        DownloadManager.getInstance().downloadVideo(
                 this, key, true,
                 new DownloadManager.DownloadListener() {
                     @Override
@@ -465,11 +465,11 @@ public class QuickBuyDetailActivity extends BaseActivity {
     }
 
     private void onShare0Click(View v) {
-        FunctionDispatcher.getInstance().dispatch(QuickBuyDetailActivity.this, "B11025", new GoodsItem[]{goodsItem});
+        FunctionDispatcher.getInstance().dispatchStyle(QuickBuyDetailActivity.this, "B11025", new GoodsItem[]{goodsItem});
     }
 
     private void onShare1Click(View v) {
-        FunctionDispatcher.getInstance().dispatch(QuickBuyDetailActivity.this, "B11025", new GoodsItem[]{goodsItem});
+        FunctionDispatcher.getInstance().dispatchStyle(QuickBuyDetailActivity.this, "B11025", new GoodsItem[]{goodsItem});
     }
 
     public void onViewClicked() {
@@ -512,7 +512,7 @@ public class QuickBuyDetailActivity extends BaseActivity {
                 functionModel.setImageArr(data.getDetailImage());
                 functionModel.setVideoArr(data.getVideo());
                 //跳转图片和视频展示
-                FunctionDispatcher.getInstance().dispatch(QuickBuyDetailActivity.this, "B13004", new Function.FunctionModel[]{functionModel});
+                FunctionDispatcher.getInstance().dispatchStyle(QuickBuyDetailActivity.this, "B13004", new Function.FunctionModel[]{functionModel});
             } else {
                 ToastUtils.showError(base.msg);
             }
@@ -664,7 +664,7 @@ public class QuickBuyDetailActivity extends BaseActivity {
                     }
                     Function.FunctionModel functionModel = new Function.FunctionModel();
                     functionModel.setKeyword(buyLink.getCouponClickUrl());
-                    FunctionDispatcher.getInstance().dispatch(QuickBuyDetailActivity.this, "B12001", new Function.FunctionModel[]{functionModel});
+                    FunctionDispatcher.getInstance().dispatchStyle(QuickBuyDetailActivity.this, "B12001", new Function.FunctionModel[]{functionModel});
                 } else {
                     //分享
                     final List<GoodsItem> data = new ArrayList<>();
@@ -672,7 +672,7 @@ public class QuickBuyDetailActivity extends BaseActivity {
                     ArrayList<String> fanPrices = new ArrayList<>();
 
 
-                    ShareHandler.getInstance().generateShareImages(QuickBuyDetailActivity.this, data, fanPrices, null, false, new ShareHandler.OnImageListener() {
+                    ShareHandler.getInstance().shareImagesAndVideo(QuickBuyDetailActivity.this, data, fanPrices, null, false, new ShareHandler.OnImageListener() {
                         @Override
                         public void onStart2() {
                         }

@@ -129,7 +129,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
      * Kept in the same order as the banner images, so a banner position maps back to its Function.
      */
     private List<Function>        hotFunctions;
-    private MultiTypeAdapter  tipsAdapter;
+    private com.drakeet.multitype.MultiTypeAdapter  tipsAdapter;
     private Items             tipsItems;
     private KeyWordViewModel  keyWordViewModel;
     private MultiTypeAdapter  hotAdapter;
@@ -181,7 +181,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
                             // instead of rebuilding the banner and its listeners.
                             if (mBanner.getAdapter() == null) {
                                 bannerAdapter = new ImageBannerFitAdapter(images);
-                                bannerAdapter.setLabel("搜索页-Banner");
+                                bannerAdapter.setDescription("搜索页-Banner");
                                 mBanner.setAdapter(bannerAdapter)
                                         .addBannerLifecycleObserver(this)
                                         .setIndicator(new CircleIndicator(this))
@@ -269,7 +269,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
         tabEntityList.add(new TabItem("苏宁"));
         mTabLayout.setTabData(tabEntityList);
 
-        tipsAdapter = new MultiTypeAdapter();
+        tipsAdapter = new com.drakeet.multitype.MultiTypeAdapter();
         tipsAdapter.register(String.class,
                 new KeyWordTipsViewBinder(this));
         tipsItems = new Items();
@@ -431,7 +431,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_search;
     }
 
@@ -450,7 +450,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
     }
 
     @Override
-    public void onItemClick(String text) {
+    public void onKeyWordClick(String text) {
         search(text);
         saveKeyword(text);
         ViewUtils.gone(mRecyclerViewTips);

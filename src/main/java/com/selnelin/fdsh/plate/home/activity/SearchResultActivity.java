@@ -204,7 +204,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
                             minId = searchResult.getMinId();
                             tbPage = searchResult.getTbPage();
                             List<GoodsItem> dataList = searchResult.getData();
-                            EmojiUtils.filter(dataList);
+                            EmojiUtils.fixEmoji(dataList);
                             if (status.loadType == 3) {
                                 // An empty first page in normal mode switches to super search; in
                                 // super mode it shows the empty view. loadingMore stays false
@@ -279,7 +279,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
         }
     };
     private Observer<Status<KeyWordTips>> tipsObserver = this::showTips;
-    private MultiTypeAdapter tipsAdapter;
+    private com.drakeet.multitype.MultiTypeAdapter tipsAdapter;
     private Items tipsItems;
 
     /**
@@ -302,7 +302,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
 
     //初始化建议列表
     private void initTipsList() {
-        tipsAdapter = new MultiTypeAdapter();
+        tipsAdapter = new com.drakeet.multitype.MultiTypeAdapter();
         // Each tip is a plain String item.
         tipsAdapter.register(String.class, new KeyWordTipsViewBinder(this));
         tipsItems = new Items();
@@ -447,7 +447,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
 
     //关键词点击
     @Override
-    public void onKeywordTipClick(String s) {
+    public void onKeyWordClick(String s) {
         ViewUtils.gone(mRecyclerViewTips);
         hideKeyboard(SearchResultActivity.this);
         // Cleared before setText so the resulting afterTextChanged hides the tips instead of
@@ -477,12 +477,12 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.activity_search_result;
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // Without an intent, or without a keyword, setup stops early and no view models, listeners
         // or search are created.
         Intent data = getIntent();

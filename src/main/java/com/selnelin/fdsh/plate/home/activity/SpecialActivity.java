@@ -322,6 +322,7 @@ public class SpecialActivity extends BaseActivity implements OnRefreshLoadMoreLi
         // Both start with 2 spans to match the unchecked single-column checkbox.
         layoutManager = new GridLayoutManager(this, 2);
         adapter = new SpecialAdapter(layoutManager);
+        adapter.setItemClickListener(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         itemDecoration = new GridItemDecoration(this, 2, 6, true);

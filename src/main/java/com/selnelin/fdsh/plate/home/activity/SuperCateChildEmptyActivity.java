@@ -273,12 +273,12 @@ public class SuperCateChildEmptyActivity extends BaseActivity implements NineAda
 
     private void onHorizChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
-            gridItemDecoration.f(1);
+            gridItemDecoration.setSpanCount(1);
             // The adapter is rebound so items are laid out again for the new column count (1 or
             // 2).
             layoutManager.setSpanCount(1);
         } else {
-            gridItemDecoration.f(2);
+            gridItemDecoration.setSpanCount(2);
             layoutManager.setSpanCount(2);
         }
         adapter.notifyDataSetChanged();
@@ -314,11 +314,11 @@ public class SuperCateChildEmptyActivity extends BaseActivity implements NineAda
         if (ascending) {
             ascending = false;
             sortOrder = 1;
-            priceImg.setImageResource(R.drawable_2.icon_two_top);
+            priceImg.setImageResource(R.drawable.icon_two_top);
         } else {
             ascending = true;
             sortOrder = 2;
-            priceImg.setImageResource(R.drawable_2.icon_two_bottom);
+            priceImg.setImageResource(R.drawable.icon_two_bottom);
         }
         minId = 1;
         recyclerView.scrollToPosition(0);
@@ -334,11 +334,11 @@ public class SuperCateChildEmptyActivity extends BaseActivity implements NineAda
         if (filter) {
             filter = false;
             sortOrder = 7;
-            countImg.setImageResource(R.drawable_2.icon_two_top);
+            countImg.setImageResource(R.drawable.icon_two_top);
         } else {
             filter = true;
             sortOrder = 4;
-            countImg.setImageResource(R.drawable_2.icon_two_bottom);
+            countImg.setImageResource(R.drawable.icon_two_bottom);
         }
         // A new sort order restarts paging and scrolls to the top before the list is reloaded.
         minId = 1;
@@ -350,7 +350,7 @@ public class SuperCateChildEmptyActivity extends BaseActivity implements NineAda
         complexTv.setTextColor(0xff666666);
         priceTv.setTextColor(0xff666666);
         countTv.setTextColor(0xff666666);
-        priceImg.setImageResource(R.drawable_2.icon_two_gray);
-        countImg.setImageResource(R.drawable_2.icon_two_gray);
+        priceImg.setImageResource(R.drawable.icon_two_gray);
+        countImg.setImageResource(R.drawable.icon_two_gray);
     }
 }

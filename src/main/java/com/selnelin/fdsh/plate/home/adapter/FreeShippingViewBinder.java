@@ -20,10 +20,10 @@ import com.selnelin.fdsh.entity.Function;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.entity.UserInfo;
 
-import app.core.base.router.FunctionRouter;
-import app.core.base.util.DimenUtils;
-import app.core.base.util.ImageLoader;
-import app.core.base.util.ViewUtils;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.utils.ScreenUtil2;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.selnelin.fdsh.utils.ViewUtils;
 
 import java.util.Locale;
 
@@ -53,7 +53,7 @@ public class FreeShippingViewBinder extends ItemViewBinder<GoodsItem, FreeShippi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull GoodsItem item) {
         // 8 is the corner radius passed to the loader.
-        ImageLoader.loadImageWithRadius(holder.itemView, item.getItemPic(), holder.mImageTop, 8);
+        GlideUtils.loadRoundedImage(holder.itemView, item.getItemPic(), holder.mImageTop, 8);
         //设置标题
         if (TextUtils.isEmpty(item.getItemShortTitle())) {
             holder.mTvTitle.setText(item.getItemTitle());
@@ -67,11 +67,11 @@ public class FreeShippingViewBinder extends ItemViewBinder<GoodsItem, FreeShippi
         // between presale and normal items.
         if (!TextUtils.isEmpty(item.getDeposit())) {
             holder.mImageType.setImageResource(R.drawable.img_11);
-            ViewUtils.hide(holder.mTvA1);
-            ViewUtils.show(holder.mTvAEndPrice);
-            ViewUtils.show(holder.mTvA2);
-            ViewUtils.show(holder.mTvAActivity);
-            ViewUtils.show(holder.mImageABg);
+            ViewUtils.gone(holder.mTvA1);
+            ViewUtils.visible(holder.mTvAEndPrice);
+            ViewUtils.visible(holder.mTvA2);
+            ViewUtils.visible(holder.mTvAActivity);
+            ViewUtils.visible(holder.mImageABg);
 
             holder.mTvAActivity.setText(String.format(Locale.getDefault(), "定金%s元立减%s元", item.getDeposit(), item.getDepositDeduct()));
             holder.mTvPriceOld.setTextColor(0xFFEB4051);
@@ -84,11 +84,11 @@ public class FreeShippingViewBinder extends ItemViewBinder<GoodsItem, FreeShippi
             } else {
                 holder.mImageType.setImageResource(R.drawable.ic_tb);
             }
-            ViewUtils.hide(holder.mTvAEndPrice);
-            ViewUtils.hide(holder.mTvA2);
-            ViewUtils.hide(holder.mTvAActivity);
-            ViewUtils.hide(holder.mImageABg);
-            ViewUtils.show(holder.mTvA1);
+            ViewUtils.gone(holder.mTvAEndPrice);
+            ViewUtils.gone(holder.mTvA2);
+            ViewUtils.gone(holder.mTvAActivity);
+            ViewUtils.gone(holder.mImageABg);
+            ViewUtils.visible(holder.mTvA1);
             holder.mTvPriceOld.setTextColor(0xFFB3B8BD);
             holder.mTvPriceOld.setText("原价¥" + item.getItemPrice());
             // setFlags replaces the whole flag set, so anti-aliasing is passed again along with
@@ -102,19 +102,19 @@ public class FreeShippingViewBinder extends ItemViewBinder<GoodsItem, FreeShippi
             // Only the exact string "0" gets the two-button share row. Any other value, including
             // null, gets the single share button.
             if ("0".equals(userInfo.getIsColonel())) {
-                ViewUtils.hide(holder.mTvShareOne);
-                ViewUtils.show(holder.mLinearLayout);
+                ViewUtils.gone(holder.mTvShareOne);
+                ViewUtils.visible(holder.mLinearLayout);
 
                 holder.mTvEarn.setText("分享赚 ¥" + item.getAgentEstimate());
                 holder.mTvEarnUpdate.setText("升级赚 ¥" + item.getColonelEstimate());
             } else {
-                ViewUtils.hide(holder.mLinearLayout);
-                ViewUtils.show(holder.mTvShareOne);
+                ViewUtils.gone(holder.mLinearLayout);
+                ViewUtils.visible(holder.mTvShareOne);
                 holder.mTvShareOne.setText("分享赚 ¥" + item.getAdvancedColonelEstimate());
             }
         } else {
-            ViewUtils.hide(holder.mTvShareOne);
-            ViewUtils.show(holder.mLinearLayout);
+            ViewUtils.gone(holder.mTvShareOne);
+            ViewUtils.visible(holder.mLinearLayout);
             holder.mTvEarn.setText("分享赚 ¥" + item.getAgentEstimate());
             holder.mTvEarnUpdate.setText("升级赚 ¥" + item.getColonelEstimate());
         }
@@ -126,23 +126,23 @@ public class FreeShippingViewBinder extends ItemViewBinder<GoodsItem, FreeShippi
         // Listeners are reassigned on every bind so a recycled holder routes with its current
         // item.
         holder.itemView.setOnClickListener((l) -> {
-            FunctionRouter.getInstance().route(l.getContext(), "B11000", new GoodsItem[]{item});
+            FunctionDispatcher.getInstance().dispatchStyle(l.getContext(), "B11000", new GoodsItem[]{item});
         });
 
         // mTvEarn and mTvShareOne open the same route with the item wrapped in a FunctionModel.
         holder.mTvEarn.setOnClickListener((v) -> {
             Function.FunctionModel model = new Function.FunctionModel();
             model.setData(item);
-            FunctionRouter.getInstance().route(v.getContext(), "B13003", new Function.FunctionModel[]{model});
+            FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), "B13003", new Function.FunctionModel[]{model});
         });
         holder.mTvEarnUpdate.setOnClickListener((v) -> {
-            FunctionRouter.getInstance().route(v.getContext(), "B11027");
+            FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), "B11027");
         });
 
         holder.mTvShareOne.setOnClickListener((v) -> {
             Function.FunctionModel model = new Function.FunctionModel();
             model.setData(item);
-            FunctionRouter.getInstance().route(v.getContext(), "B13003", new Function.FunctionModel[]{model});
+            FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), "B13003", new Function.FunctionModel[]{model});
         });
     }
 
@@ -191,9 +191,9 @@ public class FreeShippingViewBinder extends ItemViewBinder<GoodsItem, FreeShippi
             ButterKnife.bind(this, view);
             // Makes the image square at half the screen width minus 34dp. For example, a 1080px
             // screen at 3x density gives (1080 − 102) / 2 = 489px.
-            int screenWidth = DimenUtils.getScreenWidth(view.getContext());
+            int screenWidth = ScreenUtil2.getScreenWidth();
             ViewGroup.LayoutParams params = mImageTop.getLayoutParams();
-            params.width = params.height = (screenWidth - DimenUtils.dp2px(view.getContext(), 34.0F)) / 2;
+            params.width = params.height = (screenWidth - ScreenUtil2.dp2px(34.0F)) / 2;
             mImageTop.setLayoutParams(params);
         }
     }

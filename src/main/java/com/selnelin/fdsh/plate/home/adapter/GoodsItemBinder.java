@@ -141,27 +141,27 @@ public class GoodsItemBinder extends ItemViewBinder<GoodsItem, GoodsItemBinder.G
     private static void openVoucherDetail(GoodsItem item, View v) {
         Function.FunctionModel model = new Function.FunctionModel();
         model.setData(item);
-        FunctionDispatcher.getInstance().dispatch(v.getContext(), "B13003", model);
+        FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), "B13003", model);
     }
 
     /**
      * Passes the GoodsItem itself, not wrapped in a FunctionModel.
      */
     private static void openGoodsDetail(GoodsItem item, View v) {
-        FunctionDispatcher.getInstance().dispatch(v.getContext(), "B11000", item);
+        FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), "B11000", item);
     }
 
     private static void openEarnDetail(GoodsItem item, View v) {
         Function.FunctionModel model = new Function.FunctionModel();
         model.setData(item);
-        FunctionDispatcher.getInstance().dispatch(v.getContext(), "B13003", model);
+        FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), "B13003", model);
     }
 
     /**
      * Dispatches with no payload, so the target does not depend on the row's item.
      */
     private static void openUpgradePage(View v) {
-        FunctionDispatcher.getInstance().dispatch(v.getContext(), "B11027");
+        FunctionDispatcher.getInstance().dispatchStyle(v.getContext(), "B11027");
     }
 
     /**

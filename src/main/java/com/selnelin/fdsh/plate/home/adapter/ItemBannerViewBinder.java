@@ -61,7 +61,7 @@ public class ItemBannerViewBinder extends ItemViewBinder<ItemBanner, ItemBannerV
     // earlier bind.
     if (strings.size() > 0) {
       ImageBannerAdapter bannerAdapter = new ImageBannerAdapter(strings);
-      bannerAdapter.setImageDescription("首页轮播图");
+      bannerAdapter.setDescription("首页轮播图");
       holder.mBanner.setAdapter(bannerAdapter)
           .setIndicator(new CircleIndicator(holder.itemView.getContext()))
           .setOnBannerListener((data, position) -> dispatchBannerClick(datas, data, position))

@@ -71,9 +71,9 @@ public class ItemBrandGoodsViewBinder extends ItemViewBinder<GoodsItem, ItemBran
 
         // Shop type "B" or "1" shows ic_tm. Any other value, null included, shows ic_tb.
         if ("B".equals(item.getShopType()) || "1".equals(item.getShopType())) {
-            holder.getImageType().setImageResource(R.drawable_2.ic_tm);
+            holder.getImageType().setImageResource(R.drawable.ic_tm);
         } else {
-            holder.getImageType().setImageResource(R.drawable_2.ic_tb);
+            holder.getImageType().setImageResource(R.drawable.ic_tb);
         }
 
         // A null or empty short title falls back to the full title.

@@ -18,8 +18,8 @@ import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.ItemBrandHead;
 import com.selnelin.fdsh.plate.home.activity.BrandDetailActivity;
 
-import app.core.base.util.DimenUtils;
-import app.core.base.util.ImageLoader;
+import com.selnelin.fdsh.utils.ScreenUtil2;
+import com.selnelin.fdsh.utils.GlideUtils;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -32,7 +32,7 @@ public class ItemBrandHeadChildViewBinder extends ItemViewBinder<ItemBrandHead, 
     private int screenWidth;
 
     public ItemBrandHeadChildViewBinder(Context context) {
-        screenWidth = DimenUtils.getScreenWidth(context);
+        screenWidth = ScreenUtil2.getScreenWidth();
 
     }
 
@@ -46,7 +46,7 @@ public class ItemBrandHeadChildViewBinder extends ItemViewBinder<ItemBrandHead, 
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ItemBrandHead head) {
-        ImageLoader.loadLogo(head.getInside_logo(), holder.iconIv);
+        GlideUtils.loadImage(head.getInside_logo(), holder.iconIv);
         holder.nameTv.setText(head.getFq_brand_name());
         // Reassigned on every bind so a recycled row opens its current brand.
         holder.itemView.setOnClickListener(v -> {

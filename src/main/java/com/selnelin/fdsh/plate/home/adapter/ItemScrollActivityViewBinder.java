@@ -126,7 +126,7 @@ public class ItemScrollActivityViewBinder extends ItemViewBinder<ItemScrollActiv
             if (urlList.size() > 0) {
                 //创建轮播适配器
                 ImageBannerAdapter mImageBannerAdapter = new ImageBannerAdapter(urlList);
-                mImageBannerAdapter.setContentDescription("首页活动专区滚动轮播图");
+                mImageBannerAdapter.setDescription("首页活动专区滚动轮播图");
                 //设置轮播Banner适配器
 
                 mBanner.setAdapter(mImageBannerAdapter).setIndicator(new CircleIndicator(itemView.getContext()));

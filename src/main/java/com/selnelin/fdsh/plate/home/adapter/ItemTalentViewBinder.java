@@ -20,8 +20,8 @@ import com.selnelin.fdsh.entity.ItemTalent;
 import com.selnelin.fdsh.entity.Talent;
 import com.selnelin.fdsh.widget.ScrollTextSwitcher;
 
-import app.core.common.function.EventTracker;
-import app.core.common.util.ImageLoader;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.utils.GlideUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class ItemTalentViewBinder extends ItemViewBinder<ItemTalent, ItemTalentV
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ItemTalent item) {
         holder.setTalents(holder, item.datas.data);
-        ImageLoader.load(item.datas.imageUrl, holder.mImageView);
+        GlideUtils.loadImage(item.datas.imageUrl, holder.mImageView);
     }
 
     @NonNull
@@ -96,7 +96,7 @@ public class ItemTalentViewBinder extends ItemViewBinder<ItemTalent, ItemTalentV
                 title.setOnClickListener(v -> {
                     Function.FunctionModel functionModel=new Function.FunctionModel();
                     functionModel.setKeyword(talent.getFunctionModel().getKeyword());
-                    EventTracker.getInstance().dispatch(v.getContext(),talent.getFunctionCode(),new Function.FunctionModel[]{functionModel});
+                    FunctionDispatcher.getInstance().dispatchStyle(v.getContext(),talent.getFunctionCode(),new Function.FunctionModel[]{functionModel});
                 });
                 views.add(view);
             }

@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.GoodsItem;
 
-import app.core.common.function.EventTracker;
-import app.core.common.util.ImageLoader;
-import app.core.common.util.ScreenUtil;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.selnelin.fdsh.utils.ScreenUtil2;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -35,7 +35,7 @@ public class ItemWorthChildViewBinder extends ItemViewBinder<GoodsItem, ItemWort
 
     public ItemWorthChildViewBinder(Context context) {
 
-        screenWidth= ScreenUtil.getScreenWidth(context);
+        screenWidth= ScreenUtil2.getScreenWidth();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ItemWorthChildViewBinder extends ItemViewBinder<GoodsItem, ItemWort
         params.height = screenWidth / 3;
         holder.mImageView.setLayoutParams(params);
 
-        ImageLoader.loadWithRadius(holder.itemView,item.getItemPic(),holder.mImageView,8);
+        GlideUtils.loadRoundedImage(holder.itemView,item.getItemPic(),holder.mImageView,8);
         // Prefers the short title. Falls back to the full title when the short title is null or
         // empty.
         holder.mTitle.setText(TextUtils.isEmpty(item.getItemShortTitle())?item.getItemTitle():item.getItemShortTitle());
@@ -58,7 +58,7 @@ public class ItemWorthChildViewBinder extends ItemViewBinder<GoodsItem, ItemWort
         holder.itemView.setOnClickListener(v -> {
             // Every cell dispatches the same fixed code, with the tapped goods item as its only
             // argument.
-            EventTracker.getInstance().dispatch(v.getContext(),"B11000",new GoodsItem[]{item});
+            FunctionDispatcher.getInstance().dispatchStyle(v.getContext(),"B11000",new GoodsItem[]{item});
         });
     }
 

@@ -17,8 +17,8 @@ import com.selnelin.fdsh.entity.GoodsItem;
 import com.leochuan.CarouselLayoutManager;
 import com.leochuan.CenterSnapHelper;
 
-import app.core.common.util.ImageLoader;
-import app.core.common.util.ListUtil;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.selnelin.fdsh.utils.EmojiUtils;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class ItemWorthViewBinder extends ItemViewBinder<Function, ItemWorthViewB
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull Function item) {
 
-        ImageLoader.load(item.getImage(),holder.mImage);
+        GlideUtils.loadImage(item.getImage(),holder.mImage);
         holder.setItems(holder, item.getFunctionModel().getDataList());
     }
 
@@ -97,7 +97,7 @@ public class ItemWorthViewBinder extends ItemViewBinder<Function, ItemWorthViewB
 
         private void bindItems(List<GoodsItem> itemList){
 
-            ListUtil.prepare(itemList);
+            EmojiUtils.fixEmoji(itemList);
 
             // The old contents are fully replaced, so the whole data set is reported as changed,
             // not single ranges.

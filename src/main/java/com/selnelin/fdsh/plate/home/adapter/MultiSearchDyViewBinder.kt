@@ -44,9 +44,9 @@ class MultiSearchDyViewBinder(
         }
         // A null or empty itemSale hides the purchase count rather than showing an empty count.
         if (TextUtils.isEmpty(item.itemSale)) {
-            ViewUtils.hide(holder.binding.dyGoodsPurchaseTv)
+            ViewUtils.gone(holder.binding.dyGoodsPurchaseTv)
         } else {
-            ViewUtils.show(holder.binding.dyGoodsPurchaseTv)
+            ViewUtils.visible(holder.binding.dyGoodsPurchaseTv)
             holder.binding.dyGoodsPurchaseTv.text = item.itemSale + "人已购"
         }
         // Set on every bind so the closure holds this row's current item, not one from a recycled
@@ -63,13 +63,13 @@ class MultiSearchDyViewBinder(
                 "0" -> {
                     ViewUtils.gone(holder.binding.tvShareOne)
                     if (!TextUtils.isEmpty(item.agentEstimate)) {
-                        ViewUtils.show(holder.binding.tvEarn)
+                        ViewUtils.visible(holder.binding.tvEarn)
                         holder.binding.tvEarn.text = "预估返 ¥${item.agentEstimate}"
                     } else {
                         ViewUtils.gone(holder.binding.tvEarn)
                     }
                     if (!TextUtils.isEmpty(item.colonelEstimate)) {
-                        ViewUtils.show(holder.binding.tvEarnUpdate)
+                        ViewUtils.visible(holder.binding.tvEarnUpdate)
                         holder.binding.tvEarnUpdate.text = "升级返 ¥${item.colonelEstimate}"
                     } else {
                         ViewUtils.gone(holder.binding.tvEarnUpdate)
@@ -79,16 +79,16 @@ class MultiSearchDyViewBinder(
                     val platformType = item.platformType
                     ViewUtils.gone(holder.binding.tvShareOne)
                     if (!TextUtils.isEmpty(item.colonelEstimate)) {
-                        ViewUtils.show(holder.binding.tvEarn)
+                        ViewUtils.visible(holder.binding.tvEarn)
                         holder.binding.tvEarn.text = "预估返 ¥${item.colonelEstimate}"
                     } else {
                         ViewUtils.gone(holder.binding.tvEarn)
                     }
                     // Special platforms show only advancedColonelEstimate, in tvShareOne. This
                     // matches the else branch.
-                    if (!GoodsControlHelper.isSpecialPlatform(platformType)) {
+                    if (!GoodsControlHelper.isThirdPartyPlatform(platformType)) {
                         if (!TextUtils.isEmpty(item.advancedColonelEstimate)) {
-                            ViewUtils.show(holder.binding.tvEarnUpdate)
+                            ViewUtils.visible(holder.binding.tvEarnUpdate)
                             holder.binding.tvEarnUpdate.text = "升级返 ¥${item.advancedColonelEstimate}"
                         } else {
                             ViewUtils.gone(holder.binding.tvEarnUpdate)
@@ -99,7 +99,7 @@ class MultiSearchDyViewBinder(
                         ViewUtils.gone(holder.binding.tvEarnUpdate)
 
                         if (!TextUtils.isEmpty(item.advancedColonelEstimate)) {
-                            ViewUtils.show(holder.binding.tvShareOne)
+                            ViewUtils.visible(holder.binding.tvShareOne)
                             holder.binding.tvShareOne.text = "预估返 ¥${item.advancedColonelEstimate}"
                         } else {
                             ViewUtils.gone(holder.binding.tvShareOne)
@@ -110,7 +110,7 @@ class MultiSearchDyViewBinder(
                     ViewUtils.gone(holder.binding.tvEarn)
                     ViewUtils.gone(holder.binding.tvEarnUpdate)
                     if (!TextUtils.isEmpty(item.advancedColonelEstimate)) {
-                        ViewUtils.show(holder.binding.tvShareOne)
+                        ViewUtils.visible(holder.binding.tvShareOne)
                         holder.binding.tvShareOne.text = "预估返 ¥${item.advancedColonelEstimate}"
                     } else {
                         ViewUtils.gone(holder.binding.tvShareOne)
@@ -125,13 +125,13 @@ class MultiSearchDyViewBinder(
         if (userInfo == null) {
             ViewUtils.gone(holder.binding.tvShareOne)
             if (!TextUtils.isEmpty(item.agentEstimate)) {
-                ViewUtils.show(holder.binding.tvEarn)
+                ViewUtils.visible(holder.binding.tvEarn)
                 holder.binding.tvEarn.text = "预估返 ¥${item.agentEstimate}"
             } else {
                 ViewUtils.gone(holder.binding.tvEarn)
             }
             if (!TextUtils.isEmpty(item.colonelEstimate)) {
-                ViewUtils.show(holder.binding.tvEarnUpdate)
+                ViewUtils.visible(holder.binding.tvEarnUpdate)
                 holder.binding.tvEarnUpdate.text = "升级返 ¥${item.colonelEstimate}"
             } else {
                 ViewUtils.gone(holder.binding.tvEarnUpdate)
@@ -142,16 +142,16 @@ class MultiSearchDyViewBinder(
         // share types 0, 1 and 2.
         holder.binding.tvEarn.setOnClickListener {
             PopupUtils.showSharePopup(holder.itemView.context, object : DyKsSharePopup.OnShareItemClick {
-                override fun onShareType0() {
-                    GoodsControlHelper.shareGoods(holder.itemView.context, item, 0)
+                override fun onSecondOption() {
+                    GoodsControlHelper.sharePoster(holder.itemView.context, item, 0)
                 }
 
-                override fun onShareType1() {
-                    GoodsControlHelper.shareGoods(holder.itemView.context, item, 1)
+                override fun onThirdOption() {
+                    GoodsControlHelper.sharePoster(holder.itemView.context, item, 1)
                 }
 
-                override fun onShareType2() {
-                    GoodsControlHelper.shareGoods(holder.itemView.context, item, 2)
+                override fun onFirstOption() {
+                    GoodsControlHelper.sharePoster(holder.itemView.context, item, 2)
                 }
             })
         }

@@ -21,7 +21,7 @@ import com.selnelin.fdsh.ext.CommonExtKt;
 import com.selnelin.fdsh.utils.ViewUtils;
 import com.selnelin.fdsh.utils.GlideUtils;
 
-import me.drakeet.multitype.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * A goods card for search results. type picks the platform badge and the voucher style.

@@ -128,9 +128,9 @@ public class NineAdapter extends RecyclerView.Adapter<NineAdapter.NineViewHolder
             // Hides every view the deposit branch shows and resets the old price colour, so a
             // recycled holder loses the deposit look.
             if ("B".equals(item.getShopType()) || "1".equals(item.getShopType())) {
-                holder.getImageType().setImageResource(R.drawable_2.ic_tm);
+                holder.getImageType().setImageResource(R.drawable.ic_tm);
             } else {
-                holder.getImageType().setImageResource(R.drawable_2.ic_tb);
+                holder.getImageType().setImageResource(R.drawable.ic_tb);
             }
             ViewUtils.gone(holder.getActivityEndText());
             ViewUtils.gone(holder.getTv2Text());

@@ -33,7 +33,7 @@ public class SpecialAdapter extends RecyclerView.Adapter<SpecialAdapter.SpecialV
     private final GridLayoutManager layoutManager;
     private List<GoodsItem> goodsList;
 
-    private NineAdapter.OnItemClickListener itemClickListener;
+    private OnItemClickListener itemClickListener;
 
     private static final int viewTypeSingle = 1;
     private static final int viewTypeDouble = 2;
@@ -273,7 +273,7 @@ public class SpecialAdapter extends RecyclerView.Adapter<SpecialAdapter.SpecialV
         void onItemClick(ImageView imageView, int pos);
     }
 
-    public void setItemClickListener(NineAdapter.OnItemClickListener itemClickListener) {
+    public void setItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

@@ -22,8 +22,8 @@ import com.selnelin.fdsh.plate.home.activity.SuperCateChildEmptyActivity;
 import com.selnelin.fdsh.plate.home.activity.SuperCateChildImageActivity;
 import com.selnelin.fdsh.plate.home.activity.SuperCateChildTextActivity;
 
-import app.core.common.util.ImageLoader;
-import app.core.common.util.ScreenUtil;
+import com.selnelin.fdsh.utils.GlideUtils;
+import com.selnelin.fdsh.utils.ScreenUtil2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class SuperCateTopViewBinder extends ItemViewBinder<SuperCategory.ChildDa
 
     public SuperCateTopViewBinder(Context context) {
 
-        screenWidth= ScreenUtil.getScreenWidth(context);
+        screenWidth= ScreenUtil2.getScreenWidth();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class SuperCateTopViewBinder extends ItemViewBinder<SuperCategory.ChildDa
         params.width = screenWidth / 4;
         holder.mLayout.setLayoutParams(params);
 
-        ImageLoader.display(item.getImageLevelTwo(), holder.mImage);
+        GlideUtils.loadImage(item.getImageLevelTwo(), holder.mImage);
         holder.mTitle.setText(item.getNameLevelTwo());
 
         holder.itemView.setOnClickListener(v -> {

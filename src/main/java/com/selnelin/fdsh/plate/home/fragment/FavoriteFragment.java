@@ -37,7 +37,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.core.ApplicationHolder;
 import com.selnelin.fdsh.common.ToastUtils;
 import com.selnelin.fdsh.network.HttpClientManager;
-import com.selnelin.fdsh.utils.FileUtils2;
+import com.selnelin.fdsh.utils.DeviceIdUtil;
 import com.selnelin.fdsh.utils.EmojiUtils;
 import com.selnelin.fdsh.utils.ViewUtils;
 
@@ -221,7 +221,7 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
     }
 
     private String getImei() {
-        return FileUtils2.getImei(ApplicationHolder.INSTANCE.getApplicationContext());
+        return DeviceIdUtil.getImei(ApplicationHolder.INSTANCE.getApplicationContext());
     }
 
     @Override

@@ -309,11 +309,11 @@ public class FreeShippingFragment extends BaseFragment implements OnRefreshLoadM
             if (mPriceB2T) {
                 mPriceB2T = false;
                 mSort = "1";
-                mImgPrice.setImageResource(R.drawable_2.icon_two_top);
+                mImgPrice.setImageResource(R.drawable.icon_two_top);
             } else {
                 mPriceB2T = true;
                 mSort = "2";
-                mImgPrice.setImageResource(R.drawable_2.icon_two_bottom);
+                mImgPrice.setImageResource(R.drawable.icon_two_bottom);
             }
             resetRefresh();
         });
@@ -328,11 +328,11 @@ public class FreeShippingFragment extends BaseFragment implements OnRefreshLoadM
             if (mSellB2T) {
                 mSellB2T = false;
                 mSort = "7";
-                mImgCount.setImageResource(R.drawable_2.icon_two_top);
+                mImgCount.setImageResource(R.drawable.icon_two_top);
             } else {
                 mSellB2T = true;
                 mSort = "4";
-                mImgCount.setImageResource(R.drawable_2.icon_two_bottom);
+                mImgCount.setImageResource(R.drawable.icon_two_bottom);
             }
             resetRefresh();
         });
@@ -349,8 +349,8 @@ public class FreeShippingFragment extends BaseFragment implements OnRefreshLoadM
         mTvComplex.setTextColor(0xFF666666);
         mTvPrice.setTextColor(0xFF666666);
         mTvCount.setTextColor(0xFF666666);
-        mImgPrice.setImageResource(R.drawable_2.icon_two_gray);
-        mImgCount.setImageResource(R.drawable_2.icon_two_gray);
+        mImgPrice.setImageResource(R.drawable.icon_two_gray);
+        mImgCount.setImageResource(R.drawable.icon_two_gray);
     }
 
     /**

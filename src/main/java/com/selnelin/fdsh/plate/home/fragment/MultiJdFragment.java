@@ -49,7 +49,7 @@ import com.selnelin.fdsh.network.HttpClientManager;
 import java.util.List;
 
 import me.drakeet.multitype.Items;
-import me.drakeet.multitype.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Description : 京东
@@ -303,13 +303,13 @@ public class MultiJdFragment extends BaseFragment implements OnRefreshLoadMoreLi
     mViewBinder = new MultiSearchJdPddViewBinder(1, new MultiSearchJdPddViewBinder.OnItemClickListener() {
 
       @Override
-      public void onItemLongClick(GoodsItem item) {
-        GoodsControlHelper.Companion.onGoodsLongClick(mActivity, item);
+      public void onItemShareClick(GoodsItem item) {
+        GoodsControlHelper.INSTANCE.shareEarn(mActivity, item);
       }
 
       @Override
       public void onItemClick(GoodsItem item) {
-        GoodsControlHelper.Companion.onGoodsClick(mActivity, item, false);
+        GoodsControlHelper.INSTANCE.openMultiProdActivity(mActivity, item, false);
       }
     });
     mAdapter.register(GoodsItem.class, mViewBinder);

@@ -49,7 +49,7 @@ import com.selnelin.fdsh.network.HttpClientManager;
 import java.util.List;
 
 import me.drakeet.multitype.Items;
-import me.drakeet.multitype.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * List of goods for tab 1 of MultiSearchActivity. It reacts to search, top-button and page-change
@@ -331,13 +331,13 @@ public class MultiPddFragment extends BaseFragment implements OnRefreshLoadMoreL
         mItems = new Items();
         mViewBinder = new MultiSearchJdPddViewBinder(0, new MultiSearchJdPddViewBinder.OnItemClickListener() {
             @Override
-            public void onItemLongClick(GoodsItem item) {
-                GoodsControlHelper.INSTANCE.handleGoodsLongClick(mActivity, item);
+            public void onItemShareClick(GoodsItem item) {
+                GoodsControlHelper.INSTANCE.shareEarn(mActivity, item);
             }
 
             @Override
             public void onItemClick(GoodsItem item) {
-                GoodsControlHelper.INSTANCE.handleGoodsClick(mActivity, item, false);
+                GoodsControlHelper.INSTANCE.openMultiProdActivity(mActivity, item, false);
             }
         });
         mAdapter.register(GoodsItem.class, mViewBinder);

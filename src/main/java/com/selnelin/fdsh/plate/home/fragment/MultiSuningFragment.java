@@ -47,7 +47,7 @@ import com.selnelin.fdsh.common.ToastUtils;
 import java.util.List;
 
 import me.drakeet.multitype.Items;
-import me.drakeet.multitype.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Sort bar and search list for one tab of the multi-search screen. It reacts only to shared
@@ -358,9 +358,9 @@ public class MultiSuningFragment extends BaseFragment implements OnRefreshLoadMo
         int viewId = view.getId();
         this.viewId = viewId;
         if (viewId == R.id.tv_share_back) {
-            GoodsControlHelper.INSTANCE.shareGoods(mActivity, item);
+            GoodsControlHelper.INSTANCE.shareEarn(mActivity, item);
         } else if (viewId == R.id.container) {
-            GoodsControlHelper.INSTANCE.openGoodsDetail(mActivity, item, false);
+            GoodsControlHelper.INSTANCE.openMultiProdActivity(mActivity, item, false);
         }
     }
 

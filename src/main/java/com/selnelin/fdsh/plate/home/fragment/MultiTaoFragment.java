@@ -28,7 +28,7 @@ import com.selnelin.fdsh.base.BaseFragment;
 import com.selnelin.fdsh.entity.Base;
 import com.selnelin.fdsh.entity.Function;
 import com.selnelin.fdsh.entity.GoodsItem;
-import com.selnelin.fdsh.entity.MultiTbSearchResult;
+import com.selnelin.fdsh.entity.PlatformGoodsBean;
 import com.selnelin.fdsh.entity.SearchClickAction;
 import com.selnelin.fdsh.entity.SearchPageChange;
 import com.selnelin.fdsh.entity.Status;
@@ -274,7 +274,7 @@ public class MultiTaoFragment extends BaseFragment implements OnRefreshLoadMoreL
         }
         else if(!"3".equals(data.getInfoType()))
         {
-            GoodsControlHelper.INSTANCE.openGoodsDetail(getContext(), mAdapter.getGoodsItems().get(position), false);
+            GoodsControlHelper.INSTANCE.openMultiProdActivity(getContext(), mAdapter.getGoodsItems().get(position), false);
         }
     }
 
@@ -484,11 +484,11 @@ public class MultiTaoFragment extends BaseFragment implements OnRefreshLoadMoreL
         }
     }
 
-    private Observer<Status<Base<MultiTbSearchResult>>> mObserver = status -> {
+    private Observer<Status<Base<PlatformGoodsBean>>> mObserver = status -> {
         handleSearchStatus(status);
     };
 
-    private void handleSearchStatus(Status<Base<MultiTbSearchResult>> status) {
+    private void handleSearchStatus(Status<Base<PlatformGoodsBean>> status) {
         // Status 1 is an error and 0 is a result. Any other value changes nothing.
         switch (status.status) {
             case 1:
@@ -506,7 +506,7 @@ public class MultiTaoFragment extends BaseFragment implements OnRefreshLoadMoreL
                 break;
             case 0:
                 mCanLoadMore = true;
-                Base<MultiTbSearchResult> content = status.content;
+                Base<PlatformGoodsBean> content = status.content;
                 if (content == null) {
                     // Type 3 is a refresh and closes the header. Anything else closes the footer.
                     if (status.loadType == 3) {
@@ -518,10 +518,10 @@ public class MultiTaoFragment extends BaseFragment implements OnRefreshLoadMoreL
                     return;
                 }
                 if (content.code == 200) {
-                    MultiTbSearchResult data = content.data;
+                    PlatformGoodsBean data = content.data;
                     // Keep the server cursor for the next load-more request.
-                    mMinId = data.getMinId();
-                    List<GoodsItem> goodsItems = data.getData();
+                    mMinId = data.getMin_id();
+                    List<GoodsItem> goodsItems = data.getGoods_list();
 
                     //当前是刷新操作
                     if (status.loadType == 3) {

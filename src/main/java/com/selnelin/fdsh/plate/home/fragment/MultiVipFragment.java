@@ -45,7 +45,7 @@ import com.selnelin.fdsh.common.ToastUtils;
 import java.util.List;
 
 import me.drakeet.multitype.Items;
-import me.drakeet.multitype.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 public class MultiVipFragment extends BaseFragment implements OnRefreshLoadMoreListener, SNOrVIPGoodsViewBinder.OnItemClickListener {
     private static final String TAG = MultiVipFragment.class.getSimpleName();
@@ -325,9 +325,9 @@ public class MultiVipFragment extends BaseFragment implements OnRefreshLoadMoreL
         viewId = v.getId();
         // Only the share button and the item container act. Other clicked views are ignored.
         if (viewId == R.id.tv_share_back) {
-            GoodsControlHelper.INSTANCE.shareGoods(mActivity, model);
+            GoodsControlHelper.INSTANCE.shareEarn(mActivity, model);
         } else if (viewId == R.id.container) {
-            GoodsControlHelper.INSTANCE.openGoodsDetail(mActivity, model, false);
+            GoodsControlHelper.INSTANCE.openMultiProdActivity(mActivity, model, false);
         }
     }
 

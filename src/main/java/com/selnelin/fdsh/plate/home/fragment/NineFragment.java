@@ -185,7 +185,7 @@ public class NineFragment extends BaseFragment implements NineAdapter.OnItemClic
         mPopupView = new XPopup.Builder(mActivity).atView(mMixLayout)
                 .asCustom(new MixPartShadowPopupView(mActivity, mComplexPosition, new MixPartShadowPopupView.OnItemClickListener() {
                     @Override
-                    public void onDismiss() {
+                    public void onDismissed() {
                         mPopupShow = false;
                         mImgComplex.animate().rotation(0);
                     }
@@ -312,7 +312,7 @@ public class NineFragment extends BaseFragment implements NineAdapter.OnItemClic
     }
 
     @Override
-    public void onItemClick(ImageView imageView, int position) {
+    public void onItemClick2(ImageView imageView, int position) {
         // position indexes the adapter's items, and the cast expects every item to be a GoodsItem.
         GoodsItem item = (GoodsItem) mAdapter.getGoodsItems().get(position);
         FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B11000", new GoodsItem[] {item});

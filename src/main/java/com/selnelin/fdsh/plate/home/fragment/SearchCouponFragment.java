@@ -97,7 +97,7 @@ public class SearchCouponFragment extends BaseFragment {
 
         mAdapter = new MultiTypeAdapter();
         mItems = new Items();
-        mAdapter.register(SearchHotKeyword.InnerData.class, new SearchHotViewBinder());
+        mAdapter.register(SearchHotKeyword.InnerData.class, new SearchHotViewBinder(null));
         mAdapter.setItems(mItems);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity,
                 RecyclerView.VERTICAL, false));
@@ -149,7 +149,7 @@ public class SearchCouponFragment extends BaseFragment {
                                 // click listener are not attached twice.
                                 if (mBanner.getAdapter() == null) {
                                     bannerAdapter = new ImageBannerAdapter(bannerList);
-                                    bannerAdapter.setPageName("搜索优惠券Fragment-Banner");
+                                    bannerAdapter.setDescription("搜索优惠券Fragment-Banner");
                                     mBanner.setAdapter(bannerAdapter)
                                             .addBannerLifecycleObserver(this)
                                             .setIndicator(new CircleIndicator(getContext()))

@@ -196,7 +196,7 @@ public class SuperCategoryNormalFragment extends BaseFragment implements NineAda
                     .atView(mComplexLayout)
                     .asCustom(new MixPartShadowPopupView(mActivity, mComplexPosition, new MixPartShadowPopupView.OnItemClickListener() {
                         @Override
-                        public void onDismiss() {
+                        public void onDismissed() {
                             mPopupShow = false;
                             mImgComplex.animate().rotation(0);
                         }
@@ -436,7 +436,7 @@ public class SuperCategoryNormalFragment extends BaseFragment implements NineAda
     }
 
     @Override
-    public void onItemClick(ImageView imageView, int position) {
+    public void onItemClick2(ImageView imageView, int position) {
         GoodsItem goodsItem = (GoodsItem) mBottomAdapter.getGoodsItems().get(position);
         FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B11000", new GoodsItem[]{goodsItem});
     }

@@ -177,7 +177,7 @@ public class TalentFragment extends BaseFragment {
                 }
             });
         } else {
-            ShareHandler.getInstance().saveImage(mActivity, imgUrl, result -> {
+            ShareHandler.getInstance().saveBase64Image(mActivity, imgUrl, result -> {
                 if (result.size() > 0) {
                     Looper.prepare();
                     FToast.success("保存成功");

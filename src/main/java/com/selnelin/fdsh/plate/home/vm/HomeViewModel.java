@@ -26,7 +26,7 @@ public class HomeViewModel extends ViewModel {
     liveData.setValue(Status.loading(null));
     // The returned LiveData starts at loading. Retrofit then posts either a success with the body,
     // which may be null, or an error with the failure message or a fixed fallback.
-    apiClient.createService(HomeApi.class).getSplashScreen().enqueue(new Callback<Splash>() {
+    apiClient.createService(HomeApi.class).getSplash().enqueue(new Callback<Splash>() {
       @Override
       public void onFailure(@NonNull Call<Splash> call, @NonNull Throwable t) {
         liveData.setValue(Status.error(null, t.getMessage() == null ? "获取失败" : t.getMessage()));

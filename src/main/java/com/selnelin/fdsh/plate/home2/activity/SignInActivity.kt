@@ -44,7 +44,7 @@ import com.selnelin.fdsh.entity.home.signin.SignInTaskCollects
 import com.selnelin.fdsh.entity.home.signin.SignInDateBean
 import com.selnelin.fdsh.entity.Function
 import com.selnelin.fdsh.ext.appScreenWidth
-import com.selnelin.fdsh.ext.getStatusBarHeight
+import com.selnelin.fdsh.ext.statusBarHeight
 import com.selnelin.fdsh.ext.loadPngUrl
 import com.selnelin.fdsh.ext.loadResourceOrApng
 import com.selnelin.fdsh.ext.resolveActivityColor
@@ -96,7 +96,7 @@ class SignInActivity : BaseSingleVMActivity<SignInViewModel>(),
     SignInTaskViewBinder.OnSignInTaskListener,
     SignInConvertViewBinder.OnViewClickListener, BottomTaskPopup.OnSignInTaskListener {
 
-    override val layoutId: Int get() = R.layout.activity_sign_in
+    override fun getLayoutId2(): Int = R.layout.activity_sign_in
 
     private lateinit var binding: ActivitySignInBinding
 
@@ -163,7 +163,7 @@ class SignInActivity : BaseSingleVMActivity<SignInViewModel>(),
 
         // The top padding includes the status bar height, so the header content sits below the
         // status bar.
-        binding.signInFlTop.setPadding(0, getStatusBarHeight() + 10.dpToPxInt(), 0, 10.dpToPxInt())
+        binding.signInFlTop.setPadding(0, statusBarHeight() + 10.dpToPxInt(), 0, 10.dpToPxInt())
 
         binding.signInIvMore.setOnClickListener { onMoreClick(it) }
         binding.signInIvClose.setOnClickListener { onBackClick(it) }
@@ -177,7 +177,7 @@ class SignInActivity : BaseSingleVMActivity<SignInViewModel>(),
             binding.signInIvAvatar.loadPngUrl(headImgUrl)
         }
 
-        binding.signInFudaiDoll.loadResourceOrApng(R.raw.bg_sign_in_blowing_bubbles, null, true)
+        binding.signInFudaiDoll.loadResourceOrApng(R.raw.bg_sign_in_blowing_bubbles, checkLock = true)
         binding.signInFudaiDoll.setOnClickListener { onDollClick(it) }
 
         // Sizes are set before startCloudAnimations, which reads each cloud's measured width to
@@ -739,8 +739,7 @@ class SignInActivity : BaseSingleVMActivity<SignInViewModel>(),
         if (bubbleCollects.level > 1) {
             binding.signInFudaiDoll.loadResourceOrApng(
                 R.raw.ic_sign_in_gift_dynamic,
-                null,
-                true
+                checkLock = true
             )
         } else {
             binding.signInIvGift.loadResourceOrApng(R.drawable.ic_sign_in_gift_static)
@@ -749,9 +748,9 @@ class SignInActivity : BaseSingleVMActivity<SignInViewModel>(),
         // With no bubble tasks, the doll switches to the thumb animation and the existing bubbles
         // stay. Otherwise, each task goes to showBubble, which places at most five new bubbles.
         if (bubbleCollects.bubbleTasks.isNullOrEmpty()) {
-            binding.signInFudaiDoll.loadResourceOrApng(R.raw.bg_sign_in_blowing_thumb, null, true)
+            binding.signInFudaiDoll.loadResourceOrApng(R.raw.bg_sign_in_blowing_thumb, checkLock = true)
         } else {
-            binding.signInFudaiDoll.loadResourceOrApng(R.raw.bg_sign_in_blowing_bubbles, null, true)
+            binding.signInFudaiDoll.loadResourceOrApng(R.raw.bg_sign_in_blowing_bubbles, checkLock = true)
             resetBubbleState()
             bubbleCollects.bubbleTasks.forEach {
                 showBubble(it)

@@ -11,7 +11,7 @@ import com.selnelin.fdsh.ext.loadPngUrl
 
 class CategoryGridImageAdapter :
     BaseRecyclerViewAdapter<SuperCategory.ChildDataBeanX, BaseViewHolder>(R.layout.holder_home_category_grid_child_item) {
-    override fun convert(holder: BaseViewHolder, position: Int, item: SuperCategory.ChildDataBeanX?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, item: SuperCategory.ChildDataBeanX?) {
         val imageView: ImageView = holder.getView(R.id.home_grid_image_view)
         val topTitle: TextView = holder.getView(R.id.cate_top_tv_title)
         // A null item, or a null imageLevelTwo, passes an empty URL.

@@ -10,10 +10,10 @@ import com.selnelin.fdsh.ext.loadPngUrl
 
 class GridImageAdapter :
     BaseRecyclerViewAdapter<Function, BaseViewHolder>(R.layout.holder_home_grid_child_item) {
-    override fun convert(holder: BaseViewHolder, position: Int, item: Function?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, item: Function?) {
         val imageView: ImageView = holder.getView(R.id.home_grid_image_view)
         // Only an imageType of exactly "apng" takes the animated path; a null item loads an empty
         // URL as a static image.
-        imageView.loadPngUrl(item?.image ?: "" ,isApng = item?.imageType == "apng")
+        imageView.loadPngUrl(item?.image ?: "" ,checkLock = item?.imageType == "apng")
     }
 }

@@ -28,7 +28,7 @@ import com.selnelin.fdsh.plate.home2.fragment.HomeChildFragment
 class HomeMultiAdapter(
     private val fragment: HomeChildFragment,
     private val mListener: HomeMultiAdapterListener?
-) : BaseProviderMultiAdapter<Any?>(), LoadMoreModule, HomeBannerItemProvider.OnHomeBannerListener,
+) : BaseProviderMultiAdapter<HomeStyle>(), LoadMoreModule, HomeBannerItemProvider.OnHomeBannerListener,
     HomeActivityScrollItemProvider.OnActivityScrollListener, HomeActivityItemProvider.OnActivityClickListener,
     HomeSingleImageItemProvider.OnSingleImageClickListener {
 
@@ -79,7 +79,7 @@ class HomeMultiAdapter(
     /**
      * 实现[@override] 取不同type的provider
      */
-    override fun getItemType(data: List<Any?>, position: Int): Int = when ((data[position] as HomeStyle).styleCode) {
+    override fun getItemType(data: List<HomeStyle>, position: Int): Int = when (data[position].styleCode) {
         "A13013" -> 1
         "A13014" -> 2
         "A13015" -> 3

@@ -39,15 +39,15 @@ class HomePromoteItemProvider(
         val bvLeft = helper.getView<Banner<Function, StrokeBannerKtAdapter>>(R.id.home_promote_banner)
         val llRight = helper.getView<LinearLayout>(R.id.home_promote_ll)
         val tvPrompt = helper.getView<TextView>(R.id.home_promote_prompt)
-        val mmkv = MmkvStore.getDefaultStore()
+        val mmkv = MmkvStore.defaultStore
         // The banner keeps its adapter across rebinds, so setup runs once and later binds only
         // refresh data.
         var leftAdapter = bvLeft.adapter
         //第一次初始化数据 创建 banner 的 Adapter
         if (leftAdapter == null) {
             leftAdapter = StrokeBannerKtAdapter(item.leftZoneData)
-            leftAdapter.setRoundCorners(false)
-            leftAdapter.setContentDescription("推广轮播图")
+            leftAdapter.roundCorners = false
+            leftAdapter.contentDescription = "推广轮播图"
             bvLeft.setAdapter(leftAdapter)
             bvLeft.setIndicator(CircleIndicator(bvLeft.context))
             bvLeft.addBannerLifecycleObserver((fragment))
@@ -119,7 +119,7 @@ class HomePromoteItemProvider(
             })
 
             //刷新数据
-            leftAdapter.setNewData(item.leftZoneData)
+            (leftAdapter as StrokeBannerKtAdapter).setNewData(item.leftZoneData)
         }
 
         // Zero height with weight 1 splits the column evenly: two images each get half its height.

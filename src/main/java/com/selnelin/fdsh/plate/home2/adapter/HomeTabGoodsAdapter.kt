@@ -56,7 +56,7 @@ class HomeTabGoodsAdapter(private val mLayoutManager: GridLayoutManager) :
         val itemTvCoupon = holder.getView<TextView>(R.id.item_goods_normal_coupon)
 
 
-        val userInfo = HttpClientManager.instance.getUserInfo()
+        val userInfo = HttpClientManager.getInstance().getUserInfo()
         //商品
         itemIvGoodsImage.loadPngUrl(
             item.itemPic, placeholderRgb565Options())
@@ -171,7 +171,7 @@ class HomeTabGoodsAdapter(private val mLayoutManager: GridLayoutManager) :
     //item点击
     holder.itemView.setOnClickListener {
         // Set on every bind so the listener opens the item now bound to the recycled holder.
-        GoodsControlHelper.openGoods(context, item)
+        GoodsControlHelper.openMultiProdActivity(context, item)
     }
 
 

@@ -71,7 +71,7 @@ class SearchHotHomeViewBinder(val listener: OnItemListener) : ItemViewBinder<Sea
         // A null or empty list leaves the nested list empty. Otherwise the last row is marked
         // selected before the rows are added and the adapter is refreshed.
         if (!item.list.isNullOrEmpty()) {
-            viewBinder.setSelectedPosition(item.list.size - 1)
+            viewBinder.selectedPosition = item.list.size - 1
             items.addAll(item.list)
             adapter.notifyDataSetChanged()
         }

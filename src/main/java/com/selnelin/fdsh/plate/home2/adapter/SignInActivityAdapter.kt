@@ -15,8 +15,8 @@ import com.selnelin.fdsh.ext.placeholderRgb565Options
 class SignInActivityAdapter : BaseQuickAdapter<Function, BaseViewHolder>(R.layout.holder_sign_in_activity_item) {
     override fun convert(holder: BaseViewHolder, item: Function) {
         holder.getView<ImageView>(R.id.iv_sign_in_activity_image).loadRoundedResource(
-            drawableResId = R.mipmap.ic_launcher,
-            radius = 10.dpToPxInt(),
+            resId = R.mipmap.ic_launcher,
+            roundedDp = 10.dpToPxInt(),
             options = placeholderRgb565Options(this)
         )
     }

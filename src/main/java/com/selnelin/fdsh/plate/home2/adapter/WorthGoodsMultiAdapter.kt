@@ -9,7 +9,7 @@ import app.valroria.ValroRiaGoodsStyle22Provider
 /**
  * type is fixed per adapter, so every row in one list uses the same layout style.
  */
-class WorthGoodsMultiAdapter(val type: String?) : BaseProviderMultiAdapter<GoodsItem?>() {
+class WorthGoodsMultiAdapter(val type: String?) : BaseProviderMultiAdapter<GoodsItem>() {
 
     init {
         addItemProvider(GoodsStyle00Provider())
@@ -21,7 +21,7 @@ class WorthGoodsMultiAdapter(val type: String?) : BaseProviderMultiAdapter<Goods
      * "1" maps to 1, "2" to 2, anything else including null to 0; these must match the view types
      * of the providers registered in init.
      */
-    override fun getItemType(data: List<GoodsItem?>, position: Int): Int {
+    override fun getItemType(data: List<GoodsItem>, position: Int): Int {
         return when (type) {
             "1" -> 1
             "2" -> 2

@@ -190,7 +190,7 @@ class HomeChildFragment :
             if (!TextUtils.isEmpty(bottomTips.image)) {
                 binding.homeChildIv.loadPngUrl(
                     bottomTips.image,
-                    isApng = bottomTips.imageType == "apng"
+                    checkLock = bottomTips.imageType == "apng"
                 )
                 show(binding.homeChildIv)
             } else {
@@ -422,7 +422,7 @@ class HomeChildFragment :
         mShareModel.recordClick("banner", function.id)
         EventTracker.trackEvent(
             "main_banner",
-            EventTracker.buildParamsDefaults(function.id, function.name)
+            EventTracker.buildParams(function.id, function.name)
         )
         FunctionDispatcher.getInstance()
             .dispatchStyle(context, function.functionCode, function.functionModel)

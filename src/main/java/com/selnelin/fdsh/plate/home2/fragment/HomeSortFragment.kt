@@ -165,10 +165,10 @@ class HomeSortFragment: BaseSingleVMLazyUIFragment<HomeSortViewModel>(), OnRefre
         // rebind then applies the new column count.
         binding.cbHoriz.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                mDecoration.f(1)
+                mDecoration.setSpanCount(1)
                 mLayoutManager.setSpanCount(1)
             } else {
-                mDecoration.f(2)
+                mDecoration.setSpanCount(2)
                 mLayoutManager.setSpanCount(2)
             }
             mBottomAdapter.notifyDataSetChanged()

@@ -172,7 +172,7 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
                     binding.updateEarnText.setText("升级返 ¥" + money2)
 
                     // 升级返仅对普通用户及部分平台的团长显示
-                    if (isColonel != "0" && (isColonel != "1" || GoodsControlHelper.isUpgradeHiddenPlatform(hotGoods.platformType))) {
+                    if (isColonel != "0" && (isColonel != "1" || GoodsControlHelper.isThirdPartyPlatform(hotGoods.platformType))) {
                         ViewUtils.visible(binding.shareEarnText)
                         ViewUtils.invisible(binding.updateEarnText)
                     } else {
@@ -190,7 +190,7 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
                 } else {
                     binding.couponText.setInvisible()
                 }
-                binding.homeTabHotGoodsItem.setOnClickListener { GoodsControlHelper.openGoodsDetail(requireContext(), hotGoods) }
+                binding.homeTabHotGoodsItem.setOnClickListener { GoodsControlHelper.openMultiProdActivity(requireContext(), hotGoods) }
             } else {
                 binding.hotLayout.hide()
             }
@@ -272,10 +272,10 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
         // rebind lets every item lay out for the new column count.
         binding.cbHoriz.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
             if (isChecked) {
-                mDecoration.updateSpanCount(1)
+                mDecoration.setSpanCount(1)
                 mLayoutManager.spanCount = 1
             } else {
-                mDecoration.updateSpanCount(2)
+                mDecoration.setSpanCount(2)
                 mLayoutManager.spanCount = 2
             }
             mBottomAdapter.notifyDataSetChanged()
@@ -519,7 +519,7 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
             when (it.status) {
                 0 -> {
                     binding.contentLayout.show()
-                    val data: MutableList<GoodsItem?>? = it.content as MutableList<GoodsItem?>?
+                    val data: MutableList<GoodsItem>? = it.content as MutableList<GoodsItem>?
                     when (it.loadType) {
                         // Non-empty data goes to the adapter, while null or empty data shows the
                         // empty view. The refresh indicator is finished in both cases.
@@ -577,7 +577,7 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
         setCondition()
         mBaseViewModel.topData = topData
         initCate(topData)
-        val data: MutableList<GoodsItem?>? = (mParentModel.goodsLists.get(index) as MutableList<GoodsItem?>?)
+        val data: MutableList<GoodsItem>? = (mParentModel.goodsLists.get(index) as MutableList<GoodsItem>?)
         if (data != null && data.isNotEmpty()) {
             binding.contentLayout.show()
             // The list is cleared before the saved goods are added so the view model does not hold

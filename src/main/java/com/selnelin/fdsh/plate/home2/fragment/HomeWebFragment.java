@@ -37,12 +37,12 @@ import com.selnelin.fdsh.utils.AppSettings;
 import com.selnelin.fdsh.utils.AppUtils;
 import com.selnelin.fdsh.widget.ExtendedWebView;
 import com.google.gson.JsonSyntaxException;
-import com.tencent.smtt.export.external.interfaces.SslError;
-import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
-import com.tencent.smtt.sdk.ValueCallback;
-import com.tencent.smtt.sdk.WebSettings;
-import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.WebViewClient;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;

@@ -171,14 +171,14 @@ class HomeWorthPagerFragment :
                 EventTracker.trackEvent(
                     "main_worth_buy", EventTracker.buildParams(
                         itemId, itemTitle,
-                        pageName = pageName
+                        category = pageName
                     )
                 )
                 // Without a context the detail page is not opened, but the event has already been
                 // tracked.
-                GoodsControlHelper.openGoodsDetail(context ?: return@e, this)
+                GoodsControlHelper.openMultiProdActivity(context ?: return@setOnItemClickListener, this)
             }
-            return@e
+            return@setOnItemClickListener
         }
     }
 

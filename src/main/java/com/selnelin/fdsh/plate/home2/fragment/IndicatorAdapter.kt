@@ -74,10 +74,9 @@ class IndicatorAdapter(
             // Only the exact lowercase value "apng" counts as APNG. Any other value, including
             // null, gives false.
             val isApng = "apng" == list[index].imageType
-            loadPngUrlNoPlaceholder(
-                imageView = ivImage,
-                imageUrl = list[index].image,
-                isApng = isApng
+            ivImage.loadPngUrlNoPlaceholder(
+                url = list[index].image,
+                checkLock = isApng
             )
             ivImage.show()
             tvTitle.hide()

@@ -263,7 +263,7 @@ class ValroRiaPagerFragment : BaseVmVbFragment<ValroRiaPagerViewModel, FragmentV
             // Each item is cast to GoodsItem before the detail page opens.
             mGoodsAdapter.setOnItemClickListener { _, _, position ->
                 context?.let { _ ->
-                    GoodsControlHelper.openGoodsDetail(
+                    GoodsControlHelper.openMultiProdActivity(
                         context!!,
                         mGoodsAdapter.getItem(position) as GoodsItem
                     )

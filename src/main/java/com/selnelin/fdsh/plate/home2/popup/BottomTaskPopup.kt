@@ -45,7 +45,7 @@ class BottomTaskPopup(
         binding = PopupSignInTaskBinding.bind(popupImplView)
         binding.run {
             // Height is 70% of XPopupUtils.s(context), cut to Int; e.g. 2000 gives 1400.
-            taskClContainer.setViewHeight((XPopupUtils.s(context) * 0.7f).toInt())
+            contentLayout.setViewHeight((XPopupUtils.s(context) * 0.7f).toInt())
             taskIvHeader.setImageResource(R.drawable.bg_sign_in_task_more)
         }
         // Must come after the bind above, since setNewData writes through binding.

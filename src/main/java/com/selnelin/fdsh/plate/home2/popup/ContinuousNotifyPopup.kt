@@ -16,7 +16,7 @@ class ContinuousNotifyPopup(
     context: Context,
     val day: String,
     val isChecked: Boolean,
-    val calendar: MutableList<SignInDateBean>? = null,
+    val calendar: List<SignInDateBean>? = null,
     val listner: OnViewClickListener?
 ) : CenterPopupView(context) {
 
@@ -61,7 +61,7 @@ class ContinuousNotifyPopup(
                 }
                 else -> 0
             }
-            SpanUtils.with(titleText)
+            SpanUtils.with(continuousTvTitle)
                 .append("您当前已连续签到")
                 .setForegroundColor(context.resolveContextColor(R.color.color33))
                 .append(this@ContinuousNotifyPopup.day + "天，")
@@ -76,19 +76,19 @@ class ContinuousNotifyPopup(
 
             // Once reminders are on, the button is disabled, so its click handler runs only when
             // isChecked is false.
-            goText.isEnabled = !isChecked
-            goText.text = if (isChecked) {
+            continuousTvGo.isEnabled = !isChecked
+            continuousTvGo.text = if (isChecked) {
                 "您已开启提醒"
             } else {
                 "开启提醒"
             }
 
-            goText.setOnClickListener {
+            continuousTvGo.setOnClickListener {
                 // The popup closes before the listener is told.
                 dismiss()
                 listner?.onClick(it)
             }
-            closeIcon.setOnClickListener {
+            continuousIvClose.setOnClickListener {
                 dismiss()
             }
         }

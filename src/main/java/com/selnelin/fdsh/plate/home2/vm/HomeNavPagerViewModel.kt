@@ -39,12 +39,12 @@ class HomeNavPagerViewModel : BaseKtViewModel() {
             return
         }
         request({
-            repository.getHomeNavPagerData(navBean!!.id)
+            repository.getHomeNavPagerData(navBean!!.id.orEmpty())
         }, { data ->
             navBean?.apply {
                 // The loaded list replaces the bean's data, so collectKeywords below reads this
                 // response rather than the old entries.
-                this.data = data
+                this.data = data.toMutableList()
                 pageStatus.value = Status.refreshSuccess(data.size)
                 keywords.postValue(collectKeywords())
             }

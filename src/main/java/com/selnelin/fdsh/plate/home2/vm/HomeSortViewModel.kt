@@ -2,6 +2,7 @@ package com.selnelin.fdsh.plate.home2.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.selnelin.fdsh.base.BaseKtViewModel
+import com.selnelin.fdsh.entity.Base
 import com.selnelin.fdsh.entity.GoodsItem
 import com.selnelin.fdsh.entity.Status
 import com.selnelin.fdsh.ext.isNotBlank
@@ -29,7 +30,7 @@ class HomeSortViewModel : BaseKtViewModel() {
             goodsStatus.value = Status.moreError(null, "请求地址有误")
             return
         }
-        requestNoFilter({ repository.getDynamicUrlGoods(sortId, minId, "$pageNum") }, {
+        requestNoFilter<Base<List<GoodsItem>>>({ repository.getDynamicUrlGoods(sortId, minId, "$pageNum") }, {
             // Success needs both code 200 and non-null data; otherwise the server's msg, or a
             // fallback text, is shown.
             if (it.code == 200 && it.data != null) {
@@ -44,7 +45,7 @@ class HomeSortViewModel : BaseKtViewModel() {
             }
         }, {
             logTag("requestTopData:${it.errorLog}", tag)
-            uiChange.errorEvent.value = it
+            uiChange.exception.value = it
             goodsStatus.value = Status.moreError(null, it.errorMsg)
         })
     }
@@ -56,7 +57,7 @@ class HomeSortViewModel : BaseKtViewModel() {
         }
         // minId is the paging cursor; a refresh starts over from the first page
         minId = "1"
-        requestNoFilter({ repository.getDynamicUrlGoods(sortId, minId, "$pageNum") }, {
+        requestNoFilter<Base<List<GoodsItem>>>({ repository.getDynamicUrlGoods(sortId, minId, "$pageNum") }, {
             if (it.code == 200 && it.data != null) {
                 minId = "${it.minId}"
                 // The list is cleared only on success, so a failed refresh keeps the items already
@@ -69,7 +70,7 @@ class HomeSortViewModel : BaseKtViewModel() {
             }
         }, {
             logTag("requestTopData:${it.errorLog}", tag)
-            uiChange.errorEvent.value = it
+            uiChange.exception.value = it
             goodsStatus.value = Status.refreshError(null, it.errorMsg)
         })
     }

@@ -65,7 +65,7 @@ class HomeViewModel : BaseKtViewModel() {
     val countLiveData = MutableLiveData<Int>()
 
     val categoryContainers = SparseArray<HomeCategoryContainer?>()
-    val goodsLists = SparseArray<List<GoodsItem?>?>()
+    val goodsLists = SparseArray<List<GoodsItem>?>()
     val titles = SparseArray<String?>()
     val categoryCounts = SparseArray<Int?>()
     val subtitles = SparseArray<String?>()
@@ -120,7 +120,7 @@ class HomeViewModel : BaseKtViewModel() {
             {
                 refreshStatus.value = Status.refreshError(0, 0.toString())
                 // The failure is also passed to the shared error event.
-                uiChange.errorEvent.value = it
+                uiChange.exception.value = it
             })
     }
 

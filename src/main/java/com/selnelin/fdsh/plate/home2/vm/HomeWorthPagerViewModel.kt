@@ -14,7 +14,7 @@ class HomeWorthPagerViewModel : BaseViewModel() {
      *==============================数据相关==============================
      */
     var valroRiaTitle: ValroRiaTitleBean? = null
-    val goodsLiveData = MutableLiveData<List<GoodsItem?>?>()
+    val goodsLiveData = MutableLiveData<List<GoodsItem>?>()
 
     /**
      * postValue allows calls from any thread. Nothing is posted when the title or its data is

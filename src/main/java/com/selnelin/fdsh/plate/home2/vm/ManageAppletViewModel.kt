@@ -102,7 +102,7 @@ class ManageAppletViewModel : BaseKtViewModel(){
             }
         }, {
             LogUtils.log(it.errorLog.toString(),tag)
-            uiChange.errorEvent.value = it
+            uiChange.exception.value = it
         })
     }
 
@@ -133,7 +133,7 @@ class ManageAppletViewModel : BaseKtViewModel(){
                 }
             },{
                 LogUtils.log(it.errorLog.toString(),tag)
-                uiChange.errorEvent.value = it
+                uiChange.exception.value = it
             })
         }
     }

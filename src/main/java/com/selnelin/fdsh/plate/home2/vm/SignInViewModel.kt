@@ -231,11 +231,11 @@ class SignInViewModel : BaseKtViewModel() {
                     reissueResult.value = it.data
                 } ?: kotlin.run {
                     val msg = if (isNotBlank(it.msg)) it.msg else "数据有误"
-                    uiChange.toast.value = msg
+                    uiChange.warningMessage.value = msg
                 }
                 else -> {
                     val msg = if (isNotBlank(it.msg)) it.msg else "数据有误"
-                    uiChange.alert.value = msg
+                    uiChange.errorMessage.value = msg
                 }
             }
         }, {
@@ -266,7 +266,7 @@ class SignInViewModel : BaseKtViewModel() {
         }, { container ->
             requestCount++
             if (container == null || container.calendar.isNullOrEmpty() || container.weekInfo.isNullOrEmpty()) {
-                uiChange.toast.value = "获取日历失败"
+                uiChange.warningMessage.value = "获取日历失败"
                 return@requestWithLoading
             }
             // The expand flag marks which list an item belongs to: true for the full calendar,
@@ -327,10 +327,10 @@ class SignInViewModel : BaseKtViewModel() {
                     refresh()
                 } ?: kotlin.run {
                     val msg = if (isNotBlank(it.msg)) it.msg else "签到失败"
-                    uiChange.toast.value = msg
+                    uiChange.warningMessage.value = msg
                 }
                 else -> {
-                    uiChange.toast.value = "请求失败"
+                    uiChange.warningMessage.value = "请求失败"
                 }
             }
         }, {
@@ -358,12 +358,12 @@ class SignInViewModel : BaseKtViewModel() {
         }, {
             when (it.code) {
                 200 -> {
-                    uiChange.success.value = "补签成功"
+                    uiChange.successMessage.value = "补签成功"
                     refresh()
                 }
                 else -> {
                     val msg = if (isNotBlank(it.msg)) it.msg else "补签失败"
-                    uiChange.toast.value = msg
+                    uiChange.warningMessage.value = msg
                 }
             }
         }, {
@@ -384,7 +384,7 @@ class SignInViewModel : BaseKtViewModel() {
                 taskCollects = it
                 bubbleCollects.value = it
             } else {
-                uiChange.toast.value = "获取任务泡泡失败"
+                uiChange.warningMessage.value = "获取任务泡泡失败"
             }
         }, {
             uiChange.exception.value = it
@@ -421,7 +421,7 @@ class SignInViewModel : BaseKtViewModel() {
                     gift.value = it
                     refresh()
                 } else {
-                    uiChange.toast.value = "打开失败"
+                    uiChange.warningMessage.value = "打开失败"
                 }
             }, {
                 uiChange.exception.value = it
@@ -446,7 +446,7 @@ class SignInViewModel : BaseKtViewModel() {
                 } else {
                     // postValue delivers asynchronously, unlike the value assignments used
                     // elsewhere.
-                    uiChange.toast.postValue("数据有误")
+                    uiChange.warningMessage.postValue("数据有误")
                 }
             }, {
                 uiChange.exception.value = it

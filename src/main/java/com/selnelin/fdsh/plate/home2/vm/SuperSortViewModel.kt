@@ -26,7 +26,7 @@ class SuperSortViewModel : BaseKtViewModel() {
             loadedEvent.value = 1
         }, {
             LogUtils.log(it.errorLog.toString(), "ManageAppletViewModel")
-            uiChange.errorEvent.value = it
+            uiChange.exception.value = it
         })
     }
 

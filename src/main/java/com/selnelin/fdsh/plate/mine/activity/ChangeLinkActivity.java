@@ -335,7 +335,7 @@ public class ChangeLinkActivity extends BaseActivity {
                     // Platform type "8" opens the item directly. Other platforms go through the
                     // dispatcher with no item attached.
                     if ("8".equals(goods.getPlatformType())) {
-                        GoodsControlHelper.INSTANCE.openDyKsGoods(this, goods, 1);
+                        GoodsControlHelper.INSTANCE.openDyKs(this, goods, 1);
                     } else {
                         FunctionDispatcher.getInstance().dispatchStyle(ChangeLinkActivity.this, "B11027");
                     }

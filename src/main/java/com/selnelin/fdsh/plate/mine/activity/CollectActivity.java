@@ -122,7 +122,7 @@ public class CollectActivity extends BaseActivity implements CollectViewBinder.O
     }
 
     /**
-     * Sharing needs storage access. The callback b opens the share popup. The callback a shows a
+     * Sharing needs storage access. onAllPermissionOk opens the share popup. onPermissionDenied shows a
      * popup that links to app settings.
      */
     public void requestStoragePermission() {
@@ -131,7 +131,7 @@ public class CollectActivity extends BaseActivity implements CollectViewBinder.O
                         Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         new CheckRequestPermissionsListener() {
                             @Override
-                            public void a(Permission[] permissions) {
+                            public void onPermissionDenied(Permission[] permissions) {
                                 for (Permission permission : permissions) {
                                     // Permissions that still allow a rationale are skipped. The
                                     // break shows at most one settings popup, for the first
@@ -146,7 +146,7 @@ public class CollectActivity extends BaseActivity implements CollectViewBinder.O
                             }
 
                             @Override
-                            public void b(Permission[] permissions) {
+                            public void onAllPermissionOk(Permission[] permissions) {
                                 CollectActivity.openSharePopup(CollectActivity.this);
                             }
                         });
@@ -237,10 +237,10 @@ public class CollectActivity extends BaseActivity implements CollectViewBinder.O
     private void shareGoods(int platform) {
         // Only 105 asks shareGoodsImages to save. 103 and 104 share the returned images.
         boolean saved = (platform == 105);
-        ShareHandler.getInstance().shareGoodsImages(this, getCheckedItems(), null, null, saved, new ShareHandler.OnImageListener() {
+        ShareHandler.getInstance().shareImagesAndVideo(this, getCheckedItems(), null, null, saved, new ShareHandler.OnImageListener() {
             @Override
             public void onImagesReady(List<Uri> data) {
-                dismissLoadingDialog();
+                dismissLoading();
                 // An empty Uri list is reported as a failure, even though onSuccess was called.
                 if (data.size() > 0) {
                     switch (platform) {
@@ -265,13 +265,13 @@ public class CollectActivity extends BaseActivity implements CollectViewBinder.O
 
             @Override
             public void onImageError(String msg) {
-                dismissLoadingDialog();
+                dismissLoading();
                 ToastUtils.showError(msg);
             }
 
             @Override
             public void onStart2() {
-                showLoadingDialog();
+                showLoading();
             }
         });
     }

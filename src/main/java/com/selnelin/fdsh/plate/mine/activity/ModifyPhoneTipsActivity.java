@@ -146,12 +146,12 @@ public class ModifyPhoneTipsActivity extends BaseActivity {
                         // onActivityResult checks.
                         GoodsControlHelperKt.startTokenUpdate(accessToken, refreshToken, "verify", () -> {
                             // 验证成功，处理后续逻辑
-                            ToastUtils.showMessage("验证成功");
+                            ToastUtils.showInfo("验证成功");
                             openModifyPhone(true);
                             return null;
                         }, reason -> {
                             // 验证失败，直接跳转
-                            ToastUtils.showMessage("验证失败：" + reason);
+                            ToastUtils.showInfo("验证失败：" + reason);
                             Intent intent = new Intent(ModifyPhoneTipsActivity.this, TbVerifyFailActivity.class);
                             intent.putExtra("data_phone", oldPhone);
                             startActivityForResult(intent, 12346);

@@ -223,15 +223,15 @@ public class PrivacyActivity extends BaseVbActivity<ActivityPrivacyBinding> {
     private void showToggleResult() {
         if (useOrderShowValue) {
             if ("1".equals(orderShowValue)) { // 开启
-                ToastUtils.showMessage("已开启");
+                ToastUtils.showInfo("已开启");
             } else if ("0".equals(orderShowValue)) { // 关闭
-                ToastUtils.showMessage("已关闭");
+                ToastUtils.showInfo("已关闭");
             }
         } else {
             if ("1".equals(personalRecommendValue)) { // 开启
-                ToastUtils.showMessage("已开启");
+                ToastUtils.showInfo("已开启");
             } else if ("0".equals(personalRecommendValue)) { // 关闭
-                ToastUtils.showMessage("已关闭");
+                ToastUtils.showInfo("已关闭");
             }
         }
     }

@@ -38,7 +38,7 @@ class RecordGoodsActivity : BaseSingleVMActivity<PlatformRecordViewModel>() {
         binding = ActivityGoodsRecordBinding.bind(findViewById<ConstraintLayout>(R.id.container))
         setTopMargin(binding.platformRecordLlTop,getScreenHeight())
         binding.apply {
-            platformBackIcon.setOnClickListener { finish() }
+            platformRecordIvBack.setOnClickListener { finish() }
             // Only the visible page is moved to RESUMED; the other pages stay at most STARTED.
             val adapter = MainPagerAdapter(supportFragmentManager,FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
             val mTitles = arrayOf("全部","淘宝","拼多多","京东","唯品会","快手", "抖音", "苏宁")
@@ -56,15 +56,15 @@ class RecordGoodsActivity : BaseSingleVMActivity<PlatformRecordViewModel>() {
                     arguments = bundle
                 })
             }
-            viewPager.run {
+            platformRecordVp.run {
                 this.adapter = adapter
                 // Setting the limit to the page count keeps every page alive once created, so
                 // switching tabs does not rebuild them.
                 offscreenPageLimit = plateType.size
             }
-            slidingTabLayout.setViewPager(viewPager, mTitles)
-            slidingTabLayout.setOnTabSelectListener(TabSelectListener())
-            platformDeleteIcon.setOnClickListener {
+            platformRecordStl.setViewPager(platformRecordVp, mTitles)
+            platformRecordStl.setOnTabSelectListener(TabSelectListener())
+            platformRecordIvDel.setOnClickListener {
                 val bean = AlertBean()
                 bean.title = "温馨提示"
                 bean.desc = "是否清空该平台的足迹，清空后不可恢复！"

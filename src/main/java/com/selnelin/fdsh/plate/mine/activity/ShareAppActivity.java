@@ -20,6 +20,9 @@ import butterknife.OnClick;
 import butterknife.OnTouch;
 
 import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.common.ToastUtils;
+import com.selnelin.fdsh.utils.CopyUtils;
 import com.selnelin.fdsh.base.BaseActivity;
 import com.selnelin.fdsh.entity.Function;
 import com.selnelin.fdsh.entity.InviteFriendBean;
@@ -32,9 +35,6 @@ import com.selnelin.fdsh.plate.mine.adapter.ShareAppPagerAdapter;
 import com.selnelin.fdsh.plate.mine.vm.ShareAppViewModel;
 import com.selnelin.fdsh.widget.GalleryViewPager;
 
-import app.core.base.common.FunctionRouter;
-import app.core.base.common.ToastUtil;
-import app.core.base.util.ClipboardUtil;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.XPopup;
@@ -93,7 +93,7 @@ public class ShareAppActivity extends BaseActivity implements ShareAppPagerAdapt
                 ShareAppBannerImage content = (ShareAppBannerImage) status.content;
 
                 if (content == null) {
-                    ToastUtil.showError("\u6570\u636e\u6709\u8bef");
+                    ToastUtils.showError("\u6570\u636e\u6709\u8bef");
                     return;
                 }
 
@@ -107,7 +107,7 @@ public class ShareAppActivity extends BaseActivity implements ShareAppPagerAdapt
                     byte[] decode = Base64.decode(base64, Base64.DEFAULT);
 
                     if (decode == null) {
-                        ToastUtil.showError("\u6570\u636e\u9519\u8bef");
+                        ToastUtils.showError("\u6570\u636e\u9519\u8bef");
                         return;
                     }
 
@@ -118,15 +118,15 @@ public class ShareAppActivity extends BaseActivity implements ShareAppPagerAdapt
                     imageListBean.setClick(true);
                     inviteImages.set(currentPosition, imageListBean);
 
-                    pagerAdapter.updateItem(currentPosition, imageListBean);
+                    pagerAdapter.updateImage(currentPosition, imageListBean);
                 } else {
-                    ToastUtil.showError(content.getMsg());
+                    ToastUtils.showError(content.getMsg());
                 }
                 break;
 
             case 1: // error
                 dismissLoading();
-                ToastUtil.showError(status.message);
+                ToastUtils.showError(status.message);
                 break;
 
             default:
@@ -151,15 +151,15 @@ public class ShareAppActivity extends BaseActivity implements ShareAppPagerAdapt
     private void openShareFunction() {
         // shareFunction is set only when the invite response had a shareapp entry.
         if (shareFunction != null) {
-            FunctionRouter.getInstance().openFunctions(this, "B11024", new Function.FunctionModel[]{shareFunction});
+            FunctionDispatcher.getInstance().dispatchStyle(this, "B11024", shareFunction);
         } else {
-            ToastUtil.showError("\u6570\u636e\u6709\u8bef");
+            ToastUtils.showError("\u6570\u636e\u6709\u8bef");
         }
     }
 
     private void showSharePopup(String type) {
         if (StringUtils.isSpace(type)) {
-            ToastUtil.showMessage("\u6570\u636e\u89e3\u6790\u9519\u8bef");
+            ToastUtils.showInfo("\u6570\u636e\u89e3\u6790\u9519\u8bef");
             return;
         }
         new XPopup.Builder(this)
@@ -173,7 +173,7 @@ public class ShareAppActivity extends BaseActivity implements ShareAppPagerAdapt
         switch (status.status) {
             case 1: // error
                 dismissLoading();
-                ToastUtil.showError(status.message);
+                ToastUtils.showError(status.message);
                 break;
 
             case 2: // loading
@@ -266,12 +266,12 @@ public class ShareAppActivity extends BaseActivity implements ShareAppPagerAdapt
     }
 
     @Override
-    public void onPagerClick(int position) {
+    public void onPageClick(int position) {
 
         // Only a tap on the selected page requests its banner; taps on neighbouring pages do
         // nothing.
         if (currentPosition == position) {
-            viewModel.getBannerImage(currentType).observe(this, bannerObserver);
+            viewModel.loadShareBanner(currentType).observe(this, bannerObserver);
         }
     }
 
@@ -304,7 +304,7 @@ public class ShareAppActivity extends BaseActivity implements ShareAppPagerAdapt
 
             }
         });
-        viewModel.getInviteInfo().observe(this, inviteObserver);
+        viewModel.loadInviteFriend().observe(this, inviteObserver);
     }
 
     @OnTouch({R.id.view_pager})
@@ -330,13 +330,13 @@ public class ShareAppActivity extends BaseActivity implements ShareAppPagerAdapt
             case R.id.tv_copy_invite_code:
                 // Copies only a non-empty shareWord, which starts as "".
                 if (!TextUtils.isEmpty(shareWord)) {
-                    if (ClipboardUtil.copyText(this, shareWord)) {
-                        ToastUtil.showSuccess("\u9080\u8bf7\u53e3\u4ee4\u5df2\u590d\u5236");
+                    if (CopyUtils.copy(this, shareWord)) {
+                        ToastUtils.showSuccess("\u9080\u8bf7\u53e3\u4ee4\u5df2\u590d\u5236");
                     } else {
-                        ToastUtil.showError("\u590d\u5236\u5931\u8d25");
+                        ToastUtils.showError("\u590d\u5236\u5931\u8d25");
                     }
                 } else {
-                    ToastUtil.showError("\u6570\u636e\u6709\u8bef");
+                    ToastUtils.showError("\u6570\u636e\u6709\u8bef");
                 }
                 break;
 
@@ -357,7 +357,7 @@ public class ShareAppActivity extends BaseActivity implements ShareAppPagerAdapt
                     intent.putExtra("isVideo", true);
                     startActivity(intent);
                 } else {
-                    ToastUtil.showError("\u6570\u636e\u6709\u8bef");
+                    ToastUtils.showError("\u6570\u636e\u6709\u8bef");
                 }
                 break;
 

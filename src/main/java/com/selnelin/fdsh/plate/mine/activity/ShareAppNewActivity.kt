@@ -165,10 +165,10 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
             val item = mViewModel.postersByClassify[mViewModel.selectedType]?.getOrNull(mViewModel.totalPages)
             EventTracker.trackEvent(
                 "mine_invite_type",
-                EventTracker.buildPosterParamsDefaults(
-                    type = item?.classify,
-                    posterDescription = item?.image,
-                    content = "分享链接"
+                EventTracker.buildParamsWithPosterType(
+                    posterType = item?.classify,
+                    name = item?.image,
+                    category = "分享链接"
                 )
             )
             val shareword = mViewModel.classify?.shareword
@@ -206,10 +206,10 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
             val item = mViewModel.postersByClassify[mViewModel.selectedType]?.getOrNull(mViewModel.totalPages)
             EventTracker.trackEvent(
                 "mine_invite_type",
-                EventTracker.buildPosterParamsDefaults(
-                    type = item?.classify,
-                    posterDescription = item?.image,
-                    content = "分享海报"
+                EventTracker.buildParamsWithPosterType(
+                    posterType = item?.classify,
+                    name = item?.image,
+                    category = "分享海报"
                 )
             )
         }
@@ -218,10 +218,10 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
             val item = mViewModel.postersByClassify[mViewModel.selectedType]?.getOrNull(mViewModel.totalPages)
             EventTracker.trackEvent(
                 "mine_invite_type",
-                EventTracker.buildPosterParamsDefaults(
-                    type = item?.classify,
-                    posterDescription = item?.image,
-                    content = "分享卡片"
+                EventTracker.buildParamsWithPosterType(
+                    posterType = item?.classify,
+                    name = item?.image,
+                    category = "分享卡片"
                 )
             )
             openShareAppFunction()
@@ -230,8 +230,8 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
         mBinding.tvCopyPullnewRedenvelope.setOnClickListener {
             EventTracker.trackEvent(
                 "mine_invite_type",
-                EventTracker.buildPosterParamsDefaults(
-                    content = "拉新红包"
+                EventTracker.buildParamsWithPosterType(
+                    category = "拉新红包"
                 )
             )
             val funcModel = Function.FunctionModel()
@@ -239,7 +239,7 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
             FunctionDispatcher.getInstance().dispatchStyle(this,"B11016",funcModel)
         }
 
-        mBinding.abnormalState.retryView.setOnClickListener {
+        mBinding.abnormalState.refreshTv.setOnClickListener {
             mViewModel.getFriendClassify(true)
         }
 
@@ -322,22 +322,22 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
     }
 
     private fun showContentState() {
-        mBinding.abnormalState.loadingView.hide()
-        mBinding.abnormalState.errorView.hide()
+        mBinding.abnormalState.loadingCl.hide()
+        mBinding.abnormalState.errorLayout.hide()
         mBinding.bannerIndicatorTv.show()
         mBinding.shareAppNewBv.show()
     }
 
     private fun showErrorState() {
-        mBinding.abnormalState.loadingView.hide()
-        mBinding.abnormalState.errorView.show()
+        mBinding.abnormalState.loadingCl.hide()
+        mBinding.abnormalState.errorLayout.show()
         ViewUtils.gone(mBinding.bannerIndicatorTv)
         ViewUtils.gone(mBinding.shareAppNewBv)
     }
 
     private fun showLoadingView() {
-        mBinding.abnormalState.loadingView.show()
-        mBinding.abnormalState.errorView.hide()
+        mBinding.abnormalState.loadingCl.show()
+        mBinding.abnormalState.errorLayout.hide()
         ViewUtils.gone(mBinding.bannerIndicatorTv)
         ViewUtils.gone(mBinding.shareAppNewBv)
     }

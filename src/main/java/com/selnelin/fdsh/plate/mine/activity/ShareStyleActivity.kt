@@ -38,7 +38,7 @@ class ShareStyleActivity : BaseActivity() {
         // Shrinks the side margins as the screen widens past 1920 px, with integer division
         // truncating toward zero. At 1920 px the margin is 64 dp, at 2120 px it is 54 dp, and at
         // 1720 px it is 74 dp.
-        val margin = ScreenUtils.dp2px(this, 64 - deltaScreenWidth / 20)
+        val margin = ScreenUtils.dp2px(this, (64 - deltaScreenWidth / 20).toFloat())
         setLeftMargin(binding.viewPager, margin)
         setRightMargin(binding.viewPager, margin)
 

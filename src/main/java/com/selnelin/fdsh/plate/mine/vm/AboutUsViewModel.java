@@ -77,7 +77,7 @@ public class AboutUsViewModel extends ViewModel {
         SignatureChecker signatureChecker = new SignatureChecker(BasicApp.getContext());
         // The app signing signature is passed through EncryptUtils.encryptMD5ToString before it is sent with the version
         // check.
-        String appSignature = EncryptUtils.encryptMD5ToString(signatureChecker.getSignature());
+        String appSignature = EncryptUtils.encryptMD5ToString(signatureChecker.computeSignature());
 
         CommonApi mApi = retrofitManager.createService(CommonApi.class);
         mApi.checkVersion("7", appSignature, versionNow)

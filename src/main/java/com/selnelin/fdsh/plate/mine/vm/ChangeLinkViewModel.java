@@ -39,10 +39,10 @@ public class ChangeLinkViewModel extends BaseViewModel {
     ) {
         MutableLiveData<Status<ChangeLinkData>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        // The arguments go to getChangeLink in the same order as the parameters. category and
+        // The arguments go to changeLink in the same order as the parameters. category and
         // packageNo are sent as ints.
         MineApi mineApi = network.createService(MineApi.class);
-        mineApi.getChangeLink(originLink, platform, category, packageNo, priority)
+        mineApi.changeLink(originLink, platform, category, packageNo, priority)
                 .enqueue(new Callback<ChangeLinkData>() {
                     @Override
                     public void onResponse(@NonNull Call<ChangeLinkData> call, @NonNull Response<ChangeLinkData> response) {

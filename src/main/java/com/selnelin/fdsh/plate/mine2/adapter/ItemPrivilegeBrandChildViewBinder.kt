@@ -33,8 +33,8 @@ class ItemPrivilegeBrandChildViewBinder(val listener: OnItemClick) : ItemViewBin
         // discount; "2" shows only an image.
         if("2" != item.type){
             holder.binding.apply {
-                ivBrandIcon.setViewWidth(itemWidth/2)
-                ivBrandIcon.loadUrlLockedSized(item.brand_icon, itemWidth/2)
+                brandIcon.setViewWidth(itemWidth/2)
+                brandIcon.loadUrlLockedSized(item.brand_icon, itemWidth/2)
                 brandName.text = item.brand_name
                 brandDiscount.text = item.discount
                 childContainer.show()
@@ -45,7 +45,7 @@ class ItemPrivilegeBrandChildViewBinder(val listener: OnItemClick) : ItemViewBin
                 iconContainer.layoutParams = layoutParams
                 childContainer.hide()
                 iconContainer.show()
-                ivOther.loadPngUrl(item.image)
+                otherIcon.loadPngUrl(item.image)
             }
         }
         holder.itemView.setOnClickListener {

@@ -50,7 +50,7 @@ class MineItemPrivilegeViewBinder(val listener: OnPrivilegeBannerListener) : Ite
 
             item.function?.let {
                 FunctionDispatcher.getInstance().dispatchStyle(view.context,it.functionCode,it.functionModel)
-                EventTracker.trackEvent("mine_privilege",EventTracker.buildParamsDefaults(it.id,it.name))
+                EventTracker.trackEvent("mine_privilege",EventTracker.buildParams(it.id,it.name))
 
             }
 

@@ -40,9 +40,9 @@ class MineItemServiceAndToolChildViewBinder(private val isService: Boolean) : It
             // Dispatch runs before tracking, and it runs for both kinds.
             FunctionDispatcher.getInstance().dispatchStyle(holder.container.context,item.functionCode,item.functionModel)
             if(isService){
-                EventTracker.trackEvent("mine_service",EventTracker.buildParamsDefaults(item.id,item.name))
+                EventTracker.trackEvent("mine_service",EventTracker.buildParams(item.id,item.name))
             }else{
-                EventTracker.trackEvent("mine_tools",EventTracker.buildParamsDefaults(item.id,item.name))
+                EventTracker.trackEvent("mine_tools",EventTracker.buildParams(item.id,item.name))
             }
 
         }

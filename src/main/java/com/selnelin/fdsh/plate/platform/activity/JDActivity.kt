@@ -13,7 +13,7 @@ import com.selnelin.fdsh.databinding.ActivityJdBinding
 import com.selnelin.fdsh.entity.Function
 import com.selnelin.fdsh.entity.Status
 import com.selnelin.fdsh.ext.LogUtils
-import com.selnelin.fdsh.ext.getStatusBarHeight
+import com.selnelin.fdsh.ext.statusBarHeight
 import com.selnelin.fdsh.ext.setTopMargin
 import com.selnelin.fdsh.plate.common.adapter.MainPagerAdapter
 import com.selnelin.fdsh.plate.platform.fragment.JDGoodsFragment
@@ -81,7 +81,7 @@ class JDActivity : BaseSingleVMActivity<JDViewModel>() {
     }
 
     private fun initTopBar() {
-        binding.jdLlTopBar.setTopMargin(getStatusBarHeight())
+        binding.jdLlTopBar.setTopMargin(statusBarHeight())
 
         binding.jdIvBack.setOnClickListener(this::onBackClick)
         binding.jdTvSearch.setOnClickListener(this::onServiceClick)

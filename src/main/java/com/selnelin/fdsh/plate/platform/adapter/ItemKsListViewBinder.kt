@@ -102,7 +102,7 @@ class ItemKsListViewBinder : ItemViewBinder<GoodsItem, ItemKsListViewBinder.View
         }
 
         private fun openPromotion(item: GoodsItem, view: View) {
-            GoodsControlHelper.goToPromotion(view.context, item, false)
+            GoodsControlHelper.openMultiProdActivity(view.context, item, false)
         }
 
         private fun onRuleClick(view: View) {

@@ -69,7 +69,7 @@ class JdPddGoodsViewBinder() : ItemViewBinder<GoodsItem, JdPddGoodsViewBinder.Vi
         holder.cover.loadRoundedUrl(
             item.itemPic,
             dpToPxInt(5),
-            placeholderRgb565Options(this)
+            placeholderRgb565Options()
         )
 
         // 显示店铺名称

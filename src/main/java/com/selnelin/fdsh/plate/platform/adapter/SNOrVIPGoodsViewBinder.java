@@ -22,7 +22,7 @@ import com.selnelin.fdsh.network.HttpClientManager;
 import com.selnelin.fdsh.utils.ViewUtils;
 import com.selnelin.fdsh.utils.GlideUtils;
 
-import me.drakeet.multitype.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * 苏宁、唯品会、考拉、京东商品的 ViewBinder

@@ -85,7 +85,7 @@ public class KoalaActivityDelegate extends BaseDelegate {
                 imageUrls.add(fun.getImage());
             }
             ImageBannerFitAdapter bannerAdapter = new ImageBannerFitAdapter(imageUrls);
-            bannerAdapter.setTitle("考拉海购-Banner");
+            bannerAdapter.setDescription("考拉海购-Banner");
             mBanner.setAdapter(bannerAdapter)
                     .addBannerLifecycleObserver(activity)
                     .setIndicator(new CircleIndicator(activity))

@@ -128,7 +128,7 @@ public class PlatformActivityDelegate extends BaseDelegate {
                 imageUrls.add(fun.getImage());
             }
             ImageBannerFitAdapter bannerAdapter = new ImageBannerFitAdapter(imageUrls);
-            bannerAdapter.setTitle("Cps品牌首页-Banner");
+            bannerAdapter.setDescription("Cps品牌首页-Banner");
             mBanner.setAdapter(bannerAdapter)
                     .addBannerLifecycleObserver(activity)
                     .setIndicator(new CircleIndicator(activity))

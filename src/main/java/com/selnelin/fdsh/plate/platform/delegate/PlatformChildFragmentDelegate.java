@@ -41,14 +41,14 @@ public class PlatformChildFragmentDelegate extends BaseDelegate {
     }
 
     public void setupList(OnRefreshLoadMoreListener listener, MultiTypeAdapter adapter) {
-        CustomRefreshHeader refreshHeader = new CustomRefreshHeader(getContext());
+        CustomRefreshHeader refreshHeader = new CustomRefreshHeader(getActivity());
         mRefreshLayout.setRefreshHeader(refreshHeader);
         // When there is no more data, the footer follows the last item instead of staying pinned
         // to the bottom.
         mRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         mRefreshLayout.setOnRefreshLoadMoreListener(listener);
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mRecyclerView.setAdapter(adapter);
     }

@@ -69,7 +69,7 @@ class JDGoodsFragment : BaseSingleVMFragment<JDGoodsViewModel>(), ItemBannerView
         mAdapter.register(DataEmpty::class.java, DataEmptyViewBinder())
 
         //banner
-        val bannerWidth = ((appScreenWidth().toFloat() - 24.dpToPxInt()) * 496 / 1344).toInt()
+        val bannerWidth = ((this@JDGoodsFragment.appScreenWidth.toFloat() - 24.dpToPxInt()) * 496 / 1344).toInt()
         // The value passed as bannerWidth is the screen width minus 24dp, which matches the 12dp
         // side margins below, scaled by 496/1344. On a 1080px screen at density 3 this is (1080 -
         // 72) * 496 / 1344 = 372.
@@ -83,7 +83,7 @@ class JDGoodsFragment : BaseSingleVMFragment<JDGoodsViewModel>(), ItemBannerView
         })
 
         // Screen width scaled by 200/750, so a 1080px screen gives 288.
-        val activityHeight = (appScreenWidth().toFloat() * 200 / 750).toInt()
+        val activityHeight = (this@JDGoodsFragment.appScreenWidth.toFloat() * 200 / 750).toInt()
         // This anonymous listener exists so activity banner clicks are recorded as "mp_activity".
         // The fragment's own onBannerClick records "mp_banner" for ItemBanner.
         mAdapter.register(

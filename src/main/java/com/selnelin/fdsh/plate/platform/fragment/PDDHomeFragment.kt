@@ -80,7 +80,7 @@ class PDDHomeFragment : BaseSingleVMFragment<PDDGoodsViewModel>(), ItemBannerVie
         binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         mAdapter.register(DataEmpty::class.java, DataEmptyViewBinder())
         // Screen width minus 12dp margins on each side, matching setMargins below.
-        val width: Float = (appScreenWidth(this).toFloat() - dpToPxInt(24))
+        val width: Float = (this@PDDHomeFragment.appScreenWidth.toFloat() - dpToPxInt(24))
         // Keeps a 1344:496 aspect. Example: 1080px screen at density 3 gives 1080 - 72 = 1008 wide
         // and 1008 * 496 / 1344 = 372 high.
         val bannerHeight = (width * 496 / 1344).toInt()
@@ -102,7 +102,7 @@ class PDDHomeFragment : BaseSingleVMFragment<PDDGoodsViewModel>(), ItemBannerVie
             }
         })
         mAdapter.register(CellBanner::class.java, cellViewBinder)
-        val activityWidth = appScreenWidth(this)
+        val activityWidth = this@PDDHomeFragment.appScreenWidth
         // Full screen width at a 750:200 aspect. Example: 1080 * 200 / 750 = 288px.
         val activityBannerHeight = (activityWidth.toFloat() * 200 / 750).toInt()
         val activityBannerViewBinder =

@@ -80,7 +80,7 @@ class VipCpsFragment : BaseVmVbFragment<VipCpsViewModel, FragmentCpsVipBinding>(
         mBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(this)
         mAdapter.register(DataEmpty::class.java, DataEmptyViewBinder())
         // Banner height follows the 1344:496 image ratio
-        val imageHeight = ((appScreenWidth(this).toFloat() - dpToPxInt(24)) * 248 * 2 / 1344).toInt()
+        val imageHeight = ((this@VipCpsFragment.appScreenWidth.toFloat() - dpToPxInt(24)) * 248 * 2 / 1344).toInt()
         val bannerAdapter = ItemBannerViewBinder(this, imageHeight, dpToPxInt(8))
         bannerAdapter.setMargins(dpToPxInt(12), dpToPxInt(6), dpToPxInt(12), 0)
         mAdapter.register(ItemBanner::class.java, bannerAdapter)
@@ -112,7 +112,7 @@ class VipCpsFragment : BaseVmVbFragment<VipCpsViewModel, FragmentCpsVipBinding>(
                         .dispatchStyle(context, function.functionCode, function.functionModel)
                 }
             },
-            (appScreenWidth(this).toFloat() * 200 / 750).toInt()
+            (this@VipCpsFragment.appScreenWidth.toFloat() * 200 / 750).toInt()
         )
         activityBannerAdapter.setPadding(0, 0, 0, dpToPxInt(6))
         mAdapter.register(ActivityBanner::class.java, activityBannerAdapter)

@@ -80,16 +80,16 @@ public class RankChildViewBinder extends ItemViewBinder<GoodsItem, RankChildView
         // holder first bound at position 0 and reused at position 5 would otherwise keep its label
         // hidden.
         if (position == 0) {
-            ViewUtils.hide(RankChildViewHolder.getLabel(holder));
+            ViewUtils.gone(RankChildViewHolder.getLabel(holder));
             RankChildViewHolder.getLabelContainer(holder).setBackgroundResource(R.drawable.icon_rank_list_1);
         } else if (position == 1) {
-            ViewUtils.hide(RankChildViewHolder.getLabel(holder));
+            ViewUtils.gone(RankChildViewHolder.getLabel(holder));
             RankChildViewHolder.getLabelContainer(holder).setBackgroundResource(R.drawable.icon_rank_list_2);
         } else if (position == 2) {
-            ViewUtils.hide(RankChildViewHolder.getLabel(holder));
+            ViewUtils.gone(RankChildViewHolder.getLabel(holder));
             RankChildViewHolder.getLabelContainer(holder).setBackgroundResource(R.drawable.icon_rank_list_3);
         } else {
-            ViewUtils.show(RankChildViewHolder.getLabel(holder));
+            ViewUtils.visible(RankChildViewHolder.getLabel(holder));
             RankChildViewHolder.getLabelContainer(holder).setBackgroundResource(R.drawable.icon_rank_list_4);
         }
         GlideUtils.loadImage(item.getItemPic(), RankChildViewHolder.getImage(holder));
@@ -128,18 +128,18 @@ public class RankChildViewBinder extends ItemViewBinder<GoodsItem, RankChildView
             // recycling.
             if ("0".equals(userInfo.getIsColonel())) {
                 ViewUtils.gone(RankChildViewHolder.getShareOne(holder));
-                ViewUtils.show(RankChildViewHolder.getShareTwoLayout(holder));
+                ViewUtils.visible(RankChildViewHolder.getShareTwoLayout(holder));
                 RankChildViewHolder.getEarn(holder).setText("预估返 ¥" + item.getAgentEstimate());
                 RankChildViewHolder.getEarnUpdate(holder).setText("升级返 ¥" + item.getColonelEstimate());
             } else {
                 ViewUtils.gone(RankChildViewHolder.getShareTwoLayout(holder));
-                ViewUtils.show(RankChildViewHolder.getShareOne(holder));
+                ViewUtils.visible(RankChildViewHolder.getShareOne(holder));
                 RankChildViewHolder.getShareOne(holder).setText("预估返 ¥" + item.getAdvancedColonelEstimate());
             }
         } else {
             // No user info yet (it is set on refresh) falls back to the same layout as "0".
             ViewUtils.gone(RankChildViewHolder.getShareOne(holder));
-            ViewUtils.show(RankChildViewHolder.getShareTwoLayout(holder));
+            ViewUtils.visible(RankChildViewHolder.getShareTwoLayout(holder));
             RankChildViewHolder.getEarn(holder).setText("预估返 ¥" + item.getAgentEstimate());
             RankChildViewHolder.getEarnUpdate(holder).setText("升级返 ¥" + item.getColonelEstimate());
         }

@@ -152,7 +152,7 @@ public class RankChildFragment extends BaseFragment implements RankChildViewBind
                         // The back-to-top button hides once scrolling stops with the first row
                         // fully visible.
                         if (mLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
-                            ViewUtils.hide(mIvTop);
+                            ViewUtils.gone(mIvTop);
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
@@ -169,9 +169,9 @@ public class RankChildFragment extends BaseFragment implements RankChildViewBind
                 super.onScrolled(recyclerView, dx, dy);
                 // Upward scrolling shows the button; downward or zero movement hides it.
                 if (dy < 0) {
-                    ViewUtils.show(mIvTop);
+                    ViewUtils.visible(mIvTop);
                 } else {
-                    ViewUtils.hide(mIvTop);
+                    ViewUtils.gone(mIvTop);
                 }
             }
         });

@@ -34,12 +34,12 @@ import java.util.List;
 import java.util.Random;
 
 import me.drakeet.multitype.Items;
-import me.drakeet.multitype.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Screen with a result list built from sample data: a question block, spacers and two medal tips.
  */
-public class AnswerResultActivity extends BaseActivity {
+public class AnswerResultActivity extends BaseActivity implements ItemCourseViewBinder.OnViewClickListener {
     @BindView(R.id.ll_top_bar)
     public LinearLayout topBar;
     @BindView(R.id.school_answer_result_rv)
@@ -133,5 +133,10 @@ public class AnswerResultActivity extends BaseActivity {
         items.add("World");
         // One full refresh after all adds, instead of notifying per insert.
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onCourseClick(View v) {
+
     }
 }

@@ -33,6 +33,7 @@ import com.selnelin.fdsh.utils.NumberFormatUtil;
 import com.selnelin.fdsh.utils.WeChatShare;
 import com.lxj.xpopup.XPopup;
 import com.shuyu.gsyvideoplayer.b_2;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
@@ -152,7 +153,7 @@ public class CourseMediaDetailActivity extends BaseActivity {
         orientationUtils = new OrientationUtils(this, videoPlayer);
         // 初始化不打开外部的旋转
         orientationUtils.setEnable(false);
-        new videoconfig.DetailViewConfig()
+        new GSYVideoOptionBuilder()
             .setIsTouchWiget(true)
             .setRotateViewAuto(false)
             .setLockLand(false)

@@ -23,9 +23,9 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import com.selnelin.fdsh.plate.common.videoplayer.TransitionListenerAdapter;
-import com.selnelin.fdsh.plate.common.videoplayer.VideoGroup;
-import com.selnelin.fdsh.plate.common.videoplayer.VideoSource;
+import com.selnelin.fdsh.plate.common.videoplayer.TransitionEndListener;
+import com.selnelin.fdsh.plate.common.videoplayer.SwitchVideoModel;
+import com.selnelin.fdsh.plate.common.videoplayer.VideoModel;
 import com.selnelin.fdsh.common.ToastUtils;
 import com.blankj.utilcode.util.BarUtils;
 
@@ -98,25 +98,25 @@ public class CourseMediaDetailActivity2 extends BaseActivity {
      * the first group, so neither list may be empty.
      */
     private void initPlayer() {
-        VideoSource videoSource1Source1 = new VideoSource("普通", "http://9890.vod.myqcloud.com/9890_4e292f9a3dd011e6b4078980237cc3d3.f20.mp4");
-        VideoSource videoSource1Source2 = new VideoSource("清晰", "http://9890.vod.myqcloud.com/9890_4e292f9a3dd011e6b4078980237cc3d3.f30.mp4");
+        VideoModel videoSource1Source1 = new VideoModel("普通", "http://9890.vod.myqcloud.com/9890_4e292f9a3dd011e6b4078980237cc3d3.f20.mp4");
+        VideoModel videoSource1Source2 = new VideoModel("清晰", "http://9890.vod.myqcloud.com/9890_4e292f9a3dd011e6b4078980237cc3d3.f30.mp4");
 
-        List<VideoSource> videoSource1Sources = new ArrayList<>();
+        List<VideoModel> videoSource1Sources = new ArrayList<>();
         videoSource1Sources.add(videoSource1Source1);
         videoSource1Sources.add(videoSource1Source2);
 
-        List<VideoSource> videoSource2Sources = new ArrayList<>();
-        videoSource2Sources.add(new VideoSource("普通", videoUrl1));
-        videoSource2Sources.add(new VideoSource("清晰",  videoUrl2));
+        List<VideoModel> videoSource2Sources = new ArrayList<>();
+        videoSource2Sources.add(new VideoModel("普通", videoUrl1));
+        videoSource2Sources.add(new VideoModel("清晰",  videoUrl2));
 
-        List<VideoSource> videoSource3Sources = new ArrayList<>();
-        videoSource3Sources.add(new VideoSource("普通", videoUrl3));
-        videoSource3Sources.add(new VideoSource("清晰", videoUrl4));
+        List<VideoModel> videoSource3Sources = new ArrayList<>();
+        videoSource3Sources.add(new VideoModel("普通", videoUrl3));
+        videoSource3Sources.add(new VideoModel("清晰", videoUrl4));
 
-        List<VideoGroup> videoGroups = new ArrayList<>();
-        videoGroups.add(new VideoGroup(1, "第一个视频", videoSource1Sources));
-        videoGroups.add(new VideoGroup(2, "第二个视频", videoSource2Sources));
-        videoGroups.add(new VideoGroup(3, "第三个视频", videoSource3Sources));
+        List<SwitchVideoModel> videoGroups = new ArrayList<>();
+        videoGroups.add(new SwitchVideoModel(1, "第一个视频", videoSource1Sources));
+        videoGroups.add(new SwitchVideoModel(2, "第二个视频", videoSource2Sources));
+        videoGroups.add(new SwitchVideoModel(3, "第三个视频", videoSource3Sources));
 
         ImageView imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -134,7 +134,7 @@ public class CourseMediaDetailActivity2 extends BaseActivity {
                 .setBottomShowProgressBarDrawable(getDrawable(R.drawable.progress_bar_player_normal),
                         getDrawable(R.drawable.point_thumb_layer))
                 .setVideoTitle(videoGroups.get(0).getTitle())
-                .setUrl(videoGroups.get(0).getSources().get(0).getUrl())
+                .setUrl(videoGroups.get(0).getVideoModels().get(0).getUrl())
                 .setIsTouchWiget(true)
                 .setRotateViewAuto(false)
                 .setLockLand(false)
@@ -230,7 +230,7 @@ public class CourseMediaDetailActivity2 extends BaseActivity {
         // false.
         sharedEnterTransition = getWindow().getSharedElementEnterTransition();
         if (sharedEnterTransition != null) {
-            sharedEnterTransition.addListener(new TransitionListenerAdapter() {
+            sharedEnterTransition.addListener(new TransitionEndListener() {
                 @Override
                 public void onTransitionEnd(Transition transition) {
                     super.onTransitionEnd(transition);

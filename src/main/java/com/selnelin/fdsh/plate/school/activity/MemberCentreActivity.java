@@ -27,7 +27,7 @@ import com.selnelin.fdsh.plate.school.adapter.MemberCentreHeaderViewBinder;
 
 import com.blankj.utilcode.util.BarUtils;
 import me.drakeet.multitype.Items;
-import me.drakeet.multitype.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * 会员中心

@@ -47,10 +47,10 @@ public class ItemCellViewBinder extends ItemViewBinder<CourseCellContainerBean, 
         holder.cellAdapter.setNewData(item.getCellBeans());
         // The click listener is replaced on each bind, so it always reads the cell from the
         // adapter's current data.
-        holder.cellAdapter.D((adapter, view, position) -> {
+        holder.cellAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Without access nothing happens. A cell with an empty type is ignored as well.
             if (FunctionDispatcher.getInstance().ensureAuthorized(view.getContext())) {
-                CourseCellBean bean = holder.cellAdapter.t(position);
+                CourseCellBean bean = holder.cellAdapter.getItem(position);
                 if (!TextUtils.isEmpty(bean.getType())) {
                     Intent intent = new Intent(view.getContext(), CourseTypeActivity.class);
                     intent.putExtra("typeId", bean.getType());

@@ -41,7 +41,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import me.drakeet.multitype.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Material card: text with copy on long press, one image with a viewer, an optional video, a
@@ -141,12 +141,12 @@ public class ItemMaterialSingleViewBinder extends ItemViewBinder<MaterialSquare.
         OnSingleItemClickListener onSingleItemClickListener = this.onSingleItemClickListener;
         // With a null listener, share taps do nothing.
         if (onSingleItemClickListener != null) {
-            onSingleItemClickListener.onItemClick(item);
+            onSingleItemClickListener.onSingleShareClick(item);
         }
     }
 
     public interface OnSingleItemClickListener {
-        void onItemClick(MaterialSquare.Data data);
+        void onSingleShareClick(MaterialSquare.Data data);
     }
 
     /**

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.MaterialSquare;
 
-import me.drakeet.multitype.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Row of material-type tags where one tag is drawn as selected at a time.
@@ -48,7 +48,7 @@ public class MaterialTopListViewBinder extends ItemViewBinder<MaterialSquare.Out
     @Override
     public void onBindViewHolder(@NonNull MaterialTopListViewBinder.ViewHolder holder, @NonNull MaterialSquare.OutputMaterialType materialType) {
         // The click handler keeps the position taken at this bind.
-        int position = getPosition(holder);
+        int position = holder.getAdapterPosition();
         if (position == selectedPosition) {
             selectedView = holder.mTextView;
             selectedView.setBackgroundResource(R.drawable.shape_tag_material_selected_bg);

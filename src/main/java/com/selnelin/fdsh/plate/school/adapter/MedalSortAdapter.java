@@ -35,7 +35,7 @@ public class MedalSortAdapter extends BaseRecyclerViewAdapter<MedalSortBean, Med
             holder.ivSort.setImageResource(R.drawable.ic_medal_third);
         }
 
-        MedalSortBean sortBean = mData.get(position);
+        MedalSortBean sortBean = items.get(position);
         // The rank is 1-based: adapter position 3 shows "4".
         holder.tvSort.setText(String.valueOf(holder.getAdapterPosition() + 1));
         holder.medalNum.setText(String.valueOf(sortBean.getMedalNum()));

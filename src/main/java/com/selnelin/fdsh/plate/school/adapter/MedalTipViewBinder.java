@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.MedalTipBean;
 
-import me.drakeet.multitype.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Medal progress tip row of the answer result: MedalTipBean carries no data, so the row stays as
@@ -20,12 +20,12 @@ public class MedalTipViewBinder extends ItemViewBinder<MedalTipBean, MedalTipVie
 
     @NonNull
     @Override
-    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.holder_result_medal_item, parent, false));
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull MedalTipBean item) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull MedalTipBean item) {
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.MemberHeaderBean;
 
-import me.drakeet.multitype.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * 会员中心 top card: MemberHeaderBean carries no data, so the row is the fixed content of its layout.
@@ -19,12 +19,12 @@ public class MemberCentreHeaderViewBinder extends ItemViewBinder<MemberHeaderBea
 
     @NonNull
     @Override
-    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.holder_member_centre_header, parent, false));
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull MemberHeaderBean item) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull MemberHeaderBean item) {
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

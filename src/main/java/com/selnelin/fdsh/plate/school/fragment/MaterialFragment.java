@@ -35,7 +35,7 @@ import com.selnelin.fdsh.network.DownloadManager;
 import com.selnelin.fdsh.plate.common.popup.CenterShareVideoPopup;
 import com.selnelin.fdsh.plate.common.popup.TipsPopup;
 import com.selnelin.fdsh.plate.find.adapter.DataEmptyViewBinder;
-import com.selnelin.fdsh.plate.find.vm.StatisticsViewModel;
+import com.selnelin.fdsh.plate.common.vm.StatisticsKtViewModel;
 import com.selnelin.fdsh.plate.school.adapter.ItemMaterialSingleViewBinder;
 import com.selnelin.fdsh.plate.school.adapter.ItemMaterialViewBinder;
 import com.selnelin.fdsh.plate.school.adapter.MaterialTopListViewBinder;
@@ -48,7 +48,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import com.selnelin.fdsh.ext.LogUtils;
 import com.selnelin.base.ext.FToast;
 import com.selnelin.fdsh.common.ToastUtils;
 import com.selnelin.fdsh.utils.ViewUtils;
@@ -64,7 +63,7 @@ import com.qw.soul.permission.bean.Permissions;
 import java.util.List;
 
 import me.drakeet.multitype.Items;
-import me.drakeet.multitype.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * 素材广场。
@@ -85,7 +84,7 @@ public class MaterialFragment extends BaseFragment
     public ImageView mIvTop;
 
     private MaterialSquareViewModel mViewModel;
-    private StatisticsViewModel mStatisticsViewModel;
+    private StatisticsKtViewModel mStatisticsViewModel;
     private BasePopupView mLoading;
     private MultiTypeAdapter mAdapter;
     private MultiTypeAdapter mAdapterTop;
@@ -126,7 +125,7 @@ public class MaterialFragment extends BaseFragment
     @Override
     public void initViews(LayoutInflater inflater, View rootView, ViewGroup container, Bundle savedInstanceState) {
         mViewModel = ViewModelProviders.of(this).get(MaterialSquareViewModel.class);
-        mStatisticsViewModel = ViewModelProviders.of(this).get(StatisticsViewModel.class);
+        mStatisticsViewModel = ViewModelProviders.of(this).get(StatisticsKtViewModel.class);
 
         AudioAttributes.Builder att = new AudioAttributes.Builder();
         att.setLegacyStreamType(AudioManager.STREAM_MUSIC);
@@ -151,7 +150,7 @@ public class MaterialFragment extends BaseFragment
         mAdapter.register(MaterialSquare.Data.class)//注册类型
                 .to(new ItemMaterialViewBinder(this),//添加Item对象的Binder
                         new ItemMaterialSingleViewBinder(mActivity, this))//可以有多个Binder类型
-                .withClassLinker((index, Data) -> {
+                .withJavaClassLinker((index, Data) -> {
                     // Exactly one image uses the single-image layout; zero or several images use
                     // the grid binder.
                     if (Data.getImages().size() == 1) {
@@ -353,7 +352,7 @@ public class MaterialFragment extends BaseFragment
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mCanLoadMore = false;
         // Refresh sends -1 in place of mMinId; loadType 3 marks it as refresh in mObserver.
-        mViewModel.loadMaterials(mType, -1, 3).observe(this, mObserver);
+        mViewModel.loadMaterialSquare(mType, -1, 3).observe(this, mObserver);
     }
 
     @Override
@@ -361,7 +360,7 @@ public class MaterialFragment extends BaseFragment
         if (mCanLoadMore) {
             mCanLoadMore = false;
             // loadType 4 marks load more in mObserver.
-            mViewModel.loadMaterials(mType, mMinId, 4).observe(this, mObserver);
+            mViewModel.loadMaterialSquare(mType, mMinId, 4).observe(this, mObserver);
         } else {
             // Finishes the footer at once, since no request was sent that could finish it.
             mRefreshLayout.finishLoadMore();
@@ -383,16 +382,7 @@ public class MaterialFragment extends BaseFragment
         mShareData = Data;
         needsPermission();
         //上传分享统计。
-        mStatisticsViewModel.uploadShareStatistics(Data.getId(), Data.getTables()).observe(this, status -> {
-            switch (status.status) {
-                case 0:
-                    LogUtils.debug("素材广场分享统计上传成功。" + status.toString(), TAG);
-                    break;
-                case 1:
-                    LogUtils.debug("素材广场分享统计上传失败。" + status.message, TAG);
-                    break;
-            }
-        });
+        mStatisticsViewModel.recordShare(Data.getId(), Data.getTables());
     }
 
     @Override
@@ -401,16 +391,7 @@ public class MaterialFragment extends BaseFragment
         mShareData = Data;
         needsPermission();
         //上传分享统计。
-        mStatisticsViewModel.uploadShareStatistics(Data.getId(), Data.getTables()).observe(this, status -> {
-            switch (status.status) {
-                case 0:
-                    LogUtils.debug("素材广场分享统计上传成功。" + status.toString(), TAG);
-                    break;
-                case 1:
-                    LogUtils.debug("素材广场分享统计上传失败。" + status.message, TAG);
-                    break;
-            }
-        });
+        mStatisticsViewModel.recordShare(Data.getId(), Data.getTables());
     }
 
     public void needsPermission() {
@@ -500,7 +481,7 @@ public class MaterialFragment extends BaseFragment
         // The loading popup stays up until onSuccess or onError dismisses it; progress reports are
         // ignored.
         mLoading.show();
-        DownloadManager.getInstance().download(getActivity(), url, false,
+        DownloadManager.getInstance().downloadVideo(getActivity(), url, false,
                 new DownloadManager.DownloadListener() {
                     @Override
                     public void onSuccess(Uri uri) {
@@ -563,7 +544,7 @@ public class MaterialFragment extends BaseFragment
             ToastUtils.showError("数据有误");
             return;
         }
-        mViewModel.saveAndShare(mActivity, data, type)
+        mViewModel.shareMaterialSquare(mActivity, data, type)
                 .observe(this, status -> onSaveShareResult(data, status));
     }
 }

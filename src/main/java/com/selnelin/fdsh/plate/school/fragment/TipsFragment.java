@@ -29,7 +29,7 @@ import com.selnelin.fdsh.entity.Status;
 import com.selnelin.fdsh.ext.CommonExtKt;
 import com.selnelin.fdsh.network.DownloadManager;
 import com.selnelin.fdsh.plate.common.popup.CenterShareVideoPopup;
-import com.selnelin.fdsh.plate.find.vm.StatisticsViewModel;
+import com.selnelin.fdsh.plate.common.vm.StatisticsKtViewModel;
 import com.selnelin.fdsh.plate.school.adapter.ItemTipsViewBinder;
 import com.selnelin.fdsh.plate.school.adapter.TipsTopListViewBinder;
 import com.selnelin.fdsh.plate.school.vm.TipsViewModel;
@@ -44,7 +44,6 @@ import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
-import com.selnelin.fdsh.ext.LogUtils;
 import com.selnelin.base.ext.FToast;
 import com.selnelin.fdsh.common.ToastUtils;
 import com.selnelin.fdsh.utils.AppSettings;
@@ -80,7 +79,7 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
     private List<Emoji> mQQs;
 
     private TipsViewModel mViewModel;
-    private StatisticsViewModel mStatisticsViewModel;
+    private StatisticsKtViewModel mStatisticsViewModel;
     private boolean mCanLoadMore;
     private int mMinId = 1;
     private String mType = "0";
@@ -96,7 +95,7 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
     @Override
     public void initViews(LayoutInflater inflater, View contentView, ViewGroup container, Bundle savedInstanceState) {
         mViewModel = ViewModelProviders.of(this).get(TipsViewModel.class);
-        mStatisticsViewModel = ViewModelProviders.of(this).get(StatisticsViewModel.class);
+        mStatisticsViewModel = ViewModelProviders.of(this).get(StatisticsKtViewModel.class);
         // Both tables are loaded once and used to rewrite each item's content as pages arrive.
         mEmojis = EmojiUtils.loadEmojis(mActivity, "emoji.json");
         mQQs = EmojiUtils.loadEmojis(mActivity, "qq.json");
@@ -266,16 +265,7 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
     public void onShareClick(ItemSchoolTips.Data itemSchoolTips) {
         mShareItemSchoolTips = itemSchoolTips;
         needsPermission();
-        mStatisticsViewModel.reportShare(itemSchoolTips.getId(), "1").observe(this, result -> {
-            switch (result.status) {
-                case 0:
-                    LogUtils.debug("抢鲜须知分享统计上传成功。" + result.toString(), TAG);
-                    break;
-                case 1:
-                    LogUtils.debug("抢鲜须知分享统计上传失败。" + result.message, TAG);
-                    break;
-            }
-        });
+        mStatisticsViewModel.recordShare(itemSchoolTips.getId(), "1");
     }
 
     public void needsPermission() {
@@ -331,16 +321,16 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
             return;
         }
         boolean saveToAlbum = opera == 105;
-        // An empty video string becomes null, so only a real path reaches prepareShareFiles.
+        // An empty video string becomes null, so only a real path reaches shareSelectedImages.
         String videoPath = TextUtils.isEmpty(data.getVideo()) ? null : data.getVideo();
         ShareHandler.getInstance()
-                .prepareShareFiles(mActivity,
+                .shareSelectedImages(mActivity,
                         null,
                         data.getImages(),
                         videoPath,
                         saveToAlbum, new ShareHandler.OnImageListener() {
                             @Override
-                            public void onSuccess(List<Uri> uris) {
+                            public void onImagesReady(List<Uri> uris) {
                                 mLoading.dismiss();
                                 // An empty URI list counts as failure. Options other than 103–105
                                 // do nothing after success.
@@ -368,13 +358,13 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
                             }
 
                             @Override
-                            public void onError(String error) {
+                            public void onImageError(String error) {
                                 mLoading.dismiss();
                                 ToastUtils.showError(error);
                             }
 
                             @Override
-                            public void onStart() {
+                            public void onStart2() {
                                 mLoading.show();
                             }
                         });
@@ -383,7 +373,7 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
     private void downloadVideoAndShare(String url) {
         String fileName = EncryptUtil.md5(url) + ".mp4";
         mLoading.show();
-        DownloadManager.getInstance().download(this.getActivity(), url, false, new DownloadManager.DownloadListener() {
+        DownloadManager.getInstance().downloadVideo(this.getActivity(), url, false, new DownloadManager.DownloadListener() {
             @Override
             public void onProgress(int progress) {
 

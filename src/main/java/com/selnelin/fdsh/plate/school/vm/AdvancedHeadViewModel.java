@@ -30,7 +30,7 @@ public class AdvancedHeadViewModel extends ViewModel {
         final MutableLiveData<Status<BaseList<AdvancedHead>>> liveData = new MutableLiveData<>();
         // Loading is posted before the request is enqueued, so observers see it before any result.
         liveData.setValue(Status.loading(null));
-        client.createService(SchoolApi.class).getPreemptiveList(college_id, page).enqueue(new Callback<BaseList<AdvancedHead>>() {
+        client.createService(SchoolApi.class).getSchoolList(college_id, page).enqueue(new Callback<BaseList<AdvancedHead>>() {
             @Override
             public void onResponse(@NonNull Call<BaseList<AdvancedHead>> call, @NonNull Response<BaseList<AdvancedHead>> response) {
                 // mode 3 is a refresh, any other mode loads more

@@ -32,9 +32,9 @@ public class CourseDetailViewModel extends ViewModel {
         liveData.setValue(Status.loading(null));
         client.createService(BusinessApi.class)
                 .getCourseDetail(courseId)
-                .enqueue(new Callback<Base>() {
+                .enqueue(new Callback<Base<CourseContentBean>>() {
                     @Override
-                    public void onResponse(Call<Base> call, Response<Base> response) {
+                    public void onResponse(Call<Base<CourseContentBean>> call, Response<Base<CourseContentBean>> response) {
                         if (response.isSuccessful()) {
                             Base base = response.body();
                             // Only code 200 is checked, not data, so a success can carry a null
@@ -51,7 +51,7 @@ public class CourseDetailViewModel extends ViewModel {
                     }
 
                     @Override
-                    public void onFailure(Call<Base> call, Throwable t) {
+                    public void onFailure(Call<Base<CourseContentBean>> call, Throwable t) {
 
                         liveData.setValue(Status.error(null, t.getMessage() == null ? "获取失败" : t.getMessage()));
                     }

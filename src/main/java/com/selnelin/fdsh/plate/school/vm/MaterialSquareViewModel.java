@@ -21,9 +21,9 @@ import com.selnelin.fdsh.entity.Status;
 import com.selnelin.fdsh.network.api.MineApi;
 import com.selnelin.fdsh.network.api.SchoolApi;
 
-import app.core.base.manager.UserManager;
-import app.core.base.util.FileNameUtils;
-import app.core.base.util.BitmapSaveUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.selnelin.fdsh.network.HttpClientManager;
+import com.selnelin.fdsh.utils.FileUtils2;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -44,10 +44,10 @@ public class MaterialSquareViewModel extends ViewModel {
 
 //请求部分↓↓↓↓↓↓↓↓↓↓↓↓↓↓↓↓↓↓↓↓
 
-    private UserManager retrofitManager;
+    private HttpClientManager retrofitManager;
 
     public MaterialSquareViewModel() {
-        this.retrofitManager = UserManager.getInstance();
+        this.retrofitManager = HttpClientManager.getInstance();
     }
 
     /**
@@ -60,7 +60,7 @@ public class MaterialSquareViewModel extends ViewModel {
         mutableLiveData.setValue(Status.loading(null));
         // Retrofit on Android delivers enqueue callbacks on the main thread, which is why setValue
         // is used directly.
-        retrofitManager.getService(SchoolApi.class).getMaterialSquare(page, pageNum).enqueue(new Callback<MaterialSquare>() {
+        retrofitManager.createService(SchoolApi.class).getMaterialList(page, pageNum).enqueue(new Callback<MaterialSquare>() {
             @Override
             public void onResponse(@NonNull Call<MaterialSquare> call, @NonNull Response<MaterialSquare> response) {
                 // Only mode 3 yields refresh states; any other value, including 0 or negative,
@@ -93,7 +93,7 @@ public class MaterialSquareViewModel extends ViewModel {
     public MutableLiveData<Status<ShareAppBannerImage>> loadShareBanner(String content) {
         MutableLiveData<Status<ShareAppBannerImage>> mutableLiveData = new MutableLiveData<>();
         mutableLiveData.setValue(Status.loading(null));
-        retrofitManager.getService(MineApi.class).getShareBannerImage(content).enqueue(new Callback<ShareAppBannerImage>() {
+        retrofitManager.createService(MineApi.class).getShareImage(content).enqueue(new Callback<ShareAppBannerImage>() {
             @Override
             public void onResponse(@NonNull Call<ShareAppBannerImage> call, @NonNull Response<ShareAppBannerImage> response) {
                 mutableLiveData.setValue(Status.success(response.body()));
@@ -128,9 +128,9 @@ public class MaterialSquareViewModel extends ViewModel {
             if (!TextUtils.isEmpty(data.getVideo())) {
                 videoPath = data.getVideo();
             }
-            ShareHandler.getInstance().prepareShareFiles(context, null, data.getImages(), videoPath, shareImage, new ShareHandler.OnImageListener() {
+            ShareHandler.getInstance().shareSelectedImages(context, null, data.getImages(), videoPath, shareImage, new ShareHandler.OnImageListener() {
                 @Override
-                public void onSuccess(List<Uri> imageNoteDir) {
+                public void onImagesReady(List<Uri> imageNoteDir) {
                     // An empty result from ShareHandler is turned into an error.
                     if (imageNoteDir.size() > 0) {
                         shareMaterial.setValue(Status.success(new MaterialSaveShare(type, imageNoteDir)));
@@ -140,12 +140,12 @@ public class MaterialSquareViewModel extends ViewModel {
                 }
 
                 @Override
-                public void onError(String msg) {
+                public void onImageError(String msg) {
                     shareMaterial.setValue(Status.error(null, msg));
                 }
 
                 @Override
-                public void onStart() {
+                public void onStart2() {
                     shareMaterial.setValue(Status.loading(null));
                 }
             });
@@ -180,12 +180,12 @@ public class MaterialSquareViewModel extends ViewModel {
         // are URLs.
         for (int i = 0; i < images.size(); i++) {
             String url = images.get(i);
-            String filePath = FileNameUtils.fileNameOf(url) + ".jpg";
+            String filePath = FileUtils.getFileName(url) + ".jpg";
             try {
                 InputStream is = new URL(url).openConnection().getInputStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 // Plain images always use the share copy; only the poster honours ifCut.
-                imageUri = BitmapSaveUtils.saveBitmapForShare(bitmap);
+                imageUri = FileUtils2.saveShareBitmapImage(bitmap);
                 if (imageUri != null) {
                     imageNoteDir.add(imageUri);
                 }
@@ -199,18 +199,18 @@ public class MaterialSquareViewModel extends ViewModel {
             String encodeString = Base64.encodeToString(noteMe.getPoster().getBytes(), Base64.DEFAULT);
             // execute() blocks, which is acceptable only because this runs on the background
             // executor.
-            Response<ShareAppBannerImage> shareAppBannerImageBaseResponse = retrofitManager.getService(MineApi.class).getShareBannerImage(encodeString).execute();
+            Response<ShareAppBannerImage> shareAppBannerImageBaseResponse = retrofitManager.createService(MineApi.class).getShareImage(encodeString).execute();
             String base64 = shareAppBannerImageBaseResponse.body().getData().getBase64();
             // Strips a data-URI prefix: "data:image/png;base64,AAAA" has the marker at index 15,
             // so decoding starts at 22. Without the marker, indexOf gives -1 and the first 6
             // characters are dropped.
             byte[] decode = Base64.decode(base64.substring(base64.indexOf("base64,") + 7), Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-            String filePath = FileNameUtils.fileNameOf(noteMe.getPoster()) + ".jpg";
+            String filePath = FileUtils.getFileName(noteMe.getPoster()) + ".jpg";
             if (ifCut) {
-                imageUri = BitmapSaveUtils.saveBitmapForShare(bitmap);
+                imageUri = FileUtils2.saveShareBitmapImage(bitmap);
             } else {
-                imageUri = BitmapSaveUtils.saveBitmapToGallery(bitmap);
+                imageUri = FileUtils2.saveBitmapImage(bitmap);
             }
             if (imageUri != null) {
                 imageNoteDir.add(imageUri);
@@ -237,16 +237,16 @@ public class MaterialSquareViewModel extends ViewModel {
         Uri imageUri;
         try {
             String encodeString = Base64.encodeToString(noteMe.getPoster().getBytes(), Base64.DEFAULT);
-            Response<ShareAppBannerImage> shareAppBannerImageBaseResponse = retrofitManager.getService(MineApi.class).getShareBannerImage(encodeString).execute();
+            Response<ShareAppBannerImage> shareAppBannerImageBaseResponse = retrofitManager.createService(MineApi.class).getShareImage(encodeString).execute();
             String base64 = shareAppBannerImageBaseResponse.body().getData().getBase64();
             byte[] decode = Base64.decode(base64.substring(base64.indexOf("base64,") + 7), Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-            String filePath = FileNameUtils.fileNameOf(noteMe.getPoster()) + ".jpg";
+            String filePath = FileUtils.getFileName(noteMe.getPoster()) + ".jpg";
             // shareImage is true only for type 105; otherwise the poster goes to the gallery.
             if (shareImage) {
-                imageUri = BitmapSaveUtils.saveBitmapForShare(bitmap);
+                imageUri = FileUtils2.saveShareBitmapImage(bitmap);
             } else {
-                imageUri = BitmapSaveUtils.saveBitmapToGallery(bitmap);
+                imageUri = FileUtils2.saveBitmapImage(bitmap);
             }
             if (imageUri != null) {
                 imageNoteDir.add(imageUri);
@@ -275,9 +275,9 @@ public class MaterialSquareViewModel extends ViewModel {
             if (!TextUtils.isEmpty(data.getVideo())) {
                 videoPath = data.getVideo();
             }
-            ShareHandler.getInstance().prepareShareFiles(context, null, data.getImages(), videoPath, share, new ShareHandler.OnImageListener() {
+            ShareHandler.getInstance().shareSelectedImages(context, null, data.getImages(true), videoPath, share, new ShareHandler.OnImageListener() {
                 @Override
-                public void onSuccess(List<Uri> imageNoteDir) {
+                public void onImagesReady(List<Uri> imageNoteDir) {
                     if (imageNoteDir.size() > 0) {
                         shareMaterial.setValue(Status.success(new MaterialSaveShare(type, imageNoteDir)));
                     } else {
@@ -286,21 +286,21 @@ public class MaterialSquareViewModel extends ViewModel {
                 }
 
                 @Override
-                public void onError(String msg) {
+                public void onImageError(String msg) {
                     shareMaterial.setValue(Status.error(null, msg));
                 }
 
                 @Override
-                public void onStart() {
+                public void onStart2() {
                     shareMaterial.setValue(Status.loading(null));
                 }
             });
         } else {
             shareMaterial.setValue(Status.loading(null));
-            List<String> images = data.getImages();
+            List<String> images = data.getImages(true);
             // The last entry is again excluded, and the poster is fetched on its own.
             if (images.size() > 1) {
-                List<String> bitmaps = images.subList(0, data.getImages().size() - 1);
+                List<String> bitmaps = images.subList(0, data.getImages(true).size() - 1);
                 BasicApp.getInstance().backgroundExecutor().execute(() -> shareBeanImages(bitmaps, data, share, type, shareMaterial));
             } else if (images.size() == 1) {
                 BasicApp.getInstance().backgroundExecutor().execute(() -> shareBeanPoster(data, share, shareMaterial, type));
@@ -323,11 +323,11 @@ public class MaterialSquareViewModel extends ViewModel {
         Uri imageUri;
         for (int i = 0; i < images.size(); i++) {
             String url = images.get(i);
-            String filePath = FileNameUtils.fileNameOf(url) + ".jpg";
+            String filePath = FileUtils.getFileName(url) + ".jpg";
             try {
                 InputStream is = new URL(url).openConnection().getInputStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
-                imageUri = BitmapSaveUtils.saveBitmapForShare(bitmap);
+                imageUri = FileUtils2.saveShareBitmapImage(bitmap);
                 if (imageUri != null) {
                     imageNoteDir.add(imageUri);
                 }
@@ -339,17 +339,17 @@ public class MaterialSquareViewModel extends ViewModel {
 
         try {
             String encodeString = Base64.encodeToString(noteMe.getPoster().getBytes(), Base64.DEFAULT);
-            Response<ShareAppBannerImage> shareAppBannerImageBaseResponse = retrofitManager.getService(MineApi.class).getShareBannerImage(encodeString).execute();
+            Response<ShareAppBannerImage> shareAppBannerImageBaseResponse = retrofitManager.createService(MineApi.class).getShareImage(encodeString).execute();
             String base64 = shareAppBannerImageBaseResponse.body().getData().getBase64();
             // The same data-URI stripping as above: everything up to and including "base64," is
             // removed before decoding.
             byte[] decode = Base64.decode(base64.substring(base64.indexOf("base64,") + 7), Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-            String filePath = FileNameUtils.fileNameOf(noteMe.getPoster()) + ".jpg";
+            String filePath = FileUtils.getFileName(noteMe.getPoster()) + ".jpg";
             if (ifCut) {
-                imageUri = BitmapSaveUtils.saveBitmapForShare(bitmap);
+                imageUri = FileUtils2.saveShareBitmapImage(bitmap);
             } else {
-                imageUri = BitmapSaveUtils.saveBitmapToGallery(bitmap);
+                imageUri = FileUtils2.saveBitmapImage(bitmap);
             }
             if (imageUri != null) {
                 imageNoteDir.add(imageUri);
@@ -374,15 +374,15 @@ public class MaterialSquareViewModel extends ViewModel {
         Uri imageUri;
         try {
             String encodeString = Base64.encodeToString(noteMe.getPoster().getBytes(), Base64.DEFAULT);
-            Response<ShareAppBannerImage> shareAppBannerImageBaseResponse = retrofitManager.getService(MineApi.class).getShareBannerImage(encodeString).execute();
+            Response<ShareAppBannerImage> shareAppBannerImageBaseResponse = retrofitManager.createService(MineApi.class).getShareImage(encodeString).execute();
             String base64 = shareAppBannerImageBaseResponse.body().getData().getBase64();
             byte[] decode = Base64.decode(base64.substring(base64.indexOf("base64,") + 7), Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-            String filePath = FileNameUtils.fileNameOf(noteMe.getPoster()) + ".jpg";
+            String filePath = FileUtils.getFileName(noteMe.getPoster()) + ".jpg";
             if (shareImage) {
-                imageUri = BitmapSaveUtils.saveBitmapForShare(bitmap);
+                imageUri = FileUtils2.saveShareBitmapImage(bitmap);
             } else {
-                imageUri = BitmapSaveUtils.saveBitmapToGallery(bitmap);
+                imageUri = FileUtils2.saveBitmapImage(bitmap);
             }
             if (imageUri != null) {
                 imageNoteDir.add(imageUri);

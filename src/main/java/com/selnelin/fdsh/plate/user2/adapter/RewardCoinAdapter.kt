@@ -16,7 +16,7 @@ import com.selnelin.fdsh.ext.show
 class RewardCoinAdapter(private val columnCount: Int, private val listener: OnItemListener) :
     BaseRecyclerViewAdapter<ProgressBean, BaseViewHolder>(R.layout.item_reward_coin) {
 
-    override fun convert(holder: BaseViewHolder, position: Int, bean: ProgressBean?) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, bean: ProgressBean?) {
         val container = holder.getView<ConstraintLayout>(R.id.container)
         val ll1 = holder.getView<LinearLayout>(R.id.ll_1)
         val ll2 = holder.getView<LinearLayout>(R.id.ll_2)
@@ -57,7 +57,7 @@ class RewardCoinAdapter(private val columnCount: Int, private val listener: OnIt
             }
             "1" -> {//可领取
                 rewardStatusTv.setTextColor(Color.parseColor("#FFFFFF"))
-                rewardStatusTv.setBackgroundResource(R.drawable_2.bg_r14_fe852d_ff001e)
+                rewardStatusTv.setBackgroundResource(R.drawable.bg_r14_fe852d_ff001e)
                 rewardStatusTv.isEnabled = true
             }
             "2" -> {//已领取

@@ -15,7 +15,7 @@ suspend fun updateCountDownText(
     // Views may only be touched on the main thread, so the whole build switches to
     // Dispatchers.Main whatever the caller's context.
     withContext(Dispatchers.Main) {
-        val spannableStringBuilder = SpanUtils.with(fragment.mBinding.countDownText)
+        val spannableStringBuilder = SpanUtils.with(fragment.mBinding.redBadCountDownTv)
             .append("红包将于")
             .setFontSize(dpToPxInt(13))
             .setForegroundColor(-1)

@@ -220,7 +220,7 @@ class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftB
                 // Each emission resets the five slots and removes every existing bubble, so
                 // bubbles are rebuilt from the new task list.
                 initBubbleViewParams()
-                for (task in collect.bubbleTasks) {
+                for (task in taskBeans) {
                     popupBubbleView(task)
                 }
             }

@@ -423,7 +423,7 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
     //红包金额 福气值
     private fun initBaseInfo(base_info: RedEnvelopeBaseInfo?) {
         base_info?.let {
-            mBinding.v.text = it.total_amount
+            mBinding.redBadPriceTv.text = it.total_amount
             mBinding.redBadUnconvertedPriceTv.text = it.pre_exchange_amount ?: ""
             // 2 为图片居中对齐
             SpanUtils.with(mBinding.redBadCoinTv)
@@ -520,7 +520,7 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
             .appendImage(R.drawable.ic_red_bad_white, 2)
             .appendSpace(5.dpToPxInt())
             .append("我的红包(元)").create()
-        mBinding.v.applyGradient(
+        mBinding.redBadPriceTv.applyGradient(
             "#FFFDE5",
             "#FCEF3F",
             Shader.TileMode.MIRROR

@@ -8,6 +8,6 @@ class RefreshAndLoadAction(val fragment: RedBadCenterFragment) :
     override fun invoke() {
         fragment.mViewModel.fetchRedEnvelopeCenter()
         fragment.mViewModel.getFlashSaleList(3)
-        fragment.mBinding.seckillGoodsStatusView.showLoading()
+        fragment.mBinding.todaySeckillGoodsMsv.showLoading()
     }
 }

@@ -128,8 +128,8 @@ class RedBadCenterViewModel : BaseViewModel() {
         }, {
             // The requested item and check value are attached to the response so the observer
             // knows which item and mode it belongs to.
-            it.goodsItem = goodsItem
-            it.check = check
+            it?.goodsItem = goodsItem
+            it?.check = check
             seckillCouponResult.value = Status.success(it)
         }, {
             seckillCouponResult.value = Status.error(it.message)

@@ -39,22 +39,22 @@ class ContinuousSignInPopup(private val context: Context, val signInfo: Calendar
         binding = PopupContinuousSigninBinding.bind(popupImplView)
 
         binding.apply {
-            closeImage.setOnClickListener {
+            ivClose.setOnClickListener {
                 onCloseClick(it)
             }
 
-            continueText.text = signInfo.button.toString()
+            tvContinue.text = signInfo.button.toString()
             // For example, task_coin 10 shows "+10".
-            numBaseText.text = "+" + signInfo.task_coin.toString()
-            maxText.text = "最高" + signInfo.max_prize.toString()
-            continueText.setOnClickListener {
+            tvNumBase.text = "+" + signInfo.task_coin.toString()
+            tvMax.text = "最高" + signInfo.max_prize.toString()
+            tvContinue.setOnClickListener {
                 onConfirmClick(it)
             }
-            SpanUtils.with(titleText)
+            SpanUtils.with(tvTitle)
                 .append("已连续签到").append(signInfo.continuity_day.toString()).setForegroundColor(Color.parseColor("#FF2B44"))
                 .append("天").create()
             // The seven-day figure is fixed text. Only max_prize comes from signInfo.
-            SpanUtils.with(subTitleText)
+            SpanUtils.with(tvSubTitle)
                 .append("连签7天 可膨胀最高").append(signInfo.max_prize.toString()).setForegroundColor(Color.parseColor("#FF2B44"))
                 .append("福气值").create()
         }

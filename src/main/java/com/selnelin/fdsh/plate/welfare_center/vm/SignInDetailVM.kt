@@ -22,11 +22,11 @@ import com.selnelin.fdsh.network.api.WelfareCenterApi
  */
 class SignInDetailVM : BaseViewModel() {
     private val signApi by lazy {
-        HttpClientManager.instance.createService(SignInApi::class.java)
+        HttpClientManager.getInstance().createService(SignInApi::class.java)
     }
 
     private val welfareApi by lazy {
-        HttpClientManager.instance.createService(WelfareCenterApi::class.java)
+        HttpClientManager.getInstance().createService(WelfareCenterApi::class.java)
     }
 
     /** 日历数据 */

@@ -13,7 +13,7 @@ import com.youth.banner.adapter.BannerAdapter
 /**
  * Home轮播图适配器
  */
-class HomeActivityBannerKtAdapter(imageUrls: List<String>?) : BannerAdapter<String, ImageHolder>(imageUrls) {
+class HomeActivityBannerKtAdapter(imageUrls: List<String>?) : BannerAdapter<String, HomeActivityBannerKtAdapter.ImageHolder>(imageUrls) {
     var contentDescription = "ImageAdapter-Banner-轮播图"
     override fun onBindView(holder: ImageHolder, data: String, position: Int, size: Int) {
         // Skips loading when the holder's context fails isLegal, so no Glide request starts

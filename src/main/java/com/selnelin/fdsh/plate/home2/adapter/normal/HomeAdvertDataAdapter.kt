@@ -16,7 +16,7 @@ import com.youth.banner.adapter.BannerAdapter
 /**
  * Home轮播图数据适配器
  */
-class HomeAdvertDataAdapter(imageUrls: List<Function>?) : BannerAdapter<Function, ImageHolder>(imageUrls) {
+class HomeAdvertDataAdapter(imageUrls: List<Function>?) : BannerAdapter<Function, HomeAdvertDataAdapter.ImageHolder>(imageUrls) {
     var contentDescription = "AdvertData-Banner-轮播图"
 
     override fun onBindView(holder: ImageHolder, item: Function, position: Int, size: Int) {

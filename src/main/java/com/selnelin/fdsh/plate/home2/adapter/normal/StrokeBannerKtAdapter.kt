@@ -18,7 +18,7 @@ import com.youth.banner.adapter.BannerAdapter
 /**
  * Home轮播首页数据适配器
  */
-class StrokeBannerKtAdapter(imageUrls: List<Function>?) : BannerAdapter<Function, ImageHolder>(imageUrls) {
+class StrokeBannerKtAdapter(imageUrls: List<Function>?) : BannerAdapter<Function, StrokeBannerKtAdapter.ImageHolder>(imageUrls) {
     var contentDescription = "ImageAdapter-Banner-轮播图"
     var roundCorners = true
 

@@ -56,7 +56,7 @@ class CountDownTickFormatter(
             .create()
     }
 
-    override fun onCountDownFinish(
+    override fun onTick(
         finishTime: Long,
         countDownText: String?,
         textView: CountDownDayTextView?

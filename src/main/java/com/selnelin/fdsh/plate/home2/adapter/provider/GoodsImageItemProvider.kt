@@ -22,7 +22,7 @@ class GoodsImageItemProvider : BaseItemProvider<GoodsItem>() {
 
     override fun convert(helper: BaseViewHolder, item: GoodsItem) {
         val imageIv = helper.getView<ImageView>(R.id.item_goods_image_iv_image)
-        imageIv.loadRoundedUrl(item.newComposeImage, 5.dpToPxInt(), placeholderRgb565Options.centerCrop())
+        imageIv.loadRoundedUrl(item.newComposeImage, 5.dpToPxInt(), placeholderRgb565Options().centerCrop())
         imageIv.setOnClickListener {
             // A tap does nothing unless the function code is non-blank and the model is non-null.
             // The tracking event is sent only inside this check, so recorded clicks match
@@ -30,7 +30,7 @@ class GoodsImageItemProvider : BaseItemProvider<GoodsItem>() {
             if (item.function?.functionCode.isNotBlank() && item.function?.functionModel != null) {
                 EventTracker.trackEvent(
                     "main_ad_recommend",
-                    EventTracker.buildParamsDefaults(
+                    EventTracker.buildParams(
                         item.saleId, item.name
                     )
                 )

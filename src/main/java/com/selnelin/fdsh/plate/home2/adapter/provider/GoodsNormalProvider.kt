@@ -73,7 +73,7 @@ class GoodsNormalProvider() : BaseItemProvider<GoodsItem>() {
                 context.buildIconText(iconRes, finalTitle, 13)
             // The deduction line needs depositDeduct above zero after parsing. For example,
             // deposit "10" and deduct "50" give "定金10元可抵50元".
-            if (toFloatOrZero(item.depositDeduct) > 0f) {
+            if (item.depositDeduct.toFloatOrZero() > 0f) {
                 tvActivityImage.text =
                     "定金" + item.deposit + "元可抵" + item.depositDeduct + "元"
                 tvActivityImage.show()
@@ -167,14 +167,14 @@ class GoodsNormalProvider() : BaseItemProvider<GoodsItem>() {
      */
     private fun trackAndOpenGoods(item : GoodsItem, view: View) {
         EventTracker.trackEvent(
-            eventName = "main_prod_recommend",
-            params = EventTracker.buildParams(
-                itemId = item.itemId,
-                itemTitle = item.itemTitle,
-                platform = GoodsControlHelper.getPlatformLabel(item.platformType)
+            event = "main_prod_recommend",
+            param = EventTracker.buildParams(
+                id = item.itemId,
+                name = item.itemTitle,
+                prodType = GoodsControlHelper.getPlatformLabel(item.platformType)
             )
         )
-        GoodsControlHelper.openGoods(context, item)
+        GoodsControlHelper.openMultiProdActivity(context, item)
     }
 
     private fun createLabelView(

@@ -28,7 +28,7 @@ class HomeActivityItemProvider(private val mListener: OnActivityClickListener?) 
 
     override fun convert(helper: BaseViewHolder, item: HomeStyle) {
         helper.getView<RecyclerView>(R.id.item_home_rv_activity_image).also {
-            val color = item.getBgColor()
+            val color = item.bgColor
             if (color.isNotBlank()) {
                 try {
                     // Color.parseColor needs a leading '#', so bare hex gets one. A value that
@@ -40,13 +40,13 @@ class HomeActivityItemProvider(private val mListener: OnActivityClickListener?) 
                 }
 
             }
-            if (item.getData().isNotEmpty()) {
-                val data = item.getData()[0]
+            if (item.data.isNotEmpty()) {
+                val data = item.data[0]
                 // Each image gets an equal share of the screen width and is scaled by the first
                 // image's ratio. Example: width 1080, 3 items, 300x200 image gives 360 * 200 / 300
                 // = 240 px.
                 var recHeight =
-                    ((screenWidth / item.getData().size) * data.imageHeight / data.imageWidth)
+                    ((screenWidth / item.data.size) * data.imageHeight / data.imageWidth)
 
                 if (recHeight < 0) {
                     recHeight = dpToPxFloat(83f)
@@ -71,13 +71,13 @@ class HomeActivityItemProvider(private val mListener: OnActivityClickListener?) 
                         mListener?.onActivityClick(this)
                         EventTracker.trackEvent(
                             "main_activity_zone",
-                            EventTracker.buildParamsDefaults(id, name)
+                            EventTracker.buildParams(id, name)
                         )
                     }
                 }
             }
 
-            (adapter as ActivityImageAdapter).setList(item.getData())
+            (adapter as ActivityImageAdapter).setList(item.data)
         }
     }
 

@@ -40,38 +40,38 @@ class HomeActivityScrollItemProvider(
             val bannerList = ArrayList<String>()
             // With empty data the adapter starts with an empty list and no initial selection is
             // reported.
-            if (item.getData().isNotEmpty()) {
-                for (function in item.getData()) {
+            if (item.data.isNotEmpty()) {
+                for (function in item.data) {
                     bannerList.add(function.image)
                 }
             }
             mAdapter = HomeActivityBannerKtAdapter(bannerList).apply {
                 contentDescription = "活动专区滚动轮播图"
             }
-            banner.adapter = mAdapter
+            banner.setAdapter(mAdapter)
             banner.addBannerLifecycleObserver(fragment)
             if (bannerList.isNotEmpty()) {
                 // The first item is reported here because the page-change listener is attached
                 // only further down.
-                listener?.onBannerSelected(0, item.getData()[0])
+                listener?.onBannerSelected(0, item.data[0])
             }
         }
-        if (item.getData().isNotEmpty()) {
+        if (item.data.isNotEmpty()) {
             val bannerList = ArrayList<String>()
-            for (function in item.getData()) {
+            for (function in item.data) {
                 bannerList.add(function.image)
             }
             (mAdapter as HomeActivityBannerKtAdapter).setNewData(bannerList)
             banner.setOnBannerListener { _, position ->
-                val size = item.getData().size
+                val size = item.data.size
                 // The position is checked against the data this item holds now, so a stale page
                 // index never indexes out of range.
                 if (position in 0 until size) {
-                    item.getData()[position].apply {
+                    item.data[position].apply {
                         listener?.onActivityClick(this)
                         EventTracker.trackEvent(
                             "main_mid_banner",
-                            EventTracker.buildParamsDefaults(id, name)
+                            EventTracker.buildParams(id, name)
                         )
                     }
                 }
@@ -88,10 +88,10 @@ class HomeActivityScrollItemProvider(
                 }
 
                 override fun onPageSelected(position: Int) {
-                    if (item.getData().isEmpty()) {
+                    if (item.data.isEmpty()) {
                         return
                     }
-                    val size = item.getData().size
+                    val size = item.data.size
                     // Wrap the page position into the data range
                     val index = when {
                         position < 0 -> 0
@@ -102,7 +102,7 @@ class HomeActivityScrollItemProvider(
                     if (index in 0 until size) {
                         currentPosition = index
                         // The listener gets the raw page position, not the wrapped index.
-                        listener?.onBannerSelected(position, item.getData()[index])
+                        listener?.onBannerSelected(position, item.data[index])
                     }
                 }
             })

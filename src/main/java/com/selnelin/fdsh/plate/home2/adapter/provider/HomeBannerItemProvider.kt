@@ -43,29 +43,29 @@ class HomeBannerItemProvider(
             // Adapter, indicator, corner radius and lifecycle observer are set up only on the
             // first bind of this view.
             if (null == adapter) {
-                adapter = StrokeBannerKtAdapter(item.getBannerData()).apply {
+                adapter = StrokeBannerKtAdapter(item.bannerData).apply {
                     contentDescription = "首页轮播图"
                 }
 
-                it.adapter = adapter
+                it.setAdapter(adapter)
                 it.setIndicator(NumIndicator(it.context))
                 it.setBannerRound(dpToPxFloat(10f))
                 it.addBannerLifecycleObserver(fragment)
                 // The first banner is reported on creation because the page-change listener is
                 // attached later.
-                if (item.getBannerData()?.isNotEmpty() == true) {
-                    listener?.onBannerSelected(item.getBannerData()[0])
+                if (item.bannerData?.isNotEmpty() == true) {
+                    listener?.onBannerSelected(item.bannerData[0])
                 }
             }
             // Null or empty banner data leaves the listeners and shown data from earlier binds
             // unchanged.
-            item.getBannerData()?.also { banners ->
+            item.bannerData?.also { banners ->
                 if (banners.isNotEmpty()) {
                     it.setOnBannerListener { _, position ->
-                        val bannerData = item.getBannerData()
+                        val bannerData = item.bannerData
                         // Null data yields the empty range 0 until -1, so the click is ignored.
                         if (position in 0 until (bannerData?.size ?: -1)) {
-                            listener?.onBannerClick(item.getBannerData()[position])
+                            listener?.onBannerClick(item.bannerData[position])
                         }
                     }
                     it.addOnPageChangeListener(object : OnPageChangeListener {
@@ -83,10 +83,10 @@ class HomeBannerItemProvider(
                         }
 
                         override fun onPageSelected(position: Int) {
-                            if (item.getBannerData().isNullOrEmpty()) {
+                            if (item.bannerData.isNullOrEmpty()) {
                                 return
                             }
-                            val size = item.getBannerData().size
+                            val size = item.bannerData.size
                             // Wrap the page position into the data range
                             val index = when {
                                 position < 0 -> 0
@@ -97,13 +97,13 @@ class HomeBannerItemProvider(
                             if (index in 0 until size) {
                                 currentPosition = index
                                 // Only the data is passed on. The page position is dropped.
-                                listener?.onBannerSelected(item.getBannerData()[index])
+                                listener?.onBannerSelected(item.bannerData[index])
                             }
 
                         }
 
                     })
-                    (adapter as StrokeBannerKtAdapter).setNewData(item.getBannerData())
+                    (adapter as StrokeBannerKtAdapter).setNewData(item.bannerData)
                 }
             }
         }

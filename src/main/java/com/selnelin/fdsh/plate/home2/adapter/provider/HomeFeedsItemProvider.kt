@@ -90,7 +90,7 @@ class HomeFeedsItemProvider(private val fragment: HomeChildFragment) : BaseItemP
                     override fun onSelected(index: Int, totalCount: Int) {
                         tvTitle.setTextColor(Color.parseColor("#FF2C44"))
                         tvSubTitle.setTextColor(Color.parseColor("#FFFFFF"))
-                        tvSubTitle.setBackgroundResource(R.drawable_2.corner30_fc2448_shape)
+                        tvSubTitle.setBackgroundResource(R.drawable.corner30_fc2448_shape)
                     }
 
                     override fun onDeselected(index: Int, totalCount: Int) {
@@ -124,7 +124,7 @@ class HomeFeedsItemProvider(private val fragment: HomeChildFragment) : BaseItemP
         val titleContainer = commonNavigator.titleContainer
         titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
         titleContainer.dividerPadding = dpToPxInt(13)
-        titleContainer.dividerDrawable = ContextCompat.getDrawable(context, R.drawable_2.div_d8d8d8_horizontail_shape)
+        titleContainer.dividerDrawable = ContextCompat.getDrawable(context, R.drawable.div_d8d8d8_horizontail_shape)
         holder.indicatorTop.setPadding(0, 0, 0, 0)
     }
 
@@ -171,7 +171,7 @@ class HomeFeedsItemProvider(private val fragment: HomeChildFragment) : BaseItemP
         val titleContainer = commonNavigator.titleContainer
         titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
         titleContainer.dividerPadding = dpToPxInt(13)
-        titleContainer.dividerDrawable = ContextCompat.getDrawable(context, R.drawable_2.div_d8d8d8_horizontail_shape)
+        titleContainer.dividerDrawable = ContextCompat.getDrawable(context, R.drawable.div_d8d8d8_horizontail_shape)
         holder.indicatorBottom.setPadding(0, dpToPxInt(5), 0, dpToPxInt(5))
     }
 
@@ -235,7 +235,7 @@ class HomeFeedsItemProvider(private val fragment: HomeChildFragment) : BaseItemP
             setupTopIndicator()
             setupBottomIndicator()
 
-            fragment.onHomeChildStickyListener = object : HomeChildFragment.OnHomeChildStickyListener {
+            fragment.setOnHomeChildStickyListener(object : HomeChildFragment.OnHomeChildStickyListener {
                 override fun onStickyChanged(isSticky: Boolean) {
                     sticky = isSticky
 
@@ -253,7 +253,7 @@ class HomeFeedsItemProvider(private val fragment: HomeChildFragment) : BaseItemP
                         holder.indicatorBottom.setInvisible()
                     }
                 }
-            }
+            })
 
             holder.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
             // Both indicators receive every scroll event, even the hidden one, so either can be

@@ -202,7 +202,7 @@ class HomeGridPagerItemProvider(private val homeChildFragment: HomeChildFragment
             // 清空标题并重新赋值
             titles.clear()
             for (navItem in item.navData) {
-                titles.add(navItem.name)
+                titles.add(navItem.name ?: "")
             }
 
             viewHolder.pager.adapter = HomeGridPagerAdapter(homeChildFragment, item.navData)

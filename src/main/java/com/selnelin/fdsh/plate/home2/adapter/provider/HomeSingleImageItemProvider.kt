@@ -75,7 +75,7 @@ class HomeSingleImageItemProvider(
                     )
                     // FIT_XY stretches the image to the computed box, ignoring its own ratio.
                     scaleType = ImageView.ScaleType.FIT_XY
-                    item.image.orEmpty().loadPngUrl(isApng = item.imageType == "apng")
+                    this.loadPngUrl(item.image.orEmpty(), checkLock = item.imageType == "apng")
                     // With no listener set, clicks do nothing.
                     setOnClickListener { mListener?.onImageClick(item) }
                 }

@@ -107,7 +107,7 @@ class ShakeGoodsItemProvider : BaseItemProvider<HomeStyle>() {
                         val goodsItem = item.shakeGoodsData.getOrNull(position)
                         EventTracker.trackEvent(
                             "main_dy_video",
-                            EventTracker.buildParamsDefaults(goodsItem?.itemId, goodsItem?.itemTitle)
+                            EventTracker.buildParams(goodsItem?.itemId, goodsItem?.itemTitle)
                         )
                     }
                 }

@@ -23,7 +23,7 @@ class ItemActivityViewBinder(private val clickListener: OnActivityClickListener?
         holder.rvImages.apply {
             setBackgroundColor(item.bgColor)
             // Height is forced to 80dp on every bind, whatever the layout gave.
-            setHeight(dpToPx(80))
+            setHeight(context.dpToPx(80f))
         }
         holder.mAdapter.setList(item.datas)
         // Position is resolved when clicked, so the current item is reported; with a null

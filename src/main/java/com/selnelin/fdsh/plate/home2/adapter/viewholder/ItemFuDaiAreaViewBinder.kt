@@ -62,7 +62,7 @@ class ItemFuDaiAreaViewBinder : ItemViewBinder<ItemHomeFudaiArea, ItemFuDaiAreaV
                         // This is the only place area 1 gets a click listener, so an area with
                         // fewer than two goods gets none from this bind.
                         holder.area1Layout.setOnClickListener {
-                            FunctionDispatcher.getInstance().dispatchStyle(holder.context, click.functionCode, click.functionModel)
+                            FunctionDispatcher.getInstance().dispatchStyle(holder.context, click?.functionCode, click?.functionModel)
                         }
                     }
                 }
@@ -88,7 +88,7 @@ class ItemFuDaiAreaViewBinder : ItemViewBinder<ItemHomeFudaiArea, ItemFuDaiAreaV
                                 .setBold().create()
                         val click = this@datas[1].click
                         holder.area2Layout.setOnClickListener {
-                            FunctionDispatcher.getInstance().dispatchStyle(holder.context, click.functionCode, click.functionModel)
+                            FunctionDispatcher.getInstance().dispatchStyle(holder.context, click?.functionCode, click?.functionModel)
                         }
                     }
                 }
@@ -121,7 +121,7 @@ class ItemFuDaiAreaViewBinder : ItemViewBinder<ItemHomeFudaiArea, ItemFuDaiAreaV
                                 .create()
                         val click = this@datas[2].click
                         holder.area3Layout.setOnClickListener {
-                            FunctionDispatcher.getInstance().dispatchStyle(holder.context, click.functionCode, click.functionModel)
+                            FunctionDispatcher.getInstance().dispatchStyle(holder.context, click?.functionCode, click?.functionModel)
                         }
                     }
                 }
@@ -142,7 +142,7 @@ class ItemFuDaiAreaViewBinder : ItemViewBinder<ItemHomeFudaiArea, ItemFuDaiAreaV
                         holder.area4Sale2.text = "已抢${this[1].todaySale}件"
                         val click = this@datas[3].click
                         holder.area4Layout.setOnClickListener {
-                            FunctionDispatcher.getInstance().dispatchStyle(holder.context, click.functionCode, click.functionModel)
+                            FunctionDispatcher.getInstance().dispatchStyle(holder.context, click?.functionCode, click?.functionModel)
                         }
                     }
                 }

@@ -45,7 +45,7 @@ class ItemGridPagerViewBinder(private val fragmentManager: FragmentManager) :
         holder.titles.clear()
         holder.adapter = MainPagerAdapter(fragmentManager, 1)
         for ((index, data) in item.navData.withIndex()) {
-            holder.titles.add(data.name)
+            holder.titles.add(data.name ?: "")
             val bundle = Bundle()
             bundle.putInt("INDEX", index)
             bundle.putParcelable("DATA", data)

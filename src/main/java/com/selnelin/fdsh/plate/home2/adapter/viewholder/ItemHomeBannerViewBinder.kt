@@ -33,10 +33,10 @@ class ItemHomeBannerViewBinder(var listener: OnHomeBannerListener?) :
         }
         (holder.banner as Banner<Any, ImageBannerAdapter>).apply {
             // A new adapter and indicator are created on every bind.
-            adapter = ImageBannerAdapter(bannerData as List<Any>).apply {
-                setTitle("首页轮播图")
-            }
-            indicator = CircleIndicator(holder.itemView.context)
+            setAdapter(ImageBannerAdapter(bannerData).apply {
+                description = "首页轮播图"
+            })
+            setIndicator(CircleIndicator(holder.itemView.context))
             setBannerRound(dpFloat(10f))
             // position counts over bannerData, which lines up one to one with item.datas.
             setOnBannerListener(OnBannerListener<Any> { _, position ->

@@ -57,8 +57,8 @@ class ItemHomeFeedViewBinder constructor(
                 holder.subtitles.clear()
                 platfromClasses.forEachIndexed { member: Int, hpc: HomePlatformClass ->
 
-                    holder.titles.add(hpc.name)
-                    holder.subtitles.add(hpc.subtitle)
+                    holder.titles.add(hpc.name ?: "")
+                    holder.subtitles.add(hpc.subtitle ?: "")
                     val adapter = holder.adapter!!
                     val bundle = Bundle().apply {
                         // The fragment gets its position and class type as arguments, which

@@ -11,7 +11,7 @@ import com.selnelin.fdsh.entity.Talent
 import com.selnelin.fdsh.entity.home.ItemHomeTalent
 import com.selnelin.fdsh.plate.home2.adapter.FlipperAdapter
 import com.selnelin.fdsh.plate.home2.adapter.TalentAdapter
-import com.selnelin.fdsh.utils.ImageUtils
+import com.selnelin.fdsh.utils.GlideUtils
 import com.youth.banner.Banner
 import me.drakeet.multitype.ItemViewBinder
 
@@ -26,7 +26,7 @@ class ItemHomeTalentViewBinder : ItemViewBinder<ItemHomeTalent, ItemHomeTalentVi
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: ItemHomeTalent) {
-        ImageUtils.load(item.talentLogo, holder.logo)
+        GlideUtils.loadImage(item.talentLogo, holder.logo)
         val talents = item.talents
         // An empty or null list leaves the banner untouched. The check also makes the `!!` below
         // safe.
@@ -44,7 +44,7 @@ class ItemHomeTalentViewBinder : ItemViewBinder<ItemHomeTalent, ItemHomeTalentVi
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val logo = itemView.findViewById<ImageView>(R.id.home2_iv_talent_logo)
-        val banner = itemView.findViewById<Banner<*, *>>(R.id.home2_iv_talent_banner)
+        val banner = itemView.findViewById<Banner<Talent, TalentAdapter>>(R.id.home2_iv_talent_banner)
         val context: Context = itemView.context
 
         val talents = ArrayList<Talent>()

@@ -21,7 +21,7 @@ class SignInActivityViewBinder(
 ) : ItemViewBinder<ItemSignInActivity, SignInActivityViewBinder.ViewHolder>() {
     // The banner adapter is created once per holder; binds only replace its image list.
     class ViewHolder(itemView: BinderSignInActivityBinding) : RecyclerView.ViewHolder(itemView.root) {
-        val banner: Banner<Function, ImageBannerFitAdapter> = itemView.banner
+        val banner: Banner<String, ImageBannerFitAdapter> = itemView.banner as Banner<String, ImageBannerFitAdapter>
 
         private val bannerAdapter: ImageBannerFitAdapter by lazy {
             ImageBannerFitAdapter(null).apply {

@@ -24,7 +24,7 @@ import com.youth.banner.Banner
  */
 class SignInConvertViewBinder(val activity: FragmentActivity, val listener: OnViewClickListener? = null) : ItemViewBinder<ItemSignInConvert, SignInConvertViewBinder.ViewHolder>() {
     class ViewHolder(itemView: BinderSignInConvertBinding) : RecyclerView.ViewHolder(itemView.root) {
-        val banner: Banner<String, ConvertBannerKtAdapter> = itemView.bannerPersons
+        val banner: Banner<String, ConvertBannerKtAdapter> = itemView.bannerPersons as Banner<String, ConvertBannerKtAdapter>
         val goodsList: RecyclerView = itemView.rvGoods
         val mineView: TextView = itemView.tvMine
 
@@ -71,7 +71,7 @@ class SignInConvertViewBinder(val activity: FragmentActivity, val listener: OnVi
                 holder.banner.setOrientation(1)
                 holder.banner.addBannerLifecycleObserver(activity)
             } else {
-                mAdapter.setNewData(item.notice)
+                (mAdapter as ConvertBannerKtAdapter).setNewData(item.notice)
             }
         }
         // Re-set on every bind; it always opens the orders screen.

@@ -73,7 +73,7 @@ class SignInTaskViewBinder(private val mListener: OnSignInTaskListener?) :
             .create()
 
         // Each bind replaces the inner list, so a recycled holder shows only this item's tasks.
-        holder.mAdapter.setNewData(item.list)
+        holder.mAdapter.setList(item.list)
 
         // With a null listener, clicks do nothing.
         holder.moreTaskLayout.setOnClickListener { mListener?.onMoreTaskClick(it) }

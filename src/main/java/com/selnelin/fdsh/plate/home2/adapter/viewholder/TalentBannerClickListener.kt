@@ -15,7 +15,7 @@ class TalentBannerClickListener<T>(val banner: Banner<*, *>, val talents: List<T
         // Only the keyword is copied into a fresh model. Other fields of the talent's model are
         // not passed on.
         val model = Function.FunctionModel()
-        model.keyword = talent.functionModel.keyword
+        model.keyword = talent.functionModel?.keyword
         FunctionDispatcher.getInstance().dispatchStyle(banner.context, talent.functionCode, model)
     }
 }
