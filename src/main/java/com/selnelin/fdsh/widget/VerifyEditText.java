@@ -33,6 +33,11 @@ public class VerifyEditText extends AppCompatEditText {
         textPaint.setTextAlign(Paint.Align.CENTER);
     }
 
+    /** The digits typed so far. */
+    public String getContent() {
+        return getText() == null ? "" : getText().toString();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         // The digits are drawn into the boxes instead of as one line of text.

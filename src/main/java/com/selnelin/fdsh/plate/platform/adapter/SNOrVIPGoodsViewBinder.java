@@ -81,7 +81,7 @@ public class SNOrVIPGoodsViewBinder extends ItemViewBinder<GoodsItem, SNOrVIPGoo
                 iconResId = R.drawable.ic_kaola;
                 // Only the first row gets the larger top margin. Every other row of this type uses
                 // the small one.
-                if (getPosition(holder) == 0) {
+                if (holder.getAdapterPosition() == 0) {
                     ViewUtils.setMargins(GoodsViewHolder.getContainer(holder),
                             largeMargin, largeMargin, largeMargin, smallMargin);
                 } else {
