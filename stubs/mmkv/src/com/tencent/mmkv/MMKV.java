@@ -16,10 +16,15 @@ public class MMKV {
     private static final String DEFAULT_ID = "mmkv.default";
     private static Context sContext;
 
-    private final SharedPreferences mPreferences;
+    private final String mName;
 
-    private MMKV(SharedPreferences preferences) {
-        mPreferences = preferences;
+    private MMKV(String name) {
+        mName = name;
+    }
+
+    /** Looked up on each call, so a store opened early follows the context given to the last initialize. */
+    private SharedPreferences preferences() {
+        return sContext.getSharedPreferences(mName, Context.MODE_PRIVATE);
     }
 
     /** Returns the directory MMKV would keep its files in. */
@@ -36,35 +41,35 @@ public class MMKV {
         if (sContext == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
-        return new MMKV(sContext.getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE));
+        return new MMKV("mmkv_" + mmapID);
     }
 
     public boolean encode(String key, boolean value) {
-        return mPreferences.edit().putBoolean(key, value).commit();
+        return preferences().edit().putBoolean(key, value).commit();
     }
 
     public boolean encode(String key, int value) {
-        return mPreferences.edit().putInt(key, value).commit();
+        return preferences().edit().putInt(key, value).commit();
     }
 
     public boolean encode(String key, long value) {
-        return mPreferences.edit().putLong(key, value).commit();
+        return preferences().edit().putLong(key, value).commit();
     }
 
     public boolean encode(String key, float value) {
-        return mPreferences.edit().putFloat(key, value).commit();
+        return preferences().edit().putFloat(key, value).commit();
     }
 
     public boolean encode(String key, double value) {
-        return mPreferences.edit().putLong(key, Double.doubleToRawLongBits(value)).commit();
+        return preferences().edit().putLong(key, Double.doubleToRawLongBits(value)).commit();
     }
 
     public boolean encode(String key, String value) {
-        return mPreferences.edit().putString(key, value).commit();
+        return preferences().edit().putString(key, value).commit();
     }
 
     public boolean encode(String key, Set<String> value) {
-        return mPreferences.edit().putStringSet(key, value).commit();
+        return preferences().edit().putStringSet(key, value).commit();
     }
 
     public boolean encode(String key, byte[] value) {
@@ -89,36 +94,36 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return mPreferences.getBoolean(key, defaultValue);
+        return preferences().getBoolean(key, defaultValue);
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return mPreferences.getInt(key, defaultValue);
+        return preferences().getInt(key, defaultValue);
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return mPreferences.getLong(key, defaultValue);
+        return preferences().getLong(key, defaultValue);
     }
 
     public float decodeFloat(String key, float defaultValue) {
-        return mPreferences.getFloat(key, defaultValue);
+        return preferences().getFloat(key, defaultValue);
     }
 
     public double decodeDouble(String key, double defaultValue) {
-        return mPreferences.contains(key)
-                ? Double.longBitsToDouble(mPreferences.getLong(key, 0L)) : defaultValue;
+        return preferences().contains(key)
+                ? Double.longBitsToDouble(preferences().getLong(key, 0L)) : defaultValue;
     }
 
     public String decodeString(String key, String defaultValue) {
-        return mPreferences.getString(key, defaultValue);
+        return preferences().getString(key, defaultValue);
     }
 
     public Set<String> decodeStringSet(String key, Set<String> defaultValue) {
-        return mPreferences.getStringSet(key, defaultValue);
+        return preferences().getStringSet(key, defaultValue);
     }
 
     public byte[] decodeBytes(String key) {
-        String text = mPreferences.getString(key, null);
+        String text = preferences().getString(key, null);
         return text == null ? null : Base64.decode(text, Base64.NO_WRAP);
     }
 
@@ -143,10 +148,10 @@ public class MMKV {
     }
 
     public void removeValueForKey(String key) {
-        mPreferences.edit().remove(key).commit();
+        preferences().edit().remove(key).commit();
     }
 
     public void clearAll() {
-        mPreferences.edit().clear().commit();
+        preferences().edit().clear().commit();
     }
 }

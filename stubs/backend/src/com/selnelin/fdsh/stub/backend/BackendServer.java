@@ -45,7 +45,9 @@ public final class BackendServer {
     /** Each part of the app adds its endpoint class here. */
     static final List<Part> PARTS = List.of(new StartEndpoints(), new AccountEndpoints(),
             new HomeEndpoints(), new RankEndpoints(), new WelfareEndpoints(), new FindEndpoints(),
-            new MineEndpoints());
+            new MineEndpoints(), new CommonEndpoints(), new GoodsEndpoints(), new ChannelEndpoints(),
+            new PlatformEndpoints(), new ToolsEndpoints(), new SchoolEndpoints(), new BrandEndpoints(),
+            new StatsEndpoints());
 
     static final Gson GSON = new Gson();
 

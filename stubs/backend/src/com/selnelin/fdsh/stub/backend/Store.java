@@ -59,13 +59,21 @@ public final class Store {
     private int nextUserId = 10001;
     private int nextId = 1;
 
+    private final Path dataDir;
+
     Store(Path dataDir, String baseUrl) {
         this.baseUrl = baseUrl;
+        this.dataDir = dataDir;
         for (JsonElement e : read(dataDir, "goods.json").getAsJsonArray()) goods.add(e.getAsJsonObject());
         JsonObject cat = read(dataDir, "categories.json").getAsJsonObject();
         categories = cat.getAsJsonArray("categories");
         platforms = cat.getAsJsonArray("platforms");
         site = read(dataDir, "site.json").getAsJsonObject();
+    }
+
+    /** A part's own data file under the data folder, read once per call. */
+    public JsonElement data(String name) {
+        return read(dataDir, name);
     }
 
     /** Reads a data file; "{base}" in it becomes this server's base URL (for images it serves). */
