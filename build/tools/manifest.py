@@ -23,7 +23,7 @@ EXPORTED = {'com.selnelin.fdsh.plate.common.LauncherActivity', 'com.selnelin.fds
             'com.selnelin.fdsh.wxapi.WXPayEntryActivity', 'com.selnelin.fdsh.push.OpenPushClickActivity', 'com.selnelin.fdsh.douyinapi.DouYinEntryActivity',
             'com.selnelin.fdsh.mtauth.MtAuthEntryActivity'}
 for r in rows:
-    kind, cls, abstract = r[0], r[1], r[2]
+    kind, cls, abstract = r[0].split('(')[0], r[1], r[2]   # receiver(appwidget), service(tile) ...
     if abstract.startswith('abstract') or not (in_build(cls) or cls in SPECIAL_ACT):
         continue
     if kind == 'activity':
@@ -42,7 +42,8 @@ for r in rows:
         else:
             svcs.append(f'        <service android:name="{cls}" android:exported="false" />')
     elif kind == 'receiver':
-        if cls.endswith('RedBadCenterReceiver'):
+        # RedBadCenterReceiver is registered in code; TagAliasReceiver is the same JPush receiver as TagAliasService
+        if cls.endswith(('RedBadCenterReceiver', 'TagAliasReceiver')):
             continue
         m = re.match(r'com\.selnelin\.fdsh\.appwidget\.(\w+)$', cls)
         if m:
@@ -58,6 +59,18 @@ for r in rows:
 extra = '''        <provider android:name="androidx.core.content.FileProvider" android:authorities="com.selnelin.fdsh.fileprovider"
             android:exported="false" android:grantUriPermissions="true">
             <meta-data android:name="android.support.FILE_PROVIDER_PATHS" android:resource="@xml/file_paths" />
+        </provider>
+'''
+# library manifests are not merged: utilcode's file provider (it also starts the library on the main thread)
+extra += '''        <provider android:name="com.blankj.utilcode.util.UtilsFileProvider" android:authorities="com.selnelin.fdsh.utilcode.fileprovider"
+            android:exported="false" android:grantUriPermissions="true">
+            <meta-data android:name="android.support.FILE_PROVIDER_PATHS" android:resource="@xml/util_code_provider_paths" />
+        </provider>
+'''
+# and WorkManager's start-up provider
+extra += '''        <provider android:name="androidx.startup.InitializationProvider" android:authorities="com.selnelin.fdsh.androidx-startup"
+            android:exported="false">
+            <meta-data android:name="androidx.work.WorkManagerInitializer" android:value="androidx.startup" />
         </provider>
 '''
 if in_build('com.selnelin.fqdata.service.FloatService'):

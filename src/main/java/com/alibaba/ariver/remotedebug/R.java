@@ -69,8 +69,8 @@ public final class R {
 			 public static int ariver_tabbar_item_text = com.alibaba.alibctriver.R.id.ariver_tabbar_item_text; 
 		 }     
 		 public static final class drawable_2 { 
-			 public static int ariver_tabbar_badge = com.alibaba.alibctriver.R.drawable_2.ariver_tabbar_badge; 
-			 public static int ariver_tabbar_default_img = com.alibaba.alibctriver.R.drawable_2.ariver_tabbar_default_img; 
+			 public static int ariver_tabbar_badge = com.alibaba.alibctriver.R.drawable.ariver_tabbar_badge; 
+			 public static int ariver_tabbar_default_img = com.alibaba.alibctriver.R.drawable.ariver_tabbar_default_img; 
 		 } 
 		 public static final class dimen { 
 			 public static int ariver_tabbar_height = com.alibaba.alibctriver.R.dimen.ariver_tabbar_height; 

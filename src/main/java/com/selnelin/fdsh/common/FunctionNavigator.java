@@ -49,6 +49,7 @@ import com.selnelin.fdsh.plate.brand.main.activity.BrandMainActivity;
 import com.selnelin.fdsh.plate.brand.main.activity.BrandSortActivity;
 import com.selnelin.fdsh.plate.brand.mplace.ui.CouponListActivity;
 import com.selnelin.fdsh.plate.brand.mplace.ui.MPlaceActivity;
+import com.selnelin.fdsh.plate.brand.prod.ui.BrandProdActivity;
 import com.selnelin.fdsh.plate.brand.order.BrandAddressActivity;
 import com.selnelin.fdsh.plate.brand.order.CheckOrderActivity;
 import com.selnelin.fdsh.plate.brand.shopcart.activity.ShopCarActivity;
@@ -899,6 +900,16 @@ public class FunctionNavigator {
                     if (FunctionDispatcher.getInstance().ensureLoggedIn(context)) {
                         Intent i = new Intent(context, MPlaceActivity.class);
                         i.putExtra("ID", ((Function.FunctionModel) data[0]).getKeyword());
+                        startActivitySafely(context, i);
+                    }
+                    break;
+                }
+                case "B11074": {
+                    // 自营品牌-商品详情
+                    if (FunctionDispatcher.getInstance().ensureLoggedIn(context)) {
+                        Intent i = new Intent(context, BrandProdActivity.class);
+                        i.putExtra("ID", ((Function.FunctionModel) data[0]).getKeyword());
+                        i.putExtra("live_id", ((Function.FunctionModel) data[0]).getContent());
                         startActivitySafely(context, i);
                     }
                     break;

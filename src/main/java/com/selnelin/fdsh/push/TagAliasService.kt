@@ -108,9 +108,9 @@ class TagAliasService : JPushMessageReceiver() {
                 101 -> {
                     if (message.errorCode != 0) {//设置失败
                         if (message.errorCode == 6021) {//频繁操作
-                            BasicApp.getExecutors().io().execute { showTooFrequentSetTip() }
+                            BasicApp.getExecutors().mainThread().execute { showTooFrequentSetTip() }
                         } else {
-                            BasicApp.getExecutors().io()
+                            BasicApp.getExecutors().mainThread()
                                 .execute { showSetFailedToast(message.errorCode) }
                         }
                     }
@@ -118,9 +118,9 @@ class TagAliasService : JPushMessageReceiver() {
                 102 -> {
                     if (message.errorCode != 0) {//开启推送失败
                         if (message.errorCode == 6021) {//频繁操作
-                            BasicApp.getExecutors().io().execute { showTooFrequentEnableTip() }
+                            BasicApp.getExecutors().mainThread().execute { showTooFrequentEnableTip() }
                         } else {
-                            BasicApp.getExecutors().io()
+                            BasicApp.getExecutors().mainThread()
                                 .execute { showEnableFailedToast(message.errorCode) }
                         }
                     } else {
@@ -130,9 +130,9 @@ class TagAliasService : JPushMessageReceiver() {
                 103 -> {
                     if (message.errorCode != 0) {//关闭推送失败
                         if (message.errorCode == 6021) {//频繁操作
-                            BasicApp.getExecutors().io().execute { showTooFrequentDisableTip() }
+                            BasicApp.getExecutors().mainThread().execute { showTooFrequentDisableTip() }
                         } else {
-                            BasicApp.getExecutors().io()
+                            BasicApp.getExecutors().mainThread()
                                 .execute { showDisableFailedToast(message.errorCode) }
                         }
                     } else {

@@ -78,7 +78,7 @@ class UpdateDownloadWorker(val appContext: Context, workerParams: WorkerParamete
             if (downloadListener != null) {
                 downloadListener!!.cancel()
             }
-            BasicApp.getExecutors().io().execute {
+            BasicApp.getExecutors().mainThread().execute {
                 notifyDownloadFinished(
                     this,
                     downloadApkPath
@@ -91,9 +91,9 @@ class UpdateDownloadWorker(val appContext: Context, workerParams: WorkerParamete
                 downloadListener!!.cancel()
             }
             if (e.message != null) {
-                BasicApp.getExecutors().io().execute { showDownloadErrorWithMessage(e) }
+                BasicApp.getExecutors().mainThread().execute { showDownloadErrorWithMessage(e) }
             } else {
-                BasicApp.getExecutors().io().execute { showDownloadErrorDefault(e) }
+                BasicApp.getExecutors().mainThread().execute { showDownloadErrorDefault(e) }
             }
         }
         return result

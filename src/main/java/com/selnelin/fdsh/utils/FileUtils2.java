@@ -786,7 +786,7 @@ public class FileUtils2 {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DESCRIPTION, "This is a FDSH image");
         values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.Images.Media.TITLE, fileName);
         values.put(MediaStore.Images.Media.RELATIVE_PATH, path);
         Uri external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;

@@ -79,18 +79,17 @@ public class BottomBarView extends LinearLayout {
             return;
         }
         setSelected(index);
-        if (onTabClickListener != null) {
-            onTabClickListener.onTabSelected(index);
-        }
     }
 
     /**
-     * Shows the tab at index as selected, without calling the listener.
+     * Shows the tab at index as selected; when the selection changes (not on the first setup), the listener
+     * hears it, so the page follows the broadcasts that select a tab.
      */
     public void setSelected(int index) {
         if (index < 0 || index >= tabs.size()) {
             return;
         }
+        boolean changed = selectedIndex >= 0 && index != selectedIndex;
         selectedIndex = index;
         for (int i = 0; i < tabs.size(); i++) {
             TabItem item = tabs.get(i);
@@ -103,6 +102,9 @@ public class BottomBarView extends LinearLayout {
                 icon.setImageResource(selected ? item.selectedRes : item.normalRes);
             }
             titles.get(i).setTextColor(selected ? SELECTED_COLOR : NORMAL_COLOR);
+        }
+        if (changed && onTabClickListener != null) {
+            onTabClickListener.onTabSelected(index);
         }
     }
 

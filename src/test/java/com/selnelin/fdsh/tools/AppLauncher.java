@@ -1,5 +1,7 @@
 package com.selnelin.fdsh.tools;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
+
+import com.selnelin.fdsh.utils.AppSettings;
 
 import java.io.FileOutputStream;
 
@@ -27,7 +30,7 @@ import java.io.FileOutputStream;
  * Starts the app under Robolectric as a device does: the launcher Activity of the manifest.
  * Prints the texts on screen and writes a PNG of it (-Dscreenshot=...).
  * The backend stand-in (stubs/backend) starts with it, and the app is pointed at it.
- * Run: mvn -B test-compile exec:exec@launch
+ * Run: mvn -B test-compile exec:exec@launch [-Dlaunch.returning=true for a later start]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +38,8 @@ import java.io.FileOutputStream;
 public class AppLauncher {
 
     public static void main(String[] args) {
+        // as on a device: Retrofit and OkHttp see Android's VM and deliver callbacks on the main thread
+        System.setProperty("java.vm.name", "Dalvik");
         Result result = JUnitCore.runClasses(AppLauncher.class);
         result.getFailures().forEach(f -> System.out.println("FAILED: " + f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -54,8 +59,27 @@ public class AppLauncher {
             System.out.println("MISSING: the launcher " + name + " is not in the build yet (build/excluded.txt)");
             return;
         }
+        TestApp.sign();
+        if (Boolean.getBoolean("returning")) {
+            // -Dreturning=true: a later start, as on a device where the guide was seen and the privacy terms accepted
+            AppSettings.setShowGuide(false);
+            AppSettings.setAgreementAccepted(true);
+        }
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        // follow the screens the app opens (launcher -> guide or main), as a device would
+        for (int hop = 0; hop < 3; hop++) {
+            Intent next = null;
+            for (int i = 0; i < 100 && next == null; i++) {
+                TestApp.settle();
+                next = shadowOf(activity).getNextStartedActivity();
+                if (next == null && !activity.isFinishing()) break;
+            }
+            if (next == null || next.getComponent() == null) break;
+            System.out.println("OPENS: " + next.getComponent().getClassName());
+            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        }
+        for (int i = 0; i < 20; i++) TestApp.settle(); // the first screen's loads from the stand-in
+        System.out.println("CALLS: " + TestApp.backend().requests().size() + " to the stand-in, unanswered paths: " + TestApp.backend().unhandled());
         View root = activity.getWindow().getDecorView();
         printTexts(root);
         String out = System.getProperty("screenshot");

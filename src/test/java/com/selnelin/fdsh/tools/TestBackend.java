@@ -1,7 +1,14 @@
 package com.selnelin.fdsh.tools;
 
+import android.app.Application;
+import android.provider.Settings;
+
+import com.blankj.utilcode.util.Utils;
+import com.selnelin.fdsh.network.HttpClientManager;
 import com.selnelin.fdsh.stub.backend.BackendServer;
 import com.tencent.mmkv.MMKV;
+
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The backend stand-in (stubs/backend) on a free port of 127.0.0.1, one per test class loader, and the
@@ -11,6 +18,7 @@ import com.tencent.mmkv.MMKV;
  */
 public final class TestBackend {
     private static BackendServer server;
+    private static Application application;
 
     private TestBackend() {
     }
@@ -24,6 +32,20 @@ public final class TestBackend {
             System.setProperty("http.proxyPort", String.valueOf(server.port()));
         }
         MMKV.mmkvWithID("string_data").encode("baseurl_switch_and_url", "1|||" + server.baseUrl());
+        Application app = RuntimeEnvironment.getApplication();
+        if (app != application) {
+            // a new test: its own request log, a logged-out user, and the device id a device has (Settings.System hands it on from
+            // Settings.Secure on a device; Robolectric's settings do not)
+            application = app;
+            server.clearRequests();
+            Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+            // utilcode's file provider starts the library on the main thread when a device starts the process;
+            // Robolectric creates manifest providers only when they are first asked for
+            Utils.init(app);
+            // the login a new process starts with: HttpClientManager reads it from the (empty) settings only once
+            HttpClientManager.getInstance().setUserInfo(null);
+            HttpClientManager.getInstance().setLoggedIn(false);
+        }
         return server;
     }
 }

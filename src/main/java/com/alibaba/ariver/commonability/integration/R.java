@@ -45,20 +45,20 @@ public final class R {
 			 public static int icon_from_view_str = com.alibaba.alibctriver.R.id.icon_from_view_str; 
 		 }  
 	    public static final class drawable_2 { 
-			public static int amap_down = com.alibaba.alibctriver.R.drawable_2. amap_down; 
-			public static int amap_end = com.alibaba.alibctriver.R.drawable_2. amap_end; 
-			public static int amap_start = com.alibaba.alibctriver.R.drawable_2. amap_start; 
-			public static int amap_switch = com.alibaba.alibctriver.R.drawable_2. amap_switch; 
-			public static int amap_through = com.alibaba.alibctriver.R.drawable_2. amap_through; 
-			public static int amap_up = com.alibaba.alibctriver.R.drawable_2. amap_up; 
-			public static int custom_callout_right_arrow_black = com.alibaba.alibctriver.R.drawable_2. custom_callout_right_arrow_black; 
-			public static int custom_callout_right_arrow_white = com.alibaba.alibctriver.R.drawable_2. custom_callout_right_arrow_white; 
-			public static int dark_bg = com.alibaba.alibctriver.R.drawable_2. dark_bg; 
-			public static int infowindow_bg = com.alibaba.alibctriver.R.drawable_2. infowindow_bg; 
-			public static int location = com.alibaba.alibctriver.R.drawable_2. location; 
-			public static int map_texture = com.alibaba.alibctriver.R.drawable_2. map_texture; 
-			public static int map_texture_transparent = com.alibaba.alibctriver.R.drawable_2. map_texture_transparent; 
-			public static int marker = com.alibaba.alibctriver.R.drawable_2. marker; 
-			public static int white_bg = com.alibaba.alibctriver.R.drawable_2. white_bg; 
+			public static int amap_down = com.alibaba.alibctriver.R.drawable. amap_down; 
+			public static int amap_end = com.alibaba.alibctriver.R.drawable. amap_end; 
+			public static int amap_start = com.alibaba.alibctriver.R.drawable. amap_start; 
+			public static int amap_switch = com.alibaba.alibctriver.R.drawable. amap_switch; 
+			public static int amap_through = com.alibaba.alibctriver.R.drawable. amap_through; 
+			public static int amap_up = com.alibaba.alibctriver.R.drawable. amap_up; 
+			public static int custom_callout_right_arrow_black = com.alibaba.alibctriver.R.drawable. custom_callout_right_arrow_black; 
+			public static int custom_callout_right_arrow_white = com.alibaba.alibctriver.R.drawable. custom_callout_right_arrow_white; 
+			public static int dark_bg = com.alibaba.alibctriver.R.drawable. dark_bg; 
+			public static int infowindow_bg = com.alibaba.alibctriver.R.drawable. infowindow_bg; 
+			public static int location = com.alibaba.alibctriver.R.drawable. location; 
+			public static int map_texture = com.alibaba.alibctriver.R.drawable. map_texture; 
+			public static int map_texture_transparent = com.alibaba.alibctriver.R.drawable. map_texture_transparent; 
+			public static int marker = com.alibaba.alibctriver.R.drawable. marker; 
+			public static int white_bg = com.alibaba.alibctriver.R.drawable. white_bg; 
 		}     
     }

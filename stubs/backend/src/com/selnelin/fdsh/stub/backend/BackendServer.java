@@ -117,6 +117,11 @@ public final class BackendServer {
         }
     }
 
+    /** Forgets the requests so far (each test starts with an empty log). */
+    public void clearRequests() {
+        requests.clear();
+    }
+
     /** Requests to one path (as normalised: no leading slash, no query). */
     public List<Req> requests(String path) {
         List<Req> out = new ArrayList<>();
@@ -157,6 +162,11 @@ public final class BackendServer {
             } catch (RuntimeException e) {
                 out = fail(500, String.valueOf(e));
             }
+        }
+        if (out == null) { // a handler's "no such file": HTTP 404, no body
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
         }
         byte[] body = out instanceof byte[] ? (byte[]) out : GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", out instanceof byte[] ? "image/png" : "application/json; charset=utf-8");

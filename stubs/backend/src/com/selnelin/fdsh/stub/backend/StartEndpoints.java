@@ -19,13 +19,17 @@ final class StartEndpoints implements BackendServer.Part {
     @Override
     public void register(BackendServer s) {
         Store st = s.store();
-        // No newer version than the one asking (versionCode header): update.flag 0, and the
-        // switch points the app's base URL and backup URL at this server.
-        s.on(r -> obj("code", 200, "msg", "success",
-                "data", obj("data", obj("version", headerVersion(r),
+        // The newest version is the one asking (versionCode header) unless Store.latestVersion is higher: then
+        // update.flag 1 and its notes and package. The switch points the base URL and backup URL at this server.
+        s.on(r -> {
+            boolean newer = st.latestVersion > headerVersion(r);
+            return obj("code", 200, "msg", "success",
+                "data", obj("data", obj("version", Math.max(st.latestVersion, headerVersion(r)),
+                        "content", newer ? "新版本 " + st.latestVersion : "", "url", newer ? st.baseUrl + "download/app-" + st.latestVersion + ".apk" : "",
                         "baseUrlSwitch", 1, "baseUrl", st.baseUrl, "bakUrl", st.baseUrl)),
-                "update", obj("code", 200, "msg", "已是最新版本", "flag", 0)), "Appsetting/check_version");
-        s.on(r -> ok(st.site.get("search_rule")), "HomePage/app_splash");
+                "update", obj("code", 200, "msg", newer ? "发现新版本" : "已是最新版本", "flag", newer ? 1 : 0));
+        }, "Appsetting/check_version");
+        s.on(r -> ok(st.data("common.json").getAsJsonObject().get("search_rule")), "HomePage/app_splash");
         // The guide shows once per user and page.
         s.on(r -> {
             Store.User u = st.user(r);

@@ -31,11 +31,22 @@ public final class Store {
         public final List<JsonObject> favourites = new ArrayList<>();
         public final List<JsonObject> addresses = new ArrayList<>();
         public final List<JsonObject> orders = new ArrayList<>();
+        /** Promotion orders the platforms reported for the user's links (LastOrder fields), newest last. */
+        public final List<JsonObject> promotionOrders = new ArrayList<>();
         public final TreeSet<LocalDate> checkIns = new TreeSet<>();
         public int luckCoin;
         /** Income by type (today, yesterday, month ...); a missing type reads "0.00". */
         public final Map<String, String> income = new LinkedHashMap<>();
         public final List<String> guidesShown = new ArrayList<>();
+        /** Welfare task state by task code: 1 finished (reward waiting), 2 reward taken; also "bag:<date>" once opened. */
+        public final Map<String, Integer> tasks = new LinkedHashMap<>();
+        /** Welfare cash in cents, and its records: type "0" coins exchanged, type "1" cash settled. */
+        public int cashCents;
+        public final List<JsonObject> welfareRecords = new ArrayList<>();
+        /** Flash-sale offers the user has grabbed, newest first. */
+        public final List<JsonObject> seckillOrders = new ArrayList<>();
+        /** Douyin videos the user liked, by dy_trill_id. */
+        public final java.util.Set<String> likedTrills = new java.util.LinkedHashSet<>();
 
         public String get(String field) {
             JsonElement e = info.get(field);
@@ -53,6 +64,8 @@ public final class Store {
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
     public final Map<String, User> usersByPhone = new LinkedHashMap<>();
     public final Map<String, User> usersByToken = new LinkedHashMap<>();
+    /** The newest app version code the stand-in offers (Appsetting/check_version); 0 or lower: the asking one is the newest. Tests may raise it. */
+    public volatile int latestVersion;
     /** Day the stand-in treats as today (tests may move it). */
     public LocalDate today = LocalDate.now();
     private final Random random = new Random();
@@ -159,6 +172,7 @@ public final class Store {
             u.info.addProperty("is_colonel", "0");
             u.info.addProperty("virtual_is_colonel", "0");
             u.info.addProperty("need_auth", "1");
+            u.info.addProperty("cipher", "");
             u.info.addProperty("is_valid", "1");
             u.info.addProperty("rate", "0");
             u.info.addProperty("step", "");

@@ -89,8 +89,8 @@ class SubmitOrderActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // This is checked before the null-data return, so this result reloads the order info even
-        // when no Intent comes back.
-        if (resultCode == 15689) {
+        // when no Intent comes back. An address just added comes back with the default address.
+        if (resultCode == 15689 || resultCode == AddAddressActivity.REQUEST_ADD) {
             mViewModel.getCommitOrderInfo(goodsId)
         }
         if (data == null) {

@@ -167,8 +167,9 @@ class HomeFragment : BaseSingleVMFragment<HomeViewModel>(), OnRefreshListener {
             navigator.adapter = IndicatorAdapter(data.homeTabs ?: emptyList(), this)
             binding.homeIndicator.navigator = navigator
             ViewPagerHelper.bind(binding.homeIndicator, binding.homeVpParent)
-            // The popup queue starts once the home page has loaded.
-            mBaseViewModel.loadPopup()
+            // The popup queue starts once the home page has loaded; the home page's popups are its "index" ones
+            // (as its search words and guide), the mine tab asks for the "user" ones.
+            mBaseViewModel.loadPopup("index")
             splash.snow?.let { if ("2" == it.type) initRedPacket(it) else initSnowylin(it) }
         }
         @Suppress("UNCHECKED_CAST")

@@ -31,10 +31,10 @@ public class CourseDetailViewModel extends ViewModel {
         final MutableLiveData<Status<Base>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
         client.createService(BusinessApi.class)
-                .getCourseDetail(courseId)
-                .enqueue(new Callback<Base<CourseContentBean>>() {
+                .learnCourse(courseId)
+                .enqueue(new Callback<Base>() {
                     @Override
-                    public void onResponse(Call<Base<CourseContentBean>> call, Response<Base<CourseContentBean>> response) {
+                    public void onResponse(Call<Base> call, Response<Base> response) {
                         if (response.isSuccessful()) {
                             Base base = response.body();
                             // Only code 200 is checked, not data, so a success can carry a null
@@ -51,7 +51,7 @@ public class CourseDetailViewModel extends ViewModel {
                     }
 
                     @Override
-                    public void onFailure(Call<Base<CourseContentBean>> call, Throwable t) {
+                    public void onFailure(Call<Base> call, Throwable t) {
 
                         liveData.setValue(Status.error(null, t.getMessage() == null ? "获取失败" : t.getMessage()));
                     }

@@ -1,0 +1,77 @@
+package com.selnelin.fdsh.plate.brand;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.entity.Function;
+import com.selnelin.fdsh.plate.brand.main.activity.BrandMainActivity;
+import com.selnelin.fdsh.plate.brand.prod.ui.BrandProdActivity;
+import com.selnelin.fdsh.plate.brand.shopcart.activity.ShopCarActivity;
+import com.selnelin.fdsh.plate.common.MainActivity;
+import com.selnelin.fdsh.stub.backend.Req;
+import com.selnelin.fdsh.tools.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+/** J63: the brand shop on the aikucun host (http, reached through the proxy setting): home, a product's SKU into the cart, the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class BrandShopTest {
+
+    private static Intent dispatch(Activity host, String code, String keyword, String content) {
+        Function.FunctionModel m = new Function.FunctionModel();
+        m.setKeyword(keyword);
+        m.setContent(content);
+        FunctionDispatcher.getInstance().dispatchStyle(host, code, m);
+        Intent i;
+        do i = shadowOf(host).getNextStartedActivity(); // the home page goes first when it is not open
+        while (i != null && i.getComponent().getClassName().equals(MainActivity.class.getName()));
+        return i;
+    }
+
+    @Test
+    public void productSkuGoesIntoTheCartAndTheCartListsIt() {
+        Settings.System.putString(TestApp.context().getContentResolver(), Settings.Secure.ANDROID_ID, "5e7a1f00c0ff0063");
+        TestApp.login("13800000063", true);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+
+        Intent main = dispatch(host, "B11069", null, null);
+        assertEquals(BrandMainActivity.class.getName(), main.getComponent().getClassName());
+        Robolectric.buildActivity(BrandMainActivity.class, main).setup();
+        TestApp.waitForRequest("akc/aikucun/homepage/commence");
+
+        Intent prod = dispatch(host, "B11074", "P11", "L1");
+        BrandProdActivity page = Robolectric.buildActivity(BrandProdActivity.class, prod).setup().get();
+        TestApp.waitForRequest("akc/aikucun/goods/detail");
+        page.findViewById(R.id.add_in_car_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View add = page.getWindow().getDecorView().findViewById(R.id.tv_jump_shop_car);
+        add.performClick();
+        List<Req> edit = TestApp.waitForRequest("akc/aikucun/shopping_cart/edit_cart");
+        assertEquals("P11-M", edit.get(0).p("sku_id"));
+        assertEquals("1", edit.get(0).p("amount"));
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+
+        Intent car = dispatch(host, "B11075", null, null);
+        ShopCarActivity cart = Robolectric.buildActivity(ShopCarActivity.class, car).setup().get();
+        TestApp.waitForRequest("akc/aikucun/shopping_cart/all");
+        RecyclerView list = cart.findViewById(R.id.shop_car_list_rv);
+        TestApp.waitFor("the cart's live group", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+}

@@ -1,0 +1,66 @@
+package com.selnelin.fdsh.plate.check_in.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.common.FunctionNavigator;
+import com.selnelin.fdsh.stub.backend.BackendServer;
+import com.selnelin.fdsh.stub.backend.Store;
+import com.selnelin.fdsh.tools.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+
+/** J31: my exchange orders list the user's order; its detail cancels it and the coins come back. */
+@RunWith(RobolectricTestRunner.class)
+public class MyOrderNewActivityTest {
+
+    @Test
+    public void anUnpaidOrderIsCancelledFromItsDetail() {
+        BackendServer server = TestApp.backend();
+        TestApp.login("13800003101", true);
+        Store.User user = server.store().usersByPhone.get("13800003101");
+        JsonObject order = new JsonObject(); // an order waiting for its cash part, 50 coins already taken
+        for (String[] kv : new String[][]{{"order_id", "9001"}, {"order_number", "EX9001"}, {"goods_id", "x2"}, {"order_status", "0"},
+                {"itemtitle", "福气抱枕 加购价"}, {"luck_coin", "50"}, {"pay_amount", "9.90"}, {"goods_quantity", "1"}})
+            order.addProperty(kv[0], kv[1]);
+        order.addProperty("pay_limit_time", System.currentTimeMillis() / 1000 + 1800);
+        synchronized (server.store()) {
+            user.orders.add(order);
+        }
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        FunctionNavigator.getInstance().navigateByCode(from, "B11060");
+        Intent listIntent = Shadows.shadowOf(from).getNextStartedActivity();
+        MyOrderNewActivity list = Robolectric.buildActivity(MyOrderNewActivity.class, listIntent).setup().get();
+        TestApp.waitForRequest("exchangev2/get_type_list");
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // the refresh layout starts its refresh after a delay
+        assertEquals("0", TestApp.waitForRequest("exchangev2/order_list").get(0).p("type"));
+        RecyclerView orders = list.findViewById(R.id.j);
+        orders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        orders.layout(0, 0, 1080, 3000);
+        orders.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent detailIntent = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals("9001", detailIntent.getStringExtra("data_order_id"));
+        OrderDetailNewActivity detail = Robolectric.buildActivity(OrderDetailNewActivity.class, detailIntent).setup().get();
+        TestApp.waitForRequest("exchangev2/order_detail");
+        detail.findViewById(R.id.tv_cancel_order).performClick();
+        assertEquals("9001", TestApp.waitForRequest("exchange/cancel_order").get(0).p("order_id"));
+        assertEquals("-1", Store.str(order, "order_status"));
+        assertEquals(50, user.luckCoin);
+        TestApp.waitFor("the cancelled detail", () -> detail.findViewById(R.id.tv_cancel_order).getVisibility() != View.VISIBLE);
+    }
+}

@@ -1,0 +1,73 @@
+package com.selnelin.fdsh.plate.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.selnelin.fdsh.common.FunctionNavigator;
+import com.selnelin.fdsh.entity.Function;
+import com.selnelin.fdsh.tools.TestApp;
+import com.selnelin.fdsh.utils.AppSettings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J65 in-app web services: each route opens its browser and the page loads in its WebView; Main's sms_type=11 link (J69) opens one too. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowserActivityTest {
+
+    static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    private static String loaded(Intent intent) throws ClassNotFoundException {
+        Activity page = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl();
+    }
+
+    @Test
+    public void routesOpenTheirBrowsersOnThePage() throws Exception {
+        TestApp.login("13800000065", true);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        String[][] routes = {{"B11016", BrowserActivity.class.getName()}, {"B11034", CzbBrowserActivity.class.getName()},
+                {"B11066", XiaoJuBrowserActivity.class.getName()}};
+        for (String[] route : routes) {
+            Function.FunctionModel model = new Function.FunctionModel();
+            model.setKeyword(TestApp.backend().baseUrl() + "h5/" + route[0]);
+            FunctionNavigator.getInstance().navigateByCode(host, route[0], model);
+            Intent intent = shadowOf(host).getNextStartedActivity();
+            assertEquals(route[1], intent.getComponent().getClassName());
+            assertEquals(TestApp.backend().baseUrl() + "h5/" + route[0], loaded(intent));
+        }
+    }
+
+    @Test
+    public void smsTypeLinkOpensItsPage() throws Exception {
+        TestApp.sign();
+        AppSettings.setShowGuide(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://main?sms_type=11"))).setup().get();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("https://m.shop-one.example/login?page=/fdindex/free/status/1", loaded(intent));
+    }
+}

@@ -1,0 +1,81 @@
+package com.selnelin.fdsh.plate.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.plate.find.fragment._DiscoveryFragment;
+import com.selnelin.fdsh.plate.home2.fragment.HomeFragment;
+import com.selnelin.fdsh.plate.mine2.fragment._MineFragment2;
+import com.selnelin.fdsh.plate.rank.fragment.NewHotRankFragment;
+import com.selnelin.fdsh.plate.welfare_center.WelfareContainerFragment;
+import com.selnelin.fdsh.tools.TestApp;
+import com.selnelin.fdsh.utils.AppSettings;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The main screen: its five tabs, and the clipboard check when the user comes back (J18). */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void setUp() {
+        TestApp.sign();
+        TestApp.backend();
+        AppSettings.setShowGuide(false);
+        AppSettings.setAgreementAccepted(true);
+    }
+
+    @Test
+    public void tabsSwitchPages() {
+        TestApp.login("13800000012", true); // logged in, the red-packet guide overlay comes too
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestApp.waitForRequest("Appsetting/check_version");
+        ViewGroup bar = main.findViewById(R.id.bottom_layout);
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        Class<?>[] tabs = {HomeFragment.class, NewHotRankFragment.class, WelfareContainerFragment.class,
+                _DiscoveryFragment.class, _MineFragment2.class};
+        assertEquals(tabs.length, bar.getChildCount());
+        for (int i = tabs.length - 1; i >= 0; i--) {
+            bar.getChildAt(i).performClick();
+            TestApp.settle();
+            assertEquals(i, pager.getCurrentItem());
+            Fragment page = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
+            assertTrue(tabs[i].isInstance(page) && page.isResumed());
+        }
+    }
+
+    @Test
+    public void copiedGoodsLinkShowsItsGoodsOnReturn() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TestApp.waitForRequest("HomePage/app_splash");
+        controller.pause().stop();
+        ClipboardManager clipboard = (ClipboardManager) TestApp.context().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("x", "好货分享 https://item.taobao.com/item.htm?id=1003 快来看"));
+        controller.restart().resume();
+        assertEquals("好货分享 https://item.taobao.com/item.htm?id=1003 快来看",
+                TestApp.waitForRequest("Fdnewsearch/fd_accurate_search").get(0).p("keyword"));
+        TestApp.waitFor("the goods popup", () -> containsText(controller.get().getWindow().getDecorView(), "高腰阔腿牛仔裤"));
+    }
+
+    static boolean containsText(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) return v.isShown();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (containsText(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,46 @@
+package com.selnelin.fdsh.plate.common;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.common.FunctionNavigator;
+import com.selnelin.fdsh.entity.Function;
+import com.selnelin.fdsh.tools.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+/** J62 Tmall U-first (B11078): the page opens with the channel code; 邀请 → save makes the invite image from index/get_invite_url. */
+@RunWith(RobolectricTestRunner.class)
+public class TianMaoUActivityTest {
+
+    @Test
+    public void inviteImageIsSavedFromTheInviteUrl() {
+        TestApp.backend();
+        TestApp.login("13800000062", true);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Function.FunctionModel model = new Function.FunctionModel();
+        model.setKeyword("http://127.0.0.1:1/h5/tmall_u");
+        model.setContent("U2024");
+        FunctionNavigator.getInstance().navigateByCode(from, "B11078", model);
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(TianMaoUActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("U2024", intent.getStringExtra("keyword"));
+
+        TianMaoUActivity page = Robolectric.buildActivity(TianMaoUActivity.class, intent).setup().get();
+        page.findViewById(R.id.tian_u_invite_text).performClick();
+        View decor = page.getWindow().getDecorView();
+        TestApp.waitFor("the share popup", () -> decor.findViewById(R.id.share_save_text) != null);
+        decor.findViewById(R.id.share_save_text).performClick();
+        TestApp.waitForRequest("index/get_invite_url");
+        TestApp.waitFor("the saved image", () -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

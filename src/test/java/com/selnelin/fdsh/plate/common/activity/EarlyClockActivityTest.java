@@ -1,0 +1,59 @@
+package com.selnelin.fdsh.plate.common.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.common.FunctionNavigator;
+import com.selnelin.fdsh.entity.Function;
+import com.selnelin.fdsh.stub.backend.BackendServer;
+import com.selnelin.fdsh.tools.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** J35 early clock-in: route B11082, sign up with coins through the share popup, clock in, then the record page (B11083) counts it. */
+@RunWith(RobolectricTestRunner.class)
+public class EarlyClockActivityTest {
+
+    @Test
+    public void signUpClockInAndSeeTheRecord() {
+        BackendServer server = TestApp.backend();
+        Settings.System.putString(TestApp.context().getContentResolver(), Settings.Secure.ANDROID_ID, "5e7a1f00c0ffee35");
+        TestApp.login("13800000035", true);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        FunctionNavigator.getInstance().navigateByCode(from, "B11082", new Function.FunctionModel());
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        EarlyClockActivity clock = Robolectric.buildActivity(EarlyClockActivity.class, intent).setup().get();
+        TestApp.waitForRequest("clock/index_msg");
+        TextView button = clock.findViewById(R.id.early_header_btn_tv);
+        assertEquals("报名打卡瓜分奖金", button.getText().toString());
+
+        button.performClick();
+        View decor = clock.getWindow().getDecorView();
+        TestApp.waitFor("the share popup", () -> decor.findViewById(R.id.confirm_button) != null);
+        decor.findViewById(R.id.confirm_button).performClick();
+        TestApp.waitForRequest("clock/apply");
+        assertEquals("1", server.requests("clock/apply").get(0).p("shares"));
+        TestApp.waitFor("the clock-in button", () -> "立即打卡".equals(button.getText().toString()));
+        button.performClick();
+        TestApp.waitForRequest("clock/clockin");
+
+        clock.findViewById(R.id.early_record_parallax_tv).performClick();
+        Intent toRecord = Shadows.shadowOf(clock).getNextStartedActivity();
+        EarlyRecordActivity record = Robolectric.buildActivity(EarlyRecordActivity.class, toRecord).setup().get();
+        TestApp.waitForRequest("clock/my_clock_log");
+        TestApp.waitForRequest("clock/clock_log_list");
+        assertEquals("1", ((TextView) record.findViewById(R.id.enroll_times_text)).getText().toString());
+        assertEquals("1", ((TextView) record.findViewById(R.id.success_times_text)).getText().toString());
+        assertEquals(View.VISIBLE, record.findViewById(R.id.recycler_view).getVisibility());
+    }
+}

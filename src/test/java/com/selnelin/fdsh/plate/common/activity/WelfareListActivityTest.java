@@ -1,0 +1,58 @@
+package com.selnelin.fdsh.plate.common.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.common.FunctionNavigator;
+import com.selnelin.fdsh.entity.Function;
+import com.selnelin.fdsh.tools.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+/** J36 welfare deal lists: route B11081 lists the deals, then the result screen loads the covers and asks for goods before saving. */
+@RunWith(RobolectricTestRunner.class)
+public class WelfareListActivityTest {
+
+    @Test
+    public void listsDealsAndOpensTheResultScreen() {
+        TestApp.backend();
+        Settings.System.putString(TestApp.context().getContentResolver(), Settings.Secure.ANDROID_ID, "5e7a1f00c0ffee36");
+        TestApp.login("13800000036", true);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        FunctionNavigator.getInstance().navigateByCode(from, "B11081", new Function.FunctionModel());
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        WelfareListActivity list = Robolectric.buildActivity(WelfareListActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the refresh layout's delayed auto-refresh
+        TestApp.waitForRequest("Fdtool/preferential_list");
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        TestApp.waitFor("the deals", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        assertTrue(((TextView) list.findViewById(R.id.tv_title2)).getText().toString().contains("2"));
+
+        list.findViewById(R.id.ll_result).performClick();
+        Intent toResult = Shadows.shadowOf(list).getNextStartedActivity();
+        WelfareListResultActivity result = Robolectric.buildActivity(WelfareListResultActivity.class, toResult).setup().get();
+        TestApp.waitForRequest("Fdtool/have_chosen_items");
+        TestApp.waitForRequest("Fdtool/cover_list");
+        assertEquals(2, ((RecyclerView) result.findViewById(R.id.o)).getAdapter().getItemCount());
+        ((TextView) result.findViewById(R.id.r)).setText("夏日清单");
+        ((TextView) result.findViewById(R.id.w)).setText("精选好物");
+        result.findViewById(R.id.v).performClick();
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,187 @@
+package com.selnelin.fdsh.plate.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.provider.Settings;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.google.gson.Gson;
+import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.common.FunctionNavigator;
+import com.selnelin.fdsh.entity.FeaturedGoodsBean;
+import com.selnelin.fdsh.entity.Function;
+import com.selnelin.fdsh.plate.common.MainActivity;
+import com.selnelin.fdsh.plate.find.activity.ProdListActivity;
+import com.selnelin.fdsh.entity.ItemFindSpecial;
+import com.selnelin.fdsh.plate.find.activity.SearchDiscoveryActivity;
+import com.selnelin.fdsh.plate.find.activity.SpecialDetailActivity;
+import com.selnelin.fdsh.plate.find.activity.WireReportActivity;
+import com.selnelin.fdsh.stub.backend.BackendServer;
+import com.selnelin.fdsh.stub.backend.Req;
+import com.selnelin.fdsh.tools.TestApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** J37-J41: the find tab of the main screen, its four pages, the wire report screen, the good goods' product list and the find search. */
+@RunWith(RobolectricTestRunner.class)
+public class FindTabTest {
+    static {
+        System.setProperty("java.vm.name", "Dalvik"); // Retrofit then calls back on the main thread, as on a device
+    }
+
+    /** A self-signed test certificate: the main screen reads the signing certificate for its version check. */
+    private static final String TEST_CERT = "MIICBDCCAW2gAwIBAgIUT8bBrbG/BpVD+kvE727hOChp5oIwDQYJKoZIhvcNAQELBQAwFDESMBAGA1UEAwwJZmRzaC10ZXN0MB4XDTI2MTIxNTE3MDA1M1oXDTM2MTIxMjE3MDA1M1owFDESMBAGA1UEAwwJZmRzaC10ZXN0MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC4MW1TTecURVOO9o66kRRMRyJvlHDPOK4yaOq3cv6cYsjVYzvwb7Ne1Mpt2e5dbODmNo8svzoNsygnhAc0zr7h3YgC9M8UYw+q+d3dmv5Fi8HbbASMeQEEELBwHdRuX3AgC+au6KEGqvJbbcitTlP6GwOWKlA3GsPBqc0TQ1T1IwIDAQABo1MwUTAdBgNVHQ4EFgQUUsBnFqEynMJw3GqW60O2Z0Ym8powHwYDVR0jBBgwFoAUUsBnFqEynMJw3GqW60O2Z0Ym8powDwYDVR0TAQH/BAUwAwEB/zANBgkqhkiG9w0BAQsFAAOBgQCn6RnV/kdowR1si3S4fVRm+MSncvU/aVd70rCBrLNw2BLu/qdFR8up/iQ9pYG0TXxQKyPSRU3AKFT2g41pFzeSzXsXcPSoTZCKdd7mM0xjCN27sZ32tgIhRK/ZBrm/5yuZ+9OlhktBRKIdUednNY+QmyhiHaD6+wgErBhROQLYzw==";
+    private BackendServer server;
+    private MainActivity main;
+
+    @Before
+    public void openFindTab() {
+        PackageInfo info = shadowOf(TestApp.context().getPackageManager()).getInternalMutablePackageInfo(TestApp.context().getPackageName());
+        info.signatures = new Signature[]{new Signature(Base64.decode(TEST_CERT, Base64.DEFAULT))};
+        Settings.System.putString(TestApp.context().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+        TestApp.login("13800000037", true);
+        server = TestApp.backend();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The find tab as the user taps it (the B11003 broadcast alone only marks the tab: BottomBarView.setSelected calls no listener).
+        ((ViewGroup) main.findViewById(R.id.bottom_layout)).getChildAt(3).performClick();
+    }
+
+    @Test
+    public void featuredPageShowsTheCategoryPostsAndSendsOneToTheCloud() {
+        page(0);
+        await("appfind/choiceness_item_list_v2", "碎花连衣裙 夏季新款，领券立减20元");
+        RecyclerView list = list(main.getWindow().getDecorView(), "碎花连衣裙 夏季新款，领券立减20元");
+        int post = ((MultiTypeAdapter) list.getAdapter()).getItems().indexOf(((MultiTypeAdapter) list.getAdapter()).getItems().stream()
+                .filter(o -> o instanceof FeaturedGoodsBean).findFirst().get());
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(post));
+        list.getAdapter().bindViewHolder(row, post); // the post's row as the list binds it
+        row.itemView.findViewById(R.id.featured_item_cl_send).performClick();
+        TestApp.waitFor("cloud send", () -> !server.requests("weiweiapi/sendCloud").isEmpty());
+        assertEquals("1001", server.requests("weiweiapi/sendCloud").get(0).p("edit_id"));
+    }
+
+    @Test
+    public void materialPageShowsTheMaterials() {
+        page(1);
+        await("Appfind/Material_list", "针织开衫 百搭薄款，领券立减10元");
+    }
+
+    @Test
+    public void wireReportPageShowsTheReportsOfTheFirstType() {
+        page(2);
+        assertEquals("1", await("Wirereport/report_list", "高腰阔腿牛仔裤").p("type"));
+    }
+
+    @Test
+    public void wireReportScreenOpensFromItsRoute() {
+        FunctionNavigator.getInstance().navigateByCode(main, "B11068");
+        Intent open;
+        do open = shadowOf((Application) TestApp.context()).getNextStartedActivity();
+        while (!WireReportActivity.class.getName().equals(open.getComponent().getClassName()));
+        WireReportActivity wire = Robolectric.buildActivity(WireReportActivity.class, open).setup().get();
+        TestApp.waitFor("wire reports", () -> idle() && find(wire.getWindow().getDecorView(), "高腰阔腿牛仔裤") != null);
+    }
+
+    @Test
+    public void goodGoodsOpenTheSubjectsProductList() {
+        page(3);
+        await("Appfind/api_gooditems", "女装热销好物");
+        RecyclerView list = list(main.getWindow().getDecorView(), "女装热销好物");
+        RecyclerView.ViewHolder first = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(first, 0); // the subject row as the list binds it
+        first.itemView.findViewById(R.id.tv_detail).performClick();
+        Intent open = shadowOf((Application) TestApp.context()).getNextStartedActivity();
+        assertEquals(ProdListActivity.class.getName(), open.getComponent().getClassName());
+        ProdListActivity prod = Robolectric.buildActivity(ProdListActivity.class, open).setup().get();
+        TestApp.waitFor("product list", () -> find(prod.getWindow().getDecorView(), "高腰阔腿牛仔裤") != null);
+    }
+
+    @Test
+    public void subjectDetailShowsTheSubjectsGoods() {
+        // The extra that SpecialFragment's row click puts: the subject row as the subjects list reads it.
+        ItemFindSpecial.InnerData subject = new Gson().fromJson("{\"id\":\"3\",\"name\":\"美食专题\",\"content\":\"美食精选\",\"image\":\""
+                + server.baseUrl() + "img/subject3.png\"}", ItemFindSpecial.InnerData.class);
+        Intent open = new Intent(TestApp.context(), SpecialDetailActivity.class).putExtra("data_special", subject);
+        SpecialDetailActivity detail = Robolectric.buildActivity(SpecialDetailActivity.class, open).setup().get();
+        TestApp.waitFor("subject goods", () -> idle() && find(detail.getWindow().getDecorView(), "五常大米") != null);
+        assertEquals("3", server.requests("Appfind/api_show_subject").get(0).p("id"));
+    }
+
+    @Test
+    public void findSearchShowsThePostsOfTheKeyword() {
+        main.findViewById(R.id.discovery_iv_search).performClick();
+        Intent open = shadowOf((Application) TestApp.context()).getNextStartedActivity();
+        SearchDiscoveryActivity search = Robolectric.buildActivity(SearchDiscoveryActivity.class, open).setup().get();
+        await("Appfind/discover_hot_words", "");
+        ((EditText) search.findViewById(R.id.search_discovery_edit)).setText("坚果");
+        search.findViewById(R.id.search_discovery_tv_search).performClick();
+        main = null;
+        TestApp.waitFor("search results", () -> idle() && !server.requests("Appfind/discover_search_v2").isEmpty()
+                && find(search.getWindow().getDecorView(), "每日坚果 30袋装，领券立减20元") != null);
+        assertEquals("坚果", server.requests("Appfind/discover_search_v2").get(0).p("keyword"));
+    }
+
+    /** Goes to a page of the find tab the way a route code does (B11003 with the page as type). */
+    private void page(int index) {
+        Function.FunctionModel model = new Function.FunctionModel();
+        model.setType(index);
+        FunctionNavigator.getInstance().navigateByCode(main, "B11003", model);
+    }
+
+    private Req await(String path, String text) {
+        try {
+            TestApp.waitFor(text + " after " + path, () -> idle() && !server.requests(path).isEmpty()
+                    && (main == null || find(main.getWindow().getDecorView(), text) != null));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; calls: " + server.requests().subList(Math.max(0, server.requests().size() - 8), server.requests().size()));
+        }
+        return server.requests(path).get(0);
+    }
+
+    private static boolean idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return true;
+    }
+
+    private static RecyclerView list(View v, String text) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof MultiTypeAdapter
+                && new Gson().toJson(((MultiTypeAdapter) ((RecyclerView) v).getAdapter()).getItems()).contains(text)) return (RecyclerView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** A bound text holding text, or (for lists the placeholder layouts leave unmeasured) the list holding an item with it. */
+    private static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (list(v, text) != null) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+}

@@ -1,0 +1,69 @@
+package com.selnelin.fdsh.plate.flash_sale.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.plate.flash_sale.fragement.SeckillFragment;
+import com.selnelin.fdsh.stub.backend.BackendServer;
+import com.selnelin.fdsh.stub.backend.Store;
+import com.selnelin.fdsh.tools.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** J52: the flash sale lists the offers on now; grabbing one keeps it, the orders page lists it; the rules load. */
+@RunWith(RobolectricTestRunner.class)
+public class ParentActivityTest {
+
+    private static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 4000);
+    }
+
+    @Test
+    public void anOfferIsGrabbedAndListedInTheOrders() {
+        BackendServer server = TestApp.backend();
+        TestApp.login("13800005201", true);
+        Store.User user = server.store().usersByPhone.get("13800005201");
+
+        ParentActivity page = Robolectric.buildActivity(ParentActivity.class, new Intent(TestApp.context(), ParentActivity.class)).setup().get();
+        TestApp.waitForRequest("lowprice/flash_sale_broadcast");
+        RecyclerView rows = page.findViewById(R.id.parent_recycler_view);
+        layOut(rows); // the header row and the row of the three pages
+        SeckillFragment seckill = (SeckillFragment) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SeckillFragment).findFirst().get();
+        seckill.onRefresh(seckill.requireView().findViewById(R.id.refresh_layout)); // what the page's refresh layout calls
+        TestApp.waitFor("the offers on now", () -> server.requests("lowprice/flash_sale_list").stream()
+                .anyMatch(r -> r.p("condition").equals("2")));
+        RecyclerView offers = seckill.requireView().findViewById(R.id.recycler_view);
+        TestApp.waitFor("the offers", () -> offers.getAdapter().getItemCount() == 3);
+        layOut(offers);
+        offers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("s1001", TestApp.waitForRequest("lowprice/flash_get").get(0).p("id"));
+        assertEquals("s1001", Store.str(user.seckillOrders.get(0), "sale_id"));
+
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.order_iv).performClick();
+        SeckillOrderActivity orders = Robolectric.buildActivity(SeckillOrderActivity.class,
+                Shadows.shadowOf(page).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        TestApp.waitForRequest("lowprice/order_list");
+        RecyclerView list = orders.findViewById(R.id.recycler_view);
+        TestApp.waitFor("the grabbed offer", () -> list.getAdapter().getItemCount() == 1);
+
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_rules).performClick();
+        Robolectric.buildActivity(RulesActivity.class, Shadows.shadowOf(page).getNextStartedActivity()).setup();
+        TestApp.waitForRequest("lowprice/flash_sale_rule");
+    }
+}

@@ -1,0 +1,124 @@
+package com.selnelin.fdsh.plate.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.common.FunctionNavigator;
+import com.selnelin.fdsh.entity.Function;
+import com.selnelin.fdsh.plate.home.activity.BrandDetailActivity;
+import com.selnelin.fdsh.plate.home.activity.MessageClassifyActivity;
+import com.selnelin.fdsh.plate.home.activity.MessageTextActivity;
+import com.selnelin.fdsh.plate.home2.HomeTestHost;
+import com.selnelin.fdsh.stub.backend.Req;
+import com.selnelin.fdsh.tools.TestApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+/** The channels reached from the home page by route code: messages, quick buy, brand specials, free shipping, special lists. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeChannelsTest {
+
+    @Before
+    public void setUp() {
+        HomeTestHost.prepare();
+        HomeTestHost.login("13800000021");
+    }
+
+    /** Opens the screen that code (with a model of keyword) routes to, and lets its first load arrive. */
+    private static Activity open(String code, String keyword) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // what the login started
+        Function.FunctionModel model = new Function.FunctionModel();
+        model.setKeyword(keyword);
+        FunctionNavigator.getInstance().navigateByCode(host, code, model);
+        return start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) {
+        try {
+            Activity a = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the refresh layouts' auto-refresh
+            TestApp.settle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static RecyclerView list(Activity a, int id, int atLeast) {
+        RecyclerView rv = a.findViewById(id);
+        TestApp.waitFor("items in the list", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= atLeast);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    @Test
+    public void messagesListByDayOpenAModuleAndAMessage() {
+        Activity center = open("B11007", "");
+        assertEquals(3, list(center, R.id.message_module_rv, 3).getAdapter().getItemCount());
+        RecyclerView messages = list(center, R.id.meesage_rv, 7); // 4 messages under 3 day headings, newest first
+        messages.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity text = start(shadowOf(center).getNextStartedActivity());
+        assertTrue(text instanceof MessageTextActivity);
+        assertEquals("版本更新", ((TextView) text.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("2026-12-03", ((TextView) text.findViewById(R.id.tv_time)).getText().toString());
+
+        list(center, R.id.message_module_rv, 3).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity classify = start(shadowOf(center).getNextStartedActivity());
+        assertTrue(classify instanceof MessageClassifyActivity);
+        List<Req> byType = TestApp.waitForRequest("Pushlog/push_message");
+        assertEquals("1", byType.get(byType.size() - 1).p("type"));
+    }
+
+    @Test
+    public void quickBuyShowsTheRunningSlotsGoods() {
+        Activity quick = open("B11008", "");
+        List<Req> sales = TestApp.waitForRequest("HomeDrunk/flashsale");
+        assertTrue(sales.size() >= 1);
+        RecyclerView goods = list(quick, R.id.recycler_view, 3);
+        assertTrue(goods.getAdapter().getItemCount() >= 3);
+    }
+
+    @Test
+    public void brandSpecialsListBrandsAndOpenOne() {
+        Activity brands = open("B11006", "");
+        assertEquals("1", TestApp.waitForRequest("Brand/brandMsg").get(0).p("type"));
+        RecyclerView list = list(brands, R.id.recycler_view, 3); // the recommended row, the bar, then the brands
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.more_iv).performClick();
+        Intent detail = shadowOf(brands).getNextStartedActivity();
+        assertEquals(BrandDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity one = start(detail);
+        assertEquals(detail.getStringExtra("id"), TestApp.waitForRequest("Brand/brandOneMsg").get(0).p("id"));
+        assertTrue(list(one, R.id.recycler_view, 1).getAdapter().getItemCount() >= 1);
+    }
+
+    @Test
+    public void freeShippingListsACategoryAndSpecialListsTheirUrl() {
+        Activity free = open("B11033", "");
+        assertEquals("0", TestApp.waitForRequest("HomeDrunk/get_free_shipping").get(0).p("cat_id"));
+        assertTrue(list(free, R.id.recycler_view, 10).getAdapter().getItemCount() >= 10);
+
+        Activity special = open("B11019", TestApp.backend().baseUrl() + "special/bkd");
+        assertEquals("1", TestApp.waitForRequest("special/bkd").get(0).p("min_id"));
+        assertTrue(list(special, R.id.recycler_view, 5).getAdapter().getItemCount() >= 5);
+    }
+}

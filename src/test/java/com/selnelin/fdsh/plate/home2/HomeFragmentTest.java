@@ -1,0 +1,137 @@
+package com.selnelin.fdsh.plate.home2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.selnelin.fdsh.BasicApp;
+import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.entity.db.HomePopupData;
+import com.selnelin.fdsh.plate.common.MainActivity;
+import com.selnelin.fdsh.plate.common.activity.MultiProdActivity;
+import com.selnelin.fdsh.plate.common.popup.RedPaperPopup;
+import com.selnelin.fdsh.plate.home.activity.BrandSpecialActivity;
+import com.selnelin.fdsh.plate.home.activity.QuickBuyActivity;
+import com.selnelin.fdsh.plate.home.activity.SuperCateChildEmptyActivity;
+import com.selnelin.fdsh.plate.home2.adapter.HomeTabGoodsAdapter;
+import com.selnelin.fdsh.plate.home2.fragment.HomeFragment;
+import com.selnelin.fdsh.plate.home2.fragment.HomeTabFragment;
+import com.selnelin.fdsh.stub.backend.Req;
+import com.selnelin.fdsh.tools.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.litepal.LitePal;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/** J11: tab 0 builds its category tabs from openpage_v2; a category page lists its goods, loads more by min_id and opens a goods card. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    @Test
+    public void categoryTabShowsGoodsLoadsMoreAndOpensDetail() {
+        HomeTestHost.prepare();
+        HomeTestHost.login("13800000011");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestApp.waitForRequest("openpage_v2/commence_static");
+        HomeFragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) home = (HomeFragment) f;
+        ViewPager pager = home.binding.homeVpParent;
+        TestApp.waitFor("category pages", () -> pager.getAdapter() != null);
+        assertEquals(7, pager.getAdapter().getCount());
+
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        List<Req> first = TestApp.waitForRequest("fdshapp/fdapp_twothree_search");
+        assertEquals("1", first.get(0).p("cid"));
+        HomeTabFragment tab = (HomeTabFragment) pager.getAdapter().instantiateItem(pager, 1);
+        RecyclerView list = tab.requireView().findViewById(R.id.home_tab_rv_bottom);
+        TestApp.waitFor("goods of 女装", () -> list.getAdapter().getItemCount() >= 3);
+        ((HomeTabGoodsAdapter) list.getAdapter()).getLoadMoreModule().loadMoreToLoading();
+        TestApp.waitFor("the next page", () -> TestApp.backend().requests("fdshapp/fdapp_twothree_search").size() == 2);
+        assertEquals("2", TestApp.backend().requests("fdshapp/fdapp_twothree_search").get(1).p("min_id"));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(MultiProdActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    private static long homePopupLoads() {
+        return TestApp.backend().requests("popup/home_popup_v3").stream().filter(r -> r.p("location").equals("index")).count();
+    }
+
+    /** The RedPaperPopup on main's window, or null. */
+    private static View popup(MainActivity main) {
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) if (decor.getChildAt(i) instanceof RedPaperPopup) return decor.getChildAt(i);
+        return null;
+    }
+
+    /** J12: after the home page loads its popups show one after another; each opens its function; a shown one stays shown. */
+    @Test
+    public void homePopupsQueueAndShowOnce() {
+        HomeTestHost.prepare();
+        HomeTestHost.login("13800000013");
+        LitePal.deleteAll(HomePopupData.class); // no popup shown before on this device or in this process
+        BasicApp.getIdList().clear();
+        long loads = homePopupLoads();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestApp.waitFor("the home popups", () -> homePopupLoads() > loads);
+        TestApp.waitFor("the first popup", () -> popup(main) != null);
+        popup(main).findViewById(R.id.image_view).performClick();
+        assertEquals(QuickBuyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        TestApp.waitFor("the second popup", () -> popup(main) != null);
+        popup(main).findViewById(R.id.image_view).performClick();
+        assertEquals(BrandSpecialActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestApp.waitFor("the second home page load", () -> homePopupLoads() > loads + 1);
+        TestApp.settle();
+        assertNull(popup(again));
+    }
+
+    /** J14: a category page's sub-category opens the super-category child page, which lists that sub-category's goods. */
+    @Test
+    public void subCategoryOpensItsGoods() {
+        HomeTestHost.prepare();
+        HomeTestHost.login("13800000014");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestApp.waitForRequest("openpage_v2/commence_static");
+        ViewPager pager = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) pager = ((HomeFragment) f).binding.homeVpParent;
+        ViewPager tabs = pager;
+        TestApp.waitFor("category pages", () -> tabs.getAdapter() != null);
+        tabs.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestApp.waitForRequest("openpage_v2/get_class_info");
+        RecyclerView top = ((HomeTabFragment) tabs.getAdapter().instantiateItem(tabs, 1)).requireView().findViewById(R.id.home_tab_rv_top);
+        TestApp.waitFor("the sub-categories", () -> top.getAdapter().getItemCount() == 3);
+        top.measure(0, 0);
+        top.layout(0, 0, 1080, 600);
+        top.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SuperCateChildEmptyActivity.class.getName(), intent.getComponent().getClassName());
+        SuperCateChildEmptyActivity child = Robolectric.buildActivity(SuperCateChildEmptyActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.waitFor("the sub-category's goods", () -> TestApp.backend().requests("fdshapp/fdapp_twothree_search").stream()
+                .anyMatch(r -> r.p("son_category").equals("连衣裙") && r.p("cid").equals("1")));
+        RecyclerView goods = child.findViewById(R.id.recycler_view);
+        TestApp.waitFor("one dress", () -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 1);
+    }
+}

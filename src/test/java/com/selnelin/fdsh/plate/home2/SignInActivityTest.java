@@ -1,0 +1,50 @@
+package com.selnelin.fdsh.plate.home2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.common.FunctionNavigator;
+import com.selnelin.fdsh.plate.home2.activity.SignInActivity;
+import com.selnelin.fdsh.stub.backend.Store;
+import com.selnelin.fdsh.tools.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J26: B11030 opens the check-in page with this month's calendar; checking in is stored and the page shows today as done. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInActivityTest {
+
+    @Test
+    public void checkInForTodayIsStoredAndShown() {
+        HomeTestHost.prepare();
+        HomeTestHost.login("13800000041");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FunctionNavigator.getInstance().navigateByCode(host, "B11030");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SignInActivity.class.getName(), intent.getComponent().getClassName());
+        Activity signIn = Robolectric.buildActivity(SignInActivity.class, intent).setup().get();
+        TestApp.waitForRequest("signin_v2/calendar");
+        View button = signIn.findViewById(R.id.sign_in_iv_sign);
+        TestApp.waitFor("the check-in button", button::isEnabled);
+
+        button.performClick();
+        TestApp.waitForRequest("signin_v2/clockin");
+        Store store = TestApp.backend().store();
+        synchronized (store) {
+            assertTrue(store.usersByPhone.get("13800000041").checkIns.contains(store.today));
+        }
+        TestApp.waitFor("the page reloads as checked in", () -> !button.isEnabled());
+        assertFalse(TestApp.backend().requests("signin_v2/my_signin_info").size() < 2);
+    }
+}

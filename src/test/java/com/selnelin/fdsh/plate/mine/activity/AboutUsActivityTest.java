@@ -1,0 +1,49 @@
+package com.selnelin.fdsh.plate.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.plate.common.popup.UpdatePopup;
+import com.selnelin.fdsh.plate.mine.MineTestSupport;
+import com.selnelin.fdsh.stub.backend.Store;
+import com.selnelin.fdsh.tools.TestApp;
+import com.selnelin.fdsh.utils.AppUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J49: about us (B11023) lists the server's agreements; a newer version marks the check-update row and shows UpdatePopup. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutUsActivityTest {
+
+    @Test
+    public void newerVersionIsMarkedAndOfferedOnCheck() {
+        TestApp.sign();
+        Store store = TestApp.backend().store();
+        MineTestSupport.login("13800000491");
+        int newer = AppUtils.getVersionCode(TestApp.context()) + 1;
+        store.latestVersion = newer;
+        try {
+            AboutUsActivity about = MineTestSupport.route("B11023", null);
+            TestApp.waitForRequest("Csw/about_us");
+            TestApp.waitForRequest("Appsetting/check_version");
+            assertEquals(2, ((RecyclerView) about.findViewById(R.id.protocol_list)).getAdapter().getItemCount());
+            assertEquals(View.VISIBLE, about.findViewById(R.id.red_point_view).getVisibility());
+
+            about.findViewById(R.id.check_update_layout).performClick();
+            TestApp.waitFor("the update popup", () -> TestApp.backend().requests("Appsetting/check_version").size() == 2);
+            TestApp.settle();
+            UpdatePopup popup = MineTestSupport.find(about, UpdatePopup.class);
+            assertEquals("新版本 " + newer, ((TextView) popup.findViewById(R.id.content_text)).getText().toString());
+            assertEquals("立即更新", ((TextView) popup.findViewById(R.id.update_text)).getText().toString());
+        } finally {
+            store.latestVersion = 0; // the stand-in outlives this test
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.selnelin.fdsh.plate.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.EditText;
+
+import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.entity.Function;
+import com.selnelin.fdsh.plate.mine.MineTestSupport;
+import com.selnelin.fdsh.tools.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J19: a copied link is pasted on open (B11035), converted into the user's own link by the server, and copied. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeLinkActivityTest {
+
+    @Test
+    public void pastedLinkIsConvertedAndCopied() {
+        MineTestSupport.login("13800000191");
+        ClipboardManager clipboard = (ClipboardManager) TestApp.context().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "好物推荐 https://item.example/detail?id=1001 和 https://other.example/x"));
+
+        ChangeLinkActivity activity = MineTestSupport.route("B11035", new Function.FunctionModel());
+        EditText content = activity.findViewById(R.id.edit_content);
+        assertTrue(content.getText().toString().contains("id=1001"));
+
+        activity.findViewById(R.id.tv_change).performClick();
+        assertTrue(TestApp.waitForRequest("Convertlink/fd_change_link").get(0).p("content").contains("id=1001"));
+        TestApp.waitFor("the converted text", () -> content.getText().toString().contains("/buy/1001?code=FD"));
+        String converted = content.getText().toString();
+        assertTrue(converted.contains("https://other.example/x（转换失败）"));
+
+        activity.findViewById(R.id.tv_share).performClick();
+        TestApp.settle();
+        assertEquals(converted, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}

@@ -1,0 +1,60 @@
+package com.selnelin.fdsh.plate.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.plate.common.popup.AlertPopup;
+import com.selnelin.fdsh.plate.mine.MineTestSupport;
+import com.selnelin.fdsh.plate.mine.fragment.FavoriteGoodsFragment;
+import com.selnelin.fdsh.stub.backend.Req;
+import com.selnelin.fdsh.stub.backend.Store;
+import com.selnelin.fdsh.tools.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J20: favourites (B11010) list the user's goods on the "all" page; one checked and deleted is gone from server and list. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteGoodsActivityTest {
+
+    @Test
+    public void favouritesAreListedAndOneIsRemoved() {
+        Store store = TestApp.backend().store();
+        MineTestSupport.login("13800000201");
+        Store.User user = store.usersByPhone.get("13800000201");
+        user.favourites.add(store.goodsById("1001").deepCopy());
+        user.favourites.add(store.goodsById("1002").deepCopy());
+
+        FavoriteGoodsActivity activity = MineTestSupport.route("B11010", null);
+        TestApp.waitForRequest("Fdcollect/collect_tip");
+        assertEquals("已收藏2件商品", ((TextView) activity.findViewById(R.id.favorite_goods_tv_tip)).getText().toString());
+        FavoriteGoodsFragment all = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof FavoriteGoodsFragment && f.requireArguments().getInt("INDEX") == 0) all = (FavoriteGoodsFragment) f;
+        all.onRefresh(MineTestSupport.find(activity, SmartRefreshLayout.class)); // the pull that opens the page
+        assertEquals("-1", TestApp.waitForRequest("Fdcollect/handle_collect_items").get(0).p("platformType"));
+        RecyclerView list = all.requireView().findViewById(R.id.recycler_view);
+        TestApp.waitFor("the favourites", () -> list.getAdapter().getItemCount() == 2);
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.favorite_iv_check).performClick();
+        activity.findViewById(R.id.favorite_tv_delete).performClick();
+        TestApp.settle();
+        MineTestSupport.find(activity, AlertPopup.class).findViewById(R.id.alert_popup_tv_submit).performClick();
+        TestApp.waitFor("the delete", () -> TestApp.backend().requests("Fdcollect/handle_collect_items").stream().anyMatch(r -> r.p("handle").equals("del")));
+        Req del = TestApp.backend().requests("Fdcollect/handle_collect_items").stream().filter(r -> r.p("handle").equals("del")).findFirst().get();
+        assertTrue(del.p("id_string").contains("\"item_id\":\"1001\""));
+        TestApp.waitFor("the list without it", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("1002", Store.str(user.favourites.get(0), "itemid"));
+        assertEquals(1, user.favourites.size());
+    }
+}

@@ -1,0 +1,167 @@
+package com.selnelin.fdsh.plate.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.selnelin.fdsh.common.FunctionNavigator;
+import com.selnelin.fdsh.entity.GoodsItem;
+import com.selnelin.fdsh.entity.JDBrandBean;
+import com.selnelin.fdsh.entity.Function;
+import com.selnelin.fdsh.plate.platform.activity.DyLiveActivity;
+import com.selnelin.fdsh.plate.platform.activity.DyNewActivity;
+import com.selnelin.fdsh.plate.platform.activity.JDActivity;
+import com.selnelin.fdsh.plate.platform.activity.JDBrandActivity;
+import com.selnelin.fdsh.plate.platform.activity.JDFunctionActivity;
+import com.selnelin.fdsh.plate.platform.activity.JDMomentActivity;
+import com.selnelin.fdsh.plate.platform.activity.JDNineActivity;
+import com.selnelin.fdsh.plate.platform.activity.KoalaActivity;
+import com.selnelin.fdsh.plate.platform.activity.KsActivity;
+import com.selnelin.fdsh.plate.platform.activity.PDDActivity;
+import com.selnelin.fdsh.plate.platform.activity.PDDFunctionActivity;
+import com.selnelin.fdsh.plate.platform.activity.PlatformActivity;
+import com.selnelin.fdsh.plate.platform.activity.T1688Activity;
+import com.selnelin.fdsh.plate.platform.activity.VipActivity;
+import com.selnelin.fdsh.stub.backend.BackendServer;
+import com.selnelin.fdsh.stub.backend.Req;
+import com.selnelin.fdsh.tools.TestApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/** J57-J61: each shop channel opens from its route code and shows the stand-in's goods of the category it selects. */
+@RunWith(RobolectricTestRunner.class)
+public class PlatformChannelsTest {
+    static {
+        System.setProperty("java.vm.name", "Dalvik"); // Retrofit then calls back on the main thread, as on a device
+    }
+
+    private BackendServer server;
+
+    @Before
+    public void logIn() {
+        Settings.System.putString(TestApp.context().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+        TestApp.login("13800000057", true);
+        server = TestApp.backend();
+    }
+
+    @Test
+    public void pddChannelShowsCategoryGoodsAndFunctionPagesLoadMore() {
+        PDDActivity pdd = open(TestApp.context(), "B11054", PDDActivity.class);
+        assertEquals("1", await(pdd, "Pddcps/goods_commission_get", "碎花连衣裙").p("cat_id"));
+
+        PDDFunctionActivity function = open(pdd, "B11046", PDDFunctionActivity.class, model("百亿补贴"));
+        await(function, "Pddcps/goods_nav_get", "辣条 零食大礼包"); // best seller first
+        function.onLoadMore(function.findViewById(com.selnelin.fdsh.R.id.refresh_layout)); // the pull-up at the list's end
+        TestApp.waitFor("second page", () -> idle() && server.requests("Pddcps/goods_nav_get").size() >= 2);
+        Req more = server.requests("Pddcps/goods_nav_get").get(1);
+        assertEquals("2", more.p("min_id"));
+        assertEquals(server.requests("Pddcps/goods_nav_get").size(), 2);
+        assertFalse(more.p("list_id").isEmpty()); // the first answer's list id goes on with the next page
+    }
+
+    @Test
+    public void jdChannelPagesShowTheirGoods() {
+        JDActivity jd = open(TestApp.context(), "B11055", JDActivity.class);
+        await(jd, "Jtt/get_goods_list", "碎花连衣裙");
+        JDNineActivity nine = open(jd, "B11049", JDNineActivity.class);
+        await(nine, "Jtt/get_nine_point_nine", "厨房抹布");
+        assertFalse(shows(nine.getWindow().getDecorView(), "每日坚果")); // 59.00 is over the 9.9 cap
+        await(open(jd, "B11050", JDFunctionActivity.class, model("京东好物")), "Jtt/get_jd_wtype", "碎花连衣裙");
+        JDMomentActivity moment = open(jd, "B11052", JDMomentActivity.class);
+        TestApp.waitFor("seckill goods", () -> idle() && !server.requests("Jtt/get_jd_sekill").isEmpty());
+        int hour = Integer.parseInt(server.requests("Jtt/get_jd_sekill").get(0).p("h")); // the stand-in starts the hour's list at goods hour % 20
+        await(moment, "Jtt/get_jd_sekill", com.selnelin.fdsh.stub.backend.Store.str(server.store().goods.get(hour % 20), "itemtitle"));
+        await(open(jd, "B11053", JDBrandActivity.class, model("京选品牌")), "Jtt/get_jd_brand", "花语衣橱");
+    }
+
+    @Test
+    public void vipSuningAndKaolaShowCategoryGoods() {
+        await(open(TestApp.context(), "B11036", VipActivity.class), "vip/goods_recommend_get", "碎花连衣裙");
+        await(open(TestApp.context(), "B11037", PlatformActivity.class), "Suning/goods_commission_get", "碎花连衣裙");
+        await(open(TestApp.context(), "B11038", KoalaActivity.class), "kaola/goods_recommend_get", "碎花连衣裙");
+    }
+
+    @Test
+    public void douyinShowsCategoryGoodsAndLiveRooms() {
+        await(open(TestApp.context(), "B11079", DyNewActivity.class), "douyin/category_goods_list", "碎花连衣裙");
+        Intent search = new Intent(TestApp.context(), DyLiveActivity.class).putExtra("TYPE", "1").putExtra("isSearchFocus", true);
+        View live = Robolectric.buildActivity(DyLiveActivity.class, search).setup().get().getWindow().getDecorView();
+        TestApp.waitFor("live rooms listed", () -> idle() && !server.requests("douyin/get_live_list_v2").isEmpty() && rooms(live) > 0);
+        assertEquals("1", server.requests("douyin/get_live_list_v2").get(0).p("category_id"));
+    }
+
+    @Test
+    public void kuaishouAnd1688ShowCategoryGoods() {
+        assertEquals("10", await(open(TestApp.context(), "B11091", KsActivity.class), "cps/get_item_list", "碎花连衣裙").p("platform_type"));
+        assertEquals("12", await(open(TestApp.context(), "B11093", T1688Activity.class), "cps/get_goods_list", "碎花连衣裙").p("platformType"));
+    }
+
+    private static Function.FunctionModel model(String title) {
+        Function.FunctionModel m = new Function.FunctionModel();
+        m.setTitle(title);
+        return m;
+    }
+
+    /** Goes through the route code from context and builds the screen it starts. */
+    private static <T extends Activity> T open(android.content.Context context, String code, Class<T> cls, Object... data) {
+        FunctionNavigator.getInstance().navigateByCode(context, code, data);
+        for (Intent i; (i = shadowOf((Application) TestApp.context()).getNextStartedActivity()) != null; )
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName()))
+                return Robolectric.buildActivity(cls, i).setup().get();
+        throw new AssertionError(code + " started no " + cls.getSimpleName());
+    }
+
+    /** Waits until the screen has called path and shows text; returns the first such call. */
+    private Req await(Activity screen, String path, String text) {
+        try {
+            TestApp.waitFor(text + " after " + path, () -> idle() && !server.requests(path).isEmpty() && shows(screen.getWindow().getDecorView(), text));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; calls: " + server.requests().subList(Math.max(0, server.requests().size() - 8), server.requests().size()));
+        }
+        return server.requests(path).get(0);
+    }
+
+    private static boolean idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return true;
+    }
+
+    private static int rooms(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof com.selnelin.fdsh.plate.platform.adapter.DyLiveAdapter)
+            return ((RecyclerView) v).getAdapter().getItemCount();
+        int n = 0;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += rooms(((ViewGroup) v).getChildAt(i));
+        return n;
+    }
+
+    /** A bound text (or, for lists the placeholder layouts leave unmeasured, a goods item in the list's adapter) holds text. */
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof MultiTypeAdapter)
+            for (Object o : ((MultiTypeAdapter) ((RecyclerView) v).getAdapter()).getItems())
+                if (o instanceof GoodsItem && String.valueOf(((GoodsItem) o).getItemTitle()).contains(text)
+                        || o instanceof JDBrandBean && String.valueOf(((JDBrandBean) o).getBrandName()).contains(text)) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+}

@@ -1,0 +1,114 @@
+package com.selnelin.fdsh.plate.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.common.FunctionNavigator;
+import com.selnelin.fdsh.entity.GoodsItem;
+import com.selnelin.fdsh.entity.SearchHistory;
+import com.selnelin.fdsh.plate.search.activity.MainSearchNewActivity;
+import com.selnelin.fdsh.plate.search.activity.MainSearchResultNewActivity;
+import com.selnelin.fdsh.plate.search.fragment.MainSearchTBFragment;
+import com.selnelin.fdsh.stub.backend.BackendServer;
+import com.selnelin.fdsh.stub.backend.Req;
+import com.selnelin.fdsh.tools.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** J17: the home search bar opens the search page; a keyword opens the platform tabs with the matching goods, sorts them and stays in the history. */
+@RunWith(RobolectricTestRunner.class)
+public class MainSearchTest {
+    static {
+        System.setProperty("java.vm.name", "Dalvik"); // Retrofit then calls back on the main thread, as on a device
+    }
+
+
+    @Test
+    public void keywordShowsMatchingGoodsSortsThemAndStaysInHistory() {
+        Settings.System.putString(TestApp.context().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+        TestApp.login("13800000017", true);
+        BackendServer server = TestApp.backend();
+        LitePal.deleteAll(SearchHistory.class);
+
+        FunctionNavigator.getInstance().navigateByCode(TestApp.context(), "B11005");
+        MainSearchNewActivity search = Robolectric.buildActivity(MainSearchNewActivity.class, started(MainSearchNewActivity.class)).setup().get();
+        TestApp.waitForRequest("Fdnewsearch/fd_search_category");
+        search.findViewById(R.id.tv_search).performClick();
+        assertEquals("搜索关键词不能为空哦", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) search.findViewById(R.id.tv_edit)).setText("装");
+        search.findViewById(R.id.tv_search).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals("装", next.getStringExtra("data_keyword"));
+
+        MainSearchResultNewActivity result = Robolectric.buildActivity(MainSearchResultNewActivity.class, next).setup().get();
+        Req first = waitForSearch(server, 1);
+        assertEquals("装", first.p("keyword"));
+        assertEquals("1", first.p("search_type"));
+        View page = taobaoPage(result);
+        assertEquals(List.of("1007", "1014", "1020"), ids(page));
+
+        page.findViewById(R.id.l3).performClick(); // sort by sales
+        assertEquals("3", waitForSearch(server, 2).p("sort"));
+        assertEquals(List.of("1014", "1020", "1007"), ids(page));
+
+        MainSearchNewActivity again = Robolectric.buildActivity(MainSearchNewActivity.class).setup().get();
+        ViewGroup history = again.findViewById(R.id.flex_tag);
+        assertEquals("装", ((TextView) history.getChildAt(0)).getText().toString());
+    }
+
+    private static Intent started(Class<?> cls) {
+        for (Intent i; (i = shadowOf((Application) TestApp.context()).getNextStartedActivity()) != null; )
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) return i;
+        throw new AssertionError("not started: " + cls.getName());
+    }
+
+    /** Lets the refresh animation run and waits for the n-th search call to reach the list. */
+    private static Req waitForSearch(BackendServer server, int n) {
+        TestApp.waitFor("search call " + n, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return server.requests("Fdnewsearch/fd_cps_search").size() >= n;
+        });
+        TestApp.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return server.requests("Fdnewsearch/fd_cps_search").get(n - 1);
+    }
+
+    private static View taobaoPage(MainSearchResultNewActivity result) {
+        for (Fragment f : result.getSupportFragmentManager().getFragments())
+            if (f instanceof MainSearchTBFragment && f.isResumed()) return f.requireView();
+        throw new AssertionError("no taobao result page");
+    }
+
+    private static List<String> ids(View page) {
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        List<String> out = new ArrayList<>();
+        for (Object o : ((MultiTypeAdapter) list.getAdapter()).getItems()) if (o instanceof GoodsItem) out.add(((GoodsItem) o).getItemId());
+        assertTrue(out.size() > 0);
+        return out;
+    }
+}

@@ -1,0 +1,48 @@
+package com.selnelin.fdsh.plate.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.common.FunctionNavigator;
+import com.selnelin.fdsh.entity.Function;
+import com.selnelin.fdsh.plate.tools.activity.GamesCollectionActivity;
+import com.selnelin.fdsh.plate.tools.fragment.EarlyClockFragment;
+import com.selnelin.fdsh.plate.tools.fragment.SignInFragment;
+import com.selnelin.fdsh.tools.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** J34 games collection (B11085): the stand-in's games become tabs, each with its page, opened at the tab the route's keyword names. */
+@RunWith(RobolectricTestRunner.class)
+public class GamesCollectionActivityTest {
+
+    @Test
+    public void gamesBecomePagesOpenedAtTheKeywordTab() {
+        TestApp.backend();
+        TestApp.login("13800000085", true);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Function.FunctionModel model = new Function.FunctionModel();
+        model.setKeyword("1");
+        FunctionNavigator.getInstance().navigateByCode(from, "B11085", model);
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        GamesCollectionActivity games = Robolectric.buildActivity(GamesCollectionActivity.class, intent).setup().get();
+        TestApp.waitForRequest("signin_v2/top_info");
+        ViewPager pager = games.findViewById(R.id.games_collection_vp);
+        FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
+        assertEquals(2, adapter.getCount());
+        assertTrue(adapter.getItem(0) instanceof SignInFragment);
+        assertTrue(adapter.getItem(1) instanceof EarlyClockFragment);
+        assertEquals(1, pager.getCurrentItem());
+    }
+}

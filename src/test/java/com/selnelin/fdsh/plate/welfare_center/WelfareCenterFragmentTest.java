@@ -1,0 +1,94 @@
+package com.selnelin.fdsh.plate.welfare_center;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.provider.Settings;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.plate.common.MainActivity;
+import com.selnelin.fdsh.stub.backend.BackendServer;
+import com.selnelin.fdsh.stub.backend.Store;
+import com.selnelin.fdsh.tools.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+/** J25: the red-packet tab lists the day's tasks; a finished task is recorded, its coins are taken from the bubble; the lucky bag opens. */
+@RunWith(RobolectricTestRunner.class)
+public class WelfareCenterFragmentTest {
+
+    /** A self-signed test certificate: MainActivity reads the signing certificate for its version check. */
+    public static final String TEST_CERT = "MIICBDCCAW2gAwIBAgIUT8bBrbG/BpVD+kvE727hOChp5oIwDQYJKoZIhvcNAQELBQAwFDESMBAGA1UEAwwJZmRzaC10ZXN0MB4XDTI2MTIxNTE3MDA1M1oXDTM2MTIxMjE3MDA1M1owFDESMBAGA1UEAwwJZmRzaC10ZXN0MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC4MW1TTecURVOO9o66kRRMRyJvlHDPOK4yaOq3cv6cYsjVYzvwb7Ne1Mpt2e5dbODmNo8svzoNsygnhAc0zr7h3YgC9M8UYw+q+d3dmv5Fi8HbbASMeQEEELBwHdRuX3AgC+au6KEGqvJbbcitTlP6GwOWKlA3GsPBqc0TQ1T1IwIDAQABo1MwUTAdBgNVHQ4EFgQUUsBnFqEynMJw3GqW60O2Z0Ym8powHwYDVR0jBBgwFoAUUsBnFqEynMJw3GqW60O2Z0Ym8powDwYDVR0TAQH/BAUwAwEB/zANBgkqhkiG9w0BAQsFAAOBgQCn6RnV/kdowR1si3S4fVRm+MSncvU/aVd70rCBrLNw2BLu/qdFR8up/iQ9pYG0TXxQKyPSRU3AKFT2g41pFzeSzXsXcPSoTZCKdd7mM0xjCN27sZ32tgIhRK/ZBrm/5yuZ+9OlhktBRKIdUednNY+QmyhiHaD6+wgErBhROQLYzw==";
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** The placeholder layouts give the tab's pages no height: the list is laid out at a phone's size to show its rows. */
+    static View laidOut(View list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return withText(list, text);
+    }
+
+    @Test
+    public void taskIsFinishedItsBubbleTakenAndTheLuckyBagOpened() {
+        Context ctx = TestApp.context();
+        PackageInfo info = Shadows.shadowOf(ctx.getPackageManager()).getInternalMutablePackageInfo(ctx.getPackageName());
+        info.signatures = new Signature[]{new Signature(Base64.decode(TEST_CERT, Base64.DEFAULT))};
+        Settings.System.putString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric");
+        BackendServer server = TestApp.backend();
+        TestApp.login("13800002501", true);
+        Store.User user = server.store().usersByPhone.get("13800002501");
+        synchronized (server.store()) {
+            user.checkIns.add(server.store().today);
+            user.guidesShown.add("index"); // the new-user guide over the home tab is another job
+        }
+        int coins = user.luckCoin;
+
+        int before = server.requests("user_center/welfare_center").size();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ((ViewGroup) main.findViewById(R.id.bottom_layout)).getChildAt(2).performClick();
+        TestApp.waitFor("the welfare centre", () -> server.requests("user_center/welfare_center").size() > before);
+        View root = main.getWindow().getDecorView();
+        Fragment container = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WelfareContainerFragment).findFirst().get();
+        TestApp.waitFor("the pages", () -> !container.getChildFragmentManager().getFragments().isEmpty());
+        View list = container.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.recycler_view);
+        TestApp.waitFor("the tasks", () -> laidOut(list, "去完成") != null);
+
+        laidOut(list, "去完成").performClick();
+        TestApp.waitFor("the task recorded", () -> Integer.valueOf(1).equals(user.tasks.get("task_browse")));
+        TestApp.waitFor("the bubble", () -> laidOut(list, "领取") != null);
+        laidOut(list, "领取").performClick();
+        TestApp.waitFor("the bubble's coins", () -> user.luckCoin == coins + 20);
+
+        // checked in today: the lucky bag popup shows with the page, its button opens the bag
+        View open = root.findViewById(R.id.tv_continue);
+        assertNotNull(open);
+        open.performClick();
+        TestApp.waitFor("the level 1 bag's coins", () -> user.luckCoin == coins + 20 + 50);
+        controller.pause().stop().destroy();
+    }
+}
