@@ -39,9 +39,10 @@ class ExchangeRecordActivity : BaseVmVbActivity<ExchangeRecordVM, ActivityExchan
         mBinding.titleContainer.setTopMargin(BarUtils.getStatusBarHeight())
         mBinding.backButton.setOnClickListener { finish() }
 
-        // The extras are missing when the record is opened before the page info has loaded.
-        mBinding.totalCashText.text = this.intent.getStringExtra(TOTAL_CASH_KEY).orEmpty()
-        mBinding.totalWithdrawCashText.text = this.intent.getStringExtra(TOTAL_WITHDRAW_CASH_KEY).orEmpty()
+        // getStringExtra returns null for a missing extra, and toString() then shows the text
+        // "null".
+        mBinding.totalCashText.text = (this.intent.getStringExtra(TOTAL_CASH_KEY) as String?).toString()
+        mBinding.totalWithdrawCashText.text = (this.intent.getStringExtra(TOTAL_WITHDRAW_CASH_KEY) as String?).toString()
 
         // Order must match the fragments added below: title i switches to page i.
         val titles = arrayListOf("兑换", "结算")

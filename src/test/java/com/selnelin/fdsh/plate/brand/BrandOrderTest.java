@@ -112,7 +112,7 @@ public class BrandOrderTest {
         AliPayActivity alipay = Robolectric.buildActivity(AliPayActivity.class, pay).setup().get();
         popupClick(alipay, R.id.ok);
         TextView state = alipay.findViewById(R.id.tv_state);
-        TestApp.waitFor("the payment's outcome", () -> state.getText().length() > 0);
+        TestApp.waitFor("the payment's outcome", () -> state.getText().toString().startsWith("支付"));
         assertEquals("支付失败", state.getText().toString());
         assertEquals("您已取消支付", ((TextView) alipay.findViewById(R.id.tv_result)).getText().toString());
 
