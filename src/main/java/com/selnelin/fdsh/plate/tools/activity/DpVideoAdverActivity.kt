@@ -396,6 +396,7 @@ class DpVideoAdverActivity : BaseVmVbActivity<DpVideoAdverViewModel, ActivityDpV
                                 context.mBinding.goldCoinText.animate()
                                     .translationY(dpToPxFloat(0f))
                                     .alpha(0f)
+                                    .setListener(null) // the view's animator keeps its listener: without this the fade-out restarts itself
                                     .start()
                             }
                         })
