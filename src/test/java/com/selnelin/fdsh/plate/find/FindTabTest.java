@@ -5,11 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Looper;
 import android.provider.Settings;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -44,19 +41,13 @@ import java.time.Duration;
 /** J37-J41: the find tab of the main screen, its four pages, the wire report screen, the good goods' product list and the find search. */
 @RunWith(RobolectricTestRunner.class)
 public class FindTabTest {
-    static {
-        System.setProperty("java.vm.name", "Dalvik"); // Retrofit then calls back on the main thread, as on a device
-    }
 
-    /** A self-signed test certificate: the main screen reads the signing certificate for its version check. */
-    private static final String TEST_CERT = "MIICBDCCAW2gAwIBAgIUT8bBrbG/BpVD+kvE727hOChp5oIwDQYJKoZIhvcNAQELBQAwFDESMBAGA1UEAwwJZmRzaC10ZXN0MB4XDTI2MTIxNTE3MDA1M1oXDTM2MTIxMjE3MDA1M1owFDESMBAGA1UEAwwJZmRzaC10ZXN0MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC4MW1TTecURVOO9o66kRRMRyJvlHDPOK4yaOq3cv6cYsjVYzvwb7Ne1Mpt2e5dbODmNo8svzoNsygnhAc0zr7h3YgC9M8UYw+q+d3dmv5Fi8HbbASMeQEEELBwHdRuX3AgC+au6KEGqvJbbcitTlP6GwOWKlA3GsPBqc0TQ1T1IwIDAQABo1MwUTAdBgNVHQ4EFgQUUsBnFqEynMJw3GqW60O2Z0Ym8powHwYDVR0jBBgwFoAUUsBnFqEynMJw3GqW60O2Z0Ym8powDwYDVR0TAQH/BAUwAwEB/zANBgkqhkiG9w0BAQsFAAOBgQCn6RnV/kdowR1si3S4fVRm+MSncvU/aVd70rCBrLNw2BLu/qdFR8up/iQ9pYG0TXxQKyPSRU3AKFT2g41pFzeSzXsXcPSoTZCKdd7mM0xjCN27sZ32tgIhRK/ZBrm/5yuZ+9OlhktBRKIdUednNY+QmyhiHaD6+wgErBhROQLYzw==";
     private BackendServer server;
     private MainActivity main;
 
     @Before
     public void openFindTab() {
-        PackageInfo info = shadowOf(TestApp.context().getPackageManager()).getInternalMutablePackageInfo(TestApp.context().getPackageName());
-        info.signatures = new Signature[]{new Signature(Base64.decode(TEST_CERT, Base64.DEFAULT))};
+        TestApp.sign();
         Settings.System.putString(TestApp.context().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
         TestApp.login("13800000037", true);
         server = TestApp.backend();

@@ -21,20 +21,10 @@ public final class MineTestSupport {
     }
 
     /**
-     * Logs in as on a device: it has an ANDROID_ID (the login's device-id step reads it), and Retrofit, which picks its
-     * platform once from java.vm.name, delivers callbacks on the main thread.
+     * Logs in as on a device: it has an ANDROID_ID (the login's device-id step reads it).
      */
     public static UserInfo login(String phone) {
         Settings.System.putString(TestApp.context().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, MineTestSupport.class.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
         UserInfo user = TestApp.login(phone, true);
         TestApp.settle();
         return user;

@@ -50,9 +50,6 @@ import java.util.List;
 /** J57-J61: each shop channel opens from its route code and shows the stand-in's goods of the category it selects. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformChannelsTest {
-    static {
-        System.setProperty("java.vm.name", "Dalvik"); // Retrofit then calls back on the main thread, as on a device
-    }
 
     private BackendServer server;
 

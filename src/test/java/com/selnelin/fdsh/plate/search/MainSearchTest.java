@@ -42,9 +42,6 @@ import java.util.List;
 /** J17: the home search bar opens the search page; a keyword opens the platform tabs with the matching goods, sorts them and stays in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class MainSearchTest {
-    static {
-        System.setProperty("java.vm.name", "Dalvik"); // Retrofit then calls back on the main thread, as on a device
-    }
 
 
     @Test

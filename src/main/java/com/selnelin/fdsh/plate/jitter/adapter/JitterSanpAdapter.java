@@ -38,7 +38,7 @@ import com.selnelin.fdsh.utils.ScreenUtils;
 import com.selnelin.fdsh.utils.ViewUtils;
 import com.selnelin.fdsh.utils.GlideUtils;
 import com.selnelin.fdsh.widget.AutoHorizontalPollRecyclerView;
-import com.selnelin.fdsh.widget.DrawableSpan;
+import com.selnelin.fdsh.widget.textview.CenterImageSpan;
 import com.selnelin.fdsh.widget.FullScreenVideoView;
 import com.selnelin.fdsh.widget.PollItemDecoration;
 import com.selnelin.fdsh.widget.RootClearLayout;
@@ -196,7 +196,7 @@ public class JitterSanpAdapter extends RecyclerView.Adapter<JitterSanpAdapter.Vi
             //设置大小
             drawable.setBounds(new Rect(0, 0, ScreenUtils.dp2px(holder.itemView.getContext(), 7),
                     ScreenUtils.dp2px(holder.itemView.getContext(), 7)));
-            DrawableSpan span = new DrawableSpan(drawable);
+            CenterImageSpan span = new CenterImageSpan(drawable);
             // The span covers only index 0, so the leading "-" is drawn as the 7dp dot and the
             // space keeps it apart from the title.
             spannableString.setSpan(span, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

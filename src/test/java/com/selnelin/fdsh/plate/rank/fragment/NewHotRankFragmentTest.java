@@ -3,10 +3,7 @@ package com.selnelin.fdsh.plate.rank.fragment;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.provider.Settings;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -56,8 +53,7 @@ public class NewHotRankFragmentTest {
     @Test
     public void categoryTabSelectsGoodsAndLoadMorePagesByMinId() {
         Context ctx = TestApp.context();
-        PackageInfo info = Shadows.shadowOf(ctx.getPackageManager()).getInternalMutablePackageInfo(ctx.getPackageName());
-        info.signatures = new Signature[]{new Signature(Base64.decode(WelfareCenterFragmentTest.TEST_CERT, Base64.DEFAULT))};
+        TestApp.sign();
         Settings.System.putString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric");
         BackendServer server = TestApp.backend();
         TestApp.login("13800002401", true);
