@@ -37,6 +37,6 @@ public class AlibcTrade {
             if (callback != null) main.post(() -> callback.onFailure(-1, "未安装手机淘宝"));
             return;
         }
-        if (callback != null) main.post(() -> callback.onSuccess(0, null));
+        if (callback != null) main.post(() -> callback.onSuccess(0, intent)); // the result: the page handed to Taobao
     }
 }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -25,9 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** The main screen: its five tabs, and the clipboard check when the user comes back (J18). */
+/** The main screen: its five tabs, and the clipboard check when the user comes back (J18): the copied goods's popup buys it on its own platform (J16). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -58,17 +62,51 @@ public class MainActivityTest {
         }
     }
 
-    @Test
-    public void copiedGoodsLinkShowsItsGoodsOnReturn() {
+    private static ActivityController<MainActivity> returnWithCopied(String text) {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         TestApp.waitForRequest("HomePage/app_splash");
         controller.pause().stop();
         ClipboardManager clipboard = (ClipboardManager) TestApp.context().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("x", "好货分享 https://item.taobao.com/item.htm?id=1003 快来看"));
+        clipboard.setPrimaryClip(ClipData.newPlainText("x", text));
         controller.restart().resume();
-        assertEquals("好货分享 https://item.taobao.com/item.htm?id=1003 快来看",
-                TestApp.waitForRequest("Fdnewsearch/fd_accurate_search").get(0).p("keyword"));
-        TestApp.waitFor("the goods popup", () -> containsText(controller.get().getWindow().getDecorView(), "高腰阔腿牛仔裤"));
+        assertEquals(text, TestApp.waitForRequest("Fdnewsearch/fd_accurate_search").get(0).p("keyword"));
+        return controller;
+    }
+
+    private static void install(String packageName) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        Shadows.shadowOf(TestApp.context().getPackageManager()).installPackage(app);
+    }
+
+    @Test
+    public void copiedGoodsLinkShowsItsGoodsAndBuysItOnItsPlatform() {
+        TestApp.login("13800000018", true);
+        install("com.jingdong.app.mall");
+        MainActivity main = returnWithCopied("好货分享 https://item.taobao.com/item.htm?id=1003 快来看").get(); // 1003: a JD goods
+        View popup = main.getWindow().getDecorView();
+        TestApp.waitFor("the goods popup", () -> containsText(popup, "高腰阔腿牛仔裤"));
+        popup.findViewById(R.id.tv_buy).performClick();
+        assertEquals("1003", TestApp.waitForRequest("Fdnewlink/fd_change_link").get(0).p("itemid"));
+        TestApp.waitFor("the leave-app popup", () -> popup.findViewById(R.id.ok) != null);
+        popup.findViewById(R.id.ok).performClick();
+        TestApp.settle();
+        assertEquals("com.jingdong.app.mall", Shadows.shadowOf(main).getNextStartedActivity().getPackage());
+    }
+
+    @Test
+    public void copiedTaobaoGoodsBuysInTheTaobaoApp() {
+        TestApp.login("13800000118", true);
+        install("com.taobao.taobao");
+        MainActivity main = returnWithCopied("https://item.taobao.com/item.htm?id=1001").get();
+        TestApp.waitFor("the goods popup", () -> containsText(main.getWindow().getDecorView(), "碎花连衣裙"));
+        main.getWindow().getDecorView().findViewById(R.id.tv_buy).performClick();
+        assertEquals("1001", TestApp.waitForRequest("appcommission/get_buylink").get(0).p("itemid"));
+        TestApp.waitFor("the Taobao app", () -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        TestApp.settle(); // the Taobao SDK's result comes next, on the main thread
+        Intent taobao = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals("com.taobao.taobao", taobao.getPackage());
+        assertTrue(taobao.getDataString(), taobao.getDataString().contains("/buy/1/1001"));
     }
 
     static boolean containsText(android.view.View v, String text) {

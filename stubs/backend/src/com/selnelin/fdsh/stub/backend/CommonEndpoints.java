@@ -27,7 +27,9 @@ final class CommonEndpoints implements BackendServer.Part {
             String text = r.p("keyword");
             Matcher m = ITEM_ID.matcher(text);
             JsonObject item = m.find() ? st.goodsById(m.group(1)) : null;
-            if (item != null) return ok(obj("alert_type", "1", "item_source", "1", "keyword", text, "item_details", item));
+            // a goods on its own platform (item_source): a Taobao goods ("1") as item_details, another platform's as other_details
+            if (item != null) return ok(obj("alert_type", "1", "item_source", Store.str(item, "platformType"), "keyword", text,
+                    "1".equals(Store.str(item, "platformType")) ? "item_details" : "other_details", item));
             List<JsonObject> hits = new ArrayList<>();
             for (JsonObject g : st.goods) if (!text.isEmpty() && text.contains(Store.str(g, "itemshorttitle"))) hits.add(g);
             if (!hits.isEmpty()) return ok(obj("alert_type", "1", "keyword", text, "item_list", hits));
