@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** J63: the brand shop on the aikucun host (http, reached through the proxy setting): home, a product's SKU into the cart, the cart. */
+/** J63: the brand shop on the aikucun host (http, reached through the proxy setting): home, a product's SKU into the cart, the cart and its total for the chosen goods. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandShopTest {
 
@@ -73,5 +74,8 @@ public class BrandShopTest {
         TestApp.waitForRequest("akc/aikucun/shopping_cart/all");
         RecyclerView list = cart.findViewById(R.id.shop_car_list_rv);
         TestApp.waitFor("the cart's live group", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        cart.findViewById(R.id.shop_car_cb).performClick(); // choose all
+        TextView total = cart.findViewById(R.id.tv_combined);
+        TestApp.waitFor("the chosen goods' total", () -> "合计￥89.00".equals(total.getText().toString()));
     }
 }

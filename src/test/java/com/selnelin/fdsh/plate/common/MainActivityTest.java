@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** The main screen: its five tabs, and the clipboard check when the user comes back (J18): the copied goods's popup buys it on its own platform (J16). */
+/** The main screen: its five tabs, and the clipboard check when the user comes back (J18): the popup of the copied goods buys it on its own platform (J16). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

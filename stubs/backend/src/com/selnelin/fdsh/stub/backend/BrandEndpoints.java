@@ -80,7 +80,7 @@ final class BrandEndpoints implements BackendServer.Part {
             for (JsonElement e : com.google.gson.JsonParser.parseString(r.body).getAsJsonArray())
                 for (JsonElement id : e.getAsJsonObject().getAsJsonArray("ids"))
                     for (JsonObject c : cart(st.user(r)))
-                        if (Store.str(c, "id").equals(id.getAsString()))
+                        if (Arrays.asList(id.getAsString().split(",")).contains(Store.str(c, "id"))) // sent as "12,": empty parts dropped
                             total += Double.parseDouble(Store.str(c, "price")) * Integer.parseInt(Store.str(c, "amount"));
             return ok(obj("list", List.of(), "total", String.format("%.2f", total)));
         }, P + "shopping_cart/statistics_coupon_text");
