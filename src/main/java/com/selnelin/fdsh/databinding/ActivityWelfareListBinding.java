@@ -3,6 +3,7 @@ package com.selnelin.fdsh.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,10 +33,10 @@ public final class ActivityWelfareListBinding implements ViewBinding {
   public final TextView btnSearchResult;
 
   @NonNull
-  public final TextView edtSearch1;
+  public final EditText edtSearch1;
 
   @NonNull
-  public final TextView edtSearch2;
+  public final EditText edtSearch2;
 
   @NonNull
   public final ImageView ivBack;
@@ -73,8 +74,8 @@ public final class ActivityWelfareListBinding implements ViewBinding {
   private ActivityWelfareListBinding(@NonNull LinearLayout rootView,
       @NonNull AppBarLayout appBarLayout,
       @NonNull TextView btnSearchResult,
-      @NonNull TextView edtSearch1,
-      @NonNull TextView edtSearch2,
+      @NonNull EditText edtSearch1,
+      @NonNull EditText edtSearch2,
       @NonNull ImageView ivBack,
       @NonNull ImageView ivClose,
       @NonNull ImageView ivEmpty,
@@ -142,13 +143,13 @@ public final class ActivityWelfareListBinding implements ViewBinding {
       }
 
       id = R.id.edt_search1;
-      TextView edtSearch1 = ViewBindings.findChildViewById(rootView, id);
+      EditText edtSearch1 = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch1 == null) {
         break missingId;
       }
 
       id = R.id.edt_search2;
-      TextView edtSearch2 = ViewBindings.findChildViewById(rootView, id);
+      EditText edtSearch2 = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch2 == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.selnelin.fdsh.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -43,7 +44,7 @@ public final class ActivityWelfareListResultBinding implements ViewBinding {
   public final RecyclerView o;
 
   @NonNull
-  public final TextView r;
+  public final EditText r;
 
   @NonNull
   public final TextView s;
@@ -55,7 +56,7 @@ public final class ActivityWelfareListResultBinding implements ViewBinding {
   public final ImageView v;
 
   @NonNull
-  public final TextView w;
+  public final EditText w;
 
   @NonNull
   public final TextView x;
@@ -67,11 +68,11 @@ public final class ActivityWelfareListResultBinding implements ViewBinding {
       @NonNull LinearLayout l,
       @NonNull ViewPager n,
       @NonNull RecyclerView o,
-      @NonNull TextView r,
+      @NonNull EditText r,
       @NonNull TextView s,
       @NonNull View u,
       @NonNull ImageView v,
-      @NonNull TextView w,
+      @NonNull EditText w,
       @NonNull TextView x) {
     this.rootView = rootView;
     this.h = h;
@@ -150,7 +151,7 @@ public final class ActivityWelfareListResultBinding implements ViewBinding {
       }
 
       id = R.id.r;
-      TextView r = ViewBindings.findChildViewById(rootView, id);
+      EditText r = ViewBindings.findChildViewById(rootView, id);
       if (r == null) {
         break missingId;
       }
@@ -174,7 +175,7 @@ public final class ActivityWelfareListResultBinding implements ViewBinding {
       }
 
       id = R.id.w;
-      TextView w = ViewBindings.findChildViewById(rootView, id);
+      EditText w = ViewBindings.findChildViewById(rootView, id);
       if (w == null) {
         break missingId;
       }

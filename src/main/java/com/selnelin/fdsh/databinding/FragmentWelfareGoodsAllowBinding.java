@@ -3,6 +3,7 @@ package com.selnelin.fdsh.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public final class FragmentWelfareGoodsAllowBinding implements ViewBinding {
   public final TextView searchButton;
 
   @NonNull
-  public final TextView welfareGoodsEt;
+  public final EditText welfareGoodsEt;
 
   private FragmentWelfareGoodsAllowBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView arrowImage,
@@ -59,7 +60,7 @@ public final class FragmentWelfareGoodsAllowBinding implements ViewBinding {
       @NonNull TextView refreshButton,
       @NonNull SmartRefreshLayout refreshLayout,
       @NonNull TextView searchButton,
-      @NonNull TextView welfareGoodsEt) {
+      @NonNull EditText welfareGoodsEt) {
     this.rootView = rootView;
     this.arrowImage = arrowImage;
     this.classificationBar = classificationBar;
@@ -146,7 +147,7 @@ public final class FragmentWelfareGoodsAllowBinding implements ViewBinding {
       }
 
       id = R.id.welfare_goods_et;
-      TextView welfareGoodsEt = ViewBindings.findChildViewById(rootView, id);
+      EditText welfareGoodsEt = ViewBindings.findChildViewById(rootView, id);
       if (welfareGoodsEt == null) {
         break missingId;
       }

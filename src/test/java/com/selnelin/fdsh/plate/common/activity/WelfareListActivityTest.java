@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** J36 welfare deal lists: route B11081 lists the deals, then the result screen loads the covers and asks for goods before saving. */
+/** J36 welfare deal lists: route B11081 lists the deals, then the result screen loads the covers, asks for goods before saving and saves a typed title, subtitle and goods link. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareListActivityTest {
 
@@ -50,9 +51,18 @@ public class WelfareListActivityTest {
         TestApp.waitForRequest("Fdtool/have_chosen_items");
         TestApp.waitForRequest("Fdtool/cover_list");
         assertEquals(2, ((RecyclerView) result.findViewById(R.id.o)).getAdapter().getItemCount());
-        ((TextView) result.findViewById(R.id.r)).setText("夏日清单");
-        ((TextView) result.findViewById(R.id.w)).setText("精选好物");
+        ((EditText) result.findViewById(R.id.r)).setText("夏日清单"); // typed: the title and subtitle fields take input
+        ((EditText) result.findViewById(R.id.w)).setText("精选好物");
         result.findViewById(R.id.v).performClick();
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) result.findViewById(R.id.welfare_goods_et)).setText("https://item.taobao.com/item.htm?id=1001");
+        result.findViewById(R.id.search_button).performClick();
+        TestApp.waitForRequest("Fdnewsearch/fd_accurate_search");
+        assertEquals("商品添加成功", ShadowToast.getTextOfLatestToast());
+        result.findViewById(R.id.v).performClick();
+        String saved = TestApp.waitForRequest("Fdtool/add_preferential").get(0).p("string");
+        assertTrue(saved, saved.contains("\"activity_title\":\"夏日清单\"") && saved.contains("\"activity_recommend\":\"精选好物\"")
+                && saved.contains("\"itemid\":\"1001\""));
     }
 }
