@@ -12,19 +12,20 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.function.EventTracker
-import app.core.common.util.LogUtils
-import app.core.common.util.ViewUtils
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 import com.selnelin.fdsh.base.BaseSingleVMFragment
+import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.entity.ActivityBanner
 import com.selnelin.fdsh.entity.CellBanner
 import com.selnelin.fdsh.entity.DataEmpty
 import com.selnelin.fdsh.entity.Function
 import com.selnelin.fdsh.entity.GoodsItem
 import com.selnelin.fdsh.entity.ItemBanner
+import com.selnelin.fdsh.ext.LogUtils
 import com.selnelin.fdsh.ext.dp
+import com.selnelin.fdsh.ext.hide
+import com.selnelin.fdsh.ext.show
 import com.selnelin.fdsh.plate.common.GoodsControlHelper
 import com.selnelin.fdsh.plate.common.adapter.ItemActivityBannerViewBinder
 import com.selnelin.fdsh.plate.common.adapter.ItemBannerBgViewBinder
@@ -34,17 +35,17 @@ import com.selnelin.fdsh.plate.find.adapter.DataEmptyViewBinder
 import com.selnelin.fdsh.plate.platform.activity.PDDGeneralActivity
 import com.selnelin.fdsh.plate.platform.adapter.GeneralCellAdapter
 import com.selnelin.fdsh.plate.platform.adapter.ItemCellViewBinder
-import com.selnelin.fdsh.plate.platform.adapter.JDOrPDDGoodsViewBinder
+import com.selnelin.fdsh.plate.platform.adapter.JdPddGoodsViewBinder
 import com.selnelin.fdsh.plate.platform.vm.PDDGeneralGoodsViewModel
 import com.selnelin.fdsh.plate.platform.vm.PDDViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import me.drakeet.multitype.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
 class PDDGeneralFragment : BaseSingleVMFragment<PDDGeneralGoodsViewModel>(), ItemBannerBgViewBinder.OnBannerClickListener,
-    ItemActivityBannerViewBinder.OnBannerClickListener, JDOrPDDGoodsViewBinder.OnItemClickListener,
+    ItemActivityBannerViewBinder.OnBannerClickListener, JdPddGoodsViewBinder.OnItemClickListener,
     OnRefreshLoadMoreListener {
     private lateinit var parentModel: PDDViewModel
     private val tvList: ArrayList<TextView> by lazy {
@@ -76,26 +77,26 @@ class PDDGeneralFragment : BaseSingleVMFragment<PDDGeneralGoodsViewModel>(), Ite
         // All columns start unselected: grey, not bold, neutral arrow.
         resetSortRes()
         requireView().findViewById<TextView>(R.id.pdd_general_tv1).setOnClickListener {
-            mBaseViewModel.selectDefault()
+            mBaseViewModel.resetSort()
         }
         // A column's text and its arrow trigger the same toggle.
         requireView().findViewById<TextView>(R.id.pdd_general_tv2).setOnClickListener {
-            mBaseViewModel.toggleSort2()
+            mBaseViewModel.toggleSortOption1()
         }
         requireView().findViewById<ImageView>(R.id.pdd_general_iv2).setOnClickListener {
-            mBaseViewModel.toggleSort2()
+            mBaseViewModel.toggleSortOption1()
         }
         requireView().findViewById<TextView>(R.id.pdd_general_tv3).setOnClickListener {
-            mBaseViewModel.toggleSort3()
+            mBaseViewModel.toggleSortOption2()
         }
         requireView().findViewById<ImageView>(R.id.pdd_general_iv3).setOnClickListener {
-            mBaseViewModel.toggleSort3()
+            mBaseViewModel.toggleSortOption2()
         }
         requireView().findViewById<TextView>(R.id.pdd_general_tv4).setOnClickListener {
-            mBaseViewModel.toggleSort4()
+            mBaseViewModel.toggleSortOption3()
         }
         requireView().findViewById<ImageView>(R.id.pdd_general_iv4).setOnClickListener {
-            mBaseViewModel.toggleSort4()
+            mBaseViewModel.toggleSortOption3()
         }
         requireView().findViewById<AppBarLayout>(R.id.jd_function_app_bar).addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout?, state: AppBarStateChangeListener.State?) {
@@ -130,19 +131,19 @@ class PDDGeneralFragment : BaseSingleVMFragment<PDDGeneralGoodsViewModel>(), Ite
             setMargins(dp(12), dp(5), dp(12), 0)
             mAdapter.register(ItemBanner::class.java, this)
         }
-        ItemCellViewBinder().apply {
+        ItemCellViewBinder(this, requireContext()).apply {
             setMargins(0, dp(12), 0, dp(12))
             mAdapter.register(CellBanner::class.java, this)
         }
         ItemActivityBannerViewBinder(this, dp(80)).apply {
-            setMargins(dp(12), 0, dp(12), dp(6))
+            setPadding(dp(12), 0, dp(12), dp(6))
             mAdapter.register(ActivityBanner::class.java, this)
         }
-        mAdapter.register(GoodsItem::class.java, JDOrPDDGoodsViewBinder(this))
+        mAdapter.register(GoodsItem::class.java, JdPddGoodsViewBinder(this))
         val goodsList = requireView().findViewById<RecyclerView>(R.id.pdd_general_rv_goods)
         goodsList.layoutManager = LinearLayoutManager(goodsList.context)
         // Rows are redrawn only by the notify calls in the loadState observer.
-        mAdapter.setItems(mBaseViewModel.goodsItems)
+        mAdapter.items = mBaseViewModel.goodsItems
         goodsList.adapter = mAdapter
         goodsList.addOnScrollListener(SimpleRvGlideListener(goodsList.context))
     }
@@ -165,9 +166,9 @@ class PDDGeneralFragment : BaseSingleVMFragment<PDDGeneralGoodsViewModel>(), Ite
         super.initViews(view, savedInstanceState)
         // Without a non-negative INDEX and a non-empty TYPE, the fragment wires up no widgets and
         // never sets parentModel.
-        mBaseViewModel.index = arguments?.getInt("INDEX", -1) ?: -1
-        mBaseViewModel.type = arguments?.getString("TYPE") ?: ""
-        if (mBaseViewModel.index < 0 || mBaseViewModel.type.isEmpty()) {
+        mBaseViewModel.headerStatus = arguments?.getInt("INDEX", -1) ?: -1
+        mBaseViewModel.categoryId = arguments?.getString("TYPE") ?: ""
+        if (mBaseViewModel.headerStatus < 0 || mBaseViewModel.categoryId.isEmpty()) {
             return
         }
         // Scoped to the host activity, so this fragment reads the tab list that the activity's
@@ -177,12 +178,12 @@ class PDDGeneralFragment : BaseSingleVMFragment<PDDGeneralGoodsViewModel>(), Ite
     }
 
     override fun onBannerClick(function: Function) {
-        EventTracker.instance().openFunction(activity, function.functionCode, function.functionModel)
+        FunctionDispatcher.getInstance().dispatchStyle(activity, function.functionCode, function.functionModel)
     }
 
     override fun onEarnClick(view: View, item: GoodsItem, position: Int) {
         // Throws if the fragment is no longer attached to a context.
-        GoodsControlHelper.earn(context!!, item)
+        GoodsControlHelper.shareEarn(context!!, item)
     }
 
     override fun onItemClick(view: View, item: GoodsItem, position: Int) {
@@ -191,20 +192,20 @@ class PDDGeneralFragment : BaseSingleVMFragment<PDDGeneralGoodsViewModel>(), Ite
 
     override fun onLazyLoad() {
         // Before the tab list is loaded, neither categories nor goods are loaded.
-        if (parentModel.tabList.isNullOrEmpty()) {
+        if (parentModel.tabs.isNullOrEmpty()) {
             return
         }
         // INDEX must be a valid position in tabList.
-        val item = parentModel.tabList[mBaseViewModel.index]
+        val item = parentModel.tabs[mBaseViewModel.headerStatus]
         if (item.children.isNullOrEmpty()) {
-            ViewUtils.hide(requireView().findViewById<RecyclerView>(R.id.pdd_general_rv_category))
+            requireView().findViewById<RecyclerView>(R.id.pdd_general_rv_category).hide()
         } else {
-            ViewUtils.show(requireView().findViewById<RecyclerView>(R.id.pdd_general_rv_category))
+            requireView().findViewById<RecyclerView>(R.id.pdd_general_rv_category).show()
             mTabAdapter.setNewData(item.children)
         }
         // The first goods load starts here, through the sortSelected observer, not through
         // initWidget.
-        mBaseViewModel.selectDefault()
+        mBaseViewModel.resetSort()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -218,22 +219,22 @@ class PDDGeneralFragment : BaseSingleVMFragment<PDDGeneralGoodsViewModel>(), Ite
     override fun registerObserver(savedInstanceState: Bundle?) {
         // Index 0 is the default column, which has no arrow, so column n uses ivList[n - 1]. Every
         // selection, including the one made in onLazyLoad, starts a refresh.
-        mBaseViewModel.sortSelected.observe(this, Observer { index ->
+        mBaseViewModel.sortSelection.observe(this, Observer { index ->
             resetSortRes()
             tvList[index].setTextColor(0xFFFB3B30.toInt())
             tvList[index].paint.isFakeBoldText = true
             if (index > 0) {
-                ivList[index - 1].setImageResource(mBaseViewModel.sortIcons[mBaseViewModel.sortIndexes[index]])
+                ivList[index - 1].setImageResource(mBaseViewModel.sortIcons[mBaseViewModel.sortStates[index]])
             }
             mBaseViewModel.refresh()
         })
-        mBaseViewModel.loadState.observe(this, Observer {
+        mBaseViewModel.statusLiveData.observe(this, Observer {
             LogUtils.log(it.content.toString(), "TAG")
             // For loadType 4 only the appended rows are announced, with content as their count;
             // insertStart 20 and content 10 mark positions 20 to 29. Any other load rebinds the
             // whole list.
             if (it.loadType == 4) {
-                mAdapter.notifyItemRangeInserted(mBaseViewModel.insertStart, it.content)
+                mAdapter.notifyItemRangeInserted(mBaseViewModel.startCount, (it.content as Number).toInt())
             } else {
                 mAdapter.notifyDataSetChanged()
             }
