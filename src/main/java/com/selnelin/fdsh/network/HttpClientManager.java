@@ -4,9 +4,13 @@ import android.annotation.SuppressLint;
 import android.os.Build;
 
 import com.selnelin.fdsh.common.ReportUtils;
+import com.selnelin.fdsh.entity.Base;
+import com.selnelin.fdsh.entity.BaseList;
 import com.selnelin.fdsh.entity.UserInfo;
+import com.selnelin.fdsh.network.api.HomeApi;
 import com.selnelin.fdsh.helper.GsonHolder;
 import com.selnelin.fdsh.utils.AppSettings;
+import com.github.ikidou.typebuilder.TypeBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonToken;
 import com.hjq.gson.factory.GsonFactory;
@@ -18,9 +22,11 @@ import app.net.interceptor.ErrorLoggingInterceptor;
 import app.net.interceptor.CommonAuthInterceptor;
 import app.net.interceptor.HeaderInterceptor;
 
+import java.lang.reflect.Type;
 import java.net.Socket;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -28,6 +34,7 @@ import javax.net.ssl.SSLEngine;
 import javax.net.ssl.X509ExtendedTrustManager;
 
 import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -226,6 +233,28 @@ public class HttpClientManager {
 	public void setUserInfo(UserInfo info) {
         headerInterceptor.setUserInfo(info);
 	}
+
+    /**
+     * Blocking GET of a url that the server names (a page style's data url), read as BaseList of type;
+     * null when the request or the parsing fails. Called off the main thread (DailyFragment).
+     */
+    public <T> BaseList<T> requestList(String url, Class<T> type, Map<String, String> params) {
+        return request(url, params, TypeBuilder.newInstance(BaseList.class).addTypeParam(type).build());
+    }
+
+    /** As requestList, for a url that answers one item (Base of type). */
+    public <T> Base<T> requestItem(String url, Class<T> type) {
+        return request(url, new HashMap<>(), TypeBuilder.newInstance(Base.class).addTypeParam(type).build());
+    }
+
+    private <R> R request(String url, Map<String, String> params, Type type) {
+        try {
+            ResponseBody body = createService(HomeApi.class).fetchUrl(url, params).execute().body();
+            return body == null ? null : GsonHolder.Instance.getGson().fromJson(body.string(), type);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 
     public String getBaseUrl() {
         // Retrofit requires a base URL that ends with "/".

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.sdklibrary.admin.OnComplete;
@@ -24,8 +25,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-
-import http.HttpResponse;
+import retrofit2.Response;
 
 /**
  * On a successful SDK launch it finishes, so it does not stay under the SDK screen.
@@ -64,7 +64,7 @@ public class KdfActivity extends BaseActivity {
         OtherApi api = HttpClientManager.getInstance().createService(OtherApi.class);
         api.getKdfParams().enqueue(new Callback<Base<KDFParams>>() {
             @Override
-            public void onResponse(@NonNull Call<Base<KDFParams>> call, @NonNull HttpResponse<Base<KDFParams>> response) {
+            public void onResponse(@NonNull Call<Base<KDFParams>> call, @NonNull Response<Base<KDFParams>> response) {
                 Base<KDFParams> base = response.body();
                 if (base != null) {
                     // Only code 200 counts as success; any other code shows the server message.
@@ -130,6 +130,7 @@ public class KdfActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        ButterKnife.bind(this);
         // An existing session opens the SDK directly; otherwise parameters are fetched for a new login
         if (SdkClient.getInstance().checkToken(this, SessionStore.INSTANCE.getToken())) {
             SdkClient.getInstance().launch(this, null);

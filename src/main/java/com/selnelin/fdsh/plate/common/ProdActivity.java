@@ -24,6 +24,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.selnelin.fdsh.BasicApp;
@@ -49,13 +50,13 @@ import com.selnelin.fdsh.plate.common.vm.ProdDataFragmentViewModel;
 import com.selnelin.fdsh.widget.FixWebView;
 import com.selnelin.fdsh.widget.SmoothScrollview;
 import com.lxj.xpopup.core.BasePopupView;
-import com.tencent.smtt.export.external.interfaces.JsResult;
-import com.tencent.smtt.export.external.interfaces.SslError;
-import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
-import com.tencent.smtt.sdk.WebChromeClient;
-import com.tencent.smtt.sdk.WebSettings;
-import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.WebViewClient;
+import android.net.http.SslError;
+import android.webkit.JsResult;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
@@ -281,6 +282,7 @@ public class ProdActivity extends BaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void initViews(Bundle savedInstanceState) {
+        ButterKnife.bind(this);
         Intent intent = getIntent();
         if (intent == null) {
             ToastUtils.showError("数据错误");
@@ -321,7 +323,7 @@ public class ProdActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
 
         String userAgent = webSettings.getUserAgentString();
-        webSettings.setUserAgent(userAgent + buildUserAgentSuffix());
+        webSettings.setUserAgentString(userAgent + buildUserAgentSuffix());
 
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -351,7 +353,7 @@ public class ProdActivity extends BaseActivity {
         });
 
         if (refreshData) {
-            prodDataViewModel.refreshGoodsItem(goodsItem.getItemId()).observe(this, this::handleRefreshStatus);
+            prodDataViewModel.refreshGoods(goodsItem.getItemId()).observe(this, this::handleRefreshStatus);
         } else {
             bindGoodsItem(goodsItem);
         }
@@ -499,11 +501,11 @@ public class ProdActivity extends BaseActivity {
         if (status.status == 2) {
             showLoading();
         } else if (status.status == 1) {
-            hideLoading();
+            dismissLoading();
             ToastUtils.showError(status.message);
             bindGoodsItem(goodsItem);
         } else if (status.status == 0) {
-            hideLoading();
+            dismissLoading();
             Base<GoodsItem> base = status.content;
             if (base != null) {
                 if (base.code == 200) {
@@ -610,7 +612,7 @@ public class ProdActivity extends BaseActivity {
     }
 
     private void loadShopInfo() {
-        prodDataViewModel.getShopInfo(goodsItem.getItemId()).observe(this, this::handleShopScore);
+        prodDataViewModel.fetchShopInfo(goodsItem.getItemId()).observe(this, this::handleShopScore);
     }
 
     private void handleShopStatus(Status<ProdShop> status) {
@@ -836,9 +838,9 @@ public class ProdActivity extends BaseActivity {
         mTvRecommend.setText(item.getItemDesc());
         mTvRecommend.setOnCreateContextMenuListener((menu, v, menuInfo) -> menu.add(0, 2, 0, "复制文案"));
 
-        prodDataViewModel.getBannerImages(item.getItemId()).observe(this, bannerObserver);
-        prodDataViewModel.getProdShop(item.getItemId()).observe(this, shopObserver);
-        prodDataViewModel.getGuessLike(item.getItemId()).observe(this, guessLikeObserver);
+        prodDataViewModel.fetchStrings(item.getItemId()).observe(this, bannerObserver);
+        prodDataViewModel.fetchProdShop(item.getItemId()).observe(this, shopObserver);
+        prodDataViewModel.fetchGoodsItems(item.getItemId()).observe(this, guessLikeObserver);
     }
 
     private Observer<Status<BaseList<String>>> bannerObserver = status -> {
@@ -929,13 +931,13 @@ public class ProdActivity extends BaseActivity {
             new XPopup.Builder(this)
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(true)
-                    .asCustom(new ParityPopup(this, functionModel))
+                    .asCustom(new ParityPopup(this, functionModel, false))
                     .show();
         } else if (upIncome != null) {
             new XPopup.Builder(this)
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(false)
-                    .asCustom(new IncomeUpPopup(this, upIncome.getTitle(), upIncome.getIcon(), buyLink.getCouponClickUrl()))
+                    .asCustom(new IncomeUpPopup(this, upIncome.getTitle(), upIncome.getIcon(), buyLink.getCouponClickUrl(), false))
                     .show();
         } else {
             Function.FunctionModel functionModel = new Function.FunctionModel();
@@ -1023,14 +1025,14 @@ public class ProdActivity extends BaseActivity {
         }
         buyPopup.show();
 
-        buyLinkViewModel.getBuyLink(goodsItem.getItemId(),
+        buyLinkViewModel.fetchBuyLink(goodsItem.getItemId(),
                 goodsItem.getActivityId(), goodsItem.getItemPrice(),
                 goodsItem.getItemEndPrice(), goodsItem.getCouponMoney(),
                 goodsItem.getItemTitle(), goodsItem.getItemDesc(),
                 goodsItem.getItemShortTitle(), goodsItem.getItemPic(),
                 goodsItem.getItemFrom(), "1", "1",
                 goodsItem.getFreeId() == null ? "" : goodsItem.getFreeId(), "0", "0",
-                goodsItem.getTkRates(), 1, goodsItem.getXid()).observe(this, buyLinkObserver);
+                goodsItem.getTkRates(), 1, goodsItem.getXid(), goodsItem.getAttrs()).observe(this, buyLinkObserver);
     }
 
     public void setGoodsItem(GoodsItem goodsItem) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.sdklibrary.admin.OnComplete;
@@ -42,7 +43,7 @@ public class TestActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-
+        ButterKnife.bind(this);
     }
 
     /**

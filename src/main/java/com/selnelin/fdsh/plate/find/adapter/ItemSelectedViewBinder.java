@@ -46,7 +46,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import me.drakeet.multitype.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one FindSelectedInner to a row: share count, optional video, earn amounts by user level,

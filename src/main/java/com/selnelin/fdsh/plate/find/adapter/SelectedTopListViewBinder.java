@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.FindSelectedAll;
 
-import me.drakeet.multitype.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Draws the top type tags as a single-choice row. Only one tag is styled as selected, tracked by
@@ -42,7 +42,7 @@ public class SelectedTopListViewBinder extends ItemViewBinder<FindSelectedAll.To
     @Override
     public void onBindViewHolder(@NonNull TopViewHolder holder, @NonNull FindSelectedAll.TopType topItem) {
         // The position is read once at bind time, and the click lambda below keeps this value.
-        int position = getPosition(holder);// 位置索引
+        int position = holder.getAdapterPosition();// 位置索引
 
         if (position == selectedPosition) {
             // Keeps the selected tag's view so a later click can restyle it back to normal without

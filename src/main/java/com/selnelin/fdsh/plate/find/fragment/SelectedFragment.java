@@ -74,7 +74,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import me.drakeet.multitype.Items;
-import me.drakeet.multitype.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Feed list with a horizontal row of pinned categories. Refresh requests pass loadType 3 and

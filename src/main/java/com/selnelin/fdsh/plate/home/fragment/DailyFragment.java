@@ -85,7 +85,7 @@ import com.selnelin.fdsh.common.ToastUtils;
 import com.selnelin.fdsh.network.HttpClientManager;
 import com.selnelin.fdsh.plate.home.adapter.GoodsGuideViewBinder;
 import com.selnelin.fdsh.plate.home.adapter.HomeStyleViewBinder;
-import com.selnelin.fdsh.plate.home.adapter.SpaceItemBinder;
+import com.selnelin.fdsh.plate.home.adapter.SpaceViewBinder;
 import com.selnelin.fdsh.utils.AppSettings;
 import com.selnelin.fdsh.utils.GlideUtils;
 import com.selnelin.fdsh.utils.EmojiUtils;
@@ -435,7 +435,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
         mItemGridScrollViewBinder = new ItemGridScrollViewBinder(this);
 
-        mAdapter.register(ItemSpace.class, new SpaceItemBinder());
+        mAdapter.register(ItemSpace.class, new SpaceViewBinder());
         mAdapter.register(ItemBanner.class, new ItemBannerViewBinder(this));
         mAdapter.register(ItemGrid.class, new ItemGridViewBinder(mActivity));
         mAdapter.register(ItemGridScroll.class, mItemGridScrollViewBinder);
