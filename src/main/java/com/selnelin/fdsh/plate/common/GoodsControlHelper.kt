@@ -779,6 +779,19 @@ object GoodsControlHelper {
         }
     }
 
+    /** Keeps the goods in the local favourites (LitePal) or removes it, and says which. */
+    fun setCollected(item: GoodsItem, collected: Boolean) {
+        if (collected) {
+            if (!LitePal.isExist(GoodsItem::class.java, "itemId = ?", item.itemId)) {
+                if (item.save()) ToastUtils.showInfo("已添加到收藏夹") else ToastUtils.showError("收藏失败")
+            }
+        } else if (LitePal.deleteAll(GoodsItem::class.java, "itemId = ?", item.itemId) > 0) {
+            ToastUtils.showInfo("已取消收藏")
+        } else {
+            ToastUtils.showError("取消收藏失败")
+        }
+    }
+
     fun recordFootprint(item: GoodsItem?) {
         item ?: run {
             LogUtils.log("", TAG)

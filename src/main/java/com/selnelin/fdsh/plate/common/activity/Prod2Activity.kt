@@ -36,11 +36,11 @@ import com.selnelin.fdsh.BasicApp
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseSingleVMActivity
 import com.selnelin.fdsh.entity.GoodsItem
-import com.selnelin.fdsh.ext.colorOf
 import com.selnelin.fdsh.ext.dp
-import com.selnelin.fdsh.ext.fullScreenOffset
-import com.selnelin.fdsh.ext.normalOffset
+import com.selnelin.fdsh.ext.appScreenHeight
+import com.selnelin.fdsh.ext.resolveActivityColor
 import com.selnelin.fdsh.ext.screenHeight
+import com.selnelin.fdsh.ext.setTopMargin
 import com.selnelin.fdsh.ext.statusBarHeight
 import com.selnelin.fdsh.plate.common.GoodsControlHelper
 import com.selnelin.fdsh.plate.common.MainActivity
@@ -101,10 +101,10 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     }
 
     override fun initData() {
-        mBaseViewModel.loadGoodsDetail()
-        mBaseViewModel.loadShopDetail()
+        mBaseViewModel.requestGoodsData()
+        mBaseViewModel.requestSmallInfo()
 
-        mBaseViewModel.refreshData()
+        mBaseViewModel.requestProdFunctions()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -117,7 +117,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         val goodsItem: GoodsItem? = intent.getParcelableExtra<GoodsItem?>("DATA")
         val fromList: Boolean = intent.getBooleanExtra("DATA2", false)
 
-        if (!mBaseViewModel.loadGoods(goodsItem, fromList)) {
+        if (!mBaseViewModel.applyGoodsItem(goodsItem, fromList)) {
             FToast.error("数据错误")
             finish()
             return
@@ -139,22 +139,22 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         initViews()
         bindListeners()
 
-        statisticsVm.recordTask("task_3")
+        statisticsVm.recordSignInTask("task_3")
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        mBaseViewModel.favoriteCount.observe(this, {
+        mBaseViewModel.guessCountLiveData.observe(this, {
             if (it > 0) {
                 ViewUtils.visible(findViewById(R.id.prod2_ll_favorite))
             }
             guessAdapter.notifyDataSetChanged()
         })
 
-        mBaseViewModel.pageIndex.observe(this, {
+        mBaseViewModel.collectState.observe(this, {
             findViewById<ViewPager>(R.id.prod2_vp).currentItem = it
         })
 
-        mBaseViewModel.isPlaying.observe(this, {
+        mBaseViewModel.getLoading().observe(this, {
             val drawable = if (it) {
                 ContextCompat.getDrawable(this, R.drawable.ic_play_pause)
             } else {
@@ -168,7 +168,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             }
         })
 
-        mBaseViewModel.isFullscreen.observe(this, {
+        mBaseViewModel.expand.observe(this, {
             val flMedia = findViewById<FrameLayout>(R.id.prod2_fl_media)
             val lp = flMedia.layoutParams
 
@@ -178,7 +178,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
                 val itemRect = Rect()
                 findViewById<FrameLayout>(R.id.prod2_fl_media).getGlobalVisibleRect(itemRect)
-                mBaseViewModel.setMediaBottom(itemRect.bottom)
+                mBaseViewModel.position = itemRect.bottom
 
                 applyFullscreenLayout()
 
@@ -186,9 +186,9 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).scrollTo(0, 0)
 
                 valueAnimator = if (BarUtils.isNavBarVisible(this)) {
-                    ValueAnimator.ofInt(mBaseViewModel.mediaHeight, fullScreenOffset(this))
+                    ValueAnimator.ofInt(mBaseViewModel.position, appScreenHeight(this))
                 } else {
-                    ValueAnimator.ofInt(mBaseViewModel.mediaHeight, normalOffset(this))
+                    ValueAnimator.ofInt(mBaseViewModel.position, screenHeight(this))
                 }
             } else {
                 ScreenUtils.setNonFullScreen(this)
@@ -197,12 +197,12 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 applyNormalLayout()
 
                 // 回滚滚动条
-                findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).scrollTo(0, screenHeight(this) - mBaseViewModel.mediaHeight)
+                findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).scrollTo(0, screenHeight(this) - mBaseViewModel.position)
 
                 valueAnimator = if (BarUtils.isNavBarVisible(this)) {
-                    ValueAnimator.ofInt(fullScreenOffset(this), screenHeight(this))
+                    ValueAnimator.ofInt(appScreenHeight(this), screenHeight(this))
                 } else {
-                    ValueAnimator.ofInt(normalOffset(this), screenHeight(this))
+                    ValueAnimator.ofInt(screenHeight(this), screenHeight(this))
                 }
             }
 
@@ -215,12 +215,12 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             valueAnimator.start()
         })
 
-        mBaseViewModel.finishEvent.observe(this, {
+        mBaseViewModel.goodsState.observe(this, {
             if (it > 0) {
                 bindGoodsInfo()
-                if (mBaseViewModel.isSkeletonShowing) {
+                if (mBaseViewModel.enabled) {
                     bindMediaTabs()
-                    mBaseViewModel.setSkeletonShowing(false)
+                    mBaseViewModel.enabled = false
                     if (skeletonView != null && container != null) {
                         container?.removeView(skeletonView)
                     }
@@ -230,11 +230,11 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             }
         })
 
-        mBaseViewModel.goodsUpdated.observe(this, {
+        mBaseViewModel.smallCount.observe(this, {
             bindShopInfo()
         })
 
-        mBaseViewModel.shopUpdated.observe(this, {
+        mBaseViewModel.getCount().observe(this, {
             showFunctionPopup()
         })
     }
@@ -242,14 +242,14 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     override fun onBackPressed() {
         val isShowPreviewImage = GSYVideoManager.backFromWindowFull(this)
         if (isShowPreviewImage){
-            mBaseViewModel.setFullscreen(false)
+            mBaseViewModel.setCollapse(false)
             return
         }
 
-        if (mBaseViewModel.isFullscreen.value == true) {
-            mBaseViewModel.exitFullscreen()
+        if (mBaseViewModel.expand.value == true) {
+            mBaseViewModel.toggleExpand()
         } else {
-            mBaseViewModel.backHandled.value = true
+            mBaseViewModel.boolLive.value = true
             super.onBackPressed()
         }
     }
@@ -273,7 +273,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         rvFavorite.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         rvFavorite.adapter = guessAdapter
 
-        guessAdapter.setNewData(mBaseViewModel.guessList)
+        guessAdapter.setNewData(mBaseViewModel.getGuessGoods())
         findViewById<RecyclerViewScrollBar>(R.id.prod2_rv_scroll_Bar).attachRecyclerView(rvFavorite)
     }
 
@@ -284,10 +284,10 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
         ViewUtils.visible(findViewById(R.id.prod2_cl_top_bar))
 
-        val goodsItem = mBaseViewModel.currentGoods
+        val goodsItem = mBaseViewModel.goodsItem
         goodsItem?.run {
             if (!TextUtils.isEmpty(videoId) && videoId != "0") {
-                val imageUrls = mBaseViewModel.imageUrls
+                val imageUrls = mBaseViewModel.getSmallImages()
                 if (imageUrls != null && imageUrls.isNotEmpty()) {
                     ViewUtils.visible(findViewById(R.id.prod2_top_ll_indicator))
                 } else {
@@ -305,10 +305,10 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         }
 
         val clNormal = findViewById<ConstraintLayout>(R.id.prod2_cl_normal)
-        ViewUtils.setTopMargin(clNormal, dp(-8))
+        setTopMargin(clNormal, dp(-8))
 
         val llActivity = findViewById<ConstraintLayout>(R.id.prod2_ll_activity)
-        ViewUtils.setTopMargin(llActivity, dp(-8))
+        setTopMargin(llActivity, dp(-8))
 
         val smoothScrollView = findViewById<SmoothScrollview>(R.id.prod2_smooth_sv)
         smoothScrollView.setScrollEnable(true)
@@ -328,10 +328,10 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         ViewUtils.gone(findViewById(R.id.prod2_bottom_ll_tip))
 
         val clNormal = findViewById<ConstraintLayout>(R.id.prod2_cl_normal)
-        ViewUtils.setTopMargin(clNormal, 0)
+        setTopMargin(clNormal, 0)
 
         val llActivity = findViewById<ConstraintLayout>(R.id.prod2_ll_activity)
-        ViewUtils.setTopMargin(llActivity, 0)
+        setTopMargin(llActivity, 0)
 
         val smoothScrollView = findViewById<SmoothScrollview>(R.id.prod2_smooth_sv)
         smoothScrollView.setScrollEnable(false)
@@ -342,9 +342,9 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             onBackPressed()
         }
         findViewById<ImageView>(R.id.prod2_iv_more).setOnClickListener {
-            if (mBaseViewModel.currentGoods != null) {
-                if (mBaseViewModel.popupItems.isNullOrEmpty()) {
-                    mBaseViewModel.refreshData()
+            if (mBaseViewModel.goodsItem != null) {
+                if (mBaseViewModel.getFunction().isNullOrEmpty()) {
+                    mBaseViewModel.requestProdFunctions()
                 } else {
                     showFunctionPopup()
                 }
@@ -362,18 +362,18 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         }
 
         findViewById<ImageView>(R.id.prod2_iv_media_back).setOnClickListener {
-            mBaseViewModel.exitFullscreen()
+            mBaseViewModel.toggleExpand()
         }
         findViewById<DrawableLeftTextView>(R.id.prod2_top_tv_video_indicator).setOnClickListener {
-            mBaseViewModel.selectMedia(0)
+            mBaseViewModel.updateCollectCount(0)
         }
         findViewById<TextView>(R.id.prod2_top_tv_image_indicator).setOnClickListener {
-            mBaseViewModel.selectMedia(1)
+            mBaseViewModel.updateCollectCount(1)
         }
 
         findViewById<ImageView>(R.id.prod2_bottom_tip_iv_close).setOnClickListener {
             ViewUtils.gone(findViewById(R.id.prod2_bottom_ll_tip))
-            mBaseViewModel.setBottomTipShown(false)
+            mBaseViewModel.isBottomTipShown = false
         }
         findViewById<ViewPager>(R.id.prod2_vp).addOnPageChangeListener(object :
             ViewPager.SimpleOnPageChangeListener() {
@@ -384,11 +384,11 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         })
 
         findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).setOnScrollChangedListener { x, y, oldx, oldy ->
-            mBaseViewModel.updateScrollOffset(y)
+            mBaseViewModel.index = y
 
             BarUtils.setStatusBarLightMode(this, y > 0)
 
-            mBaseViewModel.setScrolledPastMedia(y > screenHeight(this))
+            mBaseViewModel.setVisible(y > screenHeight(this))
 
             findViewById<ConstraintLayout>(R.id.prod2_cl_title).visibility =
                 if (y <= 0) View.INVISIBLE else View.VISIBLE
@@ -396,7 +396,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 y.coerceAtMost(255)
 
             val flDetail = findViewById<FrameLayout>(R.id.prod2_fl_detail)
-            if (mBaseViewModel.scrollOffset < flDetail.top) {
+            if (mBaseViewModel.index < flDetail.top) {
                 findViewById<TextView>(R.id.prod2_title_tv_product).setTextColor(primaryColor)
                 findViewById<View>(R.id.prod2_title_view_product)
                     .setBackgroundColor(primaryColor)
@@ -446,17 +446,17 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
         findViewById<CheckBox>(R.id.prod2_bottom_cb_collect)
             .setOnCheckedChangeListener { _, isChecked ->
-                val goodsItem = mBaseViewModel.currentGoods
+                val goodsItem = mBaseViewModel.goodsItem
                 goodsItem?.let {
                     try {
-                        GoodsControlHelper.setCollected(this, it, isChecked)
+                        GoodsControlHelper.setCollected(it, isChecked)
                     } catch (e: Exception) {
                     }
                 }
             }
 
         findViewById<TextView>(R.id.prod2_bottom_tv_share).setOnClickListener {
-            val goodsItem = mBaseViewModel.currentGoods
+            val goodsItem = mBaseViewModel.goodsItem
             goodsItem?.let {
                 FunctionDispatcher.getInstance().dispatchStyle(
                     this, "B11025", arrayOf(it)
@@ -465,59 +465,59 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         }
 
         findViewById<ImageView>(R.id.prod2_activity_iv_coupon).setOnClickListener {
-            val goodsItem = mBaseViewModel.currentGoods
+            val goodsItem = mBaseViewModel.goodsItem
             goodsItem?.let {
-                GoodsControlHelper.openBuyPage(this, it)
-                statisticsVm.recordTask("task_5")
+                GoodsControlHelper.buyGoods(this, it)
+                statisticsVm.recordSignInTask("task_5")
             }
         }
         findViewById<ImageView>(R.id.prod2_normal_iv_bg_coupon).setOnClickListener {
-            val goodsItem = mBaseViewModel.currentGoods
+            val goodsItem = mBaseViewModel.goodsItem
             goodsItem?.let {
-                GoodsControlHelper.openBuyPage(this, it)
-                statisticsVm.recordTask("task_5")
+                GoodsControlHelper.buyGoods(this, it)
+                statisticsVm.recordSignInTask("task_5")
             }
         }
 
         findViewById<TextView>(R.id.prod2_bottom_tv_buy).setOnClickListener {
-            val goodsItem = mBaseViewModel.currentGoods
+            val goodsItem = mBaseViewModel.goodsItem
             goodsItem?.let {
-                GoodsControlHelper.openBuyPage(this, it)
+                GoodsControlHelper.buyGoods(this, it)
             }
         }
 
-        findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).setOnScrollStateListener { }
+        findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).setOnScrollStateListener { _, _ -> }
     }
 
     private fun loadDetailContent() {
         findViewById<TextView>(R.id.prod2_tv_detail_tip).setText("商品详情")
 
-        if (GoodsControlHelper.isSpecialGoods(mBaseViewModel.currentGoods)) {
-            mBaseViewModel.currentGoods?.let {
-                imageAdapter?.setNewData(mBaseViewModel.imageUrls)
+        if (GoodsControlHelper.isThirdPartyGoods(mBaseViewModel.goodsItem)) {
+            mBaseViewModel.goodsItem?.let {
+                imageAdapter?.setNewData(mBaseViewModel.getSmallImages())
             }
         } else {
             webView?.loadUrl("https://www.haodanku.com/app/item_detail")
         }
-        mBaseViewModel.setDetailReady(true)
+        mBaseViewModel.detailShown = true
     }
 
     private fun bindShopInfo() {
         //产品描述与店铺信息分割线显示
-        val goodsItem = mBaseViewModel.currentGoods
+        val goodsItem = mBaseViewModel.goodsItem
         if (goodsItem != null) {
             if (!TextUtils.isEmpty(goodsItem.itemDesc)) {
                 ViewUtils.visible(findViewById<View>(R.id.prod2_center_div))
                 val shopConstraintLayout = findViewById<ConstraintLayout>(R.id.prod2_cl_shop)
-                ViewUtils.setTopMargin(shopConstraintLayout, 0)
+                setTopMargin(shopConstraintLayout, 0)
             } else {
                 ViewUtils.gone(findViewById<View>(R.id.prod2_center_div))
                 val shopConstraintLayout = findViewById<ConstraintLayout>(R.id.prod2_cl_shop)
-                ViewUtils.setTopMargin(shopConstraintLayout, dp(5))
+                setTopMargin(shopConstraintLayout, dp(5))
             }
         }
 
-        val shopInfo = mBaseViewModel.shopInfo
+        val shopInfo = mBaseViewModel.smallInfo
         if (shopInfo != null) {
             if (TextUtils.isEmpty(shopInfo.shopName)) {
                 return
@@ -607,7 +607,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             }
         }
 
-        if (mBaseViewModel.shopInfo == null) {
+        if (mBaseViewModel.smallInfo == null) {
             ViewUtils.gone(findViewById<View>(R.id.prod2_center_div))
             ViewUtils.gone(findViewById<ConstraintLayout>(R.id.prod2_cl_shop))
         }
@@ -649,7 +649,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 override fun onPageFinished(p0: WebView?, p1: String?) {
                     super.onPageFinished(p0, p1)
                     webView?.evaluateJavascript(
-                        "javascript:getiteminfo('${mBaseViewModel.currentGoods?.itemId}')"
+                        "javascript:getiteminfo('${mBaseViewModel.goodsItem?.itemId}')"
                     ) { }
                 }
                 override fun onReceivedSslError(p0: WebView?, p1: SslErrorHandler?, p2: SslError?) {
@@ -674,13 +674,13 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     }
 
     private fun bindGoodsInfo() {
-        val goodsItem = mBaseViewModel.currentGoods
+        val goodsItem = mBaseViewModel.goodsItem
         goodsItem?.run {
             try {
-                GoodsControlHelper.prepareGoods(this@Prod2Activity, this)
+                GoodsControlHelper.recordFootprint(this)
             } catch (throwable: Exception) {
             }
-            if (GoodsControlHelper.isSpecialGoods(goodsItem)) {
+            if (GoodsControlHelper.isThirdPartyGoods(goodsItem)) {
                 initGoodsImageList()
             } else {
                 initWebView()
@@ -712,10 +712,10 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
     // Sets up the video / image pager and its tabs
     private fun bindMediaTabs() {
-        val goodsItem = mBaseViewModel.currentGoods
+        val goodsItem = mBaseViewModel.goodsItem
         goodsItem?.run {
             if (TextUtils.isEmpty(videoId) || videoId == "0") {
-                if (mBaseViewModel.imageUrls.isNullOrEmpty()) {
+                if (mBaseViewModel.getSmallImages().isNullOrEmpty()) {
                     if (TextUtils.isEmpty(advanceTip)) {
                         ViewUtils.gone(findViewById(R.id.prod2_fl_media))
                     }
@@ -731,19 +731,19 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 ViewUtils.visible(findViewById(R.id.prod2_top_tv_video_indicator))
                 titles.add("视频")
             }
-            if (!mBaseViewModel.imageUrls.isNullOrEmpty()) {
+            if (!mBaseViewModel.getSmallImages().isNullOrEmpty()) {
                 ViewUtils.visible(findViewById(R.id.prod2_top_tv_image_indicator))
                 titles.add("图片")
             }
 
-            val pagerAdapter = ProdPagerAdapter(supportFragmentManager, 1, this, mBaseViewModel.imageUrls)
+            val pagerAdapter = ProdPagerAdapter(supportFragmentManager, 1, this, mBaseViewModel.getSmallImages())
             val viewPager = findViewById<ViewPager>(R.id.prod2_vp)
             viewPager.adapter = pagerAdapter
             viewPager.offscreenPageLimit = 2
             findViewById<SlidingTabLayout>(R.id.prod2_stl).setViewPager(viewPager, titles.toTypedArray())
 
             if (!TextUtils.isEmpty(videoId) && videoId != "0") {
-                if (!mBaseViewModel.imageUrls.isNullOrEmpty()) {
+                if (!mBaseViewModel.getSmallImages().isNullOrEmpty()) {
                     ViewUtils.visible(findViewById(R.id.prod2_top_ll_indicator))
                 } else {
                     ViewUtils.gone(findViewById(R.id.prod2_top_ll_indicator))
@@ -753,7 +753,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             }
 
             if (!TextUtils.isEmpty(videoId) && videoId != "0" && NetworkUtils.isWifiConnected()) {
-                mBaseViewModel.selectMedia(0)
+                mBaseViewModel.updateCollectCount(0)
             }
         }
     }
@@ -777,8 +777,8 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
         ViewUtils.visible(findViewById(R.id.prod2_ll_activity))
 
-        mBaseViewModel.currentGoods?.run {
-            if (!GoodsControlHelper.isSpecialGoods(this)) {
+        mBaseViewModel.goodsItem?.run {
+            if (!GoodsControlHelper.isThirdPartyGoods(this)) {
                 findViewById<TextView>(R.id.prod2_activity_tv_price).text = itemEndPrice
                 findViewById<TextView>(R.id.prod2_activity_tv_pre_price).text = "预售价 ¥ $itemPrice"
 
@@ -819,7 +819,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
         ViewUtils.gone(findViewById(R.id.prod2_ll_activity))
 
-        mBaseViewModel.currentGoods?.run {
+        mBaseViewModel.goodsItem?.run {
             findViewById<TextView>(R.id.prod2_tv_end_price).text = itemEndPrice.toString()
             SpanUtils.with(findViewById<TextView>(R.id.prod2_tv_old_price))
                 .append("原价 ¥ $itemPrice")
@@ -867,7 +867,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                     && discount != "0"
                     && discount != "0.0"
 
-            val hasSpecCoupon = !GoodsControlHelper.isSpecialGoods(this)
+            val hasSpecCoupon = !GoodsControlHelper.isThirdPartyGoods(this)
 
             ViewUtils.visible(findViewById(R.id.prod2_normal_iv_bg_coupon))
             ViewUtils.visible(findViewById<TextView>(R.id.prod2_normal_tv_coupon))
@@ -909,7 +909,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     }
 
     private fun bindBottomBar() {
-        val goodsItem = mBaseViewModel.currentGoods
+        val goodsItem = mBaseViewModel.goodsItem
         goodsItem?.let { item ->
 
             try {
@@ -940,7 +940,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 }
             } else {
                 ViewUtils.gone(findViewById(R.id.prod2_bottom_ll_tip))
-                mBaseViewModel.setBottomTipShown(false)
+                mBaseViewModel.isBottomTipShown = false
             }
 
             if (!TextUtils.isEmpty(item.deposit) && item.deposit != "0") {
@@ -962,7 +962,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 if (isColonel) {
                     SpanUtils.with(findViewById<TextView>(R.id.prod2_normal_tv_earn))
                         .append("下单赚").setForegroundColor("#9F6027".toColorInt())
-                        .append("${item.advancedColonelEstimate ?: 0}").setForegroundColor(this@Prod2Activity.colorOf(R.color.app_color_old))
+                        .append("${item.advancedColonelEstimate ?: 0}").setForegroundColor(this@Prod2Activity.resolveActivityColor(R.color.app_color_old))
                         .append("元").setForegroundColor("#9F6027".toColorInt())
                         .create()
                     //升级团长跳转隐藏
@@ -970,9 +970,9 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 } else {
                     SpanUtils.with(findViewById<TextView>(R.id.prod2_normal_tv_earn))
                         .append("下单赚").setForegroundColor("#9F6027".toColorInt())
-                        .append("${item.agentEstimate ?: 0}").setForegroundColor(this@Prod2Activity.colorOf(R.color.app_color_old))
+                        .append("${item.agentEstimate ?: 0}").setForegroundColor(this@Prod2Activity.resolveActivityColor(R.color.app_color_old))
                         .append("元，升级团长最高赚").setForegroundColor("#9F6027".toColorInt())
-                        .append("${item.colonelEstimate ?: 0}").setForegroundColor(this@Prod2Activity.colorOf(R.color.app_color_old))
+                        .append("${item.colonelEstimate ?: 0}").setForegroundColor(this@Prod2Activity.resolveActivityColor(R.color.app_color_old))
                         .append("元").setForegroundColor("#9F6027".toColorInt())
                         .create()
                     //升级团长跳转显示
@@ -1041,10 +1041,10 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     }
 
     private fun showFunctionPopup() {
-        val currentGoods: GoodsItem = mBaseViewModel?.currentGoods ?: return
+        val currentGoods: GoodsItem = mBaseViewModel?.goodsItem ?: return
         val prodFunctionPopup = ProdFunctionPopup(
             this@Prod2Activity,
-            mBaseViewModel?.popupItems,
+            mBaseViewModel.getFunction(),
             currentGoods
         )
         val builder = XPopup
@@ -1056,7 +1056,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     }
 
     private fun updateMediaIndicator(position: Int = 0) {
-        val currentGoods = mBaseViewModel.currentGoods
+        val currentGoods = mBaseViewModel.goodsItem
         currentGoods?.let {
             val hasVideo = !TextUtils.isEmpty(it.videoId)
             val tvVideo =
@@ -1065,7 +1065,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 findViewById<TextView>(R.id.prod2_top_tv_image_indicator)
 
             if (!hasVideo || it.videoId == "0") {
-                val imageUrls = mBaseViewModel.imageUrls
+                val imageUrls = mBaseViewModel.getSmallImages()
                 if (!imageUrls.isNullOrEmpty()) {
                     tvImage.setBackgroundResource(R.drawable.corner30_gradient_ff5870_ff7365_l2r_shape)
                     tvImage.setTextColor(0xFFFFFFFF.toInt())
@@ -1074,7 +1074,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                     tvVideo.setTextColor(0xFF666666.toInt())
                 }
             } else {
-                val imageUrls = mBaseViewModel.imageUrls
+                val imageUrls = mBaseViewModel.getSmallImages()
                 if (!imageUrls.isNullOrEmpty()) {
                     if (position == 0) {
                         tvVideo.setBackgroundResource(R.drawable.corner30_gradient_ff5870_ff7365_l2r_shape)
@@ -1137,7 +1137,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     }
 
     override fun onContextItemSelected(item: MenuItem): Boolean {
-        val goodsItem = mBaseViewModel.currentGoods
+        val goodsItem = mBaseViewModel.goodsItem
         goodsItem?.run {
             when {
                 item.itemId == 1 && !TextUtils.isEmpty(itemTitle) -> {

@@ -33,6 +33,8 @@ class Prod2ViewModel : BaseKtViewModel() {
     var detailShown = false
     private var firstLoad = true
     var enabled = true
+    /** 底部升级提示是否显示, 关闭后不再显示 */
+    var isBottomTipShown = true
 
     private var itemId = ""
     private var platformType = ""
@@ -128,7 +130,7 @@ class Prod2ViewModel : BaseKtViewModel() {
     }
 
     /** 加载店铺信息 */
-    private fun requestSmallInfo() {
+    fun requestSmallInfo() {
         this.requestWithLoading({
             // The shop id comes from the goodsItem current at call time, with an empty string when
             // it is absent.
