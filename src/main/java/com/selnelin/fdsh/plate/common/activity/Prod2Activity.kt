@@ -26,6 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -48,6 +49,7 @@ import com.selnelin.fdsh.plate.common.adapter.GoodsImageAdapter
 import com.selnelin.fdsh.plate.common.adapter.GuessGoodsAdapter
 import com.selnelin.fdsh.plate.common.adapter.ProdPagerAdapter
 import com.selnelin.fdsh.plate.common.popup.ProdFunctionPopup
+import com.selnelin.fdsh.plate.common.vm.MultiProdViewModel
 import com.selnelin.fdsh.plate.common.vm.Prod2ViewModel
 import com.selnelin.fdsh.plate.common.vm.StatisticsKtViewModel
 import com.selnelin.fdsh.widget.DrawableLeftTextView
@@ -80,6 +82,9 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     private val statisticsVm: StatisticsKtViewModel
         get() = statisticsVmLazy.value
 
+    /** The goods view model that the media pages (Prod2VideoFragment, Prod2ImageFragment) share with this screen. */
+    private val goodsViewModel: MultiProdViewModel by lazy { ViewModelProvider(this)[MultiProdViewModel::class.java] }
+
     private var imageAdapter: GoodsImageAdapter? = null
     private val guessAdapterLazy : Lazy<GuessGoodsAdapter> = lazy { GuessGoodsAdapter() }
 
@@ -101,10 +106,10 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     }
 
     override fun initData() {
-        mBaseViewModel.requestGoodsData()
-        mBaseViewModel.requestSmallInfo()
+        goodsViewModel.requestGoodsData()
+        goodsViewModel.requestGuessGoods()
 
-        mBaseViewModel.requestProdFunctions()
+        goodsViewModel.requestProdFunction()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -117,7 +122,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         val goodsItem: GoodsItem? = intent.getParcelableExtra<GoodsItem?>("DATA")
         val fromList: Boolean = intent.getBooleanExtra("DATA2", false)
 
-        if (!mBaseViewModel.applyGoodsItem(goodsItem, fromList)) {
+        if (!goodsViewModel.applyGoodsItem(goodsItem, fromList)) {
             FToast.error("数据错误")
             finish()
             return
@@ -143,18 +148,18 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        mBaseViewModel.guessCountLiveData.observe(this, {
+        goodsViewModel.getGuessCount().observe(this, {
             if (it > 0) {
                 ViewUtils.visible(findViewById(R.id.prod2_ll_favorite))
             }
             guessAdapter.notifyDataSetChanged()
         })
 
-        mBaseViewModel.collectState.observe(this, {
+        goodsViewModel.getProgress().observe(this, {
             findViewById<ViewPager>(R.id.prod2_vp).currentItem = it
         })
 
-        mBaseViewModel.getLoading().observe(this, {
+        goodsViewModel.getCopyVisible().observe(this, {
             val drawable = if (it) {
                 ContextCompat.getDrawable(this, R.drawable.ic_play_pause)
             } else {
@@ -168,7 +173,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             }
         })
 
-        mBaseViewModel.expand.observe(this, {
+        goodsViewModel.getDetailVisible().observe(this, {
             val flMedia = findViewById<FrameLayout>(R.id.prod2_fl_media)
             val lp = flMedia.layoutParams
 
@@ -178,7 +183,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
                 val itemRect = Rect()
                 findViewById<FrameLayout>(R.id.prod2_fl_media).getGlobalVisibleRect(itemRect)
-                mBaseViewModel.position = itemRect.bottom
+                goodsViewModel.pendingCount = itemRect.bottom
 
                 applyFullscreenLayout()
 
@@ -186,9 +191,9 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).scrollTo(0, 0)
 
                 valueAnimator = if (BarUtils.isNavBarVisible(this)) {
-                    ValueAnimator.ofInt(mBaseViewModel.position, appScreenHeight(this))
+                    ValueAnimator.ofInt(goodsViewModel.pendingCount, appScreenHeight(this))
                 } else {
-                    ValueAnimator.ofInt(mBaseViewModel.position, screenHeight(this))
+                    ValueAnimator.ofInt(goodsViewModel.pendingCount, screenHeight(this))
                 }
             } else {
                 ScreenUtils.setNonFullScreen(this)
@@ -197,7 +202,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 applyNormalLayout()
 
                 // 回滚滚动条
-                findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).scrollTo(0, screenHeight(this) - mBaseViewModel.position)
+                findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).scrollTo(0, screenHeight(this) - goodsViewModel.pendingCount)
 
                 valueAnimator = if (BarUtils.isNavBarVisible(this)) {
                     ValueAnimator.ofInt(appScreenHeight(this), screenHeight(this))
@@ -215,12 +220,12 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             valueAnimator.start()
         })
 
-        mBaseViewModel.goodsState.observe(this, {
+        goodsViewModel.getLoadState().observe(this, {
             if (it > 0) {
                 bindGoodsInfo()
-                if (mBaseViewModel.enabled) {
+                if (goodsViewModel.firstLoad) {
                     bindMediaTabs()
-                    mBaseViewModel.enabled = false
+                    goodsViewModel.firstLoad = false
                     if (skeletonView != null && container != null) {
                         container?.removeView(skeletonView)
                     }
@@ -230,11 +235,11 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             }
         })
 
-        mBaseViewModel.smallCount.observe(this, {
+        goodsViewModel.getShopInfo().observe(this, {
             bindShopInfo()
         })
 
-        mBaseViewModel.getCount().observe(this, {
+        goodsViewModel.functionCount.observe(this, {
             showFunctionPopup()
         })
     }
@@ -242,14 +247,14 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     override fun onBackPressed() {
         val isShowPreviewImage = GSYVideoManager.backFromWindowFull(this)
         if (isShowPreviewImage){
-            mBaseViewModel.setCollapse(false)
+            goodsViewModel.setGuessVisible(false)
             return
         }
 
-        if (mBaseViewModel.expand.value == true) {
-            mBaseViewModel.toggleExpand()
+        if (goodsViewModel.getDetailVisible().value == true) {
+            goodsViewModel.toggleDetailVisible()
         } else {
-            mBaseViewModel.boolLive.value = true
+            goodsViewModel.expanded.value = true
             super.onBackPressed()
         }
     }
@@ -273,7 +278,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         rvFavorite.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         rvFavorite.adapter = guessAdapter
 
-        guessAdapter.setNewData(mBaseViewModel.getGuessGoods())
+        guessAdapter.setNewData(goodsViewModel.getGuessGoods())
         findViewById<RecyclerViewScrollBar>(R.id.prod2_rv_scroll_Bar).attachRecyclerView(rvFavorite)
     }
 
@@ -284,10 +289,10 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
         ViewUtils.visible(findViewById(R.id.prod2_cl_top_bar))
 
-        val goodsItem = mBaseViewModel.goodsItem
+        val goodsItem = goodsViewModel.goodsItem
         goodsItem?.run {
             if (!TextUtils.isEmpty(videoId) && videoId != "0") {
-                val imageUrls = mBaseViewModel.getSmallImages()
+                val imageUrls = goodsViewModel.images
                 if (imageUrls != null && imageUrls.isNotEmpty()) {
                     ViewUtils.visible(findViewById(R.id.prod2_top_ll_indicator))
                 } else {
@@ -342,9 +347,9 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             onBackPressed()
         }
         findViewById<ImageView>(R.id.prod2_iv_more).setOnClickListener {
-            if (mBaseViewModel.goodsItem != null) {
-                if (mBaseViewModel.getFunction().isNullOrEmpty()) {
-                    mBaseViewModel.requestProdFunctions()
+            if (goodsViewModel.goodsItem != null) {
+                if (goodsViewModel.functions.isNullOrEmpty()) {
+                    goodsViewModel.requestProdFunction()
                 } else {
                     showFunctionPopup()
                 }
@@ -362,13 +367,13 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         }
 
         findViewById<ImageView>(R.id.prod2_iv_media_back).setOnClickListener {
-            mBaseViewModel.toggleExpand()
+            goodsViewModel.toggleDetailVisible()
         }
         findViewById<DrawableLeftTextView>(R.id.prod2_top_tv_video_indicator).setOnClickListener {
-            mBaseViewModel.updateCollectCount(0)
+            goodsViewModel.setProgress(0)
         }
         findViewById<TextView>(R.id.prod2_top_tv_image_indicator).setOnClickListener {
-            mBaseViewModel.updateCollectCount(1)
+            goodsViewModel.setProgress(1)
         }
 
         findViewById<ImageView>(R.id.prod2_bottom_tip_iv_close).setOnClickListener {
@@ -384,11 +389,11 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         })
 
         findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).setOnScrollChangedListener { x, y, oldx, oldy ->
-            mBaseViewModel.index = y
+            goodsViewModel.selectedIndex = y
 
             BarUtils.setStatusBarLightMode(this, y > 0)
 
-            mBaseViewModel.setVisible(y > screenHeight(this))
+            goodsViewModel.setCollectVisible(y > screenHeight(this))
 
             findViewById<ConstraintLayout>(R.id.prod2_cl_title).visibility =
                 if (y <= 0) View.INVISIBLE else View.VISIBLE
@@ -396,7 +401,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 y.coerceAtMost(255)
 
             val flDetail = findViewById<FrameLayout>(R.id.prod2_fl_detail)
-            if (mBaseViewModel.index < flDetail.top) {
+            if (goodsViewModel.selectedIndex < flDetail.top) {
                 findViewById<TextView>(R.id.prod2_title_tv_product).setTextColor(primaryColor)
                 findViewById<View>(R.id.prod2_title_view_product)
                     .setBackgroundColor(primaryColor)
@@ -446,7 +451,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
         findViewById<CheckBox>(R.id.prod2_bottom_cb_collect)
             .setOnCheckedChangeListener { _, isChecked ->
-                val goodsItem = mBaseViewModel.goodsItem
+                val goodsItem = goodsViewModel.goodsItem
                 goodsItem?.let {
                     try {
                         GoodsControlHelper.setCollected(it, isChecked)
@@ -456,7 +461,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             }
 
         findViewById<TextView>(R.id.prod2_bottom_tv_share).setOnClickListener {
-            val goodsItem = mBaseViewModel.goodsItem
+            val goodsItem = goodsViewModel.goodsItem
             goodsItem?.let {
                 FunctionDispatcher.getInstance().dispatchStyle(
                     this, "B11025", arrayOf(it)
@@ -465,14 +470,14 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         }
 
         findViewById<ImageView>(R.id.prod2_activity_iv_coupon).setOnClickListener {
-            val goodsItem = mBaseViewModel.goodsItem
+            val goodsItem = goodsViewModel.goodsItem
             goodsItem?.let {
                 GoodsControlHelper.buyGoods(this, it)
                 statisticsVm.recordSignInTask("task_5")
             }
         }
         findViewById<ImageView>(R.id.prod2_normal_iv_bg_coupon).setOnClickListener {
-            val goodsItem = mBaseViewModel.goodsItem
+            val goodsItem = goodsViewModel.goodsItem
             goodsItem?.let {
                 GoodsControlHelper.buyGoods(this, it)
                 statisticsVm.recordSignInTask("task_5")
@@ -480,7 +485,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         }
 
         findViewById<TextView>(R.id.prod2_bottom_tv_buy).setOnClickListener {
-            val goodsItem = mBaseViewModel.goodsItem
+            val goodsItem = goodsViewModel.goodsItem
             goodsItem?.let {
                 GoodsControlHelper.buyGoods(this, it)
             }
@@ -492,9 +497,9 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     private fun loadDetailContent() {
         findViewById<TextView>(R.id.prod2_tv_detail_tip).setText("商品详情")
 
-        if (GoodsControlHelper.isThirdPartyGoods(mBaseViewModel.goodsItem)) {
-            mBaseViewModel.goodsItem?.let {
-                imageAdapter?.setNewData(mBaseViewModel.getSmallImages())
+        if (GoodsControlHelper.isThirdPartyGoods(goodsViewModel.goodsItem)) {
+            goodsViewModel.goodsItem?.let {
+                imageAdapter?.setNewData(goodsViewModel.images)
             }
         } else {
             webView?.loadUrl("https://www.haodanku.com/app/item_detail")
@@ -504,7 +509,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
     private fun bindShopInfo() {
         //产品描述与店铺信息分割线显示
-        val goodsItem = mBaseViewModel.goodsItem
+        val goodsItem = goodsViewModel.goodsItem
         if (goodsItem != null) {
             if (!TextUtils.isEmpty(goodsItem.itemDesc)) {
                 ViewUtils.visible(findViewById<View>(R.id.prod2_center_div))
@@ -517,7 +522,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             }
         }
 
-        val shopInfo = mBaseViewModel.smallInfo
+        val shopInfo = goodsViewModel.getShopInfo().value
         if (shopInfo != null) {
             if (TextUtils.isEmpty(shopInfo.shopName)) {
                 return
@@ -607,7 +612,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             }
         }
 
-        if (mBaseViewModel.smallInfo == null) {
+        if (goodsViewModel.getShopInfo().value == null) {
             ViewUtils.gone(findViewById<View>(R.id.prod2_center_div))
             ViewUtils.gone(findViewById<ConstraintLayout>(R.id.prod2_cl_shop))
         }
@@ -649,7 +654,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 override fun onPageFinished(p0: WebView?, p1: String?) {
                     super.onPageFinished(p0, p1)
                     webView?.evaluateJavascript(
-                        "javascript:getiteminfo('${mBaseViewModel.goodsItem?.itemId}')"
+                        "javascript:getiteminfo('${goodsViewModel.goodsItem?.itemId}')"
                     ) { }
                 }
                 override fun onReceivedSslError(p0: WebView?, p1: SslErrorHandler?, p2: SslError?) {
@@ -674,7 +679,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     }
 
     private fun bindGoodsInfo() {
-        val goodsItem = mBaseViewModel.goodsItem
+        val goodsItem = goodsViewModel.goodsItem
         goodsItem?.run {
             try {
                 GoodsControlHelper.recordFootprint(this)
@@ -712,10 +717,10 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
     // Sets up the video / image pager and its tabs
     private fun bindMediaTabs() {
-        val goodsItem = mBaseViewModel.goodsItem
+        val goodsItem = goodsViewModel.goodsItem
         goodsItem?.run {
             if (TextUtils.isEmpty(videoId) || videoId == "0") {
-                if (mBaseViewModel.getSmallImages().isNullOrEmpty()) {
+                if (goodsViewModel.images.isNullOrEmpty()) {
                     if (TextUtils.isEmpty(advanceTip)) {
                         ViewUtils.gone(findViewById(R.id.prod2_fl_media))
                     }
@@ -731,19 +736,19 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 ViewUtils.visible(findViewById(R.id.prod2_top_tv_video_indicator))
                 titles.add("视频")
             }
-            if (!mBaseViewModel.getSmallImages().isNullOrEmpty()) {
+            if (!goodsViewModel.images.isNullOrEmpty()) {
                 ViewUtils.visible(findViewById(R.id.prod2_top_tv_image_indicator))
                 titles.add("图片")
             }
 
-            val pagerAdapter = ProdPagerAdapter(supportFragmentManager, 1, this, mBaseViewModel.getSmallImages())
+            val pagerAdapter = ProdPagerAdapter(supportFragmentManager, 1, this, goodsViewModel.images)
             val viewPager = findViewById<ViewPager>(R.id.prod2_vp)
             viewPager.adapter = pagerAdapter
             viewPager.offscreenPageLimit = 2
             findViewById<SlidingTabLayout>(R.id.prod2_stl).setViewPager(viewPager, titles.toTypedArray())
 
             if (!TextUtils.isEmpty(videoId) && videoId != "0") {
-                if (!mBaseViewModel.getSmallImages().isNullOrEmpty()) {
+                if (!goodsViewModel.images.isNullOrEmpty()) {
                     ViewUtils.visible(findViewById(R.id.prod2_top_ll_indicator))
                 } else {
                     ViewUtils.gone(findViewById(R.id.prod2_top_ll_indicator))
@@ -753,7 +758,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             }
 
             if (!TextUtils.isEmpty(videoId) && videoId != "0" && NetworkUtils.isWifiConnected()) {
-                mBaseViewModel.updateCollectCount(0)
+                goodsViewModel.setProgress(0)
             }
         }
     }
@@ -777,7 +782,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
         ViewUtils.visible(findViewById(R.id.prod2_ll_activity))
 
-        mBaseViewModel.goodsItem?.run {
+        goodsViewModel.goodsItem?.run {
             if (!GoodsControlHelper.isThirdPartyGoods(this)) {
                 findViewById<TextView>(R.id.prod2_activity_tv_price).text = itemEndPrice
                 findViewById<TextView>(R.id.prod2_activity_tv_pre_price).text = "预售价 ¥ $itemPrice"
@@ -819,7 +824,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
         ViewUtils.gone(findViewById(R.id.prod2_ll_activity))
 
-        mBaseViewModel.goodsItem?.run {
+        goodsViewModel.goodsItem?.run {
             findViewById<TextView>(R.id.prod2_tv_end_price).text = itemEndPrice.toString()
             SpanUtils.with(findViewById<TextView>(R.id.prod2_tv_old_price))
                 .append("原价 ¥ $itemPrice")
@@ -909,7 +914,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     }
 
     private fun bindBottomBar() {
-        val goodsItem = mBaseViewModel.goodsItem
+        val goodsItem = goodsViewModel.goodsItem
         goodsItem?.let { item ->
 
             try {
@@ -1041,10 +1046,10 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     }
 
     private fun showFunctionPopup() {
-        val currentGoods: GoodsItem = mBaseViewModel?.goodsItem ?: return
+        val currentGoods: GoodsItem = goodsViewModel.goodsItem ?: return
         val prodFunctionPopup = ProdFunctionPopup(
             this@Prod2Activity,
-            mBaseViewModel.getFunction(),
+            goodsViewModel.functions,
             currentGoods
         )
         val builder = XPopup
@@ -1056,7 +1061,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     }
 
     private fun updateMediaIndicator(position: Int = 0) {
-        val currentGoods = mBaseViewModel.goodsItem
+        val currentGoods = goodsViewModel.goodsItem
         currentGoods?.let {
             val hasVideo = !TextUtils.isEmpty(it.videoId)
             val tvVideo =
@@ -1065,7 +1070,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 findViewById<TextView>(R.id.prod2_top_tv_image_indicator)
 
             if (!hasVideo || it.videoId == "0") {
-                val imageUrls = mBaseViewModel.getSmallImages()
+                val imageUrls = goodsViewModel.images
                 if (!imageUrls.isNullOrEmpty()) {
                     tvImage.setBackgroundResource(R.drawable.corner30_gradient_ff5870_ff7365_l2r_shape)
                     tvImage.setTextColor(0xFFFFFFFF.toInt())
@@ -1074,7 +1079,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                     tvVideo.setTextColor(0xFF666666.toInt())
                 }
             } else {
-                val imageUrls = mBaseViewModel.getSmallImages()
+                val imageUrls = goodsViewModel.images
                 if (!imageUrls.isNullOrEmpty()) {
                     if (position == 0) {
                         tvVideo.setBackgroundResource(R.drawable.corner30_gradient_ff5870_ff7365_l2r_shape)
@@ -1137,7 +1142,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     }
 
     override fun onContextItemSelected(item: MenuItem): Boolean {
-        val goodsItem = mBaseViewModel.goodsItem
+        val goodsItem = goodsViewModel.goodsItem
         goodsItem?.run {
             when {
                 item.itemId == 1 && !TextUtils.isEmpty(itemTitle) -> {

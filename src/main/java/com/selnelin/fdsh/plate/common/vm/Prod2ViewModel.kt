@@ -130,7 +130,7 @@ class Prod2ViewModel : BaseKtViewModel() {
     }
 
     /** 加载店铺信息 */
-    fun requestSmallInfo() {
+    private fun requestSmallInfo() {
         this.requestWithLoading({
             // The shop id comes from the goodsItem current at call time, with an empty string when
             // it is absent.
