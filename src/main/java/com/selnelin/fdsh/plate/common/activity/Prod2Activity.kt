@@ -26,6 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -36,11 +37,11 @@ import com.selnelin.fdsh.BasicApp
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseSingleVMActivity
 import com.selnelin.fdsh.entity.GoodsItem
-import com.selnelin.fdsh.ext.colorOf
 import com.selnelin.fdsh.ext.dp
-import com.selnelin.fdsh.ext.fullScreenOffset
-import com.selnelin.fdsh.ext.normalOffset
+import com.selnelin.fdsh.ext.appScreenHeight
+import com.selnelin.fdsh.ext.resolveActivityColor
 import com.selnelin.fdsh.ext.screenHeight
+import com.selnelin.fdsh.ext.setTopMargin
 import com.selnelin.fdsh.ext.statusBarHeight
 import com.selnelin.fdsh.plate.common.GoodsControlHelper
 import com.selnelin.fdsh.plate.common.MainActivity
@@ -48,6 +49,7 @@ import com.selnelin.fdsh.plate.common.adapter.GoodsImageAdapter
 import com.selnelin.fdsh.plate.common.adapter.GuessGoodsAdapter
 import com.selnelin.fdsh.plate.common.adapter.ProdPagerAdapter
 import com.selnelin.fdsh.plate.common.popup.ProdFunctionPopup
+import com.selnelin.fdsh.plate.common.vm.MultiProdViewModel
 import com.selnelin.fdsh.plate.common.vm.Prod2ViewModel
 import com.selnelin.fdsh.plate.common.vm.StatisticsKtViewModel
 import com.selnelin.fdsh.widget.DrawableLeftTextView
@@ -80,6 +82,9 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     private val statisticsVm: StatisticsKtViewModel
         get() = statisticsVmLazy.value
 
+    /** The goods view model that the media pages (Prod2VideoFragment, Prod2ImageFragment) share with this screen. */
+    private val goodsViewModel: MultiProdViewModel by lazy { ViewModelProvider(this)[MultiProdViewModel::class.java] }
+
     private var imageAdapter: GoodsImageAdapter? = null
     private val guessAdapterLazy : Lazy<GuessGoodsAdapter> = lazy { GuessGoodsAdapter() }
 
@@ -101,10 +106,10 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     }
 
     override fun initData() {
-        mBaseViewModel.loadGoodsDetail()
-        mBaseViewModel.loadShopDetail()
+        goodsViewModel.requestGoodsData()
+        goodsViewModel.requestGuessGoods()
 
-        mBaseViewModel.refreshData()
+        goodsViewModel.requestProdFunction()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -117,7 +122,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         val goodsItem: GoodsItem? = intent.getParcelableExtra<GoodsItem?>("DATA")
         val fromList: Boolean = intent.getBooleanExtra("DATA2", false)
 
-        if (!mBaseViewModel.loadGoods(goodsItem, fromList)) {
+        if (!goodsViewModel.applyGoodsItem(goodsItem, fromList)) {
             FToast.error("数据错误")
             finish()
             return
@@ -139,22 +144,22 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         initViews()
         bindListeners()
 
-        statisticsVm.recordTask("task_3")
+        statisticsVm.recordSignInTask("task_3")
     }
 
     override fun registerObserver(savedInstanceState: Bundle?) {
-        mBaseViewModel.favoriteCount.observe(this, {
+        goodsViewModel.getGuessCount().observe(this, {
             if (it > 0) {
                 ViewUtils.visible(findViewById(R.id.prod2_ll_favorite))
             }
             guessAdapter.notifyDataSetChanged()
         })
 
-        mBaseViewModel.pageIndex.observe(this, {
+        goodsViewModel.getProgress().observe(this, {
             findViewById<ViewPager>(R.id.prod2_vp).currentItem = it
         })
 
-        mBaseViewModel.isPlaying.observe(this, {
+        goodsViewModel.getCopyVisible().observe(this, {
             val drawable = if (it) {
                 ContextCompat.getDrawable(this, R.drawable.ic_play_pause)
             } else {
@@ -168,7 +173,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             }
         })
 
-        mBaseViewModel.isFullscreen.observe(this, {
+        goodsViewModel.getDetailVisible().observe(this, {
             val flMedia = findViewById<FrameLayout>(R.id.prod2_fl_media)
             val lp = flMedia.layoutParams
 
@@ -178,7 +183,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
                 val itemRect = Rect()
                 findViewById<FrameLayout>(R.id.prod2_fl_media).getGlobalVisibleRect(itemRect)
-                mBaseViewModel.setMediaBottom(itemRect.bottom)
+                goodsViewModel.pendingCount = itemRect.bottom
 
                 applyFullscreenLayout()
 
@@ -186,9 +191,9 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).scrollTo(0, 0)
 
                 valueAnimator = if (BarUtils.isNavBarVisible(this)) {
-                    ValueAnimator.ofInt(mBaseViewModel.mediaHeight, fullScreenOffset(this))
+                    ValueAnimator.ofInt(goodsViewModel.pendingCount, appScreenHeight(this))
                 } else {
-                    ValueAnimator.ofInt(mBaseViewModel.mediaHeight, normalOffset(this))
+                    ValueAnimator.ofInt(goodsViewModel.pendingCount, screenHeight(this))
                 }
             } else {
                 ScreenUtils.setNonFullScreen(this)
@@ -197,12 +202,12 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 applyNormalLayout()
 
                 // 回滚滚动条
-                findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).scrollTo(0, screenHeight(this) - mBaseViewModel.mediaHeight)
+                findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).scrollTo(0, screenHeight(this) - goodsViewModel.pendingCount)
 
                 valueAnimator = if (BarUtils.isNavBarVisible(this)) {
-                    ValueAnimator.ofInt(fullScreenOffset(this), screenHeight(this))
+                    ValueAnimator.ofInt(appScreenHeight(this), screenHeight(this))
                 } else {
-                    ValueAnimator.ofInt(normalOffset(this), screenHeight(this))
+                    ValueAnimator.ofInt(screenHeight(this), screenHeight(this))
                 }
             }
 
@@ -215,12 +220,12 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             valueAnimator.start()
         })
 
-        mBaseViewModel.finishEvent.observe(this, {
+        goodsViewModel.getLoadState().observe(this, {
             if (it > 0) {
                 bindGoodsInfo()
-                if (mBaseViewModel.isSkeletonShowing) {
+                if (goodsViewModel.firstLoad) {
                     bindMediaTabs()
-                    mBaseViewModel.setSkeletonShowing(false)
+                    goodsViewModel.firstLoad = false
                     if (skeletonView != null && container != null) {
                         container?.removeView(skeletonView)
                     }
@@ -230,11 +235,11 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             }
         })
 
-        mBaseViewModel.goodsUpdated.observe(this, {
+        goodsViewModel.getShopInfo().observe(this, {
             bindShopInfo()
         })
 
-        mBaseViewModel.shopUpdated.observe(this, {
+        goodsViewModel.functionCount.observe(this, {
             showFunctionPopup()
         })
     }
@@ -242,14 +247,14 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     override fun onBackPressed() {
         val isShowPreviewImage = GSYVideoManager.backFromWindowFull(this)
         if (isShowPreviewImage){
-            mBaseViewModel.setFullscreen(false)
+            goodsViewModel.setGuessVisible(false)
             return
         }
 
-        if (mBaseViewModel.isFullscreen.value == true) {
-            mBaseViewModel.exitFullscreen()
+        if (goodsViewModel.getDetailVisible().value == true) {
+            goodsViewModel.toggleDetailVisible()
         } else {
-            mBaseViewModel.backHandled.value = true
+            goodsViewModel.expanded.value = true
             super.onBackPressed()
         }
     }
@@ -273,7 +278,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         rvFavorite.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         rvFavorite.adapter = guessAdapter
 
-        guessAdapter.setNewData(mBaseViewModel.guessList)
+        guessAdapter.setNewData(goodsViewModel.getGuessGoods())
         findViewById<RecyclerViewScrollBar>(R.id.prod2_rv_scroll_Bar).attachRecyclerView(rvFavorite)
     }
 
@@ -284,10 +289,10 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
         ViewUtils.visible(findViewById(R.id.prod2_cl_top_bar))
 
-        val goodsItem = mBaseViewModel.currentGoods
+        val goodsItem = goodsViewModel.goodsItem
         goodsItem?.run {
             if (!TextUtils.isEmpty(videoId) && videoId != "0") {
-                val imageUrls = mBaseViewModel.imageUrls
+                val imageUrls = goodsViewModel.images
                 if (imageUrls != null && imageUrls.isNotEmpty()) {
                     ViewUtils.visible(findViewById(R.id.prod2_top_ll_indicator))
                 } else {
@@ -305,10 +310,10 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         }
 
         val clNormal = findViewById<ConstraintLayout>(R.id.prod2_cl_normal)
-        ViewUtils.setTopMargin(clNormal, dp(-8))
+        setTopMargin(clNormal, dp(-8))
 
         val llActivity = findViewById<ConstraintLayout>(R.id.prod2_ll_activity)
-        ViewUtils.setTopMargin(llActivity, dp(-8))
+        setTopMargin(llActivity, dp(-8))
 
         val smoothScrollView = findViewById<SmoothScrollview>(R.id.prod2_smooth_sv)
         smoothScrollView.setScrollEnable(true)
@@ -328,10 +333,10 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         ViewUtils.gone(findViewById(R.id.prod2_bottom_ll_tip))
 
         val clNormal = findViewById<ConstraintLayout>(R.id.prod2_cl_normal)
-        ViewUtils.setTopMargin(clNormal, 0)
+        setTopMargin(clNormal, 0)
 
         val llActivity = findViewById<ConstraintLayout>(R.id.prod2_ll_activity)
-        ViewUtils.setTopMargin(llActivity, 0)
+        setTopMargin(llActivity, 0)
 
         val smoothScrollView = findViewById<SmoothScrollview>(R.id.prod2_smooth_sv)
         smoothScrollView.setScrollEnable(false)
@@ -342,9 +347,9 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             onBackPressed()
         }
         findViewById<ImageView>(R.id.prod2_iv_more).setOnClickListener {
-            if (mBaseViewModel.currentGoods != null) {
-                if (mBaseViewModel.popupItems.isNullOrEmpty()) {
-                    mBaseViewModel.refreshData()
+            if (goodsViewModel.goodsItem != null) {
+                if (goodsViewModel.functions.isNullOrEmpty()) {
+                    goodsViewModel.requestProdFunction()
                 } else {
                     showFunctionPopup()
                 }
@@ -362,18 +367,18 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         }
 
         findViewById<ImageView>(R.id.prod2_iv_media_back).setOnClickListener {
-            mBaseViewModel.exitFullscreen()
+            goodsViewModel.toggleDetailVisible()
         }
         findViewById<DrawableLeftTextView>(R.id.prod2_top_tv_video_indicator).setOnClickListener {
-            mBaseViewModel.selectMedia(0)
+            goodsViewModel.setProgress(0)
         }
         findViewById<TextView>(R.id.prod2_top_tv_image_indicator).setOnClickListener {
-            mBaseViewModel.selectMedia(1)
+            goodsViewModel.setProgress(1)
         }
 
         findViewById<ImageView>(R.id.prod2_bottom_tip_iv_close).setOnClickListener {
             ViewUtils.gone(findViewById(R.id.prod2_bottom_ll_tip))
-            mBaseViewModel.setBottomTipShown(false)
+            mBaseViewModel.isBottomTipShown = false
         }
         findViewById<ViewPager>(R.id.prod2_vp).addOnPageChangeListener(object :
             ViewPager.SimpleOnPageChangeListener() {
@@ -384,11 +389,11 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         })
 
         findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).setOnScrollChangedListener { x, y, oldx, oldy ->
-            mBaseViewModel.updateScrollOffset(y)
+            goodsViewModel.selectedIndex = y
 
             BarUtils.setStatusBarLightMode(this, y > 0)
 
-            mBaseViewModel.setScrolledPastMedia(y > screenHeight(this))
+            goodsViewModel.setCollectVisible(y > screenHeight(this))
 
             findViewById<ConstraintLayout>(R.id.prod2_cl_title).visibility =
                 if (y <= 0) View.INVISIBLE else View.VISIBLE
@@ -396,7 +401,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 y.coerceAtMost(255)
 
             val flDetail = findViewById<FrameLayout>(R.id.prod2_fl_detail)
-            if (mBaseViewModel.scrollOffset < flDetail.top) {
+            if (goodsViewModel.selectedIndex < flDetail.top) {
                 findViewById<TextView>(R.id.prod2_title_tv_product).setTextColor(primaryColor)
                 findViewById<View>(R.id.prod2_title_view_product)
                     .setBackgroundColor(primaryColor)
@@ -446,17 +451,17 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
         findViewById<CheckBox>(R.id.prod2_bottom_cb_collect)
             .setOnCheckedChangeListener { _, isChecked ->
-                val goodsItem = mBaseViewModel.currentGoods
+                val goodsItem = goodsViewModel.goodsItem
                 goodsItem?.let {
                     try {
-                        GoodsControlHelper.setCollected(this, it, isChecked)
+                        GoodsControlHelper.setCollected(it, isChecked)
                     } catch (e: Exception) {
                     }
                 }
             }
 
         findViewById<TextView>(R.id.prod2_bottom_tv_share).setOnClickListener {
-            val goodsItem = mBaseViewModel.currentGoods
+            val goodsItem = goodsViewModel.goodsItem
             goodsItem?.let {
                 FunctionDispatcher.getInstance().dispatchStyle(
                     this, "B11025", arrayOf(it)
@@ -465,59 +470,59 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         }
 
         findViewById<ImageView>(R.id.prod2_activity_iv_coupon).setOnClickListener {
-            val goodsItem = mBaseViewModel.currentGoods
+            val goodsItem = goodsViewModel.goodsItem
             goodsItem?.let {
-                GoodsControlHelper.openBuyPage(this, it)
-                statisticsVm.recordTask("task_5")
+                GoodsControlHelper.buyGoods(this, it)
+                statisticsVm.recordSignInTask("task_5")
             }
         }
         findViewById<ImageView>(R.id.prod2_normal_iv_bg_coupon).setOnClickListener {
-            val goodsItem = mBaseViewModel.currentGoods
+            val goodsItem = goodsViewModel.goodsItem
             goodsItem?.let {
-                GoodsControlHelper.openBuyPage(this, it)
-                statisticsVm.recordTask("task_5")
+                GoodsControlHelper.buyGoods(this, it)
+                statisticsVm.recordSignInTask("task_5")
             }
         }
 
         findViewById<TextView>(R.id.prod2_bottom_tv_buy).setOnClickListener {
-            val goodsItem = mBaseViewModel.currentGoods
+            val goodsItem = goodsViewModel.goodsItem
             goodsItem?.let {
-                GoodsControlHelper.openBuyPage(this, it)
+                GoodsControlHelper.buyGoods(this, it)
             }
         }
 
-        findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).setOnScrollStateListener { }
+        findViewById<SmoothScrollview>(R.id.prod2_smooth_sv).setOnScrollStateListener { _, _ -> }
     }
 
     private fun loadDetailContent() {
         findViewById<TextView>(R.id.prod2_tv_detail_tip).setText("商品详情")
 
-        if (GoodsControlHelper.isSpecialGoods(mBaseViewModel.currentGoods)) {
-            mBaseViewModel.currentGoods?.let {
-                imageAdapter?.setNewData(mBaseViewModel.imageUrls)
+        if (GoodsControlHelper.isThirdPartyGoods(goodsViewModel.goodsItem)) {
+            goodsViewModel.goodsItem?.let {
+                imageAdapter?.setNewData(goodsViewModel.images)
             }
         } else {
             webView?.loadUrl("https://www.haodanku.com/app/item_detail")
         }
-        mBaseViewModel.setDetailReady(true)
+        mBaseViewModel.detailShown = true
     }
 
     private fun bindShopInfo() {
         //产品描述与店铺信息分割线显示
-        val goodsItem = mBaseViewModel.currentGoods
+        val goodsItem = goodsViewModel.goodsItem
         if (goodsItem != null) {
             if (!TextUtils.isEmpty(goodsItem.itemDesc)) {
                 ViewUtils.visible(findViewById<View>(R.id.prod2_center_div))
                 val shopConstraintLayout = findViewById<ConstraintLayout>(R.id.prod2_cl_shop)
-                ViewUtils.setTopMargin(shopConstraintLayout, 0)
+                setTopMargin(shopConstraintLayout, 0)
             } else {
                 ViewUtils.gone(findViewById<View>(R.id.prod2_center_div))
                 val shopConstraintLayout = findViewById<ConstraintLayout>(R.id.prod2_cl_shop)
-                ViewUtils.setTopMargin(shopConstraintLayout, dp(5))
+                setTopMargin(shopConstraintLayout, dp(5))
             }
         }
 
-        val shopInfo = mBaseViewModel.shopInfo
+        val shopInfo = goodsViewModel.getShopInfo().value
         if (shopInfo != null) {
             if (TextUtils.isEmpty(shopInfo.shopName)) {
                 return
@@ -607,7 +612,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             }
         }
 
-        if (mBaseViewModel.shopInfo == null) {
+        if (goodsViewModel.getShopInfo().value == null) {
             ViewUtils.gone(findViewById<View>(R.id.prod2_center_div))
             ViewUtils.gone(findViewById<ConstraintLayout>(R.id.prod2_cl_shop))
         }
@@ -649,7 +654,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 override fun onPageFinished(p0: WebView?, p1: String?) {
                     super.onPageFinished(p0, p1)
                     webView?.evaluateJavascript(
-                        "javascript:getiteminfo('${mBaseViewModel.currentGoods?.itemId}')"
+                        "javascript:getiteminfo('${goodsViewModel.goodsItem?.itemId}')"
                     ) { }
                 }
                 override fun onReceivedSslError(p0: WebView?, p1: SslErrorHandler?, p2: SslError?) {
@@ -674,13 +679,13 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     }
 
     private fun bindGoodsInfo() {
-        val goodsItem = mBaseViewModel.currentGoods
+        val goodsItem = goodsViewModel.goodsItem
         goodsItem?.run {
             try {
-                GoodsControlHelper.prepareGoods(this@Prod2Activity, this)
+                GoodsControlHelper.recordFootprint(this)
             } catch (throwable: Exception) {
             }
-            if (GoodsControlHelper.isSpecialGoods(goodsItem)) {
+            if (GoodsControlHelper.isThirdPartyGoods(goodsItem)) {
                 initGoodsImageList()
             } else {
                 initWebView()
@@ -712,10 +717,10 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
     // Sets up the video / image pager and its tabs
     private fun bindMediaTabs() {
-        val goodsItem = mBaseViewModel.currentGoods
+        val goodsItem = goodsViewModel.goodsItem
         goodsItem?.run {
             if (TextUtils.isEmpty(videoId) || videoId == "0") {
-                if (mBaseViewModel.imageUrls.isNullOrEmpty()) {
+                if (goodsViewModel.images.isNullOrEmpty()) {
                     if (TextUtils.isEmpty(advanceTip)) {
                         ViewUtils.gone(findViewById(R.id.prod2_fl_media))
                     }
@@ -731,19 +736,19 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 ViewUtils.visible(findViewById(R.id.prod2_top_tv_video_indicator))
                 titles.add("视频")
             }
-            if (!mBaseViewModel.imageUrls.isNullOrEmpty()) {
+            if (!goodsViewModel.images.isNullOrEmpty()) {
                 ViewUtils.visible(findViewById(R.id.prod2_top_tv_image_indicator))
                 titles.add("图片")
             }
 
-            val pagerAdapter = ProdPagerAdapter(supportFragmentManager, 1, this, mBaseViewModel.imageUrls)
+            val pagerAdapter = ProdPagerAdapter(supportFragmentManager, 1, this, goodsViewModel.images)
             val viewPager = findViewById<ViewPager>(R.id.prod2_vp)
             viewPager.adapter = pagerAdapter
             viewPager.offscreenPageLimit = 2
             findViewById<SlidingTabLayout>(R.id.prod2_stl).setViewPager(viewPager, titles.toTypedArray())
 
             if (!TextUtils.isEmpty(videoId) && videoId != "0") {
-                if (!mBaseViewModel.imageUrls.isNullOrEmpty()) {
+                if (!goodsViewModel.images.isNullOrEmpty()) {
                     ViewUtils.visible(findViewById(R.id.prod2_top_ll_indicator))
                 } else {
                     ViewUtils.gone(findViewById(R.id.prod2_top_ll_indicator))
@@ -753,7 +758,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             }
 
             if (!TextUtils.isEmpty(videoId) && videoId != "0" && NetworkUtils.isWifiConnected()) {
-                mBaseViewModel.selectMedia(0)
+                goodsViewModel.setProgress(0)
             }
         }
     }
@@ -777,8 +782,8 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
         ViewUtils.visible(findViewById(R.id.prod2_ll_activity))
 
-        mBaseViewModel.currentGoods?.run {
-            if (!GoodsControlHelper.isSpecialGoods(this)) {
+        goodsViewModel.goodsItem?.run {
+            if (!GoodsControlHelper.isThirdPartyGoods(this)) {
                 findViewById<TextView>(R.id.prod2_activity_tv_price).text = itemEndPrice
                 findViewById<TextView>(R.id.prod2_activity_tv_pre_price).text = "预售价 ¥ $itemPrice"
 
@@ -819,7 +824,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
         ViewUtils.gone(findViewById(R.id.prod2_ll_activity))
 
-        mBaseViewModel.currentGoods?.run {
+        goodsViewModel.goodsItem?.run {
             findViewById<TextView>(R.id.prod2_tv_end_price).text = itemEndPrice.toString()
             SpanUtils.with(findViewById<TextView>(R.id.prod2_tv_old_price))
                 .append("原价 ¥ $itemPrice")
@@ -867,7 +872,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                     && discount != "0"
                     && discount != "0.0"
 
-            val hasSpecCoupon = !GoodsControlHelper.isSpecialGoods(this)
+            val hasSpecCoupon = !GoodsControlHelper.isThirdPartyGoods(this)
 
             ViewUtils.visible(findViewById(R.id.prod2_normal_iv_bg_coupon))
             ViewUtils.visible(findViewById<TextView>(R.id.prod2_normal_tv_coupon))
@@ -909,7 +914,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     }
 
     private fun bindBottomBar() {
-        val goodsItem = mBaseViewModel.currentGoods
+        val goodsItem = goodsViewModel.goodsItem
         goodsItem?.let { item ->
 
             try {
@@ -940,7 +945,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 }
             } else {
                 ViewUtils.gone(findViewById(R.id.prod2_bottom_ll_tip))
-                mBaseViewModel.setBottomTipShown(false)
+                mBaseViewModel.isBottomTipShown = false
             }
 
             if (!TextUtils.isEmpty(item.deposit) && item.deposit != "0") {
@@ -962,7 +967,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 if (isColonel) {
                     SpanUtils.with(findViewById<TextView>(R.id.prod2_normal_tv_earn))
                         .append("下单赚").setForegroundColor("#9F6027".toColorInt())
-                        .append("${item.advancedColonelEstimate ?: 0}").setForegroundColor(this@Prod2Activity.colorOf(R.color.app_color_old))
+                        .append("${item.advancedColonelEstimate ?: 0}").setForegroundColor(this@Prod2Activity.resolveActivityColor(R.color.app_color_old))
                         .append("元").setForegroundColor("#9F6027".toColorInt())
                         .create()
                     //升级团长跳转隐藏
@@ -970,9 +975,9 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 } else {
                     SpanUtils.with(findViewById<TextView>(R.id.prod2_normal_tv_earn))
                         .append("下单赚").setForegroundColor("#9F6027".toColorInt())
-                        .append("${item.agentEstimate ?: 0}").setForegroundColor(this@Prod2Activity.colorOf(R.color.app_color_old))
+                        .append("${item.agentEstimate ?: 0}").setForegroundColor(this@Prod2Activity.resolveActivityColor(R.color.app_color_old))
                         .append("元，升级团长最高赚").setForegroundColor("#9F6027".toColorInt())
-                        .append("${item.colonelEstimate ?: 0}").setForegroundColor(this@Prod2Activity.colorOf(R.color.app_color_old))
+                        .append("${item.colonelEstimate ?: 0}").setForegroundColor(this@Prod2Activity.resolveActivityColor(R.color.app_color_old))
                         .append("元").setForegroundColor("#9F6027".toColorInt())
                         .create()
                     //升级团长跳转显示
@@ -1041,10 +1046,10 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     }
 
     private fun showFunctionPopup() {
-        val currentGoods: GoodsItem = mBaseViewModel?.currentGoods ?: return
+        val currentGoods: GoodsItem = goodsViewModel.goodsItem ?: return
         val prodFunctionPopup = ProdFunctionPopup(
             this@Prod2Activity,
-            mBaseViewModel?.popupItems,
+            goodsViewModel.functions,
             currentGoods
         )
         val builder = XPopup
@@ -1056,7 +1061,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     }
 
     private fun updateMediaIndicator(position: Int = 0) {
-        val currentGoods = mBaseViewModel.currentGoods
+        val currentGoods = goodsViewModel.goodsItem
         currentGoods?.let {
             val hasVideo = !TextUtils.isEmpty(it.videoId)
             val tvVideo =
@@ -1065,7 +1070,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 findViewById<TextView>(R.id.prod2_top_tv_image_indicator)
 
             if (!hasVideo || it.videoId == "0") {
-                val imageUrls = mBaseViewModel.imageUrls
+                val imageUrls = goodsViewModel.images
                 if (!imageUrls.isNullOrEmpty()) {
                     tvImage.setBackgroundResource(R.drawable.corner30_gradient_ff5870_ff7365_l2r_shape)
                     tvImage.setTextColor(0xFFFFFFFF.toInt())
@@ -1074,7 +1079,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                     tvVideo.setTextColor(0xFF666666.toInt())
                 }
             } else {
-                val imageUrls = mBaseViewModel.imageUrls
+                val imageUrls = goodsViewModel.images
                 if (!imageUrls.isNullOrEmpty()) {
                     if (position == 0) {
                         tvVideo.setBackgroundResource(R.drawable.corner30_gradient_ff5870_ff7365_l2r_shape)
@@ -1137,7 +1142,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     }
 
     override fun onContextItemSelected(item: MenuItem): Boolean {
-        val goodsItem = mBaseViewModel.currentGoods
+        val goodsItem = goodsViewModel.goodsItem
         goodsItem?.run {
             when {
                 item.itemId == 1 && !TextUtils.isEmpty(itemTitle) -> {

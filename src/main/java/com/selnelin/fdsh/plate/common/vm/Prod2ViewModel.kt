@@ -33,6 +33,8 @@ class Prod2ViewModel : BaseKtViewModel() {
     var detailShown = false
     private var firstLoad = true
     var enabled = true
+    /** 底部升级提示是否显示, 关闭后不再显示 */
+    var isBottomTipShown = true
 
     private var itemId = ""
     private var platformType = ""
