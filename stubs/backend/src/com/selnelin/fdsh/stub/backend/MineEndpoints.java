@@ -130,9 +130,6 @@ final class MineEndpoints implements BackendServer.Part {
             JsonObject p = e.getAsJsonObject();
             boolean done = "1".equals(Store.str(p, "platformType")) && "0".equals(u.get("need_auth"));
             p.addProperty("auth_status", done ? "1" : "0");
-            JsonObject click = new JsonObject();
-            click.addProperty("functionCode", Store.str(p, "functionCode"));
-            p.add("click", click);
             auth.add(p);
         }
         set.add("auth_list", auth);
