@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import com.core.ApplicationHolder
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selnelin.fdsh.widget.CustomRefreshHeader
-import com.selnelin.fdsh.widget.UpPushRefreshFooter
 import com.selnelin.fqdata.AppStrategy
 import com.selnelin.fqdata.FQDataAPI
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -48,7 +48,7 @@ class BasicApp : Application() {
         FQDataAPI.init(this, AppStrategy(packageName, "official"))
         // The refresh layouts mostly name no header or footer of their own: they take the app's.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> CustomRefreshHeader(context) }
-        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> UpPushRefreshFooter(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 topActivity = WeakReference(activity)

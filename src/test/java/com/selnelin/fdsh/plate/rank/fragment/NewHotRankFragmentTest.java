@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.plate.common.MainActivity;
 import com.selnelin.fdsh.plate.welfare_center.WelfareCenterFragmentTest;
@@ -89,6 +90,15 @@ public class NewHotRankFragmentTest {
         List<Req> calls = server.requests("HomeDrunk/get_goods_list");
         assertEquals("2", calls.get(before + 2).p("min_id"));
         assertEquals("1", calls.get(before + 2).p("cid"));
+
+        // a category with no goods: its empty row, and the footer says there is no more
+        synchronized (server.store()) {
+            server.store().goods.removeIf(g -> g.get("cid").getAsString().equals("6") && g.get("platformType").getAsString().equals("1"));
+        }
+        row(categories, "家居").performClick();
+        TestApp.waitFor("its empty row", () -> goods.getAdapter().getItemCount() == 1 && row(goods, "当前分类无数据") != null);
+        SmartRefreshLayout refresh = rank.requireView().findViewById(R.id.refresh_layout);
+        assertEquals(ctx.getString(R.string.srl_footer_nothing), ((TextView) refresh.getRefreshFooter().getView().findViewById(R.id.srl_classics_title)).getText().toString());
         controller.pause().stop().destroy();
     }
 }
