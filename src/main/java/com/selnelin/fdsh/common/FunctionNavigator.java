@@ -417,7 +417,7 @@ public class FunctionNavigator {
                     Intent web1 = new Intent(context, BrowserActivity.class);
                     // B11017 differs only in using show_bar "3" and sending no need_back_refresh.
                     web1.putExtra("show_bar", "2");
-                    web1.putExtra("show_share", model.getWebViewNavBarShare());
+                    web1.putExtra("show_share", String.valueOf(model.getWebViewNavBarShare()));
                     web1.putExtra("url", model.getKeyword());
                     web1.putExtra("need_back_refresh", model.getWebBackRefresh());
                     web1.putExtra("top_bar_color", model.getColor());
@@ -429,7 +429,7 @@ public class FunctionNavigator {
                     Function.FunctionModel model = (Function.FunctionModel) data[0];
                     Intent web1 = new Intent(context, BrowserActivity.class);
                     web1.putExtra("show_bar", "3");
-                    web1.putExtra("show_share", model.getWebViewNavBarShare());
+                    web1.putExtra("show_share", String.valueOf(model.getWebViewNavBarShare()));
                     web1.putExtra("url", model.getKeyword());
                     web1.putExtra("top_bar_color", model.getColor());
                     startActivitySafely(context, web1);
@@ -549,7 +549,7 @@ public class FunctionNavigator {
                     Intent web1 = new Intent(context, CzbBrowserActivity.class);
                     web1.putExtra("show_bar", "2");
                     // String.valueOf makes show_share a String extra whatever type the getter
-                    // returns; B11016 puts the getter's value as it is.
+                    // returns, as the browsers read it.
                     web1.putExtra("show_share", String.valueOf(model.getWebViewNavBarShare()));
                     web1.putExtra("url", model.getKeyword());
                     startActivitySafely(context, web1);

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionNavigator;
 import com.selnelin.fdsh.entity.Function;
 import com.selnelin.fdsh.tools.TestApp;
@@ -38,9 +39,13 @@ public class BrowserActivityTest {
         return null;
     }
 
-    private static String loaded(Intent intent) throws ClassNotFoundException {
+    private static Activity page(Intent intent) throws ClassNotFoundException {
         Activity page = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         ShadowLooper.idleMainLooper();
+        return page;
+    }
+
+    private static String loaded(Activity page) {
         return shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl();
     }
 
@@ -53,10 +58,13 @@ public class BrowserActivityTest {
         for (String[] route : routes) {
             Function.FunctionModel model = new Function.FunctionModel();
             model.setKeyword(TestApp.backend().baseUrl() + "h5/" + route[0]);
+            model.setWebViewNavBarShare(0); // the server says: no share icon
             FunctionNavigator.getInstance().navigateByCode(host, route[0], model);
             Intent intent = shadowOf(host).getNextStartedActivity();
             assertEquals(route[1], intent.getComponent().getClassName());
-            assertEquals(TestApp.backend().baseUrl() + "h5/" + route[0], loaded(intent));
+            Activity page = page(intent);
+            assertEquals(TestApp.backend().baseUrl() + "h5/" + route[0], loaded(page));
+            if (page.findViewById(R.id.image_share) != null) assertEquals(View.GONE, page.findViewById(R.id.image_share).getVisibility());
         }
     }
 
@@ -68,6 +76,6 @@ public class BrowserActivityTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://main?sms_type=11"))).setup().get();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("https://m.shop-one.example/login?page=/fdindex/free/status/1", loaded(intent));
+        assertEquals("https://m.shop-one.example/login?page=/fdindex/free/status/1", loaded(page(intent)));
     }
 }
