@@ -1,5 +1,7 @@
 package com.selnelin.fdsh.utils
 
+import android.content.Context
+import com.selnelin.fdsh.BasicApp
 import com.selnelin.fdsh.helper.GsonHolder
 
 /**
@@ -58,7 +60,11 @@ object AppSettings {
     @JvmStatic fun setFirstLaunch(first: Boolean) = putBool("show_guide", first)
 
     @JvmStatic fun isAgreementAccepted() = bool("agreement_accepted", false)
-    @JvmStatic fun setAgreementAccepted(accepted: Boolean) = putBool("agreement_accepted", accepted)
+    /** Also where SDKInitFlagProvider answers from (SharedPreferences string_data). */
+    @JvmStatic fun setAgreementAccepted(accepted: Boolean) {
+        putBool("agreement_accepted", accepted)
+        BasicApp.getContext().getSharedPreferences("string_data", Context.MODE_PRIVATE).edit().putBoolean("string_show_agreement", accepted).apply()
+    }
 
     @JvmStatic fun isVideoPlayable() = bool("guide_video", true)
 

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.SDKInitFlagProvider;
 import com.selnelin.fdsh.utils.AppSettings;
 
 import org.junit.Test;
@@ -42,6 +45,10 @@ public class GuideActivityTest {
         root.findViewById(R.id.tv_ok).performClick();
         assertTrue(AppSettings.isAgreementAccepted());
         assertTrue(root.findViewById(R.id.tv_ok) == null || !root.findViewById(R.id.tv_ok).isShown());
+        try (Cursor flag = guide.getContentResolver().query(Uri.parse("content://" + SDKInitFlagProvider.AUTHORITY + "/" + SDKInitFlagProvider.AGREEMENT_PATH), null, null, null, null)) {
+            flag.moveToFirst();
+            assertEquals("true", flag.getString(0)); // what the SDKs' process asks
+        }
 
         ViewPager pager = guide.findViewById(R.id.view_pager);
         assertEquals(4, pager.getAdapter().getCount());
