@@ -66,7 +66,9 @@ public class PushTest {
                 popups.add(intent.getParcelableExtra("data_function"));
             }
         }, new IntentFilter("com.selnelin.fdsh.plate.common.ACTION_SHOW_POPUP"));
-        new PushReceiver().onReceive(TestApp.context(), new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED")
+        // as the push SDK sends it: a broadcast of the action to the app's package, which the manifest routes to PushReceiver
+        TestApp.context().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED")
+                .addCategory(TestApp.context().getPackageName()).setPackage(TestApp.context().getPackageName())
                 .putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", "福利来了")
                 .putExtra("cn.jpush.android.ALERT", "看视频领金币")
                 .putExtra("cn.jpush.android.EXTRA", EXTRAS));

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J65 YuYueZhuan (B11094, hands over to the task-wall SDK and closes) and J69 callbacks: AuthSchemeActivity sends the link to the server and shows its answer; PDDCallbackActivity closes. */
+/** J65 YuYueZhuan (B11094, hands over to the task-wall SDK and closes) and J69 callbacks: AuthSchemeActivity sends the link to the server and shows its answer; demoapp://activity/pdd_callback opens PDDCallbackActivity, which closes. */
 @RunWith(RobolectricTestRunner.class)
 public class SchemeActivitiesTest {
 
@@ -41,7 +41,10 @@ public class SchemeActivitiesTest {
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         assertEquals(YuYueZhuanActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(Robolectric.buildActivity(YuYueZhuanActivity.class, intent).setup().get().isFinishing());
-        assertTrue(Robolectric.buildActivity(PDDCallbackActivity.class).setup().get().isFinishing());
+        // PDD comes back through the return URL the app hands it
+        Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse("demoapp://activity/pdd_callback")).addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(PDDCallbackActivity.class.getName(), back.resolveActivity(from.getPackageManager()).getClassName());
+        assertTrue(Robolectric.buildActivity(PDDCallbackActivity.class, back).setup().get().isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.selnelin.fdsh.plate.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AboutUsActivityTest {
 
     @Test
-    public void newerVersionIsMarkedAndOfferedOnCheck() {
+    public void newerVersionIsMarkedAndOfferedOnCheck() throws Exception {
         TestApp.sign();
         Store store = TestApp.backend().store();
         MineTestSupport.login("13800000491");
@@ -33,6 +34,9 @@ public class AboutUsActivityTest {
             AboutUsActivity about = MineTestSupport.route("B11023", null);
             TestApp.waitForRequest("Csw/about_us");
             TestApp.waitForRequest("Appsetting/check_version");
+            String versionName = about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName;
+            assertNotNull(versionName); // the manifest's
+            assertEquals("当前版本：" + versionName, ((TextView) about.findViewById(R.id.version_text)).getText().toString());
             assertEquals(2, ((RecyclerView) about.findViewById(R.id.protocol_list)).getAdapter().getItemCount());
             assertEquals(View.VISIBLE, about.findViewById(R.id.red_point_view).getVisibility());
 
