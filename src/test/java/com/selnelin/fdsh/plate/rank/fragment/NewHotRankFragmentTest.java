@@ -91,7 +91,8 @@ public class NewHotRankFragmentTest {
         assertEquals("2", calls.get(before + 2).p("min_id"));
         assertEquals("1", calls.get(before + 2).p("cid"));
 
-        // a category with no goods: its empty row, and the footer says there is no more
+        // a category with no goods: its empty row, and the footer says there is no more (once the page asked for has come)
+        TestApp.waitFor("the next page's answer", () -> ((NewHotRankFragment) rank).mBaseViewModel.getLoadMoreGoods().getValue().status != 2);
         synchronized (server.store()) {
             server.store().goods.removeIf(g -> g.get("cid").getAsString().equals("6") && g.get("platformType").getAsString().equals("1"));
         }
