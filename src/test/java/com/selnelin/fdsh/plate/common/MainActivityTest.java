@@ -2,6 +2,10 @@ package com.selnelin.fdsh.plate.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -10,8 +14,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.plate.common.popup.UpdatePopup;
 import com.selnelin.fdsh.plate.find.fragment._DiscoveryFragment;
 import com.selnelin.fdsh.plate.home2.fragment.HomeFragment;
 import com.selnelin.fdsh.plate.mine2.fragment._MineFragment2;
@@ -19,6 +29,7 @@ import com.selnelin.fdsh.plate.rank.fragment.NewHotRankFragment;
 import com.selnelin.fdsh.plate.welfare_center.WelfareContainerFragment;
 import com.selnelin.fdsh.tools.TestApp;
 import com.selnelin.fdsh.utils.AppSettings;
+import com.selnelin.fdsh.utils.AppUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The main screen: its five tabs, and the clipboard check when the user comes back (J18). */
+/** The main screen: its five tabs, the clipboard check when the user comes back (J18), and the update it offers (J49). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -69,6 +80,37 @@ public class MainActivityTest {
         assertEquals("好货分享 https://item.taobao.com/item.htm?id=1003 快来看",
                 TestApp.waitForRequest("Fdnewsearch/fd_accurate_search").get(0).p("keyword"));
         TestApp.waitFor("the goods popup", () -> containsText(controller.get().getWindow().getDecorView(), "高腰阔腿牛仔裤"));
+    }
+
+    /** J49 from Main: a newer version on the server opens the update popup; updating downloads the package check_version names. */
+    @Test
+    public void newerVersionIsDownloadedFromTheUpdatePopup() {
+        Context context = TestApp.context();
+        Configuration config = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
+        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestApp.backend().store().latestVersion = AppUtils.getVersionCode(context) + 1;
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            TestApp.waitForRequest("Appsetting/check_version");
+            ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+            TestApp.waitFor("the update popup", () -> containsText(decor, "立即更新"));
+            for (int i = 0; i < decor.getChildCount(); i++)
+                if (decor.getChildAt(i) instanceof UpdatePopup) decor.getChildAt(i).findViewById(R.id.update_text).performClick();
+            TestApp.waitForRequest("update/download");
+            TestApp.waitFor("the download", () -> download(context).isFinished());
+            assertEquals(WorkInfo.State.SUCCEEDED, download(context)); // a package the stand-in does not serve fails the work
+        } finally {
+            TestApp.backend().store().latestVersion = 0;
+        }
+    }
+
+    private static WorkInfo.State download(Context context) {
+        try {
+            return WorkManager.getInstance(context).getWorkInfosForUniqueWork("UpdateDownloadWorker").get().get(0).getState();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     static boolean containsText(android.view.View v, String text) {

@@ -1,6 +1,7 @@
 package com.selnelin.fdsh.plate.home2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,12 +22,13 @@ import com.selnelin.fdsh.entity.db.HomePopupData;
 import com.selnelin.fdsh.plate.common.MainActivity;
 import com.selnelin.fdsh.plate.common.activity.MultiProdActivity;
 import com.selnelin.fdsh.plate.common.popup.RedPaperPopup;
-import com.selnelin.fdsh.plate.home.activity.BrandSpecialActivity;
 import com.selnelin.fdsh.plate.home.activity.QuickBuyActivity;
 import com.selnelin.fdsh.plate.home.activity.SuperCateChildEmptyActivity;
+import com.selnelin.fdsh.plate.home2.activity.SuperSortActivity;
 import com.selnelin.fdsh.plate.home2.adapter.HomeTabGoodsAdapter;
 import com.selnelin.fdsh.plate.home2.fragment.HomeFragment;
 import com.selnelin.fdsh.plate.home2.fragment.HomeTabFragment;
+import com.selnelin.fdsh.plate.home2.vm.SuperSortViewModel;
 import com.selnelin.fdsh.stub.backend.Req;
 import com.selnelin.fdsh.tools.TestApp;
 
@@ -66,7 +69,10 @@ public class HomeFragmentTest {
         assertEquals("2", TestApp.backend().requests("fdshapp/fdapp_twothree_search").get(1).p("min_id"));
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        String earn = ((TextView) row.findViewById(R.id.item_goods_normal_tv_share_earn)).getText().toString();
+        assertTrue(earn, earn.matches("预估返 ¥\\d+\\.\\d\\d")); // the goods' estimate for the user's level
+        row.performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(MultiProdActivity.class.getName(), detail.getComponent().getClassName());
     }
@@ -82,7 +88,7 @@ public class HomeFragmentTest {
         return null;
     }
 
-    /** J12: after the home page loads its popups show one after another; each opens its function; a shown one stays shown. */
+    /** J12: after the home page loads its popups show one after another, each loading its image; the first opens its function, the second closes; a shown one stays shown. */
     @Test
     public void homePopupsQueueAndShowOnce() {
         HomeTestHost.prepare();
@@ -93,16 +99,35 @@ public class HomeFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestApp.waitFor("the home popups", () -> homePopupLoads() > loads);
         TestApp.waitFor("the first popup", () -> popup(main) != null);
+        assertNotNull(popup(main).findViewById(R.id.image_view).getTag(R.id.glide_custom_view_target_tag)); // its image is loading
         popup(main).findViewById(R.id.image_view).performClick();
         assertEquals(QuickBuyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         TestApp.waitFor("the second popup", () -> popup(main) != null);
-        popup(main).findViewById(R.id.image_view).performClick();
-        assertEquals(BrandSpecialActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(popup(main).findViewById(R.id.image_view).getTag(R.id.glide_custom_view_target_tag));
+        popup(main).findViewById(R.id.close).performClick();
+        TestApp.waitFor("the second popup closed", () -> popup(main) == null);
+        assertNull(shadowOf(main).getNextStartedActivity());
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestApp.waitFor("the second home page load", () -> homePopupLoads() > loads + 1);
         TestApp.settle();
         assertNull(popup(again));
+    }
+
+    /** J14: the home page's sort icon opens the category tree, whose view model loads each category with its sub-categories. */
+    @Test
+    public void sortIconOpensTheCategoryTree() {
+        HomeTestHost.prepare();
+        HomeTestHost.login("13800000016");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestApp.waitForRequest("openpage_v2/commence_static");
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) ((HomeFragment) f).binding.homeIvSort.performClick();
+        assertEquals(SuperSortActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        SuperSortViewModel tree = new SuperSortViewModel(); // the screen's initData, below its layout
+        tree.requestCategory();
+        TestApp.waitFor("the category tree", () -> tree.getCategories().size() == 6);
+        assertEquals("女装", tree.getCategories().get(0).getNameLevelOne());
+        assertEquals("连衣裙", tree.getCategories().get(0).getChildData().get(0).getSonCategoryLevelTwo());
     }
 
     /** J14: a category page's sub-category opens the super-category child page, which lists that sub-category's goods. */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** J25: the red-packet tab lists the day's tasks; a finished task is recorded, its coins are taken from the bubble; the lucky bag opens. */
+/** J25: the red-packet tab shows the user's coins and lists the day's tasks; a finished task is recorded, its coins are taken from the bubble; the lucky bag opens. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareCenterFragmentTest {
 
@@ -57,6 +57,7 @@ public class WelfareCenterFragmentTest {
         synchronized (server.store()) {
             user.checkIns.add(server.store().today);
             user.guidesShown.add("index"); // the new-user guide over the home tab is another job
+            user.luckCoin = 250;
         }
         int coins = user.luckCoin;
 
@@ -71,6 +72,11 @@ public class WelfareCenterFragmentTest {
         TestApp.waitFor("the pages", () -> !container.getChildFragmentManager().getFragments().isEmpty());
         View list = container.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.recycler_view);
         TestApp.waitFor("the tasks", () -> laidOut(list, "去完成") != null);
+        // the header: the coins, what they buy at the page's rate, the bubbles' names; the shopping task
+        assertNotNull(laidOut(list, "250"));
+        assertNotNull(laidOut(list, "可兑2.50元红包"));
+        assertNotNull(laidOut(list, "提现"));
+        assertNotNull(laidOut(list, "购物得福气币"));
 
         laidOut(list, "去完成").performClick();
         TestApp.waitFor("the task recorded", () -> Integer.valueOf(1).equals(user.tasks.get("task_browse")));

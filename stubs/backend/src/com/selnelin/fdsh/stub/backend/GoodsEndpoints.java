@@ -22,7 +22,6 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -115,7 +114,7 @@ final class GoodsEndpoints implements BackendServer.Part {
             String link = st.baseUrl + "buy/" + p + "/" + id + "?sid=" + u.get("sid");
             return ok(obj("goods_link", link, "platformType", p, "pdd_auth_status", "1", "compare_status", "0",
                     "deeplinkurl", "2".equals(p) || "3".equals(p) ? null : "shop" + p + "://goods?id=" + id,
-                    "word", "￥" + id + u.get("sid") + "￥", "estimate", estimate(g, 0.5)));
+                    "word", "￥" + id + u.get("sid") + "￥", "estimate", Store.str(g, "agent_estimate")));
         }, "Fdnewlink/fd_change_link");
 
         // ---- more recommended goods (J22): goods like the one the keyword (a link or id) names, else titles holding it ----
@@ -332,13 +331,7 @@ final class GoodsEndpoints implements BackendServer.Part {
         return List.of(Store.str(g, "itempic"), st.baseUrl + "img/goods" + id + "_2.png", st.baseUrl + "img/goods" + id + "_3.png");
     }
 
-    /** Commission share of the price after coupon: price x rate% x part. */
-    private static String estimate(JsonObject g, double part) {
-        double v = Double.parseDouble(Store.str(g, "itemendprice")) * Double.parseDouble(Store.str(g, "tkrates")) / 100 * part;
-        return String.format(Locale.ROOT, "%.2f", v);
-    }
-
-    /** The goods as the detail screen reads it: images, coupon time, link and the estimates per role. */
+    /** The goods as the detail screen reads it: images, coupon time and link (the estimates per role come with every goods). */
     private static JsonObject detail(Store st, JsonObject g) {
         JsonObject d = g.deepCopy();
         JsonArray imgs = new JsonArray();
@@ -350,9 +343,6 @@ final class GoodsEndpoints implements BackendServer.Part {
         d.addProperty("couponlife", "有效期至" + st.today.plusDays(7));
         d.addProperty("couponurl", st.baseUrl + "coupon/" + Store.str(g, "itemid"));
         d.addProperty("itemurl", st.baseUrl + "item/" + Store.str(g, "itemid"));
-        d.addProperty("agent_estimate", estimate(g, 0.5));
-        d.addProperty("colonel_estimate", estimate(g, 0.7));
-        d.addProperty("advanced_colonel_estimate", estimate(g, 0.9));
         return d;
     }
 

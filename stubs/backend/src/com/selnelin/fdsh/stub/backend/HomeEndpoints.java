@@ -1,4 +1,4 @@
-/* Home tab of the backend stand-in (jobs.md J11): page layout, nav grid, category tabs, platform feeds and category goods. */
+/* Home tab of the backend stand-in (jobs.md J11, J14): page layout, nav grid, category tabs and tree, platform feeds and category goods. */
 package com.selnelin.fdsh.stub.backend;
 
 import static com.selnelin.fdsh.stub.backend.BackendServer.GSON;
@@ -79,6 +79,22 @@ final class HomeEndpoints implements BackendServer.Part {
                 }
             return ok(obj("class_arr", sub, "hot_goods", g.isEmpty() ? null : g.get(0)));
         }, "openpage_v2/get_class_info");
+        // The category tree (J14): each category with its sub-categories (home.json), whose words select goods in fdapp_twothree_search.
+        s.on(r -> {
+            JsonObject subs = st.data("home.json").getAsJsonObject().getAsJsonObject("sub_categories");
+            List<Object> tree = new ArrayList<>();
+            for (JsonElement e : st.categories) {
+                String cid = Store.str(e.getAsJsonObject(), "cid");
+                List<Object> children = new ArrayList<>();
+                if (subs.has(cid))
+                    for (JsonElement c : subs.getAsJsonArray(cid))
+                        children.add(obj("cid_levelTwo", cid, "name_levelTwo", Store.str(c.getAsJsonObject(), "name"),
+                                "image_levelTwo", st.baseUrl + "img/sub" + cid + "_" + children.size() + ".png",
+                                "son_category_levelTwo", Store.str(c.getAsJsonObject(), "second_category")));
+                tree.add(obj("cid_levelOne", cid, "name_levelOne", Store.str(e.getAsJsonObject(), "name"), "childData", children));
+            }
+            return ok(tree);
+        }, "HomeDrunk/newSuperclass");
         s.on(r -> {
             int min = Math.max(r.num("min_id", 1), 1);
             List<Object> cat = new ArrayList<>();

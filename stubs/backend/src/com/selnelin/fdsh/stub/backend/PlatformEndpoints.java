@@ -97,6 +97,11 @@ final class PlatformEndpoints implements BackendServer.Part {
                         "author_openid", Store.str(room, "author_openid"), "buyin_id", Store.str(room, "buyin_id"),
                         "fans_num", Store.str(room, "fans_num"), "city", Store.str(room, "city"),
                         "author_pic", st.baseUrl + "img/" + Store.str(room, "author_openid") + ".png", "is_live", room.get("live").getAsBoolean());
+                // the room's goods: those of its category, the first page on the row and their count
+                List<JsonObject> g = st.goods("", Store.str(room, "category"), "");
+                o.put("room_product", obj("product_count", String.valueOf(g.size()), "products", page(g, 1)));
+                for (JsonElement c : st.categories)
+                    if (Store.str(c.getAsJsonObject(), "cid").equals(Store.str(room, "category"))) o.put("product_category", List.of(Store.str(c.getAsJsonObject(), "name")));
                 (room.get("live").getAsBoolean() ? live : notLive).add(o);
             }
             return ok(obj("is_live", live, "not_live", notLive, "page_no", String.valueOf(r.num("page_no", 1) + 1), "headimgurl", List.of()));

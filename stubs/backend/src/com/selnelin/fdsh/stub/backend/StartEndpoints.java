@@ -20,12 +20,12 @@ final class StartEndpoints implements BackendServer.Part {
     public void register(BackendServer s) {
         Store st = s.store();
         // The newest version is the one asking (versionCode header) unless Store.latestVersion is higher: then
-        // update.flag 1 and its notes and package. The switch points the base URL and backup URL at this server.
+        // update.flag 1 and its notes and package (served by ToolsEndpoints' update/download). The switch points the base URL and backup URL at this server.
         s.on(r -> {
             boolean newer = st.latestVersion > headerVersion(r);
             return obj("code", 200, "msg", "success",
                 "data", obj("data", obj("version", Math.max(st.latestVersion, headerVersion(r)),
-                        "content", newer ? "新版本 " + st.latestVersion : "", "url", newer ? st.baseUrl + "download/app-" + st.latestVersion + ".apk" : "",
+                        "content", newer ? "新版本 " + st.latestVersion : "", "url", newer ? st.baseUrl + "update/download?file=fdsh_" + st.latestVersion + ".apk" : "",
                         "baseUrlSwitch", 1, "baseUrl", st.baseUrl, "bakUrl", st.baseUrl)),
                 "update", obj("code", 200, "msg", newer ? "发现新版本" : "已是最新版本", "flag", newer ? 1 : 0));
         }, "Appsetting/check_version");

@@ -77,11 +77,28 @@ public final class Store {
     Store(Path dataDir, String baseUrl) {
         this.baseUrl = baseUrl;
         this.dataDir = dataDir;
-        for (JsonElement e : read(dataDir, "goods.json").getAsJsonArray()) goods.add(e.getAsJsonObject());
+        for (JsonElement e : read(dataDir, "goods.json").getAsJsonArray()) goods.add(estimated(e.getAsJsonObject()));
         JsonObject cat = read(dataDir, "categories.json").getAsJsonObject();
         categories = cat.getAsJsonArray("categories");
         platforms = cat.getAsJsonArray("platforms");
         site = read(dataDir, "site.json").getAsJsonObject();
+    }
+
+    /** The goods with what each role earns on it (agent, colonel, advanced colonel), as goods rows show it; the share and
+     *  upgrade figures are those of a new user (agent, then colonel). */
+    static JsonObject estimated(JsonObject g) {
+        g.addProperty("agent_estimate", estimate(g, 0.5));
+        g.addProperty("colonel_estimate", estimate(g, 0.7));
+        g.addProperty("advanced_colonel_estimate", estimate(g, 0.9));
+        g.addProperty("commission_fee", estimate(g, 0.5));
+        g.addProperty("upgrade_commission_fee", estimate(g, 0.7));
+        return g;
+    }
+
+    /** Commission share of the price after coupon: price x rate% x part. */
+    static String estimate(JsonObject g, double part) {
+        double v = Double.parseDouble(str(g, "itemendprice")) * Double.parseDouble(str(g, "tkrates")) / 100 * part;
+        return String.format(Locale.ROOT, "%.2f", v);
     }
 
     /** A part's own data file under the data folder, read once per call. */

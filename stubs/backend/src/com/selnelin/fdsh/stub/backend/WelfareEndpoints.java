@@ -6,6 +6,7 @@ import static com.selnelin.fdsh.stub.backend.BackendServer.fail;
 import static com.selnelin.fdsh.stub.backend.BackendServer.obj;
 import static com.selnelin.fdsh.stub.backend.BackendServer.ok;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -37,6 +38,7 @@ final class WelfareEndpoints implements BackendServer.Part {
             Store.User u = st.user(r);
             if (u == null) return fail(401, "请先登录");
             JsonObject t = task(st, r.p("code"));
+            if (t == null) t = task(st.data("welfare.json").getAsJsonObject().getAsJsonObject("shopping_task").getAsJsonArray("progress"), r.p("code"));
             if (t == null || !Integer.valueOf(1).equals(u.tasks.get(r.p("code")))) return fail(400, "任务未完成，不能领取");
             int coin = Integer.parseInt(Store.str(t, "luck_coin"));
             u.tasks.put(r.p("code"), 2);
@@ -152,15 +154,31 @@ final class WelfareEndpoints implements BackendServer.Part {
             if (state > 0) t.addProperty("button", state == 1 ? "领取" : "已完成");
             tasks.add(t);
         }
+        // the red envelope the coins buy at the page's first rate
+        JsonObject rate = data.getAsJsonArray("exchange_ratio").get(0).getAsJsonObject();
+        String amount = String.format(java.util.Locale.ROOT, "%.2f", Integer.parseInt(coins) * Double.parseDouble(Store.str(rate, "total_amount"))
+                / Integer.parseInt(Store.str(rate, "coin")));
         return ok(obj("module_sort", List.of("base_info", "check_in", "daily_task"), "module_data", obj(
                 "base_info", obj("lucky_coin", coins, "history_lucky_coin", coins, "total_amount", "0.00", "cash", "0.00",
-                        "user_broadcast", broadcasts(st), "bubbles", data.get("bubbles")),
-                "daily_task", obj("name", "每日任务", "other_task", tasks),
+                        "pre_exchange_amount", amount, "user_broadcast", broadcasts(st), "bubbles", data.get("bubbles")),
+                "daily_task", obj("name", "每日任务", "shopping_task", shoppingTask(data, u), "other_task", tasks),
                 "check_in", obj("continuity_day", String.valueOf(u == null ? 0 : streak(st, u)),
                         "task_coin", String.valueOf(COINS_PER_DAY), "button", signed ? "今日已签到" : "立即签到",
                         "click", obj("functionCode", "B11030", "title", "签到"), "week_info", week,
                         // after the check-in, the day's lucky bag waits until it is opened
                         "popup_type", signed && !u.tasks.containsKey("bag:" + st.today) ? "2" : "0", "level", "1", "max_prize", "200"))));
+    }
+
+    /** The shopping task: a step is reached (1) when the user's promotion orders reach its count, 2 once its coins are taken. */
+    private static JsonObject shoppingTask(JsonObject data, Store.User u) {
+        JsonObject t = data.getAsJsonObject("shopping_task").deepCopy();
+        for (JsonElement e : t.getAsJsonArray("progress")) {
+            JsonObject step = e.getAsJsonObject();
+            if (u != null && u.promotionOrders.size() >= step.remove("orders").getAsInt()) u.tasks.putIfAbsent(Store.str(step, "code"), 1);
+            else step.remove("orders");
+            step.addProperty("status", String.valueOf(u == null ? 0 : u.tasks.getOrDefault(Store.str(step, "code"), 0)));
+        }
+        return t;
     }
 
     /**
@@ -366,7 +384,11 @@ final class WelfareEndpoints implements BackendServer.Part {
 
 
     private static JsonObject task(Store st, String code) {
-        for (JsonElement e : st.data("welfare.json").getAsJsonObject().getAsJsonArray("tasks"))
+        return task(st.data("welfare.json").getAsJsonObject().getAsJsonArray("tasks"), code);
+    }
+
+    private static JsonObject task(JsonArray tasks, String code) {
+        for (JsonElement e : tasks)
             if (Store.str(e.getAsJsonObject(), "code").equals(code)) return e.getAsJsonObject();
         return null;
     }
