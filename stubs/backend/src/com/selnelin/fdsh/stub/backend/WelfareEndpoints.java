@@ -34,6 +34,14 @@ final class WelfareEndpoints implements BackendServer.Part {
             u.tasks.put(r.p("code"), 1);
             return ok("任务完成");
         }, "user_center/finish_task");
+        // A step the app reports (task_2 when goods are shared) finishes the task that names it.
+        s.on(r -> {
+            Store.User u = st.user(r);
+            if (u == null) return fail(401, "请先登录");
+            for (JsonElement e : st.data("welfare.json").getAsJsonObject().getAsJsonArray("tasks"))
+                if (Store.str(e.getAsJsonObject(), "step").equals(r.p("task"))) u.tasks.putIfAbsent(Store.str(e.getAsJsonObject(), "code"), 1);
+            return ok(List.of());
+        }, "signin_task/task_step");
         s.on(r -> {
             Store.User u = st.user(r);
             if (u == null) return fail(401, "请先登录");

@@ -37,7 +37,7 @@ public class MultiProdViewModelTest {
         vm.requestGoodsData();
         TestApp.waitFor("the detail", () -> vm.getGoodsData().getValue() != null);
         GoodsItem detail = vm.getGoodsData().getValue();
-        assertEquals(3, vm.getImages().size());
+        assertEquals(1, vm.getImages().size()); // a list card with its estimate shows at once with its own picture; the detail then replaces its data
         assertEquals("20", detail.getCouponMoney());
         assertEquals("3.45", detail.getAgentEstimate()); // 69.00 x 10% x the agent's half
         TestApp.waitFor("the share material", () -> vm.getShareMoment().getValue() != null);
