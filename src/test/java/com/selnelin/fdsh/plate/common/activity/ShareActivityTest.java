@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,6 +70,8 @@ public class ShareActivityTest {
     public void shareTextCarriesTheWordAndThePosterIsSaved() {
         ShareActivity share = openShare();
         assertEquals("1001", TestApp.waitForRequest("appcommission/get_buylink").get(0).p("itemid"));
+        // the user's earning on the goods: 69.00 x 10% x the agent's half
+        assertEquals("自己下单或分享好友购买，您可以赚¥3.45~", ((TextView) share.findViewById(R.id.tv_tips)).getText().toString());
         EditText text = share.findViewById(R.id.et_content);
         String link = base + "s/1001?sid=" + sid;   // the link form is the default copy (writing type 1)
         TestApp.waitFor("the share text", () -> text.getText().toString().contains("下单链接：" + link + "\n"));
