@@ -28,7 +28,6 @@ import com.selnelin.fdsh.plate.home2.activity.SuperSortActivity;
 import com.selnelin.fdsh.plate.home2.adapter.HomeTabGoodsAdapter;
 import com.selnelin.fdsh.plate.home2.fragment.HomeFragment;
 import com.selnelin.fdsh.plate.home2.fragment.HomeTabFragment;
-import com.selnelin.fdsh.plate.home2.vm.SuperSortViewModel;
 import com.selnelin.fdsh.stub.backend.Req;
 import com.selnelin.fdsh.tools.TestApp;
 
@@ -114,7 +113,7 @@ public class HomeFragmentTest {
         assertNull(popup(again));
     }
 
-    /** J14: the home page's sort icon opens the category tree, whose view model loads each category with its sub-categories. */
+    /** J14: the home page's sort icon opens the category tree: each category on the left, its sub-categories on the right. */
     @Test
     public void sortIconOpensTheCategoryTree() {
         HomeTestHost.prepare();
@@ -122,12 +121,16 @@ public class HomeFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestApp.waitForRequest("openpage_v2/commence_static");
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) ((HomeFragment) f).binding.homeIvSort.performClick();
-        assertEquals(SuperSortActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        SuperSortViewModel tree = new SuperSortViewModel(); // the screen's initData, below its layout
-        tree.requestCategory();
-        TestApp.waitFor("the category tree", () -> tree.getCategories().size() == 6);
-        assertEquals("女装", tree.getCategories().get(0).getNameLevelOne());
-        assertEquals("连衣裙", tree.getCategories().get(0).getChildData().get(0).getSonCategoryLevelTwo());
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SuperSortActivity.class.getName(), intent.getComponent().getClassName());
+        SuperSortActivity sort = Robolectric.buildActivity(SuperSortActivity.class, intent).setup().get();
+        TestApp.waitForRequest("HomeDrunk/newSuperclass");
+        RecyclerView left = sort.findViewById(R.id.super_sort_rv_left), right = sort.findViewById(R.id.super_sort_rv_right_parent);
+        TestApp.waitFor("the categories", () -> left.getAdapter().getItemCount() == 6 && right.getAdapter().getItemCount() == 6);
+        right.measure(0, 0);
+        right.layout(0, 0, 630, 1920);
+        RecyclerView subs = right.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_sort_content_rv);
+        assertEquals(3, subs.getAdapter().getItemCount()); // 女装's three sub-categories
     }
 
     /** J14: a category page's sub-category opens the super-category child page, which lists that sub-category's goods. */

@@ -140,8 +140,8 @@ final class FindEndpoints implements BackendServer.Part {
             List<Object> out = new ArrayList<>();
             for (JsonElement c : st.categories)
                 out.add(obj("id", Store.str(c.getAsJsonObject(), "cid"), "name", Store.str(c.getAsJsonObject(), "name") + "专题",
-                        "content", Store.str(c.getAsJsonObject(), "name") + "精选",
-                        "app_review", st.goods("", Store.str(c.getAsJsonObject(), "cid"), "").size() + "件" + Store.str(c.getAsJsonObject(), "name") + "好物", "image", st.baseUrl + "img/subject" + Store.str(c.getAsJsonObject(), "cid") + ".png",
+                        "content", Store.str(c.getAsJsonObject(), "name") + "精选", "image", st.baseUrl + "img/subject" + Store.str(c.getAsJsonObject(), "cid") + ".png",
+                        "app_review", st.goods("", Store.str(c.getAsJsonObject(), "cid"), "").size() + "件" + Store.str(c.getAsJsonObject(), "name") + "好物",
                         "app_image", st.baseUrl + "img/subject" + Store.str(c.getAsJsonObject(), "cid") + ".png", "share_times", "0"));
             return ok(obj("data", out));
         }, "Appfind/api_fun_subject");

@@ -182,8 +182,8 @@ final class WelfareEndpoints implements BackendServer.Part {
         JsonObject t = data.getAsJsonObject("shopping_task").deepCopy();
         for (JsonElement e : t.getAsJsonArray("progress")) {
             JsonObject step = e.getAsJsonObject();
-            if (u != null && u.promotionOrders.size() >= step.remove("orders").getAsInt()) u.tasks.putIfAbsent(Store.str(step, "code"), 1);
-            else step.remove("orders");
+            int orders = step.remove("orders").getAsInt();
+            if (u != null && u.promotionOrders.size() >= orders) u.tasks.putIfAbsent(Store.str(step, "code"), 1);
             step.addProperty("status", String.valueOf(u == null ? 0 : u.tasks.getOrDefault(Store.str(step, "code"), 0)));
         }
         return t;
