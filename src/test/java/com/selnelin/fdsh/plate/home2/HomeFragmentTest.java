@@ -1,6 +1,7 @@
 package com.selnelin.fdsh.plate.home2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +22,9 @@ import com.selnelin.fdsh.entity.db.HomePopupData;
 import com.selnelin.fdsh.plate.common.MainActivity;
 import com.selnelin.fdsh.plate.common.activity.MultiProdActivity;
 import com.selnelin.fdsh.plate.common.popup.RedPaperPopup;
-import com.selnelin.fdsh.plate.home.activity.BrandSpecialActivity;
 import com.selnelin.fdsh.plate.home.activity.QuickBuyActivity;
 import com.selnelin.fdsh.plate.home.activity.SuperCateChildEmptyActivity;
+import com.selnelin.fdsh.plate.home2.activity.SuperSortActivity;
 import com.selnelin.fdsh.plate.home2.adapter.HomeTabGoodsAdapter;
 import com.selnelin.fdsh.plate.home2.fragment.HomeFragment;
 import com.selnelin.fdsh.plate.home2.fragment.HomeTabFragment;
@@ -66,7 +68,10 @@ public class HomeFragmentTest {
         assertEquals("2", TestApp.backend().requests("fdshapp/fdapp_twothree_search").get(1).p("min_id"));
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        String earn = ((TextView) row.findViewById(R.id.item_goods_normal_tv_share_earn)).getText().toString();
+        assertTrue(earn, earn.matches("预估返 ¥\\d+\\.\\d\\d")); // the goods' estimate for the user's level
+        row.performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(MultiProdActivity.class.getName(), detail.getComponent().getClassName());
     }
@@ -82,7 +87,7 @@ public class HomeFragmentTest {
         return null;
     }
 
-    /** J12: after the home page loads its popups show one after another; each opens its function; a shown one stays shown. */
+    /** J12: after the home page loads its popups show one after another, each loading its image; the first opens its function, the second closes; a shown one stays shown. */
     @Test
     public void homePopupsQueueAndShowOnce() {
         HomeTestHost.prepare();
@@ -93,16 +98,39 @@ public class HomeFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestApp.waitFor("the home popups", () -> homePopupLoads() > loads);
         TestApp.waitFor("the first popup", () -> popup(main) != null);
+        assertNotNull(popup(main).findViewById(R.id.image_view).getTag(R.id.glide_custom_view_target_tag)); // its image is loading
         popup(main).findViewById(R.id.image_view).performClick();
         assertEquals(QuickBuyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         TestApp.waitFor("the second popup", () -> popup(main) != null);
-        popup(main).findViewById(R.id.image_view).performClick();
-        assertEquals(BrandSpecialActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(popup(main).findViewById(R.id.image_view).getTag(R.id.glide_custom_view_target_tag));
+        popup(main).findViewById(R.id.close).performClick();
+        TestApp.waitFor("the second popup closed", () -> popup(main) == null);
+        assertNull(shadowOf(main).getNextStartedActivity());
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestApp.waitFor("the second home page load", () -> homePopupLoads() > loads + 1);
         TestApp.settle();
         assertNull(popup(again));
+    }
+
+    /** J14: the home page's sort icon opens the category tree: each category on the left, its sub-categories on the right. */
+    @Test
+    public void sortIconOpensTheCategoryTree() {
+        HomeTestHost.prepare();
+        HomeTestHost.login("13800000016");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestApp.waitForRequest("openpage_v2/commence_static");
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) ((HomeFragment) f).binding.homeIvSort.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SuperSortActivity.class.getName(), intent.getComponent().getClassName());
+        SuperSortActivity sort = Robolectric.buildActivity(SuperSortActivity.class, intent).setup().get();
+        TestApp.waitForRequest("HomeDrunk/newSuperclass");
+        RecyclerView left = sort.findViewById(R.id.super_sort_rv_left), right = sort.findViewById(R.id.super_sort_rv_right_parent);
+        TestApp.waitFor("the categories", () -> left.getAdapter().getItemCount() == 6 && right.getAdapter().getItemCount() == 6);
+        right.measure(0, 0);
+        right.layout(0, 0, 630, 1920);
+        RecyclerView subs = right.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_sort_content_rv);
+        assertEquals(3, subs.getAdapter().getItemCount()); // 女装's three sub-categories
     }
 
     /** J14: a category page's sub-category opens the super-category child page, which lists that sub-category's goods. */
