@@ -196,8 +196,8 @@ class HomeGridPagerItemProvider(private val homeChildFragment: HomeChildFragment
 
         // 初次设置适配器
         if (item.navData.isNotEmpty() && !adapterReady) {
-            // With 5 tabs the limit is 4, so every page stays attached.
-            viewHolder.pager.offscreenPageLimit = item.navData.size - 1
+            // With 5 tabs the limit is 4, so every page stays attached; ViewPager2 takes no limit below 1.
+            viewHolder.pager.offscreenPageLimit = (item.navData.size - 1).coerceAtLeast(1)
 
             // 清空标题并重新赋值
             titles.clear()
