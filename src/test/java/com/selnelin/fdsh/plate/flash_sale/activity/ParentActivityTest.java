@@ -3,7 +3,6 @@ package com.selnelin.fdsh.plate.flash_sale.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,11 +25,6 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class ParentActivityTest {
 
-    private static void layOut(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 4000);
-    }
-
     @Test
     public void anOfferIsGrabbedAndListedInTheOrders() {
         BackendServer server = TestApp.backend();
@@ -40,20 +34,18 @@ public class ParentActivityTest {
         ParentActivity page = Robolectric.buildActivity(ParentActivity.class, new Intent(TestApp.context(), ParentActivity.class)).setup().get();
         TestApp.waitForRequest("lowprice/flash_sale_broadcast");
         RecyclerView rows = page.findViewById(R.id.parent_recycler_view);
-        layOut(rows); // the header row and the row of the three pages
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the page row binds its pages, the first one refreshes
         SeckillFragment seckill = (SeckillFragment) page.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SeckillFragment).findFirst().get();
-        seckill.onRefresh(seckill.requireView().findViewById(R.id.refresh_layout)); // what the page's refresh layout calls
         TestApp.waitFor("the offers on now", () -> server.requests("lowprice/flash_sale_list").stream()
                 .anyMatch(r -> r.p("condition").equals("2")));
         RecyclerView offers = seckill.requireView().findViewById(R.id.recycler_view);
         TestApp.waitFor("the offers", () -> offers.getAdapter().getItemCount() == 3);
-        layOut(offers);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         offers.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("s1001", TestApp.waitForRequest("lowprice/flash_get").get(0).p("id"));
         assertEquals("s1001", Store.str(user.seckillOrders.get(0), "sale_id"));
 
-        layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.order_iv).performClick();
         SeckillOrderActivity orders = Robolectric.buildActivity(SeckillOrderActivity.class,
                 Shadows.shadowOf(page).getNextStartedActivity()).setup().get();
