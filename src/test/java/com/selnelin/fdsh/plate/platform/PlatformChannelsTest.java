@@ -81,7 +81,7 @@ public class PlatformChannelsTest {
         await(jd, "Jtt/get_goods_list", "碎花连衣裙");
         JDNineActivity nine = open(jd, "B11049", JDNineActivity.class);
         await(nine, "Jtt/get_nine_point_nine", "厨房抹布");
-        assertFalse(shows(nine.getWindow().getDecorView(), "每日坚果")); // 59.00 is over the 9.9 cap
+        assertFalse(shows(nine.findViewById(com.selnelin.fdsh.R.id.jd_nine_vp), "每日坚果")); // 59.00 is over the 9.9 cap (the hot list above may show it)
         await(open(jd, "B11050", JDFunctionActivity.class, model("京东好物")), "Jtt/get_jd_wtype", "碎花连衣裙");
         JDMomentActivity moment = open(jd, "B11052", JDMomentActivity.class);
         TestApp.waitFor("seckill goods", () -> idle() && !server.requests("Jtt/get_jd_sekill").isEmpty());
