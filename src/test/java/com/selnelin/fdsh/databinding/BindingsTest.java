@@ -3,6 +3,7 @@ package com.selnelin.fdsh.databinding;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +71,8 @@ public class BindingsTest {
     private static final Pattern CONTENT = Pattern.compile("(?:getLayoutId2?|getImplLayoutId|setContentView)\\b[^;]{0,120}?"
             + "R\\.layout\\.(\\w+)|inflate\\(R\\.layout\\.(\\w+),\\s*container|Vb\\w*<(?:\\w+,\\s*)?(\\w+Binding)>"
             + "|\\b(\\w+Binding)\\.inflate\\((?:layoutInflater|getLayoutInflater\\(\\)|inflater)\\s*(?:\\)|,\\s*container)");
-    private static final List<String> MAIN = List.of("RecyclerView", "ViewPager", "ViewPager2", "WebView", "SmartRefreshLayout");
+    private static final List<String> MAIN = List.of("RecyclerView", "ViewPager", "ViewPager2", "WebView", "WebViewRoom",
+            "SmartRefreshLayout");
     private static final List<String> SCROLLING = List.of("ScrollView", "HorizontalScrollView", "NestedScrollView", "AbsListView",
             "RecyclerView", "ViewPager", "ViewPager2", "WebView", "Banner");
 
@@ -106,6 +108,7 @@ public class BindingsTest {
                 if (!viewClassOutOfBuild(e)) failures.add(layout + ": " + e);
                 continue;
             }
+            standInForWebViews(window);
             window.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             window.layout(0, 0, 720, 1280);
@@ -129,13 +132,39 @@ public class BindingsTest {
         }
     }
 
+    /** Robolectric's WebView measures to 0 whatever room it gets; a plain View in its place takes that room. */
+    private static void standInForWebViews(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof android.webkit.WebView) {
+                View room = new WebViewRoom(group.getContext());
+                room.setId(child.getId());
+                room.setVisibility(child.getVisibility());
+                group.removeViewAt(i);
+                group.addView(room, i, child.getLayoutParams());
+            } else if (child instanceof ViewGroup) {
+                standInForWebViews((ViewGroup) child);
+            }
+        }
+    }
+
+    private static final class WebViewRoom extends View {
+        WebViewRoom(Context context) {
+            super(context);
+        }
+    }
+
     private static boolean is(View view, List<String> names) {
         for (Class<?> c = view.getClass(); c != null; c = c.getSuperclass()) if (names.contains(c.getSimpleName())) return true;
         return false;
     }
 
     private static String name(View view) {
-        return view.getId() == View.NO_ID ? "(no id)" : view.getResources().getResourceEntryName(view.getId());
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return "(no id)";
+        }
     }
 
     private static boolean viewClassOutOfBuild(Throwable e) {
