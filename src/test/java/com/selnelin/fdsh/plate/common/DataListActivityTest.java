@@ -17,6 +17,8 @@ import com.selnelin.fdsh.entity.Function;
 import com.selnelin.fdsh.network.HttpClientManager;
 import com.selnelin.fdsh.stub.backend.Req;
 import com.selnelin.fdsh.tools.TestApp;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,7 +78,11 @@ public class DataListActivityTest {
         DataListSortActivity sort = Robolectric.buildActivity(DataListSortActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         TestApp.waitFor("sorted list", () -> TestApp.backend().requests("Datalist/goods").size() >= 3);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the first load's refresh header closes
+        RefreshLayout refresh = sort.findViewById(R.id.refresh_layout);
+        TestApp.waitFor("the first load's refresh header closes", () -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return refresh.getState() == RefreshState.None;
+        });
         int before = TestApp.backend().requests("Datalist/goods").size();
         sort.findViewById(R.id.l2).performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
