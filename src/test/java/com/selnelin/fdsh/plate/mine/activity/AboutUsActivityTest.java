@@ -37,7 +37,10 @@ public class AboutUsActivityTest {
             String versionName = about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName;
             assertNotNull(versionName); // the manifest's
             assertEquals("当前版本：" + versionName, ((TextView) about.findViewById(R.id.version_text)).getText().toString());
-            assertEquals(2, ((RecyclerView) about.findViewById(R.id.protocol_list)).getAdapter().getItemCount());
+            RecyclerView protocols = about.findViewById(R.id.protocol_list);
+            assertEquals(2, protocols.getAdapter().getItemCount());
+            TestApp.waitFor("the agreements' rows", () -> protocols.getChildCount() == 2);
+            assertEquals("用户协议", ((TextView) protocols.getChildAt(0).findViewById(R.id.protocol_item_tv_name)).getText().toString());
             assertEquals(View.VISIBLE, about.findViewById(R.id.red_point_view).getVisibility());
 
             about.findViewById(R.id.check_update_layout).performClick();
