@@ -1,6 +1,7 @@
 package com.selnelin.fdsh.plate.brand;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,8 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionDispatcher;
+import com.selnelin.fdsh.common.FunctionNavigator;
 import com.selnelin.fdsh.entity.Function;
+import com.selnelin.fdsh.plate.brand.main.activity.BrandLibraryActivity;
 import com.selnelin.fdsh.plate.brand.main.activity.BrandMainActivity;
+import com.selnelin.fdsh.plate.brand.main.fragment.BrandLibraryFragment;
 import com.selnelin.fdsh.plate.brand.prod.ui.BrandProdActivity;
 import com.selnelin.fdsh.plate.brand.shopcart.activity.ShopCarActivity;
 import com.selnelin.fdsh.plate.common.MainActivity;
@@ -44,6 +48,18 @@ public class BrandShopTest {
         do i = shadowOf(host).getNextStartedActivity(); // the home page goes first when it is not open
         while (i != null && i.getComponent().getClassName().equals(MainActivity.class.getName()));
         return i;
+    }
+
+    @Test
+    public void brandLibraryListsTheFirstCategorysLives() {
+        TestApp.login("13800000070", true);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FunctionNavigator.getInstance().navigateByCode(host, "B11070", (Object[]) null); // as the shop home's entrance sends it
+        BrandLibraryActivity library = Robolectric.buildActivity(BrandLibraryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(library.getSupportFragmentManager().findFragmentById(R.id.brand_library_fl) instanceof BrandLibraryFragment);
+        assertEquals("1", TestApp.waitForRequest("akc/aikucun/brand/category_activity").get(0).p("category_id"));
+        RecyclerView lives = library.findViewById(R.id.brand_library_content_rv);
+        TestApp.waitFor("the first category's live", () -> lives.getAdapter().getItemCount() == 1);
     }
 
     @Test

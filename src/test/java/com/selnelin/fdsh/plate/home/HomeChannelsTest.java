@@ -14,12 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionNavigator;
 import com.selnelin.fdsh.entity.Function;
+import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.plate.home.activity.BrandDetailActivity;
 import com.selnelin.fdsh.plate.home.activity.MessageClassifyActivity;
 import com.selnelin.fdsh.plate.home.activity.MessageTextActivity;
+import com.selnelin.fdsh.plate.home.activity.QuickBuyDetailActivity;
 import com.selnelin.fdsh.plate.home2.HomeTestHost;
 import com.selnelin.fdsh.stub.backend.Req;
 import com.selnelin.fdsh.tools.TestApp;
+import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,6 +99,13 @@ public class HomeChannelsTest {
         assertTrue(sales.size() >= 1);
         RecyclerView goods = list(quick, R.id.recycler_view, 3);
         assertTrue(goods.getAdapter().getItemCount() >= 3);
+        goods.findViewHolderForAdapterPosition(1).itemView.performClick(); // the first goods, below the banner
+        Activity detail = start(shadowOf(quick).getNextStartedActivity());
+        assertEquals(QuickBuyDetailActivity.class, detail.getClass());
+        WebView web = detail.findViewById(R.id.browser_wv);
+        String page = ((GoodsItem) detail.getIntent().getParcelableExtra("data")).getClickUrl();
+        assertTrue(page.startsWith(TestApp.backend().baseUrl()));
+        assertEquals(page, shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl());
     }
 
     @Test

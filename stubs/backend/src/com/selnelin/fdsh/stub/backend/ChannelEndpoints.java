@@ -83,7 +83,11 @@ final class ChannelEndpoints implements BackendServer.Part {
             int slot = r.num("hour_type", 0) - 1, n = hours(st).size();
             if (slot < 0 || slot >= n) return fail(400, "没有这个场次");
             List<JsonObject> goods = new ArrayList<>();
-            for (int i = slot; i < st.goods.size(); i += n) goods.add(st.goods.get(i));
+            for (int i = slot; i < st.goods.size(); i += n) {
+                JsonObject g = st.goods.get(i).deepCopy(); // its page, which the goods' detail shows
+                g.addProperty("click_url", st.baseUrl + "item/" + Store.str(g, "itemid"));
+                goods.add(g);
+            }
             Map<String, Object> m = paged(goods, r.num("min_id", 1));
             m.put("top_banner", st.baseUrl + "img/quick_buy.png");
             return m;
