@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 
-/** The channels reached from the home page by route code: messages, quick buy, brand specials, free shipping, special lists. */
+/** The channels reached from the home page by route code: messages, quick buy (a goods opens its detail on its page), brand specials, free shipping, special lists. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeChannelsTest {
 
