@@ -11,6 +11,7 @@ import com.selnelin.fdsh.BasicApp
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.common.FunctionDispatcher
 import com.selnelin.fdsh.common.ReportUtils
+import com.selnelin.base.ext.FToast
 import com.selnelin.fdsh.common.ToastUtils
 import com.selnelin.fdsh.entity.Base
 import com.selnelin.fdsh.entity.BuyLink
@@ -779,14 +780,14 @@ object GoodsControlHelper {
         }
     }
 
-    /** Keeps the goods in the local favourites (LitePal) or removes it, and says which. */
-    fun setCollected(item: GoodsItem, collected: Boolean) {
+    /** Keeps the goods in the local favourites (LitePal) or removes it, and says which (the goods pages' collect box). */
+    fun setCollected(context: Context, item: GoodsItem, collected: Boolean) {
         if (collected) {
             if (!LitePal.isExist(GoodsItem::class.java, "itemId = ?", item.itemId)) {
-                if (item.save()) ToastUtils.showInfo("已添加到收藏夹") else ToastUtils.showError("收藏失败")
+                if (item.save()) FToast.success("已添加到收藏夹") else ToastUtils.showError("收藏失败")
             }
         } else if (LitePal.deleteAll(GoodsItem::class.java, "itemId = ?", item.itemId) > 0) {
-            ToastUtils.showInfo("已取消收藏")
+            FToast.success("已取消收藏")
         } else {
             ToastUtils.showError("取消收藏失败")
         }

@@ -770,21 +770,7 @@ public class ProdActivity extends BaseActivity {
     }
 
     private void collectGoods(GoodsItem goodsItem, boolean collected) {
-        if (collected) {
-            if (!LitePal.isExist(GoodsItem.class, "itemId = ?", goodsItem.getItemId())) {
-                if (goodsItem.save()) {
-                    FToast.success("已添加到收藏夹");
-                } else {
-                    ToastUtils.showError("收藏失败");
-                }
-            }
-        } else {
-            if (LitePal.deleteAll(GoodsItem.class, "itemId = ?", goodsItem.getItemId()) > 0) {
-                FToast.success("已取消收藏");
-            } else {
-                ToastUtils.showError("取消收藏失败");
-            }
-        }
+        GoodsControlHelper.INSTANCE.setCollected(this, goodsItem, collected);
     }
 
     private void onNormalCollectChanged(GoodsItem goodsItem, CompoundButton compoundButton, boolean checked) {

@@ -454,7 +454,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 val goodsItem = goodsViewModel.goodsItem
                 goodsItem?.let {
                     try {
-                        GoodsControlHelper.setCollected(it, isChecked)
+                        GoodsControlHelper.setCollected(this, it, isChecked)
                     } catch (e: Exception) {
                     }
                 }

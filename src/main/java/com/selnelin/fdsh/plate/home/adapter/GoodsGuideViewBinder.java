@@ -38,6 +38,7 @@ public class GoodsGuideViewBinder extends ItemViewBinder<GoodsItem, GoodsGuideVi
         });
     }
 
+    /** The one image of holder_home_goods_image_item; HomeStyleViewBinder binds the same row. */
     static class ViewHolder extends RecyclerView.ViewHolder {
         final ImageView image;
 

@@ -1,12 +1,9 @@
 package com.selnelin.fdsh.plate.home.adapter;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionDispatcher;
@@ -20,28 +17,19 @@ import me.drakeet.multitype.ItemViewBinder;
  * A block of DailyFragment's page that the page style itself fills (A13007): the style's image; a tap
  * dispatches the style's click function when it has one.
  */
-public class HomeStyleViewBinder extends ItemViewBinder<HomeStyle, HomeStyleViewBinder.ViewHolder> {
+public class HomeStyleViewBinder extends ItemViewBinder<HomeStyle, GoodsGuideViewBinder.ViewHolder> {
 
     @NonNull
     @Override
-    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        return new ViewHolder(inflater.inflate(R.layout.holder_home_goods_image_item, parent, false));
+    protected GoodsGuideViewBinder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return new GoodsGuideViewBinder.ViewHolder(inflater.inflate(R.layout.holder_home_goods_image_item, parent, false));
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull HomeStyle item) {
+    protected void onBindViewHolder(@NonNull GoodsGuideViewBinder.ViewHolder holder, @NonNull HomeStyle item) {
         GlideUtils.loadImage(item.getImage(), holder.image);
         Function click = item.getClick();
         holder.image.setOnClickListener(click == null ? null : v -> FunctionDispatcher.getInstance()
                 .dispatchStyle(v.getContext(), click.getFunctionCode(), new Function.FunctionModel[]{click.getFunctionModel()}));
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final ImageView image;
-
-        ViewHolder(@NonNull View itemView) {
-            super(itemView);
-            image = itemView.findViewById(R.id.item_goods_image_iv_image);
-        }
     }
 }
