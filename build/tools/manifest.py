@@ -98,8 +98,10 @@ out = f'''<?xml version="1.0" encoding="utf-8"?>
 # components written by hand in the manifest (intent-filters, the version): kept as they stand there
 prev = open(BASE + '/src/main/AndroidManifest.xml').read()
 out = out.replace('package="com.selnelin.fdsh">', re.search(r'package="com.selnelin.fdsh"[^>]*>', prev).group(0))
-for cls in ['com.selnelin.fdsh.plate.common.activity.PDDCallbackActivity', 'com.selnelin.fdsh.push.PushReceiver', 'com.selnelin.fdsh.push.TagAliasService']:
-    m = re.search(r'        <(\w+) android:name="' + re.escape(cls) + r'"[^>]*>.*?</\1>', prev, re.S)
+for cls in ['com.selnelin.fdsh.plate.common.activity.PDDCallbackActivity', 'com.selnelin.fdsh.push.PushReceiver', 'com.selnelin.fdsh.push.TagAliasService',
+            'com.selnelin.fdsh.plate.common.OAuthActivity', 'com.selnelin.fdsh.plate.common.UrlSchemeActivity',
+            'com.selnelin.fdsh.plate.common.activity.AuthSchemeActivity']:
+    m = re.search(r'        <(\w+) android:name="' + re.escape(cls) + r'"[^>]*?(?:/>|>.*?</\1>)', prev, re.S)
     if m:
         out = re.sub(r'        <\w+ android:name="' + re.escape(cls) + r'"[^>]*/>', lambda _: m.group(0), out)
 open(BASE + '/src/main/AndroidManifest.xml', 'w').write(out)

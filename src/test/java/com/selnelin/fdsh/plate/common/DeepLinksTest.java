@@ -7,14 +7,19 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Base64;
 import android.widget.EditText;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.SearchRule;
 import com.selnelin.fdsh.helper.GsonHolder;
+import com.selnelin.fdsh.plate.common.activity.AuthSchemeActivity;
 import com.selnelin.fdsh.plate.common.activity.RequestPermissionActivity;
 import com.selnelin.fdsh.plate.user.InvitePhoneActivity;
 import com.selnelin.fdsh.tools.TestApp;
@@ -34,6 +39,14 @@ import java.nio.charset.StandardCharsets;
 /** J69 deep links: UrlSchemeActivity resolves type/data into a route; OAuthActivity hands the user to the asking app; QrScanActivity reads an invite code for InvitePhoneActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinksTest {
+
+    @Test
+    public void theLinkScreensAreOpenToOtherApps() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        for (Class<?> screen : new Class<?>[]{UrlSchemeActivity.class, AuthSchemeActivity.class, OAuthActivity.class}) {
+            assertTrue(screen.getSimpleName(), context.getPackageManager().getActivityInfo(new ComponentName(context, screen), 0).exported);
+        }
+    }
 
     @Test
     public void urlSchemeOpensTheRouteTheServerNamesOrShowsItsMessage() {
