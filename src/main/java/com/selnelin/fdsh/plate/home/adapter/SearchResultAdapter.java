@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -429,7 +428,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private final ImageView topImage, typeImage, perfectImage;
     private final TextView titleText, priceText, voucherText, salesText, oldPriceText, earnText, earnUpdateText, shareText, shopNameText, endPriceText, primaryLabel, secondaryLabel, activityText;
     private final ImageView activityBgImage;
-    private final LinearLayout shopNameContainer;
+    private final ViewGroup shopNameContainer;
 
     public GoodsViewHolder(@NonNull View itemView) {
       super(itemView);
