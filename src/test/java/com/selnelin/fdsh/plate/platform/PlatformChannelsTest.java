@@ -2,6 +2,7 @@ package com.selnelin.fdsh.plate.platform;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,11 +12,14 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.drakeet.multitype.MultiTypeAdapter;
+import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionNavigator;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.entity.JDBrandBean;
@@ -47,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** J57-J61: each shop channel opens from its route code and shows the stand-in's goods of the category it selects. */
+/** J57-J61: each shop channel opens from its route code and shows the stand-in's goods of the category it selects; Douyin's tab icons and live-room logo are art its APNG loader reads. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformChannelsTest {
 
@@ -99,10 +103,15 @@ public class PlatformChannelsTest {
 
     @Test
     public void douyinShowsCategoryGoodsAndLiveRooms() {
-        await(open(TestApp.context(), "B11079", DyNewActivity.class), "douyin/category_goods_list", "碎花连衣裙");
+        DyNewActivity dy = open(TestApp.context(), "B11079", DyNewActivity.class);
+        await(dy, "douyin/category_goods_list", "碎花连衣裙");
+        assertTrue("goods tab icon decodes", art(dy.findViewById(R.id.dyNew_goods_iv)));
+        ((ViewPager) dy.findViewById(R.id.smoothScrollview)).setCurrentItem(1);
+        assertTrue("live tab icon decodes", art(dy.findViewById(R.id.dyNew_live_iv)));
         Intent search = new Intent(TestApp.context(), DyLiveActivity.class).putExtra("TYPE", "1").putExtra("isSearchFocus", true);
         View live = Robolectric.buildActivity(DyLiveActivity.class, search).setup().get().getWindow().getDecorView();
         TestApp.waitFor("live rooms listed", () -> idle() && !server.requests("douyin/get_live_list_v2").isEmpty() && rooms(live) > 0);
+        assertTrue("live room logo decodes", art(live.findViewById(R.id.dylive_cover_bg_iv)));
         assertEquals("1", server.requests("douyin/get_live_list_v2").get(0).p("category_id"));
     }
 
@@ -140,6 +149,11 @@ public class PlatformChannelsTest {
     private static boolean idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         return true;
+    }
+
+    /** The image view shows a drawable its decoder could read (an unreadable APNG has no size). */
+    private static boolean art(View v) {
+        return ((ImageView) v).getDrawable() != null && ((ImageView) v).getDrawable().getIntrinsicWidth() > 0;
     }
 
     private static int rooms(View v) {

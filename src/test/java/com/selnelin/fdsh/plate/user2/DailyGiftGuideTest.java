@@ -2,9 +2,11 @@ package com.selnelin.fdsh.plate.user2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27: after login the main screen asks for the daily gift guide, shows its overlay, and its button opens the gift popup, which leads to the red-packet tab. */
+/** J27: after login the main screen asks for the daily gift guide, shows its overlay, and its button (art its APNG loader reads) opens the gift popup, which leads to the red-packet tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyGiftGuideTest {
 
@@ -36,6 +38,7 @@ public class DailyGiftGuideTest {
         View button = main.findViewById(R.id.iv_button);
         View guide = (View) button.getParent();
         assertEquals(View.VISIBLE, guide.getVisibility());
+        assertTrue("the button's art decodes", ((ImageView) button).getDrawable().getIntrinsicWidth() > 0); // an unreadable APNG has no size
         button.performClick();
         TestApp.settle();
         assertEquals(View.GONE, guide.getVisibility());
