@@ -6,6 +6,7 @@ import static com.selnelin.fdsh.stub.backend.BackendServer.obj;
 import static com.selnelin.fdsh.stub.backend.BackendServer.ok;
 import static com.selnelin.fdsh.stub.backend.BackendServer.page;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -87,8 +88,14 @@ final class RankEndpoints implements BackendServer.Part {
                 o.addProperty("dy_first_frame", Store.str(g, "itempic"));
                 o.addProperty("dynamic_image_new", Store.str(g, "itempic"));
                 o.addProperty("dy_video_like_count", String.valueOf(likes));
+                Store.User me = st.user(r);
+                o.addProperty("dy_video_type", me != null && me.likedTrills.contains(id) ? "1" : "0"); // "0": not liked by this user
                 o.addProperty("dy_video_title", Store.str(g, "itemtitle"));
                 o.addProperty("dy_copywriter", Store.str(g, "itemdesc"));
+                JsonArray labels = new JsonArray(); // the player's labels under the video: the shop's kind and name
+                labels.add("B".equals(Store.str(g, "shoptype")) ? "天猫" : "淘宝");
+                labels.add(Store.str(g, "shopname"));
+                o.add("dy_examine_cargo", labels);
                 rows.add(o);
             }
             return withMin(ok(rows), r.num("min_id", 1));

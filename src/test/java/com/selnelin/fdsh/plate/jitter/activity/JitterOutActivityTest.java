@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J60: the older Douyin list loads its categories and a category's videos from the haodanku host; a video opens the player with the list. */
+/** J60: the older Douyin list loads its categories and a category's videos from the haodanku host; a video opens the player with the list, which shows each video's goods and its labels. */
 @RunWith(RobolectricTestRunner.class)
 public class JitterOutActivityTest {
 
@@ -54,5 +56,15 @@ public class JitterOutActivityTest {
         assertEquals(1, player.getIntExtra("position", -1));
         GoodsItem tapped = player.<GoodsItem>getParcelableArrayListExtra("datas").get(1);
         assertEquals(TestApp.backend().baseUrl() + "video/dy" + tapped.getItemId() + ".mp4", tapped.getDyVideoUrl());
+
+        JitterActivity shown = Robolectric.buildActivity(JitterActivity.class, player).setup().get();
+        RecyclerView pages = shown.findViewById(R.id.recycler_view);
+        TestApp.settle();
+        pages.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 720, 1280);
+        View video = pages.getChildAt(0);
+        ViewGroup labels = video.findViewById(R.id.label_ll);
+        String shop = player.<GoodsItem>getParcelableArrayListExtra("datas").get(pages.getChildAdapterPosition(video)).getShopName();
+        assertEquals(shop, ((TextView) labels.getChildAt(1)).getText().toString());
     }
 }
