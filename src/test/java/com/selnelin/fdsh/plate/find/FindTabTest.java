@@ -1,15 +1,22 @@
 package com.selnelin.fdsh.plate.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +27,8 @@ import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionNavigator;
 import com.selnelin.fdsh.entity.FeaturedGoodsBean;
 import com.selnelin.fdsh.entity.Function;
+import com.selnelin.fdsh.entity.MaterialBean;
+import com.selnelin.fdsh.entity.WireReportContentItem;
 import com.selnelin.fdsh.plate.common.MainActivity;
 import com.selnelin.fdsh.plate.find.activity.ProdListActivity;
 import com.selnelin.fdsh.entity.ItemFindSpecial;
@@ -37,19 +46,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.List;
 
-/** J37-J41: the find tab of the main screen, its four pages, the wire report screen, the good goods' product list and the find search. */
+/** J37-J41: the find tab of the main screen, its four pages (the featured categories' pictures, the materials' share counts, a wire report
+ *  step's 复制 with the user's link), the wire report screen, the good goods' product list and the find search. */
 @RunWith(RobolectricTestRunner.class)
 public class FindTabTest {
 
     private BackendServer server;
+    private String sid;
     private MainActivity main;
 
     @Before
     public void openFindTab() {
         TestApp.sign();
         Settings.System.putString(TestApp.context().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
-        TestApp.login("13800000037", true);
+        sid = TestApp.login("13800000037", true).getSid();
         server = TestApp.backend();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The find tab as the user taps it (the B11003 broadcast alone only marks the tab: BottomBarView.setSelected calls no listener).
@@ -60,12 +72,16 @@ public class FindTabTest {
     public void featuredPageShowsTheCategoryPostsAndSendsOneToTheCloud() {
         page(0);
         await("appfind/choiceness_item_list_v2", "碎花连衣裙 夏季新款，领券立减20元");
-        RecyclerView list = list(main.getWindow().getDecorView(), "碎花连衣裙 夏季新款，领券立减20元");
-        int post = ((MultiTypeAdapter) list.getAdapter()).getItems().indexOf(((MultiTypeAdapter) list.getAdapter()).getItems().stream()
-                .filter(o -> o instanceof FeaturedGoodsBean).findFirst().get());
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(post));
-        list.getAdapter().bindViewHolder(row, post); // the post's row as the list binds it
-        row.itemView.findViewById(R.id.featured_item_cl_send).performClick();
+        RecyclerView categories = main.findViewById(R.id.featured_rv_condition); // the category row, each category a picture
+        TestApp.waitFor("the first category's picture", () -> {
+            categories.measure(0, 0);
+            categories.layout(0, 0, 1080, 120);
+            View first = categories.getLayoutManager().findViewByPosition(0);
+            Drawable picture = first == null ? null : ((ImageView) first.findViewById(R.id.featured_condition_iv_text)).getDrawable();
+            int pixel = picture instanceof BitmapDrawable ? ((BitmapDrawable) picture).getBitmap().getPixel(50, 50) : 0;
+            return idle() && Color.alpha(pixel) == 0xFF && pixel != 0xFF9C27B0; // the stand-in's opaque picture, not ic_placeholder_9
+        });
+        bound("碎花连衣裙 夏季新款，领券立减20元", FeaturedGoodsBean.class).findViewById(R.id.featured_item_cl_send).performClick();
         TestApp.waitFor("cloud send", () -> !server.requests("weiweiapi/sendCloud").isEmpty());
         assertEquals("1001", server.requests("weiweiapi/sendCloud").get(0).p("edit_id"));
     }
@@ -74,12 +90,22 @@ public class FindTabTest {
     public void materialPageShowsTheMaterials() {
         page(1);
         await("Appfind/Material_list", "针织开衫 百搭薄款，领券立减10元");
+        String shared = ((TextView) bound("针织开衫 百搭薄款，领券立减10元", MaterialBean.class).findViewById(R.id.material_item_tv_share_num)).getText().toString();
+        assertTrue(shared, shared.matches("\\d+人已分享"));
     }
 
     @Test
-    public void wireReportPageShowsTheReportsOfTheFirstType() {
+    public void wireReportPageShowsTheReportsOfTheFirstTypeAndCopiesAStepWithTheUsersLink() {
         page(2);
         assertEquals("1", await("Wirereport/report_list", "高腰阔腿牛仔裤").p("type"));
+        RecyclerView steps = bound("高腰阔腿牛仔裤", WireReportContentItem.class).findViewById(R.id.step_list); // the first report: 碎花连衣裙
+        RecyclerView.ViewHolder step = steps.getAdapter().createViewHolder(steps, steps.getAdapter().getItemViewType(0));
+        steps.getAdapter().bindViewHolder(step, 0);
+        step.itemView.findViewById(R.id.tv_button).performClick(); // 复制
+        ClipboardManager clip = (ClipboardManager) TestApp.context().getSystemService(Context.CLIPBOARD_SERVICE);
+        TestApp.waitFor("the converted text on the clipboard", () -> idle() && clip.hasPrimaryClip());
+        assertEquals("碎花连衣裙 夏季新款，领券立减20元\n" + server.baseUrl() + "buy/1/1001?sid=" + sid,
+                clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
@@ -138,6 +164,18 @@ public class FindTabTest {
         FunctionNavigator.getInstance().navigateByCode(main, "B11003", model);
     }
 
+    /** The first item of type in the list holding text and items of type, bound as the list binds it. */
+    private View bound(String text, Class<?> type) {
+        RecyclerView[] lists = new RecyclerView[1];
+        TestApp.waitFor(type.getSimpleName() + "s with " + text, () -> idle() && (lists[0] = list(main.getWindow().getDecorView(), text, type)) != null);
+        RecyclerView list = lists[0];
+        List<?> items = ((MultiTypeAdapter) list.getAdapter()).getItems();
+        int at = items.indexOf(items.stream().filter(type::isInstance).findFirst().get());
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(at));
+        list.getAdapter().bindViewHolder(row, at);
+        return row.itemView;
+    }
+
     private Req await(String path, String text) {
         try {
             TestApp.waitFor(text + " after " + path, () -> idle() && !server.requests(path).isEmpty()
@@ -154,11 +192,16 @@ public class FindTabTest {
     }
 
     private static RecyclerView list(View v, String text) {
+        return list(v, text, Object.class);
+    }
+
+    private static RecyclerView list(View v, String text, Class<?> type) {
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof MultiTypeAdapter
-                && new Gson().toJson(((MultiTypeAdapter) ((RecyclerView) v).getAdapter()).getItems()).contains(text)) return (RecyclerView) v;
+                && new Gson().toJson(((MultiTypeAdapter) ((RecyclerView) v).getAdapter()).getItems()).contains(text)
+                && ((MultiTypeAdapter) ((RecyclerView) v).getAdapter()).getItems().stream().anyMatch(type::isInstance)) return (RecyclerView) v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView found = list(((ViewGroup) v).getChildAt(i), text);
+                RecyclerView found = list(((ViewGroup) v).getChildAt(i), text, type);
                 if (found != null) return found;
             }
         return null;

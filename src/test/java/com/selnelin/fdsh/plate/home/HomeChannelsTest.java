@@ -99,7 +99,9 @@ public class HomeChannelsTest {
         assertTrue(sales.size() >= 1);
         RecyclerView goods = list(quick, R.id.recycler_view, 3);
         assertTrue(goods.getAdapter().getItemCount() >= 3);
-        goods.findViewHolderForAdapterPosition(1).itemView.performClick(); // the first goods, below the banner
+        String taken = ((TextView) goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_all_count_tv)).getText().toString();
+        assertTrue(taken, taken.matches("已抢\\d+件")); // how many of the first goods, below the banner, were taken today
+        goods.findViewHolderForAdapterPosition(1).itemView.performClick();
         Activity detail = start(shadowOf(quick).getNextStartedActivity());
         assertEquals(QuickBuyDetailActivity.class, detail.getClass());
         WebView web = detail.findViewById(R.id.browser_wv);

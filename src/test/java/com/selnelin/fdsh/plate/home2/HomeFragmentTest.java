@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** J11: tab 0 builds its category tabs from openpage_v2; a category page lists its goods, loads more by min_id and opens a goods card. */
+/** J11: tab 0 builds its category tabs from openpage_v2; a category page shows its hot goods' day sales, lists its goods, loads more by min_id and opens a goods card. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -63,6 +63,9 @@ public class HomeFragmentTest {
         HomeTabFragment tab = (HomeTabFragment) pager.getAdapter().instantiateItem(pager, 1);
         RecyclerView list = tab.requireView().findViewById(R.id.home_tab_rv_bottom);
         TestApp.waitFor("goods of 女装", () -> list.getAdapter().getItemCount() >= 3);
+        // the hot goods block: one digit view per digit of the best seller's day sales (8410 / 30 = 280)
+        ViewGroup hotSale = tab.requireView().findViewById(R.id.home_tab_tv_explosion_sale);
+        TestApp.waitFor("the hot goods' day sales", () -> hotSale.getChildCount() == 3);
         ((HomeTabGoodsAdapter) list.getAdapter()).getLoadMoreModule().loadMoreToLoading();
         TestApp.waitFor("the next page", () -> TestApp.backend().requests("fdshapp/fdapp_twothree_search").size() == 2);
         assertEquals("2", TestApp.backend().requests("fdshapp/fdapp_twothree_search").get(1).p("min_id"));

@@ -23,9 +23,10 @@ final class FindEndpoints implements BackendServer.Part {
         Store st = s.store();
         s.on(r -> {
             List<Object> out = new ArrayList<>();
-            out.add(obj("name", "全部", "item_type", "0"));
+            out.add(obj("name", "全部", "item_type", "0", "headerimg", st.baseUrl + "img/cat0.png"));
             for (JsonElement c : st.categories)
-                out.add(obj("name", Store.str(c.getAsJsonObject(), "name"), "item_type", Store.str(c.getAsJsonObject(), "cid")));
+                out.add(obj("name", Store.str(c.getAsJsonObject(), "name"), "item_type", Store.str(c.getAsJsonObject(), "cid"),
+                        "headerimg", st.baseUrl + "img/cat" + Store.str(c.getAsJsonObject(), "cid") + ".png"));
             return ok(out);
         }, "Appfind/discover_categories");
         // item_type selects a category; each goods item becomes a featured post (text + pictures).
@@ -96,7 +97,8 @@ final class FindEndpoints implements BackendServer.Part {
             List<Object> out = new ArrayList<>();
             for (JsonObject g : page(st.goods(r.p("keyword"), r.p("item_type"), ""), min))
                 out.add(obj("id", Store.str(g, "itemid"), "content", Store.str(g, "itemdesc"), "advise_time", String.valueOf(st.today.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()),
-                        "is_video", "0", "images", List.of(Store.str(g, "itempic")), "comment", List.of(Store.str(g, "itemtitle"))));
+                        "is_video", "0", "images", List.of(Store.str(g, "itempic")), "comment", List.of(Store.str(g, "itemtitle")),
+                        "dummy_click_statistics", Store.str(g, "itemsale"))); // shared by those who bought, as the app's "人已分享购买" counts
             return ok(obj("min_id", String.valueOf(min + 1), "banner", List.of(), "data", out));
         }, "Appfind/Material_list", "Appfind/discover_search");
         s.on(r -> {
@@ -124,6 +126,34 @@ final class FindEndpoints implements BackendServer.Part {
             }
             return ok(obj("list", out, "min_id", min + 1));
         }, "Wirereport/report_list");
+        // A step's link (a goods page) becomes the user's buy link: 复制 of a step copies its text with that link (B13008),
+        // 复制/保存/分享 of a report take the links of all its steps; sending to WeChat takes the text and pictures.
+        s.on(r -> {
+            Store.User u = st.user(r);
+            JsonObject g = wireGoods(st, r.p("url"));
+            if (u == null) return fail(401, "请先登录");
+            if (g == null) return fail(404, "商品已下架");
+            return ok(obj("function", obj("functionCode", "B13008",
+                    "functionModel", obj("keyword", Store.str(g, "itemdesc") + "\n" + buyLink(st, u, g)))));
+        }, "Wirereport/change_link");
+        s.on(r -> {
+            Store.User u = st.user(r);
+            if (u == null) return fail(401, "请先登录");
+            List<String> links = new ArrayList<>();
+            for (String url : r.p("url").split(",")) {
+                if (url.isBlank()) continue;
+                JsonObject g = wireGoods(st, url.trim());
+                if (g == null) return fail(404, "商品已下架");
+                links.add(buyLink(st, u, g));
+            }
+            return links.isEmpty() ? fail(400, "没有要转的链接") : ok(obj("link", links));
+        }, "Wirereport/batch_change_link");
+        s.on(r -> {
+            if (st.user(r) == null) return fail(401, "请先登录");
+            if (r.p("content").isBlank()) return fail(400, "文案不能为空");
+            int pics = r.p("image").isBlank() ? 0 : r.p("image").split(",").length;
+            return obj("code", 200, "msg", "已发送文案和" + pics + "张图片到微信", "data", obj("url", ""));
+        }, "Wirereport/send_wechat");
         // Good goods: a subject per category with its best sellers; subjects list and a subject's goods.
         s.on(r -> {
             int min = Math.max(r.num("min_id", 1), 1);
@@ -146,6 +176,16 @@ final class FindEndpoints implements BackendServer.Part {
             return ok(obj("data", out));
         }, "Appfind/api_fun_subject");
         s.on(r -> r.p("id").isEmpty() ? fail(400, "专题不存在") : ok(obj("data", st.goods("", r.p("id"), ""))), "Appfind/api_show_subject");
+    }
+
+    /** The goods whose page (item/<id>) a wire report's step links, or null. */
+    private static JsonObject wireGoods(Store st, String url) {
+        return st.goodsById(url.substring(url.lastIndexOf('/') + 1));
+    }
+
+    /** The user's buy link for the goods, as Fdnewlink/fd_change_link makes it. */
+    private static String buyLink(Store st, Store.User u, JsonObject g) {
+        return st.baseUrl + "buy/" + Store.str(g, "platformType") + "/" + Store.str(g, "itemid") + "?sid=" + u.get("sid");
     }
 
     private static List<JsonElement> list(JsonArray a) {

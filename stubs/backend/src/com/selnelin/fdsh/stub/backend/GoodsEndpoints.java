@@ -112,7 +112,9 @@ final class GoodsEndpoints implements BackendServer.Part {
             if (g == null) return fail(404, "商品已下架");
             String p = Store.str(g, "platformType"), id = Store.str(g, "itemid");
             String link = st.baseUrl + "buy/" + p + "/" + id + "?sid=" + u.get("sid");
-            return ok(obj("goods_link", link, "platformType", p, "pdd_auth_status", "1", "compare_status", "0",
+            // The share text the share screen shows as is: title, prices and the user's link.
+            String text = Store.str(g, "itemtitle") + "\n原价" + Store.str(g, "itemprice") + "元，券后" + Store.str(g, "itemendprice") + "元\n下单链接：" + link;
+            return ok(obj("goods_link", link, "share_template", text, "platformType", p, "pdd_auth_status", "1", "compare_status", "0",
                     "deeplinkurl", "2".equals(p) || "3".equals(p) ? null : "shop" + p + "://goods?id=" + id,
                     "word", "￥" + id + u.get("sid") + "￥", "estimate", Store.str(g, "agent_estimate")));
         }, "Fdnewlink/fd_change_link");

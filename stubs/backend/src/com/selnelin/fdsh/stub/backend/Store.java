@@ -85,8 +85,9 @@ public final class Store {
     }
 
     /** The goods with what each role earns on it (agent, colonel, advanced colonel), as goods rows show it; the share and
-     *  upgrade figures are those of a new user (agent, then colonel). */
+     *  upgrade figures are those of a new user (agent, then colonel); and a day's sales (its 30-day sales / 30). */
     static JsonObject estimated(JsonObject g) {
+        g.addProperty("todaysale", String.valueOf(Integer.parseInt(str(g, "itemsale")) / 30));
         g.addProperty("agent_estimate", estimate(g, 0.5));
         g.addProperty("colonel_estimate", estimate(g, 0.7));
         g.addProperty("advanced_colonel_estimate", estimate(g, 0.9));

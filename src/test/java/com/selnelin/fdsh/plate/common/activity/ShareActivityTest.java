@@ -36,7 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23 share goods (B11025 → ShareActivity: text with the Taobao word, copy, save the poster; B13003 → ShareBottom2TopProdPopup → QQ share)
+/** J23 share goods (B11025 → ShareActivity: text with the Taobao word, copy, save the poster; a JD goods' text with its title, prices and link;
+ *  B13003 → ShareBottom2TopProdPopup → QQ share)
  *  and J42's ChangeMainImageActivity, opened from the share screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
@@ -83,6 +84,15 @@ public class ShareActivityTest {
         share.findViewById(R.id.ll_share_save).performClick();
         TestApp.waitFor("the saved poster", () -> "已保存至相册".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(text.getText().toString(), clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void jdGoodsShareTextHoldsTitlePricesAndLink() {
+        goods = GsonHolder.Instance.getGson().fromJson(TestApp.backend().store().goodsById("1003"), GoodsItem.class); // a JD goods
+        EditText text = openShare().findViewById(R.id.et_content);
+        assertEquals("1003", TestApp.waitForRequest("Fdnewlink/fd_change_link").get(0).p("itemid"));
+        TestApp.waitFor("the share text", () -> text.getText().toString()
+                .startsWith("高腰阔腿牛仔裤\n原价79.00元，券后64.00元\n下单链接：" + base + "buy/3/1003?sid=" + sid));
     }
 
     @Test
