@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -78,7 +79,8 @@ public class FindTabTest {
             categories.layout(0, 0, 1080, 120);
             View first = categories.getLayoutManager().findViewByPosition(0);
             Drawable picture = first == null ? null : ((ImageView) first.findViewById(R.id.featured_condition_iv_text)).getDrawable();
-            int pixel = picture instanceof BitmapDrawable ? ((BitmapDrawable) picture).getBitmap().getPixel(50, 50) : 0;
+            Bitmap bitmap = picture instanceof BitmapDrawable ? ((BitmapDrawable) picture).getBitmap() : null;
+            int pixel = bitmap == null ? 0 : bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
             return idle() && Color.alpha(pixel) == 0xFF && pixel != 0xFF9C27B0; // the stand-in's opaque picture, not ic_placeholder_9
         });
         bound("碎花连衣裙 夏季新款，领券立减20元", FeaturedGoodsBean.class).findViewById(R.id.featured_item_cl_send).performClick();
