@@ -29,6 +29,7 @@ import com.selnelin.fdsh.plate.platform.activity.DyNewActivity;
 import com.selnelin.fdsh.plate.platform.activity.JDActivity;
 import com.selnelin.fdsh.plate.platform.activity.JDBrandActivity;
 import com.selnelin.fdsh.plate.platform.activity.JDFunctionActivity;
+import com.selnelin.fdsh.plate.platform.adapter.JDGridMenuAdapter;
 import com.selnelin.fdsh.plate.platform.activity.JDMomentActivity;
 import com.selnelin.fdsh.plate.platform.activity.JDNineActivity;
 import com.selnelin.fdsh.plate.platform.activity.KoalaActivity;
@@ -86,7 +87,10 @@ public class PlatformChannelsTest {
         JDNineActivity nine = open(jd, "B11049", JDNineActivity.class);
         await(nine, "Jtt/get_nine_point_nine", "厨房抹布");
         assertFalse(shows(nine.findViewById(com.selnelin.fdsh.R.id.jd_nine_vp), "每日坚果")); // 59.00 is over the 9.9 cap (the hot list above may show it)
-        await(open(jd, "B11050", JDFunctionActivity.class, model("京东好物")), "Jtt/get_jd_wtype", "碎花连衣裙");
+        JDFunctionActivity function = open(jd, "B11050", JDFunctionActivity.class, model("京东好物"));
+        await(function, "Jtt/get_jd_wtype", "碎花连衣裙");
+        function.findViewById(R.id.jd_function_iv_menu_switch).performClick(); // the menu of all tabs, the current one selected
+        TestApp.waitFor("the tab menu", () -> idle() && menuNames(function.getWindow().getDecorView()) > 0);
         JDMomentActivity moment = open(jd, "B11052", JDMomentActivity.class);
         TestApp.waitFor("seckill goods", () -> idle() && !server.requests("Jtt/get_jd_sekill").isEmpty());
         int hour = Integer.parseInt(server.requests("Jtt/get_jd_sekill").get(0).p("h")); // the stand-in starts the hour's list at goods hour % 20
@@ -165,6 +169,19 @@ public class PlatformChannelsTest {
     }
 
     /** A bound text (or, for lists the placeholder layouts leave unmeasured, a goods item in the list's adapter) holds text. */
+    /** How many tab names the JD tab menu shows. */
+    private static int menuNames(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof JDGridMenuAdapter) {
+            int names = 0;
+            for (int i = 0; i < ((RecyclerView) v).getChildCount(); i++)
+                if (((TextView) ((RecyclerView) v).getChildAt(i).findViewById(R.id.jd_menu_tv_name)).length() > 0) names++;
+            return names;
+        }
+        int names = 0;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) names += menuNames(((ViewGroup) v).getChildAt(i));
+        return names;
+    }
+
     private static boolean shows(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof MultiTypeAdapter)
