@@ -134,7 +134,7 @@ final class FindEndpoints implements BackendServer.Part {
             if (u == null) return fail(401, "请先登录");
             if (g == null) return fail(404, "商品已下架");
             return ok(obj("function", obj("functionCode", "B13008",
-                    "functionModel", obj("keyword", Store.str(g, "itemdesc") + "\n" + buyLink(st, u, g)))));
+                    "functionModel", obj("keyword", Store.str(g, "itemdesc") + "\n" + st.buyLink(u, g)))));
         }, "Wirereport/change_link");
         s.on(r -> {
             Store.User u = st.user(r);
@@ -144,7 +144,7 @@ final class FindEndpoints implements BackendServer.Part {
                 if (url.isBlank()) continue;
                 JsonObject g = wireGoods(st, url.trim());
                 if (g == null) return fail(404, "商品已下架");
-                links.add(buyLink(st, u, g));
+                links.add(st.buyLink(u, g));
             }
             return links.isEmpty() ? fail(400, "没有要转的链接") : ok(obj("link", links));
         }, "Wirereport/batch_change_link");
@@ -181,11 +181,6 @@ final class FindEndpoints implements BackendServer.Part {
     /** The goods whose page (item/<id>) a wire report's step links, or null. */
     private static JsonObject wireGoods(Store st, String url) {
         return st.goodsById(url.substring(url.lastIndexOf('/') + 1));
-    }
-
-    /** The user's buy link for the goods, as Fdnewlink/fd_change_link makes it. */
-    private static String buyLink(Store st, Store.User u, JsonObject g) {
-        return st.baseUrl + "buy/" + Store.str(g, "platformType") + "/" + Store.str(g, "itemid") + "?sid=" + u.get("sid");
     }
 
     private static List<JsonElement> list(JsonArray a) {

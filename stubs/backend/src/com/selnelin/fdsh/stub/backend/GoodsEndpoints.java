@@ -97,11 +97,10 @@ final class GoodsEndpoints implements BackendServer.Part {
             if (u == null) return NEED_LOGIN;
             JsonObject g = st.goodsById(r.p("itemid"));
             if (g == null) return fail(404, "商品已下架");
-            String link = st.baseUrl + "buy/" + Store.str(g, "platformType") + "/" + Store.str(g, "itemid") + "?sid=" + u.get("sid");
+            String link = st.buyLink(u, g);
             String word = "￥" + Store.str(g, "itemid") + u.get("sid") + "￥", type = "1".equals(r.p("user_share_type")) ? "1" : "0";
             // The share text: the link (type 1, filled in by the app) or the Taobao word (type 0).
-            String text = Store.str(g, "itemtitle") + "\n原价" + Store.str(g, "itemprice") + "元，券后" + Store.str(g, "itemendprice") + "元"
-                    + ("1".equals(type) ? "\n下单链接：{下单方式}" : "\n复制本条消息打开淘宝：" + word);
+            String text = priceText(g) + ("1".equals(type) ? "\n下单链接：{下单方式}" : "\n复制本条消息打开淘宝：" + word);
             return ok(obj("coupon_click_url", link, "taoword", word, "centre_domain", st.baseUrl + "s/" + Store.str(g, "itemid") + "?sid=" + u.get("sid"),
                     "share_template", text, "user_share_type", type, "turn_sort_link", "0"));
         }, "appcommission/get_buylink");
@@ -111,9 +110,9 @@ final class GoodsEndpoints implements BackendServer.Part {
             JsonObject g = st.goodsById(r.p("itemid"));
             if (g == null) return fail(404, "商品已下架");
             String p = Store.str(g, "platformType"), id = Store.str(g, "itemid");
-            String link = st.baseUrl + "buy/" + p + "/" + id + "?sid=" + u.get("sid");
+            String link = st.buyLink(u, g);
             // The share text the share screen shows as is: title, prices and the user's link.
-            String text = Store.str(g, "itemtitle") + "\n原价" + Store.str(g, "itemprice") + "元，券后" + Store.str(g, "itemendprice") + "元\n下单链接：" + link;
+            String text = priceText(g) + "\n下单链接：" + link;
             return ok(obj("goods_link", link, "share_template", text, "platformType", p, "pdd_auth_status", "1", "compare_status", "0",
                     "deeplinkurl", "2".equals(p) || "3".equals(p) ? null : "shop" + p + "://goods?id=" + id,
                     "word", "￥" + id + u.get("sid") + "￥", "estimate", Store.str(g, "agent_estimate")));
@@ -313,6 +312,11 @@ final class GoodsEndpoints implements BackendServer.Part {
             c.balance = cc.get("start_balance").getAsInt();
             return c;
         });
+    }
+
+    /** The start of a goods' share text: its title, then its price and its price after the coupon. */
+    private static String priceText(JsonObject g) {
+        return Store.str(g, "itemtitle") + "\n原价" + Store.str(g, "itemprice") + "元，券后" + Store.str(g, "itemendprice") + "元";
     }
 
     private static JsonObject find(List<JsonObject> list, String id) {
