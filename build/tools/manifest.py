@@ -100,7 +100,8 @@ prev = open(BASE + '/src/main/AndroidManifest.xml').read()
 out = out.replace('package="com.selnelin.fdsh">', re.search(r'package="com.selnelin.fdsh"[^>]*>', prev).group(0))
 for cls in ['com.selnelin.fdsh.plate.common.activity.PDDCallbackActivity', 'com.selnelin.fdsh.push.PushReceiver', 'com.selnelin.fdsh.push.TagAliasService',
             'com.selnelin.fdsh.plate.common.OAuthActivity', 'com.selnelin.fdsh.plate.common.UrlSchemeActivity',
-            'com.selnelin.fdsh.plate.common.activity.AuthSchemeActivity']:
+            'com.selnelin.fdsh.plate.common.activity.AuthSchemeActivity', 'com.selnelin.fdsh.plate.common.MainActivity',
+            'com.selnelin.fqdata.ui.QrCodeVerifyActivity']:
     m = re.search(r'        <(\w+) android:name="' + re.escape(cls) + r'"[^>]*?(?:/>|>.*?</\1>)', prev, re.S)
     if m:
         out = re.sub(r'        <\w+ android:name="' + re.escape(cls) + r'"[^>]*/>', lambda _: m.group(0), out)

@@ -25,6 +25,7 @@ import com.selnelin.fdsh.plate.user.InvitePhoneActivity;
 import com.selnelin.fdsh.tools.TestApp;
 import com.selnelin.fdsh.utils.AppSettings;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
+import com.selnelin.fqdata.ui.QrCodeVerifyActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,14 +37,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
-/** J69 deep links: UrlSchemeActivity resolves type/data into a route; OAuthActivity hands the user to the asking app; QrScanActivity reads an invite code for InvitePhoneActivity. */
+/** J69 deep links: the link screens and the main screen are exported; UrlSchemeActivity resolves type/data into a route; OAuthActivity hands the user to the asking app; QrScanActivity reads an invite code for InvitePhoneActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinksTest {
 
     @Test
     public void theLinkScreensAreOpenToOtherApps() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        for (Class<?> screen : new Class<?>[]{UrlSchemeActivity.class, AuthSchemeActivity.class, OAuthActivity.class}) {
+        for (Class<?> screen : new Class<?>[]{UrlSchemeActivity.class, AuthSchemeActivity.class, OAuthActivity.class,
+                MainActivity.class, QrCodeVerifyActivity.class}) {
             assertTrue(screen.getSimpleName(), context.getPackageManager().getActivityInfo(new ComponentName(context, screen), 0).exported);
         }
     }
