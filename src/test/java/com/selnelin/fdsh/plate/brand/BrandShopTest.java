@@ -19,6 +19,7 @@ import com.selnelin.fdsh.common.FunctionNavigator;
 import com.selnelin.fdsh.entity.Function;
 import com.selnelin.fdsh.plate.brand.main.activity.BrandLibraryActivity;
 import com.selnelin.fdsh.plate.brand.main.activity.BrandMainActivity;
+import com.selnelin.fdsh.plate.brand.main.activity.BrandSortActivity;
 import com.selnelin.fdsh.plate.brand.main.fragment.BrandLibraryFragment;
 import com.selnelin.fdsh.plate.brand.prod.ui.BrandProdActivity;
 import com.selnelin.fdsh.plate.brand.shopcart.activity.ShopCarActivity;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** J63: the brand shop on the aikucun host (http, reached through the proxy setting): home, a product's SKU into the cart, the cart and its total for the chosen goods; the brand library (B11070) lists its first category's lives. */
+/** J63: the brand shop on the aikucun host (http, reached through the proxy setting): home, a product's SKU into the cart, the cart and its total for the chosen goods; the brand library (B11070) lists its first category's lives; a category page (B11071) shows each venue's countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandShopTest {
 
@@ -60,6 +61,20 @@ public class BrandShopTest {
         assertEquals("1", TestApp.waitForRequest("akc/aikucun/brand/category_activity").get(0).p("category_id"));
         RecyclerView lives = library.findViewById(R.id.brand_library_content_rv);
         TestApp.waitFor("the first category's live", () -> lives.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void categoryPageShowsEachVenuesCountdown() {
+        TestApp.login("13800000071", true);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Function.FunctionModel women = new Function.FunctionModel();
+        women.setKeyword("1"); // the shop home's nav entry (brand.json)
+        FunctionNavigator.getInstance().navigateByCode(host, "B11071", women);
+        BrandSortActivity sort = Robolectric.buildActivity(BrandSortActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView venues = sort.findViewById(R.id.brand_home_venue_rv);
+        TestApp.waitFor("the category's venue", () -> venues.getAdapter().getItemCount() == 1 && venues.getChildCount() == 1);
+        String countdown = ((TextView) venues.getChildAt(0).findViewById(R.id.brand_home_venue_item_countdown_ct)).getText().toString();
+        assertTrue(countdown, countdown.matches("限时秒杀 [12] 天 \\d+ 时 \\d+ 分")); // L1 ends in two days
     }
 
     @Test

@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** J37-J41: the find tab of the main screen, its four pages (the featured categories' pictures, the materials' share counts, a wire report
+/** J37-J41: the find tab of the main screen, its four pages (the featured categories' pictures, a post's poster and its comment's converted link, the materials' share counts, a wire report
  *  step's 复制 with the user's link), the wire report screen, the good goods' product list and the find search. */
 @RunWith(RobolectricTestRunner.class)
 public class FindTabTest {
@@ -83,7 +83,17 @@ public class FindTabTest {
             int pixel = bitmap == null ? 0 : bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
             return idle() && Color.alpha(pixel) == 0xFF && pixel != 0xFF9C27B0; // the stand-in's opaque picture, not ic_placeholder_9
         });
-        bound("碎花连衣裙 夏季新款，领券立减20元", FeaturedGoodsBean.class).findViewById(R.id.featured_item_cl_send).performClick();
+        View post = bound("碎花连衣裙 夏季新款，领券立减20元", FeaturedGoodsBean.class);
+        assertEquals("花语衣橱", ((TextView) post.findViewById(R.id.featured_item_tv_name)).getText().toString());
+        RecyclerView comments = post.findViewById(R.id.featured_item_rv_comment);
+        RecyclerView.ViewHolder comment = comments.getAdapter().createViewHolder(comments, comments.getAdapter().getItemViewType(0));
+        comments.getAdapter().bindViewHolder(comment, 0);
+        comment.itemView.findViewById(R.id.featured_item_tv_copy_comment).performClick(); // its link converts into the user's
+        ClipboardManager clip = (ClipboardManager) TestApp.context().getSystemService(Context.CLIPBOARD_SERVICE);
+        TestApp.waitFor("the converted comment on the clipboard", () -> idle() && clip.hasPrimaryClip());
+        assertEquals("碎花连衣裙 夏季新款，领券立减20元\n" + server.baseUrl() + "buy/1001?code=" + server.store().usersByPhone.get("13800000037").get("invitecode"),
+                clip.getPrimaryClip().getItemAt(0).getText().toString());
+        post.findViewById(R.id.featured_item_cl_send).performClick();
         TestApp.waitFor("cloud send", () -> !server.requests("weiweiapi/sendCloud").isEmpty());
         assertEquals("1001", server.requests("weiweiapi/sendCloud").get(0).p("edit_id"));
     }

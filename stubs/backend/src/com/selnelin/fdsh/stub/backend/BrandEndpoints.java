@@ -143,7 +143,7 @@ final class BrandEndpoints implements BackendServer.Part {
             JsonObject out = obj2("live_id", l.get("live_id"), "name", l.get("name"),
                     "brand", l.get("brand"), "brand_logo_url", l.get("brand_logo_url"), "banner", l.get("banner"), "label", l.get("label"),
                     "category", l.get("category"), "category_id", l.get("category_id"), "preview_information", l.get("preview_information"),
-                    "notice", l.get("notice"), "now_time", now, "start_date", now - 3600, "end_date", now + l.get("end_in").getAsLong());
+                    "notice", l.get("notice"), "now_time", now, "start_date", now - 3600, "end_date", l.get("end_date"));
             return ok(out);
         }, M + "brand/activity_info");
         s.on(r -> {
@@ -330,7 +330,7 @@ final class BrandEndpoints implements BackendServer.Part {
         return null;
     }
 
-    /** The lives of a category ("" = all), each with its goods. */
+    /** The lives of a category ("" = all), each with its goods and end (end_date, in seconds, end_in from now). */
     private static List<JsonObject> lives(Store st, String categoryId) {
         JsonObject b = brand(st);
         List<JsonObject> out = new ArrayList<>();
@@ -345,6 +345,7 @@ final class BrandEndpoints implements BackendServer.Part {
                             "tag_price", p.get("tagPrice"), "discount", p.get("discount"), "picture", p.getAsJsonArray("picture").get(0)));
             }
             l.addProperty("id", Store.str(l, "live_id"));
+            l.addProperty("end_date", System.currentTimeMillis() / 1000 + l.get("end_in").getAsLong());
             l.add("goods", goods);
             out.add(l);
         }

@@ -29,7 +29,8 @@ final class FindEndpoints implements BackendServer.Part {
                         "headerimg", st.baseUrl + "img/cat" + Store.str(c.getAsJsonObject(), "cid") + ".png"));
             return ok(out);
         }, "Appfind/discover_categories");
-        // item_type selects a category; each goods item becomes a featured post (text + pictures).
+        // item_type selects a category; each goods item becomes a featured post (text + pictures) by its shop, whose comment is the
+        // goods' share text with its link (change_type 3: the app converts it through Convertlink/fd_change_link).
         s.on(r -> {
             int min = Math.max(r.num("min_id", 1), 1);
             List<Object> posts = new ArrayList<>();
@@ -42,7 +43,9 @@ final class FindEndpoints implements BackendServer.Part {
                 post.addProperty("content", Store.str(g, "itemdesc"));
                 post.addProperty("edit_id", Store.str(g, "itemid"));
                 post.addProperty("cloud_switch", "1");
-                post.add("comment", new JsonArray());
+                post.addProperty("nickname", Store.str(g, "shopname"));
+                post.add("comment", BackendServer.GSON.toJsonTree(List.of(obj("change_type", "3", "title", Store.str(g, "shopname"),
+                        "content", Store.str(g, "itemdesc") + "\n" + st.baseUrl + "item/" + Store.str(g, "itemid")))));
                 post.addProperty("show_time", String.valueOf(st.today.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()));
                 posts.add(post);
             }

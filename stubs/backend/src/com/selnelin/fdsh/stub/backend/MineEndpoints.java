@@ -27,7 +27,7 @@ final class MineEndpoints implements BackendServer.Part {
     private static final Pattern ITEM_ID = Pattern.compile("\"item_id\"\\s*:\\s*\"([^\"]+)");
     private static final Object NEED_LOGIN = fail(401, "请先登录");
     private static final Pattern LINK = Pattern.compile("https?://[^\\s，。]+");
-    private static final Pattern LINK_ID = Pattern.compile("[?&](?:id|itemid|item_id)=(\\w+)");
+    private static final Pattern LINK_ID = Pattern.compile("(?:[?&](?:id|itemid|item_id)=|/item/)(\\w+)");
     /** Each user's app settings and uploaded WeChat contact, as changed while the stand-in runs. */
     private final Map<Store.User, JsonObject> settings = new IdentityHashMap<>();
     private final Map<Store.User, JsonObject> contacts = new IdentityHashMap<>();
@@ -181,7 +181,7 @@ final class MineEndpoints implements BackendServer.Part {
         return obj("code", 200, "msg", "更换成功");
     }
 
-    /** Each link in content that names a goods of the stand-in becomes the user's promotion link; the others are marked failed. */
+    /** Each link in content that names a goods of the stand-in (its id= parameter or its item/ path) becomes the user's promotion link; the others are marked failed. */
     private static Object changeLink(Store st, Store.User u, String content) {
         Matcher m = LINK.matcher(content);
         StringBuffer out = new StringBuffer();

@@ -184,7 +184,7 @@ final class RankEndpoints implements BackendServer.Part {
         }, "lowprice/old_sale_list");
     }
 
-    /** A session's offers as goods rows: the goods with the offer's id, price, stock left and times. */
+    /** A session's offers as goods rows: the goods with the offer's id, price (as the price after coupon), stock left, taken and total, and times. */
     private static List<JsonObject> offers(Store st, JsonObject session, String popStatus) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : session.getAsJsonArray("offers")) {
@@ -195,8 +195,10 @@ final class RankEndpoints implements BackendServer.Part {
             for (Store.User u : st.usersByPhone.values())
                 for (JsonObject order : u.seckillOrders) if (Store.str(order, "sale_id").equals(Store.str(offer, "id"))) taken++;
             o.addProperty("id", Store.str(offer, "id"));
-            o.addProperty("seckill_price", Store.str(offer, "seckill_price"));
+            o.addProperty("itemendprice", Store.str(offer, "seckill_price"));
             o.addProperty("stock", Math.max(0, offer.get("stock").getAsInt() - taken));
+            o.addProperty("free_receive", taken);
+            o.add("free_sum", offer.get("stock"));
             o.addProperty("pop_status", popStatus);
             o.addProperty("activitystarttime", st.today + " " + Store.str(session, "start"));
             o.addProperty("activityendtime", st.today + " " + Store.str(session, "end"));

@@ -3,10 +3,13 @@ package com.selnelin.fdsh.plate.flash_sale.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.plate.flash_sale.fragement.ActivityNoticeFragment;
 import com.selnelin.fdsh.plate.flash_sale.fragement.SeckillFragment;
 import com.selnelin.fdsh.stub.backend.BackendServer;
 import com.selnelin.fdsh.stub.backend.Store;
@@ -21,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J52: the flash sale lists the offers on now; grabbing one keeps it, the orders page lists it; the rules load. */
+/** J52: the flash sale lists the offers on now (taken count and offer price) and to come (total); grabbing one keeps it, the orders page lists it; the rules load. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentActivityTest {
 
@@ -42,6 +45,11 @@ public class ParentActivityTest {
         RecyclerView offers = seckill.requireView().findViewById(R.id.recycler_view);
         TestApp.waitFor("the offers", () -> offers.getAdapter().getItemCount() == 3);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("已抢0件 9.90", texts(offers.findViewHolderForAdapterPosition(0).itemView));
+        RecyclerView coming = page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ActivityNoticeFragment)
+                .findFirst().get().requireView().findViewById(R.id.recycler_view);
+        TestApp.waitFor("the offer to come", () -> coming.getAdapter().getItemCount() == 1 && coming.getChildCount() == 1);
+        assertEquals("总量: 5件 12.90", texts(coming.getChildAt(0)));
         offers.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("s1001", TestApp.waitForRequest("lowprice/flash_get").get(0).p("id"));
         assertEquals("s1001", Store.str(user.seckillOrders.get(0), "sale_id"));
@@ -57,5 +65,10 @@ public class ParentActivityTest {
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_rules).performClick();
         Robolectric.buildActivity(RulesActivity.class, Shadows.shadowOf(page).getNextStartedActivity()).setup();
         TestApp.waitForRequest("lowprice/flash_sale_rule");
+    }
+
+    /** A row's sales line and price. */
+    private static String texts(View row) {
+        return ((TextView) row.findViewById(R.id.sales_tv)).getText() + " " + ((TextView) row.findViewById(R.id.tv_price)).getText();
     }
 }
