@@ -1,12 +1,14 @@
 package com.selnelin.fdsh.appwidget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.work.Configuration;
@@ -29,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /** J66 home-screen widgets: placed under Robolectric's AppWidgetManager, each fills its views from its worker and the stand-in, and its taps open the app. */
@@ -63,6 +66,7 @@ public class AppWidgetsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text of its real size, for the minimum-size check
     public void incomeWidgetShowsIncomeAndOpensTheMineTabOrTheLogin() {
         BackendServer server = TestApp.backend();
         TestApp.login("13800000066", true);
@@ -76,6 +80,14 @@ public class AppWidgetsTest {
         TestApp.waitFor("the income", () -> "12.30".equals(text(widget, R.id.widget_money_today_est)));
         assertEquals("4.50", text(widget, R.id.widget_money_yesterday_est));
         assertEquals("88.00", text(widget, R.id.widget_money_total));
+        // at the provider's minimum size (250dp x 110dp) the last row, time and refresh, still has a full line
+        View view = widgets.getViewFor(widget);
+        float dp = view.getResources().getDisplayMetrics().density;
+        view.measure(View.MeasureSpec.makeMeasureSpec((int) (250 * dp), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec((int) (110 * dp), View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        TextView time = view.findViewById(R.id.widget_tv_time);
+        assertTrue(time.getHeight() >= time.getLineHeight());
         Intent open = tap(widget, R.id.widget_money_total_ll);
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(MainActivity.ACTION_GO_TO_MINE, open.getStringExtra("DATA"));

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionNavigator;
@@ -21,9 +24,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J26: B11030 opens the check-in page with this month's calendar; checking in is stored and the page shows today as done. */
+import java.time.LocalDate;
+
+/** J26: B11030 opens the check-in page with this week (Sunday first, as its column labels); checking in is stored and the page shows today as done; the expand row opens the month. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
+
+    private static String dayIn(RecyclerView grid, int cell) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 4000);
+        return ((TextView) grid.findViewHolderForAdapterPosition(cell).itemView.findViewById(R.id.tv_calendar_date)).getText().toString();
+    }
 
     @Test
     public void checkInForTodayIsStoredAndShown() {
@@ -46,5 +57,16 @@ public class SignInActivityTest {
         }
         TestApp.waitFor("the page reloads as checked in", () -> !button.isEnabled());
         assertFalse(TestApp.backend().requests("signin_v2/my_signin_info").size() < 2);
+
+        // today's number stands in today's column, then in its place in the month the expand row opens
+        LocalDate today = store.today;
+        RecyclerView grid = signIn.findViewById(R.id.sign_in_rv_date);
+        assertEquals(String.valueOf(today.getDayOfMonth()), dayIn(grid, today.getDayOfWeek().getValue() % 7));
+        View expand = signIn.findViewById(R.id.sign_in_fl_expand);
+        assertTrue(expand.getHeight() > 0);
+        expand.performClick();
+        TestApp.waitFor("the month", () -> grid.getAdapter().getItemCount() > 7);
+        int cell = today.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + today.getDayOfMonth() - 1;
+        assertEquals(String.valueOf(today.getDayOfMonth()), dayIn(grid, cell));
     }
 }

@@ -2,6 +2,7 @@ package com.selnelin.fdsh.plate.welfare_center;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.provider.Settings;
@@ -77,6 +78,10 @@ public class WelfareCenterFragmentTest {
         assertNotNull(laidOut(list, "可兑2.50元红包"));
         assertNotNull(laidOut(list, "提现"));
         assertNotNull(laidOut(list, "购物得福气币"));
+        // the bubbles and entries take a tap on their words; the shopping steps stand side by side
+        for (String word : new String[]{"提现", "兑换", "可兑2.50元红包", "福气币明细"})
+            assertTrue(word, ((View) laidOut(list, word).getParent()).performClick());
+        assertNotNull(laidOut(list, "3单"));
 
         laidOut(list, "去完成").performClick();
         TestApp.waitFor("the task recorded", () -> Integer.valueOf(1).equals(user.tasks.get("task_browse")));

@@ -12,7 +12,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,9 +108,9 @@ final class HomeEndpoints implements BackendServer.Part {
         s.on(r -> {
             Store.User u = st.user(r);
             if (u == null) return fail(401, "请先登录");
-            List<Object> month = new ArrayList<>(), week = new ArrayList<>();
+            List<Object> month = WelfareEndpoints.blanks(st.today.withDayOfMonth(1)), week = new ArrayList<>();
             for (LocalDate d = st.today.withDayOfMonth(1); d.getMonth() == st.today.getMonth(); d = d.plusDays(1)) month.add(day(st, u, d));
-            for (LocalDate d = st.today.with(DayOfWeek.MONDAY); week.size() < 7; d = d.plusDays(1)) week.add(day(st, u, d));
+            for (LocalDate d = st.today.minusDays(st.today.getDayOfWeek().getValue() % 7); week.size() < 7; d = d.plusDays(1)) week.add(day(st, u, d));
             return ok(obj("today", st.today.toString(), "calendar", month, "week_info", week));
         }, "signin_v2/calendar", "signin_v2/calendarV2");
         s.on(r -> {
@@ -162,15 +161,15 @@ final class HomeEndpoints implements BackendServer.Part {
     /** A calendar day: status 1 checked in, 2 today to check in, 3 missed (reissue), 0 to come. */
     private static Object day(Store st, Store.User u, LocalDate d) {
         int status = u.checkIns.contains(d) ? 1 : d.equals(st.today) ? 2 : d.isBefore(st.today) ? 3 : 0;
-        return obj("name", d.equals(st.today) ? "今天" : d.getMonthValue() + "." + d.getDayOfMonth(), "day", d.toString(),
-                "date", String.valueOf(d.getDayOfMonth()), "week_day", "一二三四五六日".substring(d.getDayOfWeek().getValue() - 1, d.getDayOfWeek().getValue()),
+        return obj("name", d.equals(st.today) ? "今天" : d.getMonthValue() + "." + d.getDayOfMonth(), "day", String.valueOf(d.getDayOfMonth()),
+                "date", d.toString(), "week_day", "一二三四五六日".substring(d.getDayOfWeek().getValue() - 1, d.getDayOfWeek().getValue()),
                 "type", 0, "status", status, "is_today", d.equals(st.today) ? 1 : 0, "task_coin", "0");
     }
 
     /** The day if it is a missed day of this month, else null. */
     private static LocalDate missed(Store st, Store.User u, String day) {
         try {
-            LocalDate d = LocalDate.parse(day);
+            LocalDate d = day.contains("-") ? LocalDate.parse(day) : st.today.withDayOfMonth(Integer.parseInt(day));
             return d.isBefore(st.today) && d.getMonth() == st.today.getMonth() && d.getYear() == st.today.getYear()
                     && !u.checkIns.contains(d) ? d : null;
         } catch (RuntimeException e) {

@@ -118,9 +118,7 @@ final class WelfareEndpoints implements BackendServer.Part {
         s.on(r -> {
             Store.User u = st.user(r);
             LocalDate first = st.today.withDayOfMonth(1).plusMonths(r.num("index", 0));
-            List<Object> days = new ArrayList<>();
-            for (int i = 0; i < first.getDayOfWeek().getValue() % 7; i++)
-                days.add(obj("name", "", "day", "", "date", "", "type", 0, "status", 0));
+            List<Object> days = blanks(first);
             for (LocalDate d = first; d.getMonth() == first.getMonth(); d = d.plusDays(1)) {
                 int status = u != null && u.checkIns.contains(d) ? 1 : d.equals(st.today) ? 2 : d.isBefore(st.today) ? 3 : 0;
                 days.add(obj("name", String.valueOf(d.getDayOfMonth()), "day", String.valueOf(d.getDayOfMonth()), "date", d.toString(),
@@ -129,6 +127,14 @@ final class WelfareEndpoints implements BackendServer.Part {
             }
             return ok(obj("current_month", first.getYear() + "年" + first.getMonthValue() + "月", "calendar", days));
         }, "signin_v2/calendarV2");
+    }
+
+    /** The empty cells before the first of the month in a Sunday-first grid. */
+    static List<Object> blanks(LocalDate first) {
+        List<Object> days = new ArrayList<>();
+        for (int i = 0; i < first.getDayOfWeek().getValue() % 7; i++)
+            days.add(obj("name", "", "day", "", "date", "", "type", 0, "status", 0));
+        return days;
     }
 
     /** Days checked in without a gap, up to today (or yesterday when today is not yet done). */

@@ -41,7 +41,9 @@ public class PrivacyActivityTest {
         assertEquals("已关闭", ShadowToast.getTextOfLatestToast());
 
         shadowOf((Application) TestApp.context()).grantPermissions(Manifest.permission.CAMERA);
-        privacy.findViewById(R.id.permission_cl).performClick();
+        View row = privacy.findViewById(R.id.permission_cl);
+        assertTrue(row.getHeight() > 0);
+        row.performClick();
         SystemPermissionsActivity permissions = MineTestSupport.next(privacy);
         RecyclerView list = permissions.findViewById(R.id.permission_rv);
         assertEquals(4, list.getAdapter().getItemCount());
