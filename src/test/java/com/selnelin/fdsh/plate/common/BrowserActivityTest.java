@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,11 +60,17 @@ public class BrowserActivityTest {
             Function.FunctionModel model = new Function.FunctionModel();
             model.setKeyword(TestApp.backend().baseUrl() + "h5/" + route[0]);
             model.setWebViewNavBarShare(0); // the server says: no share icon
+            model.setColor("#FF5000"); // and this bar colour
             FunctionNavigator.getInstance().navigateByCode(host, route[0], model);
             Intent intent = shadowOf(host).getNextStartedActivity();
             assertEquals(route[1], intent.getComponent().getClassName());
             Activity page = page(intent);
             assertEquals(TestApp.backend().baseUrl() + "h5/" + route[0], loaded(page));
+            if (page instanceof BrowserActivity) { // the colour is on the container that holds the page
+                View container = page.findViewById(R.id.container);
+                assertEquals(0xFFFF5000, ((ColorDrawable) container.getBackground()).getColor());
+                assertEquals(webView(page.getWindow().getDecorView()), webView(container));
+            }
             if (page.findViewById(R.id.image_share) != null) assertEquals(View.GONE, page.findViewById(R.id.image_share).getVisibility());
         }
     }

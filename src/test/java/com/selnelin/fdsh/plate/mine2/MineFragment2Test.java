@@ -2,9 +2,14 @@ package com.selnelin.fdsh.plate.mine2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +25,7 @@ import com.selnelin.fdsh.entity.mine.ItemAvatar;
 import com.selnelin.fdsh.plate.common.MainActivity;
 import com.selnelin.fdsh.plate.mine.MineTestSupport;
 import com.selnelin.fdsh.plate.mine.activity.ContractActivity;
+import com.selnelin.fdsh.plate.mine.activity.FavoriteGoodsActivity;
 import com.selnelin.fdsh.plate.mine.popup.MineTeacherPopup;
 import com.selnelin.fdsh.plate.mine2.fragment._MineFragment2;
 import com.selnelin.fdsh.stub.backend.Store;
@@ -48,6 +54,8 @@ public class MineFragment2Test {
         order.addProperty("item_title", "保温杯");
         order.addProperty("earn", "1.20");
         user.promotionOrders.add(order);
+        user.favourites.add(TestApp.backend().store().goodsById("1001").deepCopy());
+        user.favourites.add(TestApp.backend().store().goodsById("1002").deepCopy());
 
         MainActivity main = openMineTab();
         TestApp.waitForRequest("order/get_last_order");
@@ -58,12 +66,38 @@ public class MineFragment2Test {
         assertEquals("8.00 96.50 保温杯", income.getYesterdayEst() + " " + income.getMonthEst() + " " + income.getLastOrder().getItem_title());
         assertEquals("用户0431", ((ItemAvatar) items.get(0)).getNickName());
         list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        list.layout(0, 0, 1080, 3000);
         assertEquals("12.30", ((TextView) list.findViewById(R.id.mine_item_money_today_est)).getText().toString());
         MineListInnerFunctionWrap tools = null;
         for (Object item : items) if (item instanceof MineListInnerFunctionWrap) tools = (MineListInnerFunctionWrap) item;
         assertNotNull("the tools", tools);
         assertEquals("我的工具 4", tools.getTitle() + " " + tools.getData().getData().size());
+        // the two favourites stand side by side in their strip
+        ViewGroup favourites = list.findViewById(R.id.collect_goods_ll);
+        assertEquals(2, favourites.getChildCount());
+        assertTrue(favourites.getChildAt(1).getWidth() > 0 && favourites.getChildAt(1).getLeft() >= favourites.getChildAt(0).getRight());
+        // a finger on the tool's name opens its screen
+        tap(list, text(list, "我的收藏"));
+        assertEquals(FavoriteGoodsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static View text(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = text(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A finger's down and up on the middle of target, dispatched from root as the window does. */
+    static void tap(ViewGroup root, View target) {
+        Rect r = new Rect();
+        target.getDrawingRect(r);
+        root.offsetDescendantRectToMyCoords(target, r);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, r.centerX(), r.centerY(), 0));
+        TestApp.settle();
     }
 
     /** J47: the mentor's WeChat, as the inviter saved it on the contact page (B11089), is offered on the mine tab and copied. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +42,9 @@ public class RealShotMaterialActivityTest {
         TestApp.waitForRequest("Fdtool/get_item_details");
         TestApp.waitFor("the message", () -> "未找到该商品的实拍资料".equals(ShadowToast.getTextOfLatestToast()));
 
-        ((TextView) shot.findViewById(R.id.o)).setText("https://item.example/1007.html");
+        ((TextView) shot.findViewById(R.id.o)).setText("");
+        // typed as the keyboard types into the field
+        shot.findViewById(R.id.o).onCreateInputConnection(new EditorInfo()).commitText("https://item.example/1007.html", 1);
         shot.findViewById(R.id.w).performClick();
         TestApp.waitFor("the material", () -> "每日坚果 30袋装".equals(((TextView) shot.findViewById(R.id.R)).getText().toString()));
         assertEquals("https://item.example/1007.html", server.requests("Fdtool/get_item_details").get(1).p("keyword"));

@@ -7,9 +7,11 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionNavigator;
@@ -37,6 +39,10 @@ public class ShareAppNewActivityTest {
         assertEquals("1", TestApp.waitForRequest("index/invite_friend_banner").get(0).p("classify"));
         TestApp.waitFor("the posters", () -> "1/2".equals(((TextView) activity.findViewById(R.id.banner_indicator_tv)).getText().toString()));
         String code = TestApp.backend().store().usersByPhone.get("13800000461").get("invitecode");
+        RecyclerView tabs = activity.findViewById(R.id.share_app_new_rv); // both poster tabs stand in one row
+        tabs.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), 0);
+        tabs.layout(0, 0, 720, tabs.getMeasuredHeight());
+        assertEquals("推荐 节日", ((TextView) tabs.getChildAt(0)).getText() + " " + ((TextView) tabs.getChildAt(1)).getText());
         assertEquals("我的邀请码：" + code, ((TextView) activity.findViewById(R.id.share_code_tv)).getText().toString());
 
         activity.findViewById(R.id.tv_share_invite_link).performClick();
