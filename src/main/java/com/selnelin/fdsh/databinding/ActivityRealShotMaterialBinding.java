@@ -3,7 +3,6 @@ package com.selnelin.fdsh.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -65,7 +64,7 @@ public final class ActivityRealShotMaterialBinding implements ViewBinding {
   public final NestedScrollView U;
 
   @NonNull
-  public final HorizontalScrollView h;
+  public final View h;
 
   @NonNull
   public final ImageView i;
@@ -118,7 +117,7 @@ public final class ActivityRealShotMaterialBinding implements ViewBinding {
       @NonNull TextView P,
       @NonNull TextView R,
       @NonNull NestedScrollView U,
-      @NonNull HorizontalScrollView h,
+      @NonNull View h,
       @NonNull ImageView i,
       @NonNull View j,
       @NonNull View k,
@@ -271,7 +270,7 @@ public final class ActivityRealShotMaterialBinding implements ViewBinding {
       }
 
       id = com.selnelin.fdsh.R.id.h;
-      HorizontalScrollView h = ViewBindings.findChildViewById(rootView, id);
+      View h = ViewBindings.findChildViewById(rootView, id);
       if (h == null) {
         break missingId;
       }

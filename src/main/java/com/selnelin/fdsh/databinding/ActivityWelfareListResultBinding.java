@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,7 +25,7 @@ public final class ActivityWelfareListResultBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final HorizontalScrollView h;
+  public final View h;
 
   @NonNull
   public final TextView j;
@@ -62,7 +61,7 @@ public final class ActivityWelfareListResultBinding implements ViewBinding {
   public final TextView x;
 
   private ActivityWelfareListResultBinding(@NonNull LinearLayout rootView,
-      @NonNull HorizontalScrollView h,
+      @NonNull View h,
       @NonNull TextView j,
       @NonNull TextView k,
       @NonNull LinearLayout l,
@@ -115,7 +114,7 @@ public final class ActivityWelfareListResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.h;
-      HorizontalScrollView h = ViewBindings.findChildViewById(rootView, id);
+      View h = ViewBindings.findChildViewById(rootView, id);
       if (h == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package com.selnelin.fdsh.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -23,7 +22,7 @@ public final class FragmentWelfareGoodsAlreadyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final HorizontalScrollView h;
+  public final View h;
 
   @NonNull
   public final ImageView i;
@@ -32,7 +31,7 @@ public final class FragmentWelfareGoodsAlreadyBinding implements ViewBinding {
   public final RecyclerView j;
 
   private FragmentWelfareGoodsAlreadyBinding(@NonNull LinearLayout rootView,
-      @NonNull HorizontalScrollView h,
+      @NonNull View h,
       @NonNull ImageView i,
       @NonNull RecyclerView j) {
     this.rootView = rootView;
@@ -67,7 +66,7 @@ public final class FragmentWelfareGoodsAlreadyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.h;
-      HorizontalScrollView h = ViewBindings.findChildViewById(rootView, id);
+      View h = ViewBindings.findChildViewById(rootView, id);
       if (h == null) {
         break missingId;
       }
