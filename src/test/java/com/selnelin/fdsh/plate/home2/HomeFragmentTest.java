@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,21 +32,24 @@ import com.selnelin.fdsh.plate.home2.fragment.HomeFragment;
 import com.selnelin.fdsh.plate.home2.fragment.HomeTabFragment;
 import com.selnelin.fdsh.stub.backend.Req;
 import com.selnelin.fdsh.tools.TestApp;
+import com.selnelin.fdsh.widget.ScrollNumBerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.List;
 
-/** J11: tab 0 builds its category tabs from openpage_v2; a category page shows its hot goods' day sales, lists its goods, loads more by min_id and opens a goods card. */
+/** J11: tab 0 builds its category tabs from openpage_v2; a category page shows its hot goods' day sales at a readable size, lists its goods, collapses its header under a finger's drag, loads more by min_id and opens a goods card. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void categoryTabShowsGoodsLoadsMoreAndOpensDetail() {
         HomeTestHost.prepare();
         HomeTestHost.login("13800000011");
@@ -56,7 +61,7 @@ public class HomeFragmentTest {
         TestApp.waitFor("category pages", () -> pager.getAdapter() != null);
         assertEquals(7, pager.getAdapter().getCount());
 
-        pager.setCurrentItem(1);
+        pager.setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         List<Req> first = TestApp.waitForRequest("fdshapp/fdapp_twothree_search");
         assertEquals("1", first.get(0).p("cid"));
@@ -66,6 +71,20 @@ public class HomeFragmentTest {
         // the hot goods block: one digit view per digit of the best seller's day sales (8410 / 30 = 280)
         ViewGroup hotSale = tab.requireView().findViewById(R.id.home_tab_tv_explosion_sale);
         TestApp.waitFor("the hot goods' day sales", () -> hotSale.getChildCount() == 3);
+        ScrollNumBerView digit = (ScrollNumBerView) hotSale.getChildAt(0);
+        float sp12 = 12 * main.getResources().getDisplayMetrics().scaledDensity;
+        assertTrue(digit.getMTextSize() + " px", digit.getMTextSize() >= sp12); // at xhdpi, not the view's 16-px fallback
+        // a finger's slow upward drag over the page (on the screen under the home popups) collapses the header above the goods
+        View screen = main.findViewById(android.R.id.content), page = tab.requireView();
+        int[] at = new int[2], origin = new int[2];
+        page.getLocationInWindow(at);
+        screen.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + page.getWidth() / 2f, y = at[1] - origin[1] + page.getHeight() * 0.8f, step = page.getHeight() * 0.06f;
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) screen.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, x, y - i * step, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 550, MotionEvent.ACTION_UP, x, y - 10 * step, 0));
+        assertTrue(page.findViewById(R.id.home_tab_app_bar).getTop() < 0);
         ((HomeTabGoodsAdapter) list.getAdapter()).getLoadMoreModule().loadMoreToLoading();
         TestApp.waitFor("the next page", () -> TestApp.backend().requests("fdshapp/fdapp_twothree_search").size() == 2);
         assertEquals("2", TestApp.backend().requests("fdshapp/fdapp_twothree_search").get(1).p("min_id"));
