@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,6 +116,8 @@ public class HomeChannelsTest {
         Activity brands = open("B11006", "");
         assertEquals("1", TestApp.waitForRequest("Brand/brandMsg").get(0).p("type"));
         RecyclerView list = list(brands, R.id.recycler_view, 3); // the recommended row, the bar, then the brands
+        ViewGroup grid = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.recycler_view); // the brand's goods, three to a row
+        assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.more_iv).performClick();
         Intent detail = shadowOf(brands).getNextStartedActivity();
         assertEquals(BrandDetailActivity.class.getName(), detail.getComponent().getClassName());

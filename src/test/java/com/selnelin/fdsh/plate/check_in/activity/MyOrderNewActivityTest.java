@@ -1,13 +1,17 @@
 package com.selnelin.fdsh.plate.check_in.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Layout;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.tablayout.SegmentTabLayout;
 import com.google.gson.JsonObject;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionNavigator;
@@ -19,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -28,6 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class MyOrderNewActivityTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void anUnpaidOrderIsCancelledFromItsDetail() {
         BackendServer server = TestApp.backend();
         TestApp.login("13800003101", true);
@@ -48,6 +56,10 @@ public class MyOrderNewActivityTest {
         TestApp.waitForRequest("exchangev2/get_type_list");
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // the refresh layout starts its refresh after a delay
         assertEquals("0", TestApp.waitForRequest("exchangev2/order_list").get(0).p("type"));
+        for (int t = 0; t < 4; t++) { // each tab title reads in full
+            TextView title = ((SegmentTabLayout) list.findViewById(R.id.i)).getTitleView(t);
+            assertTrue(title.getText() + "", title.getWidth() >= Layout.getDesiredWidth(title.getText(), title.getPaint()));
+        }
         RecyclerView orders = list.findViewById(R.id.j);
         orders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         orders.layout(0, 0, 1080, 3000);

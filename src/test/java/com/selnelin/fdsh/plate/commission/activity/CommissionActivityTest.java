@@ -1,15 +1,20 @@
 package com.selnelin.fdsh.plate.commission.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionNavigator;
+import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.plate.commission.adapter.CommissionCategoryAdapter;
 import com.selnelin.fdsh.stub.backend.BackendServer;
 import com.selnelin.fdsh.tools.TestApp;
@@ -18,23 +23,34 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 
-/** J51: high commission shows its categories; the first one's goods load, choosing another category loads its goods. */
+import java.util.function.Predicate;
+
+/** J51: high commission shows its categories; the first one's goods load and read in full in two columns, choosing another category loads its goods. */
 @RunWith(RobolectricTestRunner.class)
 public class CommissionActivityTest {
 
-    private static RecyclerView categoryList(View v) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof CommissionCategoryAdapter) return (RecyclerView) v;
+    private static RecyclerView list(View v, Predicate<RecyclerView> which) {
+        if (v instanceof RecyclerView && which.test((RecyclerView) v)) return (RecyclerView) v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = categoryList(((ViewGroup) v).getChildAt(i));
+                RecyclerView r = list(((ViewGroup) v).getChildAt(i), which);
                 if (r != null) return r;
             }
         return null;
     }
 
+    private static void layOut(View v, int width) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, width, 2000);
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void categoriesSelectTheirGoods() {
         BackendServer server = TestApp.backend();
         TestApp.login("13800005101", true);
@@ -47,11 +63,18 @@ public class CommissionActivityTest {
         TestApp.waitForRequest("highcommission/get_categories");
         assertEquals("1", TestApp.waitForRequest("highcommission/goods_commission_get").get(0).p("id"));
 
-        RecyclerView categories = categoryList(page.getWindow().getDecorView());
+        RecyclerView[] goods = new RecyclerView[1];
+        TestApp.waitFor("the goods", () -> (goods[0] = list(page.getWindow().getDecorView(), r -> r.getAdapter() instanceof MultiTypeAdapter
+                && ((MultiTypeAdapter) r.getAdapter()).getItems().stream().anyMatch(GoodsItem.class::isInstance))) != null);
+        layOut(goods[0], 720); // two columns on a 720-px screen: each row's texts read in full below its picture
+        View row = goods[0].getChildAt(0);
+        for (int id : new int[]{R.id.tv_price_old, R.id.tv_voucher, R.id.tv_earn_update}) assertTrue(row.findViewById(id).getWidth() > 0);
+        assertEquals(1, ((TextView) row.findViewById(R.id.tv_sell)).getLineCount());
+
+        RecyclerView categories = list(page.getWindow().getDecorView(), r -> r.getAdapter() instanceof CommissionCategoryAdapter);
         assertEquals(6, categories.getAdapter().getItemCount());
         categories.scrollToPosition(1);
-        categories.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        categories.layout(0, 0, 1080, 400);
+        layOut(categories, 1080);
         categories.findViewHolderForAdapterPosition(1).itemView.performClick();
         TestApp.waitFor("the second category's goods", () -> server.requests("highcommission/goods_commission_get").stream()
                 .anyMatch(r -> r.p("id").equals("2")));
