@@ -3,7 +3,6 @@ package com.selnelin.fdsh.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -24,7 +23,7 @@ public final class ActivityMyOrderNewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final HorizontalScrollView h;
+  public final View h;
 
   @NonNull
   public final SegmentTabLayout i;
@@ -36,7 +35,7 @@ public final class ActivityMyOrderNewBinding implements ViewBinding {
   public final SmartRefreshLayout k;
 
   private ActivityMyOrderNewBinding(@NonNull LinearLayout rootView,
-      @NonNull HorizontalScrollView h,
+      @NonNull View h,
       @NonNull SegmentTabLayout i,
       @NonNull RecyclerView j,
       @NonNull SmartRefreshLayout k) {
@@ -73,7 +72,7 @@ public final class ActivityMyOrderNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.h;
-      HorizontalScrollView h = ViewBindings.findChildViewById(rootView, id);
+      View h = ViewBindings.findChildViewById(rootView, id);
       if (h == null) {
         break missingId;
       }
