@@ -50,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** J57-J61: each shop channel opens from its route code and shows the stand-in's goods of the category it selects; Douyin's tab icons and live-room logo are art its APNG loader reads. */
@@ -84,6 +85,7 @@ public class PlatformChannelsTest {
     public void jdChannelPagesShowTheirGoods() {
         JDActivity jd = open(TestApp.context(), "B11055", JDActivity.class);
         await(jd, "Jtt/get_goods_list", "碎花连衣裙");
+        assertEquals("the goods pager fills the page to its bottom", jd.findViewById(R.id.jd_ll_container).getHeight(), jd.findViewById(R.id.jd_vp).getBottom());
         JDNineActivity nine = open(jd, "B11049", JDNineActivity.class);
         await(nine, "Jtt/get_nine_point_nine", "厨房抹布");
         assertFalse(shows(nine.findViewById(com.selnelin.fdsh.R.id.jd_nine_vp), "每日坚果")); // 59.00 is over the 9.9 cap (the hot list above may show it)
@@ -110,6 +112,13 @@ public class PlatformChannelsTest {
         DyNewActivity dy = open(TestApp.context(), "B11079", DyNewActivity.class);
         await(dy, "douyin/category_goods_list", "碎花连衣裙");
         assertTrue("goods tab icon decodes", art(dy.findViewById(R.id.dyNew_goods_iv)));
+        ArrayList<View> first = new ArrayList<>(), second = new ArrayList<>();
+        dy.findViewById(R.id.tab_layout).findViewsWithText(first, "女装", View.FIND_VIEWS_WITH_TEXT);
+        dy.findViewById(R.id.tab_layout).findViewsWithText(second, "男装", View.FIND_VIEWS_WITH_TEXT);
+        int[] a = new int[2], b = new int[2];
+        first.get(0).getLocationInWindow(a);
+        second.get(0).getLocationInWindow(b);
+        assertTrue("goods tab titles stand apart", b[0] - a[0] - first.get(0).getWidth() > 10);
         ((ViewPager) dy.findViewById(R.id.smoothScrollview)).setCurrentItem(1);
         assertTrue("live tab icon decodes", art(dy.findViewById(R.id.dyNew_live_iv)));
         Intent search = new Intent(TestApp.context(), DyLiveActivity.class).putExtra("TYPE", "1").putExtra("isSearchFocus", true);
