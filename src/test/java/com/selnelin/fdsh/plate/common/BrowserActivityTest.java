@@ -1,6 +1,7 @@
 package com.selnelin.fdsh.plate.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J65 in-app web services: each route opens its browser and the page loads in its WebView; Main's sms_type=11 link (J69) opens one too. */
+/** J65 in-app web services: each route opens its browser and the page loads in its WebView under a bar of back, title and refresh (B11017 hides the bar); Main's sms_type=11 link (J69) opens one too. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
 
@@ -54,7 +55,7 @@ public class BrowserActivityTest {
     public void routesOpenTheirBrowsersOnThePage() throws Exception {
         TestApp.login("13800000065", true);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        String[][] routes = {{"B11016", BrowserActivity.class.getName()}, {"B11034", CzbBrowserActivity.class.getName()},
+        String[][] routes = {{"B11016", BrowserActivity.class.getName()}, {"B11017", BrowserActivity.class.getName()}, {"B11034", CzbBrowserActivity.class.getName()},
                 {"B11066", XiaoJuBrowserActivity.class.getName()}};
         for (String[] route : routes) {
             Function.FunctionModel model = new Function.FunctionModel();
@@ -70,6 +71,11 @@ public class BrowserActivityTest {
                 View container = page.findViewById(R.id.container);
                 assertEquals(0xFFFF5000, ((ColorDrawable) container.getBackground()).getColor());
                 assertEquals(webView(page.getWindow().getDecorView()), webView(container));
+                assertEquals(page.findViewById(R.id.ll), page.findViewById(R.id.web_view).getParent()); // onDestroy removes the page from ll
+                boolean bar = route[0].equals("B11016"); // B11017's show_bar 3 hides the bar with all its controls
+                View back = page.findViewById(R.id.image_back), title = page.findViewById(R.id.tv_title), refresh = page.findViewById(R.id.image_refresh);
+                for (View v : new View[]{back, title, refresh}) assertEquals(bar, v.isShown());
+                if (bar) assertTrue(back.getRight() <= title.getLeft() && title.getRight() <= refresh.getLeft() && title.getTop() < back.getBottom());
             }
             if (page.findViewById(R.id.image_share) != null) assertEquals(View.GONE, page.findViewById(R.id.image_share).getVisibility());
         }
