@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionNavigator;
 import com.selnelin.fdsh.entity.Function;
+import com.selnelin.fdsh.plate.common.activity.SchemeBackBrowserActivity;
 import com.selnelin.fdsh.tools.TestApp;
 import com.selnelin.fdsh.utils.AppSettings;
 
@@ -26,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J65 in-app web services: each route opens its browser and the page loads in its WebView under a bar of back, title and refresh (B11017 hides the bar); Main's sms_type=11 link (J69) opens one too. */
+/** J65 in-app web services: each route opens its browser and the page loads in its WebView under a bar of back, title and refresh (B11017 hides the bar); a shandw.com page goes on in its own browser; Main's sms_type=11 link (J69) opens one too. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
 
@@ -77,8 +78,21 @@ public class BrowserActivityTest {
                 for (View v : new View[]{back, title, refresh}) assertEquals(bar, v.isShown());
                 if (bar) assertTrue(back.getRight() <= title.getLeft() && title.getRight() <= refresh.getLeft() && title.getTop() < back.getBottom());
             }
+            if (page instanceof CzbBrowserActivity) assertEquals(page.findViewById(R.id.container), page.findViewById(R.id.web_view).getParent()); // onDestroy removes it from there
             if (page.findViewById(R.id.image_share) != null) assertEquals(View.GONE, page.findViewById(R.id.image_share).getVisibility());
         }
+    }
+
+    @Test
+    public void shandwLinkOpensTheSchemeBackBrowser() throws Exception {
+        TestApp.login("13800000065", true);
+        String url = TestApp.backend().baseUrl() + "h5/shandw.com";
+        Intent in = new Intent(TestApp.context(), BrowserActivity.class).putExtra(BrowserActivity.EXTRA_URL, url);
+        Intent intent = shadowOf(Robolectric.buildActivity(BrowserActivity.class, in).setup().get()).getNextStartedActivity();
+        assertEquals(SchemeBackBrowserActivity.class.getName(), intent.getComponent().getClassName());
+        Activity page = page(intent);
+        assertEquals(url, loaded(page));
+        assertEquals(page.findViewById(R.id.container), page.findViewById(R.id.web_view).getParent()); // onDestroy removes it from there
     }
 
     @Test

@@ -36,6 +36,7 @@ public class TianMaoUActivityTest {
         assertEquals("U2024", intent.getStringExtra("keyword"));
 
         TianMaoUActivity page = Robolectric.buildActivity(TianMaoUActivity.class, intent).setup().get();
+        assertEquals(page.findViewById(R.id.bottom_container), page.findViewById(R.id.tian_u_invite_text).getParent()); // shown on the 福袋生活 page only
         page.findViewById(R.id.tian_u_invite_text).performClick();
         View decor = page.getWindow().getDecorView();
         TestApp.waitFor("the share popup", () -> decor.findViewById(R.id.share_save_text) != null);
