@@ -97,7 +97,10 @@ public class PlatformChannelsTest {
         TestApp.waitFor("seckill goods", () -> idle() && !server.requests("Jtt/get_jd_sekill").isEmpty());
         int hour = Integer.parseInt(server.requests("Jtt/get_jd_sekill").get(0).p("h")); // the stand-in starts the hour's list at goods hour % 20
         await(moment, "Jtt/get_jd_sekill", com.selnelin.fdsh.stub.backend.Store.str(server.store().goods.get(hour % 20), "itemtitle"));
-        await(open(jd, "B11053", JDBrandActivity.class, model("京选品牌")), "Jtt/get_jd_brand", "花语衣橱");
+        JDBrandActivity brand = open(jd, "B11053", JDBrandActivity.class, model("京选品牌"));
+        await(brand, "Jtt/get_jd_brand", "花语衣橱");
+        View slot = brand.findViewById(R.id.jd_brand_item_cl_goods1); // the goods slot a tap opens holds its picture and name
+        assertTrue(slot.getHeight() > 0 && ((ViewGroup) slot).getChildCount() > 0);
     }
 
     @Test
