@@ -89,6 +89,7 @@ public class PlatformChannelsTest {
         JDNineActivity nine = open(jd, "B11049", JDNineActivity.class);
         await(nine, "Jtt/get_nine_point_nine", "厨房抹布");
         assertFalse(shows(nine.findViewById(com.selnelin.fdsh.R.id.jd_nine_vp), "每日坚果")); // 59.00 is over the 9.9 cap (the hot list above may show it)
+        assertTrue("the category pager gets the window below its header", nine.findViewById(R.id.jd_nine_vp).getHeight() > nine.getWindow().getDecorView().getHeight() / 2);
         JDFunctionActivity function = open(jd, "B11050", JDFunctionActivity.class, model("京东好物"));
         await(function, "Jtt/get_jd_wtype", "碎花连衣裙");
         function.findViewById(R.id.jd_function_iv_menu_switch).performClick(); // the menu of all tabs, the current one selected
