@@ -85,7 +85,7 @@ final class ChannelEndpoints implements BackendServer.Part {
             List<JsonObject> goods = new ArrayList<>();
             for (int i = slot; i < st.goods.size(); i += n) {
                 JsonObject g = st.goods.get(i).deepCopy(); // its page, which the goods' detail shows
-                g.addProperty("click_url", st.baseUrl + "item/" + Store.str(g, "itemid"));
+                g.addProperty("click_url", st.itemLink(g));
                 goods.add(g);
             }
             Map<String, Object> m = paged(goods, r.num("min_id", 1));

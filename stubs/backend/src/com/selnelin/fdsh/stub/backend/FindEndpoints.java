@@ -45,7 +45,7 @@ final class FindEndpoints implements BackendServer.Part {
                 post.addProperty("cloud_switch", "1");
                 post.addProperty("nickname", Store.str(g, "shopname"));
                 post.add("comment", BackendServer.GSON.toJsonTree(List.of(obj("change_type", "3", "title", Store.str(g, "shopname"),
-                        "content", Store.str(g, "itemdesc") + "\n" + st.baseUrl + "item/" + Store.str(g, "itemid")))));
+                        "content", Store.str(g, "itemdesc") + "\n" + st.itemLink(g)))));
                 post.addProperty("show_time", String.valueOf(st.today.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()));
                 posts.add(post);
             }
@@ -124,7 +124,7 @@ final class FindEndpoints implements BackendServer.Part {
                 int p = Integer.parseInt(Store.str(g, "platformType"));
                 out.add(obj("source", sources.get((p - 1) % sources.size()).getAsString(), "label", Store.str(g, "itemshorttitle"),
                         "icon", st.baseUrl + "img/wire_icon.png", "create_time", st.today.toString(),
-                        "step", List.of(obj("content", Store.str(g, "itemdesc"), "url", st.baseUrl + "item/" + Store.str(g, "itemid"), "button", "复制")),
+                        "step", List.of(obj("content", Store.str(g, "itemdesc"), "url", st.itemLink(g), "button", "复制")),
                         "image", List.of(Store.str(g, "itempic"))));
             }
             return ok(obj("list", out, "min_id", min + 1));

@@ -348,7 +348,7 @@ final class GoodsEndpoints implements BackendServer.Part {
         d.add("small_images", small);
         d.addProperty("couponlife", "有效期至" + st.today.plusDays(7));
         d.addProperty("couponurl", st.baseUrl + "coupon/" + Store.str(g, "itemid"));
-        d.addProperty("itemurl", st.baseUrl + "item/" + Store.str(g, "itemid"));
+        d.addProperty("itemurl", st.itemLink(g));
         return d;
     }
 

@@ -147,6 +147,11 @@ public final class Store {
         return null;
     }
 
+    /** The goods' own page link, before a user converts it. */
+    public String itemLink(JsonObject g) {
+        return baseUrl + "item/" + str(g, "itemid");
+    }
+
     /** The user's converted buy link for the goods (its platform and id, the user's sid). */
     public String buyLink(User u, JsonObject g) {
         return baseUrl + "buy/" + str(g, "platformType") + "/" + str(g, "itemid") + "?sid=" + u.get("sid");
