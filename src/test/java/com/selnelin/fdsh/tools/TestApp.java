@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.graphics.Rect;
 import android.util.Base64;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -91,5 +95,15 @@ public final class TestApp {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** A finger's down and up on the middle of target, dispatched from root as the window does. */
+    public static void tap(ViewGroup root, View target) {
+        Rect r = new Rect();
+        target.getDrawingRect(r);
+        root.offsetDescendantRectToMyCoords(target, r);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, r.centerX(), r.centerY(), 0));
+        settle();
     }
 }

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,11 +85,7 @@ public class DataListActivityTest {
             return refresh.getState() == RefreshState.None;
         });
         int before = TestApp.backend().requests("Datalist/goods").size();
-        View word = sort.findViewById(R.id.tv_price); // a finger on the word 价格 sorts by price
-        int[] at = new int[2];
-        word.getLocationInWindow(at);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
-            sort.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + word.getWidth() / 2f, at[1] + word.getHeight() / 2f, 0));
+        TestApp.tap((ViewGroup) sort.getWindow().getDecorView(), sort.findViewById(R.id.tv_price)); // a finger on the word 价格 sorts by price
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         TestApp.waitFor("price sort", () -> TestApp.backend().requests("Datalist/goods").size() > before);
         assertEquals("1", TestApp.backend().requests("Datalist/goods").get(before).p("sort"));

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.graphics.Rect;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -77,7 +75,7 @@ public class MineFragment2Test {
         assertEquals(2, favourites.getChildCount());
         assertTrue(favourites.getChildAt(1).getWidth() > 0 && favourites.getChildAt(1).getLeft() >= favourites.getChildAt(0).getRight());
         // a finger on the tool's name opens its screen
-        tap(list, text(list, "我的收藏"));
+        TestApp.tap(list, text(list, "我的收藏"));
         assertEquals(FavoriteGoodsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -88,16 +86,6 @@ public class MineFragment2Test {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** A finger's down and up on the middle of target, dispatched from root as the window does. */
-    static void tap(ViewGroup root, View target) {
-        Rect r = new Rect();
-        target.getDrawingRect(r);
-        root.offsetDescendantRectToMyCoords(target, r);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
-            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, r.centerX(), r.centerY(), 0));
-        TestApp.settle();
     }
 
     /** J47: the mentor's WeChat, as the inviter saved it on the contact page (B11089), is offered on the mine tab and copied. */

@@ -5,8 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
-import android.view.MotionEvent;
-import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -44,10 +43,7 @@ public class RealShotMaterialActivityTest {
         TestApp.waitForRequest("Fdtool/get_item_details");
         TestApp.waitFor("the message", () -> "未找到该商品的实拍资料".equals(ShadowToast.getTextOfLatestToast()));
 
-        View clear = shot.findViewById(R.id.h); // a finger on 清空
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
-            clear.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 2, 2, 0));
-        TestApp.settle();
+        TestApp.tap((ViewGroup) shot.getWindow().getDecorView(), shot.findViewById(R.id.h)); // a finger on 清空
         assertEquals("", ((TextView) shot.findViewById(R.id.o)).getText().toString());
         // typed as the keyboard types into the field
         shot.findViewById(R.id.o).onCreateInputConnection(new EditorInfo()).commitText("https://item.example/1007.html", 1);
