@@ -37,6 +37,8 @@ public class BottomBarView extends LinearLayout {
 
     public void setOnTabClickListener(OnTabClickListener listener) {
         this.onTabClickListener = listener;
+        // A tab chosen before the tabs and the listener (a link to a tab) brings its page too, once the page is set up.
+        if (selectedIndex > 0 && listener != null) post(() -> listener.onTabSelected(selectedIndex));
     }
 
     public void setTabs(List<TabItem> items) {
@@ -87,6 +89,7 @@ public class BottomBarView extends LinearLayout {
      */
     public void setSelected(int index) {
         if (index < 0 || index >= tabs.size()) {
+            if (tabs.isEmpty()) selectedIndex = index; // setTabs shows it
             return;
         }
         boolean changed = selectedIndex >= 0 && index != selectedIndex;

@@ -15,6 +15,7 @@ import android.util.Base64;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.SearchRule;
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
-/** J69 deep links: the link screens and the main screen are exported; UrlSchemeActivity resolves type/data into a route; OAuthActivity hands the user to the asking app; QrScanActivity reads an invite code for InvitePhoneActivity. */
+/** J69 deep links: the link screens and the main screen are exported, and Main's sms_type link opens its tab; UrlSchemeActivity resolves type/data into a route; OAuthActivity hands the user to the asking app; QrScanActivity reads an invite code for InvitePhoneActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinksTest {
 
@@ -67,6 +68,17 @@ public class DeepLinksTest {
         UrlSchemeActivity refused = Robolectric.buildActivity(UrlSchemeActivity.class, stale).setup().get();
         TestApp.waitFor("the message", () -> "链接已失效".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Shadows.shadowOf(refused).getNextStartedActivity());
+    }
+
+    @Test
+    public void smsTypeLinkOpensMainOnItsTab() {
+        TestApp.sign();
+        TestApp.backend();
+        AppSettings.setShowGuide(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://main?sms_type=21"))).setup().get();
+        TestApp.settle();
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":1").isResumed());
     }
 
     @Test
