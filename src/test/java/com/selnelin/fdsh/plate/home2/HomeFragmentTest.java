@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 
-/** J11: tab 0 builds its category tabs from openpage_v2; a category page shows its hot goods' day sales at a readable size, lists its goods, collapses its header under a finger's drag, loads more by min_id and opens a goods card. */
+/** J11: tab 0 builds its category tabs from openpage_v2; a category page shows its hot goods' day sales at a readable size, lists its goods, collapses its header under a finger's drag, loads more by min_id, sorts by price from the first page both ways and opens a goods card. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -88,6 +88,13 @@ public class HomeFragmentTest {
         ((HomeTabGoodsAdapter) list.getAdapter()).getLoadMoreModule().loadMoreToLoading();
         TestApp.waitFor("the next page", () -> TestApp.backend().requests("fdshapp/fdapp_twothree_search").size() == 2);
         assertEquals("2", TestApp.backend().requests("fdshapp/fdapp_twothree_search").get(1).p("min_id"));
+        // price sorts from the first page: cheapest first (sort 1), and again dearest first (sort 2)
+        TestApp.tap((ViewGroup) screen, page.findViewById(R.id.l3));
+        TestApp.waitFor("cheapest first", () -> prices(list).equals("¥59.00 ¥64.00 ¥69.00"));
+        Req sorted = TestApp.backend().requests("fdshapp/fdapp_twothree_search").get(2);
+        assertEquals("1 1", sorted.p("sort") + " " + sorted.p("min_id"));
+        TestApp.tap((ViewGroup) screen, page.findViewById(R.id.l3));
+        TestApp.waitFor("dearest first", () -> prices(list).equals("¥69.00 ¥64.00 ¥59.00"));
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
@@ -96,6 +103,18 @@ public class HomeFragmentTest {
         row.performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(MultiProdActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    /** The prices the goods rows show, top to bottom. */
+    private static String prices(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView price = list.getChildAt(i).findViewById(R.id.item_goods_normal_tv_end_price);
+            if (price != null) out.append(out.length() > 0 ? " " : "").append(price.getText());
+        }
+        return out.toString();
     }
 
     private static long homePopupLoads() {

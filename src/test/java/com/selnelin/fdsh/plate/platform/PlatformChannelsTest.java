@@ -24,6 +24,7 @@ import com.selnelin.fdsh.common.FunctionNavigator;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.entity.JDBrandBean;
 import com.selnelin.fdsh.entity.Function;
+import com.selnelin.fdsh.plate.jitter.activity.JitterOutActivity;
 import com.selnelin.fdsh.plate.platform.activity.DyLiveActivity;
 import com.selnelin.fdsh.plate.platform.activity.DyNewActivity;
 import com.selnelin.fdsh.plate.platform.activity.JDActivity;
@@ -42,6 +43,7 @@ import com.selnelin.fdsh.plate.platform.activity.VipActivity;
 import com.selnelin.fdsh.stub.backend.BackendServer;
 import com.selnelin.fdsh.stub.backend.Req;
 import com.selnelin.fdsh.tools.TestApp;
+import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,7 +55,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J57-J61: each shop channel opens from its route code and shows the stand-in's goods of the category it selects; Douyin's tab icons and live-room logo are art its APNG loader reads. */
+/** J57-J61: each shop channel opens from its route code and shows the stand-in's goods of the category it selects; Douyin's banner comes from the stand-in and its tap opens its function; its tab icons and live-room logo are art its APNG loader reads. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformChannelsTest {
 
@@ -115,6 +117,10 @@ public class PlatformChannelsTest {
     public void douyinShowsCategoryGoodsAndLiveRooms() {
         DyNewActivity dy = open(TestApp.context(), "B11079", DyNewActivity.class);
         await(dy, "douyin/category_goods_list", "碎花连衣裙");
+        Banner<?, ?> banner = dy.findViewById(R.id.dy_banner_br); // the stand-in's Douyin banner, whose tap opens its function
+        TestApp.waitFor("the banner", () -> idle() && banner.getRealCount() == 1);
+        TestApp.tap((ViewGroup) dy.getWindow().getDecorView(), banner);
+        assertTrue(started(JitterOutActivity.class));
         assertTrue("goods tab icon decodes", art(dy.findViewById(R.id.dyNew_goods_iv)));
         ArrayList<View> first = new ArrayList<>(), second = new ArrayList<>();
         dy.findViewById(R.id.tab_layout).findViewsWithText(first, "女装", View.FIND_VIEWS_WITH_TEXT);
@@ -151,6 +157,12 @@ public class PlatformChannelsTest {
             if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName()))
                 return Robolectric.buildActivity(cls, i).setup().get();
         throw new AssertionError(code + " started no " + cls.getSimpleName());
+    }
+
+    private static boolean started(Class<?> cls) {
+        for (Intent i; (i = shadowOf((Application) TestApp.context()).getNextStartedActivity()) != null; )
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) return true;
+        return false;
     }
 
     /** Waits until the screen has called path and shows text; returns the first such call. */

@@ -1,6 +1,7 @@
 /* Part of the backend stand-in for plate/platform (issue 19, jobs.md J57-J61): the PDD, JD, VIP, Suning, Kaola, Douyin,
  * Kuaishou and 1688 channels. Each channel's categories are the goods categories; a category selects, a keyword filters,
- * min_id pages (platform.json holds the 9.9 price caps, the JD seckill hours and the Douyin live rooms). */
+ * min_id pages (platform.json holds the 9.9 price caps, the JD seckill hours, the channels' header and banners and the
+ * Douyin live rooms). */
 package com.selnelin.fdsh.stub.backend;
 
 import static com.selnelin.fdsh.stub.backend.BackendServer.fail;
@@ -25,9 +26,13 @@ final class PlatformEndpoints implements BackendServer.Part {
     public void register(BackendServer s) {
         Store st = s.store();
         JsonObject data = st.data("platform.json").getAsJsonObject();
-        Object header = ok(obj("index_banners", List.of(), "nav_banners", List.of(), "activity_zone", List.of()));
-        s.on(r -> header, "Pddcps/get_header_content", "Jtt/get_header_content", "vip/get_header_content", "cps/get_header_content");
-        s.on(r -> ok(List.of()), "douyin/get_banner_list", "cps/get_banner_list");
+        // The channels' header (banners, nav cells, activity zones) and banner lists, whose taps open their functionCode.
+        s.on(r -> ok(data.get("channel_header")), "Pddcps/get_header_content", "Jtt/get_header_content", "vip/get_header_content", "cps/get_header_content");
+        s.on(r -> ok(data.get("douyin_banners")), "douyin/get_banner_list");
+        s.on(r -> {
+            JsonElement banners = data.getAsJsonObject("cps_banners").get(r.p("platform_type"));
+            return ok(banners == null ? List.of() : banners);
+        }, "cps/get_banner_list");
         // PDD: logged-in users count as authorised (the stand-in keeps no PDD accounts).
         s.on(r -> st.user(r) == null ? fail(401, "请先登录") : ok(obj("auth_status", "1", "auth_url", "")), "pddcps/check_auth_status");
         s.on(r -> ok(obj("categories", cats(st, "id", "name"))), "Pddcps/get_categories");

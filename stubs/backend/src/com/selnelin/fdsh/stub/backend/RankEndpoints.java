@@ -154,7 +154,7 @@ final class RankEndpoints implements BackendServer.Part {
                     o.addProperty("id", Integer.parseInt(st.newId()));
                     o.addProperty("sale_id", Store.str(offer, "id"));
                     o.addProperty("order_id", "SK" + o.get("id").getAsInt());
-                    o.addProperty("pay_price", Store.str(offer, "seckill_price"));
+                    o.addProperty("pay_price", Store.str(offer, "itemendprice"));
                     o.addProperty("itemtitle", Store.str(offer, "itemtitle"));
                     o.addProperty("itemid", Long.parseLong(Store.str(offer, "itemid")));
                     o.addProperty("itempic", Store.str(offer, "itempic"));

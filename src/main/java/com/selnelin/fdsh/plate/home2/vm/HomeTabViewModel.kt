@@ -102,6 +102,8 @@ class HomeTabViewModel : BaseKtViewModel() {
     }
 
     fun refreshGoods() {
+        // A refresh replaces the goods, so it starts from the first page.
+        cursor = "1"
         requestGoods(3)
     }
 
@@ -111,9 +113,7 @@ class HomeTabViewModel : BaseKtViewModel() {
      */
     fun reload() {
         if (keyword.isNotBlank()) {
-            // The cursor is reset before refreshGoods so the refresh starts from the first page.
             // The top data request runs separately and does not affect goods.
-            cursor = "1"
             requestTopData()
             refreshGoods()
         }

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J52: the flash sale lists the offers on now (taken count and offer price) and to come (total); grabbing one keeps it, the orders page lists it; the rules load. */
+/** J52: the flash sale lists the offers on now (taken count and offer price) and to come (total); grabbing one keeps it, the orders page lists it at the offer's price; the rules load. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentActivityTest {
 
@@ -61,6 +61,9 @@ public class ParentActivityTest {
         TestApp.waitForRequest("lowprice/order_list");
         RecyclerView list = orders.findViewById(R.id.recycler_view);
         TestApp.waitFor("the grabbed offer", () -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        assertEquals("¥9.90", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_price)).getText().toString());
 
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_rules).performClick();
         Robolectric.buildActivity(RulesActivity.class, Shadows.shadowOf(page).getNextStartedActivity()).setup();
