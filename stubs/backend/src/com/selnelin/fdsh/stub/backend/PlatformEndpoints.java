@@ -80,8 +80,9 @@ final class PlatformEndpoints implements BackendServer.Part {
             int min = Math.max(r.num("min_id", 1), 1);
             return ok(obj("min_id", String.valueOf(min + 1), "data", page(brands, min)));
         }, "Jtt/get_jd_brand");
-        // VIP, Suning, Kaola: the categories page and a category's goods.
-        s.on(r -> ok(obj("banners", List.of(), "activity_banners", List.of(), "categories", cats(st, "id", "name"))),
+        // VIP, Suning, Kaola: the categories page (with the channels' banners) and a category's goods.
+        s.on(r -> ok(obj("banners", data.getAsJsonObject("channel_header").get("index_banners"),
+                "activity_banners", List.of(), "categories", cats(st, "id", "name"))),
                 "vip/get_categories", "Suning/get_categories", "kaola/get_categories");
         s.on(r -> goods(st.goods("", r.p("id"), ""), r), "vip/goods_recommend_get", "Suning/goods_commission_get", "kaola/goods_recommend_get");
         // Douyin: goods categories and goods, live room categories, rooms and a room's goods.
