@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnelin.fdsh.R;
@@ -20,6 +23,7 @@ import com.selnelin.fdsh.plate.home.activity.BrandDetailActivity;
 import com.selnelin.fdsh.plate.home.activity.MessageClassifyActivity;
 import com.selnelin.fdsh.plate.home.activity.MessageTextActivity;
 import com.selnelin.fdsh.plate.home.activity.QuickBuyDetailActivity;
+import com.selnelin.fdsh.plate.home.adapter.SpecialAdapter;
 import com.selnelin.fdsh.plate.home2.HomeTestHost;
 import com.selnelin.fdsh.stub.backend.Req;
 import com.selnelin.fdsh.tools.TestApp;
@@ -135,5 +139,25 @@ public class HomeChannelsTest {
         Activity special = open("B11019", TestApp.backend().baseUrl() + "special/bkd");
         assertEquals("1", TestApp.waitForRequest("special/bkd").get(0).p("min_id"));
         assertTrue(list(special, R.id.recycler_view, 5).getAdapter().getItemCount() >= 5);
+    }
+
+    /** 爆款榜 (B11019): the sort words stand in one row, the chosen one white on its box; a finger on 价格 sorts the list by price. */
+    @Test
+    public void bkdSortWordsStandInOneRowAndSort() {
+        Activity special = open("B11019", TestApp.backend().baseUrl() + "special/bkd");
+        RecyclerView goods = list(special, R.id.recycler_view, 5);
+        View complex = special.findViewById(R.id.l1), price = special.findViewById(R.id.l2);
+        assertTrue(complex.getTop() == price.getTop() && complex.getRight() <= price.getLeft());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the first refresh closes
+        TestApp.tap((ViewGroup) special.getWindow().getDecorView(), price);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.waitFor("the page by price", () -> TestApp.backend().requests("special/bkd").size() == 2);
+        assertEquals("1", TestApp.backend().requests("special/bkd").get(1).p("sort"));
+        TestApp.settle();
+        List<GoodsItem> items = ((SpecialAdapter) goods.getAdapter()).getGoodsList();
+        assertTrue(Double.parseDouble(items.get(0).getItemEndPrice()) <= Double.parseDouble(items.get(items.size() - 1).getItemEndPrice()));
+        TextView word = special.findViewById(R.id.tv_price);
+        assertTrue(ColorUtils.calculateContrast(word.getCurrentTextColor(), ((ColorDrawable) price.getBackground()).getColor()) >= 4.5);
+        assertTrue(word.getCurrentTextColor() != ((TextView) special.findViewById(R.id.tv_complex)).getCurrentTextColor());
     }
 }

@@ -153,6 +153,7 @@ public class HomeFragmentTest {
         right.layout(0, 0, 630, 1920);
         RecyclerView subs = right.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_sort_content_rv);
         assertEquals(3, subs.getAdapter().getItemCount()); // 女装's three sub-categories
+        assertTrue(right.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_sort_content_tv_title).getBottom() <= subs.getTop()); // 女装 heads its own grid
     }
 
     /** J14: a category page's sub-category opens the super-category child page, which lists that sub-category's goods. */

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionNavigator;
@@ -51,6 +53,12 @@ public class WelfareListActivityTest {
         TestApp.waitForRequest("Fdtool/have_chosen_items");
         TestApp.waitForRequest("Fdtool/cover_list");
         assertEquals(2, ((RecyclerView) result.findViewById(R.id.o)).getAdapter().getItemCount());
+        ViewPager pages = result.findViewById(R.id.n);
+        TestApp.tap((ViewGroup) result.getWindow().getDecorView(), result.findViewById(R.id.k));
+        assertEquals(1, pages.getCurrentItem());
+        TestApp.tap((ViewGroup) result.getWindow().getDecorView(), result.findViewById(R.id.j)); // the goods to add, back on the first page
+        assertEquals("可添加商品", ((TextView) result.findViewById(R.id.j)).getText().toString());
+        assertEquals(0, pages.getCurrentItem());
         ((EditText) result.findViewById(R.id.r)).setText("夏日清单"); // typed: the title and subtitle fields take input
         ((EditText) result.findViewById(R.id.w)).setText("精选好物");
         result.findViewById(R.id.v).performClick();

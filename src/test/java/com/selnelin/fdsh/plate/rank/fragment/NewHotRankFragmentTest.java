@@ -1,13 +1,16 @@
 package com.selnelin.fdsh.plate.rank.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,6 +79,10 @@ public class NewHotRankFragmentTest {
                 .filter(f -> f instanceof NewHotRankFragment).findFirst().get();
         RecyclerView goods = rank.requireView().findViewById(R.id.hot_rank_list);
         TestApp.waitFor("the goods", () -> goods.getAdapter().getItemCount() == platform1);
+        goods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        goods.layout(0, 0, 1080, 4000);
+        TextView coupon = goods.getChildAt(0).findViewById(R.id.tv_coupon);
+        assertTrue(coupon.getText().toString(), ColorUtils.calculateContrast(coupon.getCurrentTextColor(), ((GradientDrawable) coupon.getBackground()).getColor().getDefaultColor()) >= 3); // the coupon value reads on its block
 
         RecyclerView categories = rank.requireView().findViewById(R.id.rank_level3_tab);
         TestApp.waitFor("the category tabs", () -> row(categories, "女装") != null);
