@@ -8,6 +8,8 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,8 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.xmlpull.v1.XmlPullParser;
 
-/** J66 home-screen widgets: placed under Robolectric's AppWidgetManager, each fills its views from its worker and the stand-in, and its taps open the app. */
+/** J66 home-screen widgets: placed under Robolectric's AppWidgetManager, each fills its views from its worker and the stand-in, and its taps open the app; the goods and change-link widgets fit their minimum size. */
 @RunWith(RobolectricTestRunner.class)
 public class AppWidgetsTest {
     private ShadowAppWidgetManager widgets;
@@ -100,8 +103,19 @@ public class AppWidgetsTest {
         assertEquals(LoginMiddleActivity.class.getName(), tap(widget, R.id.widget_money_total_ll).getComponent().getClassName());
     }
 
+    /** Whether the widget's rows, at its provider's minimum width, take no more than its minimum height. */
+    private boolean fitsItsMinimum(int widget, int providerInfo) throws Exception {
+        View view = widgets.getViewFor(widget);
+        XmlResourceParser info = view.getResources().getXml(providerInfo);
+        while (info.next() != XmlPullParser.START_TAG) ;
+        TypedArray min = view.getResources().obtainAttributes(info, new int[]{android.R.attr.minWidth, android.R.attr.minHeight});
+        view.measure(View.MeasureSpec.makeMeasureSpec(min.getDimensionPixelSize(0, 0), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        return view.getMeasuredHeight() <= min.getDimensionPixelSize(1, 0);
+    }
+
     @Test
-    public void goodsTakeoutAndLinkWidgets() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text of its real size, for the minimum-size checks
+    public void goodsTakeoutAndLinkWidgets() throws Exception {
         TestApp.backend();
         TestApp.login("13800000067", true);
         int multi = widgets.createWidget(MultiAppWidget.class, R.layout.layout_app_widget_multi);
@@ -109,12 +123,14 @@ public class AppWidgetsTest {
         Intent goods = tap(multi, R.id.rl_goodsOne);
         assertEquals(MultiProdActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals(text(multi, R.id.tv_prod1), ((GoodsItem) goods.getParcelableExtra("DATA")).getItemShortTitle());
+        assertTrue(fitsItsMinimum(multi, R.xml.app_widget_multi_info)); // both goods show at the minimum size
 
         int waimai = widgets.createWidget(WaimaiAppWidget.class, R.layout.layout_app_widget_waimai);
         Intent takeout = tap(waimai, R.id.container);
         assertEquals(BrowserActivity.class.getName(), takeout.getComponent().getClassName());
         assertEquals("https://app.shop.example/login?page=/App/takeout_index_v2", takeout.getStringExtra("url"));
 
+        assertTrue(fitsItsMinimum(widgets.createWidget(ChangeLinkWidget.class, R.layout.layout_app_widget_change_link), R.xml.app_widget_change_link_info));
         new ChangeLinkWidget().onReceive(TestApp.context(), new Intent(ChangeLinkWidget.ACTION_COPY_CONTENT)
                 .putExtra(ChangeLinkWidget.EXTRA_COPY_CONTENT, "https://s.example/abc"));
         TestApp.settle();

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J65 in-app web services: each route opens its browser and the page loads in its WebView under a bar of back, title and refresh (B11017 hides the bar); a shandw.com page goes on in its own browser; Main's sms_type=11 link (J69) opens one too. */
+/** J65 in-app web services: each route opens its browser and the page loads in its WebView under a bar of back, title and refresh (B11017 hides the bar; XiaoJu's bar holds them); a shandw.com page goes on in its own browser; Main's sms_type=11 link (J69) opens one too. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
 
@@ -78,6 +78,9 @@ public class BrowserActivityTest {
                 for (View v : new View[]{back, title, refresh}) assertEquals(bar, v.isShown());
                 if (bar) assertTrue(back.getRight() <= title.getLeft() && title.getRight() <= refresh.getLeft() && title.getTop() < back.getBottom());
             }
+            if (page instanceof XiaoJuBrowserActivity) // its controls and title stand in the bar under the status bar
+                for (int id : new int[]{R.id.image_back, R.id.image_close, R.id.tv_title, R.id.image_refresh})
+                    assertEquals(page.findViewById(R.id.top_container), page.findViewById(id).getParent());
             if (page instanceof CzbBrowserActivity) assertEquals(page.findViewById(R.id.container), page.findViewById(R.id.web_view).getParent()); // onDestroy removes it from there
             if (page.findViewById(R.id.image_share) != null) assertEquals(View.GONE, page.findViewById(R.id.image_share).getVisibility());
         }

@@ -1,6 +1,7 @@
 package com.selnelin.fdsh.plate.jitter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -22,15 +23,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J60: the older Douyin list loads its categories and a category's videos from the haodanku host; a video opens the player with the list, which shows each video's goods and its labels. */
+/** J60: the older Douyin list loads its categories and a category's videos from the haodanku host; a video opens the player with the list, which shows each video's goods (its card whole in the window) and its labels. */
 @RunWith(RobolectricTestRunner.class)
 public class JitterOutActivityTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void categoryVideosOpenThePlayer() {
         TestApp.backend();
         TestApp.login("13800006001", true);
@@ -60,6 +63,10 @@ public class JitterOutActivityTest {
         JitterActivity shown = Robolectric.buildActivity(JitterActivity.class, player).setup().get();
         RecyclerView pages = shown.findViewById(R.id.recycler_view);
         TestApp.settle();
+        View earn = pages.getChildAt(0).findViewById(R.id.tv_earn_update);
+        int[] at = new int[2];
+        earn.getLocationInWindow(at);
+        assertTrue(earn.isShown() && at[1] + earn.getHeight() <= shown.getWindow().getDecorView().getHeight()); // the goods card's last line is in the window
         pages.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         pages.layout(0, 0, 720, 1280);
         View video = pages.getChildAt(0);
