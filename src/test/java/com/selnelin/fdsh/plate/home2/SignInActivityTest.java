@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,10 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 
-/** J26: B11030 opens the check-in page with this week (Sunday first, as its column labels); checking in is stored and the page shows today as done; the expand row opens the month. */
+/** J26: B11030 opens the check-in page with this week (Sunday first, as its column labels); checking in is stored and the page shows today as done; the expand row opens the whole month under its weekday labels; a missed day is made up from its popup. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
 
@@ -36,9 +39,18 @@ public class SignInActivityTest {
         return ((TextView) grid.findViewHolderForAdapterPosition(cell).itemView.findViewById(R.id.tv_calendar_date)).getText().toString();
     }
 
+    /** Whether v lies whole inside its window. */
+    private static boolean inWindow(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight();
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void checkInForTodayIsStoredAndShown() {
         HomeTestHost.prepare();
+        TestApp.backend().store().today = LocalDate.of(2026, 12, 15);
         HomeTestHost.login("13800000041");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         FunctionNavigator.getInstance().navigateByCode(host, "B11030");
@@ -68,5 +80,26 @@ public class SignInActivityTest {
         TestApp.waitFor("the month", () -> grid.getAdapter().getItemCount() > 7);
         int cell = today.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + today.getDayOfMonth() - 1;
         assertEquals(String.valueOf(today.getDayOfMonth()), dayIn(grid, cell));
+
+        // in the window: the weekday labels above the month, whose last row lies inside the grid; a cell keeps its 42:54, 点击补签 on one line inside it
+        ShadowLooper.idleMainLooper(1000);
+        grid.requestLayout();
+        TestApp.settle();
+        View week = signIn.findViewById(R.id.sign_in_rv_week), missed = grid.findViewHolderForAdapterPosition(cell - 5).itemView;
+        assertTrue(week.getHeight() > 0 && week.getBottom() <= grid.getTop());
+        assertTrue(grid.getLayoutManager().findViewByPosition(grid.getAdapter().getItemCount() - 1).getBottom() <= grid.getHeight());
+        View box = missed.findViewById(R.id.cl_container), score = box.findViewById(R.id.tv_calendar_score);
+        assertEquals(box.getWidth() * 54 / 42, box.getHeight(), 1);
+        assertTrue(((TextView) score).getLineCount() == 1 && score.getLeft() >= 0 && score.getRight() <= box.getWidth());
+
+        // a missed day's make-up popup shows its date, cost and score, close and 补签 in the window; 补签 makes the day up
+        missed.performClick();
+        ViewGroup decor = (ViewGroup) signIn.getWindow().getDecorView();
+        TestApp.waitFor("the make-up popup", () -> decor.findViewById(R.id.reissue_iv_go) != null);
+        for (int id : new int[]{R.id.reissue_tv_day1, R.id.reissue_tv_reduce_score1, R.id.reissue_tv_score, R.id.reissue_iv_close, R.id.reissue_iv_go})
+            assertTrue(inWindow(decor.findViewById(id)));
+        TestApp.tap(decor, decor.findViewById(R.id.reissue_iv_go));
+        TestApp.waitFor("the make-up", () -> TestApp.backend().store().usersByPhone.get("13800000041").checkIns.contains(today.minusDays(5)));
+        TestApp.backend().store().today = LocalDate.now();
     }
 }

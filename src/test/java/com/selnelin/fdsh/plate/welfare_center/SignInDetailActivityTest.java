@@ -2,6 +2,7 @@ package com.selnelin.fdsh.plate.welfare_center;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** J26: the check-in calendar: today's cell checks in; a missed day is made up for lucky coins, refused while they fall short. */
+/** J26: the check-in calendar under its weekday labels: today's cell checks in; a missed day is made up for lucky coins, refused while they fall short. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInDetailActivityTest {
 
@@ -44,6 +45,7 @@ public class SignInDetailActivityTest {
                 new Intent(TestApp.context(), SignInDetailActivity.class)).setup().get();
         RecyclerView grid = page.findViewById(R.id.sign_in_rv_date);
         TestApp.waitFor("the calendar", () -> grid.getAdapter().getItemCount() > 0);
+        assertTrue(page.findViewById(R.id.sign_in_rv_week).getBottom() <= grid.getTop()); // the weekday labels above the days
         clickDay(grid, today);
         TestApp.waitFor("the check-in", () -> user.checkIns.contains(today));
         assertEquals(10, user.luckCoin);
