@@ -12,10 +12,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
@@ -24,8 +27,10 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.plate.common.popup.ProdListPopup;
 import com.selnelin.fdsh.plate.common.popup.UpdatePopup;
 import com.selnelin.fdsh.plate.find.fragment._DiscoveryFragment;
+import com.selnelin.fdsh.plate.mine.MineTestSupport;
 import com.selnelin.fdsh.plate.home2.fragment.HomeFragment;
 import com.selnelin.fdsh.plate.mine2.fragment._MineFragment2;
 import com.selnelin.fdsh.plate.rank.fragment.NewHotRankFragment;
@@ -41,6 +46,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The main screen: its five tabs, the clipboard check when the user comes back (J18): the popup of the copied goods buys it on its own platform (J16), and the update it offers (J49). */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +110,23 @@ public class MainActivityTest {
         popup.findViewById(R.id.ok).performClick();
         TestApp.settle();
         assertEquals("com.jingdong.app.mall", Shadows.shadowOf(main).getNextStartedActivity().getPackage());
+    }
+
+    /** J18: a copied word holding goods titles lists the goods, each row showing its prices, coupon and earnings. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void copiedWordListsItsGoodsWithPricesAndEarnings() {
+        TestApp.login("13800000218", true);
+        MainActivity main = returnWithCopied("￥AbCd1234Xy￥碎花连衣裙 针织开衫").get();
+        TestApp.waitFor("the goods list popup", () -> containsText(main.getWindow().getDecorView(), "针织开衫"));
+        RecyclerView rows = MineTestSupport.find(main, ProdListPopup.class).findViewById(R.id.recycler_view);
+        View row = rows.getChildAt(1);
+        assertEquals("分享返 ¥2.95", ((TextView) row.findViewById(R.id.tv_share_earn)).getText().toString());
+        for (int id : new int[]{R.id.tv_buy_earn, R.id.tv_coupon, R.id.tv_end_price, R.id.tv_price, R.id.tv_share_earn}) {
+            Rect seen = new Rect();
+            assertTrue(row.findViewById(id).getGlobalVisibleRect(seen) && seen.height() == row.findViewById(id).getHeight());
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionNavigator;
 import com.selnelin.fdsh.entity.Function;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.List;
@@ -135,5 +137,21 @@ public class HomeChannelsTest {
         Activity special = open("B11019", TestApp.backend().baseUrl() + "special/bkd");
         assertEquals("1", TestApp.waitForRequest("special/bkd").get(0).p("min_id"));
         assertTrue(list(special, R.id.recycler_view, 5).getAdapter().getItemCount() >= 5);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, on a 320 dp wide screen
+    public void freeShippingTabsReadOnOneLineAndPriceWordSortsByPrice() {
+        Activity free = open("B11033", "");
+        TestApp.waitForRequest("HomeDrunk/get_free_shipping");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the first refresh ends
+        TabLayout tabs = free.findViewById(R.id.tab_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++)
+            for (int j = 0; j < tabs.getTabAt(i).view.getChildCount(); j++)
+                if (tabs.getTabAt(i).view.getChildAt(j) instanceof TextView)
+                    assertEquals(1, ((TextView) tabs.getTabAt(i).view.getChildAt(j)).getLineCount());
+        TestApp.tap((ViewGroup) free.getWindow().getDecorView(), free.findViewById(R.id.tv_price)); // a finger on the word 价格
+        TestApp.waitFor("the sorted list", () -> TestApp.backend().requests("HomeDrunk/get_free_shipping").size() == 2);
+        assertEquals("1", TestApp.backend().requests("HomeDrunk/get_free_shipping").get(1).p("sort"));
     }
 }

@@ -2,8 +2,10 @@ package com.selnelin.fdsh.plate.mine.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +51,9 @@ public class AboutUsActivityTest {
             UpdatePopup popup = MineTestSupport.find(about, UpdatePopup.class);
             assertEquals("新版本 " + newer, ((TextView) popup.findViewById(R.id.content_text)).getText().toString());
             assertEquals("立即更新", ((TextView) popup.findViewById(R.id.update_text)).getText().toString());
+            ViewGroup box = (ViewGroup) popup.findViewById(R.id.content_text).getParent(); // every control shown acts
+            for (int i = 0; i < box.getChildCount(); i++)
+                if (box.getChildAt(i).isShown() && box.getChildAt(i).getId() != R.id.content_text) assertTrue(box.getChildAt(i).hasOnClickListeners());
         } finally {
             store.latestVersion = 0; // the stand-in outlives this test
         }

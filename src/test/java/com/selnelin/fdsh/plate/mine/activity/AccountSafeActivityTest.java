@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,7 +49,8 @@ public class AccountSafeActivityTest {
         safe.findViewById(R.id.phone_layout).performClick();
         ModifyPhoneTipsActivity tips = MineTestSupport.next(safe);
         assertEquals("当前手机号：+86 138••••0081", ((TextView) tips.findViewById(R.id.tv_phone)).getText().toString());
-        tips.findViewById(R.id.ok).performClick();
+        assertEquals("更换手机号", ((TextView) tips.findViewById(R.id.ok)).getText().toString());
+        TestApp.tap((ViewGroup) tips.getWindow().getDecorView(), tips.findViewById(R.id.ok));
         TestApp.settle();
         ChooseModifyPhonePopup popup = MineTestSupport.find(tips, ChooseModifyPhonePopup.class);
         popup.findViewById(R.id.tv_phone).performClick();
