@@ -24,6 +24,7 @@ import com.selnelin.fdsh.common.FunctionNavigator;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.entity.JDBrandBean;
 import com.selnelin.fdsh.entity.Function;
+import com.selnelin.fdsh.plate.home.activity.QuickBuyActivity;
 import com.selnelin.fdsh.plate.jitter.activity.JitterOutActivity;
 import com.selnelin.fdsh.plate.platform.activity.DyLiveActivity;
 import com.selnelin.fdsh.plate.platform.activity.DyNewActivity;
@@ -111,6 +112,23 @@ public class PlatformChannelsTest {
         await(open(TestApp.context(), "B11036", VipActivity.class), "vip/goods_recommend_get", "碎花连衣裙");
         await(open(TestApp.context(), "B11037", PlatformActivity.class), "Suning/goods_commission_get", "碎花连衣裙");
         await(open(TestApp.context(), "B11038", KoalaActivity.class), "kaola/goods_recommend_get", "碎花连衣裙");
+    }
+
+    @Test
+    public void suningBannerShowsTheDataAndOpensItsTargetBelowTheToolbarRow() {
+        PlatformActivity sn = open(TestApp.context(), "B11037", PlatformActivity.class);
+        Banner<?, ?> banner = sn.findViewById(R.id.banner_platform); // platform.json's channel banner, its picture drawn
+        TestApp.waitFor("the banner's picture", () -> idle() && banner.getRealCount() == 1
+                && art(((ViewGroup) banner.getViewPager2().getChildAt(0)).getChildAt(0)));
+        assertTrue(String.valueOf(banner.getAdapter().getData(0)).endsWith("img/channel_banner1.png"));
+        View bar = sn.findViewById(R.id.tool_bar), back = sn.findViewById(R.id.iv_back), search = sn.findViewById(R.id.tv_search);
+        int[] b = new int[2], s = new int[2], t = new int[2];
+        bar.getLocationInWindow(t); back.getLocationInWindow(b); search.getLocationInWindow(s);
+        assertTrue("back, then the search word, side by side in the toolbar row", back.getHeight() > 0 && ((TextView) search).length() > 0
+                && b[1] >= t[1] && s[1] >= t[1] && b[1] + back.getHeight() <= t[1] + bar.getHeight() && s[1] + search.getHeight() <= t[1] + bar.getHeight()
+                && s[0] >= b[0] + back.getWidth());
+        TestApp.tap((ViewGroup) sn.getWindow().getDecorView(), banner);
+        assertTrue(started(QuickBuyActivity.class)); // the banner's B11008
     }
 
     @Test
