@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,10 +20,10 @@ public final class ItemSplitEquallyImageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final LinearLayout container;
 
   private ItemSplitEquallyImageBinding(@NonNull LinearLayout rootView,
-      @NonNull ConstraintLayout container) {
+      @NonNull LinearLayout container) {
     this.rootView = rootView;
     this.container = container;
   }
@@ -55,7 +54,7 @@ public final class ItemSplitEquallyImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
