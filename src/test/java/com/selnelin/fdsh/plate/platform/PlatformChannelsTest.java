@@ -88,6 +88,11 @@ public class PlatformChannelsTest {
         JDActivity jd = open(TestApp.context(), "B11055", JDActivity.class);
         await(jd, "Jtt/get_goods_list", "碎花连衣裙");
         assertEquals("the goods pager fills the page to its bottom", jd.findViewById(R.id.jd_ll_container).getHeight(), jd.findViewById(R.id.jd_vp).getBottom());
+        TextView search = jd.findViewById(R.id.jd_tv_search);
+        int[] b = new int[2], s = new int[2];
+        jd.findViewById(R.id.jd_iv_back).getLocationInWindow(b);
+        search.getLocationInWindow(s);
+        assertTrue("back and 搜索 share the top bar", "搜索".contentEquals(search.getText()) && b[1] >= s[1] && b[1] < s[1] + search.getHeight());
         JDNineActivity nine = open(jd, "B11049", JDNineActivity.class);
         await(nine, "Jtt/get_nine_point_nine", "厨房抹布");
         assertFalse(shows(nine.findViewById(com.selnelin.fdsh.R.id.jd_nine_vp), "每日坚果")); // 59.00 is over the 9.9 cap (the hot list above may show it)
