@@ -1,11 +1,13 @@
 package com.selnelin.fdsh.plate.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.selnelin.fdsh.R;
@@ -17,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: a copied link is pasted on open (B11035), converted into the user's own link by the server, and copied. */
+/** J19: a copied link is pasted on open (B11035), converted into the user's own link by the server, and copied; the venue tab hides the goods' conversion type. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLinkActivityTest {
 
@@ -37,6 +39,8 @@ public class ChangeLinkActivityTest {
         String converted = content.getText().toString();
         assertTrue(converted.contains("https://other.example/x（转换失败）"));
 
+        TestApp.tap((ViewGroup) activity.getWindow().getDecorView(), activity.findViewById(R.id.venue_change_btn));
+        assertFalse(activity.findViewById(R.id.chian_type_name_tv).isShown()); // the venue tab hides the goods' conversion type
         activity.findViewById(R.id.tv_share).performClick();
         TestApp.settle();
         assertEquals(converted, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
