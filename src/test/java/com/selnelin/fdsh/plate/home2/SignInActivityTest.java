@@ -60,6 +60,12 @@ public class SignInActivityTest {
         TestApp.waitForRequest("signin_v2/calendar");
         View button = signIn.findViewById(R.id.sign_in_iv_sign);
         TestApp.waitFor("the check-in button", button::isEnabled);
+        // the bar: close and title share one row at the top of the window
+        View close = signIn.findViewById(R.id.sign_in_iv_close), title = signIn.findViewById(R.id.sign_in_tv_title);
+        int[] c = new int[2], t = new int[2];
+        close.getLocationInWindow(c);
+        title.getLocationInWindow(t);
+        assertTrue(c[1] < t[1] + title.getHeight() && t[1] < c[1] + close.getHeight() && c[1] + close.getHeight() < 200);
 
         button.performClick();
         TestApp.waitForRequest("signin_v2/clockin");
