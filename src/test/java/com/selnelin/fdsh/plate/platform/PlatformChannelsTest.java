@@ -235,4 +235,15 @@ public class PlatformChannelsTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
         return false;
     }
+
+    @Test
+    public void kaolaBackAndTitleShareTheTopBarAboveTheBanner() {
+        KoalaActivity kl = open(TestApp.context(), "B11038", KoalaActivity.class);
+        idle();
+        View back = kl.findViewById(R.id.image_back), title = kl.findViewById(R.id.tv_title), bar = kl.findViewById(R.id.fl_top_bar);
+        int[] b = new int[2], t = new int[2], n = new int[2];
+        back.getLocationInWindow(b); title.getLocationInWindow(t); kl.findViewById(R.id.banner).getLocationInWindow(n);
+        assertTrue("back, then the title, in the bar's row above the banner", back.getParent() == bar && title.getParent() == bar
+                && back.getHeight() > 0 && t[0] > b[0] + back.getWidth() && n[1] >= b[1] + back.getHeight() && n[1] >= t[1] + title.getHeight());
+    }
 }
