@@ -97,6 +97,13 @@ public final class TestApp {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Whether v lies whole inside its window. */
+    public static boolean inWindow(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight();
+    }
+
     /** A finger's down and up on the middle of target, dispatched from root as the window does. */
     public static void tap(ViewGroup root, View target) {
         Rect r = new Rect();

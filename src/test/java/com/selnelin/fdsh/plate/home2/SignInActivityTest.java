@@ -39,13 +39,6 @@ public class SignInActivityTest {
         return ((TextView) grid.findViewHolderForAdapterPosition(cell).itemView.findViewById(R.id.tv_calendar_date)).getText().toString();
     }
 
-    /** Whether v lies whole inside its window. */
-    private static boolean inWindow(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight();
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void checkInForTodayIsStoredAndShown() {
@@ -103,7 +96,7 @@ public class SignInActivityTest {
         ViewGroup decor = (ViewGroup) signIn.getWindow().getDecorView();
         TestApp.waitFor("the make-up popup", () -> decor.findViewById(R.id.reissue_iv_go) != null);
         for (int id : new int[]{R.id.reissue_tv_day1, R.id.reissue_tv_reduce_score1, R.id.reissue_tv_score, R.id.reissue_iv_close, R.id.reissue_iv_go})
-            assertTrue(inWindow(decor.findViewById(id)));
+            assertTrue(TestApp.inWindow(decor.findViewById(id)));
         TestApp.tap(decor, decor.findViewById(R.id.reissue_iv_go));
         TestApp.waitFor("the make-up", () -> TestApp.backend().store().usersByPhone.get("13800000041").checkIns.contains(today.minusDays(5)));
         TestApp.backend().store().today = LocalDate.now();

@@ -2,6 +2,7 @@ package com.selnelin.fdsh.plate.platform;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,7 +134,7 @@ public class PlatformChannelsTest {
                 && b[1] >= t[1] && s[1] >= t[1] && b[1] + back.getHeight() <= t[1] + bar.getHeight() && s[1] + search.getHeight() <= t[1] + bar.getHeight()
                 && s[0] >= b[0] + back.getWidth());
         TestApp.tap((ViewGroup) sn.getWindow().getDecorView(), banner);
-        assertTrue(started(QuickBuyActivity.class)); // the banner's B11008
+        assertNotNull(started(QuickBuyActivity.class)); // the banner's B11008
     }
 
     @Test
@@ -143,7 +144,7 @@ public class PlatformChannelsTest {
         Banner<?, ?> banner = dy.findViewById(R.id.dy_banner_br); // the stand-in's Douyin banner, whose tap opens its function
         TestApp.waitFor("the banner", () -> idle() && banner.getRealCount() == 1);
         TestApp.tap((ViewGroup) dy.getWindow().getDecorView(), banner);
-        assertTrue(started(JitterOutActivity.class));
+        assertNotNull(started(JitterOutActivity.class));
         assertTrue("goods tab icon decodes", art(dy.findViewById(R.id.dyNew_goods_iv)));
         ArrayList<View> first = new ArrayList<>(), second = new ArrayList<>();
         dy.findViewById(R.id.tab_layout).findViewsWithText(first, "女装", View.FIND_VIEWS_WITH_TEXT);
@@ -176,16 +177,16 @@ public class PlatformChannelsTest {
     /** Goes through the route code from context and builds the screen it starts. */
     private static <T extends Activity> T open(android.content.Context context, String code, Class<T> cls, Object... data) {
         FunctionNavigator.getInstance().navigateByCode(context, code, data);
-        for (Intent i; (i = shadowOf((Application) TestApp.context()).getNextStartedActivity()) != null; )
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName()))
-                return Robolectric.buildActivity(cls, i).setup().get();
-        throw new AssertionError(code + " started no " + cls.getSimpleName());
+        Intent i = started(cls);
+        if (i == null) throw new AssertionError(code + " started no " + cls.getSimpleName());
+        return Robolectric.buildActivity(cls, i).setup().get();
     }
 
-    private static boolean started(Class<?> cls) {
+    /** The next started intent for cls, the ones before it passed over; null when there is none. */
+    private static Intent started(Class<?> cls) {
         for (Intent i; (i = shadowOf((Application) TestApp.context()).getNextStartedActivity()) != null; )
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) return true;
-        return false;
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) return i;
+        return null;
     }
 
     /** Waits until the screen has called path and shows text; returns the first such call. */

@@ -66,10 +66,7 @@ public class CommissionActivityTest {
         RecyclerView[] goods = new RecyclerView[1];
         TestApp.waitFor("the goods", () -> (goods[0] = list(page.getWindow().getDecorView(), r -> r.getAdapter() instanceof MultiTypeAdapter
                 && ((MultiTypeAdapter) r.getAdapter()).getItems().stream().anyMatch(GoodsItem.class::isInstance))) != null);
-        View card = goods[0].getChildAt(0);
-        int[] at = new int[2];
-        card.getLocationInWindow(at);
-        assertTrue(card.getHeight() > 0 && at[1] + card.getHeight() <= page.getWindow().getDecorView().getHeight()); // a goods card is whole in the window
+        assertTrue(TestApp.inWindow(goods[0].getChildAt(0))); // a goods card is whole in the window
         layOut(goods[0], 720); // two columns on a 720-px screen: each row's texts read in full below its picture
         View row = goods[0].getChildAt(0);
         for (int id : new int[]{R.id.tv_price_old, R.id.tv_voucher, R.id.tv_earn_update}) assertTrue(row.findViewById(id).getWidth() > 0);

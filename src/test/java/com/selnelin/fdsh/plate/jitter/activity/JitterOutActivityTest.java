@@ -64,9 +64,7 @@ public class JitterOutActivityTest {
         RecyclerView pages = shown.findViewById(R.id.recycler_view);
         TestApp.settle();
         View earn = pages.getChildAt(0).findViewById(R.id.tv_earn_update);
-        int[] at = new int[2];
-        earn.getLocationInWindow(at);
-        assertTrue(earn.isShown() && at[1] + earn.getHeight() <= shown.getWindow().getDecorView().getHeight()); // the goods card's last line is in the window
+        assertTrue(earn.isShown() && TestApp.inWindow(earn)); // the goods card's last line is in the window
         pages.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         pages.layout(0, 0, 720, 1280);
         View video = pages.getChildAt(0);
