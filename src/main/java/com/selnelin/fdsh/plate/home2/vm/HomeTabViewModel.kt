@@ -113,9 +113,7 @@ class HomeTabViewModel : BaseKtViewModel() {
      */
     fun reload() {
         if (keyword.isNotBlank()) {
-            // The cursor is reset before refreshGoods so the refresh starts from the first page.
             // The top data request runs separately and does not affect goods.
-            cursor = "1"
             requestTopData()
             refreshGoods()
         }
