@@ -105,6 +105,8 @@ public class BrandShopTest {
         TestApp.waitForRequest("akc/aikucun/shopping_cart/all");
         RecyclerView list = cart.findViewById(R.id.shop_car_list_rv);
         TestApp.waitFor("the cart's live group", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("管理", ((TextView) cart.findViewById(R.id.shop_car_manager_tv)).getText().toString()); // the word its toggle starts from
+        assertEquals("去结算", ((TextView) cart.findViewById(R.id.tv_settlement)).getText().toString());
         cart.findViewById(R.id.shop_car_cb).performClick(); // choose all
         TextView total = cart.findViewById(R.id.tv_combined);
         TestApp.waitFor("the chosen goods' total", () -> "合计￥89.00".equals(total.getText().toString()));

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +43,9 @@ public class UnRegisterTest {
         TestApp.waitFor("the account data", () -> ((RecyclerView) notice.findViewById(R.id.unregister_rv_data)).getAdapter().getItemCount() == 4);
         TestApp.waitForRequest("cancel/explain");
         notice.findViewById(R.id.unregister_iv_notice).performClick();
-        notice.findViewById(R.id.unregister_tv_todo).performClick();
+        TextView next = notice.findViewById(R.id.unregister_tv_todo);
+        assertEquals("下一步", next.getText().toString());
+        TestApp.tap((ViewGroup) notice.getWindow().getDecorView(), next);
         Intent toReason = shadowOf(notice).getNextStartedActivity();
         assertEquals(5, toReason.getStringArrayListExtra("reason_list").size());
 
@@ -55,9 +59,12 @@ public class UnRegisterTest {
         confirm.findViewById(R.id.unregister2_tv_next).performClick();
         UnRegisterVerificationActivity verify = Robolectric.buildActivity(UnRegisterVerificationActivity.class,
                 shadowOf(confirm).getNextStartedActivity()).setup().get();
+        assertEquals("获取验证码", ((TextView) verify.findViewById(R.id.unregister_verification_btn_send)).getText().toString()); // its word before the first send
         assertEquals("delete_account", Calls.click(verify.findViewById(R.id.unregister_verification_btn_send), "sms/api_send_sms").p("operate"));
         ((EditText) verify.findViewById(R.id.unregister_verification_et_code)).setText(server.store().lastSmsCode());
-        verify.findViewById(R.id.unregister_verification_tv_submit).performClick();
+        TextView submit = verify.findViewById(R.id.unregister_verification_tv_submit);
+        assertEquals("确定注销", submit.getText().toString());
+        TestApp.tap((ViewGroup) verify.getWindow().getDecorView(), submit);
         TestApp.settle();
         View sure = verify.getWindow().getDecorView().findViewById(R.id.alert_popup_tv_submit);
         assertEquals("不想用了", Calls.click(sure, "cancel/fd_account").p("reason"));

@@ -42,12 +42,16 @@ public class EarlyClockActivityTest {
         TestApp.waitFor("the share popup", () -> decor.findViewById(R.id.confirm_button) != null);
         decor.findViewById(R.id.confirm_button).performClick();
         TestApp.waitForRequest("clock/apply");
+        TestApp.waitFor("the sign-up popup", () -> decor.findViewById(R.id.early_again_tv) != null);
+        assertEquals("知道了", ((TextView) decor.findViewById(R.id.early_again_tv)).getText().toString());
         assertEquals("1", server.requests("clock/apply").get(0).p("shares"));
         TestApp.waitFor("the clock-in button", () -> "立即打卡".equals(button.getText().toString()));
         button.performClick();
         TestApp.waitForRequest("clock/clockin");
 
-        clock.findViewById(R.id.early_record_parallax_tv).performClick();
+        TextView records = clock.findViewById(R.id.early_record_parallax_tv);
+        assertEquals("打卡记录", records.getText().toString());
+        records.performClick();
         Intent toRecord = Shadows.shadowOf(clock).getNextStartedActivity();
         EarlyRecordActivity record = Robolectric.buildActivity(EarlyRecordActivity.class, toRecord).setup().get();
         TestApp.waitForRequest("clock/my_clock_log");

@@ -3,6 +3,7 @@ package com.selnelin.fdsh.plate.mine.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -47,7 +48,9 @@ public class FavoriteGoodsActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.favorite_iv_check).performClick();
-        activity.findViewById(R.id.favorite_tv_delete).performClick();
+        TextView delete = activity.findViewById(R.id.favorite_tv_delete);
+        assertEquals("删除", delete.getText().toString());
+        TestApp.tap((ViewGroup) activity.getWindow().getDecorView(), delete);
         TestApp.settle();
         MineTestSupport.find(activity, AlertPopup.class).findViewById(R.id.alert_popup_tv_submit).performClick();
         TestApp.waitFor("the delete", () -> TestApp.backend().requests("Fdcollect/handle_collect_items").stream().anyMatch(r -> r.p("handle").equals("del")));

@@ -51,8 +51,10 @@ public class PlatformAuthorizationActivityTest {
 
         list.getChildAt(1).findViewById(R.id.tv_action).performClick();
         TestApp.settle();
-        MineTestSupport.find(activity, PDDAuthPopup.class).findViewById(R.id.pdd_popup_tv_submit).performClick();
-        TestApp.settle();
+        PDDAuthPopup popup = MineTestSupport.find(activity, PDDAuthPopup.class);
+        TextView authorise = popup.findViewById(R.id.pdd_popup_tv_submit);
+        assertEquals("去授权", authorise.getText().toString());
+        TestApp.tap(popup, authorise);
         String pdd = URLDecoder.decode(shadowOf(activity).getNextStartedActivity().getDataString(), StandardCharsets.UTF_8);
         assertTrue(pdd, pdd.startsWith("pddopen://?") && pdd.contains("backUrl=demoapp://activity/pdd_callback") && pdd.endsWith(base + "auth/pdd"));
         assertEquals(PDDCallbackActivity.class.getName(), shadowOf((Application) TestApp.context()).getNextStartedActivity().getComponent().getClassName());
