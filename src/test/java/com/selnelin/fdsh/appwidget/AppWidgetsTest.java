@@ -10,7 +10,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.work.Configuration;
@@ -91,6 +93,10 @@ public class AppWidgetsTest {
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         TextView time = view.findViewById(R.id.widget_tv_time);
         assertTrue(time.getHeight() >= time.getLineHeight());
+        View refresh = view.findViewById(R.id.widget_tv_refresh); // 刷新 a finger's height, whole inside the minimum size
+        Rect r = new Rect(0, 0, refresh.getWidth(), refresh.getHeight());
+        ((ViewGroup) view).offsetDescendantRectToMyCoords(refresh, r);
+        assertTrue(refresh.getHeight() >= 40 * dp && r.bottom <= view.getHeight() && r.right <= view.getWidth());
         Intent open = tap(widget, R.id.widget_money_total_ll);
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(MainActivity.ACTION_GO_TO_MINE, open.getStringExtra("DATA"));

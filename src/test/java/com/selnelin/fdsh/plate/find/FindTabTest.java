@@ -137,6 +137,7 @@ public class FindTabTest {
         RecyclerView list = list(main.getWindow().getDecorView(), "女装热销好物");
         RecyclerView.ViewHolder first = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
         list.getAdapter().bindViewHolder(first, 0); // the subject row as the list binds it
+        assertEquals("查看商品", ((TextView) first.itemView.findViewById(R.id.tv_detail)).getText().toString());
         first.itemView.findViewById(R.id.tv_detail).performClick();
         Intent open = shadowOf((Application) TestApp.context()).getNextStartedActivity();
         assertEquals(ProdListActivity.class.getName(), open.getComponent().getClassName());

@@ -138,6 +138,7 @@ public class SchoolTest {
 
         choose(rv, 0, 0); // wrong: the right one is id 2
         choose(rv, 1, 0);
+        assertEquals("提交", ((TextView) quiz.findViewById(R.id.tv_submit)).getText().toString());
         quiz.findViewById(R.id.tv_submit).performClick();
         TestApp.settle();
         assertTrue(TestApp.backend().requests("College/to_answer").isEmpty());

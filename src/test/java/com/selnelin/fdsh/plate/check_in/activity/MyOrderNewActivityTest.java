@@ -69,6 +69,7 @@ public class MyOrderNewActivityTest {
         assertEquals("9001", detailIntent.getStringExtra("data_order_id"));
         OrderDetailNewActivity detail = Robolectric.buildActivity(OrderDetailNewActivity.class, detailIntent).setup().get();
         TestApp.waitForRequest("exchangev2/order_detail");
+        assertEquals("取消订单", ((TextView) detail.findViewById(R.id.tv_cancel_order)).getText().toString());
         detail.findViewById(R.id.tv_cancel_order).performClick();
         assertEquals("9001", TestApp.waitForRequest("exchange/cancel_order").get(0).p("order_id"));
         assertEquals("-1", Store.str(order, "order_status"));

@@ -115,6 +115,7 @@ public class ShareActivityTest {
     public void changeMainImageReplacesTheFirstShareImage() {
         ShareActivity share = openShare();
         TestApp.waitForRequest("appcommission/get_buylink");
+        assertEquals("更换主图", ((TextView) share.findViewById(R.id.tv_change_code)).getText().toString());
         share.findViewById(R.id.tv_change_code).performClick();
         Intent change = Shadows.shadowOf(share).getNextStartedActivity();
         assertEquals(ChangeMainImageActivity.class.getName(), change.getComponent().getClassName());

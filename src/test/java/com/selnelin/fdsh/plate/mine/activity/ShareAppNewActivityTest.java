@@ -1,6 +1,7 @@
 package com.selnelin.fdsh.plate.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -44,6 +45,7 @@ public class ShareAppNewActivityTest {
         tabs.layout(0, 0, 720, tabs.getMeasuredHeight());
         assertEquals("推荐 节日", ((TextView) tabs.getChildAt(0)).getText() + " " + ((TextView) tabs.getChildAt(1)).getText());
         assertEquals("我的邀请码：" + code, ((TextView) activity.findViewById(R.id.share_code_tv)).getText().toString());
+        assertFalse(activity.findViewById(R.id.refresh_tv).isShown()); // 重新加载 goes with the hidden error layout
 
         activity.findViewById(R.id.tv_share_invite_link).performClick();
         assertEquals("邀请口令已复制", ShadowToast.getTextOfLatestToast());
