@@ -33,6 +33,7 @@ import com.selnelin.fdsh.plate.platform.activity.JDActivity;
 import com.selnelin.fdsh.plate.platform.activity.JDBrandActivity;
 import com.selnelin.fdsh.plate.platform.activity.JDFunctionActivity;
 import com.selnelin.fdsh.plate.platform.adapter.JDGridMenuAdapter;
+import com.selnelin.fdsh.plate.platform.fragment.DyLiveFragment;
 import com.selnelin.fdsh.plate.platform.activity.JDMomentActivity;
 import com.selnelin.fdsh.plate.platform.activity.JDNineActivity;
 import com.selnelin.fdsh.plate.platform.activity.KoalaActivity;
@@ -57,7 +58,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J57-J61: each shop channel opens from its route code and shows the stand-in's goods of the category it selects; Douyin's banner comes from the stand-in and its tap opens its function; its tab icons and live-room logo are art its APNG loader reads. */
+/** J57-J61: each shop channel opens from its route code and shows the stand-in's goods of the category it selects; Douyin's banner comes from the stand-in and its tap opens its function; its live tab asks once for its banner and once for its rooms on opening and on a pull-to-refresh, the banner above 热播中; its tab icons and live-room logo are art its APNG loader reads. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformChannelsTest {
 
@@ -153,13 +154,31 @@ public class PlatformChannelsTest {
         first.get(0).getLocationInWindow(a);
         second.get(0).getLocationInWindow(b);
         assertTrue("goods tab titles stand apart", b[0] - a[0] - first.get(0).getWidth() > 10);
+        int banners = server.requests("douyin/get_banner_list").size(); // the goods tab's banner
         ((ViewPager) dy.findViewById(R.id.smoothScrollview)).setCurrentItem(1);
         assertTrue("live tab icon decodes", art(dy.findViewById(R.id.dyNew_live_iv)));
+        DyLiveFragment liveTab = (DyLiveFragment) dy.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DyLiveFragment).findFirst().get();
+        RecyclerView liveRooms = liveTab.requireView().findViewById(R.id.dyLive_rv);
+        for (int refresh = 1; refresh <= 2; refresh++) { // the tab's first load, then a pull-to-refresh
+            int asked = refresh;
+            TestApp.waitFor("the live tab's rooms", () -> idle() && server.requests("douyin/get_live_list_v2").size() == asked && liveRooms.getAdapter().getItemCount() > 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            TestApp.settle();
+            assertEquals("one banner and one list request a refresh", List.of(banners + refresh, refresh),
+                    List.of(server.requests("douyin/get_banner_list").size(), server.requests("douyin/get_live_list_v2").size()));
+            liveRooms.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            liveRooms.layout(0, 0, 720, 4000);
+            View top = liveRooms.findViewHolderForAdapterPosition(0).itemView, hot = liveRooms.findViewHolderForAdapterPosition(1).itemView;
+            Banner<?, ?> liveBanner = top.findViewById(R.id.dy_banner_br);
+            assertTrue("the stand-in's banner above 热播中", liveBanner != null && liveBanner.getRealCount() == 1
+                    && ((Function) liveBanner.getAdapter().getData(0)).getImage().endsWith("img/dy_banner1.png") && shows(hot, "热播中") && hot.getTop() >= top.getBottom());
+            if (refresh == 1) liveTab.onRefresh(liveTab.requireView().findViewById(R.id.dylive_srl));
+        }
         Intent search = new Intent(TestApp.context(), DyLiveActivity.class).putExtra("TYPE", "1").putExtra("isSearchFocus", true);
         View live = Robolectric.buildActivity(DyLiveActivity.class, search).setup().get().getWindow().getDecorView();
         TestApp.waitFor("live rooms listed", () -> idle() && !server.requests("douyin/get_live_list_v2").isEmpty() && rooms(live) > 0);
         assertTrue("live room logo decodes", art(live.findViewById(R.id.dylive_cover_bg_iv)));
-        assertEquals("1", server.requests("douyin/get_live_list_v2").get(0).p("category_id"));
+        assertEquals("1", server.requests("douyin/get_live_list_v2").get(2).p("category_id"));
     }
 
     @Test

@@ -1,4 +1,4 @@
-/* Rank tab of the backend stand-in (jobs.md J24): platforms and categories as tabs, goods ranked by sales; high commission (J51); flash sale (J52); the older Douyin list (J60). */
+/* Rank tab of the backend stand-in (jobs.md J24): platforms and categories as tabs, goods ranked by sales; high commission (J51); flash sale (J52); the older Douyin list and its video reports (J60). */
 package com.selnelin.fdsh.stub.backend;
 
 import static com.selnelin.fdsh.stub.backend.BackendServer.fail;
@@ -108,6 +108,15 @@ final class RankEndpoints implements BackendServer.Part {
             else u.likedTrills.remove(r.p("dy_trill_id"));
             return obj("code", 200, "mag", like ? "点赞成功" : "已取消点赞", "zan_type", like ? "1" : "0");
         }, "Fdshapp/fdapp_trill_like");
+        // A report on a video (the player's 举报): kept with the user, answered with the message the report screen shows.
+        s.on(r -> {
+            Store.User u = st.user(r);
+            if (u == null) return obj("code", 401, "msg", "请先登录");
+            JsonObject o = new JsonObject();
+            for (String k : new String[] {"dy_trill_id", "itemid", "report_type", "report_reason"}) o.addProperty(k, r.p(k));
+            u.trillReports.add(o);
+            return obj("code", 200, "msg", "举报成功，我们会尽快处理");
+        }, "Fdshapp/trill_report");
     }
 
     private static Map<String, Object> withMin(Map<String, Object> m, int min) {

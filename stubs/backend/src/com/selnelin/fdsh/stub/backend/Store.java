@@ -47,6 +47,8 @@ public final class Store {
         public final List<JsonObject> seckillOrders = new ArrayList<>();
         /** Douyin videos the user liked, by dy_trill_id. */
         public final java.util.Set<String> likedTrills = new java.util.LinkedHashSet<>();
+        /** Douyin videos the user reported: dy_trill_id, itemid, report_type and report_reason as sent. */
+        public final List<JsonObject> trillReports = new ArrayList<>();
 
         public String get(String field) {
             JsonElement e = info.get(field);

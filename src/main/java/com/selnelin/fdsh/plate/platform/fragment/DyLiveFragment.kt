@@ -73,13 +73,11 @@ class DyLiveFragment : BaseVmVbFragment<DyLiveViewModel, FragmentDynewLiveBindin
             liveListData.observe(this@DyLiveFragment, {
                 // Runs for every result, including errors, so the refresh spinner always stops.
                 mBinding.dyliveSrl.finishRefresh()
-                mViewModel.loadBanner()
                 when (it.status) {
                     0 -> {
                         // The list is rebuilt in this order: hot header, live items, a "more"
                         // entry of type "1", not-live header, not-live items. Null lists become
                         // empty, so both headers and the "more" entry are always present.
-                        mItem.clear()
                         var dyIsLiveBean = DyIsLiveBean(it.content.is_live)
                         var dyNotLiveBean = DyNotLiveBean(it.content.not_live)
                         mItem.add("热播中")
@@ -365,7 +363,7 @@ class DyLiveFragment : BaseVmVbFragment<DyLiveViewModel, FragmentDynewLiveBindin
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        mViewModel.loadLiveList(true, "0", "1")
+        mViewModel.loadBanner()
     }
 
     private var dyLiveGoodsPopup: DyLiveGoodsPopup? = null

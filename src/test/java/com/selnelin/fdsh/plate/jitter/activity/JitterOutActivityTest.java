@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,8 @@ import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionNavigator;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.plate.jitter.fragment.JitterFragment;
+import com.selnelin.fdsh.stub.backend.Req;
+import com.selnelin.fdsh.stub.backend.Store;
 import com.selnelin.fdsh.tools.TestApp;
 
 import org.junit.Test;
@@ -25,10 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J60: the older Douyin list loads its categories and a category's videos from the haodanku host; a video opens the player with the list, which shows each video's goods (its card whole in the window) and its labels. */
+/** J60: the older Douyin list loads its categories and a category's videos from the haodanku host; a video opens the player with the list, which shows each video's goods (its card whole in the window) and its labels, one page filling the pager; 举报 sends a report with a type and text to the stand-in, which keeps it, and the screen shows its answer; an empty one is refused on the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class JitterOutActivityTest {
 
@@ -65,11 +70,37 @@ public class JitterOutActivityTest {
         TestApp.settle();
         View earn = pages.getChildAt(0).findViewById(R.id.tv_earn_update);
         assertTrue(earn.isShown() && TestApp.inWindow(earn)); // the goods card's last line is in the window
+        View shownPage = pages.getChildAt(0);
+        assertEquals("one page, its video, fills the pager", List.of(pages.getHeight(), pages.getHeight()),
+                List.of(shownPage.getHeight(), shownPage.findViewById(R.id.video_play_vv).getHeight()));
         pages.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         pages.layout(0, 0, 720, 1280);
         View video = pages.getChildAt(0);
         ViewGroup labels = video.findViewById(R.id.label_ll);
         String shop = player.<GoodsItem>getParcelableArrayListExtra("datas").get(pages.getChildAdapterPosition(video)).getShopName();
         assertEquals(shop, ((TextView) labels.getChildAt(1)).getText().toString());
+
+        // 举报 from the video's share popup opens the report screen for its video and goods
+        ViewGroup decor = (ViewGroup) shown.getWindow().getDecorView();
+        GoodsItem reported = player.<GoodsItem>getParcelableArrayListExtra("datas").get(pages.getChildAdapterPosition(video));
+        video.findViewById(R.id.share_tv).performClick();
+        TestApp.waitFor("the share popup", () -> decor.findViewById(R.id.tv_report) != null);
+        decor.findViewById(R.id.tv_report).performClick();
+        Intent report = Shadows.shadowOf(shown).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        ReportActivity form = Robolectric.buildActivity(ReportActivity.class, report).setup().get();
+        ViewGroup formRoot = (ViewGroup) form.getWindow().getDecorView();
+        TestApp.tap(formRoot, form.findViewById(R.id.commit_tv)); // an empty report is refused before any request
+        assertEquals("请先填写具体说明", ShadowToast.getTextOfLatestToast());
+        TestApp.tap(formRoot, form.findViewById(R.id.cb2));
+        ((EditText) form.findViewById(R.id.content_et)).setText("视频与商品不符");
+        TestApp.tap(formRoot, form.findViewById(R.id.commit_tv));
+        Req sent = TestApp.waitForRequest("Fdshapp/trill_report").get(0);
+        assertEquals(1, TestApp.backend().requests("Fdshapp/trill_report").size());
+        assertEquals(List.of(reported.getDyTrillId(), reported.getItemId(), "2", "视频与商品不符"),
+                List.of(sent.p("dy_trill_id"), sent.p("itemid"), sent.p("report_type"), sent.p("report_reason")));
+        assertEquals("视频与商品不符", Store.str(TestApp.backend().store().usersByPhone.get("13800006001").trillReports.get(0), "report_reason"));
+        assertEquals("举报成功，我们会尽快处理", ShadowToast.getTextOfLatestToast()); // the stand-in's answer, the form cleared
+        assertEquals("", ((EditText) form.findViewById(R.id.content_et)).getText().toString());
     }
 }
