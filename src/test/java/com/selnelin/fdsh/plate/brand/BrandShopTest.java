@@ -1,6 +1,7 @@
 package com.selnelin.fdsh.plate.brand;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,5 +112,11 @@ public class BrandShopTest {
         cart.findViewById(R.id.shop_car_cb).performClick(); // choose all
         TextView total = cart.findViewById(R.id.tv_combined);
         TestApp.waitFor("the chosen goods' total", () -> "合计￥89.00".equals(total.getText().toString()));
+        View settle = cart.findViewById(R.id.tv_settlement);
+        assertFalse(cart.findViewById(R.id.goHometv).isShown()); // the empty cart's 去逛逛 goes with goods
+        assertTrue(settle.isShown() && TestApp.inWindow(settle));
+        TestApp.tap((ViewGroup) cart.getWindow().getDecorView(), cart.findViewById(R.id.shop_car_manager_tv)); // 管理: editing
+        assertTrue(cart.findViewById(R.id.tv_delete).isShown());
+        assertFalse(settle.isShown());
     }
 }
