@@ -71,6 +71,7 @@ public class DataListActivityTest {
         TestApp.waitForRequest("Datalist/goods");
         RecyclerView rv = page.findViewById(R.id.recycler_view);
         TestApp.waitFor("first page", () -> rv.getAdapter().getItemCount() == 10);
+        assertTrue(page.findViewById(R.id.image_back).getRight() <= page.findViewById(R.id.tv_title).getLeft()); // back beside its title
         page.onLoadMore(page.findViewById(R.id.refresh_layout));
         TestApp.waitFor("second page", () -> rv.getAdapter().getItemCount() > 10);
         assertEquals("2", TestApp.backend().requests("Datalist/goods").get(1).p("min_id"));
@@ -85,6 +86,8 @@ public class DataListActivityTest {
             return refresh.getState() == RefreshState.None;
         });
         int before = TestApp.backend().requests("Datalist/goods").size();
+        View title = sort.findViewById(R.id.tv_title);
+        assertTrue(sort.findViewById(R.id.image_back).getRight() <= title.getLeft() && ((View) title.getParent()).getBottom() <= ((View) sort.findViewById(R.id.l2).getParent()).getTop()); // back and title in the bar above the sort words
         TestApp.tap((ViewGroup) sort.getWindow().getDecorView(), sort.findViewById(R.id.tv_price)); // a finger on the word 价格 sorts by price
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         TestApp.waitFor("price sort", () -> TestApp.backend().requests("Datalist/goods").size() > before);

@@ -1,10 +1,12 @@
 package com.selnelin.fdsh.plate.home2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,6 +53,8 @@ public class ManageAppletActivityTest {
         HomeTestHost.prepare();
         HomeTestHost.login("13800000031");
         Activity first = open();
+        View title = first.findViewById(R.id.manage_applet_tv_title);
+        assertTrue(first.findViewById(R.id.manage_applet_tv_back).getRight() <= title.getLeft() && title.getRight() <= first.findViewById(R.id.manage_applet_tv_submit).getLeft()); // one bar row
         assertEquals(5, section(first, 0).getAdapter().getItemCount()); // the first five, the manage entry left out
         section(first, 0).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.holder_manager_iv_modify).performClick();
         section(first, 1).findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.holder_manager_iv_modify).performClick();

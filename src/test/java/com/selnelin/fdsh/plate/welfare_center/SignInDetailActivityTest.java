@@ -46,6 +46,9 @@ public class SignInDetailActivityTest {
         RecyclerView grid = page.findViewById(R.id.sign_in_rv_date);
         TestApp.waitFor("the calendar", () -> grid.getAdapter().getItemCount() > 0);
         assertTrue(page.findViewById(R.id.sign_in_rv_week).getBottom() <= grid.getTop()); // the weekday labels above the days
+        assertTrue(page.findViewById(R.id.title_container).getBottom() <= page.findViewById(R.id.sign_date).getTop()); // back in the bar at the top
+        View month = page.findViewById(R.id.sign_in_tv_date);
+        assertTrue(page.findViewById(R.id.iv_month_back).getRight() <= month.getLeft() && month.getRight() <= page.findViewById(R.id.iv_month_forward).getLeft()); // the arrows either side of the month
         clickDay(grid, today);
         TestApp.waitFor("the check-in", () -> user.checkIns.contains(today));
         assertEquals(10, user.luckCoin);

@@ -44,6 +44,7 @@ public class AboutUsActivityTest {
             TestApp.waitFor("the agreements' rows", () -> protocols.getChildCount() == 2);
             assertEquals("用户协议", ((TextView) protocols.getChildAt(0).findViewById(R.id.protocol_item_tv_name)).getText().toString());
             assertEquals(View.VISIBLE, about.findViewById(R.id.red_point_view).getVisibility());
+            assertTrue(about.findViewById(R.id.image_back).getBottom() <= about.findViewById(R.id.logo).getTop()); // back at the top, not among the rows
 
             about.findViewById(R.id.check_update_layout).performClick();
             TestApp.waitFor("the update popup", () -> TestApp.backend().requests("Appsetting/check_version").size() == 2);

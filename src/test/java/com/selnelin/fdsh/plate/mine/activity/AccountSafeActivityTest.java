@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -55,6 +56,10 @@ public class AccountSafeActivityTest {
         ChooseModifyPhonePopup popup = MineTestSupport.find(tips, ChooseModifyPhonePopup.class);
         popup.findViewById(R.id.tv_phone).performClick();
         ModifyPhoneActivity modify = MineTestSupport.next(tips);
+        assertTrue(modify.findViewById(R.id.iv_back).getRight() <= modify.findViewById(R.id.t1).getLeft()); // back and title in the top row
+        assertTrue(modify.findViewById(R.id.edt_phone).getBottom() <= ((View) modify.findViewById(R.id.edt_code).getParent()).getTop()); // the phone, then its code
+        assertEquals("获取验证码", ((TextView) modify.findViewById(R.id.tv_code)).getText().toString());
+        assertEquals("提交", ((TextView) modify.findViewById(R.id.ok)).getText().toString());
 
         // the old number proves itself by code, then the new one
         for (String phone : new String[]{null, "13900000081"}) {
