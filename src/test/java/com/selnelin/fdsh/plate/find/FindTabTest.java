@@ -154,6 +154,7 @@ public class FindTabTest {
         SpecialDetailActivity detail = Robolectric.buildActivity(SpecialDetailActivity.class, open).setup().get();
         TestApp.waitFor("subject goods", () -> idle() && find(detail.getWindow().getDecorView(), "五常大米") != null);
         assertEquals("3", server.requests("Appfind/api_show_subject").get(0).p("id"));
+        assertTrue(detail.findViewById(R.id.tv_copy).getHeight() >= 40 * detail.getResources().getDisplayMetrics().density);
     }
 
     @Test

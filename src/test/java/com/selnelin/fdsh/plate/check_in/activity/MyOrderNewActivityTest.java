@@ -70,6 +70,7 @@ public class MyOrderNewActivityTest {
         OrderDetailNewActivity detail = Robolectric.buildActivity(OrderDetailNewActivity.class, detailIntent).setup().get();
         TestApp.waitForRequest("exchangev2/order_detail");
         assertEquals("取消订单", ((TextView) detail.findViewById(R.id.tv_cancel_order)).getText().toString());
+        assertEquals("确认收货", ((TextView) detail.findViewById(R.id.tv_determine_goods)).getText().toString());
         detail.findViewById(R.id.tv_cancel_order).performClick();
         assertEquals("9001", TestApp.waitForRequest("exchange/cancel_order").get(0).p("order_id"));
         assertEquals("-1", Store.str(order, "order_status"));

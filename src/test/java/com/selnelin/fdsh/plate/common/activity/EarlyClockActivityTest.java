@@ -1,6 +1,7 @@
 package com.selnelin.fdsh.plate.common.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -36,6 +37,7 @@ public class EarlyClockActivityTest {
         TestApp.waitForRequest("clock/index_msg");
         TextView button = clock.findViewById(R.id.early_header_btn_tv);
         assertEquals("报名打卡瓜分奖金", button.getText().toString());
+        assertTrue(button.getHeight() >= 40 * button.getResources().getDisplayMetrics().density);
 
         button.performClick();
         View decor = clock.getWindow().getDecorView();

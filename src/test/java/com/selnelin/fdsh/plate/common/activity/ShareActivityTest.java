@@ -77,6 +77,7 @@ public class ShareActivityTest {
         String link = base + "s/1001?sid=" + sid;   // the link form is the default copy (writing type 1)
         TestApp.waitFor("the share text", () -> text.getText().toString().contains("下单链接：" + link + "\n"));
 
+        assertEquals("链接", ((TextView) share.findViewById(R.id.tv_tab2)).getText().toString()); // the tab of writing type 1
         share.findViewById(R.id.tv_copy_key).performClick();
         ClipboardManager clip = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clip.getPrimaryClip().getItemAt(0).getText().toString());

@@ -37,6 +37,7 @@ public class FavoriteGoodsActivityTest {
         FavoriteGoodsActivity activity = MineTestSupport.route("B11010", null);
         TestApp.waitForRequest("Fdcollect/collect_tip");
         assertEquals("已收藏2件商品", ((TextView) activity.findViewById(R.id.favorite_goods_tv_tip)).getText().toString());
+        assertEquals("全选", ((TextView) activity.findViewById(R.id.favorite_rb_check_all)).getText().toString());
         FavoriteGoodsFragment all = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments())
             if (f instanceof FavoriteGoodsFragment && f.requireArguments().getInt("INDEX") == 0) all = (FavoriteGoodsFragment) f;
