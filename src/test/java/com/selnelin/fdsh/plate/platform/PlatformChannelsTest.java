@@ -53,12 +53,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J57-J61: each shop channel opens from its route code and shows the stand-in's goods of the category it selects; Douyin's banner comes from the stand-in and its tap opens its function; its live tab asks once for its banner and once for its rooms on opening and on a pull-to-refresh, the banner above 热播中; its tab icons and live-room logo are art its APNG loader reads. */
+/** J57-J61: each shop channel opens from its route code and shows the stand-in's goods of the category it selects; Douyin's banner comes from the stand-in and its tap opens its function; its live tab asks once for its banner and once for its rooms on opening and on a pull-to-refresh, the banner above 热播中 and the first room whole below it; its tab icons and live-room logo are art its APNG loader reads. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformChannelsTest {
 
@@ -139,6 +140,7 @@ public class PlatformChannelsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void douyinShowsCategoryGoodsAndLiveRooms() {
         DyNewActivity dy = open(TestApp.context(), "B11079", DyNewActivity.class);
         await(dy, "douyin/category_goods_list", "碎花连衣裙");
@@ -166,6 +168,11 @@ public class PlatformChannelsTest {
             TestApp.settle();
             assertEquals("one banner and one list request a refresh", List.of(banners + refresh, refresh),
                     List.of(server.requests("douyin/get_banner_list").size(), server.requests("douyin/get_live_list_v2").size()));
+            if (refresh == 1) { // as the tab shows it: the first live room, its name shown, whole in the window under 热播中
+                View room = liveRooms.findViewHolderForAdapterPosition(2).itemView;
+                assertTrue("the first live room shows whole below 热播中", shows(room, "花语穿搭") && TestApp.inWindow(room)
+                        && room.getTop() >= liveRooms.findViewHolderForAdapterPosition(1).itemView.getBottom());
+            }
             liveRooms.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             liveRooms.layout(0, 0, 720, 4000);
             View top = liveRooms.findViewHolderForAdapterPosition(0).itemView, hot = liveRooms.findViewHolderForAdapterPosition(1).itemView;
