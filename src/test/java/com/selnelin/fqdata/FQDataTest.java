@@ -1,31 +1,42 @@
 package com.selnelin.fqdata;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.util.Base64;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.stub.backend.BackendServer;
+import com.selnelin.fdsh.stub.backend.Req;
 import com.selnelin.fdsh.tools.TestApp;
 import com.selnelin.fqdata.database.DatabaseManager;
 import com.selnelin.fqdata.entity.Event;
+import com.selnelin.fqdata.service.FloatService;
 import com.selnelin.fqdata.ui.DataEventActivity;
 import com.selnelin.fqdata.ui.DataLoginActivity;
+import com.selnelin.fqdata.ui.DataMenuActivity;
+import com.selnelin.fqdata.ui.DataUploadCircleActivity;
 import com.selnelin.fqdata.ui.QrCodeVerifyActivity;
+import com.selnelin.fqdata.utils.AuthPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -35,7 +46,7 @@ import java.util.List;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-/** J70: the analytics module records the app's pages and clicks into Room, answers its provider paths, and its QR entry checks the code. */
+/** J70: the analytics module records the app's pages and clicks into Room, answers its provider paths, and its QR entry checks the code; the login (https://api.stats.example, through the run's https proxy setting) opens the menu, and a click marked in circle mode is uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class FQDataTest {
 
@@ -83,21 +94,73 @@ public class FQDataTest {
         return new Intent(Intent.ACTION_VIEW, uri);
     }
 
+    /** The login screen as the QR link opens it: the link's account, its password typed and 登录 tapped. */
+    private static DataLoginActivity logIn(Intent login, String password) {
+        DataLoginActivity page = Robolectric.buildActivity(DataLoginActivity.class, login).setup().get();
+        ((EditText) page.findViewById(R.id.pwd)).setText(password);
+        TestApp.tap((ViewGroup) page.getWindow().getDecorView(), page.findViewById(R.id.login));
+        return page;
+    }
+
+    private static Intent validLink() throws Exception {
+        Activity valid = Robolectric.buildActivity(QrCodeVerifyActivity.class, qr(System.currentTimeMillis() + 60_000)).setup().get();
+        return shadowOf(valid).getNextStartedActivity();
+    }
+
     @Test
-    public void anExpiredQrCodeIsRefusedAndAValidOneOpensTheLogin() throws Exception {
+    public void anExpiredQrCodeIsRefusedAndAValidOneLogsTheAnalystIn() throws Exception {
+        BackendServer server = TestApp.backend();
         Activity expired = Robolectric.buildActivity(QrCodeVerifyActivity.class, qr(System.currentTimeMillis() - 1000)).setup().get();
         assertEquals("二维码已过期", ShadowToast.getTextOfLatestToast());
         assertTrue(expired.isFinishing());
 
-        Activity valid = Robolectric.buildActivity(QrCodeVerifyActivity.class, qr(System.currentTimeMillis() + 60_000)).setup().get();
-        Intent login = shadowOf(valid).getNextStartedActivity();
+        Intent login = validLink();
         assertEquals(DataLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("analyst", login.getStringExtra("DATA_ACCOUNT"));
 
-        // the login itself posts to https://api.stats.example/login, which the run's proxy setting does not reach:
-        // up to the call, an empty password is refused on the screen
-        Activity page = Robolectric.buildActivity(DataLoginActivity.class, login).setup().get();
-        page.findViewById(R.id.login).performClick();
+        // an empty password is refused on the screen; a wrong one by the stand-in at https://api.stats.example/login
+        assertFalse(logIn(login, "").isFinishing());
         assertEquals("请先输入密码", ShadowToast.getTextOfLatestToast());
+        DataLoginActivity refused = logIn(login, "fq-pass-0");
+        TestApp.waitFor("the refusal", () -> "错误账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(refused.isFinishing());
+        assertEquals(1, server.requests("login").size()); // the empty password never left the screen
+
+        DataLoginActivity page = logIn(login, "fq-pass-1");
+        TestApp.waitFor("the menu", page::isFinishing);
+        assertEquals(DataMenuActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(AuthPrefs.getToken(page).isEmpty());
+    }
+
+    @Test
+    public void aClickMarkedInCircleModeIsUploadedUnderTheLogin() throws Exception {
+        BackendServer server = TestApp.backend();
+        DataLoginActivity login = logIn(validLink(), "fq-pass-1");
+        TestApp.waitFor("the menu", login::isFinishing);
+        Activity menu = Robolectric.buildActivity(DataMenuActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ShadowSettings.setCanDrawOverlays(true);
+        TestApp.tap((ViewGroup) menu.getWindow().getDecorView(), menu.findViewById(R.id.button_start_circle));
+        Robolectric.buildService(FloatService.class, shadowOf(menu).getNextStartedService()).create();
+
+        // circle mode: a click on one of the app's pages opens the upload screen for that element
+        ActivityController<Activity> c = Robolectric.buildActivity(Activity.class).create();
+        Button button = new Button(c.get());
+        button.setText("领券");
+        button.setOnClickListener(v -> { });
+        c.get().setContentView(button);
+        c.start().resume().visible();
+        TestApp.settle();
+        TestApp.tap((ViewGroup) c.get().getWindow().getDecorView(), button);
+        Application app = (Application) TestApp.context();
+        TestApp.waitFor("the upload screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent marked = shadowOf(app).getNextStartedActivity();
+        DataUploadCircleActivity upload = Robolectric.buildActivity(DataUploadCircleActivity.class, marked).setup().get();
+        ((EditText) upload.findViewById(R.id.name)).setText("领券按钮");
+        upload.findViewById(R.id.upload).performClick(); // the layout puts 上传 below the window, under the circle's preview
+        TestApp.waitFor("the upload", upload::isFinishing);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        Req sent = server.requests("stat/app/circle").get(0);
+        assertEquals("Bearer " + AuthPrefs.getToken(upload), sent.headers.get("authorization"));
+        assertTrue(sent.body, sent.body.contains("\"name\":\"领券按钮\"") && sent.body.contains("[\"领券\"]")); // the clicked element's text
     }
 }

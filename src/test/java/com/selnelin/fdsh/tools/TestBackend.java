@@ -13,8 +13,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The backend stand-in (stubs/backend) on a free port of 127.0.0.1, one per test class loader, and the
  * app pointed at it through its own setting: the key-value store's baseurl_switch_and_url, which
- * HttpClientManager's BaseUrlInterceptor reads when it is first built, and the JVM's http proxy setting for
- * the other http hosts the app calls.
+ * HttpClientManager's BaseUrlInterceptor reads when it is first built, the JVM's http proxy setting for
+ * the other http hosts the app calls, and its https proxy and trust-store settings for api.stats.example.
  */
 public final class TestBackend {
     private static BackendServer server;
@@ -30,6 +30,12 @@ public final class TestBackend {
             // through the JVM's proxy setting; 127.0.0.1 and localhost stay direct (http.nonProxyHosts' default).
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(server.port()));
+            // https://api.stats.example (the analytics login and circle upload) through the https proxy setting: the stand-in's
+            // tunnel answers CONNECT and speaks TLS with that host's certificate, which the run's trust store holds
+            System.setProperty("https.proxyHost", "127.0.0.1");
+            System.setProperty("https.proxyPort", String.valueOf(server.tunnelPort()));
+            System.setProperty("javax.net.ssl.trustStore", server.keyStore().toString());
+            System.setProperty("javax.net.ssl.trustStorePassword", BackendServer.KEYSTORE_PASSWORD);
         }
         MMKV.mmkvWithID("string_data").encode("baseurl_switch_and_url", "1|||" + server.baseUrl());
         Application app = RuntimeEnvironment.getApplication();

@@ -58,6 +58,8 @@ public final class BackendServer {
     private final List<Req> requests = Collections.synchronizedList(new ArrayList<>());
     private final Set<String> unhandled = Collections.synchronizedSet(new LinkedHashSet<>());
     private final Store store;
+    private final TlsTunnel tunnel;
+    private final Path keyStore;
 
     private BackendServer(int port, Path dataDir) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -66,6 +68,8 @@ public final class BackendServer {
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();
+        keyStore = dataDir.resolve("api.stats.example.p12");
+        tunnel = new TlsTunnel(keyStore, port());
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. Data comes from findDataDir(). */
@@ -100,7 +104,20 @@ public final class BackendServer {
         return store.baseUrl;
     }
 
+    /** The https proxy port (CONNECT) for api.stats.example: TlsTunnel. */
+    public int tunnelPort() {
+        return tunnel.port();
+    }
+
+    /** The PKCS12 file holding api.stats.example's certificate, and its password: the trust store of a run. */
+    public Path keyStore() {
+        return keyStore;
+    }
+
+    public static final String KEYSTORE_PASSWORD = TlsTunnel.PASSWORD;
+
     public void stop() {
+        tunnel.stop();
         http.stop(0);
         pool.shutdownNow();
     }
@@ -211,6 +228,7 @@ public final class BackendServer {
     /** Runs alone: java ... BackendServer [port] (default 0 = a free port); prints the base URL. */
     public static void main(String[] args) {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("backend stand-in at " + s.baseUrl() + " (data " + findDataDir().toAbsolutePath() + ")");
+        System.out.println("backend stand-in at " + s.baseUrl() + " (data " + findDataDir().toAbsolutePath() + "), https proxy for "
+                + TlsTunnel.HOST + " at 127.0.0.1:" + s.tunnelPort());
     }
 }
