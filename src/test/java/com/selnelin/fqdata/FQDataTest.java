@@ -156,7 +156,7 @@ public class FQDataTest {
         Intent marked = shadowOf(app).getNextStartedActivity();
         DataUploadCircleActivity upload = Robolectric.buildActivity(DataUploadCircleActivity.class, marked).setup().get();
         ((EditText) upload.findViewById(R.id.name)).setText("领券按钮");
-        upload.findViewById(R.id.upload).performClick(); // the layout puts 上传 below the window, under the circle's preview
+        TestApp.tap((ViewGroup) upload.getWindow().getDecorView(), upload.findViewById(R.id.upload));
         TestApp.waitFor("the upload", upload::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         Req sent = server.requests("stat/app/circle").get(0);
