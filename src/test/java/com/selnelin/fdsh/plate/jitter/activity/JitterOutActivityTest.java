@@ -77,12 +77,11 @@ public class JitterOutActivityTest {
         pages.layout(0, 0, 720, 1280);
         View video = pages.getChildAt(0);
         ViewGroup labels = video.findViewById(R.id.label_ll);
-        String shop = player.<GoodsItem>getParcelableArrayListExtra("datas").get(pages.getChildAdapterPosition(video)).getShopName();
-        assertEquals(shop, ((TextView) labels.getChildAt(1)).getText().toString());
+        GoodsItem shownGoods = player.<GoodsItem>getParcelableArrayListExtra("datas").get(pages.getChildAdapterPosition(video));
+        assertEquals(shownGoods.getShopName(), ((TextView) labels.getChildAt(1)).getText().toString());
 
         // 举报 from the video's share popup opens the report screen for its video and goods
         ViewGroup decor = (ViewGroup) shown.getWindow().getDecorView();
-        GoodsItem reported = player.<GoodsItem>getParcelableArrayListExtra("datas").get(pages.getChildAdapterPosition(video));
         video.findViewById(R.id.share_tv).performClick();
         TestApp.waitFor("the share popup", () -> decor.findViewById(R.id.tv_report) != null);
         decor.findViewById(R.id.tv_report).performClick();
@@ -97,7 +96,7 @@ public class JitterOutActivityTest {
         TestApp.tap(formRoot, form.findViewById(R.id.commit_tv));
         Req sent = TestApp.waitForRequest("Fdshapp/trill_report").get(0);
         assertEquals(1, TestApp.backend().requests("Fdshapp/trill_report").size());
-        assertEquals(List.of(reported.getDyTrillId(), reported.getItemId(), "2", "视频与商品不符"),
+        assertEquals(List.of(shownGoods.getDyTrillId(), shownGoods.getItemId(), "2", "视频与商品不符"),
                 List.of(sent.p("dy_trill_id"), sent.p("itemid"), sent.p("report_type"), sent.p("report_reason")));
         assertEquals("视频与商品不符", Store.str(TestApp.backend().store().usersByPhone.get("13800006001").trillReports.get(0), "report_reason"));
         assertEquals("举报成功，我们会尽快处理", ShadowToast.getTextOfLatestToast()); // the stand-in's answer, the form cleared
