@@ -27,22 +27,22 @@ import static org.robolectric.Shadows.shadowOf;
 public final class LastTestEnd implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
-        Object thread = RuntimeEnvironment.getActivityThread();
-        if (thread == null) return; // the first test of this class loader
+        if (RuntimeEnvironment.getActivityThread() == null) return; // the first test of this class loader
         List<Activity> left = new ArrayList<>();
         for (Stage stage : Stage.values())
             if (stage != Stage.DESTROYED) left.addAll(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage));
         for (Activity activity : left) {
             try {
-                if (!activity.isDestroyed()) InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
             } catch (RuntimeException ignored) {
                 // a screen that the last test left half made: what it started stays for the drain below
             }
         }
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
         for (int quiet = 0, i = 0; quiet < 8 && i < 120; i++) {
-            boolean idle = shadowOf(Looper.getMainLooper()).isIdle();
+            boolean idle = main.isIdle();
             try {
-                ShadowLooper.idleMainLooper();
+                main.idle();
             } catch (RuntimeException ignored) {
                 // a late answer to a destroyed screen
             }

@@ -102,10 +102,11 @@ final class TlsTunnel {
     /** The request line and headers, up to and with the blank line; nothing of what follows. */
     private static String readHead(InputStream in) throws IOException {
         ByteArrayOutputStream head = new ByteArrayOutputStream();
-        int b;
+        int b, last4 = 0; // the last four bytes read
         while ((b = in.read()) >= 0) {
             head.write(b);
-            if (head.toString(StandardCharsets.ISO_8859_1).endsWith("\r\n\r\n")) break;
+            last4 = last4 << 8 | b;
+            if (last4 == 0x0D0A0D0A) break; // \r\n\r\n
         }
         return head.toString(StandardCharsets.ISO_8859_1);
     }

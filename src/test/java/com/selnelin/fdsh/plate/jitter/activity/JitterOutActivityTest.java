@@ -94,8 +94,9 @@ public class JitterOutActivityTest {
         TestApp.tap(formRoot, form.findViewById(R.id.cb2));
         ((EditText) form.findViewById(R.id.content_et)).setText("视频与商品不符");
         TestApp.tap(formRoot, form.findViewById(R.id.commit_tv));
-        Req sent = TestApp.waitForRequest("Fdshapp/trill_report").get(0);
-        assertEquals(1, TestApp.backend().requests("Fdshapp/trill_report").size());
+        List<Req> reports = TestApp.waitForRequest("Fdshapp/trill_report");
+        assertEquals(1, reports.size());
+        Req sent = reports.get(0);
         assertEquals(List.of(shownGoods.getDyTrillId(), shownGoods.getItemId(), "2", "视频与商品不符"),
                 List.of(sent.p("dy_trill_id"), sent.p("itemid"), sent.p("report_type"), sent.p("report_reason")));
         assertEquals("视频与商品不符", Store.str(TestApp.backend().store().usersByPhone.get("13800006001").trillReports.get(0), "report_reason"));
