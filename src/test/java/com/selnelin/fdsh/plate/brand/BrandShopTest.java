@@ -93,6 +93,12 @@ public class BrandShopTest {
         Intent prod = dispatch(host, "B11074", "P11", "L1");
         BrandProdActivity page = Robolectric.buildActivity(BrandProdActivity.class, prod).setup().get();
         TestApp.waitForRequest("akc/aikucun/goods/detail");
+        page.findViewById(R.id.full_screen_btn).performClick(); // full screen: no bar, no bottom buttons, the media back
+        assertFalse(page.findViewById(R.id.prod_iv_back).isShown() || page.findViewById(R.id.add_in_car_tv).isShown());
+        assertTrue(page.findViewById(R.id.prod_iv_media_back).isShown());
+        page.findViewById(R.id.full_screen_btn).performClick();
+        assertTrue(page.findViewById(R.id.prod_iv_back).isShown() && page.findViewById(R.id.add_in_car_tv).isShown());
+        assertFalse(page.findViewById(R.id.prod_iv_media_back).isShown());
         page.findViewById(R.id.add_in_car_tv).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View add = page.getWindow().getDecorView().findViewById(R.id.tv_jump_shop_car);
