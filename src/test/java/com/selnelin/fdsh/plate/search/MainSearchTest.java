@@ -1,6 +1,7 @@
 package com.selnelin.fdsh.plate.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,9 @@ public class MainSearchTest {
         TestApp.login("13800000017", true);
         BackendServer server = TestApp.backend();
         LitePal.deleteAll(SearchHistory.class);
+        synchronized (server.store()) {
+            for (com.google.gson.JsonObject g : server.store().goods) if (g.get("itemid").getAsString().equals("1020")) g.addProperty("couponmoney", "0");
+        }
 
         FunctionNavigator.getInstance().navigateByCode(TestApp.context(), "B11005");
         MainSearchNewActivity search = Robolectric.buildActivity(MainSearchNewActivity.class, started(MainSearchNewActivity.class)).setup().get();
@@ -68,6 +72,8 @@ public class MainSearchTest {
         assertEquals("1", first.p("search_type"));
         View page = taobaoPage(result);
         assertEquals(List.of("1007", "1014", "1020"), ids(page));
+        assertTrue(row(page, 0).findViewById(R.id.tv_coupons).isShown());
+        assertFalse(row(page, 2).findViewById(R.id.tv_coupons).isShown()); // 1020 has no coupon: no coupon words
 
         page.findViewById(R.id.l3).performClick(); // sort by sales
         assertEquals("3", waitForSearch(server, 2).p("sort"));
@@ -99,6 +105,17 @@ public class MainSearchTest {
         for (Fragment f : result.getSupportFragmentManager().getFragments())
             if (f instanceof MainSearchTBFragment && f.isResumed()) return f.requireView();
         throw new AssertionError("no taobao result page");
+    }
+
+    /** The row of the page's n-th goods, the list laid out at a phone's size. */
+    private static View row(View page, int n) {
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<?> items = ((MultiTypeAdapter) list.getAdapter()).getItems();
+        for (int p = 0, seen = 0; p < items.size(); p++)
+            if (items.get(p) instanceof GoodsItem && seen++ == n) return list.findViewHolderForAdapterPosition(p).itemView;
+        throw new AssertionError("no goods " + n);
     }
 
     private static List<String> ids(View page) {
