@@ -14,6 +14,8 @@ import android.util.Base64;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -156,11 +158,19 @@ public class FQDataTest {
         Intent marked = shadowOf(app).getNextStartedActivity();
         DataUploadCircleActivity upload = Robolectric.buildActivity(DataUploadCircleActivity.class, marked).setup().get();
         ((EditText) upload.findViewById(R.id.name)).setText("领券按钮");
+        Switch content = upload.findViewById(R.id.sw_ele); // 元素内容 starts on, as the screen's state does; off hides its field
+        assertTrue(content.isChecked());
+        content.performClick();
+        assertFalse(upload.findViewById(R.id.ele_content).isShown());
+        content.performClick();
+        ((Spinner) upload.findViewById(R.id.sp_ele)).setSelection(1); // 模糊
+        TestApp.settle();
         TestApp.tap((ViewGroup) upload.getWindow().getDecorView(), upload.findViewById(R.id.upload));
         TestApp.waitFor("the upload", upload::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         Req sent = server.requests("stat/app/circle").get(0);
         assertEquals("Bearer " + AuthPrefs.getToken(upload), sent.headers.get("authorization"));
         assertTrue(sent.body, sent.body.contains("\"name\":\"领券按钮\"") && sent.body.contains("[\"领券\"]")); // the clicked element's text
+        assertTrue(sent.body, sent.body.contains("\"field\":\"event.$AppClick.$element_content\",\"function\":\"contain\"")); // 模糊
     }
 }

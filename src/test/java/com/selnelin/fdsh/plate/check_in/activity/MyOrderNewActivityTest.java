@@ -1,6 +1,7 @@
 package com.selnelin.fdsh.plate.check_in.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -41,7 +42,7 @@ public class MyOrderNewActivityTest {
         TestApp.login("13800003101", true);
         Store.User user = server.store().usersByPhone.get("13800003101");
         JsonObject order = new JsonObject(); // an order waiting for its cash part, 50 coins already taken
-        for (String[] kv : new String[][]{{"order_id", "9001"}, {"order_number", "EX9001"}, {"goods_id", "x2"}, {"order_status", "0"},
+        for (String[] kv : new String[][]{{"order_id", "9001"}, {"order_number", "EX9001"}, {"goods_id", "x2"}, {"order_status", "0"}, {"type", "1"},
                 {"itemtitle", "福气抱枕 加购价"}, {"luck_coin", "50"}, {"pay_amount", "9.90"}, {"goods_quantity", "1"}})
             order.addProperty(kv[0], kv[1]);
         order.addProperty("pay_limit_time", System.currentTimeMillis() / 1000 + 1800);
@@ -71,6 +72,9 @@ public class MyOrderNewActivityTest {
         TestApp.waitForRequest("exchangev2/order_detail");
         assertEquals("取消订单", ((TextView) detail.findViewById(R.id.tv_cancel_order)).getText().toString());
         assertEquals("确认收货", ((TextView) detail.findViewById(R.id.tv_determine_goods)).getText().toString());
+        TestApp.waitFor("the detail", () -> "待支付".equals(((TextView) detail.findViewById(R.id.header_tips_tv)).getText().toString()));
+        assertFalse(detail.findViewById(R.id.goods_more_tv).isShown()); // a physical order (type 1) lists no serials
+        assertFalse(detail.findViewById(R.id.delivery_info_copy_tv).isShown()); // unpaid: no logistics yet
         detail.findViewById(R.id.tv_cancel_order).performClick();
         assertEquals("9001", TestApp.waitForRequest("exchange/cancel_order").get(0).p("order_id"));
         assertEquals("-1", Store.str(order, "order_status"));
