@@ -67,6 +67,7 @@ public class DataListActivityTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FunctionNavigator.getInstance().navigateByCode(host, "B11015", list("Datalist/goods?cid=0"));
         DataListActivity page = Robolectric.buildActivity(DataListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, page.findViewById(R.id.image_top).getVisibility()); // the to-top arrow waits for an upward scroll
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the pull-to-refresh animation starts the first load
         TestApp.waitForRequest("Datalist/goods");
         RecyclerView rv = page.findViewById(R.id.recycler_view);
@@ -78,6 +79,7 @@ public class DataListActivityTest {
 
         FunctionNavigator.getInstance().navigateByCode(host, "B11018", list("Datalist/goods?cid=1"));
         DataListSortActivity sort = Robolectric.buildActivity(DataListSortActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, sort.findViewById(R.id.image_top).getVisibility());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         TestApp.waitFor("sorted list", () -> TestApp.backend().requests("Datalist/goods").size() >= 3);
         RefreshLayout refresh = sort.findViewById(R.id.refresh_layout);
@@ -88,6 +90,7 @@ public class DataListActivityTest {
         int before = TestApp.backend().requests("Datalist/goods").size();
         View title = sort.findViewById(R.id.tv_title);
         assertTrue(sort.findViewById(R.id.image_back).getRight() <= title.getLeft() && ((View) title.getParent()).getBottom() <= ((View) sort.findViewById(R.id.l2).getParent()).getTop()); // back and title in the bar above the sort words
+        assertEquals(((View) sort.findViewById(R.id.l2).getParent()).getBottom(), ((View) sort.findViewById(R.id.refresh_layout).getParent()).getTop()); // the list right under the sort words
         TestApp.tap((ViewGroup) sort.getWindow().getDecorView(), sort.findViewById(R.id.tv_price)); // a finger on the word 价格 sorts by price
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         TestApp.waitFor("price sort", () -> TestApp.backend().requests("Datalist/goods").size() > before);

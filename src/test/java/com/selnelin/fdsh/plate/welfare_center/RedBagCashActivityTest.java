@@ -1,6 +1,7 @@
 package com.selnelin.fdsh.plate.welfare_center;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -60,7 +61,10 @@ public class RedBagCashActivityTest {
         rates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rates.layout(0, 0, 1080, 2000);
         rates.findViewHolderForAdapterPosition(1).itemView.performClick(); // 100 coins for 1 yuan
-        popup(page.findViewById(R.id.tv_settle), ExchangeCashTipsPopup.class).findViewById(R.id.tv_right).performClick();
+        TestApp.settle(); // the popup lays out
+        TextView exchange = popup(page.findViewById(R.id.tv_settle), ExchangeCashTipsPopup.class).findViewById(R.id.tv_right);
+        assertTrue("确定".contentEquals(exchange.getText()) && exchange.getHeight() >= 44 * exchange.getResources().getDisplayMetrics().density); // its action at a finger's height
+        exchange.performClick();
         assertEquals("c1", TestApp.waitForRequest("user_center/exchange_cash").get(0).p("exchange_id"));
         assertEquals(50, user.luckCoin);
         assertEquals(100, user.cashCents);

@@ -50,6 +50,9 @@ public class EarlyClockActivityTest {
         TestApp.waitFor("the clock-in button", () -> "立即打卡".equals(button.getText().toString()));
         button.performClick();
         TestApp.waitForRequest("clock/clockin");
+        TestApp.waitFor("the clock-in result popup", () -> decor.findViewById(R.id.early_time_tv) != null);
+        TextView ok = ((View) decor.findViewById(R.id.early_time_tv).getParent()).findViewById(R.id.early_again_tv);
+        assertTrue("确定".contentEquals(ok.getText()) && ok.getHeight() >= 44 * ok.getResources().getDisplayMetrics().density);
 
         TextView records = clock.findViewById(R.id.early_record_parallax_tv);
         assertEquals("打卡记录", records.getText().toString());

@@ -70,6 +70,12 @@ public class JitterOutActivityTest {
         TestApp.settle();
         View earn = pages.getChildAt(0).findViewById(R.id.tv_earn_update);
         assertTrue(earn.isShown() && TestApp.inWindow(earn)); // the goods card's last line is in the window
+        int[] actions = {R.id.mark_tv, R.id.material_tv, R.id.text_tv, R.id.share_tv};
+        for (int k = 0; k < actions.length; k++) { // the page's actions read their words at a finger's height
+            TextView action = pages.getChildAt(0).findViewById(actions[k]);
+            assertEquals(List.of("收藏", "素材", "文案", "分享").get(k), action.getText().toString());
+            assertTrue(action.getHeight() >= 44 * action.getResources().getDisplayMetrics().density && TestApp.inWindow(action));
+        }
         View shownPage = pages.getChildAt(0);
         assertEquals("one page, its video, fills the pager", List.of(pages.getHeight(), pages.getHeight()),
                 List.of(shownPage.getHeight(), shownPage.findViewById(R.id.video_play_vv).getHeight()));
