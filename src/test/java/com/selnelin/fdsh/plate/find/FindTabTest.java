@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionNavigator;
 import com.selnelin.fdsh.entity.FeaturedGoodsBean;
@@ -49,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** J37-J41: the find tab of the main screen, its four pages (the featured categories' pictures, a post's poster and its comment's converted link, the materials' share counts, a wire report
+/** J37-J41: the find tab of the main screen, its four pages (the featured categories' pictures, a post's poster and its comment's converted link, the materials' share counts (one more after a share), a wire report
  *  step's 复制 with the user's link), the wire report screen, the good goods' product list and the find search. */
 @RunWith(RobolectricTestRunner.class)
 public class FindTabTest {
@@ -102,8 +103,16 @@ public class FindTabTest {
     public void materialPageShowsTheMaterials() {
         page(1);
         await("Appfind/Material_list", "针织开衫 百搭薄款，领券立减10元");
-        String shared = ((TextView) bound("针织开衫 百搭薄款，领券立减10元", MaterialBean.class).findViewById(R.id.material_item_tv_share_num)).getText().toString();
+        View first = bound("针织开衫 百搭薄款，领券立减10元", MaterialBean.class);
+        String shared = ((TextView) first.findViewById(R.id.material_item_tv_share_num)).getText().toString();
         assertTrue(shared, shared.matches("\\d+人已分享"));
+        first.findViewById(R.id.material_item_tv_share).performClick(); // 分享: counted by the stand-in, one more share on the next load
+        TestApp.waitFor("the share reported", () -> idle() && !server.requests("School/toShare").isEmpty());
+        RefreshLayout pull = (RefreshLayout) list(main.getWindow().getDecorView(), "针织开衫 百搭薄款，领券立减10元", MaterialBean.class).getParent();
+        TestApp.waitFor("a pull-to-refresh", () -> idle() && pull.autoRefresh());
+        String more = (Integer.parseInt(shared.replace("人已分享", "")) + 1) + "人已分享";
+        TestApp.waitFor(more + " on the next load", () -> idle() && server.requests("Appfind/Material_list").size() >= 2
+                && more.contentEquals(((TextView) bound("针织开衫 百搭薄款，领券立减10元", MaterialBean.class).findViewById(R.id.material_item_tv_share_num)).getText()));
     }
 
     @Test

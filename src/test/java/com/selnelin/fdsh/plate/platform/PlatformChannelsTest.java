@@ -59,7 +59,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J57-J61: each shop channel opens from its route code and shows the stand-in's goods of the category it selects; Douyin's banner comes from the stand-in and its tap opens its function; its live tab asks once for its banner and once for its rooms on opening and on a pull-to-refresh, the banner above 热播中 and the first room whole below it; its tab icons and live-room logo are art its APNG loader reads. */
+/** J57-J61: each shop channel opens from its route code and shows the stand-in's goods of the category it selects; Douyin's banner comes from the stand-in and its tap opens its function and is counted (Csw/new_click_statistics); its live tab asks once for its banner and once for its rooms on opening and on a pull-to-refresh, the banner above 热播中 and the first room whole below it; its tab icons and live-room logo are art its APNG loader reads. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformChannelsTest {
 
@@ -148,6 +148,7 @@ public class PlatformChannelsTest {
         TestApp.waitFor("the banner", () -> idle() && banner.getRealCount() == 1);
         TestApp.tap((ViewGroup) dy.getWindow().getDecorView(), banner);
         assertNotNull(started(JitterOutActivity.class));
+        TestApp.waitFor("the banner's click counted", () -> idle() && server.store().clicks.getOrDefault("mp_banner/dy1", 0) == 1);
         assertTrue("goods tab icon decodes", art(dy.findViewById(R.id.dyNew_goods_iv)));
         ArrayList<View> first = new ArrayList<>(), second = new ArrayList<>();
         dy.findViewById(R.id.tab_layout).findViewsWithText(first, "女装", View.FIND_VIEWS_WITH_TEXT);

@@ -1,4 +1,5 @@
-/* Part of the backend stand-in for plate/common (issue 12): clipboard recognition, Taobao authorisation, share, server-configured lists, H5 services, deep links. */
+/* Part of the backend stand-in for plate/common (issue 12): clipboard recognition, Taobao authorisation, share, server-configured lists, H5 services, deep links;
+ * click and share statistics (issue 52), counted in Store. */
 package com.selnelin.fdsh.stub.backend;
 
 import static com.selnelin.fdsh.stub.backend.BackendServer.fail;
@@ -9,7 +10,9 @@ import static com.selnelin.fdsh.stub.backend.BackendServer.paged;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -67,6 +70,39 @@ final class CommonEndpoints implements BackendServer.Part {
             Store.User u = st.user(r);
             return u == null ? fail(401, "请先登录") : ok(st.baseUrl + "invite/" + u.get("invitecode"));
         }, "index/get_invite_url");
+        // Statistics: the server's clock (seconds), which the app builds its statistics codes from.
+        s.on(r -> ok(obj("time", System.currentTimeMillis() / 1000)), "Appfind/api_get_time");
+        // A channel's banner, nav or activity clicked: counted under its type and id.
+        s.on(r -> ok(st.clicks.merge(r.p("type") + "/" + r.p("id"), 1, Integer::sum)), "Csw/new_click_statistics");
+        // A find subject, special or post shared (type 1, 2, 3): the id read back from StatisticsViewModel's code.
+        s.on(r -> {
+            String id = codeId(r.p("code"), 1);
+            return id == null ? fail(400, "统计参数错误") : ok(st.clicks.merge(r.p("type") + "/" + id, 1, Integer::sum));
+        }, "Appfind/api_click_statistics");
+        // A material shared or saved: the id read back from StatisticsRepository's code, counted under its table.
+        s.on(r -> {
+            String id = codeId(r.p("code"), 0);
+            return id == null ? fail(400, "统计参数错误") : ok(st.shares.merge(r.p("tables") + "/" + id, 1, Integer::sum));
+        }, "School/toShare");
+    }
+
+    /**
+     * The id in a statistics code: the app Base64-encodes id + "_" + server time, reverses it and puts a random character after
+     * each character, then drops the first character. StatisticsRepository (Kotlin's split adds an empty first piece) leaves the
+     * text at the even places and one more random at the end; StatisticsViewModel (Java's split does not) leaves it at the odd
+     * places less its first character, the Base64's last, which holds only the time's end or padding. Null if none.
+     */
+    static String codeId(String code, int from) {
+        StringBuilder b = new StringBuilder();
+        for (int i = from; i < code.length(); i += 2) b.append(code.charAt(i));
+        if (from == 0 && b.length() > 0) b.setLength(b.length() - 1);
+        try {
+            String text = new String(Base64.getDecoder().decode(b.reverse().toString().replaceAll("[\\s=]", "")), StandardCharsets.UTF_8);
+            int cut = text.lastIndexOf('_');
+            return cut > 0 ? text.substring(0, cut) : null;
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     private static JsonObject common(Store st) {

@@ -66,6 +66,9 @@ public final class Store {
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
     public final Map<String, User> usersByPhone = new LinkedHashMap<>();
     public final Map<String, User> usersByToken = new LinkedHashMap<>();
+    /** Clicks counted by "type/id" (Csw/new_click_statistics, Appfind/api_click_statistics) and shares by "tables/id" (School/toShare). */
+    public final Map<String, Integer> clicks = new LinkedHashMap<>();
+    public final Map<String, Integer> shares = new LinkedHashMap<>();
     /** The newest app version code the stand-in offers (Appsetting/check_version); 0 or lower: the asking one is the newest. Tests may raise it. */
     public volatile int latestVersion;
     /** Day the stand-in treats as today (tests may move it). */
