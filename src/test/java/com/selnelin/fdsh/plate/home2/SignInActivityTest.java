@@ -99,6 +99,11 @@ public class SignInActivityTest {
             assertTrue(TestApp.inWindow(decor.findViewById(id)));
         TestApp.tap(decor, decor.findViewById(R.id.reissue_iv_go));
         TestApp.waitFor("the make-up", () -> TestApp.backend().store().usersByPhone.get("13800000041").checkIns.contains(today.minusDays(5)));
+
+        // the task popup, as the mission row's 更多任务 opens it (the stand-in sends no mission row): no one-off tasks, so that section hides with its heading
+        ((SignInActivity) signIn).onMoreTaskClick(decor);
+        TestApp.waitFor("the task popup", () -> decor.findViewById(R.id.task_tv_title2) != null && decor.findViewById(R.id.task_tv_title2).isShown());
+        assertFalse(decor.findViewById(R.id.task_tv_title1).isShown());
         TestApp.backend().store().today = LocalDate.now();
     }
 }
