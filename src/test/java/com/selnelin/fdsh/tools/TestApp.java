@@ -104,6 +104,11 @@ public final class TestApp {
         return v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight();
     }
 
+    /** Whether v is at least a finger's height (44dp) high, as the clicked controls are made. */
+    public static boolean fingerHigh(View v) {
+        return v.getHeight() >= 44 * v.getResources().getDisplayMetrics().density;
+    }
+
     /** A finger's down and up on the middle of target, dispatched from root as the window does. */
     public static void tap(ViewGroup root, View target) {
         Rect r = new Rect();

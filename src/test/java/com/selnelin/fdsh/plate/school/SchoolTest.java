@@ -143,7 +143,7 @@ public class SchoolTest {
         TestApp.settle();
         assertTrue(TestApp.backend().requests("College/to_answer").isEmpty());
         TextView gotIt = quiz.getWindow().getDecorView().findViewById(R.id.popup_question_tip_tv_dismiss);
-        assertTrue("我知道了".contentEquals(gotIt.getText()) && gotIt.getHeight() >= 44 * gotIt.getResources().getDisplayMetrics().density);
+        assertTrue("我知道了".contentEquals(gotIt.getText()) && TestApp.fingerHigh(gotIt));
 
         choose(rv, 0, 1);
         quiz.findViewById(R.id.tv_submit).performClick();
@@ -154,7 +154,7 @@ public class SchoolTest {
             return v != null && ((TextView) v).getText().toString().equals("积分+10");
         });
         TextView done = quiz.getWindow().getDecorView().findViewById(R.id.popup_question_tip2_tv_submit);
-        assertTrue("确定".contentEquals(done.getText()) && done.getHeight() >= 44 * done.getResources().getDisplayMetrics().density);
+        assertTrue("确定".contentEquals(done.getText()) && TestApp.fingerHigh(done));
     }
 
     /** Taps option of question q as the user does: the question's page, then the option row. */

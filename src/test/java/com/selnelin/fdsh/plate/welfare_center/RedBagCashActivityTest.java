@@ -63,7 +63,7 @@ public class RedBagCashActivityTest {
         rates.findViewHolderForAdapterPosition(1).itemView.performClick(); // 100 coins for 1 yuan
         TestApp.settle(); // the popup lays out
         TextView exchange = popup(page.findViewById(R.id.tv_settle), ExchangeCashTipsPopup.class).findViewById(R.id.tv_right);
-        assertTrue("确定".contentEquals(exchange.getText()) && exchange.getHeight() >= 44 * exchange.getResources().getDisplayMetrics().density); // its action at a finger's height
+        assertTrue("确定".contentEquals(exchange.getText()) && TestApp.fingerHigh(exchange)); // its action at a finger's height
         exchange.performClick();
         assertEquals("c1", TestApp.waitForRequest("user_center/exchange_cash").get(0).p("exchange_id"));
         assertEquals(50, user.luckCoin);

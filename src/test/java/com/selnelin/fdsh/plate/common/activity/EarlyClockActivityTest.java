@@ -52,7 +52,7 @@ public class EarlyClockActivityTest {
         TestApp.waitForRequest("clock/clockin");
         TestApp.waitFor("the clock-in result popup", () -> decor.findViewById(R.id.early_time_tv) != null);
         TextView ok = ((View) decor.findViewById(R.id.early_time_tv).getParent()).findViewById(R.id.early_again_tv);
-        assertTrue("确定".contentEquals(ok.getText()) && ok.getHeight() >= 44 * ok.getResources().getDisplayMetrics().density);
+        assertTrue("确定".contentEquals(ok.getText()) && TestApp.fingerHigh(ok));
 
         TextView records = clock.findViewById(R.id.early_record_parallax_tv);
         assertEquals("打卡记录", records.getText().toString());

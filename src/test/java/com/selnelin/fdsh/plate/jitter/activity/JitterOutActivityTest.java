@@ -74,7 +74,7 @@ public class JitterOutActivityTest {
         for (int k = 0; k < actions.length; k++) { // the page's actions read their words at a finger's height
             TextView action = pages.getChildAt(0).findViewById(actions[k]);
             assertEquals(List.of("收藏", "素材", "文案", "分享").get(k), action.getText().toString());
-            assertTrue(action.getHeight() >= 44 * action.getResources().getDisplayMetrics().density && TestApp.inWindow(action));
+            assertTrue(TestApp.fingerHigh(action) && TestApp.inWindow(action));
         }
         View shownPage = pages.getChildAt(0);
         assertEquals("one page, its video, fills the pager", List.of(pages.getHeight(), pages.getHeight()),
