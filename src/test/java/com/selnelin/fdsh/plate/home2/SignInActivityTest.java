@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 
-/** J26: B11030 opens the check-in page with this week (Sunday first, as its column labels); checking in is stored and the page shows today as done; the expand row opens the whole month under its weekday labels; a missed day is made up from its popup. */
+/** J26: B11030 opens the check-in page with this week (Sunday first, as its column labels); checking in is stored and the page shows today as done; the expand row opens the whole month under its weekday labels; a missed day is made up from its popup; the mission row's 更多任务 opens the task popup; the gift opens the day's lucky bag. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
 
@@ -100,10 +101,20 @@ public class SignInActivityTest {
         TestApp.tap(decor, decor.findViewById(R.id.reissue_iv_go));
         TestApp.waitFor("the make-up", () -> TestApp.backend().store().usersByPhone.get("13800000041").checkIns.contains(today.minusDays(5)));
 
-        // the task popup, as the mission row's 更多任务 opens it (the stand-in sends no mission row): no one-off tasks, so that section hides with its heading
-        ((SignInActivity) signIn).onMoreTaskClick(decor);
+        // the mission row's 更多任务, a finger's height, opens the task popup with its one-off (新手任务) and daily sections
+        View more = decor.findViewById(R.id.sign_in_ll_more_task);
+        assertTrue(TestApp.fingerHigh(more));
+        more.requestRectangleOnScreen(new Rect(0, 0, more.getWidth(), more.getHeight()), true);
+        TestApp.settle();
+        TestApp.tap(decor, more);
         TestApp.waitFor("the task popup", () -> decor.findViewById(R.id.task_tv_title2) != null && decor.findViewById(R.id.task_tv_title2).isShown());
-        assertFalse(decor.findViewById(R.id.task_tv_title1).isShown());
+        assertTrue(decor.findViewById(R.id.task_tv_title1).isShown() && ((RecyclerView) decor.findViewById(R.id.task_rv_task1)).getAdapter().getItemCount() > 0);
+
+        // the gift opens the day's lucky bag (a day's streak: the first bag) and credits its coins
+        Store.User user = store.usersByPhone.get("13800000041");
+        int coins = user.luckCoin;
+        signIn.findViewById(R.id.sign_in_iv_gift).performClick();
+        TestApp.waitFor("the bag's coins", () -> user.luckCoin == coins + 50);
         TestApp.backend().store().today = LocalDate.now();
     }
 }

@@ -136,19 +136,15 @@ final class HomeEndpoints implements BackendServer.Part {
         }, "signin_v2/supplement");
         s.on(r -> {
             Store.User u = st.user(r);
-            List<Object> bubbles = new ArrayList<>(), daily = new ArrayList<>();
+            List<Object> bubbles = new ArrayList<>();
+            List<JsonObject> daily = WelfareEndpoints.tasks(st, u), once = WelfareEndpoints.onceTasks(st, u);
+            for (JsonObject t : daily) if (t.get("status").getAsInt() == 1) bubbles.add(t);
             int total = 0;
-            for (JsonElement e : st.data("welfare.json").getAsJsonObject().getAsJsonArray("tasks")) {
-                JsonObject t = e.getAsJsonObject().deepCopy();
-                int state = u == null ? 0 : u.tasks.getOrDefault(Store.str(t, "code"), 0);
-                t.addProperty("status", state);
-                daily.add(t);
-                if (state == 1) {
-                    bubbles.add(t);
-                    total += Integer.parseInt(Store.str(t, "luck_coin"));
-                }
-            }
-            return ok(obj("total_once_coin", total, "level", 0, "list", bubbles, "arr_once", List.of(), "arr_daily", daily));
+            for (JsonObject t : once) total += Integer.parseInt(Store.str(t, "luck_coin"));
+            // the lucky bag waits after the day's check-in until it is opened; a longer streak gives a bigger bag (luck_bag's levels)
+            int level = u != null && u.checkIns.contains(st.today) && !u.tasks.containsKey("bag:" + st.today)
+                    ? Math.min(WelfareEndpoints.streak(st, u), st.data("welfare.json").getAsJsonObject().getAsJsonObject("luck_bag").size()) : 0;
+            return ok(obj("total_once_coin", total, "level", level, "list", bubbles, "arr_once", once, "arr_daily", daily));
         }, "signin_v2/bubble_tips");
         // Category goods of a home tab or a sub-category (an absolute URL of another host in the app; reached by host mapping):
         // cid selects the category, son_category the words of a sub-category, sort the order.

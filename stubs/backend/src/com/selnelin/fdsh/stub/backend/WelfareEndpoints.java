@@ -65,8 +65,8 @@ final class WelfareEndpoints implements BackendServer.Part {
             if (u.tasks.putIfAbsent("bag:" + st.today, 2) != null) return fail(400, "今天的福袋已经开过了");
             u.luckCoin += coins.getAsInt();
             coinLog(u, "开福袋", coins.getAsInt());
-            return ok(obj("prize", coins.getAsInt() + "福气币", "button", "开心收下"));
-        }, "user_center/open_luck_bag");
+            return ok(obj("prize", coins.getAsInt() + "福气币", "button", "开心收下", "luck_coin", coins.getAsInt(), "ticket", 0));
+        }, "user_center/open_luck_bag", "signin_v2/open_luck_bag");
         s.on(r -> welfareCenter(st, st.user(r)), "user_center/welfare_center");
         s.on(r -> ok(broadcasts(st)), "user_center/broadcast");
         s.on(r -> {
@@ -80,7 +80,16 @@ final class WelfareEndpoints implements BackendServer.Part {
         s.on(r -> {
             Store.User u = st.user(r);
             if (u == null) return fail(401, "请先登录");
-            return ok(obj("today_signin", u.checkIns.contains(st.today) ? 1 : 0,
+            // the mission row: the daily tasks, and how many tasks of the task popup (one-off and daily) still hold coins
+            List<JsonObject> tasks = tasks(st, u), all = onceTasks(st, u);
+            all.addAll(tasks);
+            int left = 0, coins = 0;
+            for (JsonObject t : all)
+                if (t.get("status").getAsInt() < 2) {
+                    left++;
+                    coins += Integer.parseInt(Store.str(t, "luck_coin"));
+                }
+            return ok(obj("today_signin", u.checkIns.contains(st.today) ? 1 : 0, "mission", obj("mission_number", left, "mission_coin", coins, "list", tasks),
                     "agent_info", obj("continuity_day", String.valueOf(streak(st, u)), "frozen_luck_coin", "0",
                             "luck_coin", String.valueOf(u.luckCoin), "get_gift_pack_days", "0"),
                     "exchange", obj("total_order", String.valueOf(u.orders.size()), "notice", List.of(),
@@ -160,14 +169,6 @@ final class WelfareEndpoints implements BackendServer.Part {
         }
         String coins = u == null ? "0" : String.valueOf(u.luckCoin);
         JsonObject data = st.data("welfare.json").getAsJsonObject();
-        List<Object> tasks = new ArrayList<>();
-        for (JsonElement e : data.getAsJsonArray("tasks")) {
-            JsonObject t = e.getAsJsonObject().deepCopy();
-            int state = u == null ? 0 : u.tasks.getOrDefault(Store.str(t, "code"), 0);
-            t.addProperty("status", state);
-            if (state > 0) t.addProperty("button", state == 1 ? "领取" : "已完成");
-            tasks.add(t);
-        }
         // the red envelope the coins buy at the page's first rate
         JsonObject rate = data.getAsJsonArray("exchange_ratio").get(0).getAsJsonObject();
         String amount = String.format(java.util.Locale.ROOT, "%.2f", Integer.parseInt(coins) * Double.parseDouble(Store.str(rate, "total_amount"))
@@ -175,12 +176,40 @@ final class WelfareEndpoints implements BackendServer.Part {
         return ok(obj("module_sort", List.of("base_info", "check_in", "daily_task"), "module_data", obj(
                 "base_info", obj("lucky_coin", coins, "history_lucky_coin", coins, "total_amount", "0.00", "cash", "0.00",
                         "pre_exchange_amount", amount, "user_broadcast", broadcasts(st), "bubbles", data.get("bubbles")),
-                "daily_task", obj("name", "每日任务", "shopping_task", shoppingTask(data, u), "other_task", tasks),
+                "daily_task", obj("name", "每日任务", "shopping_task", shoppingTask(data, u), "other_task", tasks(st, u)),
                 "check_in", obj("continuity_day", String.valueOf(u == null ? 0 : streak(st, u)),
                         "task_coin", String.valueOf(COINS_PER_DAY), "button", signed ? "今日已签到" : "立即签到",
                         "click", obj("functionCode", "B11030", "title", "签到"), "week_info", week,
                         // after the check-in, the day's lucky bag waits until it is opened
                         "popup_type", signed && !u.tasks.containsKey("bag:" + st.today) ? "2" : "0", "level", "1", "max_prize", "200"))));
+    }
+
+    /** The welfare tasks with the user's state (0 to do, 1 coins waiting, 2 coins taken) and the button for it. */
+    static List<JsonObject> tasks(Store st, Store.User u) {
+        List<JsonObject> tasks = new ArrayList<>();
+        for (JsonElement e : st.data("welfare.json").getAsJsonObject().getAsJsonArray("tasks")) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            int state = u == null ? 0 : u.tasks.getOrDefault(Store.str(t, "code"), 0);
+            t.addProperty("status", state);
+            if (state > 0) t.addProperty("button", state == 1 ? "领取" : "已完成");
+            tasks.add(t);
+        }
+        return tasks;
+    }
+
+    /** The one-off tasks: the shopping task's steps, each reached once by the user's promotion orders, its coins taken through click_bubble. */
+    static List<JsonObject> onceTasks(Store st, Store.User u) {
+        JsonObject shop = shoppingTask(st.data("welfare.json").getAsJsonObject(), u);
+        List<JsonObject> once = new ArrayList<>();
+        for (JsonElement e : shop.getAsJsonArray("progress")) {
+            JsonObject t = e.getAsJsonObject();
+            t.addProperty("name", Store.str(shop, "name") + " " + Store.str(t, "name"));
+            t.addProperty("sub_title", Store.str(shop, "desc"));
+            t.addProperty("button", new String[]{"去完成", "领取", "已完成"}[t.get("status").getAsInt()]);
+            t.add("function", shop.get("function"));
+            once.add(t);
+        }
+        return once;
     }
 
     /** The shopping task: a step is reached (1) when the user's promotion orders reach its count, 2 once its coins are taken. */
