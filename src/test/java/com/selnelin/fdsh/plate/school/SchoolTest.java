@@ -125,6 +125,9 @@ public class SchoolTest {
         TestApp.waitForRequest("College/get_medal_list");
         TextView score = medal.findViewById(R.id.tv_score);
         TestApp.waitFor("medal score", () -> score.getText().toString().equals("5"));
+        View page = medal.findViewById(R.id.scroll_view); // the page scrolls and its top bar's background follows
+        page.scrollTo(0, 255);
+        assertTrue(page.getScrollY() > 0 && page.getScrollY() == medal.findViewById(R.id.fl_top_bar).getBackground().getAlpha());
     }
 
     @Test

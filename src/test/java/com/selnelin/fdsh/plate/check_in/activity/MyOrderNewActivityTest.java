@@ -80,5 +80,16 @@ public class MyOrderNewActivityTest {
         assertEquals("-1", Store.str(order, "order_status"));
         assertEquals(50, user.luckCoin);
         TestApp.waitFor("the cancelled detail", () -> detail.findViewById(R.id.tv_cancel_order).getVisibility() != View.VISIBLE);
+
+        JsonObject virtual = order.deepCopy(); // a virtual order (type 2) shows no consignee
+        virtual.addProperty("order_id", "9002");
+        virtual.addProperty("type", "2");
+        synchronized (server.store()) {
+            user.orders.add(virtual);
+        }
+        OrderDetailNewActivity card = Robolectric.buildActivity(OrderDetailNewActivity.class,
+                new Intent(TestApp.context(), OrderDetailNewActivity.class).putExtra("data_order_id", "9002")).setup().get();
+        TestApp.waitFor("the virtual detail", () -> ((TextView) card.findViewById(R.id.virtual_goods_tv)).getText().toString().startsWith("商品名称"));
+        assertFalse(card.findViewById(R.id.consignee_name_tv).isShown() || card.findViewById(R.id.consignee_address_tv).isShown());
     }
 }

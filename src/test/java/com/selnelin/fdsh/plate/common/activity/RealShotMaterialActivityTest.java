@@ -1,6 +1,7 @@
 package com.selnelin.fdsh.plate.common.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnelin.fdsh.R;
@@ -22,7 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /** J42 real-shot material: route B11080, a goods link finds its title, sales and main images; an unknown link shows the server's message. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +56,13 @@ public class RealShotMaterialActivityTest {
         TestApp.waitFor("the material", () -> "每日坚果 30袋装".equals(((TextView) shot.findViewById(R.id.R)).getText().toString()));
         assertEquals("https://item.example/1007.html", server.requests("Fdtool/get_item_details").get(1).p("keyword"));
         assertEquals(3, ((RecyclerView) shot.findViewById(R.id.D)).getAdapter().getItemCount());
+        NestedScrollView page = shot.findViewById(R.id.U); // scrolled down, the to-top icon shows and takes the page back up
+        page.scrollTo(0, 60);
+        assertTrue(page.getScrollY() == 60 && shot.findViewById(R.id.O).isShown());
+        ShadowLooper.idleMainLooper();
+        TestApp.tap((ViewGroup) shot.getWindow().getDecorView(), shot.findViewById(R.id.O));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        page.computeScroll(); // the frame a window draws once the smooth scroll's time is up
+        assertTrue(page.getScrollY() == 0 && !shot.findViewById(R.id.O).isShown());
     }
 }
