@@ -78,6 +78,7 @@ class CommonSearchResultDelegate(
         }
 
         // 优惠券 & 拼多多优惠
+        binding.tvPddCoupons.hide()
         when {
             // The coupon row appears only when couponMoney is non-empty and not "0". Otherwise it
             // is hidden.

@@ -20,12 +20,15 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.plate.common.popup.ProdListPopup;
 import com.selnelin.fdsh.plate.common.popup.UpdatePopup;
@@ -64,6 +67,9 @@ public class MainActivityTest {
     @Test
     public void tabsSwitchPages() {
         TestApp.login("13800000012", true); // logged in, the red-packet guide overlay comes too
+        JsonArray nav = TestApp.backend().store().section("nav");
+        synchronized (TestApp.backend().store()) { nav.add(JsonParser.parseString("{\"id\":\"9\",\"name\":\"收藏\",\"data\":[]}")); } // an empty 收藏 page after 常用, where the feed opens
+        try {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestApp.waitForRequest("Appsetting/check_version");
         ViewGroup bar = main.findViewById(R.id.bottom_layout);
@@ -77,6 +83,13 @@ public class MainActivityTest {
             assertEquals(i, pager.getCurrentItem());
             Fragment page = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
             assertTrue(tabs[i].isInstance(page) && page.isResumed());
+        }
+        ViewPager2 grid = main.findViewById(R.id.item_grid_pager_vp);
+        View[] add = new View[1];
+        TestApp.waitFor("the 收藏 page's add icon", () -> (add[0] = ((RecyclerView) grid.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.home_nav_pager_iv_add)) != null && add[0].isShown());
+        assertTrue(TestApp.fingerHigh(add[0]) && ((View) add[0].getParent()).getBottom() == grid.getHeight()); // at the foot of the page, where the grid stands
+        } finally {
+            synchronized (TestApp.backend().store()) { nav.remove(nav.size() - 1); }
         }
     }
 

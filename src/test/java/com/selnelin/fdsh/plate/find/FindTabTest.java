@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -66,6 +67,7 @@ public class FindTabTest {
         sid = TestApp.login("13800000037", true).getSid();
         server = TestApp.backend();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf((Application) TestApp.context()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE); // for the save and share popups
         // The find tab as the user taps it (the B11003 broadcast alone only marks the tab: BottomBarView.setSelected calls no listener).
         ((ViewGroup) main.findViewById(R.id.bottom_layout)).getChildAt(3).performClick();
     }
@@ -108,6 +110,9 @@ public class FindTabTest {
         assertTrue(shared, shared.matches("\\d+人已分享"));
         first.findViewById(R.id.material_item_tv_share).performClick(); // 分享: counted by the stand-in, one more share on the next load
         TestApp.waitFor("the share reported", () -> idle() && !server.requests("School/toShare").isEmpty());
+        View decor = main.getWindow().getDecorView();
+        TestApp.waitFor("the share popup", () -> idle() && decor.findViewById(R.id.tv_share_moment) != null && decor.findViewById(R.id.tv_share_moment).isShown());
+        assertEquals(View.GONE, decor.findViewById(R.id.tv_share_video).getVisibility()); // no 分享视频 for a material without a video
         RefreshLayout pull = (RefreshLayout) list(main.getWindow().getDecorView(), "针织开衫 百搭薄款，领券立减10元", MaterialBean.class).getParent();
         TestApp.waitFor("a pull-to-refresh", () -> idle() && pull.autoRefresh());
         String more = (Integer.parseInt(shared.replace("人已分享", "")) + 1) + "人已分享";
@@ -152,6 +157,10 @@ public class FindTabTest {
         assertEquals(ProdListActivity.class.getName(), open.getComponent().getClassName());
         ProdListActivity prod = Robolectric.buildActivity(ProdListActivity.class, open).setup().get();
         TestApp.waitFor("product list", () -> find(prod.getWindow().getDecorView(), "高腰阔腿牛仔裤") != null);
+        first.itemView.findViewById(R.id.goods_item_ll_save_material).performClick(); // 保存素材
+        View decor = main.getWindow().getDecorView();
+        TestApp.waitFor("the save popup", () -> idle() && decor.findViewById(R.id.material_pop_ll_image) != null && decor.findViewById(R.id.material_pop_ll_image).isShown());
+        assertEquals(View.GONE, decor.findViewById(R.id.material_pop_ll_video).getVisibility()); // goods without a video: no video row
     }
 
     @Test

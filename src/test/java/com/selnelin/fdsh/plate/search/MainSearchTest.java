@@ -74,6 +74,17 @@ public class MainSearchTest {
         assertEquals(List.of("1007", "1014", "1020"), ids(page));
         assertTrue(row(page, 0).findViewById(R.id.tv_coupons).isShown());
         assertFalse(row(page, 2).findViewById(R.id.tv_coupons).isShown()); // 1020 has no coupon: no coupon words
+        RecyclerView.ViewHolder reused = ((RecyclerView) page.findViewById(R.id.recycler_view)).getChildViewHolder(row(page, 0));
+        MultiTypeAdapter rows = (MultiTypeAdapter) reused.getBindingAdapter();
+        GoodsItem goods = (GoodsItem) rows.getItems().get(reused.getBindingAdapterPosition());
+        String platform = goods.getPlatformType();
+        goods.setPlatformType("2"); // as PDD goods with a couponAmount: its badge
+        goods.setCouponAmount("20");
+        rows.bindViewHolder(reused, reused.getBindingAdapterPosition());
+        assertTrue(reused.itemView.findViewById(R.id.tv_pdd_coupons).isShown());
+        goods.setPlatformType(platform); // the row rebound to goods without one keeps no badge
+        rows.bindViewHolder(reused, reused.getBindingAdapterPosition());
+        assertFalse(reused.itemView.findViewById(R.id.tv_pdd_coupons).isShown());
 
         page.findViewById(R.id.l3).performClick(); // sort by sales
         assertEquals("3", waitForSearch(server, 2).p("sort"));

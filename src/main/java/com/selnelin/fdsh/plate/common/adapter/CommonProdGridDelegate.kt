@@ -50,6 +50,7 @@ class CommonProdGridDelegate : ItemViewDelegate<GoodsItem, CommonProdGridDelegat
         SpanUtils.with(holder.binding.tvPrice).append("￥" + item.itemPrice).setStrikethrough().create()
         // Platform type "4" shows couponAmount in the coupon box. Every other platform is driven
         // by couponMoney. A value of "0" counts as no coupon, the same as blank.
+        holder.binding.tvPddCoupons.hide()
         if (item.platformType == "4") {
             if (isNotBlank(item.couponAmount) && item.couponAmount != "0") {
                 holder.binding.tvCouponsLeft.text = "券"

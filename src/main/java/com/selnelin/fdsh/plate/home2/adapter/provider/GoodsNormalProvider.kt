@@ -100,6 +100,7 @@ class GoodsNormalProvider() : BaseItemProvider<GoodsItem>() {
 
         // Platform "4" takes its coupon from couponAmount. Other platforms require a non-zero
         // couponMoney first.
+        tvPddCoupons.hide()
         if (item.platformType == "4") {
             if (isNotBlank(item.couponAmount) && item.couponAmount != "0") {
                 tvCouponsLeft.text = "券"
