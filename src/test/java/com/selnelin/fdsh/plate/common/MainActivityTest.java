@@ -70,24 +70,24 @@ public class MainActivityTest {
         JsonArray nav = TestApp.backend().store().section("nav");
         synchronized (TestApp.backend().store()) { nav.add(JsonParser.parseString("{\"id\":\"9\",\"name\":\"收藏\",\"data\":[]}")); } // an empty 收藏 page after 常用, where the feed opens
         try {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestApp.waitForRequest("Appsetting/check_version");
-        ViewGroup bar = main.findViewById(R.id.bottom_layout);
-        ViewPager pager = main.findViewById(R.id.view_pager);
-        Class<?>[] tabs = {HomeFragment.class, NewHotRankFragment.class, WelfareContainerFragment.class,
-                _DiscoveryFragment.class, _MineFragment2.class};
-        assertEquals(tabs.length, bar.getChildCount());
-        for (int i = tabs.length - 1; i >= 0; i--) {
-            bar.getChildAt(i).performClick();
-            TestApp.settle();
-            assertEquals(i, pager.getCurrentItem());
-            Fragment page = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
-            assertTrue(tabs[i].isInstance(page) && page.isResumed());
-        }
-        ViewPager2 grid = main.findViewById(R.id.item_grid_pager_vp);
-        View[] add = new View[1];
-        TestApp.waitFor("the 收藏 page's add icon", () -> (add[0] = ((RecyclerView) grid.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.home_nav_pager_iv_add)) != null && add[0].isShown());
-        assertTrue(TestApp.fingerHigh(add[0]) && ((View) add[0].getParent()).getBottom() == grid.getHeight()); // at the foot of the page, where the grid stands
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            TestApp.waitForRequest("Appsetting/check_version");
+            ViewGroup bar = main.findViewById(R.id.bottom_layout);
+            ViewPager pager = main.findViewById(R.id.view_pager);
+            Class<?>[] tabs = {HomeFragment.class, NewHotRankFragment.class, WelfareContainerFragment.class,
+                    _DiscoveryFragment.class, _MineFragment2.class};
+            assertEquals(tabs.length, bar.getChildCount());
+            for (int i = tabs.length - 1; i >= 0; i--) {
+                bar.getChildAt(i).performClick();
+                TestApp.settle();
+                assertEquals(i, pager.getCurrentItem());
+                Fragment page = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
+                assertTrue(tabs[i].isInstance(page) && page.isResumed());
+            }
+            ViewPager2 grid = main.findViewById(R.id.item_grid_pager_vp);
+            View[] add = new View[1];
+            TestApp.waitFor("the 收藏 page's add icon", () -> (add[0] = ((RecyclerView) grid.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.home_nav_pager_iv_add)) != null && add[0].isShown());
+            assertTrue(TestApp.fingerHigh(add[0]) && ((View) add[0].getParent()).getBottom() == grid.getHeight()); // at the foot of the page, where the grid stands
         } finally {
             synchronized (TestApp.backend().store()) { nav.remove(nav.size() - 1); }
         }
