@@ -93,15 +93,34 @@ public class BrandShopTest {
         Intent prod = dispatch(host, "B11074", "P11", "L1");
         BrandProdActivity page = Robolectric.buildActivity(BrandProdActivity.class, prod).setup().get();
         TestApp.waitForRequest("akc/aikucun/goods/detail");
-        page.findViewById(R.id.full_screen_btn).performClick(); // full screen: no bar, no bottom buttons, the media back
+        ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
+        ViewGroup sv = page.findViewById(R.id.prod_smooth_sv);
+        TextView detailTab = page.findViewById(R.id.prod_title_tv_detail);
+        TestApp.tap(decor, detailTab); // 详情: the page scrolls to the detail, and its tab is marked
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        sv.computeScroll(); // as the next frame draws
+        assertEquals(page.findViewById(R.id.prod_fl_detail).getTop(), sv.getScrollY());
+        assertEquals(page.getColor(R.color.appColor), detailTab.getCurrentTextColor());
+        TestApp.tap(decor, page.findViewById(R.id.prod_title_tv_product)); // 商品: back to the top
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        sv.computeScroll();
+        assertEquals(0, sv.getScrollY());
+        View media = page.findViewById(R.id.prod_fl_media);
+        TestApp.tap(decor, page.findViewById(R.id.full_screen_btn)); // the button lies on the media; full screen: no bar, no bottom buttons, the media back
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(TestApp.inWindow(media) && media.getHeight() == decor.getHeight());
         assertFalse(page.findViewById(R.id.prod_iv_back).isShown() || page.findViewById(R.id.add_in_car_tv).isShown());
         assertTrue(page.findViewById(R.id.prod_iv_media_back).isShown());
-        page.findViewById(R.id.full_screen_btn).performClick();
+        page.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(media.getWidth(), media.getHeight());
         assertTrue(page.findViewById(R.id.prod_iv_back).isShown() && page.findViewById(R.id.add_in_car_tv).isShown());
         assertFalse(page.findViewById(R.id.prod_iv_media_back).isShown());
         page.findViewById(R.id.add_in_car_tv).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View add = page.getWindow().getDecorView().findViewById(R.id.tv_jump_shop_car);
+        assertFalse(decor.findViewById(R.id.bottom_buy_tv).isShown()); // 加入购物车 mode: no 立即购买 at the top
+        assertTrue(TestApp.fingerHigh(decor.findViewById(R.id.field_tv))); // the size chips
+        View add = decor.findViewById(R.id.tv_jump_shop_car);
         add.performClick();
         List<Req> edit = TestApp.waitForRequest("akc/aikucun/shopping_cart/edit_cart");
         assertEquals("P11-M", edit.get(0).p("sku_id"));
