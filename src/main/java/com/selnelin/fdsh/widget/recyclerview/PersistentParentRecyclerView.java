@@ -2,6 +2,7 @@ package com.selnelin.fdsh.widget.recyclerview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -49,6 +50,12 @@ public class PersistentParentRecyclerView extends RecyclerView {
         }
     }
 
+    /** Once the last item is stuck at this list's end, the inner list takes the drag; the nested-scroll methods below hand it back. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        return !(sticky && !canScrollVertically(1)) && super.onInterceptTouchEvent(e);
+    }
+
     public interface OnStickyChangeListener {
         void onStickyChange(boolean sticky);
     }
@@ -56,6 +63,13 @@ public class PersistentParentRecyclerView extends RecyclerView {
     @Override
     public boolean onStartNestedScroll(@NonNull View child, @NonNull View target, int axes) {
         return (axes & SCROLL_AXIS_VERTICAL) != 0;
+    }
+
+    /** Passes the inner list's scrolling on up, so a refresh layout above leaves its drag to nested scrolling. */
+    @Override
+    public void onNestedScrollAccepted(@NonNull View child, @NonNull View target, int axes) {
+        super.onNestedScrollAccepted(child, target, axes);
+        startNestedScroll(axes);
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.selnelin.fdsh.plate.home.activity.QuickBuyActivity;
 import com.selnelin.fdsh.plate.home.activity.SuperCateChildEmptyActivity;
 import com.selnelin.fdsh.plate.home2.activity.SuperSortActivity;
 import com.selnelin.fdsh.plate.home2.adapter.HomeTabGoodsAdapter;
+import com.selnelin.fdsh.plate.home2.fragment.HomeChildFragment;
 import com.selnelin.fdsh.plate.home2.fragment.HomeFragment;
 import com.selnelin.fdsh.plate.home2.fragment.HomeTabFragment;
 import com.selnelin.fdsh.stub.backend.Req;
@@ -76,14 +77,7 @@ public class HomeFragmentTest {
         assertTrue(digit.getMTextSize() + " px", digit.getMTextSize() >= sp12); // at xhdpi, not the view's 16-px fallback
         // a finger's slow upward drag over the page (on the screen under the home popups) collapses the header above the goods
         View screen = main.findViewById(android.R.id.content), page = tab.requireView();
-        int[] at = new int[2], origin = new int[2];
-        page.getLocationInWindow(at);
-        screen.getLocationInWindow(origin);
-        float x = at[0] - origin[0] + page.getWidth() / 2f, y = at[1] - origin[1] + page.getHeight() * 0.8f, step = page.getHeight() * 0.06f;
-        long t = SystemClock.uptimeMillis();
-        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) screen.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, x, y - i * step, 0));
-        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 550, MotionEvent.ACTION_UP, x, y - 10 * step, 0));
+        drag(screen, page, 0.8f, -0.6f);
         assertTrue(page.findViewById(R.id.home_tab_app_bar).getTop() < 0);
         ((HomeTabGoodsAdapter) list.getAdapter()).getLoadMoreModule().loadMoreToLoading();
         TestApp.waitFor("the next page", () -> TestApp.backend().requests("fdshapp/fdapp_twothree_search").size() == 2);
@@ -103,6 +97,47 @@ public class HomeFragmentTest {
         row.performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(MultiProdActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    /** A finger's slow drag on screen (as the window dispatches it), from `from` of v's height down by `by` of it (upward if negative). */
+    private static void drag(View screen, View v, float from, float by) {
+        int[] at = new int[2], origin = new int[2];
+        v.getLocationInWindow(at);
+        screen.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + v.getWidth() / 2f, y = at[1] - origin[1] + v.getHeight() * from, step = v.getHeight() * by / 10;
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) screen.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, x, y + i * step, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 550, MotionEvent.ACTION_UP, x, y + 10 * step, 0));
+    }
+
+    /** J11: at the 精选 feed's end its channel's goods list is stuck; a finger's upward drag on it scrolls it and loads its next page, and a downward drag at its top brings the feed back. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void stuckChannelGoodsScrollByFingerAndLoadTheNextPage() {
+        HomeTestHost.prepare();
+        HomeTestHost.login("13800000020");
+        int loads = TestApp.backend().requests("openpage_v2/platform_goods_list").size();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestApp.waitForRequest("openpage_v2/commence_static");
+        HomeFragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) home = (HomeFragment) f;
+        ViewPager pager = home.binding.homeVpParent;
+        TestApp.waitFor("the home pages", () -> pager.getAdapter() != null);
+        HomeChildFragment child = (HomeChildFragment) pager.getAdapter().instantiateItem(pager, 0);
+        RecyclerView feed = child.binding.homeChildRvParent;
+        TestApp.waitFor("the 精选 feed", () -> feed.canScrollVertically(1));
+        View screen = main.findViewById(android.R.id.content);
+        for (int i = 0; i < 8 && feed.canScrollVertically(1); i++) drag(screen, feed, 0.8f, -0.5f);
+        TestApp.waitFor("the channel's goods", () -> TestApp.backend().requests("openpage_v2/platform_goods_list").size() > loads);
+        TestApp.settle();
+        RecyclerView goods = (RecyclerView) child.getChildFragmentManager().findFragmentByTag("f0").requireView();
+        drag(screen, goods, 0.8f, -0.6f);
+        assertTrue(goods.canScrollVertically(-1));
+        TestApp.waitFor("the next page", () -> TestApp.backend().requests("openpage_v2/platform_goods_list").size() > loads + 1);
+        assertEquals("2", TestApp.backend().requests("openpage_v2/platform_goods_list").get(loads + 1).p("min_id"));
+        drag(screen, goods, 0.05f, 0.9f);
+        assertTrue(!goods.canScrollVertically(-1) && feed.canScrollVertically(1));
     }
 
     /** The prices the goods rows show, top to bottom. */

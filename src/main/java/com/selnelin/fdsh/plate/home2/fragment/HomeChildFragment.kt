@@ -382,7 +382,6 @@ class HomeChildFragment :
             adapter = multiAdapter
             setHasFixedSize(true)
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            isNestedScrollingEnabled = false
         }
         binding.homeChildRvParent.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
