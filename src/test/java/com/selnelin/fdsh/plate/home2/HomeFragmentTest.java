@@ -132,6 +132,7 @@ public class HomeFragmentTest {
         TestApp.waitFor("the channel's goods", () -> TestApp.backend().requests("openpage_v2/platform_goods_list").size() > loads);
         TestApp.settle();
         RecyclerView goods = (RecyclerView) child.getChildFragmentManager().findFragmentByTag("f0").requireView();
+        TestApp.waitFor("the channel's goods rows", () -> goods.canScrollVertically(1));
         drag(screen, goods, 0.8f, -0.6f);
         assertTrue(goods.canScrollVertically(-1));
         TestApp.waitFor("the next page", () -> TestApp.backend().requests("openpage_v2/platform_goods_list").size() > loads + 1);
