@@ -61,6 +61,7 @@ public class HomeFragmentTest {
         ViewPager pager = home.binding.homeVpParent;
         TestApp.waitFor("category pages", () -> pager.getAdapter() != null);
         assertEquals(7, pager.getAdapter().getCount());
+        assertEquals(View.GONE, home.binding.homeChildFloatRedLayout.getVisibility()); // the stand-in serves no red float
 
         pager.setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -229,7 +230,10 @@ public class HomeFragmentTest {
         TestApp.waitFor("the sub-categories", () -> top.getAdapter().getItemCount() == 3);
         top.measure(0, 0);
         top.layout(0, 0, 1080, 600);
-        top.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View cell = top.findViewHolderForAdapterPosition(0).itemView, box = cell.findViewById(R.id.cl_container);
+        assertTrue("image and title in the sized box", cell.findViewById(R.id.cate_top_iv_image).getParent() == box
+                && cell.findViewById(R.id.cate_top_tv_title).getParent() == box && box.getHeight() == box.getWidth());
+        cell.performClick();
 
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SuperCateChildEmptyActivity.class.getName(), intent.getComponent().getClassName());

@@ -76,6 +76,19 @@ public class PlatformChannelsTest {
     public void pddChannelShowsCategoryGoodsAndFunctionPagesLoadMore() {
         PDDActivity pdd = open(TestApp.context(), "B11054", PDDActivity.class);
         assertEquals("1", await(pdd, "Pddcps/goods_commission_get", "碎花连衣裙").p("cat_id"));
+        RecyclerView grid = goodsList(pdd.getWindow().getDecorView()); // a goods card given PDD's coupon badge keeps its old price beside it
+        MultiTypeAdapter cards = (MultiTypeAdapter) grid.getAdapter();
+        int p = 0;
+        while (!(cards.getItems().get(p) instanceof GoodsItem)) p++;
+        GoodsItem goods = (GoodsItem) cards.getItems().get(p);
+        goods.setPlatformType("2");
+        goods.setCouponMoney("5");
+        goods.setCouponAmount("20");
+        cards.notifyItemChanged(p);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 8000);
+        View card = grid.findViewHolderForAdapterPosition(p).itemView, price = card.findViewById(R.id.tv_price), badge = card.findViewById(R.id.tv_pdd_coupons);
+        assertTrue(badge.isShown() && price.getLeft() >= 0 && price.getRight() <= badge.getLeft() && badge.getRight() <= card.getWidth() && price.getTop() == badge.getTop());
 
         PDDFunctionActivity function = open(pdd, "B11046", PDDFunctionActivity.class, model("百亿补贴"));
         await(function, "Pddcps/goods_nav_get", "辣条 零食大礼包"); // best seller first
@@ -256,6 +269,15 @@ public class PlatformChannelsTest {
         int names = 0;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) names += menuNames(((ViewGroup) v).getChildAt(i));
         return names;
+    }
+
+    /** The first list of goods cards under v. */
+    private static RecyclerView goodsList(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof MultiTypeAdapter
+                && ((MultiTypeAdapter) ((RecyclerView) v).getAdapter()).getItems().stream().anyMatch(o -> o instanceof GoodsItem)) return (RecyclerView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (goodsList(((ViewGroup) v).getChildAt(i)) != null) return goodsList(((ViewGroup) v).getChildAt(i));
+        return null;
     }
 
     private static boolean shows(View v, String text) {

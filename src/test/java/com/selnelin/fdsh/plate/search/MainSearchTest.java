@@ -82,9 +82,13 @@ public class MainSearchTest {
         goods.setCouponAmount("20");
         rows.bindViewHolder(reused, reused.getBindingAdapterPosition());
         assertTrue(reused.itemView.findViewById(R.id.tv_pdd_coupons).isShown());
+        View price = row(page, 0).findViewById(R.id.tv_price), badge = reused.itemView.findViewById(R.id.tv_pdd_coupons);
+        assertTrue("the old price beside the badge, in the row", price.getLeft() >= 0 && price.getRight() <= badge.getLeft()
+                && badge.getRight() <= reused.itemView.getWidth() && price.getTop() == badge.getTop());
         goods.setPlatformType(platform); // the row rebound to goods without one keeps no badge
         rows.bindViewHolder(reused, reused.getBindingAdapterPosition());
         assertFalse(reused.itemView.findViewById(R.id.tv_pdd_coupons).isShown());
+        assertTrue(row(page, 0).findViewById(R.id.tv_price).getLeft() >= 0);
 
         page.findViewById(R.id.l3).performClick(); // sort by sales
         assertEquals("3", waitForSearch(server, 2).p("sort"));

@@ -180,11 +180,11 @@ class HomeFragment : BaseSingleVMFragment<HomeViewModel>(), OnRefreshListener {
         splash.signIn?.image?.let { binding.home2TopIvSign.loadPngUrlNoPlaceholder(it) }
         val redPaper = splash.redPaper
         if (redPaper != null && "1" == redPaper.liveSwitch) {
-            binding.homeChildFloatRedLayout.show()
+            binding.homeChildFloatRedLayout.visibility = View.VISIBLE
             binding.homeChildIvRedImage.loadPngUrlNoPlaceholder(redPaper.image)
             binding.homeChildIvRedImage.setOnClickListener { dispatch(redPaper) }
         } else {
-            binding.homeChildFloatRedLayout.hide()
+            binding.homeChildFloatRedLayout.visibility = View.GONE
         }
         val floor = splash.secondFloorFunction
         binding.twoHeader.setEnableTwoLevel(floor != null)
