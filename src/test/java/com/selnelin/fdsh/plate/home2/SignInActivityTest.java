@@ -2,6 +2,7 @@ package com.selnelin.fdsh.plate.home2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,10 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** J26: B11030 opens the check-in page with this week (Sunday first, as its column labels); checking in is stored and the page shows today as done; the expand row opens the whole month under its weekday labels; a missed day is made up from its popup; the mission row's 更多任务 opens the task popup; the gift opens the day's lucky bag. */
+/** J26: B11030 opens the check-in page with this week (Sunday first, as its column labels) and a bubble for a task whose coins wait; the gift before the check-in opens the reminder popup, in the window; checking in is stored and the page shows today as done; the expand row opens the whole month under its weekday labels; a missed day is made up from its popup; the mission row's 更多任务 opens the task popup, whose last daily row's 领取 (scrolled to) and close icon lie in the window, the row refreshed once its coins are taken; the gift opens the day's lucky bag. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
 
@@ -46,6 +49,9 @@ public class SignInActivityTest {
         HomeTestHost.prepare();
         TestApp.backend().store().today = LocalDate.of(2026, 12, 15);
         HomeTestHost.login("13800000041");
+        // both daily tasks done, their coins waiting (status 1)
+        TestApp.backend().store().usersByPhone.get("13800000041").tasks.put("task_browse", 1);
+        TestApp.backend().store().usersByPhone.get("13800000041").tasks.put("task_share", 1);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         FunctionNavigator.getInstance().navigateByCode(host, "B11030");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -60,6 +66,18 @@ public class SignInActivityTest {
         close.getLocationInWindow(c);
         title.getLocationInWindow(t);
         assertTrue(c[1] < t[1] + title.getHeight() && t[1] < c[1] + close.getHeight() && c[1] + close.getHeight() < 200);
+
+        // a waiting task floats as a bubble, with no error toast; the gift, before the check-in, opens the reminder popup with its words and button in the window
+        ViewGroup decor = (ViewGroup) signIn.getWindow().getDecorView();
+        TestApp.waitFor("a waiting task's bubble", () -> signIn.findViewById(R.id.bubble_view_tv_task_text) != null);
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("请求失败"));
+        signIn.findViewById(R.id.sign_in_iv_gift).performClick();
+        TestApp.waitFor("the reminder popup's picture", () -> decor.findViewById(R.id.continuous_iv_bg) != null && ((ImageView) decor.findViewById(R.id.continuous_iv_bg)).getDrawable() != null);
+        TestApp.settle();
+        for (int id : new int[]{R.id.continuous_tv_title, R.id.continuous_tv_tips, R.id.continuous_tv_go, R.id.continuous_iv_close})
+            assertTrue(TestApp.inWindow(decor.findViewById(id)));
+        TestApp.tap(decor, decor.findViewById(R.id.continuous_iv_close));
+        assertNull(decor.findViewById(R.id.continuous_tv_go));
 
         button.performClick();
         TestApp.waitForRequest("signin_v2/clockin");
@@ -94,7 +112,6 @@ public class SignInActivityTest {
 
         // a missed day's make-up popup shows its date, cost and score, close and 补签 in the window; 补签 makes the day up
         missed.performClick();
-        ViewGroup decor = (ViewGroup) signIn.getWindow().getDecorView();
         TestApp.waitFor("the make-up popup", () -> decor.findViewById(R.id.reissue_iv_go) != null);
         for (int id : new int[]{R.id.reissue_tv_day1, R.id.reissue_tv_reduce_score1, R.id.reissue_tv_score, R.id.reissue_iv_close, R.id.reissue_iv_go})
             assertTrue(TestApp.inWindow(decor.findViewById(id)));
@@ -109,6 +126,20 @@ public class SignInActivityTest {
         TestApp.tap(decor, more);
         TestApp.waitFor("the task popup", () -> decor.findViewById(R.id.task_tv_title2) != null && decor.findViewById(R.id.task_tv_title2).isShown());
         assertTrue(decor.findViewById(R.id.task_tv_title1).isShown() && ((RecyclerView) decor.findViewById(R.id.task_rv_task1)).getAdapter().getItemCount() > 0);
+        // the last daily row's 领取, scrolled to, lies in the window; taking its coins refreshes the open popup's row; the close icon lies in the window
+        RecyclerView daily = decor.findViewById(R.id.task_rv_task2);
+        int last = daily.getAdapter().getItemCount() - 1;
+        TextView take = daily.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.tv_task_goto);
+        take.requestRectangleOnScreen(new Rect(0, 0, take.getWidth(), take.getHeight()), true);
+        TestApp.settle();
+        assertTrue(TestApp.inWindow(take) && "领取".contentEquals(take.getText()));
+        TestApp.tap(decor, take);
+        TestApp.waitForRequest("signin_v2/click_bubble");
+        TestApp.waitFor("the popup's row taken", () -> daily.findViewHolderForAdapterPosition(last) != null
+                && "已完成".contentEquals(((TextView) daily.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.tv_task_goto)).getText()));
+        assertTrue(TestApp.inWindow(decor.findViewById(R.id.task_iv_close)));
+        TestApp.tap(decor, decor.findViewById(R.id.task_iv_close));
+        assertNull(decor.findViewById(R.id.task_iv_close));
 
         // the gift opens the day's lucky bag (a day's streak: the first bag) and credits its coins
         Store.User user = store.usersByPhone.get("13800000041");
