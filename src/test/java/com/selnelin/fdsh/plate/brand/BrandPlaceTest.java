@@ -1,10 +1,12 @@
 package com.selnelin.fdsh.plate.brand;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +43,11 @@ public class BrandPlaceTest {
         TestApp.waitFor("the live's brand", () -> "暖阳".equals(((TextView) page.findViewById(R.id.brand_name_tv)).getText().toString()));
         RecyclerView liveCoupons = page.findViewById(R.id.coupons_rc);
         TestApp.waitFor("the live's two coupons", () -> liveCoupons.getAdapter().getItemCount() == 2);
+        // a coupon's words stand inside coupon_layout, the 510:110 box its binder sizes
+        TestApp.waitFor("the coupon rows", () -> liveCoupons.getChildCount() > 0);
+        View box = liveCoupons.getChildAt(0).findViewById(R.id.coupon_layout);
+        for (int id : new int[]{R.id.tv_amount, R.id.tv_name, R.id.tv_brand, R.id.tv_end_time})
+            assertNotNull(box.findViewById(id));
         BrandOrderTest.clickRow(page, R.id.recycler_view, 0, 1);
         Intent prod = BrandOrderTest.next(page);
         assertEquals(BrandProdActivity.class.getName(), prod.getComponent().getClassName());

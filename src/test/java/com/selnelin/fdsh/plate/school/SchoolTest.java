@@ -125,9 +125,23 @@ public class SchoolTest {
         TestApp.waitForRequest("College/get_medal_list");
         TextView score = medal.findViewById(R.id.tv_score);
         TestApp.waitFor("medal score", () -> score.getText().toString().equals("5"));
+        // the teacher row stands in cl_teacher_inner, inside its card; the arrow grows and shrinks the card by the box's change (open, the page scrolls far enough for the check below)
+        View inner = medal.findViewById(R.id.cl_teacher_inner), card = medal.findViewById(R.id.cl_teacher_container), expand = medal.findViewById(R.id.iv_expand);
+        assertTrue(inner.getParent() == card && TestApp.fingerHigh(expand));
+        for (int id : new int[]{R.id.civ_teacher, R.id.tv_wx_number, R.id.btn_copy, R.id.iv_expand})
+            assertTrue(medal.findViewById(id).getParent() == inner);
+        float dp = medal.getResources().getDisplayMetrics().density;
+        int collapsed = card.getHeight();
+        expand.performClick();
+        TestApp.settle();
+        assertEquals((int) (174 * dp), inner.getHeight());
+        assertEquals(collapsed + inner.getHeight() - (int) (55 * dp), card.getHeight());
         View page = medal.findViewById(R.id.scroll_view); // the page scrolls and its top bar's background follows
         page.scrollTo(0, 255);
         assertTrue(page.getScrollY() > 0 && page.getScrollY() == medal.findViewById(R.id.fl_top_bar).getBackground().getAlpha());
+        expand.performClick();
+        TestApp.settle();
+        assertEquals(collapsed, card.getHeight());
     }
 
     @Test
