@@ -25,10 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /** J25: the red-packet tab shows the user's coins and lists the day's tasks; a finished task is recorded, its coins are taken from the bubble; the lucky bag opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,18 +50,6 @@ public class WelfareCenterFragmentTest {
         return found;
     }
 
-    /** The stand-in's handler for path (to wrap it, and to put it back). */
-    @SuppressWarnings("unchecked")
-    static BackendServer.Handler route(BackendServer server, String path) {
-        try {
-            Field routes = BackendServer.class.getDeclaredField("routes");
-            routes.setAccessible(true);
-            return ((Map<String, BackendServer.Handler>) routes.get(server)).get(path);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The placeholder layouts give the tab's pages no height: the list is laid out at a phone's size to show its rows. */
     static View laidOut(View list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -72,7 +58,6 @@ public class WelfareCenterFragmentTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void taskIsFinishedItsBubbleTakenAndTheLuckyBagOpened() {
         Context ctx = TestApp.context();
         TestApp.sign();
@@ -87,15 +72,6 @@ public class WelfareCenterFragmentTest {
         }
         int coins = user.luckCoin;
 
-        // the stand-in's page has no 福利专区 or 惊喜任务: its answers here add both, two pictures each
-        BackendServer.Handler page = route(server, "user_center/welfare_center");
-        server.on(r -> {
-            Map<String, Object> m = (Map<String, Object>) page.handle(r), data = (Map<String, Object>) m.get("data");
-            List<Object> pictures = List.of(BackendServer.obj("image", server.baseUrl() + "img/a.png"), BackendServer.obj("image", server.baseUrl() + "img/b.png"));
-            data.put("module_sort", List.of("activity_area", "surprise_task", "base_info", "check_in", "daily_task"));
-            ((Map<String, Object>) data.get("module_data")).putAll(BackendServer.obj("activity_area", pictures, "surprise_task", pictures));
-            return m;
-        }, "user_center/welfare_center");
         int before = server.requests("user_center/welfare_center").size();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
@@ -107,7 +83,6 @@ public class WelfareCenterFragmentTest {
         TestApp.waitFor("the pages", () -> !container.getChildFragmentManager().getFragments().isEmpty());
         View list = container.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.recycler_view);
         TestApp.waitFor("the tasks", () -> laidOut(list, "去完成") != null);
-        server.on(page, "user_center/welfare_center");
         // each area's picture fills the box its delegate sizes to the picture's ratio
         List<View> boxes = withId(list, R.id.h, new ArrayList<>());
         assertEquals(4, boxes.size());

@@ -173,7 +173,8 @@ final class WelfareEndpoints implements BackendServer.Part {
         JsonObject rate = data.getAsJsonArray("exchange_ratio").get(0).getAsJsonObject();
         String amount = String.format(java.util.Locale.ROOT, "%.2f", Integer.parseInt(coins) * Double.parseDouble(Store.str(rate, "total_amount"))
                 / Integer.parseInt(Store.str(rate, "coin")));
-        return ok(obj("module_sort", List.of("base_info", "check_in", "daily_task"), "module_data", obj(
+        return ok(obj("module_sort", List.of("base_info", "activity_area", "check_in", "surprise_task", "daily_task"), "module_data", obj(
+                "activity_area", data.get("activity_area"), "surprise_task", data.get("surprise_task"),
                 "base_info", obj("lucky_coin", coins, "history_lucky_coin", coins, "total_amount", "0.00", "cash", "0.00",
                         "pre_exchange_amount", amount, "user_broadcast", broadcasts(st), "bubbles", data.get("bubbles")),
                 "daily_task", obj("name", "每日任务", "shopping_task", shoppingTask(data, u), "other_task", tasks(st, u)),
