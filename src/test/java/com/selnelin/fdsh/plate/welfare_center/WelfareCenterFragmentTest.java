@@ -25,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** J25: the red-packet tab shows the user's coins and lists the day's tasks; a finished task is recorded, its coins are taken from the bubble; the lucky bag opens. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareCenterFragmentTest {
@@ -38,6 +41,13 @@ public class WelfareCenterFragmentTest {
                 if (f != null) return f;
             }
         return null;
+    }
+
+    static List<View> withId(View v, int id, List<View> found) {
+        if (v.getId() == id) found.add(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) withId(((ViewGroup) v).getChildAt(i), id, found);
+        return found;
     }
 
     /** The placeholder layouts give the tab's pages no height: the list is laid out at a phone's size to show its rows. */
@@ -73,6 +83,13 @@ public class WelfareCenterFragmentTest {
         TestApp.waitFor("the pages", () -> !container.getChildFragmentManager().getFragments().isEmpty());
         View list = container.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.recycler_view);
         TestApp.waitFor("the tasks", () -> laidOut(list, "去完成") != null);
+        // each area's picture fills the box its delegate sizes to the picture's ratio
+        List<View> boxes = withId(list, R.id.h, new ArrayList<>());
+        assertEquals(4, boxes.size());
+        for (View h : boxes) {
+            View i = ((ViewGroup) h).getChildAt(0);
+            assertTrue(i != null && i.getId() == R.id.i && h.getHeight() > 0 && i.getWidth() == h.getWidth() && i.getHeight() == h.getHeight());
+        }
         // the header: the coins, what they buy at the page's rate, the bubbles' names; the shopping task
         assertNotNull(laidOut(list, "250"));
         assertNotNull(laidOut(list, "可兑2.50元红包"));
