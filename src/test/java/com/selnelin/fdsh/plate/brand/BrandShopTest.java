@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -80,6 +81,7 @@ public class BrandShopTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the window in touch mode, as a finger leaves it
     public void productSkuGoesIntoTheCartAndTheCartListsIt() {
         Settings.System.putString(TestApp.context().getContentResolver(), Settings.Secure.ANDROID_ID, "5e7a1f00c0ff0063");
         TestApp.login("13800000063", true);
@@ -95,6 +97,7 @@ public class BrandShopTest {
         TestApp.waitForRequest("akc/aikucun/goods/detail");
         ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
         ViewGroup sv = page.findViewById(R.id.prod_smooth_sv);
+        assertTrue(page.findViewById(R.id.prod_top_tv_video_indicator).isShown()); // goods with a video (brand.json)
         TextView detailTab = page.findViewById(R.id.prod_title_tv_detail);
         TestApp.tap(decor, detailTab); // 详情: the page scrolls to the detail, and its tab is marked
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -106,6 +109,7 @@ public class BrandShopTest {
         sv.computeScroll();
         assertEquals(0, sv.getScrollY());
         View media = page.findViewById(R.id.prod_fl_media);
+        assertTrue(TestApp.fingerHigh(page.findViewById(R.id.full_screen_btn)));
         TestApp.tap(decor, page.findViewById(R.id.full_screen_btn)); // the button lies on the media; full screen: no bar, no bottom buttons, the media back
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(TestApp.inWindow(media) && media.getHeight() == decor.getHeight());
@@ -114,6 +118,7 @@ public class BrandShopTest {
         page.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(media.getWidth(), media.getHeight());
+        assertEquals(0, sv.getScrollY()); // the page as it was, not scrolled to a focused row below
         assertTrue(page.findViewById(R.id.prod_iv_back).isShown() && page.findViewById(R.id.add_in_car_tv).isShown());
         assertFalse(page.findViewById(R.id.prod_iv_media_back).isShown());
         page.findViewById(R.id.add_in_car_tv).performClick();
@@ -121,6 +126,8 @@ public class BrandShopTest {
         assertFalse(decor.findViewById(R.id.bottom_buy_tv).isShown()); // 加入购物车 mode: no 立即购买 at the top
         assertTrue(TestApp.fingerHigh(decor.findViewById(R.id.field_tv))); // the size chips
         View add = decor.findViewById(R.id.tv_jump_shop_car);
+        for (int id : new int[]{R.id.tv_buy, R.id.tv_jump_shop_car, R.id.tv_sure}) // each mode's one action
+            assertTrue(TestApp.fingerHigh(decor.findViewById(id)));
         add.performClick();
         List<Req> edit = TestApp.waitForRequest("akc/aikucun/shopping_cart/edit_cart");
         assertEquals("P11-M", edit.get(0).p("sku_id"));

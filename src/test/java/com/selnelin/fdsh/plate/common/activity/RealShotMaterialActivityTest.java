@@ -60,6 +60,7 @@ public class RealShotMaterialActivityTest {
         page.scrollTo(0, 60);
         assertTrue(page.getScrollY() == 60 && shot.findViewById(R.id.O).isShown());
         ShadowLooper.idleMainLooper();
+        assertTrue(TestApp.fingerHigh(shot.findViewById(R.id.O)));
         TestApp.tap((ViewGroup) shot.getWindow().getDecorView(), shot.findViewById(R.id.O));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         page.computeScroll(); // the frame a window draws once the smooth scroll's time is up
