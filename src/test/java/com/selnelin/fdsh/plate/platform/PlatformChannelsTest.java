@@ -276,7 +276,10 @@ public class PlatformChannelsTest {
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof MultiTypeAdapter
                 && ((MultiTypeAdapter) ((RecyclerView) v).getAdapter()).getItems().stream().anyMatch(o -> o instanceof GoodsItem)) return (RecyclerView) v;
         if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (goodsList(((ViewGroup) v).getChildAt(i)) != null) return goodsList(((ViewGroup) v).getChildAt(i));
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = goodsList(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
         return null;
     }
 
