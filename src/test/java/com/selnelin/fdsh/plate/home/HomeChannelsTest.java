@@ -115,6 +115,24 @@ public class HomeChannelsTest {
         String page = ((GoodsItem) detail.getIntent().getParcelableExtra("data")).getClickUrl();
         assertTrue(page.startsWith(TestApp.backend().baseUrl()));
         assertEquals(page, shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl());
+        ViewGroup bar = detail.findViewById(R.id.layout_bottom); // the foot bar: 预估赚, 升级赚, 券后 side by side at the window's foot
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        assertEquals(bar.getRootView().getHeight(), at[1] + bar.getHeight());
+        int[] boxes = {R.id.c_share0, R.id.c_share1, R.id.c_buy}, words = {R.id.tv_earn, R.id.tv_update, R.id.tv_end};
+        String[] says = {"预估赚¥", "升级赚¥", "券后¥"};
+        for (int i = 0; i < 3; i++) {
+            ViewGroup box = detail.findViewById(boxes[i]);
+            TextView word = detail.findViewById(words[i]);
+            assertTrue(box.getParent() == bar && box.getTop() == 0 && (i == 0 || box.getLeft() >= detail.findViewById(boxes[i - 1]).getRight()) && box.getWidth() > 0);
+            assertTrue(word.getParent() == box && word.getWidth() > 0 && word.getRight() <= box.getWidth() && word.getBottom() <= box.getHeight());
+            assertTrue(word.getText().toString(), word.getText().toString().startsWith(says[i]) && word.getText().length() > says[i].length());
+        }
+        assertTrue(TestApp.fingerHigh(detail.findViewById(R.id.return_iv)) && TestApp.fingerHigh(detail.findViewById(R.id.download_iv)));
+        TestApp.tap((ViewGroup) detail.getWindow().getDecorView(), detail.findViewById(R.id.c_buy)); // 立即购买 asks for the goods' buy link
+        Req link = TestApp.waitForRequest("appcommission/get_buylink").get(0);
+        assertEquals(((GoodsItem) detail.getIntent().getParcelableExtra("data")).getItemId(), link.p("itemid"));
+        assertEquals("1", link.p("request_type"));
     }
 
     @Test
