@@ -33,13 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
 
-/** J63: the brand shop on the aikucun host (http, reached through the proxy setting): home, a product's SKU into the cart, the cart and its total for the chosen goods; the brand library (B11070) lists its first category's lives; a category page (B11071) shows each venue's countdown. */
+/** J63: the brand shop on the aikucun host (http, reached through the proxy setting): home, a product's SKU into the cart, the cart and its total for the chosen goods, a row's size changed; the brand library (B11070) lists its first category's lives; a category page (B11071) shows each venue's countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandShopTest {
 
@@ -82,6 +83,7 @@ public class BrandShopTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the window in touch mode, as a finger leaves it
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void productSkuGoesIntoTheCartAndTheCartListsIt() {
         Settings.System.putString(TestApp.context().getContentResolver(), Settings.Secure.ANDROID_ID, "5e7a1f00c0ff0063");
         TestApp.login("13800000063", true);
@@ -126,9 +128,9 @@ public class BrandShopTest {
         assertFalse(decor.findViewById(R.id.bottom_buy_tv).isShown()); // 加入购物车 mode: no 立即购买 at the top
         assertTrue(TestApp.fingerHigh(decor.findViewById(R.id.field_tv))); // the size chips
         View add = decor.findViewById(R.id.tv_jump_shop_car);
-        for (int id : new int[]{R.id.tv_buy, R.id.tv_jump_shop_car, R.id.tv_sure}) // each mode's one action
-            assertTrue(TestApp.fingerHigh(decor.findViewById(id)));
-        add.performClick();
+        for (int id : new int[]{R.id.tv_buy, R.id.tv_jump_shop_car, R.id.tv_sure}) // each mode's one action, on one line
+            assertTrue(TestApp.fingerHigh(decor.findViewById(id)) && TestApp.inWindow(decor.findViewById(id))); // P11 has two dimensions (颜色, 尺码)
+        TestApp.tap(decor, add);
         List<Req> edit = TestApp.waitForRequest("akc/aikucun/shopping_cart/edit_cart");
         assertEquals("P11-M", edit.get(0).p("sku_id"));
         assertEquals("1", edit.get(0).p("amount"));
@@ -144,6 +146,22 @@ public class BrandShopTest {
         cart.findViewById(R.id.shop_car_cb).performClick(); // choose all
         TextView total = cart.findViewById(R.id.tv_combined);
         TestApp.waitFor("the chosen goods' total", () -> "合计￥89.00".equals(total.getText().toString()));
+        ViewGroup cartDecor = (ViewGroup) cart.getWindow().getDecorView();
+        TestApp.waitFor("the goods row", () -> cartDecor.findViewById(R.id.shop_car_label) != null);
+        TextView size = cartDecor.findViewById(R.id.shop_car_label);
+        assertEquals("米白;M", size.getText().toString());
+        TestApp.tap(cartDecor, size); // 规格: the popup in 确定 mode
+        TestApp.waitForRequest("akc/aikucun/goods/get_sku");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView dims = cartDecor.findViewById(R.id.shop_car_sku_rv);
+        ViewGroup sizes = dims.getChildAt(1).findViewById(R.id.sku_content_ry);
+        TestApp.tap(cartDecor, sizes.getChildAt(1).findViewById(R.id.field_tv)); // L
+        View sure = cartDecor.findViewById(R.id.tv_sure);
+        assertTrue(sure.isShown() && TestApp.inWindow(sure));
+        TestApp.tap(cartDecor, sure);
+        TestApp.waitFor("the new size sent", () -> TestApp.backend().requests("akc/aikucun/shopping_cart/edit_cart").size() == 2);
+        assertEquals("P11-L", TestApp.backend().requests("akc/aikucun/shopping_cart/edit_cart").get(1).p("sku_id"));
+        TestApp.waitFor("the row's new size", () -> "米白;L".equals(((TextView) cartDecor.findViewById(R.id.shop_car_label)).getText().toString()));
         View settle = cart.findViewById(R.id.tv_settlement);
         assertFalse(cart.findViewById(R.id.goHometv).isShown()); // the empty cart's 去逛逛 goes with goods
         assertTrue(settle.isShown() && TestApp.inWindow(settle));
