@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.selnelin.fdsh.BasicApp;
 import com.selnelin.fdsh.R;
@@ -27,6 +28,7 @@ import com.selnelin.fdsh.plate.common.popup.RedPaperPopup;
 import com.selnelin.fdsh.plate.home.activity.QuickBuyActivity;
 import com.selnelin.fdsh.plate.home.activity.SuperCateChildEmptyActivity;
 import com.selnelin.fdsh.plate.home2.activity.SuperSortActivity;
+import com.selnelin.fdsh.plate.home2.adapter.HomeGoodsMultiAdapter;
 import com.selnelin.fdsh.plate.home2.adapter.HomeTabGoodsAdapter;
 import com.selnelin.fdsh.plate.home2.fragment.HomeChildFragment;
 import com.selnelin.fdsh.plate.home2.fragment.HomeFragment;
@@ -112,7 +114,7 @@ public class HomeFragmentTest {
         screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 550, MotionEvent.ACTION_UP, x, y + 10 * step, 0));
     }
 
-    /** J11: at the 精选 feed's end its channel's goods list is stuck; a finger's upward drag on it scrolls it and loads its next page, and a downward drag at its top brings the feed back. */
+    /** J11: at the 精选 feed's end its channel's goods list is stuck; a finger's upward drag on it scrolls it and loads its next page, and a downward drag at its top brings the feed back; the 拼多多 channel's PDD badge row keeps the old price beside the badge. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void stuckChannelGoodsScrollByFingerAndLoadTheNextPage() {
@@ -140,6 +142,23 @@ public class HomeFragmentTest {
         assertEquals("2", TestApp.backend().requests("openpage_v2/platform_goods_list").get(loads + 1).p("min_id"));
         drag(screen, goods, 0.05f, 0.9f);
         assertTrue(!goods.canScrollVertically(-1) && feed.canScrollVertically(1));
+        // the 拼多多 channel: a goods card given PDD's coupon badge keeps its old price beside it, in the row
+        ((ViewPager2) child.requireView().findViewById(R.id.home_feeds_view_pager)).setCurrentItem(1, false);
+        TestApp.waitFor("the 拼多多 goods", () -> TestApp.backend().requests("openpage_v2/platform_goods_list").stream().anyMatch(r -> r.p("type").equals("2")));
+        RecyclerView pdd = (RecyclerView) child.getChildFragmentManager().findFragmentByTag("f1").requireView();
+        HomeGoodsMultiAdapter rows = (HomeGoodsMultiAdapter) pdd.getAdapter();
+        TestApp.waitFor("the 拼多多 rows", () -> rows.getData().stream().anyMatch(g -> "5".equals(g.getCouponAmount())));
+        int p = 0;
+        while (!"5".equals(rows.getData().get(p).getCouponAmount())) p++; // 1011, the stand-in's goods with a PDD coupon
+        pdd.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        pdd.layout(0, 0, 720, 8000);
+        View card = pdd.findViewHolderForAdapterPosition(p).itemView, price = card.findViewById(R.id.item_goods_normal_tv_old_price), badge = card.findViewById(R.id.tv_pdd_coupons);
+        int[] c = new int[2], o = new int[2], b = new int[2];
+        card.getLocationInWindow(c);
+        price.getLocationInWindow(o);
+        badge.getLocationInWindow(b);
+        assertTrue("old price beside the badge, in the row", badge.isShown() && o[0] >= c[0] && o[0] + price.getWidth() <= b[0]
+                && b[0] + badge.getWidth() <= c[0] + card.getWidth() && o[1] < b[1] + badge.getHeight() && b[1] < o[1] + price.getHeight());
     }
 
     /** The prices the goods rows show, top to bottom. */
