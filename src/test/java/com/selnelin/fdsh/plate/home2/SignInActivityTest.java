@@ -28,12 +28,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
-/** J26: B11030 opens the check-in page with this week (Sunday first, as its column labels) and a bubble for a task whose coins wait; the gift before the check-in opens the reminder popup, in the window; checking in is stored and the page shows today as done; the expand row opens the whole month under its weekday labels; a missed day is made up from its popup; the mission row's 更多任务 opens the task popup, whose last daily row's 领取 (scrolled to) and close icon lie in the window, the row refreshed once its coins are taken; the gift opens the day's lucky bag. */
+/** J26: B11030 opens the check-in page with this week (Sunday first, as its column labels) and a bubble, its receive icon shown and its label clear of its neighbour's, for each of two tasks whose coins wait; the gift before the check-in opens the reminder popup, in the window; checking in is stored and the page shows today as done; the expand row opens the whole month under its weekday labels; a missed day is made up from its popup; the mission row's 更多任务 opens the task popup, whose last daily row's 领取 (scrolled to) and close icon lie in the window, a finger's height, the row refreshed once its coins are taken; the gift opens the day's lucky bag. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
 
@@ -45,6 +48,7 @@ public class SignInActivityTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths, for the bubbles' labels
     public void checkInForTodayIsStoredAndShown() {
         HomeTestHost.prepare();
         TestApp.backend().store().today = LocalDate.of(2026, 12, 15);
@@ -71,6 +75,26 @@ public class SignInActivityTest {
         ViewGroup decor = (ViewGroup) signIn.getWindow().getDecorView();
         TestApp.waitFor("a waiting task's bubble", () -> signIn.findViewById(R.id.bubble_view_tv_task_text) != null);
         assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("请求失败"));
+        // the two waiting tasks' bubbles each show the receive icon, their labels side by side without overlapping
+        ViewGroup header = signIn.findViewById(R.id.sign_in_cl_header);
+        List<View> bubbles = new ArrayList<>();
+        TestApp.waitFor("two bubbles", () -> {
+            bubbles.clear();
+            for (int i = 0; i < header.getChildCount(); i++)
+                if (header.getChildAt(i).findViewById(R.id.bubble_view_tv_task_text) != null) bubbles.add(header.getChildAt(i));
+            return bubbles.size() == 2;
+        });
+        ShadowLooper.idleMainLooper(1000);
+        TestApp.settle();
+        Rect[] labels = new Rect[2];
+        for (int i = 0; i < 2; i++) {
+            View receive = bubbles.get(i).findViewById(R.id.bubble_view_iv_receive), label = bubbles.get(i).findViewById(R.id.bubble_view_tv_task_text);
+            assertTrue(receive.isShown() && receive.getWidth() > 0 && receive.getHeight() > 0);
+            int[] at = new int[2];
+            label.getLocationInWindow(at);
+            labels[i] = new Rect(at[0], at[1], at[0] + label.getWidth(), at[1] + label.getHeight());
+        }
+        assertFalse(labels[0] + " " + labels[1], Rect.intersects(labels[0], labels[1]));
         signIn.findViewById(R.id.sign_in_iv_gift).performClick();
         TestApp.waitFor("the reminder popup's picture", () -> decor.findViewById(R.id.continuous_iv_bg) != null && ((ImageView) decor.findViewById(R.id.continuous_iv_bg)).getDrawable() != null);
         TestApp.settle();
@@ -118,9 +142,9 @@ public class SignInActivityTest {
         TestApp.tap(decor, decor.findViewById(R.id.reissue_iv_go));
         TestApp.waitFor("the make-up", () -> TestApp.backend().store().usersByPhone.get("13800000041").checkIns.contains(today.minusDays(5)));
 
-        // the mission row's 更多任务, a finger's height, opens the task popup with its one-off (新手任务) and daily sections
+        // the mission row's 更多任务 and a task row's button, a finger's height; 更多任务 opens the task popup with its one-off (新手任务) and daily sections
         View more = decor.findViewById(R.id.sign_in_ll_more_task);
-        assertTrue(TestApp.fingerHigh(more));
+        assertTrue(TestApp.fingerHigh(more) && TestApp.fingerHigh(decor.findViewById(R.id.tv_task_goto)));
         more.requestRectangleOnScreen(new Rect(0, 0, more.getWidth(), more.getHeight()), true);
         TestApp.settle();
         TestApp.tap(decor, more);
@@ -132,12 +156,12 @@ public class SignInActivityTest {
         TextView take = daily.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.tv_task_goto);
         take.requestRectangleOnScreen(new Rect(0, 0, take.getWidth(), take.getHeight()), true);
         TestApp.settle();
-        assertTrue(TestApp.inWindow(take) && "领取".contentEquals(take.getText()));
+        assertTrue(TestApp.inWindow(take) && "领取".contentEquals(take.getText()) && TestApp.fingerHigh(take));
         TestApp.tap(decor, take);
         TestApp.waitForRequest("signin_v2/click_bubble");
         TestApp.waitFor("the popup's row taken", () -> daily.findViewHolderForAdapterPosition(last) != null
                 && "已完成".contentEquals(((TextView) daily.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.tv_task_goto)).getText()));
-        assertTrue(TestApp.inWindow(decor.findViewById(R.id.task_iv_close)));
+        assertTrue(TestApp.inWindow(decor.findViewById(R.id.task_iv_close)) && TestApp.fingerHigh(decor.findViewById(R.id.task_iv_close)));
         TestApp.tap(decor, decor.findViewById(R.id.task_iv_close));
         assertNull(decor.findViewById(R.id.task_iv_close));
 
