@@ -33,6 +33,7 @@ import com.selnelin.fdsh.entity.Function;
 import com.selnelin.fdsh.entity.MaterialBean;
 import com.selnelin.fdsh.entity.WireReportContentItem;
 import com.selnelin.fdsh.plate.common.MainActivity;
+import com.selnelin.fdsh.plate.common.videoplayer.VideoPlayerActivity;
 import com.selnelin.fdsh.plate.find.activity.ProdListActivity;
 import com.selnelin.fdsh.entity.ItemFindSpecial;
 import com.selnelin.fdsh.plate.find.activity.SearchDiscoveryActivity;
@@ -51,7 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** J37-J41: the find tab of the main screen, its four pages (the featured categories' pictures, a post's poster and its comment's converted link, the materials' share counts (one more after a share), a wire report
+/** J37-J41: the find tab of the main screen, its four pages (the featured categories' pictures, a post's poster and its comment's converted link, the materials' share counts (one more after a share) and a video material's cover, player and 分享视频, a wire report
  *  step's 复制 with the user's link), the wire report screen, the good goods' product list and the find search. */
 @RunWith(RobolectricTestRunner.class)
 public class FindTabTest {
@@ -113,11 +114,30 @@ public class FindTabTest {
         View decor = main.getWindow().getDecorView();
         TestApp.waitFor("the share popup", () -> idle() && decor.findViewById(R.id.tv_share_moment) != null && decor.findViewById(R.id.tv_share_moment).isShown());
         assertEquals(View.GONE, decor.findViewById(R.id.tv_share_video).getVisibility()); // no 分享视频 for a material without a video
+        assertEquals(View.VISIBLE, first.findViewById(R.id.material_item_rv_image_list).getVisibility()); // its pictures, no video cover
+        assertEquals(View.GONE, first.findViewById(R.id.material_item_iv_video_cover).getVisibility());
         RefreshLayout pull = (RefreshLayout) list(main.getWindow().getDecorView(), "针织开衫 百搭薄款，领券立减10元", MaterialBean.class).getParent();
         TestApp.waitFor("a pull-to-refresh", () -> idle() && pull.autoRefresh());
         String more = (Integer.parseInt(shared.replace("人已分享", "")) + 1) + "人已分享";
         TestApp.waitFor(more + " on the next load", () -> idle() && server.requests("Appfind/Material_list").size() >= 2
                 && more.contentEquals(((TextView) bound("针织开衫 百搭薄款，领券立减10元", MaterialBean.class).findViewById(R.id.material_item_tv_share_num)).getText()));
+    }
+
+    @Test
+    public void materialWithAVideoShowsItsCoverPlaysItAndSharesIt() {
+        page(1);
+        await("Appfind/Material_list", "商务长袖衬衫 免烫，领券立减20元"); // goods 1006 has a video in goods.json
+        View row = bound("商务长袖衬衫 免烫，领券立减20元", MaterialBean.class, "video1006.png");
+        ImageView cover = row.findViewById(R.id.material_item_iv_video_cover);
+        TestApp.waitFor("the video cover", () -> idle() && cover.getVisibility() == View.VISIBLE && cover.getDrawable() instanceof BitmapDrawable);
+        assertEquals(View.GONE, row.findViewById(R.id.material_item_rv_image_list).getVisibility());
+        cover.performClick();
+        Intent open = shadowOf((Application) TestApp.context()).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "media/goods1006.mp4", open.getStringExtra("video_id"));
+        row.findViewById(R.id.material_item_tv_share).performClick();
+        View decor = main.getWindow().getDecorView();
+        TestApp.waitFor("分享视频 in the share popup", () -> idle() && decor.findViewById(R.id.tv_share_video) != null && decor.findViewById(R.id.tv_share_video).isShown());
     }
 
     @Test
@@ -198,11 +218,16 @@ public class FindTabTest {
 
     /** The first item of type in the list holding text and items of type, bound as the list binds it. */
     private View bound(String text, Class<?> type) {
+        return bound(text, type, "");
+    }
+
+    /** The first item of type whose JSON holds has, bound as the list binds it. */
+    private View bound(String text, Class<?> type, String has) {
         RecyclerView[] lists = new RecyclerView[1];
         TestApp.waitFor(type.getSimpleName() + "s with " + text, () -> idle() && (lists[0] = list(main.getWindow().getDecorView(), text, type)) != null);
         RecyclerView list = lists[0];
         List<?> items = ((MultiTypeAdapter) list.getAdapter()).getItems();
-        int at = items.indexOf(items.stream().filter(type::isInstance).findFirst().get());
+        int at = items.indexOf(items.stream().filter(i -> type.isInstance(i) && new Gson().toJson(i).contains(has)).findFirst().get());
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(at));
         list.getAdapter().bindViewHolder(row, at);
         return row.itemView;

@@ -100,7 +100,8 @@ final class FindEndpoints implements BackendServer.Part {
             List<Object> out = new ArrayList<>();
             for (JsonObject g : page(st.goods(r.p("keyword"), r.p("item_type"), ""), min))
                 out.add(obj("id", Store.str(g, "itemid"), "content", Store.str(g, "itemdesc"), "advise_time", String.valueOf(st.today.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()),
-                        "is_video", "0", "images", List.of(Store.str(g, "itempic")), "comment", List.of(Store.str(g, "itemtitle")),
+                        "is_video", g.has("video") ? "1" : "0", "video", Store.str(g, "video"), "video_image", Store.str(g, "video_image"), // the goods' own video, as the featured posts
+                        "images", List.of(Store.str(g, "itempic")), "comment", List.of(Store.str(g, "itemtitle")),
                         "tables", "material", // shared by those who bought, as the app's "人已分享购买" counts, and by the app's shares (School/toShare)
                         "dummy_click_statistics", String.valueOf(Integer.parseInt(Store.str(g, "itemsale")) + st.shares.getOrDefault("material/" + Store.str(g, "itemid"), 0))));
             return ok(obj("min_id", String.valueOf(min + 1), "banner", List.of(), "data", out));
