@@ -159,6 +159,7 @@ public class HomeFragmentTest {
         badge.getLocationInWindow(b);
         assertTrue("old price beside the badge, in the row", badge.isShown() && o[0] >= c[0] && o[0] + price.getWidth() <= b[0]
                 && b[0] + badge.getWidth() <= c[0] + card.getWidth() && o[1] < b[1] + badge.getHeight() && b[1] < o[1] + price.getHeight());
+        assertTrue("no words the row leaves unset", !card.findViewById(R.id.item_goods_normal_tv_sale).isShown() && !card.findViewById(R.id.item_goods_normal_coupon).isShown());
     }
 
     /** The prices the goods rows show, top to bottom. */
