@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnelin.fdsh.R;
@@ -36,7 +40,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J26: B11030 opens the check-in page with this week (Sunday first, as its column labels) and a bubble, its receive icon shown and its label clear of its neighbour's, for each of two tasks whose coins wait; the gift before the check-in opens the reminder popup, in the window; checking in is stored and the page shows today as done; the expand row opens the whole month under its weekday labels; a missed day is made up from its popup; the mission row's 更多任务 opens the task popup, whose last daily row's 领取 (scrolled to) and close icon lie in the window, a finger's height, the row refreshed once its coins are taken; the gift opens the day's lucky bag. */
+/** J26: B11030 opens the check-in page with this week (Sunday first, as its column labels) and a bubble, its receive icon shown and its label clear of its neighbour's, for each of two tasks whose coins wait; the gift before the check-in opens the reminder popup, in the window; checking in is stored and the page shows today as done; the expand row opens the whole month under its weekday labels; a missed day is made up from its popup; the mission row's 更多任务 opens the task popup, whose last daily row's 领取 (scrolled to) and close icon lie in the window, a finger's height, the row refreshed once its coins are taken, its rows to do opening 热榜 and 发现; the gift opens the day's lucky bag. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
 
@@ -165,11 +169,33 @@ public class SignInActivityTest {
         TestApp.tap(decor, decor.findViewById(R.id.task_iv_close));
         assertNull(decor.findViewById(R.id.task_iv_close));
 
-        // the gift opens the day's lucky bag (a day's streak: the first bag) and credits its coins
+        // the gift opens the day's lucky bag (a day's streak: the first bag) and credits its coins; the reload after it finds both daily tasks to do again
         Store.User user = store.usersByPhone.get("13800000041");
-        int coins = user.luckCoin;
+        int coins = user.luckCoin, reloads = TestApp.backend().requests("signin_v2/bubble_tips").size();
+        synchronized (store) {
+            user.tasks.keySet().removeAll(List.of("task_browse", "task_share"));
+        }
         signIn.findViewById(R.id.sign_in_iv_gift).performClick();
         TestApp.waitFor("the bag's coins", () -> user.luckCoin == coins + 50);
+        TestApp.waitFor("the tasks reloaded", () -> TestApp.backend().requests("signin_v2/bubble_tips").size() > reloads);
+        TestApp.settle();
+
+        // in the task popup 去完成 on a shopping step and on 浏览热榜商品 opens 热榜 (B11001), 去分享 opens 发现 (B11003)
+        List<String> went = new ArrayList<>();
+        IntentFilter to = new IntentFilter("com.selnelin.fdsh.plate.common.ACTION_GO_TO_RANK");
+        to.addAction("com.selnelin.fdsh.plate.common.ACTION_GO_TO_FIND");
+        LocalBroadcastManager.getInstance(signIn).registerReceiver(new BroadcastReceiver() {
+            @Override public void onReceive(Context c, Intent i) { went.add(i.getAction().substring(44)); }
+        }, to);
+        more.performClick();
+        TestApp.waitFor("the popup's rows to do", () -> daily.findViewHolderForAdapterPosition(1) != null
+                && "去分享".contentEquals(((TextView) daily.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_task_goto)).getText()));
+        RecyclerView once = decor.findViewById(R.id.task_rv_task1);
+        once.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_task_goto).performClick();
+        daily.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_task_goto).performClick();
+        daily.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_task_goto).performClick();
+        TestApp.waitFor("three dispatches", () -> went.size() == 3);
+        assertEquals(List.of("RANK", "RANK", "FIND"), went);
         TestApp.backend().store().today = LocalDate.now();
     }
 }
