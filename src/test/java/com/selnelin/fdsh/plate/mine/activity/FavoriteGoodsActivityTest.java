@@ -2,7 +2,12 @@ package com.selnelin.fdsh.plate.mine.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -18,25 +23,30 @@ import com.selnelin.fdsh.stub.backend.Req;
 import com.selnelin.fdsh.stub.backend.Store;
 import com.selnelin.fdsh.tools.TestApp;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** J20: favourites (B11010) list the user's goods on the "all" page; one checked and deleted is gone from server and list. */
+/** J20: favourites (B11010) list the user's goods on the "all" page, whose last row a finger's drag brings into the window; one checked and deleted is gone from server and list. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteGoodsActivityTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void favouritesAreListedAndOneIsRemoved() {
         Store store = TestApp.backend().store();
         MineTestSupport.login("13800000201");
         Store.User user = store.usersByPhone.get("13800000201");
         user.favourites.add(store.goodsById("1001").deepCopy());
         user.favourites.add(store.goodsById("1002").deepCopy());
+        user.favourites.add(store.goodsById("1003").deepCopy());
 
         FavoriteGoodsActivity activity = MineTestSupport.route("B11010", null);
         TestApp.waitForRequest("Fdcollect/collect_tip");
-        assertEquals("已收藏2件商品", ((TextView) activity.findViewById(R.id.favorite_goods_tv_tip)).getText().toString());
+        assertEquals("已收藏3件商品", ((TextView) activity.findViewById(R.id.favorite_goods_tv_tip)).getText().toString());
         assertEquals("全选", ((TextView) activity.findViewById(R.id.favorite_rb_check_all)).getText().toString());
         FavoriteGoodsFragment all = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments())
@@ -44,7 +54,9 @@ public class FavoriteGoodsActivityTest {
         all.onRefresh(MineTestSupport.find(activity, SmartRefreshLayout.class)); // the pull that opens the page
         assertEquals("-1", TestApp.waitForRequest("Fdcollect/handle_collect_items").get(0).p("platformType"));
         RecyclerView list = all.requireView().findViewById(R.id.recycler_view);
-        TestApp.waitFor("the favourites", () -> list.getAdapter().getItemCount() == 2);
+        TestApp.waitFor("the favourites", () -> list.getAdapter().getItemCount() == 3);
+        dragUp(activity.getWindow().getDecorView(), list); // in a 720x1280 window, a finger's drag brings the last row wholly in
+        assertTrue(TestApp.inWindow(list.getLayoutManager().findViewByPosition(2)));
 
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -57,8 +69,21 @@ public class FavoriteGoodsActivityTest {
         TestApp.waitFor("the delete", () -> TestApp.backend().requests("Fdcollect/handle_collect_items").stream().anyMatch(r -> r.p("handle").equals("del")));
         Req del = TestApp.backend().requests("Fdcollect/handle_collect_items").stream().filter(r -> r.p("handle").equals("del")).findFirst().get();
         assertTrue(del.p("id_string").contains("\"item_id\":\"1001\""));
-        TestApp.waitFor("the list without it", () -> list.getAdapter().getItemCount() == 1);
+        TestApp.waitFor("the list without it", () -> list.getAdapter().getItemCount() == 2);
         assertEquals("1002", Store.str(user.favourites.get(0), "itemid"));
-        assertEquals(1, user.favourites.size());
+        assertEquals(2, user.favourites.size());
+    }
+
+    /** Once the screen is still, a finger's drag from the foot of v's part in the window up to the window's top, as the window dispatches it; then its fling runs out. */
+    public static void dragUp(View root, View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = Math.min(at[1] + v.getHeight(), root.getHeight()) - 10;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, x, y * (10 - i) / 10, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 550, MotionEvent.ACTION_UP, x, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 }

@@ -3,14 +3,22 @@ package com.selnelin.fdsh.plate.mine.vm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.DataEmpty;
 import com.selnelin.fdsh.entity.FootPrintTime;
 import com.selnelin.fdsh.entity.GoodsItemGhost;
+import com.selnelin.fdsh.plate.mine.MineTestSupport;
+import com.selnelin.fdsh.plate.mine.activity.FavoriteGoodsActivityTest;
+import com.selnelin.fdsh.plate.mine.activity.RecordGoodsActivity;
+import com.selnelin.fdsh.tools.TestApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J21 footprint: the goods seen, newest first, grouped by day, per platform; clearing one platform. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +55,19 @@ public class RecordGoodsViewModelTest {
         vm.refresh();
         assertTrue(vm.getMItems().get(0) instanceof DataEmpty);
         assertEquals(1, LitePal.count(GoodsItemGhost.class));
+    }
+
+    /** Opened by its route (B11011), the footprint's "all" page brings its last row wholly into a 720x1280 window under a finger's drag. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void footprintsLastRowIsDraggedIntoTheWindow() {
+        seen("a", "1", "12-15", "100");
+        seen("b", "2", "12-15", "200");
+        seen("c", "3", "12-15", "300");
+        RecordGoodsActivity activity = MineTestSupport.route("B11011", null);
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.recycler_view);
+        TestApp.waitFor("the footprint", () -> list.getAdapter().getItemCount() == 4); // the day and its three goods
+        FavoriteGoodsActivityTest.dragUp(activity.getWindow().getDecorView(), list);
+        assertTrue(TestApp.inWindow(list.getLayoutManager().findViewByPosition(3)));
     }
 }
