@@ -196,6 +196,7 @@ public class FindTabTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi") // a 720x1280 window
     public void findSearchShowsThePostsOfTheKeyword() {
         main.findViewById(R.id.discovery_iv_search).performClick();
         Intent open = shadowOf((Application) TestApp.context()).getNextStartedActivity();
@@ -207,6 +208,16 @@ public class FindTabTest {
         TestApp.waitFor("search results", () -> idle() && !server.requests("Appfind/discover_search_v2").isEmpty()
                 && find(search.getWindow().getDecorView(), "每日坚果 30袋装，领券立减20元") != null);
         assertEquals("坚果", server.requests("Appfind/discover_search_v2").get(0).p("keyword"));
+        ((androidx.viewpager.widget.ViewPager) search.findViewById(R.id.search_discovery_view_pager)).setCurrentItem(1, false); // 素材广场
+        ((EditText) search.findViewById(R.id.search_discovery_edit)).setText("衬衫"); // goods 1006 alone, with its video
+        search.findViewById(R.id.search_discovery_tv_search).performClick();
+        View decor = search.getWindow().getDecorView();
+        TestApp.waitFor("goods 1006's video cover", () -> idle() && decor.findViewById(R.id.material_item_iv_video_cover) != null && decor.findViewById(R.id.material_item_iv_video_cover).isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the refresh header folds away
+        for (int i = 0; i <= 11; i++) // a finger's slow upward drag on the list, to its foot
+            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i * 50L, i == 0 ? android.view.MotionEvent.ACTION_DOWN : i < 11 ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP, 360, 1200 - Math.min(i, 10) * 80, 0));
+        idle();
+        assertTrue(TestApp.inWindow(decor.findViewById(R.id.material_item_iv_video_cover)) && TestApp.inWindow(decor.findViewById(R.id.material_item_iv_video_mask)));
     }
 
     /** Goes to a page of the find tab the way a route code does (B11003 with the page as type). */
