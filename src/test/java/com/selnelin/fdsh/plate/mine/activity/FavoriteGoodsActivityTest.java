@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +20,6 @@ import com.selnelin.fdsh.stub.backend.Req;
 import com.selnelin.fdsh.stub.backend.Store;
 import com.selnelin.fdsh.tools.TestApp;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +51,7 @@ public class FavoriteGoodsActivityTest {
         assertEquals("-1", TestApp.waitForRequest("Fdcollect/handle_collect_items").get(0).p("platformType"));
         RecyclerView list = all.requireView().findViewById(R.id.recycler_view);
         TestApp.waitFor("the favourites", () -> list.getAdapter().getItemCount() == 3);
-        dragUp(activity.getWindow().getDecorView(), list); // in a 720x1280 window, a finger's drag brings the last row wholly in
+        TestApp.dragUp(activity.getWindow().getDecorView(), list); // in a 720x1280 window, a finger's drag brings the last row wholly in
         assertTrue(TestApp.inWindow(list.getLayoutManager().findViewByPosition(2)));
 
         list.measure(0, 0);
@@ -72,18 +68,5 @@ public class FavoriteGoodsActivityTest {
         TestApp.waitFor("the list without it", () -> list.getAdapter().getItemCount() == 2);
         assertEquals("1002", Store.str(user.favourites.get(0), "itemid"));
         assertEquals(2, user.favourites.size());
-    }
-
-    /** Once the screen is still, a finger's drag from the foot of v's part in the window up to the window's top, as the window dispatches it; then its fling runs out. */
-    public static void dragUp(View root, View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = Math.min(at[1] + v.getHeight(), root.getHeight()) - 10;
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, x, y * (10 - i) / 10, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 550, MotionEvent.ACTION_UP, x, 0, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 }

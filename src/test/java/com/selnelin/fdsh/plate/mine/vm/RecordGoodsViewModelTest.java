@@ -10,7 +10,6 @@ import com.selnelin.fdsh.entity.DataEmpty;
 import com.selnelin.fdsh.entity.FootPrintTime;
 import com.selnelin.fdsh.entity.GoodsItemGhost;
 import com.selnelin.fdsh.plate.mine.MineTestSupport;
-import com.selnelin.fdsh.plate.mine.activity.FavoriteGoodsActivityTest;
 import com.selnelin.fdsh.plate.mine.activity.RecordGoodsActivity;
 import com.selnelin.fdsh.tools.TestApp;
 
@@ -67,7 +66,7 @@ public class RecordGoodsViewModelTest {
         RecordGoodsActivity activity = MineTestSupport.route("B11011", null);
         RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.recycler_view);
         TestApp.waitFor("the footprint", () -> list.getAdapter().getItemCount() == 4); // the day and its three goods
-        FavoriteGoodsActivityTest.dragUp(activity.getWindow().getDecorView(), list);
+        TestApp.dragUp(activity.getWindow().getDecorView(), list);
         assertTrue(TestApp.inWindow(list.getLayoutManager().findViewByPosition(3)));
     }
 }
