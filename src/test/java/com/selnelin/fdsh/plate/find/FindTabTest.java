@@ -124,6 +124,7 @@ public class FindTabTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi") // a 720x1280 window
     public void materialWithAVideoShowsItsCoverPlaysItAndSharesIt() {
         page(1);
         await("Appfind/Material_list", "商务长袖衬衫 免烫，领券立减20元"); // goods 1006 has a video in goods.json
@@ -135,9 +136,39 @@ public class FindTabTest {
         Intent open = shadowOf((Application) TestApp.context()).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(server.baseUrl() + "media/goods1006.mp4", open.getStringExtra("video_id"));
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, open).setup().get();
+        View save = player.findViewById(R.id.video_player_iv_download);
+        TestApp.waitFor("the player laid out", () -> idle() && save.getHeight() > 0);
+        assertTrue(TestApp.inWindow(save)); // the save icon lies in the window, below the player
+        android.content.ContentProvider media = org.robolectric.shadows.ShadowContentResolver.getProvider(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+        android.content.ContentProvider device = new android.content.ContentProvider() { // Robolectric's media store, but taking the app's "video/*" for an .mp4 as a device's does (the name's type)
+            @Override public boolean onCreate() { return true; }
+            @Override public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) { return media.query(u, p, s, a, o); }
+            @Override public String getType(android.net.Uri u) { return media.getType(u); }
+            @Override public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) { v.put("mime_type", "video/mp4"); return media.insert(u, v); }
+            @Override public int delete(android.net.Uri u, String s, String[] a) { return media.delete(u, s, a); }
+            @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return media.update(u, v, s, a); }
+            @Override public android.os.ParcelFileDescriptor openFile(android.net.Uri u, String m) throws java.io.FileNotFoundException { return media.openFile(u, m); }
+        };
+        android.content.pm.ProviderInfo info = new android.content.pm.ProviderInfo();
+        info.authority = "media";
+        device.attachInfo(TestApp.context(), info);
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", device);
+        TestApp.tap((ViewGroup) player.getWindow().getDecorView(), save);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog); // 正在保存视频...
+        TestApp.waitFor("the video fetched", () -> idle() && !server.requests("media/goods1006.mp4").isEmpty());
+        assertTrue(server.unhandled().toString(), !server.unhandled().contains("media/goods1006.mp4")); // the stand-in answers it with bytes
         row.findViewById(R.id.material_item_tv_share).performClick();
         View decor = main.getWindow().getDecorView();
         TestApp.waitFor("分享视频 in the share popup", () -> idle() && decor.findViewById(R.id.tv_share_video) != null && decor.findViewById(R.id.tv_share_video).isShown());
+        row.findViewById(R.id.material_item_ll_save_material).performClick(); // 保存素材: the save popup downloads the video
+        TextView status = null;
+        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end && (status == null || !"0%".contentEquals(status.getText())); status = decor.findViewById(R.id.tv_video_status))
+            shadowOf(Looper.getMainLooper()).runOneTask(); // a task at a time: the popup as it opens, before the download's answer
+        assertEquals(View.GONE, decor.findViewById(R.id.iv_video_finish).getVisibility()); // no tick at 0%
+        TextView shown = status;
+        TestApp.waitFor("保存成功", () -> idle() && "保存成功".contentEquals(shown.getText()));
+        assertTrue(decor.findViewById(R.id.iv_video_finish).isShown()); // the tick once saved
     }
 
     @Test

@@ -14,6 +14,7 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -26,13 +27,14 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ExecutorService;
 
 public final class BackendServer {
 
-    /** Answers one request: a Map/JsonElement/bean (sent as JSON) or a byte[] (sent as PNG). */
+    /** Answers one request: a Map/JsonElement/bean (sent as JSON) or a byte[] (sent with the type its path's extension names, else as PNG). */
     public interface Handler {
         Object handle(Req r);
     }
@@ -166,7 +168,7 @@ public final class BackendServer {
         requests.add(r);
         Handler h = routes.get(r.path);
         if (h == null) h = routesNoCase.get(r.path.toLowerCase(Locale.ROOT));
-        if (h == null && r.path.startsWith("img/")) h = routes.get("img/");
+        if (h == null && r.path.matches("(img|media)/.+")) h = routes.get(r.path.substring(0, r.path.indexOf('/') + 1));
         Object out;
         if (h == null) {
             unhandled.add(r.path);
@@ -186,7 +188,7 @@ public final class BackendServer {
             return;
         }
         byte[] body = out instanceof byte[] ? (byte[]) out : GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", out instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", out instanceof byte[] ? Objects.requireNonNullElse(URLConnection.guessContentTypeFromName(r.path), "image/png") : "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);

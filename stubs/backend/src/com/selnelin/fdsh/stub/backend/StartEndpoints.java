@@ -1,4 +1,4 @@
-/* Start path of the backend stand-in (jobs.md §1, §8): version check, clipboard rules, daily gift guide, popups, placeholder images. */
+/* Start path of the backend stand-in (jobs.md §1, §8): version check, clipboard rules, daily gift guide, popups, placeholder images and media. */
 package com.selnelin.fdsh.stub.backend;
 
 import static com.selnelin.fdsh.stub.backend.BackendServer.fail;
@@ -12,6 +12,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import javax.imageio.ImageIO;
 
 final class StartEndpoints implements BackendServer.Part {
@@ -44,6 +45,7 @@ final class StartEndpoints implements BackendServer.Part {
             return first.size() == 0 ? fail(201, "暂无弹窗") : ok(first.get(0));
         }, "popup/app_first_popup");
         s.on(r -> png(r.path), "img/");
+        s.on(r -> media(r.path), "media/");
     }
 
     private static int headerVersion(Req r) {
@@ -52,6 +54,12 @@ final class StartEndpoints implements BackendServer.Part {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** A small placeholder file of the kind its extension names (an MP4's ftyp box, an MP3's ID3 tag), else none (404). */
+    private static byte[] media(String name) {
+        String head = name.endsWith(".mp4") ? "\0\0\0\30ftypisom\0\0\2\0isommp41" : name.endsWith(".mp3") ? "ID3\3\0\0\0\0\0\0" : null;
+        return head == null ? null : head.getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /** A solid placeholder image whose colour follows its name. */
