@@ -244,10 +244,7 @@ public class FindTabTest {
         search.findViewById(R.id.search_discovery_tv_search).performClick();
         View decor = search.getWindow().getDecorView();
         TestApp.waitFor("goods 1006's video cover", () -> idle() && decor.findViewById(R.id.material_item_iv_video_cover) != null && decor.findViewById(R.id.material_item_iv_video_cover).isShown());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the refresh header folds away
-        for (int i = 0; i <= 11; i++) // a finger's slow upward drag on the list, to its foot
-            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i * 50L, i == 0 ? android.view.MotionEvent.ACTION_DOWN : i < 11 ? android.view.MotionEvent.ACTION_MOVE : android.view.MotionEvent.ACTION_UP, 360, 1200 - Math.min(i, 10) * 80, 0));
-        idle();
+        TestApp.dragUp(decor, decor.findViewById(R.id.material_item_iv_video_cover)); // once the refresh header has folded away
         assertTrue(TestApp.inWindow(decor.findViewById(R.id.material_item_iv_video_cover)) && TestApp.inWindow(decor.findViewById(R.id.material_item_iv_video_mask)));
     }
 
