@@ -2,9 +2,7 @@ package com.selnelin.fdsh.plate.mine.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -19,7 +17,6 @@ import com.selnelin.fdsh.plate.mine.fragment.FavoriteGoodsFragment;
 import com.selnelin.fdsh.stub.backend.Req;
 import com.selnelin.fdsh.stub.backend.Store;
 import com.selnelin.fdsh.tools.TestApp;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
