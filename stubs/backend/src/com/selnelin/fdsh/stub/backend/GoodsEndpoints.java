@@ -121,10 +121,7 @@ final class GoodsEndpoints implements BackendServer.Part {
         // ---- more recommended goods (J22): goods like the one the keyword (a link or id) names, else titles holding it ----
         s.on(r -> {
             String kw = r.p("keyword");
-            Matcher m = ITEM_ID.matcher(kw);
-            JsonObject named = null;
-            while (named == null && m.find())
-                for (int i = 1; i <= 3; i++) if (m.group(i) != null && st.goodsById(m.group(i)) != null) named = st.goodsById(m.group(i));
+            JsonObject named = named(st, kw);
             List<JsonObject> list = named != null ? new ArrayList<>(st.goods("", Store.str(named, "cid"), "")) : st.goods(kw, "", "");
             if (named != null) list.remove(named);
             int min = Math.max(r.num("min_id", 1), 1);
@@ -281,10 +278,7 @@ final class GoodsEndpoints implements BackendServer.Part {
         // ---- real-shot material (J42): the goods a link, id or title names ----
         s.on(r -> {
             String kw = r.p("keyword").trim();
-            JsonObject g = null;
-            Matcher m = ITEM_ID.matcher(kw);
-            while (g == null && m.find())
-                for (int i = 1; i <= 3; i++) if (m.group(i) != null && st.goodsById(m.group(i)) != null) g = st.goodsById(m.group(i));
+            JsonObject g = named(st, kw);
             if (g == null && !st.goods(kw, "", "").isEmpty()) g = st.goods(kw, "", "").get(0);
             if (g == null) return fail(404, "未找到该商品的实拍资料");
             String id = Store.str(g, "itemid");
@@ -317,6 +311,14 @@ final class GoodsEndpoints implements BackendServer.Part {
     /** The start of a goods' share text: its title, then its price and its price after the coupon. */
     private static String priceText(JsonObject g) {
         return Store.str(g, "itemtitle") + "\n原价" + Store.str(g, "itemprice") + "元，券后" + Store.str(g, "itemendprice") + "元";
+    }
+
+    /** The stand-in's goods that text (a link, e.g. ?id= / goods_id=, /1006.html, item/1001, or a bare id) names, else null. */
+    static JsonObject named(Store st, String text) {
+        Matcher m = ITEM_ID.matcher(text);
+        while (m.find())
+            for (int i = 1; i <= 3; i++) if (m.group(i) != null && st.goodsById(m.group(i)) != null) return st.goodsById(m.group(i));
+        return null;
     }
 
     private static JsonObject find(List<JsonObject> list, String id) {

@@ -27,7 +27,6 @@ final class MineEndpoints implements BackendServer.Part {
     private static final Pattern ITEM_ID = Pattern.compile("\"item_id\"\\s*:\\s*\"([^\"]+)");
     private static final Object NEED_LOGIN = fail(401, "请先登录");
     private static final Pattern LINK = Pattern.compile("https?://[^\\s，。]+");
-    private static final Pattern LINK_ID = Pattern.compile("(?:[?&](?:id|itemid|item_id)=|/item/)(\\w+)");
     /** Each user's app settings and uploaded WeChat contact, as changed while the stand-in runs. */
     private final Map<Store.User, JsonObject> settings = new IdentityHashMap<>();
     private final Map<Store.User, JsonObject> contacts = new IdentityHashMap<>();
@@ -181,7 +180,7 @@ final class MineEndpoints implements BackendServer.Part {
         return obj("code", 200, "msg", "更换成功");
     }
 
-    /** Each link in content that names a goods of the stand-in (its id= parameter or its item/ path) becomes the user's promotion link; the others are marked failed. */
+    /** Each link in content that names a goods of the stand-in (as GoodsEndpoints.named reads it) becomes the user's promotion link; the others are marked failed. */
     private static Object changeLink(Store st, Store.User u, String content) {
         Matcher m = LINK.matcher(content);
         StringBuffer out = new StringBuffer();
@@ -189,8 +188,7 @@ final class MineEndpoints implements BackendServer.Part {
         int links = 0;
         while (m.find()) {
             links++;
-            Matcher id = LINK_ID.matcher(m.group());
-            JsonObject g = id.find() ? st.goodsById(id.group(1)) : null;
+            JsonObject g = GoodsEndpoints.named(st, m.group());
             String to = g == null ? m.group() + "（转换失败）"
                     : st.baseUrl + "buy/" + Store.str(g, "itemid") + "?code=" + u.get("invitecode");
             if (g != null) found.add(g);
@@ -208,8 +206,9 @@ final class MineEndpoints implements BackendServer.Part {
         switch (r.p("handle")) {
             case "list":
                 List<JsonObject> list = new ArrayList<>();
+                String tab = r.p("platformType"); // -1 (or none) is all, 0 Taobao (its goods carry "0" or "1"), any other its platform
                 for (JsonObject g : u.favourites)
-                    if (Store.any(r.p("platformType")) || r.p("platformType").equals("-1") || r.p("platformType").equals(Store.str(g, "platformType"))) list.add(g);
+                    if (tab.isEmpty() || tab.equals("-1") || tab.equals(Store.str(g, "platformType")) || tab.equals("0") && Store.str(g, "platformType").equals("1")) list.add(g);
                 return paged(list, r.num("page", 1));
             case "add":
                 JsonObject g = JsonParser.parseString(r.p("item_string")).getAsJsonObject();

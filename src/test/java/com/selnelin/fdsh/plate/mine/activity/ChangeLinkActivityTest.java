@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.Function;
@@ -19,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: a copied link is pasted on open (B11035), converted into the user's own link by the server, and copied; the venue tab hides the goods' conversion type. */
+/** J19: copied Taobao, JD and PDD links are pasted on open (B11035), each converted into the user's own link by the server (an unknown one marked failed), and copied; the venue tab hides the goods' conversion type. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLinkActivityTest {
 
@@ -27,7 +28,7 @@ public class ChangeLinkActivityTest {
     public void pastedLinkIsConvertedAndCopied() {
         MineTestSupport.login("13800000191");
         ClipboardManager clipboard = (ClipboardManager) TestApp.context().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("", "好物推荐 https://item.example/detail?id=1001 和 https://other.example/x"));
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "好物推荐 https://item.example/detail?id=1001 和 https://item.jd.com/1006.html 和 https://mobile.yangkeduo.com/goods.html?goods_id=1002 和 https://other.example/x"));
 
         ChangeLinkActivity activity = MineTestSupport.route("B11035", new Function.FunctionModel());
         EditText content = activity.findViewById(R.id.edit_content);
@@ -37,7 +38,9 @@ public class ChangeLinkActivityTest {
         assertTrue(TestApp.waitForRequest("Convertlink/fd_change_link").get(0).p("content").contains("id=1001"));
         TestApp.waitFor("the converted text", () -> content.getText().toString().contains("/buy/1001?code=FD"));
         String converted = content.getText().toString();
+        assertTrue(converted.contains("/buy/1006?code=FD") && converted.contains("/buy/1002?code=FD")); // the JD and PDD links too
         assertTrue(converted.contains("https://other.example/x（转换失败）"));
+        assertEquals("共4个链接，成功3个", ((TextView) activity.findViewById(R.id.tv_tips)).getText().toString());
 
         TestApp.tap((ViewGroup) activity.getWindow().getDecorView(), activity.findViewById(R.id.venue_change_btn));
         assertFalse(activity.findViewById(R.id.chian_type_name_tv).isShown()); // the venue tab hides the goods' conversion type

@@ -9,8 +9,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.plate.common.popup.AlertPopup;
 import com.selnelin.fdsh.plate.mine.MineTestSupport;
 import com.selnelin.fdsh.plate.mine.fragment.FavoriteGoodsFragment;
@@ -23,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J20: favourites (B11010) list the user's goods on the "all" page, whose last row a finger's drag brings into the window; one checked and deleted is gone from server and list. */
+/** J20: favourites (B11010) list the user's goods on the "all" page, whose last row a finger's drag brings into the window, and each platform's goods alone on its tab; one checked and deleted is gone from server and list. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteGoodsActivityTest {
 
@@ -41,15 +43,16 @@ public class FavoriteGoodsActivityTest {
         TestApp.waitForRequest("Fdcollect/collect_tip");
         assertEquals("已收藏3件商品", ((TextView) activity.findViewById(R.id.favorite_goods_tv_tip)).getText().toString());
         assertEquals("全选", ((TextView) activity.findViewById(R.id.favorite_rb_check_all)).getText().toString());
-        FavoriteGoodsFragment all = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments())
-            if (f instanceof FavoriteGoodsFragment && f.requireArguments().getInt("INDEX") == 0) all = (FavoriteGoodsFragment) f;
+        FavoriteGoodsFragment all = page(activity, 0);
         all.onRefresh(MineTestSupport.find(activity, SmartRefreshLayout.class)); // the pull that opens the page
         assertEquals("-1", TestApp.waitForRequest("Fdcollect/handle_collect_items").get(0).p("platformType"));
         RecyclerView list = all.requireView().findViewById(R.id.recycler_view);
         TestApp.waitFor("the favourites", () -> list.getAdapter().getItemCount() == 3);
         TestApp.dragUp(activity.getWindow().getDecorView(), list); // in a 720x1280 window, a finger's drag brings the last row wholly in
         assertTrue(TestApp.inWindow(list.getLayoutManager().findViewByPosition(2)));
+        // 淘宝 (platformType 0) lists the Taobao goods (platform "1") alone, 拼多多 (2) the PDD goods alone
+        assertEquals("1001", onlyGoods(activity, 1));
+        assertEquals("1002", onlyGoods(activity, 2));
 
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -65,5 +68,20 @@ public class FavoriteGoodsActivityTest {
         TestApp.waitFor("the list without it", () -> list.getAdapter().getItemCount() == 2);
         assertEquals("1002", Store.str(user.favourites.get(0), "itemid"));
         assertEquals(2, user.favourites.size());
+    }
+
+    private static FavoriteGoodsFragment page(FavoriteGoodsActivity activity, int index) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof FavoriteGoodsFragment && f.requireArguments().getInt("INDEX") == index) return (FavoriteGoodsFragment) f;
+        return null;
+    }
+
+    /** The id of the one goods the page at index lists once refreshed. */
+    private static String onlyGoods(FavoriteGoodsActivity activity, int index) {
+        FavoriteGoodsFragment page = page(activity, index);
+        page.onRefresh(MineTestSupport.find(activity, SmartRefreshLayout.class));
+        RecyclerView list = page.requireView().findViewById(R.id.recycler_view);
+        TestApp.waitFor("the page's goods", () -> list.getAdapter().getItemCount() == 1);
+        return ((GoodsItem) ((MultiTypeAdapter) list.getAdapter()).getItems().get(0)).getItemId();
     }
 }
