@@ -51,11 +51,15 @@ class BaseUrlInterceptor : Interceptor {
                     .port(parseSwitchUrl.port)
                     .build()
                 builder.url(newBuilder)
-                var response = chain.proceed(builder.build())
+                var response: Response? = try {
+                    chain.proceed(builder.build())
+                } catch (e: IOException) {
+                    null
+                }
                 // Any status other than 200 causes one retry against the base host. The first
                 // response is closed so its connection is released before proceed is called again.
-                if (response.code != 200){
-                    response.close()
+                if (response == null || response.code != 200){
+                    response?.close()
                     ReportUtils.logError(TAG, "切换 baseUrl ，但是切换的 Url 请求失败。现在改用默认 BaseUrl.")
                     // Only scheme, host and port go back to the base URL, so path and query are
                     // kept. The second response is returned whatever its status.
