@@ -10,6 +10,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.charset.UnsupportedCharsetException;
 
+import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -48,8 +49,8 @@ public class LoggingInterceptor implements Interceptor {
                 + "++++++++++++++++++++++++++++++++++++++++++++++++++Request-Start++++++++++++++++++++++++++++++++++++++++++++++++++"
                 + "\nmethod:" + request.method()
                 + "\nurl:" + request.url()
-                + "\nheaders:" + request.headers()
-                + "\nbody:" + requestStr
+                + "\nheaders:" + redactHeaders(request.headers())
+                + "\nbody:" + (requestStr == null ? null : "<" + requestStr.length() + " chars>")
                 + "\n++++++++++++++++++++++++++++++++++++++++++++++++++Request-End++++++++++++++++++++++++++++++++++++++++++++++++++");
 
         // The request is logged before proceed, so it appears even if the call throws.
@@ -82,5 +83,17 @@ public class LoggingInterceptor implements Interceptor {
         ReportUtils.logEvent(TAG, "----------------------------------------------------------------------------------------");
         LogUtils.printBody(responseBodyStr, TAG);
         return response;
+    }
+
+    private static String redactHeaders(Headers headers) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < headers.size(); i++) {
+            String name = headers.name(i);
+            boolean secret = name.equalsIgnoreCase("Authorization")
+                    || name.equalsIgnoreCase("Proxy-Authorization")
+                    || name.equalsIgnoreCase("Cookie");
+            sb.append(name).append(": ").append(secret ? "<redacted>" : headers.value(i)).append('\n');
+        }
+        return sb.toString();
     }
 }
