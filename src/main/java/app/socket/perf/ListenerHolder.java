@@ -6,7 +6,7 @@ import socketconfig.PerfListenerConfig;
 
 public class ListenerHolder {
 
-    private static b_2 listener;
+    private static volatile b_2 listener;
 
     /**
      * Creates the listener once, using the configured one if present and otherwise a
