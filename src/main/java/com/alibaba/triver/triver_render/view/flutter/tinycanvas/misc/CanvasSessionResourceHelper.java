@@ -73,7 +73,7 @@ public class CanvasSessionResourceHelper {
         }
 
         for (int i = 0; i < entries.size(); i++) {
-            if (entries.get(i).resourceId == resourceId && entries.get(i).sessionId == sessionId) {
+            if (resourceId.equals(entries.get(i).resourceId) && sessionId.equals(entries.get(i).sessionId)) {
                 return true;
             }
         }
@@ -88,13 +88,16 @@ public class CanvasSessionResourceHelper {
             return false;
         }
 
+        boolean removed = false;
         for (int i = 0; i < entries.size(); i++) {
-            if (entries.get(i).resourceId == resourceId && entries.get(i).sessionId == sessionId) {
+            if (resourceId.equals(entries.get(i).resourceId) && sessionId.equals(entries.get(i).sessionId)) {
                 entries.remove(i);
+                i--;
+                removed = true;
             }
         }
 
-        return false;
+        return removed;
     }
 
     /**
@@ -110,7 +113,7 @@ public class CanvasSessionResourceHelper {
         }
 
         for (int i = 0; i < entries.size(); i++) {
-            if (entries.get(i).resourceId == resourceId && entries.get(i).sessionId == sessionId) {
+            if (resourceId.equals(entries.get(i).resourceId) && sessionId.equals(entries.get(i).sessionId)) {
                 return entries.get(i).resource;
             }
         }
