@@ -168,7 +168,7 @@ public class CanvasViewTouchManager {
      */
     public boolean bindTouchEvent(View view, View.OnTouchListener listener, boolean skipGetParent) {
         try {
-            View rootView = skipGetParent ? null : CanvasViewUtils.findRootView(view);
+            View rootView = skipGetParent ? view : CanvasViewUtils.findRootView(view);
             DispatchTouchListener dispatchListener = null;
             if (rootView == null) {
                 CanvasLogger.warn("Canvas:Tiny", "bindTouchEvent fail:find rootView null");
@@ -195,12 +195,13 @@ public class CanvasViewTouchManager {
     }
 
     /**
-     * The view must still resolve to the same root to be removed. The break after changing the map
-     * avoids a ConcurrentModificationException from the keySet loop.
+     * The view must still resolve to the same root to be removed, or be that root itself when it
+     * was bound with skipGetParent. The break after changing the map avoids a
+     * ConcurrentModificationException from the keySet loop.
      */
     public void unbindTouchEvent(View view) {
         for (View rootView : listenerMap.keySet()) {
-            if (rootView == CanvasViewUtils.findRootView(view)) {
+            if (rootView == view || rootView == CanvasViewUtils.findRootView(view)) {
                 DispatchTouchListener dispatchListener = listenerMap.get(rootView);
                 dispatchListener.removeListener(view);
                 if (!dispatchListener.hasListeners()) {
