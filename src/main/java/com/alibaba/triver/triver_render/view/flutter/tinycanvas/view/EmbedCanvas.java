@@ -229,6 +229,9 @@ public class EmbedCanvas {
 
     public void onWebViewResume() {
         innerLog("onWebViewResume");
+        if (tinyCanvasWidget != null) {
+            tinyCanvasWidget.resume();
+        }
     }
 
     /**

@@ -33,6 +33,9 @@ public class TinyCanvasWidget {
     public void pause() {
     }
 
+    public void resume() {
+    }
+
     public boolean isActive() {
         return view != null && !destroyed;
     }
