@@ -88,6 +88,8 @@ public class WebEventProducer {
 
     public boolean isForCube = false;
 
+    private boolean boundDirectly = false;
+
     /**
      * Builds every list eagerly, so none of them is null unless setBindEvents replaces bindEvents.
      */
@@ -295,7 +297,8 @@ public class WebEventProducer {
         disableScroll = disableScrolling;
         // ignoreCanvasContainer skips the direct-binding check, so cube binding either uses
         // touchListener because scrolling is disabled, or goes through CanvasViewTouchManager.
-        if (!ignoreCanvasContainer && CanvasViewUtils.shouldBindDirectly(view)) {
+        boundDirectly = !ignoreCanvasContainer && CanvasViewUtils.shouldBindDirectly(view);
+        if (boundDirectly) {
             view.setOnTouchListener(touchListener);
             return true;
         }
@@ -311,7 +314,7 @@ public class WebEventProducer {
     }
 
     public void unbindTouchEvent(View view) {
-        if (disableScroll) {
+        if (disableScroll || boundDirectly) {
             view.setOnTouchListener(null);
         } else {
             CanvasViewTouchManager.getInstance().unbindTouchEvent(view);
