@@ -45,7 +45,7 @@ public class MaterialTm {
                                          if (listener != null) listener.onSuccess(materialPath, placeMaterialId);
                                          return;
                                      } else msg = "素材为空，联系运营配置";
-                                 } else return;
+                                 } else msg = "请求数据json为空";
                             } else msg = "请求数据json为空";
                         }
                         // Goes through this callback's own onFailure, so the parent hook and the
