@@ -45,8 +45,8 @@ object ActivityStack {
 
     @JvmStatic
     fun currentActivity(): Activity? {
-        // lastElement throws NoSuchElementException when the stack is empty.
-        return activityStack?.lastElement()
+        // An empty or missing stack gives null.
+        return activityStack?.lastOrNull()
     }
 
     @JvmStatic
@@ -77,7 +77,7 @@ object ActivityStack {
     @JvmOverloads
     fun finishCurrentActivity(finishWithBack: Boolean = false) {
         // The stack entry is not removed here; it stays until removeActivity is called.
-        val currentActivity = activityStack?.lastElement()
+        val currentActivity = activityStack?.lastOrNull()
         if (finishWithBack) {
             currentActivity?.onBackPressed()
         } else {
