@@ -320,10 +320,9 @@ object DateUtil {
      */
     @JvmStatic
     fun getIntervalFromNowWithFormat(time: String?, unit: TimeUnit?, format: SimpleDateFormat): Long {
-        // The current time is formatted with the default pattern and then parsed with the given
-        // format, so that format must accept the text or the result is -1. The now side also loses
-        // its milliseconds.
-        return getIntervalBetweenWithFormat(nowString, time, unit, format)
+        // The current time is formatted and then parsed with the given format, so the now side
+        // loses whatever precision that format does not keep.
+        return getIntervalBetweenWithFormat(getNowWithFormat(format), time, unit, format)
     }
 
     /**
