@@ -105,20 +105,32 @@ object RootShell {
             // Without a trailing exit the shell keeps reading stdin and waitFor never returns.
             os.writeBytes(EXIT_COMMAND)
             os.flush()
+            successResult = BufferedReader(InputStreamReader(process.inputStream))
+            errorResult = BufferedReader(InputStreamReader(process.errorStream))
+            val errReader = errorResult
+            val errBuf = StringBuilder()
+            val errThread = Thread {
+                try {
+                    var line: String?
+                    while (errReader.readLine().also { line = it } != null) {
+                        if (isNeedResultMsg) errBuf.append(line)
+                    }
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+            errThread.start()
+            val outBuf = StringBuilder()
+            var s: String?
+            while (successResult.readLine().also { s = it } != null) {
+                if (isNeedResultMsg) outBuf.append(s)
+            }
+            errThread.join()
             result = process.waitFor()
             //need result Msg
             if (isNeedResultMsg) {
-                successMsg = StringBuilder()
-                errorMsg = StringBuilder()
-                successResult = BufferedReader(InputStreamReader(process.inputStream))
-                errorResult = BufferedReader(InputStreamReader(process.errorStream))
-                var s: String?
-                while (successResult.readLine().also { s = it } != null) {
-                    successMsg.append(s)
-                }
-                while (errorResult.readLine().also { s = it } != null) {
-                    errorMsg.append(s)
-                }
+                successMsg = outBuf
+                errorMsg = errBuf
             }
         } catch (e: Exception) {
             // Failures are only printed, so callers see them as a result of -1 unless waitFor had
