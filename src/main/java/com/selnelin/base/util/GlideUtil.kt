@@ -72,7 +72,7 @@ object GlideUtil {
                 e.printStackTrace()
             }
             try {
-                conn = myImageURL?.openConnection() as HttpURLConnection
+                conn = (myImageURL ?: return@Runnable).openConnection() as HttpURLConnection
                 conn!!.doInput = true
                 conn!!.connect()
                 val input:
@@ -85,6 +85,7 @@ object GlideUtil {
             }
         })
         thread.start()
+        thread.join()
         return bitmapIcon
     }
 
