@@ -211,12 +211,11 @@ class MultiAppWorker(val appContext: Context, workerParams: WorkerParameters) : 
             // Each widget id gets a fresh RemoteViews carrying the full set of texts and click
             // targets.
             val views = RemoteViews(appContext.packageName, R.layout.layout_app_widget_multi)
-            // The ?. check only covers a null list. get(0) or get(1) on a shorter list throws,
-            // which stops the loop and leaves this and later widgets unchanged.
-            data.list?.get(0)?.let {
+            // A null list or a missing item leaves that goods slot unbound.
+            data.list?.getOrNull(0)?.let {
                 bindFirstGoods(views, it)
             }
-            data.list?.get(1)?.let {
+            data.list?.getOrNull(1)?.let {
                 bindSecondGoods(views, it)
             }
             // Request codes 0 to 7 keep the buttons apart. When no UserInfo is stored, these
