@@ -26,9 +26,9 @@ abstract class BaseLazyUIFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // No saved state means a first creation; after recreation the saved flag tells whether the
-        // lazy load already ran.
-        val firstInit = if (savedInstanceState == null) true
+        // Without saved state the instance flag tells whether the lazy load already ran; after
+        // recreation the saved flag tells whether the lazy load already ran.
+        val firstInit = if (savedInstanceState == null) isFirstInitiated
         else savedInstanceState.getBoolean("firstInit")
         // The lazy load already ran, so the real layout is inflated and returned directly without
         // the empty root.
