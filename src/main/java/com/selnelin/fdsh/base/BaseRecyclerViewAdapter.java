@@ -289,7 +289,7 @@ public abstract class BaseRecyclerViewAdapter<T, V extends BaseRecyclerViewAdapt
             }
 
             // non-static inner classes take the enclosing adapter as first constructor argument
-            constructor = holderClass.getDeclaredConstructor(getClass(), View.class);
+            constructor = holderClass.getDeclaredConstructor(holderClass.getEnclosingClass(), View.class);
             constructor.setAccessible(true);
             return (V) constructor.newInstance(this, view);
         } catch (NoSuchMethodException e) {
