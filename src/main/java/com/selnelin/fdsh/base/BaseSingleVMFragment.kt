@@ -34,25 +34,25 @@ abstract class BaseSingleVMFragment<VM : BaseKtViewModel> : BaseKtFragment() {
     override fun initViews(view: View, savedInstancetate: Bundle?) {
         mBaseViewModel = createViewModel()
         val any = this
-        // The owner is the fragment itself, so these observers stay until the fragment is
-        // destroyed, not just its view.
-        mBaseViewModel.uiChange.loading.observe(this, Observer {
+        // The owner is the fragment's view, so these observers are removed when the view is
+        // destroyed.
+        mBaseViewModel.uiChange.loading.observe(viewLifecycleOwner, Observer {
             LogUtils.log(it.toString(), TAG)
             if (it.isNotEmpty())
                 any.showLoading()
             else
                 any.dismissLoading()
         })
-        mBaseViewModel.uiChange.exception.observe(this, Observer {
+        mBaseViewModel.uiChange.exception.observe(viewLifecycleOwner, Observer {
             any.onError(it)
         })
-        mBaseViewModel.uiChange.successMessage.observe(this, Observer {
+        mBaseViewModel.uiChange.successMessage.observe(viewLifecycleOwner, Observer {
             it?.let { ToastUtils.showWarning(it) }
         })
-        mBaseViewModel.uiChange.warningMessage.observe(this, Observer {
+        mBaseViewModel.uiChange.warningMessage.observe(viewLifecycleOwner, Observer {
             it?.let { ToastUtils.showInfo(it) }
         })
-        mBaseViewModel.uiChange.errorMessage.observe(this, Observer {
+        mBaseViewModel.uiChange.errorMessage.observe(viewLifecycleOwner, Observer {
             it?.let { ToastUtils.showError(it) }
         })
     }
