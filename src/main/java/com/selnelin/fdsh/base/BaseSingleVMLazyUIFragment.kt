@@ -106,12 +106,12 @@ abstract class BaseSingleVMLazyUIFragment<VM : BaseKtViewModel> : BaseLazyUIFrag
         })
         mBaseViewModel.uiChange.successMessage.observe(this, Observer {
             it?.apply {
-                ToastUtils.showWarning(it)
+                ToastUtils.showInfo(it)
             }
         })
         mBaseViewModel.uiChange.errorMessage.observe(this, Observer {
             it?.apply {
-                ToastUtils.showWarning(it)
+                ToastUtils.showError(it)
             }
         })
         restoreData(savedInstanceState)
