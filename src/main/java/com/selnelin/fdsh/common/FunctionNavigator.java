@@ -177,9 +177,10 @@ public class FunctionNavigator {
      */
     private static volatile FunctionNavigator instance;
     /**
-     * One popup is built lazily and shared by showAlertPopup and showConfirmPopup. Later calls
-     * only swap its content through setNewData, so the builder options chosen by whichever call
-     * created it stay in effect for both.
+     * One popup is built lazily and shared by showAlertPopup and showConfirmPopup, and built again
+     * when called with another context. Later calls with the same context only swap its content
+     * through setNewData, so the builder options chosen by whichever call created it stay in
+     * effect for both.
      */
     private AlertPopup alertPopup;
 
@@ -243,7 +244,7 @@ public class FunctionNavigator {
         data.setSubmitText("去看看");
         data.setType(100);
         data.setSubmitListener(aView -> openFunctionFromAlert(context, fd, aView));
-        if (alertPopup == null) {
+        if (alertPopup == null || alertPopup.getContext() != context) {
             alertPopup = (AlertPopup) new XPopup.Builder(context)
                     .N(true)
                     .M(true)
@@ -272,7 +273,7 @@ public class FunctionNavigator {
         data.setType(100);
         data.setSubmitListener(aView -> onSubmitClick(aView));
         data.setCancelListener(aView -> onCancelClick(aView));
-        if (alertPopup == null) {
+        if (alertPopup == null || alertPopup.getContext() != context) {
             alertPopup = (AlertPopup) new XPopup.Builder(BasicApp.getContext())
                     .N(false)
                     .M(false)
@@ -1554,16 +1555,17 @@ public class FunctionNavigator {
             // Each rate is a percentage string scaled to parts per ten thousand. For example, "20"
             // gives 20 / 100 * 10000 = 2000, formatted as "2000.000000". The pattern has no
             // required integer digit, so a result below 1 loses its leading zero: "0.005" gives
-            // 0.5, formatted as ".500000". Text that isn't a number leaves the "0" set above.
+            // 0.5, formatted as ".500000". A missing rate or text that isn't a number leaves the
+            // "0" set above.
             try {
                 float d = Float.parseFloat(H5Rate) / 100f * 10000f;
                 dlRate = new DecimalFormat(".000000").format(d);
-            } catch (NumberFormatException ignored) {
+            } catch (NumberFormatException | NullPointerException ignored) {
             }
             try {
                 float d = Float.parseFloat(ZiYongRate) / 100f * 10000f;
                 maxDlRate = new DecimalFormat(".000000").format(d);
-            } catch (NumberFormatException ignored) {
+            } catch (NumberFormatException | NullPointerException ignored) {
             }
 
             k.put("dlRate", dlRate);
