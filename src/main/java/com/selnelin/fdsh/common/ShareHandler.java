@@ -187,8 +187,10 @@ public class ShareHandler {
                 try {
                     URL mUrl = new URL(url);
                     URLConnection connection = mUrl.openConnection();
-                    InputStream is = connection.getInputStream();
-                    Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    Bitmap bitmap;
+                    try (InputStream is = connection.getInputStream()) {
+                        bitmap = BitmapFactory.decodeStream(is);
+                    }
                     Uri uri = FileUtils2.saveShareBitmapImage(bitmap);
                     if (null != uri) {
                         uriList.add(uri);
@@ -490,8 +492,10 @@ public class ShareHandler {
                                 String url = urls.get(i);
                                 URL mUrl = new URL(url);
                                 URLConnection connection = mUrl.openConnection();
-                                InputStream is = connection.getInputStream();
-                                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                                Bitmap bitmap;
+                                try (InputStream is = connection.getInputStream()) {
+                                    bitmap = BitmapFactory.decodeStream(is);
+                                }
                                 Uri uri = FileUtils2.saveShareBitmapImage(bitmap);
                                 if (uri != null) {
                                     materialUris.add(uri);
@@ -544,11 +548,11 @@ public class ShareHandler {
                         }
                     }
                 }
-                if (null != onMaterialProgressListener) {
-                    BasicApp.getAppExecutors().mainThread().execute(() -> {
-                        onMaterialProgressListener.onFinish(materialUris);
-                    });
-                }
+            }
+            if (null != onMaterialProgressListener) {
+                BasicApp.getAppExecutors().mainThread().execute(() -> {
+                    onMaterialProgressListener.onFinish(materialUris);
+                });
             }
         } else {
             if (null != onMaterialProgressListener) {
@@ -597,15 +601,16 @@ public class ShareHandler {
                 // unchanged.
                 if ("0".equals(goodsItem.getProductId())) {
                     String imgUrl = goodsItem.getItemPic();
-                    InputStream inputStream = null;
+                    Bitmap orderPic = null;
                     try {
                         URL url = new URL(imgUrl);
                         URLConnection urlConnection = url.openConnection();
-                        inputStream = urlConnection.getInputStream();
+                        try (InputStream inputStream = urlConnection.getInputStream()) {
+                            orderPic = BitmapFactory.decodeStream(inputStream);
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    Bitmap orderPic = BitmapFactory.decodeStream(inputStream);
                     Uri uri;
                     if (isForShare) {
                         uri = FileUtils2.saveShareBitmapImage(orderPic);
@@ -821,8 +826,10 @@ public class ShareHandler {
                     String url = images.get(i);
                     URL mUrl = new URL(url);
                     URLConnection connection = mUrl.openConnection();
-                    InputStream is = connection.getInputStream();
-                    Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    Bitmap bitmap;
+                    try (InputStream is = connection.getInputStream()) {
+                        bitmap = BitmapFactory.decodeStream(is);
+                    }
                     Uri uri;
                     if (isForShare) {
                         uri = FileUtils2.saveShareBitmapImage(bitmap);
@@ -993,15 +1000,16 @@ public class ShareHandler {
                 GoodsItem goodsItem = items.get(index);
                 if ("0".equals(goodsItem.getProductId())) {
                     String imgUrl = goodsItem.getItemPic();
-                    InputStream inputStream = null;
+                    Bitmap orderPic = null;
                     try {
                         URL url = new URL(imgUrl);
                         URLConnection urlConnection = url.openConnection();
-                        inputStream = urlConnection.getInputStream();
+                        try (InputStream inputStream = urlConnection.getInputStream()) {
+                            orderPic = BitmapFactory.decodeStream(inputStream);
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    Bitmap orderPic = BitmapFactory.decodeStream(inputStream);
                     Uri uri;
                     if (isForShare) {
                         uri = FileUtils2.saveShareBitmapImage(orderPic);
@@ -1245,16 +1253,18 @@ public class ShareHandler {
             }
         }
         if (null != imgUrls) {
-            // Starts at 1 so the first saved URL image reports 2, following the goods poster's
-            // progress value of 1.
-            int savedCount = 1;
+            // Starts at the number already saved, so the first saved URL image follows the goods
+            // poster's progress value.
+            int savedCount = materialUris.size();
             for (int i = 0; i < imgUrls.size(); i++) {
                 try {
                     String url = imgUrls.get(i);
                     URL mUrl = new URL(url);
                     URLConnection connection = mUrl.openConnection();
-                    InputStream is = connection.getInputStream();
-                    Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    Bitmap bitmap;
+                    try (InputStream is = connection.getInputStream()) {
+                        bitmap = BitmapFactory.decodeStream(is);
+                    }
                     Uri uri;
                     if (isForShare) {
                         uri = FileUtils2.saveShareBitmapImage(bitmap);
@@ -1392,8 +1402,9 @@ public class ShareHandler {
                         if (uri != null) {
                             materialUris.add(uri);
                             if (null != onMaterialProgressListener) {
+                                int finalCount = materialUris.size();
                                 BasicApp.getAppExecutors().mainThread().execute(() -> {
-                                    onMaterialProgressListener.onImageProgress(finalTotal, materialUris.size() + 1, uri);
+                                    onMaterialProgressListener.onImageProgress(finalTotal, finalCount, uri);
                                 });
                             }
                         }
@@ -1453,8 +1464,9 @@ public class ShareHandler {
                         if (uri != null) {
                             materialUris.add(uri);
                             if (null != onMaterialProgressListener) {
+                                int finalCount = materialUris.size();
                                 BasicApp.getAppExecutors().mainThread().execute(() -> {
-                                    onMaterialProgressListener.onImageProgress(finalTotal, materialUris.size() + 1, uri);
+                                    onMaterialProgressListener.onImageProgress(finalTotal, finalCount, uri);
                                 });
                             }
                         }
@@ -1470,14 +1482,16 @@ public class ShareHandler {
             }
         }
         if (shareImages && null != imgList2) {
-            int savedCount = 1;
+            int savedCount = materialUris.size();
             for (int i = 0; i < imgList2.size(); i++) {
                 try {
                     String url = imgList2.get(i);
                     URL mUrl = new URL(url);
                     URLConnection connection = mUrl.openConnection();
-                    InputStream is = connection.getInputStream();
-                    Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    Bitmap bitmap;
+                    try (InputStream is = connection.getInputStream()) {
+                        bitmap = BitmapFactory.decodeStream(is);
+                    }
                     Uri uri;
                     if (shareImages) {
                         uri = FileUtils2.saveShareBitmapImage(bitmap);
@@ -1593,8 +1607,9 @@ public class ShareHandler {
                         if (uri != null) {
                             materialUris.add(uri);
                             if (null != onMaterialProgressListener) {
+                                int finalCount = materialUris.size();
                                 BasicApp.getAppExecutors().mainThread().execute(() -> {
-                                    onMaterialProgressListener.onImageProgress(total, materialUris.size() + 1, uri);
+                                    onMaterialProgressListener.onImageProgress(total, finalCount, uri);
                                 });
                             }
                         }
@@ -1648,8 +1663,9 @@ public class ShareHandler {
                         if (uri != null) {
                             materialUris.add(uri);
                             if (null != onMaterialProgressListener) {
+                                int finalCount = materialUris.size();
                                 BasicApp.getAppExecutors().mainThread().execute(() -> {
-                                    onMaterialProgressListener.onImageProgress(total, materialUris.size() + 1, uri);
+                                    onMaterialProgressListener.onImageProgress(total, finalCount, uri);
                                 });
                             }
                         }
@@ -1665,14 +1681,16 @@ public class ShareHandler {
             }
         }
         if (shareImages && null != imgList) {
-            int savedCount = 1;
+            int savedCount = materialUris.size();
             for (int i = 0; i < imgList.size(); i++) {
                 try {
                     String url = imgList.get(i);
                     URL mUrl = new URL(url);
                     URLConnection connection = mUrl.openConnection();
-                    InputStream is = connection.getInputStream();
-                    Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    Bitmap bitmap;
+                    try (InputStream is = connection.getInputStream()) {
+                        bitmap = BitmapFactory.decodeStream(is);
+                    }
                     Uri uri;
                     if (shareImages) {
                         uri = FileUtils2.saveShareBitmapImage(bitmap);
@@ -1787,8 +1805,10 @@ public class ShareHandler {
                     String url = images.get(i);
                     URL mUrl = new URL(url);
                     URLConnection connection = mUrl.openConnection();
-                    InputStream is = connection.getInputStream();
-                    Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    Bitmap bitmap;
+                    try (InputStream is = connection.getInputStream()) {
+                        bitmap = BitmapFactory.decodeStream(is);
+                    }
                     Uri uri;
                     if (isForShare) {
                         uri = FileUtils2.saveShareBitmapImage(bitmap);
