@@ -89,11 +89,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         StringWriter stackInfoWriter = new StringWriter();
         PrintWriter stackInfoPrintWriter = new PrintWriter(stackInfoWriter);
         ex.printStackTrace(stackInfoPrintWriter);
-        Throwable cause = ex.getCause();
-        while (cause != null) {
-            cause.printStackTrace(stackInfoPrintWriter);
-            cause = cause.getCause();
-        }
         String result = stackInfoWriter.toString();
         stackInfoPrintWriter.close();
 
