@@ -98,6 +98,7 @@ class UploadCrashReportService : IntentService("UploadCrashReportService") {
             } else {
                 ReportUtils.logError(TAG, "Crash 上传失败 1。")
             }
+            response.close()
         }
     }
 
