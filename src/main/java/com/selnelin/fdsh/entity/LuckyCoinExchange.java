@@ -10,8 +10,9 @@ import java.util.List;
 
 /**
  * Gson response model for the lucky-coin exchange list. It is Serializable so a whole response can
- * be passed as one object. Fields map to JSON keys by their Java name unless a SerializedName
- * annotation gives a different key.
+ * be passed as one object, as long as its data list is empty: Data items are only Parcelable.
+ * Fields map to JSON keys by their Java name unless a SerializedName annotation gives a different
+ * key.
  */
 public class LuckyCoinExchange implements Serializable {
     /**
@@ -98,7 +99,7 @@ public class LuckyCoinExchange implements Serializable {
     /**
      * Static nested class, so Gson can build it without an enclosing LuckyCoinExchange instance.
      */
-    public static class ExtentsListBean {
+    public static class ExtentsListBean implements Serializable {
         private int extents;
         private String value;
 
