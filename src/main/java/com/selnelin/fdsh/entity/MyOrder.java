@@ -29,7 +29,7 @@ public class MyOrder implements Serializable {
     private String price;
 
     @SerializedName("pay_amount")
-    private String payAmount;
+    private transient String payAmount;
 
     /**
      * Boxed Long, so this is null when now_time is absent. Check for null before unboxing or doing
