@@ -8,4 +8,4 @@ data class ImageBean(
     val width: Float,
     val height: Float,
     val color: String
-)
+) : java.io.Serializable

@@ -395,6 +395,7 @@ public class Splash implements Parcelable {
         dest.writeParcelable(this.splashAd, flags);
         dest.writeParcelable(this.snow, flags);
         dest.writeTypedList(this.navigationBar);
+        dest.writeSerializable(this.background);
     }
 
     public Splash() {
@@ -420,6 +421,7 @@ public class Splash implements Parcelable {
         this.splashAd = in.readParcelable(Advertisement.class.getClassLoader());
         this.snow = in.readParcelable(Function.class.getClassLoader());
         this.navigationBar = in.createTypedArrayList(Function.CREATOR);
+        this.background = (ImageBean) in.readSerializable();
     }
 
     /**
