@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * @param complete 请求结束时的回调
  */
 fun BaseKtViewModel.requestInIO(
-    block: suspend () -> Base,
+    block: suspend () -> Base<*>,
     success: (result: Any?) -> Unit,
     failure: (ex: AppException) -> Unit = {},
     complete: () -> Unit = {}
