@@ -56,7 +56,7 @@ val Float.dp: Float
         // This uses the system display metrics, so it ignores any density override on a specific
         // context. Context.dpToPx below reads the context's own metrics.
         val scale: Float = Resources.getSystem().displayMetrics.density
-        return (this * scale) + 0.5f
+        return this * scale
     }
 
 val Int.dp: Int
@@ -68,7 +68,7 @@ val Int.dp: Int
 val Float.sp: Float
     get() {
         val scale: Float = Resources.getSystem().displayMetrics.scaledDensity
-        return (this * scale) + 0.5f
+        return this * scale
     }
 
 val Int.sp: Int

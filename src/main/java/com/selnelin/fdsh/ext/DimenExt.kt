@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.BarUtils
  * Dimension helpers in the forms the screens call: 16.dpToPxInt(), 16.dpToPxInt and
  * dpToPxInt(16) all give 16 dp in pixels (see Int.dp).
  */
-fun Number.dpToPxInt(): Int = toFloat().dp.toInt()
+fun Number.dpToPxInt(): Int = (toFloat().dp + 0.5f).toInt()
 
 val Number.dpToPxInt: Int
     get() = dpToPxInt()
