@@ -38,7 +38,7 @@ val TextView.canScroll: Boolean
         // layout is null before the first layout pass. Example: layout height 500, view height
         // 300, paddings 20 and 20, so the range is 240.
         val scrollRange =
-            layout.height - (height - compoundPaddingTop - compoundPaddingBottom)
+            (layout ?: return false).height - (height - compoundPaddingTop - compoundPaddingBottom)
         return scrollRange != 0 && (scrollY > 0 || scrollY < scrollRange - 1)
     }
 val EditText.getText: String
