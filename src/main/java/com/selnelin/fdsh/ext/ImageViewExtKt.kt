@@ -38,7 +38,7 @@ fun ImageView.loadApngUrl(url: String?, errorDrawable: Int, options: RequestOpti
     if (checkLock && url?.substring(url.length - 4) == "apng") {
         Glide.with(this)
             .load(R.drawable.ic_placeholder_9)
-            .override(errorDrawable)
+            .error(errorDrawable)
             .into(this)
         // The placeholder request is started first, so something is shown while the decoder
         // fetches and decodes the animation in the background.
@@ -193,8 +193,9 @@ fun ImageView.loadResourceApngOrStatic(resId: Int, options: RequestOptions = pla
 
     if (checkLock) {
         Glide.with(this).load(R.drawable.ic_placeholder_9).into(this)
-        // The animated drawable is set immediately after the placeholder request starts, rather
+        // The placeholder request is cleared and the animated drawable is set immediately, rather
         // than after that request completes.
+        Glide.with(this).clear(this)
         setImageDrawable(APNGDrawable(ResourceStreamLoader(context, resId)))
         return
     }
