@@ -11,14 +11,14 @@ fun Context.showToast(content: String, duration: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(this, content, duration).show()
 }
 
-fun Context.showShortToast(content: String) = showToast(content, Toast.LENGTH_LONG)
+fun Context.showShortToast(content: String) = showToast(content, Toast.LENGTH_SHORT)
 
 fun Context.showToastRes(@StringRes id: Int, duration: Int = Toast.LENGTH_SHORT) {
     // id must name a string resource, or getString throws Resources.NotFoundException.
     showToast(getString(id), duration)
 }
 
-fun Context.showShortToastRes(@StringRes id: Int) = showToastRes(id, Toast.LENGTH_LONG)
+fun Context.showShortToastRes(@StringRes id: Int) = showToastRes(id, Toast.LENGTH_SHORT)
 
 /**
  * The receiver is not used; it lets any class show a toast by passing a Context.
