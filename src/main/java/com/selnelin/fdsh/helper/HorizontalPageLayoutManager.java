@@ -159,7 +159,10 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager impl
         //计算页码总数
         updatePageCount(state);
         //width * (page - 1)
-        maxScrollOffset = (pageCount - 1) * getWidth();
+        maxScrollOffset = (pageCount - 1) * getVisibleWidth();
+        if (scrollOffset > maxScrollOffset) {
+            scrollOffset = maxScrollOffset;
+        }
 
         detachAndScrapAttachedViews(recycler);//将视图移除到屏幕之外，若需要重新填充到屏幕，则会重新向Recycler请求
         //先按每页的行列数摆放viewHolder,确定各自的位置
