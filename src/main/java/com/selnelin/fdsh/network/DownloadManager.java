@@ -161,13 +161,19 @@ public class DownloadManager {
         // the same millisecond get the same name.
         String fileName = System.currentTimeMillis() + ".mp4";
         // Request.Builder.url throws on an empty string, so an empty URL is turned into a listener
-        // error here. A non-empty but malformed URL still throws from url() and does not reach the
-        // listener.
+        // error here. A non-empty but malformed URL makes url() throw, and that is reported to the
+        // listener as well.
         if(TextUtils.isEmpty(videoUrl)) {
             mainHandler.post(() -> notifyInvalidUrlForVideo(listener));
             return null;
         }
-        Request request = new Request.Builder().url(videoUrl).build();
+        Request request;
+        try {
+            request = new Request.Builder().url(videoUrl).build();
+        } catch (IllegalArgumentException e) {
+            mainHandler.post(() -> reportError(listener, e));
+            return null;
+        }
         // The callbacks run on an OkHttp worker thread. The blocking stream copy below therefore
         // stays off the main thread.
         httpClient.newCall(request).enqueue(new Callback() {
@@ -178,6 +184,12 @@ public class DownloadManager {
             
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
+                if (!response.isSuccessful()) {
+                    int code = response.code();
+                    response.close();
+                    mainHandler.post(() -> reportError(listener, new IOException("HTTP " + code)));
+                    return;
+                }
                 // A null body is reported as an error; there is then nothing to copy.
                 ResponseBody responseBody = response.body();
                 
@@ -232,9 +244,11 @@ public class DownloadManager {
                                 // example, 1536 of 2048 bytes gives (1536 / 2048) * 100 = 75.
                                 int progress = (int) ((total * 1.0f / totalSize) * 100);
                                 // progress is a fresh local per chunk so the lambda captures that
-                                // chunk's value. One message is posted per read, so a 1 MiB body
-                                // queues at least 1024 progress calls.
-                                mainHandler.post(() -> reportProgress(listener, progress));
+                                // chunk's value. When the length is known, one message is posted
+                                // per read, so a 1 MiB body queues at least 1024 progress calls.
+                                if (totalSize > 0) {
+                                    mainHandler.post(() -> reportProgress(listener, progress));
+                                }
                             }
                             // Everything written is flushed before success is reported.
                             outputStream.flush();
@@ -264,6 +278,7 @@ public class DownloadManager {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        responseBody.close();
                     }
                 } else {
                     File file;
@@ -291,7 +306,9 @@ public class DownloadManager {
                             outputStream.write(buffer, 0, length);
                             total += length;
                             int progress = (int) ((total * 1.0f / totalSize) * 100);
-                            mainHandler.post(() -> reportFileProgress(listener, progress));
+                            if (totalSize > 0) {
+                                mainHandler.post(() -> reportFileProgress(listener, progress));
+                            }
                         }
                         outputStream.flush();
                         File finalFile = file;
@@ -341,7 +358,13 @@ public class DownloadManager {
             mainHandler.post(() -> notifyInvalidUrlForImage(listener));
             return null;
         }
-        Request request = new Request.Builder().url(imageUrl).build();
+        Request request;
+        try {
+            request = new Request.Builder().url(imageUrl).build();
+        } catch (IllegalArgumentException e) {
+            mainHandler.post(() -> reportError(listener, e));
+            return null;
+        }
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -350,6 +373,12 @@ public class DownloadManager {
             
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
+                if (!response.isSuccessful()) {
+                    int code = response.code();
+                    response.close();
+                    mainHandler.post(() -> reportError(listener, new IOException("HTTP " + code)));
+                    return;
+                }
                 ResponseBody responseBody = response.body();
                 
                 if (responseBody == null) {
@@ -394,7 +423,9 @@ public class DownloadManager {
                                 // Same truncated percentage as the other copies: 512 of 2048 bytes
                                 // gives 25.
                                 int progress = (int) ((total * 1.0f / totalSize) * 100);
-                                mainHandler.post(() -> reportProgress(listener, progress));
+                                if (totalSize > 0) {
+                                    mainHandler.post(() -> reportProgress(listener, progress));
+                                }
                             }
                             outputStream.flush();
                             mainHandler.post(() -> reportSuccess(listener, insertUri));
@@ -421,6 +452,7 @@ public class DownloadManager {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        responseBody.close();
                     }
                 } else {
                     File file;
@@ -445,7 +477,9 @@ public class DownloadManager {
                             outputStream.write(buffer, 0, length);
                             total += length;
                             int progress = (int) ((total * 1.0f / totalSize) * 100);
-                            mainHandler.post(() -> reportFileProgress(listener, progress));
+                            if (totalSize > 0) {
+                                mainHandler.post(() -> reportFileProgress(listener, progress));
+                            }
                         }
                         outputStream.flush();
                         File finalFile = file;
@@ -495,7 +529,13 @@ public class DownloadManager {
             mainHandler.post(() -> notifyInvalidUrlForAudio(listener));
             return null;
         }
-        Request request = new Request.Builder().url(audioUrl).build();
+        Request request;
+        try {
+            request = new Request.Builder().url(audioUrl).build();
+        } catch (IllegalArgumentException e) {
+            mainHandler.post(() -> reportError(listener, e));
+            return null;
+        }
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -504,6 +544,12 @@ public class DownloadManager {
             
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
+                if (!response.isSuccessful()) {
+                    int code = response.code();
+                    response.close();
+                    mainHandler.post(() -> reportError(listener, new IOException("HTTP " + code)));
+                    return;
+                }
                 ResponseBody responseBody = response.body();
                 
                 if (responseBody == null) {
@@ -545,7 +591,9 @@ public class DownloadManager {
                                 // Truncated percentage of bytes received: 1023 of 2048 bytes gives
                                 // 49.
                                 int progress = (int) ((total * 1.0f / totalSize) * 100);
-                                mainHandler.post(() -> reportProgress(listener, progress));
+                                if (totalSize > 0) {
+                                    mainHandler.post(() -> reportProgress(listener, progress));
+                                }
                             }
                             outputStream.flush();
                             mainHandler.post(() -> reportSuccess(listener, insertUri));
@@ -572,6 +620,7 @@ public class DownloadManager {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        responseBody.close();
                     }
                 } else {
                     File file ;
@@ -596,7 +645,9 @@ public class DownloadManager {
                             outputStream.write(buffer, 0, length);
                             total += length;
                             int progress = (int) ((total * 1.0f / totalSize) * 100);
-                            mainHandler.post(() -> reportFileProgress(listener, progress));
+                            if (totalSize > 0) {
+                                mainHandler.post(() -> reportFileProgress(listener, progress));
+                            }
                         }
                         outputStream.flush();
                         File finalFile = file;
@@ -642,7 +693,13 @@ public class DownloadManager {
             mainHandler.post(() -> notifyInvalidUrlForFile(listener));
             return null;
         }
-        Request request = new Request.Builder().url(fileUrl).build();
+        Request request;
+        try {
+            request = new Request.Builder().url(fileUrl).build();
+        } catch (IllegalArgumentException e) {
+            mainHandler.post(() -> reportError(listener, e));
+            return null;
+        }
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -651,6 +708,12 @@ public class DownloadManager {
             
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
+                if (!response.isSuccessful()) {
+                    int code = response.code();
+                    response.close();
+                    mainHandler.post(() -> reportError(listener, new IOException("HTTP " + code)));
+                    return;
+                }
                 ResponseBody responseBody = response.body();
                 
                 if (responseBody == null) {
@@ -687,7 +750,9 @@ public class DownloadManager {
                                 // Truncated percentage of bytes received: 3 of 4 KiB (3072 of 4096
                                 // bytes) gives 75.
                                 int progress = (int) ((total * 1.0f / totalSize) * 100);
-                                mainHandler.post(() -> reportProgress(listener, progress));
+                                if (totalSize > 0) {
+                                    mainHandler.post(() -> reportProgress(listener, progress));
+                                }
                             }
                             outputStream.flush();
                             mainHandler.post(() -> reportSuccess(listener, insertUri));
@@ -714,10 +779,12 @@ public class DownloadManager {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        responseBody.close();
                     }
                 } else {
                     // Android 10 以下的保存逻辑
                     File directory = new File(Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + "FDSH" + File.separator);
+                    directory.mkdirs();
                     
                     // Below Q the file goes directly under external storage in Download/FDSH,
                     // named by the caller's fileName.
@@ -737,7 +804,9 @@ public class DownloadManager {
                             outputStream.write(buffer, 0, length);
                             total += length;
                             int progress = (int) ((total * 1.0f / totalSize) * 100);
-                            mainHandler.post(() -> reportFileProgress(listener, progress));
+                            if (totalSize > 0) {
+                                mainHandler.post(() -> reportFileProgress(listener, progress));
+                            }
                         }
                         outputStream.flush();
                         // The File is converted to a Uri with UriUtils.file2Uri before success is
@@ -782,7 +851,13 @@ public class DownloadManager {
             mainHandler.post(() -> notifyInvalidUrl(listener));
             return;
         }
-        Request request = new Request.Builder().url(url).build();
+        Request request;
+        try {
+            request = new Request.Builder().url(url).build();
+        } catch (IllegalArgumentException e) {
+            mainHandler.post(() -> reportError(listener, e));
+            return;
+        }
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -791,6 +866,12 @@ public class DownloadManager {
             
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
+                if (!response.isSuccessful()) {
+                    int code = response.code();
+                    response.close();
+                    mainHandler.post(() -> reportError(listener, new IOException("HTTP " + code)));
+                    return;
+                }
                 ResponseBody responseBody = response.body();
                 
                 if (responseBody == null) {
@@ -817,7 +898,9 @@ public class DownloadManager {
                         total += length;
                         // Truncated percentage of bytes received: 4096 of 8192 bytes gives 50.
                         int progress = (int) ((total * 1.0f / totalSize) * 100);
-                        mainHandler.post(() -> reportProgress(listener, progress));
+                        if (totalSize > 0) {
+                            mainHandler.post(() -> reportProgress(listener, progress));
+                        }
                     }
                     outputStream.flush();
                     // Success carries a Uri built from the written File by UriUtils.file2Uri.
