@@ -81,7 +81,7 @@ public class TTAdManagerHolder {
           }
           // A null listener is allowed, and the result is then only logged.
           if (listener != null) {
-            getMainHandler().post(() -> notifySuccess(listener));
+            getMainHandler().post(TTAdSdk.isSdkReady() ? () -> notifySuccess(listener) : () -> notifyFailure(listener));
           }
         }
 
