@@ -37,6 +37,8 @@ class BrandVenueGoodsAdapter() :
         //第一个item加左边距
         if (position == 0) {
             container.setLeftMargin(8.dpToPxInt())
+        } else {
+            container.setLeftMargin(0)
         }
         container.layoutParams = layoutParams
 
