@@ -117,6 +117,7 @@ class BrandVenueItemAdapter(isNewPage: Boolean = true) :
         goodsRecyclerView.layoutManager =
             LinearLayoutManager(goodsRecyclerView.context, LinearLayoutManager.HORIZONTAL, false)
         goodsRecyclerView.adapter = goodsAdapter
+        goodsRecyclerView.clearOnScrollListeners()
         goodsRecyclerView.addOnScrollListener(SimpleRvGlideListener(goodsRecyclerView.context))
         goodsRecyclerView.isNestedScrollingEnabled = false
         goodsAdapter.setNewData(item?.goods ?: listOf())
