@@ -34,6 +34,8 @@ class BrandHomeGridChildViewBinder(var listener : ItemListener? = null) : ItemVi
             // Only the first position gets the 12 dp left margin, which offsets the row's leading
             // edge.
             holder.itemView.setLeftMargin(dpToPxInt(12))
+        } else {
+            holder.itemView.setLeftMargin(0)
         }
         val imageView = holder.binding.picImage
         imageView.loadPngUrl(item.image)
