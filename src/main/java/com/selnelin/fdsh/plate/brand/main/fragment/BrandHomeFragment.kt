@@ -68,12 +68,11 @@ class BrandHomeFragment :
         // A null or empty list leaves the previously shown banners in place.
         if (!list.isNullOrEmpty()) {
             `adapter`?.setNewData(list)
-        }
-        // The listener is set again on each call and reads this call's list by position; a null
-        // list here throws on click.
-        adapter?.setOnBannerListener { data, position ->
-            val bannerBean = list?.get(position)!!
-            FunctionDispatcher.getInstance().dispatchStyle(context, bannerBean.functionCode, bannerBean.functionModel)
+            // The listener is set again with each new list and reads that list by position.
+            adapter?.setOnBannerListener { data, position ->
+                val bannerBean = list?.get(position)!!
+                FunctionDispatcher.getInstance().dispatchStyle(context, bannerBean.functionCode, bannerBean.functionModel)
+            }
         }
     }
 
@@ -132,6 +131,7 @@ class BrandHomeFragment :
         // registered.
         if (parentModel != null){
             parentModel?.getMainPageStatus()?.observe(this, Observer {
+                mBinding.brandHomeSrl.finishRefresh()
                 // Only status 0 is handled, and its content must be a Base holding a BrandMainBean
                 // or the casts throw.
                 if (it.status == 0){
