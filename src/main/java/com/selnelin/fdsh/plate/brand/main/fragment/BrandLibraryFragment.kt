@@ -175,7 +175,7 @@ class BrandLibraryFragment : BaseVmVbFragment<BrandLibraryFlViewModel, FragmentB
                     when (position) {
                         0 -> {
                             //展示下一组解阔
-                            mCategaryList[position + 1].bgStyle = 1
+                            mCategaryList.getOrNull(position + 1)?.bgStyle = 1
                         }
                         mCategaryList.size - 1 -> {
                             //展示上一组解阔、根据当前展示的下标获取上一组的位置
@@ -236,7 +236,7 @@ class BrandLibraryFragment : BaseVmVbFragment<BrandLibraryFlViewModel, FragmentB
                 mBinding.contentFrame.setBackgroundResource(R.drawable.corner10_right_ffffff)
                 mBinding.contentRefresh.setEnableLoadMore(true)
                 mBinding.contentRefresh.setEnableRefresh(false)
-                mDowner?.setFootText("上拉浏览[${mCategaryList[mPosstion+1].name}]")
+                mCategaryList.getOrNull(mPosstion+1)?.let { mDowner?.setFootText("上拉浏览[${it.name}]") }
             }
             mCategaryList.size - 1 -> {
                 // 末组
@@ -262,7 +262,7 @@ class BrandLibraryFragment : BaseVmVbFragment<BrandLibraryFlViewModel, FragmentB
         mBinding.contentRefresh.finishLoadMore()
         val count = mCategaryList.size
         // There is no next category after the last one.
-        if (mPosstion == count - 1){
+        if (mPosstion >= count - 1){
             return
         }
         //手势上拉
