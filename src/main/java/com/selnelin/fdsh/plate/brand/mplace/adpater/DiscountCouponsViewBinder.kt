@@ -20,7 +20,7 @@ class DiscountCouponsViewBinder: ItemViewBinder<DiscountCoupon, DiscountCouponsV
 
     override fun onBindViewHolder(holder: ViewHolder, item: DiscountCoupon) {
         // Integer division by 100 drops the remainder: an amount of 1999 shows as ¥19. A null
-        // amount leaves tvAmount as it was.
+        // amount clears tvAmount.
         item.amount?.let {
             SpanUtils.with(holder.binding.tvAmount)
                 .append("¥")
@@ -28,7 +28,7 @@ class DiscountCouponsViewBinder: ItemViewBinder<DiscountCoupon, DiscountCouponsV
                 .append((it.toInt()/100).toString())
                 .setFontSize(24,true)
                 .create()
-        }
+        } ?: run { holder.binding.tvAmount.text = "" }
         holder.binding.tvName.text = item.name
         holder.binding.tvBrand.text = item.brand
         holder.binding.tvEndTime.text = "有效期至"+item.end_time
