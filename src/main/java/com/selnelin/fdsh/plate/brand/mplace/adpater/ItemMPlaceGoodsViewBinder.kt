@@ -28,10 +28,10 @@ class ItemMPlaceGoodsViewBinder(val listener: (data: MPlaceGoods) -> Unit = {}) 
         holder.binding.profit.text = item.share_money.toString()
         holder.binding.endPrice.text = item.price
         holder.binding.price.text = "¥${item.tag_price}"
-        // flags is assigned, not combined, so strike-through becomes the only flag on this paint
+        // flags is combined, not assigned, so strike-through is added to the existing flags on this paint
         // and the tag price shows crossed out.
         holder.binding.price.apply {
-            paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
 
