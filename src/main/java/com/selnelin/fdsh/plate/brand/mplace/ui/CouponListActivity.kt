@@ -55,7 +55,7 @@ class CouponListActivity : BaseVmVbActivity<CouponViewModel, ActivityCouponListB
                 mBinding.refreshLayout.setEnableLoadMore(false)
                 items.clear()
                 items.add(DataEmpty())
-                adapter.notifyItemRangeChanged(0, items.size)
+                adapter.notifyDataSetChanged()
             } else if (this.errCode == -3) {
                 mBinding.refreshLayout.finishLoadMore()
             }
@@ -96,7 +96,7 @@ class CouponListActivity : BaseVmVbActivity<CouponViewModel, ActivityCouponListB
         mBinding.refreshLayout.finishRefresh()
         items.clear()
         items.addAll(data)
-        adapter.notifyItemRangeChanged(0, items.size)
+        adapter.notifyDataSetChanged()
     }
 
     private fun appendItems(data: List<Any>?) {
