@@ -15,7 +15,7 @@ class MPlaceActivity : BaseVmVbActivity<EmptyViewModel, ActivityMplaceBinding>()
         // A missing "ID" extra becomes an empty string, so placeId is always set before the
         // fragment is built.
         placeId = intent.getStringExtra("ID") ?: ""
-        supportFragmentManager.beginTransaction().add(R.id.fl_m_place, MPlaceFragment().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.fl_m_place, MPlaceFragment().apply {
             this.arguments = Bundle().apply {
                 // The fragment gets the same "ID" key that the activity read.
                 this.putString("ID", placeId)
