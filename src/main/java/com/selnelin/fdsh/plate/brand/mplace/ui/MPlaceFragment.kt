@@ -258,7 +258,10 @@ class MPlaceFragment :
             mBinding.llTag.removeAllViews()
             for ((i, item) in lists.withIndex()) {
 
-                val lp = mBinding.llTag.layoutParams as FrameLayout.LayoutParams
+                val lp = FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.WRAP_CONTENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT
+                )
                 TextView(requireContext()).apply {
                     textSize = 10f
                     text = item
