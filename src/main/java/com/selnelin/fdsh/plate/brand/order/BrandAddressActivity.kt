@@ -72,9 +72,10 @@ class BrandAddressActivity : BaseVmVbActivity<BrandAddressViewModel, ActivityBra
 
     private fun onListLoaded(value: ListContainer<BrandAddress>) {
         val data = value.list
-        // A null or empty list only shows the empty layout. The adapter items are changed only
-        // when data is present.
+        // A null or empty list clears the adapter items and shows the empty layout.
         if (data.isNullOrEmpty()) {
+            addresses.clear()
+            adapter.notifyDataSetChanged()
             mBinding.llEmpty.show()
         } else {
             mBinding.llEmpty.hide()
