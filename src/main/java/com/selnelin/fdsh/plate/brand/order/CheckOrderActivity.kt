@@ -97,8 +97,9 @@ class CheckOrderActivity :
         // 普通订单
         adapter.register(OrderData::class.java, CheckOrderNormalViewBinder { position, choose,  _ ->
             adapter.notifyItemChanged(position)
-            // An empty id makes calculateCart fall back to each order's recommended coupon.
-            calculateCart(choose.coupon_id ?: "")
+            // The chosen coupon is kept on its own order; calculateCart then sends each order's stored coupon.
+            (items[position] as? OrderData)?.let { it.recommend_user_id = choose.coupon_id ?: it.recommend_user_id }
+            calculateCart()
         })
 
         mBinding.orderRecyclerView.let {
@@ -341,7 +342,6 @@ class CheckOrderActivity :
     }
 
     private fun onOrderPaymentReceived(response : OrderResponse) {
-        this.finish()
         response.payment?.run {
             if (response.pay_type == "wechat" && this.wechat != null) {
                 val intent = Intent(this@CheckOrderActivity, WechatPayActivity::class.java)
