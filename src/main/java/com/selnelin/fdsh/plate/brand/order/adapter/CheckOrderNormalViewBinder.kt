@@ -34,6 +34,8 @@ class CheckOrderNormalViewBinder( private val couponClick: (position: Int, choos
             item.coupons?.filter { it.check }?.run {
                 if (this.isNotEmpty()){
                     couponText.text = this[0].coupon_name
+                } else {
+                    couponText.text = ""
                 }
             }
             holder.bindProds(item.prods)
@@ -88,8 +90,8 @@ class CheckOrderNormalViewBinder( private val couponClick: (position: Int, choos
          * rebound.
          */
         fun bindProds(list: List<OrderData.Prod>?) {
-            if (list.isNullOrEmpty()) return
             binding.childLayout.removeAllViews()
+            if (list.isNullOrEmpty()) return
             list.forEach {
                 val childView = LayoutInflater.from(itemView.context)
                     .inflate(R.layout.item_brand_check_order_normal_child, null)
