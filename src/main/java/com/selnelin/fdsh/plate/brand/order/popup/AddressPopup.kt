@@ -57,7 +57,8 @@ class AddressPopup(context: Context, private val listener: (AKCAddress) -> Unit)
 
     /**
      * Runs when a row is tapped. typ is whatever was last passed to setType, so it matches the
-     * level the list shows. Each level fills only its own fields in selectedAddress.
+     * level the list shows. Each level fills its own fields in selectedAddress and clears the
+     * levels below it.
      */
     private val viewBinder = AKCAddressViewBinder { typ, data ->
         tvTitle.hide()
@@ -72,6 +73,10 @@ class AddressPopup(context: Context, private val listener: (AKCAddress) -> Unit)
 
                 selectedAddress.provinceCode = data.provinceCode
                 selectedAddress.provinceName = data.provinceName
+                selectedAddress.cityCode = ""
+                selectedAddress.cityName = ""
+                selectedAddress.areaCode = ""
+                selectedAddress.areaName = ""
             }
 
             ADDRESS_TYP_CITY -> {
@@ -81,6 +86,8 @@ class AddressPopup(context: Context, private val listener: (AKCAddress) -> Unit)
 
                 selectedAddress.cityCode = data.cityCode
                 selectedAddress.cityName = data.cityName
+                selectedAddress.areaCode = ""
+                selectedAddress.areaName = ""
             }
 
             ADDRESS_TYP_AREA -> {
@@ -131,6 +138,7 @@ class AddressPopup(context: Context, private val listener: (AKCAddress) -> Unit)
                 }.onFailure {
                     withContext(Dispatchers.Main) {
                         llLoading.hide()
+                        recyclerView.show()
                         FToast.error(it.message ?: "请求错误")
                     }
                 }
@@ -171,6 +179,7 @@ class AddressPopup(context: Context, private val listener: (AKCAddress) -> Unit)
                 }.onFailure {
                     withContext(Dispatchers.Main) {
                         llLoading.hide()
+                        recyclerView.show()
                         FToast.error(it.message ?: "请求错误")
                     }
                 }
@@ -211,6 +220,7 @@ class AddressPopup(context: Context, private val listener: (AKCAddress) -> Unit)
                 }.onFailure {
                     withContext(Dispatchers.Main) {
                         llLoading.hide()
+                        recyclerView.show()
                         FToast.error(it.message ?: "请求错误")
                     }
                 }
