@@ -22,10 +22,10 @@ class PayPopup constructor(
     private val items = ArrayList<Any>()
     private val adapter = MultiTypeAdapter()
     /**
-     * This defaults to the first option whatever its check flag. An empty list throws
+     * This defaults to the option already flagged checked, else the first one. An empty list throws
      * IndexOutOfBoundsException.
      */
-    private var selectedPay = dataList[0]
+    private var selectedPay = dataList.firstOrNull { it.check == true } ?: dataList[0]
 
     override fun onCreate() {
         super.onCreate()
@@ -56,7 +56,7 @@ class PayPopup constructor(
     }
 
     /**
-     * This always fires with a selection, either the first option or the last one tapped.
+     * This always fires with a selection, either the default option or the last one tapped.
      */
     private fun onPayClicked(view: View) {
         listener(selectedPay)
