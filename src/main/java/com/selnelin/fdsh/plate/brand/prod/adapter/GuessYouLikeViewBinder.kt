@@ -24,6 +24,8 @@ class GuessYouLikeViewBinder : ItemViewBinder<DiscountCoupon, GuessYouLikeViewBi
              */
             SpanUtils.with(holder.binding.amountText).append("￥").setFontSize(12, true).append((amount / 100).toString()).setFontSize(24, true)
                 .create()
+        else
+            holder.binding.amountText.text = ""
         tvName.setText(item.name)
         tvBrand.setText(item.coupon_desc)
         tvEndTime.setText("有效期至${item.end_time}")
