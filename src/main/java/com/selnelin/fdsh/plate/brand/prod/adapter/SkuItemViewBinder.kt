@@ -30,7 +30,7 @@ class SkuItemViewBinder : ItemViewBinder<SkuKvChildBean, SkuItemViewBinder.ViewH
             newSkuContents.add("${item.sku_content!!.size}种颜色可选")
         } else {
             newSkuContents.clear()
-            newSkuContents.addAll(item.sku_content!!)
+            newSkuContents.addAll(item.sku_content.orEmpty())
         }
 
         /**
@@ -44,7 +44,9 @@ class SkuItemViewBinder : ItemViewBinder<SkuKvChildBean, SkuItemViewBinder.ViewH
         holder.binding.skuItemRc.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             this.adapter = adapter
-            addItemDecoration(SkuHorizontalItemDecoration(context, 0, 5, 0))
+            if (itemDecorationCount == 0) {
+                addItemDecoration(SkuHorizontalItemDecoration(context, 0, 5, 0))
+            }
 
         }
         /**
