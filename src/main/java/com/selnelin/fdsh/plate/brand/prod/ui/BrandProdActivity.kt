@@ -280,7 +280,7 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
         sku.live_Id = liveId // 直播间id
         sku.product_Id = productId // 商品id
         brandPro?.let {
-            sku.picture = it.picture?.get(0) // 规格主图
+            sku.picture = it.picture?.firstOrNull() // 规格主图
             sku.name = it.name // 商品name
             sku.price = it.price // 当前价格
             sku.tagPrice = it.tagPrice // 划线价格
