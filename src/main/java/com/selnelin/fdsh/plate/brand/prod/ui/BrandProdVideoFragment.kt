@@ -146,7 +146,8 @@ class BrandProdVideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>() {
 
                 override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
                     super.onQuitFullscreen(url, *objects)
-                    prod2FragVideoPlayer?.isLayoutFullScreen = true
+                    // Back to the layout state the topVisible observer sets.
+                    prod2FragVideoPlayer?.isLayoutFullScreen = mParentViewModel.getTopVisible().value == true
                     mParentViewModel.setPanelVisible(false)
                 }
             })
