@@ -33,7 +33,7 @@ class QrShareActivity : BaseVmVbActivity<ProdViewModel, ActivityQrShareBinding>(
         shareUrl = intent.getStringExtra("CODE_URL") ?: ""
 
         brandPro?.let {
-            mBinding.ivImage.loadPngUrl(it.picture?.get(0))
+            mBinding.ivImage.loadPngUrl(it.picture?.getOrNull(0))
             mBinding.titleTv.text = it.name
             // The currency sign is set at size 10 and the price at 22; the true flag makes both
             // sizes sp.
