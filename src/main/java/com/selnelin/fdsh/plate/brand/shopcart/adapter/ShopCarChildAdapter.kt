@@ -62,21 +62,21 @@ class ShopCarChildAdapter : BaseRecyclerViewAdapter<ShopCarChildBean, BaseViewHo
         if (bean?.product_status == 0) {//失效
             hide(groupOk)
             show(tvFail)
-            bean.sku_detail?.let { tvLabel.text = it }
+            tvLabel.text = bean.sku_detail ?: ""
             hide(ivLabel)
             tvCheckBox.isEnabled = false
             tvCheckBox.setButtonDrawable(R.drawable.shop_car_no_select)
         } else {//正常
             show(groupOk)
             hide(tvFail)
-            bean?.sku_detail?.let { tvLabel.text = it }
+            tvLabel.text = bean?.sku_detail ?: ""
             show(ivLabel)
             tvCheckBox.isEnabled = true
             tvCheckBox.setButtonDrawable(R.drawable.checkbox_shop_car)
         }
         tvPrice.text = bean?.price ?: ""
         tvOldPrice.text = "\uffe5" + bean?.tagPrice
-        tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG//中划线
+        tvOldPrice.paint.flags = tvOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG//中划线
         // A fresh listener is attached on every bind so the captured bean and position match the
         // row now shown, not an earlier one bound to this holder.
         tvQuantity.listener = QuantityListener(bean, this, position)
