@@ -134,9 +134,9 @@ class ShopCarListAdapter : BaseRecyclerViewAdapter<ShopCarBean, BaseViewHolder>(
         }
 
         override fun onTick(time: Long, formatTime: String?, countDownDayTextView: CountDownDayTextView?) {
-            // Lowering now_time each tick keeps end_time minus now_time equal to the time left, so
+            // Raising now_time each tick keeps end_time minus now_time equal to the time left, so
             // a later bind restarts from there.
-            bean.now_time?.let { bean.now_time = it - 1 }
+            bean.now_time?.let { bean.now_time = it + 1 }
             countDownDayTextView?.text = "${formatTime}后失效"
             adapter.listener?.onCountdownTick(position, time)
         }
