@@ -21,6 +21,9 @@ class SkuFieldListViewBinder(val skuValue: String? = "") :
     var listener: onItemListener? = null
         private set
 
+    /** Items this binder (one per popup) has already built option beans for. */
+    private val builtItems = ArrayList<SkuKvChildBean>()
+
     interface onItemListener {
         fun OnCheckClick(position: Int, sku_name: String, bean: SkuKvChildBean)
     }
@@ -73,9 +76,12 @@ class SkuFieldListViewBinder(val skuValue: String? = "") :
             }
             sku_field.add(it)
         }
-        // The built beans are stored on the item so clicks change the same objects the inner
-        // adapter shows.
-        item.sku_handle_content = sku_field
+        // The built beans are stored on the item on this binder's first bind of it and reused on
+        // later binds, so clicks change the same objects the inner adapter shows.
+        if (builtItems.none { it === item }) {
+            builtItems.add(item)
+            item.sku_handle_content = sku_field
+        }
         adapter.register(SkuKvItemBean::class.java, SkuFieldItemViewBinder().apply {
             setOnItemListener(object : SkuFieldItemViewBinder.OnItemListener {
                 override fun onItemClick(position: Int) {
@@ -100,7 +106,7 @@ class SkuFieldListViewBinder(val skuValue: String? = "") :
             this.adapter = adapter
         }
         items.clear()
-        items.addAll(sku_field)
+        item.sku_handle_content?.let { items.addAll(it) }
         adapter.items = items
         adapter.notifyDataSetChanged()
     }
