@@ -281,9 +281,8 @@ class ShopCarSkuPopup(
         endPriceTv?.text = skuBean.price
         itemPriceTv = findViewById<TextView>(R.id.shop_car_item_price)
         itemPriceTv?.text = "￥${skuBean.tagPrice}"
-        // This assigns the whole flag set rather than adding the strike-through flag to the
-        // existing flags.
-        itemPriceTv?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG // 添加删除线
+        // This adds the strike-through flag to the existing flags, keeping the others.
+        itemPriceTv?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG } // 添加删除线
         discountTv = findViewById<TextView>(R.id.shop_car_discount_iv)
         discountTv?.text = skuBean.discount.toString()
         // Mode One shows the bottom layout with both actions. Each other mode shows only one
