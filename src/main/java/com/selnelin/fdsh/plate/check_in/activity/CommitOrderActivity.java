@@ -383,6 +383,7 @@ public class CommitOrderActivity extends BaseActivity {
       // An address without a contact phone counts as none. INVISIBLE keeps the address group's
       // space while the empty-state group shows.
       if (addressBean == null || TextUtils.isEmpty(addressBean.getContactPhone())) {
+         addressId = null;
          groupAddress.setVisibility(View.INVISIBLE);
          groupAddressNone.setVisibility(View.VISIBLE);
       } else {
