@@ -321,6 +321,7 @@ public class DailyCheckInActivity
             ViewUtils.gone(mCalendarContainer);
             return;
         }
+        ViewUtils.visible(mCalendarContainer);
         // The list is rebuilt from scratch on every calendar load. The seven weekday headers fill
         // the first row of the 7-column grid, and day cells follow them in server order.
         items.clear();
