@@ -289,8 +289,12 @@ class MyOrderNewActivity : BaseVmVbActivity<MyOrderNewViewModel, ActivityMyOrder
         } else {
             // load-more
             mBinding.k.finishLoadMore()
-            // Load-more does not check status, so null or empty content shows the no-more toast
-            // either way.
+            // A failed load-more shows an error toast, and null or empty content on success shows
+            // the no-more toast.
+            if (status.status != 0) {
+                ToastUtils.showError("请求失败")
+                return
+            }
             val list = status.content as Collection<Any>?
             if (!list.isNullOrEmpty()) {
                 val start = orderList.size
