@@ -275,6 +275,9 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     private void viewMyOrder(View view) {
+        if (orderChanged) {
+            setResult(RESULT_ORDER_CHANGED);
+        }
         finish();
     }
 
