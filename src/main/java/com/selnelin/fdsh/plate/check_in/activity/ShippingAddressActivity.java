@@ -237,15 +237,15 @@ public class ShippingAddressActivity extends BaseActivity
             }
             // 若已无地址项，则清空选中项
             boolean isLess = true;
-            // The bottom item stays in the list. The selection is cleared only when no Address
-            // entries remain.
+            // The bottom item stays in the list. The selection is cleared when no Address
+            // entries remain or when the selected address was the one removed.
             for (int j = 0; j < items.size(); j++) {
                 Object i = items.get(j);
                 if (i instanceof Address) {
                     isLess = false;
                 }
             }
-            if (isLess) {
+            if (isLess || (selectedAddress != null && address.getId().equals(selectedAddress.getId()))) {
                 this.selectedAddress = null;
             }
 
@@ -344,9 +344,12 @@ public class ShippingAddressActivity extends BaseActivity
         if (data != null && data.size() > 0) {
             int startIndex = items.size();
 
-            // Removes the trailing bottom item so new addresses go before it. This requires at
-            // least one item, so a refresh must have succeeded first.
-            items.remove(items.size() - 1);
+            // Removes the trailing bottom item so new addresses go before it. The list is empty
+            // only when no refresh has succeeded yet.
+            if (startIndex > 0) {
+                items.remove(startIndex - 1);
+                adapter.notifyItemRemoved(startIndex - 1);
+            }
 
             // 选中项刷新数据项
             if (selectedAddressId != null) {
@@ -354,9 +357,10 @@ public class ShippingAddressActivity extends BaseActivity
                     Address address = data.get(i);
                     if (selectedAddressId.equals(address.getId())) {
                         // Position after the existing addresses. Example: 3 existing and a match
-                        // at i = 1 gives position 4. Only the binder's highlight moves;
-                        // selectedAddress is unchanged.
+                        // at i = 1 gives position 4. The binder's highlight and
+                        // selectedAddress both move to this address.
                         addressBinder.setSelectedPosition(items.size() + i);
+                        selectedAddress = address;
                     }
                 }
             }
@@ -364,7 +368,7 @@ public class ShippingAddressActivity extends BaseActivity
             // 加载到底部补位
             items.add(new ShippingAddressBottomItem());
             int newSize = items.size();
-            adapter.notifyItemRangeInserted(startIndex, newSize);
+            adapter.notifyItemRangeInserted(newSize - data.size() - 1, data.size() + 1);
         }
     }
 
