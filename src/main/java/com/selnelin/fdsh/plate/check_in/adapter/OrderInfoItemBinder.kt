@@ -35,6 +35,7 @@ class OrderInfoItemBinder : ItemViewBinder<SpecificInfo, OrderInfoItemBinder.Vie
         } else {
             // Other rows show the raw value with no copy label.
             holder.binding.serial.text = item.value
+            holder.binding.serial.setOnClickListener(null)
         }
     }
 
