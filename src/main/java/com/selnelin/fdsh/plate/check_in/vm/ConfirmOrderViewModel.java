@@ -19,7 +19,7 @@ public class ConfirmOrderViewModel extends BaseViewModel {
 
     /**
      * Emits the unwrapped data field, not the Base envelope. Success is posted only for a 2xx
-     * reply whose body and data are both non-null; any other reply sets no value after loading.
+     * reply whose body and data are both non-null; any other reply posts an error after loading.
      */
     public MutableLiveData<Status<ExchangeInfoContainer>> loadExchangeInfo(String token) {
         MutableLiveData<Status<ExchangeInfoContainer>> liveData = new MutableLiveData<>();
@@ -38,9 +38,11 @@ public class ConfirmOrderViewModel extends BaseViewModel {
                             if (data != null) {
                                 if (data.data != null) {
                                     liveData.setValue(Status.success(data.data));
+                                    return;
                                 }
                             }
                         }
+                        liveData.setValue(Status.error(null, "获取失败"));
                     }
                 });
         return liveData;
