@@ -113,8 +113,8 @@ public class CommissionActivity extends BaseActivityPresenter<CommissionDelegate
             case 0:
                 CommissionBean content = status.content;
 
-                // The poster and share popups read shareBanner without a null check, so sharing
-                // relies on a successful load having happened first.
+                // The poster popup opens only once shareBanner is set, so sharing relies on a
+                // successful load having happened first.
                 this.shareBanner = content.getShare_banner();
 
                 delegate.showShareBanner(shareBanner);
@@ -165,6 +165,9 @@ public class CommissionActivity extends BaseActivityPresenter<CommissionDelegate
      * returned is null.
      */
     private Unit showPosterPopup() {
+        if (shareBanner == null) {
+            return null;
+        }
         new XPopup.Builder(this)
                 .N(false)
                 .M(false)
