@@ -88,12 +88,13 @@ public class CommissionCategoryAdapter extends RecyclerView.Adapter<CommissionCa
         }
 
         /**
-         * getAdapterPosition can be NO_POSITION (-1) while the layout is changing, and it is
-         * passed on unchanged.
+         * getAdapterPosition can be NO_POSITION (-1) while the layout is changing; such taps
+         * are ignored.
          */
         private void onItemTapped(View view) {
-            if (itemClickListener != null) {
-                itemClickListener.onItemClick(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (itemClickListener != null && position != RecyclerView.NO_POSITION) {
+                itemClickListener.onItemClick(position);
             }
         }
     }
