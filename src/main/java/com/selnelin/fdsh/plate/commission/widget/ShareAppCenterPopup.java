@@ -119,6 +119,7 @@ public class ShareAppCenterPopup extends CenterPopupView {
 
                     @Override
                     public void onFailure(Call<ShareAppBannerImage> call, Throwable t) {
+                        loadingPopup.dismiss();
                         dismiss();
 
                         ToastUtils.showInfo(t.getMessage() == null ? "获取失败" : t.getMessage());
