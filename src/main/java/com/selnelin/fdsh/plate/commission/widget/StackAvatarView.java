@@ -178,11 +178,12 @@ public class StackAvatarView extends ViewGroup {
         if (urlSize <= getChildCount()) {
             return;
         }
+        String next = urls.get(Math.max(0, Math.min(maxCount, urlSize - 1)));
         String top = urls.remove(0);
         urls.add(top);
-        // Passing null replaces any listener set with setAvatarListener. Timer-driven pushes
-        // therefore never fire its callbacks.
-        pushAvatar(top,null);
+        // The listener set with setAvatarListener is passed on, so timer-driven pushes fire its
+        // callbacks.
+        pushAvatar(next, listener);
     }
 
     private void pushAvatar(String url, AvatarListener listener) {
