@@ -31,6 +31,7 @@ public class StackAvatarView2 extends ViewGroup {
     private Context context;
     private int radius; //圆形半径
     private int maxCount; //最大显示个数
+    private int configuredMaxCount; //设置的最大显示个数
     private float space;//头像间的间距, 0~1
     private int offset; //动画时的左移偏移量
     private boolean reverseOrder; //是否反转，反转后，排列是：倒数第一，倒数第二,倒数第三等;
@@ -64,6 +65,7 @@ public class StackAvatarView2 extends ViewGroup {
         radius = dp2px(context,15);
         space = 0.8f;
         maxCount = 4;
+        configuredMaxCount = maxCount;
         reverseOrder = false;
         animate = true;
         padding = (int) (radius * 2 * 0.8f);
@@ -152,15 +154,16 @@ public class StackAvatarView2 extends ViewGroup {
     }
 
     /**
-     * Rotates the list: the head moves to the tail and is pushed as a new avatar. data is the list
-     * given to setData, so it must support remove and add.
+     * Rotates the list: the head moves to the tail and the first item not yet shown is pushed as
+     * a new avatar. data is the list given to setData, so it must support remove and add.
      */
     public void changeData() {
         if (data != null && data.size() > getChildCount()) {
+            String nextItem = data.get(Math.max(0, Math.min(maxCount, data.size() - 1)));
             String firstItem = data.remove(0);
             data.add(firstItem);
-            // Passing null replaces any listener set through setAvatarListener.
-            pushAvatar(firstItem, null);
+            // Passes on the listener set through setAvatarListener, so it is kept.
+            pushAvatar(nextItem, this.listener);
         }
     }
 
@@ -408,6 +411,7 @@ public class StackAvatarView2 extends ViewGroup {
         this.data = data;
         // Cancels the old animator, timer and handler before populate schedules new ones.
         stopPlay();
+        this.maxCount = configuredMaxCount;
 
         if (data.size() > maxCount) {
             populate(data.subList(0, maxCount));
@@ -422,6 +426,7 @@ public class StackAvatarView2 extends ViewGroup {
      */
     public void setMaxCount(int count) {
         this.maxCount = count;
+        this.configuredMaxCount = count;
         int childCount = getChildCount();
         if (childCount > maxCount) {
             // childCount is fixed before the loop, so exactly childCount - maxCount views go, each
