@@ -328,7 +328,7 @@ public class BrowserActivity extends BaseActivity {
         webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true); // 设置 WebView 要支持 JavaScript
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true); // 支持通过 JS 打开新窗口
-        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); // 当 WebView 进行加载网页时为 HTTPS/HTTP 混合模式时允许其加载（当一个安全站点的某些内容为非安全站点时）。
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE); // 当 WebView 加载 HTTPS 网页时，不加载其中 HTTP 的脚本等非安全内容（图片等仍可加载）。
         webSettings.setUseWideViewPort(true); // viewport 将按照自身的实际宽度来布局。当它的值为 false 时，如果网页中没有设置 viewport，那么 viewport 将按照 woview 的大小来布局。一般将这个值设置为 true。
         webSettings.setLoadWithOverviewMode(true); // 当 WebView 加载页面时，将其缩小到合适的比例。
         updateUserAgent(HttpClientManager.getInstance().getUserInfo());
@@ -412,7 +412,7 @@ public class BrowserActivity extends BaseActivity {
 
                     @Override
                     public void evaluateJavascript(String script, @Nullable android.webkit.ValueCallback<String> resultCallback) {
-                        runOnUiThread(() -> webView.evaluateJavascript(script, null));
+                        runOnUiThread(() -> webView.evaluateJavascript(script, resultCallback == null ? null : resultCallback::onReceiveValue));
                     }
 
                     @Override
@@ -633,9 +633,7 @@ public class BrowserActivity extends BaseActivity {
 
     private static void onImagesSaved(List list) {
         if (list.size() > 0) {
-            Looper.prepare();
-            ToastUtils.showSuccess("保存成功");
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> ToastUtils.showSuccess("保存成功"));
         }
     }
 
@@ -703,6 +701,13 @@ public class BrowserActivity extends BaseActivity {
                     ToastUtils.showError("选取图片失败");
                     filePathCallback.onReceiveValue(null);
                 }
+            } else {
+                filePathCallback.onReceiveValue(null);
+            }
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == REQUEST_CODE_FILE) {
+            if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
             }
         }
     }
@@ -809,6 +814,8 @@ public class BrowserActivity extends BaseActivity {
         public void onGeolocationPermissionsShowPrompt(final String s, final GeolocationPermissionsCallback callback) {
             if (locationPermissionState == 0) {
                 requestLocationPermission(s, callback);
+            } else {
+                callback.invoke(s, locationPermissionState == 1, false);
             }
         }
 
@@ -913,15 +920,13 @@ public class BrowserActivity extends BaseActivity {
             ReportUtils.logError(TAG9, "\n--- functionClick--- " +
                     "网页传过来的数据:\ncode:" + code + "\nname:" + name + "\n内容：" + string);
             if ("B14002".equals(code)) {
-                if (webView.canGoBack()) {
-                    BasicApp.getExecutors().mainThread().execute(() -> {
+                BasicApp.getExecutors().mainThread().execute(() -> {
+                    if (webView.canGoBack()) {
                         webView.goBack();
-                    });
-                } else {
-                    BasicApp.getExecutors().mainThread().execute(() -> {
+                    } else {
                         finish();
-                    });
-                }
+                    }
+                });
             } else {
                 if (string == null || TextUtils.isEmpty(string) || "undefined".equals(string)) {
                     ReportUtils.logError(TAG9, "string 内容为空。");
