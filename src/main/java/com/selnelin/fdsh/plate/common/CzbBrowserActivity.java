@@ -220,6 +220,8 @@ public class CzbBrowserActivity extends BaseActivity {
                 //申请权限
                 if (geoPermissionState == 0) {
                     requestLocationPermission(origin, callback);
+                } else {
+                    callback.invoke(origin, geoPermissionState == 1, false);
                 }
             }
 
@@ -339,6 +341,10 @@ public class CzbBrowserActivity extends BaseActivity {
 
         @JavascriptInterface
         public void startNavigate(final String productName, final String orderNo, final String lat, final String lon) {
+            activity.runOnUiThread(() -> showNavigationChooser(lat, lon));
+        }
+
+        private void showNavigationChooser(final String lat, final String lon) {
             if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lon)) {
                 Toast.makeText(activity, "数据有误", Toast.LENGTH_SHORT).show();
                 return;
