@@ -186,6 +186,7 @@ public class DataListActivity extends BaseActivity implements OnRefreshLoadMoreL
                         if (requestCode == REQUEST_REFRESH) {
                             refreshLayout.finishRefresh();
                         } else {
+                            hasMore = true;
                             refreshLayout.finishLoadMore();
                         }
                         ToastUtils.showError("加载失败");
@@ -195,7 +196,15 @@ public class DataListActivity extends BaseActivity implements OnRefreshLoadMoreL
                     public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                         try {
                             ResponseBody body = response.body();
-                            if (body == null) return;
+                            if (body == null) {
+                                if (requestCode == REQUEST_REFRESH) {
+                                    refreshLayout.finishRefresh();
+                                } else {
+                                    hasMore = true;
+                                    refreshLayout.finishLoadMore();
+                                }
+                                return;
+                            }
                             String json = body.string();
 
                             // The class literal alone loses the element type, so the full
