@@ -454,6 +454,12 @@ public class DataListSortActivity extends BaseActivity
                         try {
                             ResponseBody body = response.body();
                             if (body == null) {
+                                if (action == REFRESH_REQUEST) {
+                                    getRefreshLayout(DataListSortActivity.this).finishRefresh();
+                                } else {
+                                    hasMoreData = true;
+                                    getRefreshLayout(DataListSortActivity.this).finishLoadMore();
+                                }
                                 return;
                             }
                             String text = body.string();
@@ -504,10 +510,10 @@ public class DataListSortActivity extends BaseActivity
                             hasMoreData = true;
                         } catch (Exception e) {
                             e.printStackTrace();
-                            hasMoreData = true;
                             if (action == REFRESH_REQUEST) {
                                 getRefreshLayout(DataListSortActivity.this).finishRefresh();
                             } else {
+                                hasMoreData = true;
                                 getRefreshLayout(DataListSortActivity.this).finishLoadMore();
                             }
                         }
