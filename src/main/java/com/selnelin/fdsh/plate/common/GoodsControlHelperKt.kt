@@ -93,6 +93,7 @@ fun openTaobaoUrl(context: Context, url: String) {
                             e.printStackTrace()
                             // 改用内置浏览器打开
                             val intent = Intent(context, BrowserActivity::class.java)
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             intent.putExtra("show_bar", "2")
                             intent.putExtra("show_share", "0")
                             intent.putExtra("url", url)
@@ -230,6 +231,9 @@ private fun fetchTbAuth(accessToken: String, sign: String, expireTime: String, s
         }
     } catch (e : IOException) {
         e.printStackTrace();
+        BasicApp.getExecutors().mainExecutor().execute {
+            failure(e.message)
+        }
     }
 }
 
