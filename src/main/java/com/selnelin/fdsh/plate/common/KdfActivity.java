@@ -75,6 +75,9 @@ public class KdfActivity extends BaseActivity {
                         dismissLoading();
                         ToastUtils.showInfo(base.msg);
                     }
+                } else {
+                    dismissLoading();
+                    ToastUtils.showInfo("获取参数错误" + response.code());
                 }
             }
 
