@@ -100,9 +100,7 @@ public class LauncherActivity extends AppCompatActivity {
                     ToastUtils.showInfo(launcher.msg);
                     return;
                 }
-                if (launcher.flag == 1) {
-                    updateRequired = true;
-                } else {
+                if (launcher.flag != 1) {
                     return;
                 }
                 if (null == launcherBaseVersion.data) {
@@ -169,6 +167,7 @@ public class LauncherActivity extends AppCompatActivity {
         versionData = version.getData();
         int localCode = AppUtils.getVersionCode(this);
         if (versionData.getVersion()> localCode) {
+            updateRequired = true;
             new XPopup.Builder(this)
                     .N(false)
                     .M(false)
