@@ -179,7 +179,7 @@ public class LocationBridge {
              * 使用高德地图apk，传入参数为高德经纬度
              */
             try {
-                Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + toLat + "&dlon=" + toLng + "&dname=" + toName + "&dev=0&t=0");
+                Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + Uri.encode(toLat) + "&dlon=" + Uri.encode(toLng) + "&dname=" + Uri.encode(toName) + "&dev=0&t=0");
                 activity.startActivity(new Intent("android.intent.action.VIEW", uri));
             } catch (Exception e) {
                 Toast.makeText(activity, "当前手机还未安装高德地图哦", Toast.LENGTH_SHORT).show();
@@ -199,7 +199,7 @@ public class LocationBridge {
                 double bd_lat = z * Math.sin(theta) + 0.006;
 
                 Uri uri = Uri.parse("baidumap://map/direction?destination=latlng:"
-                        + bd_lat + "," + bd_lng + "|name:" + toName + "&mode=driving");
+                        + bd_lat + "," + bd_lng + "|name:" + Uri.encode(toName) + "&mode=driving");
                 activity.startActivity(new Intent("android.intent.action.VIEW", uri));
             } catch (Exception e) {
                 Toast.makeText(activity, "当前手机还未安装百度地图哦", Toast.LENGTH_SHORT).show();
@@ -211,7 +211,7 @@ public class LocationBridge {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to="
-                                + toName + "&tocoord=" + toLat + "," + toLng + "&policy=0&referer=ExampleApp"));
+                                + Uri.encode(toName) + "&tocoord=" + Uri.encode(toLat) + "," + Uri.encode(toLng) + "&policy=0&referer=ExampleApp"));
                 activity.startActivity(intent);
             } catch (Exception e) {
                 Toast.makeText(activity, "当前手机还未安装腾讯地图哦", Toast.LENGTH_SHORT).show();
