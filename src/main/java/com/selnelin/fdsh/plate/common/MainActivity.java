@@ -1653,7 +1653,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
                 if (base.code == 200) {
                     DailyGiftGuidePopup data = (DailyGiftGuidePopup) base.data;
                     // Only the first popup entry is used for the guide.
-                    if (data.getShow_guide_status() && data.getPopup() != null && !data.getPopup().isEmpty()) {
+                    if (data != null && data.getShow_guide_status() && data.getPopup() != null && !data.getPopup().isEmpty()) {
                         ReportUtils.logEvent(TAG, "需要弹个人中心新人蒙版。");
                         showNewUserGuide((Function) data.getPopup().get(0));
                     }
