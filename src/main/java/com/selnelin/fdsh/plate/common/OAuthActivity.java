@@ -61,7 +61,7 @@ public class OAuthActivity extends BaseActivity {
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("exampleapp://ime/login?app="
-                        + targetApp + "&phone=" + userInfo.getPhone() + "&data=" + validData));
+                        + targetApp + "&phone=" + userInfo.getPhone() + "&data=" + Uri.encode(validData)));
                 startActivity(intent);
                 finish();
             } catch (UnsupportedEncodingException e) {
