@@ -453,11 +453,11 @@ public class ProdActivity extends BaseActivity {
                 " versionCode/" + versionCode +
                 " versionName/" + versionName +
                 " sellerId/" + (ui == null ? "-1" : ui.getSellerId()) +
-                " phone/" + (ui == null ? "-1" : ui.getPhone()) +
+                " phone/-1" +
                 " inviteCode/" + (ui == null ? "-1" : ui.getInviteCode()) +
-                " token/" + (ui == null ? "-1" : ui.getToken()) +
+                " token/-1" +
                 " isColonel/" + (ui == null ? "-1" : ui.getIsColonel()) +
-                " cipher/" + (ui == null ? "-1" : ui.getCipher()) +
+                " cipher/-1" +
                 " needAuth/" + (ui == null ? "-1" : ui.getNeedAuth());
     }
 
