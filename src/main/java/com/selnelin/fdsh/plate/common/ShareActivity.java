@@ -952,6 +952,8 @@ public class ShareActivity extends BaseActivity {
         mTvShareMoments.setOnClickListener(v -> shareToMoments(bottomDialog, v));
         mTvShareQq.setOnClickListener(v -> shareToQq(bottomDialog, v));
         mTvShareSave.setOnClickListener(v -> saveImage(bottomDialog, v));
+        bottomView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int height = bottomView.getMeasuredHeight();
         int[] location = new int[2];
         view.getLocationOnScreen(location);
