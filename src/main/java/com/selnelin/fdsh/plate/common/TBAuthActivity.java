@@ -49,6 +49,8 @@ public class TBAuthActivity extends AppCompatActivity {
     public static final String SCENE_EXTRA = "sence";
     public static final String PROD_EXTRA = "prod";
 
+    private boolean jumpDialogShown;
+
     private void setupTransparentWindow() {
         Window window = getWindow();
         if (window != null) {
@@ -80,15 +82,17 @@ public class TBAuthActivity extends AppCompatActivity {
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
+                jumpDialogShown = true;
                 PopupUtils.showJumpDialog(this, "手机淘宝", new PopupUtils.OnItemListener() {
                     @Override
                     public void onConfirm() {
                         AppUtils.openAppMarket(TBAuthActivity.this, 3);
+                        finish();
                     }
 
                     @Override
                     public void onCancel() {
-
+                        finish();
                     }
                 });
             }
@@ -137,13 +141,15 @@ public class TBAuthActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String openId, String nickname) {
                 UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
-                userInfo.setNeedAuth("0");
-                if (nickname.length()>2){
-                    String nickSub = nickname.substring(1, nickname.length() - 1);
-                    nickname = nickname.replace(nickSub, "**");
+                if (userInfo != null) {
+                    userInfo.setNeedAuth("0");
+                    if (nickname.length()>2){
+                        String nickSub = nickname.substring(1, nickname.length() - 1);
+                        nickname = nickname.replace(nickSub, "**");
+                    }
+                    userInfo.setAccountName(nickname);
+                    HttpClientManager.getInstance().setUserInfo(userInfo);
                 }
-                userInfo.setAccountName(nickname);
-                HttpClientManager.getInstance().setUserInfo(userInfo);
                 ReportUtils.logEvent(TAG, "获取淘宝用户信息: " + AlibcLogin.getInstance().getUserInfo().toString());
                 TopAuth.showAuthDialog((Activity) BasicApp.getTopActivity().get(), R.mipmap.ic_launcher, "示例应用淘宝授权", "YOUR_APP_KEY", new AuthCallback() {
                     @Override
@@ -243,7 +249,9 @@ public class TBAuthActivity extends AppCompatActivity {
             boolean prod = intent.getBooleanExtra(PROD_EXTRA, false);
             if (prod) {
                 openTaobaoUrl(url);
-                finish();
+                if (!jumpDialogShown) {
+                    finish();
+                }
             } else {
                 showTaobaoLogin(sence);
             }
