@@ -82,7 +82,7 @@ public class TBAuthBrowserActivity extends BaseActivity {
             } else if ("B14003".equals(functionCode)) {
                 try {
                     Function.FunctionModel model = GsonHolder.INSTANCE.getGson().fromJson(content, Function.FunctionModel.class);
-                    if (!TextUtils.isEmpty(model.getContent())) {
+                    if (model != null && !TextUtils.isEmpty(model.getContent())) {
                         BasicApp.getExecutors().mainThread().execute(() -> showToast(model));
                     }
                 } catch (JsonSyntaxException e) {
@@ -159,6 +159,10 @@ public class TBAuthBrowserActivity extends BaseActivity {
         alibcShowParams.setOpenType(OpenType.Auto);
         alibcShowParams.setClientType("taobao");
         alibcShowParams.setBackUrl("alisdk://");
+        String authUrl = getIntent().getStringExtra(AUTH_URL_EXTRA);
+        if (!TextUtils.isEmpty(authUrl)) {
+            webView.loadUrl(authUrl);
+        }
     }
 
     public void bindClickListeners() {
@@ -192,7 +196,11 @@ public class TBAuthBrowserActivity extends BaseActivity {
     }
 
     private void onBackClick(View view) {
-        finish();
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            finish();
+        }
     }
 
     private void onCloseClick(View view) {
