@@ -103,8 +103,8 @@ public class TestActivity extends BaseActivity {
     }
 
     private void requestKdfParams() {
-        // The loading indicator stays up across both requests. Login's callbacks or onFailure
-        // dismiss it.
+        // The loading indicator stays up across both requests. Login's callbacks, onFailure or
+        // a response that does not lead to login dismiss it.
         showLoading();
         HttpClientManager.getInstance().createService(OtherApi.class).getKdfParams().enqueue(new Callback<Base<KDFParams>>() {
             @Override
@@ -116,9 +116,12 @@ public class TestActivity extends BaseActivity {
                         KDFParams data = body.data;
                         startLogin(TestActivity.this, data.encrypt, data.bonusRate, data.shareRate);
                     } else {
+                        dismissLoading();
                         ToastUtils.showError(body.msg);
                     }
 
+                } else {
+                    dismissLoading();
                 }
 
             }
