@@ -94,6 +94,9 @@ public class VideoPlayActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
         if (mVideoPlayVv != null) {
             mVideoPlayVv = null;
