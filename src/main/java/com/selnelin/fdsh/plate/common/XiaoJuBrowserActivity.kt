@@ -85,6 +85,8 @@ class XiaoJuBrowserActivity : BaseVbActivity<ActivityXiaojuBrowserBinding>() {
             ) {
                 if (permissionState == 0) {
                     requestLocationPermission(origin, callback)
+                } else {
+                    callback?.invoke(origin, permissionState == 1, false)
                 }
             }
 
