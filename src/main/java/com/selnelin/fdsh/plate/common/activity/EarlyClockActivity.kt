@@ -74,6 +74,7 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
     private val listItems = arrayListOf<Any>()
     private var decorationAdded = false
     private var yesterdayUsersPending = true
+    private var failPopupShown = false
     private inner class RefreshTask : TimerTask() {
         override fun run() {
             // TimerTask.run executes on the Timer's own thread. Both requests are posted to the
@@ -218,7 +219,9 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
                 updateClockButton(clock_diff, it)
             }
             // 弹窗
-            if ("1" == fail_popup) {
+            val showFailPopup = "1" == fail_popup && !failPopupShown
+            failPopupShown = "1" == fail_popup
+            if (showFailPopup) {
                 b_2.b_3(this@EarlyClockActivity)
                         .N(false)
                         .M(false)
@@ -243,6 +246,7 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
         it.ranking_list?.forEach {
             mutableListOf.add(it.name ?: "unknown")
         }
+        if (selectedRankIndex >= mutableListOf.size) selectedRankIndex = 0
         nameItems.clear()
         mutableListOf.forEachIndexed { index, item ->
             val childNew = EarlyRakingNameChild()
