@@ -71,7 +71,7 @@ class EarlyRecordActivity : BaseVmVbActivity<EarlyRecordViewModel, ActivityEarly
                     list.addAll((status.content as EarlyRecordList).list.orEmpty())
                     showList(list)
                 } else {
-                    (status.content as EarlyRecordList).list?.let { showList(it) }
+                    showList((status.content as EarlyRecordList).list)
                 }
             }
             else -> {
