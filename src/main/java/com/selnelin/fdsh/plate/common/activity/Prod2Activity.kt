@@ -556,7 +556,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
             shopInfo.shopScore.forEachIndexed { index, shopScoreBean ->
                 val shape =
-                    ContextCompat.getDrawable(this, R.drawable.circle_prod_score_bg) as GradientDrawable
+                    ContextCompat.getDrawable(this, R.drawable.circle_prod_score_bg)!!.mutate() as GradientDrawable
                 if (index == 0) {
                     if (!TextUtils.isEmpty(shopScoreBean.descColor)) {
                         ViewUtils.visible(llScores[0])
@@ -1018,15 +1018,15 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
         // seller id
         val sellerId = if (userInfo == null) "-1" else userInfo.sellerId
         // phone
-        val phone = if (userInfo == null) "-1" else userInfo.phone
+        val phone = "-1"
         // invite code
         val inviteCode = if (userInfo == null) "-1" else userInfo.inviteCode
         // token
-        val token = if (userInfo == null) "-1" else userInfo.token
+        val token = "-1"
         // is colonel
         val isColonel = if (userInfo == null) "-1" else userInfo.isColonel
         // cipher
-        val cipher = if (userInfo == null) "-1" else userInfo.cipher
+        val cipher = "-1"
         // need auth
         val needAuth = if (userInfo == null) "-1" else userInfo.needAuth
 
