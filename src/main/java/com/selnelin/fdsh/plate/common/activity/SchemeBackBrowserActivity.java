@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
@@ -211,17 +212,13 @@ public class SchemeBackBrowserActivity extends BaseActivity {
 
     private static void showSaveSuccessToast(List<Uri> localUrlList1) {
         if (localUrlList1.size() > 0) {
-            Looper.prepare();
-            ToastUtils.showWarning("保存成功");
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> ToastUtils.showWarning("保存成功"));
         }
     }
 
     private static void showSaveSuccessToastAlt(List<Uri> uris) {
         if (uris.size() > 0) {
-            Looper.prepare();
-            ToastUtils.showWarning("保存成功");
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> ToastUtils.showWarning("保存成功"));
         }
     }
 
