@@ -128,14 +128,14 @@ class WelfareListActivity : BaseVmVbActivity<WelfareListViewModel, ActivityWelfa
                         } else {
                             mBinding.recyclerView.hide()
                             mBinding.ivEmpty.visibility = View.VISIBLE
-                            // Both pull gestures are turned off while the empty view shows.
-                            mBinding.refreshLayout.setEnableRefresh(false)
+                            // Load-more is turned off while the empty view shows.
+                            mBinding.refreshLayout.setEnableRefresh(true)
                             mBinding.refreshLayout.setEnableLoadMore(false)
                         }
                     } else {
                         mBinding.recyclerView.hide()
                         mBinding.ivEmpty.visibility = View.VISIBLE
-                        mBinding.refreshLayout.setEnableRefresh(false)
+                        mBinding.refreshLayout.setEnableRefresh(true)
                         mBinding.refreshLayout.setEnableLoadMore(false)
                     }
                 }
@@ -186,7 +186,7 @@ class WelfareListActivity : BaseVmVbActivity<WelfareListViewModel, ActivityWelfa
         }
         mViewModel.deleteResult.observe(this) {
             if (it.status == 0) {
-                ToastUtils.showError("删除成功")
+                ToastUtils.showInfo("删除成功")
                 // Jump to the top before reloading so the new first page is in view.
                 mBinding.recyclerView.scrollToPosition(0)
                 mBinding.refreshLayout.autoRefresh()
