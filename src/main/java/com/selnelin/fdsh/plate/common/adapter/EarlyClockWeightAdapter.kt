@@ -24,6 +24,7 @@ class EarlyClockWeightAdapter(val balance: Float, val listener: OnItemListener) 
         if (item != null && item.isSelected) {
             //选中
             tv.isClickable = true
+            tv.isEnabled = true
             tv.setBackgroundResource(R.drawable.bg_early_clock_weight_seleted)
             tv.alpha = 1F
             SpanUtils.with(tv).append(item.weightNumber.toString())
