@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewBinder
 import com.selnelin.fdsh.databinding.ItemEarlyRankingBinding
 import com.selnelin.fdsh.entity.tool.EarlyRakingChild
+import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.isNotBlank
 import com.selnelin.fdsh.ext.loadApngUrlSized
 import com.selnelin.fdsh.ext.show
@@ -33,6 +34,9 @@ class EarlyRankingOtherViewBinder :
         if (isNotBlank(item.headimgurl)) {
             holder.binding.ivAvatar.show()
             holder.binding.ivAvatar.loadApngUrlSized(item.headimgurl, width = holder.binding.ivAvatar.width, height = holder.binding.ivAvatar.height)
+        } else {
+            holder.binding.ivAvatar.setImageDrawable(null)
+            holder.binding.ivAvatar.hide()
         }
         holder.binding.tvOutput.text = item.output
         holder.binding.tvOutput.setTextColor(Color.parseColor("#1D5B68"))
