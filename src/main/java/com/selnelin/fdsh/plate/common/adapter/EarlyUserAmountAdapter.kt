@@ -39,7 +39,7 @@ class EarlyUserAmountAdapter(val context: Context) : RecyclerView.Adapter<EarlyU
                 // The gradient runs from color[1] to color[0]. A null or short list or an
                 // unparsable color throws, and the empty catch leaves the current background.
                 val colors = intArrayOf(Color.parseColor(user.color?.get(1)), Color.parseColor(user.color?.get(0)))
-                val bgDrawable = holder.mBinding.layout.background as GradientDrawable
+                val bgDrawable = holder.mBinding.layout.background.mutate() as GradientDrawable
                 bgDrawable.colors = colors
                 holder.mBinding.layout.setBackgroundDrawable(bgDrawable)
             } catch (e: Exception) {
