@@ -56,9 +56,11 @@ class ItemActivityBannerViewBinder @JvmOverloads constructor(
         ViewUtils.setMargins(holder.banner,paddingLeft, paddingTop, paddingRight, paddingBottom)
         // Entries with an empty image are left out of the banner.
         val stringIconList = arrayListOf<String>()
+        val shownItemList = arrayListOf<Function>()
         for (icon in item.datas) {
             if (!TextUtils.isEmpty(icon.image)) {
                 stringIconList.add(icon.image)
+                shownItemList.add(icon)
             }
         }
         // With no images, the adapter, indicator and click listener are not set on this bind.
@@ -70,7 +72,7 @@ class ItemActivityBannerViewBinder @JvmOverloads constructor(
             // The loop interval is in milliseconds, so pages change every 3 seconds.
             holder.banner.setLoopTime(3000)
             holder.banner.setOnBannerListener { _, position: Int ->
-                val datas = item.datas
+                val datas = shownItemList
                 // Checks the clicked position against datas before indexing, so an out-of-range
                 // position is ignored.
                 if (datas != null && position >= 0 && position < datas.size) {
