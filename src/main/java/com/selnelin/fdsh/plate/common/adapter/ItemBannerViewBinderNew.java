@@ -87,11 +87,15 @@ public class ItemBannerViewBinderNew extends
 		params.height = itemHeight;
 		holder.banner.setLayoutParams(params);
 		List<String> images = new ArrayList<>();
+		List<Integer> dataIndices = new ArrayList<>();
+		int dataIndex = 0;
 		// Null entries are skipped, so images can be shorter than item.datas.
 		for(Function function : item.datas){
 			if(function != null){
 				images.add(function.getImage());
+				dataIndices.add(dataIndex);
 			}
+			dataIndex++;
 		}
 		// With no non-null entries, this bind sets no adapter, indicator or click listener.
 		if(images.size() > 0){
@@ -99,7 +103,8 @@ public class ItemBannerViewBinderNew extends
 			// the click handler.
 			holder.banner.setAdapter(new ImageBannerFitAdapter(images))
 					.setIndicator(new CircleIndicator(holder.itemView.getContext()))
-					.setOnBannerListener((data, position) -> dispatchBannerClick(item, data, position));
+					.setOnBannerListener((data, position) -> dispatchBannerClick(item, data,
+							position >= 0 && position < dataIndices.size() ? dataIndices.get(position) : -1));
 		}
 	}
 
