@@ -33,9 +33,13 @@ class ItemProd2ActivityCouponAdapter(dataList: List<CouponData>?)
     }
 
     override fun onBindView(holder: ViewHolder?, data: CouponData?, position: Int, size: Int) {
-        // Null data or a third-party platform returns without touching the views, so a reused
-        // holder keeps the previous coupon's text.
-        if(data == null || GoodsControlHelper.isThirdPartyPlatform(data.platformType)) return
+        // Null data or a third-party platform clears the views and returns, so a reused
+        // holder does not keep the previous coupon's text.
+        if(data == null || GoodsControlHelper.isThirdPartyPlatform(data.platformType)) {
+            holder?.couponView?.text = ""
+            holder?.tipsView?.text = ""
+            return
+        }
 
         // Sizes are sp; a null couponmoney renders as "¥ 0 优惠券".
         SpanUtils.with(holder?.couponView)
