@@ -58,14 +58,13 @@ class ItemProd2CouponAdapter (dataList: List<CouponData>?)
         if(data == null) return
 
         val hasCouponMoney = hasPositiveAmount(data.couponmoney)
-        // Compared as strings, so only "0" and "0.0" mean no discount; "0.00" still counts as a
-        // discount.
-        val hasDiscount = data.discount.isNotBlank() && data.discount != "0" && data.discount != "0.0"
+        // Any number equal to zero means no discount; non-numeric text still counts as a discount.
+        val hasDiscount = data.discount.isNotBlank() && data.discount?.toDoubleOrNull() != 0.0
+        val hasCouponAmount = data.couponAmount.isNotBlank() && data.couponAmount != "0"
         val isNotThirdParty = !GoodsControlHelper.isThirdPartyPlatform(data.platformType)
         if(data.platformType == "4"){
-            // Null couponAmount is not equal to "0", so it takes the amount branch with an empty
-            // number.
-            if(!data.couponAmount.equals("0")){
+            // A blank or "0" couponAmount falls through to the discount branch.
+            if(hasCouponAmount){
                 SpanUtils.with(holder?.couponView)
                     .append("¥ ")
                     .setFontSize(20, true)
@@ -119,10 +118,9 @@ class ItemProd2CouponAdapter (dataList: List<CouponData>?)
             }
         }
 
-        // This check alone decides whether the time view is visible, and it looks at couponmoney,
-        // not couponAmount, so for platform "4" the time set above is hidden unless couponmoney or
-        // discount qualifies.
-        if((hasCouponMoney || hasDiscount) && data.couponlife.isNotBlank()){
+        // This check alone decides whether the time view is visible; for platform "4" it also
+        // looks at couponAmount.
+        if((hasCouponMoney || hasDiscount || (data.platformType == "4" && hasCouponAmount)) && data.couponlife.isNotBlank()){
             holder?.timeView.show()
             holder?.timeView?.text = data.couponlife
         }else{
