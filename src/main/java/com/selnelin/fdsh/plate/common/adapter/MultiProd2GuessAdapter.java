@@ -305,13 +305,13 @@ public class MultiProd2GuessAdapter extends RecyclerView.Adapter<MultiProd2Guess
         } else { // 未登陆
             // Logged-out users never see the share text.
             ViewUtils.invisible(NormalSearchViewHolder.getShareText(holder));
-            if (!TextUtils.isEmpty(item.getAdvancedColonelEstimate())) {
+            if (!TextUtils.isEmpty(item.getAgentEstimate())) {
                 ViewUtils.visible(NormalSearchViewHolder.getEarnText(holder));
                 NormalSearchViewHolder.getEarnText(holder).setText("预估返 ¥" + item.getAgentEstimate());
             } else {
                 ViewUtils.invisible(NormalSearchViewHolder.getEarnText(holder));
             }
-            if (!TextUtils.isEmpty(item.getAdvancedColonelEstimate())) {
+            if (!TextUtils.isEmpty(item.getColonelEstimate())) {
                 ViewUtils.visible(NormalSearchViewHolder.getEarnUpdateText(holder));
                 NormalSearchViewHolder.getEarnUpdateText(holder).setText("升级返 ¥" + item.getColonelEstimate());
             } else {
