@@ -79,10 +79,10 @@ class ProdListPopupViewBinder : ItemViewBinder<GoodsItem, ProdListPopupViewBinde
             paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
         }
 
-        // Only the exact string "0" hides the coupon. Null, or "0.00", still shows the coupon
-        // layout.
-        when (item.couponMoney) {
-            "0" -> {
+        // A null coupon amount, or one that is numerically zero such as "0" or "0.00", hides the
+        // coupon layout.
+        when {
+            item.couponMoney == null || item.couponMoney?.toBigDecimalOrNull()?.signum() == 0 -> {
                 hide(holder.binding.couponsLayout)
             }
 
