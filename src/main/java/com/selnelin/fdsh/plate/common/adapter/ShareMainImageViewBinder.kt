@@ -32,7 +32,7 @@ class ShareMainImageViewBinder(private val mOnMainItemClickListener: (String, In
      */
     override fun onBindViewHolder(holder: ViewHolder, item: GoodsItem) {
         QrCodeUtils.createQrCodeWithMargin("示例二维码", 40, 40).apply {
-            holder.icCheck.setImageBitmap(this)
+            holder.ivQrCode.setImageBitmap(this)
         }
 
         holder.ivImage.loadPngUrl(item.itemPic, placeholderRgb565Options())
