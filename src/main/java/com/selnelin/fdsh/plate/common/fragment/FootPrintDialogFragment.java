@@ -131,6 +131,9 @@ public class FootPrintDialogFragment extends BottomSheetDialogFragment implement
                     } else {
                         mItems.add(tmpItem);
                     }
+                    if (i + 1 < items.size() && !items.get(i + 1).getAddTimeString().equals(tmpItem.getAddTimeString())) {
+                        mItems.add(new FootPrintTime(items.get(i + 1).getAddTimeString()));
+                    }
                 } else {
                     // A date header is placed after an item whenever the next item's date differs,
                     // so it ends up above the next group.
@@ -149,7 +152,8 @@ public class FootPrintDialogFragment extends BottomSheetDialogFragment implement
             }
 
             // The insert notice is posted because this runs inside onScrolled.
-            mRecyclerView.post(() -> mAdapter.notifyItemRangeInserted(positionStart, mItems.size()));
+            int insertedCount = mItems.size() - positionStart;
+            mRecyclerView.post(() -> mAdapter.notifyItemRangeInserted(positionStart, insertedCount));
         }
     }
 
