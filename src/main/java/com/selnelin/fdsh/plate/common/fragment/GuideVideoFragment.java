@@ -77,6 +77,7 @@ public class GuideVideoFragment extends BaseVbFragment<FragmentGuideVideoBinding
         mBinding.videoView.stopPlayback();
         // Removes any pending tick so the runnable doesn't post after destroy.
         if (mHandler != null) mHandler.removeCallbacks(runnable);
+        mMyHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -137,7 +138,7 @@ public class GuideVideoFragment extends BaseVbFragment<FragmentGuideVideoBinding
             // 进引导页之后，该标示置为 false，以便于下次启动时，不在进入起始页
             AppSettings.setFirstLaunch(false);
             startActivity(new Intent(requireContext(), MainActivity.class));
-            mGuideActivity.finish();
+            requireActivity().finish();
         });
 
         // Tapping the countdown skips the video with the same exit as the enter button.
@@ -145,7 +146,7 @@ public class GuideVideoFragment extends BaseVbFragment<FragmentGuideVideoBinding
             // 进引导页之后，该标示置为 false，以便于下次启动时，不在进入起始页
             AppSettings.setFirstLaunch(false);
             startActivity(new Intent(requireContext(), MainActivity.class));
-            mGuideActivity.finish();
+            requireActivity().finish();
         });
     }
 
