@@ -257,7 +257,7 @@ class Prod2VideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>(){
         super.onPause();
         getCurPlay()?.onVideoPause();
         // Copy is hidden while paused; the progress listener sets it again once playback runs.
-        mParentViewModel.setCopyVisible(false)
+        if (::mParentViewModel.isInitialized) mParentViewModel.setCopyVisible(false)
     }
 
     override fun onResume() {
