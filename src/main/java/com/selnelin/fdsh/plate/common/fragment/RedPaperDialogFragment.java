@@ -86,7 +86,7 @@ public class RedPaperDialogFragment extends DialogFragment {
             mFunction = bundle.getParcelable("data");
         }
         // Uses the activity stored in onAttach, which runs before onCreate. This registration is
-        // paired with the unregister in dismissAllowingStateLoss.
+        // paired with the unregister in dismissAllowingStateLoss or onDestroy.
         mLocalBroadcastManager = LocalBroadcastManager.getInstance(mActivity);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.selnelin.fdsh.plate.common.ACTION_SHOW_POPUP");
@@ -120,6 +120,14 @@ public class RedPaperDialogFragment extends DialogFragment {
         }
         return dialog;
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mLocalBroadcastManager != null) {
+            mLocalBroadcastManager.unregisterReceiver(mPopupReceiver);
+        }
     }
 
     @Override
