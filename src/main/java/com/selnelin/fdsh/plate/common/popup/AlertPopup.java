@@ -40,12 +40,18 @@ public class AlertPopup extends CenterPopupView {
         if (alert.getSubmitListener() != null) {
             alert.getSubmitListener().onClick(view);
         }
+        if (submitListener != null) {
+            submitListener.onClick(view);
+        }
     }
 
     private void onCancelClick(View view) {
         dismiss();
         if (alert.getCancelListener() != null) {
             alert.getCancelListener().onClick(view);
+        }
+        if (cancelListener != null) {
+            cancelListener.onClick(view);
         }
     }
 
@@ -95,6 +101,7 @@ public class AlertPopup extends CenterPopupView {
 
         if (!TextUtils.isEmpty(alert.getTitle())) {
             binding.alertPopupTvTitle.setText(alert.getTitle());
+            binding.alertPopupTvTitle.setVisibility(VISIBLE);
             // Color.TRANSPARENT (0) acts as "unset", so a fully transparent text color can't be
             // requested.
             if (alert.getTitleColor() != Color.TRANSPARENT) {
@@ -118,6 +125,7 @@ public class AlertPopup extends CenterPopupView {
 
         if (!TextUtils.isEmpty(alert.getDesc())) {
             binding.alertPopupTvDesc.setText(alert.getDesc());
+            binding.alertPopupTvDesc.setVisibility(VISIBLE);
             binding.alertPopupTvDesc.setGravity(alert.getDescGravity());
             if (alert.getDescColor() != Color.TRANSPARENT) {
                 binding.alertPopupTvDesc.setTextColor(alert.getDescColor());
