@@ -92,6 +92,10 @@ public class CenterShareBase64Popup extends CenterPopupView {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // Data that throws or decodes to no image is reported, as the buttons then only dismiss.
+        if (bitmap == null) {
+            ToastUtils.showError("图片加载失败");
+        }
         binding.shareWxText.setOnClickListener(this::onWxShareClick);
         binding.shareMomentText.setOnClickListener(this::onMomentsShareClick);
         binding.notOpenText.setOnClickListener(this::onNotOpenClick);
