@@ -178,14 +178,14 @@ class ChangeMainImagePopup(
             }
             "4" -> {
                 if (picUrl.contains("_310x310_100")) {
-                    picUrl.replace("_310x310_100", "")
+                    picUrl = picUrl.replace("_310x310_100", "")
                 }
                 tvCouponTips.text = "折后"
                 R.drawable.ic_vip_shop2
             }
             "5" -> {
                 if (picUrl.contains("_200w_200h_4e")) {
-                    picUrl.replace("_200w_200h_4e", "")
+                    picUrl = picUrl.replace("_200w_200h_4e", "")
                 }
                 tvCouponTips.text = "券后"
                 R.drawable.ic_suning2
@@ -199,7 +199,7 @@ class ChangeMainImagePopup(
                     picUrl = picUrl.replace("_310x310.jpg", "")
                 }
                 if (picUrl.contains(".jpg_310")) {
-                    picUrl.replace(".jpg_310", "")
+                    picUrl = picUrl.replace(".jpg_310", "")
                 }
                 // Shop type "B" or "1" gets the ic_tm2 icon, and any other value, including null,
                 // gets ic_tb2.
@@ -245,7 +245,7 @@ class ChangeMainImagePopup(
         } else {
             tvInviteCode.hide()
         }
-        ivImage.loadPngUrl(item.itemPic)
+        ivImage.loadPngUrl(picUrl)
         QrCodeUtils.createQrCode("示例商城", 80, 80)?.let {
             ivQrCode.setImageBitmap(it)
         }
