@@ -421,7 +421,7 @@ public class CheckTitleProdPopup extends CenterPopupView {
         if(FunctionDispatcher.getInstance().ensureLoggedIn(context)) {
             GoodsItem goodsItem;
             String itemSource = alertData.getItemSource();
-            if ("1".equals(itemSource)) {
+            if ("1".equals(itemSource) && alertData.getItem() != null) {
                 goodsItem = alertData.getItem();
             } else {
                 goodsItem = alertData.getPlatformItem();
@@ -541,12 +541,13 @@ public class CheckTitleProdPopup extends CenterPopupView {
     }
 
     /**
-     * Source "1" defers to fetchBuyLink, which decides itself whether to dismiss. Source "8" and
-     * others record a footprint before opening the item, then always copy and dismiss.
+     * Source "1" with an item defers to fetchBuyLink, which decides itself whether to dismiss.
+     * Source "8" and others record a footprint before opening the item, then always copy and
+     * dismiss.
      */
     private void onShareClick(View v) {
         String itemSource = alertData.getItemSource();
-        if("1".equals(itemSource)) {
+        if("1".equals(itemSource) && alertData.getItem()!=null) {
             fetchBuyLink();
         } else if("8".equals(itemSource)) {
             GoodsItem platformItem = alertData.getPlatformItem();
