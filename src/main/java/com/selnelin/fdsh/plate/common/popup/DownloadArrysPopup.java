@@ -25,6 +25,7 @@ public class DownloadArrysPopup extends CenterPopupView {
     private List<String> videoPaths;
     private Context context;
     private int doneCount;
+    private int failCount;
 
     public DownloadArrysPopup(@NonNull Context context, List<String> imagePaths, List<String> videoPaths) {
         super(context);
@@ -74,9 +75,10 @@ public class DownloadArrysPopup extends CenterPopupView {
             DownloadManager.getInstance().downloadByType(getContext(), vi.url, fileType, true, new DownloadManager.DownloadListener() {
                 @Override
                 public void onError(Exception e) {
-                    // Failures count toward completion like successes. The closing toast depends
-                    // only on which callback finishes the last item.
+                    // Failures count toward completion like successes. The closing toast reports
+                    // failure if any item failed.
                     doneCount += 1;
+                    failCount += 1;
                     if (doneCount == total) {
                         dismiss();
                         ToastUtils.showError("下载失败");
@@ -109,7 +111,11 @@ public class DownloadArrysPopup extends CenterPopupView {
                     doneCount += 1;
                     if (doneCount == total) {
                         dismiss();
-                        ToastUtils.showWarning("已下载到相册");
+                        if (failCount > 0) {
+                            ToastUtils.showError("下载失败");
+                        } else {
+                            ToastUtils.showWarning("已下载到相册");
+                        }
                     }
                 }
             });
