@@ -75,12 +75,12 @@ class DyBuyNowPopup(private val context: Context, private val alertData: AlertDa
             textBottom.setSpan(
                 ForegroundColorSpan(
                     Color.parseColor("#2993FF")
-                ), 15, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                ), 17, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
             // Shares the range of the blue colour span above, so the coloured run and the tappable
             // run stay the same.
-            textBottom.setSpan(EmptyClickableSpan { onOneKeyChangeClick() }, 15, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            textBottom.setSpan(EmptyClickableSpan { onOneKeyChangeClick() }, 17, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             // Without LinkMovementMethod the TextView never routes touches to the ClickableSpan,
             // so the tap would do nothing.
