@@ -24,7 +24,9 @@ class OpenNotificationTipsPopup(
     // Every path that calls dismiss(), including both buttons, bumps the stored count once before
     // the listener runs.
     override fun dismiss() {
+        val alreadyDismissed = isDismiss
         super.dismiss()
+        if (alreadyDismissed) return
         recordDismissCount()
         onDismissListener()
     }
