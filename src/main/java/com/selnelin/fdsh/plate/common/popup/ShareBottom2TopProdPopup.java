@@ -206,6 +206,8 @@ public class ShareBottom2TopProdPopup extends BottomPopupView {
                                 // A non-200 code shows the server's own message.
                                 if (buyLinkBase.code != 200) {
                                     ToastUtils.showError(buyLinkBase.msg);
+                                } else if (null == buyLinkBase.data) {
+                                    ToastUtils.showError("数据有误");
                                 } else {
                                     BuyLink buyLink = buyLinkBase.data;
                                     // Uses the same title, desc and routing as shareGoodsLink, but
@@ -268,8 +270,10 @@ public class ShareBottom2TopProdPopup extends BottomPopupView {
     private void showError(String msg) {
         // The toast is posted to the main thread because callers may be running on the networkIO
         // thread.
-        BasicApp.getExecutors().mainThread().execute(() -> showToast(msg));
-        dismiss();
+        BasicApp.getExecutors().mainThread().execute(() -> {
+            showToast(msg);
+            dismiss();
+        });
     }
 
     @Override
