@@ -62,7 +62,7 @@ public class ToBuyPopup extends CenterPopupView {
             double taobao = Double.valueOf(price);
             double jd = Double.valueOf(bonus);
             // Half-up rounding to 2 places, e.g. 12.3 + 4.56 shows 16.86.
-            BigDecimal allMoney = new BigDecimal(taobao + jd);
+            BigDecimal allMoney = BigDecimal.valueOf(taobao).add(BigDecimal.valueOf(jd));
             double all = allMoney.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             binding.allText.setText(String.valueOf(all));
 
@@ -74,7 +74,7 @@ public class ToBuyPopup extends CenterPopupView {
                 ViewUtils.visible(binding.updateAllText);
                 // This total is earnAmount + price and leaves out bonus, e.g. earn 3.2 and price
                 // 12.3 give 15.5.
-                BigDecimal saveMoney = new BigDecimal(budget + taobao);
+                BigDecimal saveMoney = BigDecimal.valueOf(budget).add(BigDecimal.valueOf(taobao));
                 double change = saveMoney.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
                 // userInfo must be non-null here. getIsColonel equal to "1" selects the alternate
