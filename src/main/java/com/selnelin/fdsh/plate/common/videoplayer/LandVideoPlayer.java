@@ -177,7 +177,7 @@ public class LandVideoPlayer extends StandardGSYVideoPlayer {
 
     @Override
     public int getShrinkImageRes() {
-        return R.drawable.ic_enlarge;
+        return R.drawable.ic_shrink;
     }
 
     public interface OnControlStatusListener {
