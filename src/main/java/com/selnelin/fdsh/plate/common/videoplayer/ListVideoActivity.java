@@ -146,7 +146,9 @@ public class ListVideoActivity extends GSYBaseActivityDetail<ListGSYVideoPlayer>
 
             // The shared element only pairs up if both screens use this same transition name.
             ViewCompat.setTransitionName(videoPlayer, SHARED_IMAGE_TRANSITION);
-            setupEnterTransition();
+            if (!setupEnterTransition()) {
+                videoPlayer.startPlayLogic();
+            }
 
             startPostponedEnterTransition();
 
