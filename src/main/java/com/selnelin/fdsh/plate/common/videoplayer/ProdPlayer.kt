@@ -33,7 +33,7 @@ class ProdPlayer : StandardGSYVideoPlayer{
      */
     var isLayoutFullScreen: Boolean = false
     private lateinit var cbMute: CheckBox
-    private val tag = "ProdPlayer"
+    private val tag: String get() = "ProdPlayer"
 
     override fun init(context: Context) {
         super.init(context)
@@ -200,7 +200,7 @@ class ProdPlayer : StandardGSYVideoPlayer{
         ReportUtils.logEvent(tag, "clickStartIcon")
         // Overrides the visibility the base class sets after a start click.
         setViewShowState(mTopContainer, if (mIfCurrentIsFullscreen) View.VISIBLE else View.INVISIBLE)
-        setViewShowState(mBottomContainer, if (isLayoutFullScreen) View.VISIBLE else View.INVISIBLE)
+        setViewShowState(mBottomContainer, if (isLayoutFullScreen || mIfCurrentIsFullscreen) View.VISIBLE else View.INVISIBLE)
     }
 
     /**
