@@ -148,6 +148,8 @@ public class MainViewModel extends ViewModel {
                     public void onResponse(Call<Base<RecognizedData>> call, Response<Base<RecognizedData>> response) {
                         if(response.isSuccessful() && response.body() != null && response.body().data != null){
                             liveData.setValue(Status.success(response.body().data));
+                        }else{
+                            liveData.setValue(Status.error(null, "获取失败"));
                         }
                     }
 
