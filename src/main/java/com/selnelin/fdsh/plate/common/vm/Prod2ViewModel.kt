@@ -138,7 +138,7 @@ class Prod2ViewModel : BaseKtViewModel() {
         }, {
             // 通知页面变化
             smallInfo = it
-            smallCountLive.value = smallCountLive.value?.plus(1)
+            smallCountLive.value = (smallCountLive.value ?: 0) + 1
         }, { LogUtils.error(it.errorLog.toString(), "$tag-requestSmallInfo") })
     }
 
