@@ -2,6 +2,7 @@ package com.selnelin.fdsh.plate.common.vm
 
 import android.content.Context
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.selnelin.base.core.BaseViewModel
@@ -28,10 +29,10 @@ class RealShotMaterialViewModel : BaseViewModel() {
     private fun onSaveComplete(dialog: LoadingDialog, paths: List<Uri>) {
         dialog.dismiss()
         if (paths.isNotEmpty()) {
-            // The save callback's thread needs its own Looper to show a toast
-            Looper.prepare()
-            ToastUtils.showWarning("保存成功")
-            Looper.loop()
+            // The save callback may run off the main thread, so the toast is posted to the main Looper
+            Handler(Looper.getMainLooper()).post {
+                ToastUtils.showWarning("保存成功")
+            }
         }
     }
 
