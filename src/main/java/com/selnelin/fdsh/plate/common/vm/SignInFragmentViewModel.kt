@@ -186,14 +186,14 @@ class SignInFragmentViewModel : BaseViewModel() {
                 }
             }
 
-            // This block runs after the month pass, so when weekInfo is non-empty its first item's
+            // This block runs after the month pass, so when weekInfo holds today, today's
             // activity replaces whatever the month pass put in activityData.
             if (!it.weekInfo.isNullOrEmpty()) {
                 it.weekInfo.forEachIndexed { index, weekItem ->
                     weekItem.isSelected = weekItem.isToday == 1
                 }
-                val firstWeekActivity = it.weekInfo[0].activity
-                activityData.value = firstWeekActivity?.data
+                val todayWeekItem = it.weekInfo.firstOrNull { w -> w.isToday == 1 }
+                if (todayWeekItem != null) activityData.value = todayWeekItem.activity?.data
             }
         }
     }
