@@ -32,9 +32,9 @@ public class TBAuthViewModel extends BaseViewModel {
                             ReportUtils.logError("TBAuthViewModel", "auth result received");
                             liveData.setValue(Status.success(response.body()));
                         }else{
-                            // The error text is the HTTP reason phrase. It can be empty, for
-                            // example over HTTP/2, which has no reason phrase.
-                            String message = response.message() == null? "获取失败" : response.message();
+                            // The error text is the HTTP reason phrase, or the fixed text when
+                            // it is empty, for example over HTTP/2, which has no reason phrase.
+                            String message = response.message() == null || response.message().isEmpty()? "获取失败" : response.message();
                             liveData.setValue(Status.error(null, message));
                         }
                     }
