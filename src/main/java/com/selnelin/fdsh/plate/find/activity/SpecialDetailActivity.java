@@ -244,6 +244,9 @@ public class SpecialDetailActivity extends BaseActivity {
 
     private void onCopyClicked(View v) {
         // This button copies appReview, while the context menu and shareTo copy the content text.
+        if (specialData == null) {
+            return;
+        }
         boolean success = CopyUtils.copy(this, specialData.getAppReview());
         if (success) {
             ToastUtils.showSuccess("文案已复制");
@@ -253,6 +256,9 @@ public class SpecialDetailActivity extends BaseActivity {
     }
 
     private void onShareClicked(View v) {
+        if (specialData == null) {
+            return;
+        }
         // The click count is uploaded on every tap, whether or not the share popup ends up
         // showing.
         checkLoginAndShare();
