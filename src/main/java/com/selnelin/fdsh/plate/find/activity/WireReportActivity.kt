@@ -10,9 +10,11 @@ class WireReportActivity : BaseVbActivity<ActivityWireReportBinding>(){
 
     override fun initView(savedInstanceState: Bundle?) {
         // The flag passed to WireReportFragment is kept as is.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_wire_report, WireReportFragment(true))
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_wire_report, WireReportFragment(true))
+                .commit()
+        }
 
         // Closes directly with finish() instead of going through back handling.
         mBinding.backView.setOnClickListener {
