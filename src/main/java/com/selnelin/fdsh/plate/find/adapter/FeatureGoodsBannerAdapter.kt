@@ -33,7 +33,7 @@ class FeatureGoodsBannerAdapter(val platformType: String) :
             iv_goods_image.loadRoundedUrl(bean?.sola_image
                     ?: "", dpToPxInt(5), placeholderRgb565Options())
         } else {
-            iv_goods_image.loadRoundedUrl((bean?.itempics?.get(0)
+            iv_goods_image.loadRoundedUrl((bean?.itempics?.firstOrNull()
                     ?: ""), dpToPxInt(5), placeholderRgb565Options())
         }
 
