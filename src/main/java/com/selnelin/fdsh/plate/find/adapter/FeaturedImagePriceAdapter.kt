@@ -19,7 +19,7 @@ class FeaturedImagePriceAdapter(var showPrice: Boolean = true) :
         val tv_price = holder.getView<TextView>(R.id.featured_item_tv_price)
 
         // Loads only the first picture; no load starts when bean or itempics is null.
-        bean?.itempics?.get(0)?.let { iv_image.loadPngUrl(it) }
+        bean?.itempics?.firstOrNull()?.let { iv_image.loadPngUrl(it) }
         // The price text is still built below even when the view is hidden.
         if (!showPrice) {
             hide(tv_price)
