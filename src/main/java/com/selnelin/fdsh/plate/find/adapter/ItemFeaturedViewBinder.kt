@@ -448,6 +448,8 @@ class ItemFeaturedViewBinder(private val context: Context) :
         item.style_id?.let { styleId ->
             if ("0" != styleId) {
                 hide(holder.buyView)
+            } else {
+                show(holder.buyView)
             }
         }
         // The first row gets a 12dp top margin and every other row 6dp.
@@ -514,6 +516,7 @@ class ItemFeaturedViewBinder(private val context: Context) :
                 item.dummyClickStatistics
             )
             holder.shareNumView.text = str
+            show(holder.shareNumView)
         } else {
             setInvisible(holder.shareNumView)
         }
@@ -579,7 +582,7 @@ class ItemFeaturedViewBinder(private val context: Context) :
                     imageUrls.add(pics[0])
                 }
             }
-            holder.imageAdapter.setNewData(imageUrls)
+            holder.imageAdapter.setNewData(ArrayList(imageUrls))
         } else if ("1" == item.style_id) {
             holder.imagePriceAdapter.setNewData(item.bottomDataBeanList)
         } else {
@@ -598,7 +601,7 @@ class ItemFeaturedViewBinder(private val context: Context) :
                 val changeType = comment?.change_type ?: ""
                 val titleType = comment?.title_type ?: ""
                 val title = comment?.title ?: ""
-                val content = comment?.content.toString()
+                val content = comment?.content ?: ""
                 val replaceEmojis = EmojiUtils.replaceEmoji(content, emojis, qqEmojis)
                 comments.add(FeaturedGoodsBean.Comment(changeType, titleType, title, replaceEmojis))
             }
@@ -732,10 +735,12 @@ class ItemFeaturedViewBinder(private val context: Context) :
                 // only when data is also present. The loading dialog is dismissed on success
                 // whether or not data is present.
                 if (result != null && result.code == 200 && result.goodsItemList != null) {
-                    if (result.data != null) {
-                        CopyUtils.showCopyDialog(context, result.data!!)
-                    }
-                    BasicApp.getAppExecutors().mainThread().execute(Runnable { dialog?.dismiss() })
+                    BasicApp.getAppExecutors().mainThread().execute(Runnable {
+                        if (result.data != null) {
+                            CopyUtils.showCopyDialog(context, result.data!!)
+                        }
+                        dialog?.dismiss()
+                    })
                 } else {
                     BasicApp.getAppExecutors().mainThread().execute(Runnable {
                         ToastUtils.showInfo("数据有误")
