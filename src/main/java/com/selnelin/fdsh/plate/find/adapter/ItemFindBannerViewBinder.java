@@ -58,21 +58,28 @@ public class ItemFindBannerViewBinder
   @Override
   public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ItemBanner item) {
     List<String> images = new ArrayList<>();
+    List<Integer> indices = new ArrayList<>();
+    int index = -1;
     // Null entries are skipped, so images can hold fewer entries than item.datas.
     for (Function function : item.datas) {
+      index++;
       if (function == null) {
         continue;
       }
       images.add(function.getImage());
+      indices.add(index);
     }
-    // When no image is collected, no adapter is set on the banner here.
+    // When no image is collected, an empty adapter replaces the previous one.
     if (images.size() > 0) {
       ImageBannerFitAdapter adapter = new ImageBannerFitAdapter(images);
       adapter.setDescription("发现旧版轮播图");
       holder.mBanner.setAdapter(adapter)
         .setIndicator(new CircleIndicator(holder.itemView.getContext()))
         .setOnBannerListener((data, position) ->
-          dispatchBannerClick(item, data, position));
+          dispatchBannerClick(item, data,
+            position >= 0 && position < indices.size() ? indices.get(position) : -1));
+    } else {
+      holder.mBanner.setAdapter(new ImageBannerFitAdapter(images));
     }
   }
 
