@@ -60,8 +60,8 @@ public class ItemSelectedViewBinder extends ItemViewBinder<FindSelectedInner, It
 
     public ItemSelectedViewBinder(OnItemClickListener listener) {
         this.listener = listener;
-        // The reference day for the "today" label is fixed when the binder is built, not at each
-        // bind. It uses Locale.CHINA, while item dates use the default locale. The comparison
+        // The reference day for the "today" label is set when the binder is built and taken again
+        // at each bind. It uses Locale.CHINA, while item dates use the default locale. The comparison
         // below relies on both giving the same "MM/dd" prefix.
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd HH:mm", Locale.CHINA);
         currentTimeText = sdf.format(new Date());
@@ -206,6 +206,7 @@ public class ItemSelectedViewBinder extends ItemViewBinder<FindSelectedInner, It
             // month and day, e.g. "03/07 14:05" gives "03/07". Only month and day are compared;
             // the year takes no part.
             String currentDate = dateString.substring(0, 5);
+            currentTimeText = new SimpleDateFormat("MM/dd HH:mm", Locale.CHINA).format(new Date());
             String currentToDayDateText = currentTimeText.substring(0, 5);
 
             if (currentDate.equals(currentToDayDateText)) {
