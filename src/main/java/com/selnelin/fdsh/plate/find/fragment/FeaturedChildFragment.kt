@@ -221,8 +221,9 @@ class FeaturedChildFragment : BaseSingleVMFragment<FeaturedChildViewModel>(), On
             addAction("com.selnelin.fdsh.plate.mine.fragment.ACTION_LOGIN_SUCCEED")
             addAction("com.selnelin.fdsh.plate.mine.activity.SettingsActivity.ACTION_LOGOUT")
         }
-        // Paired with the unregister in onDestroy. Registering again without it would deliver each
-        // broadcast twice.
+        // A registration left from an earlier view is dropped first, so each broadcast arrives once.
+        // The final unregister is in onDestroy.
+        mLocalBroadcastManager?.unregisterReceiver(mReceiver)
         mLocalBroadcastManager?.registerReceiver(mReceiver, filter)
     }
 
