@@ -31,6 +31,14 @@ class FeaturedFragment : BaseSingleVMFragment<FeaturedViewModel>() {
 
     private var conditionAdapter: DiscoveryFeatureAdapter? = null
 
+    private val pageChangeListener = object : SimplePagerChangeListener() {
+        override fun onPageSelected(position: Int) {
+            // Setting currentItem in the observer to the page already shown does not fire
+            // onPageSelected again, so this does not loop.
+            mBaseViewModel.selectCategory(position)
+        }
+    }
+
     private fun initAdapter() {
         binding.statusView.setOnRetryClickListener { mBaseViewModel.refresh() }
 
@@ -62,13 +70,8 @@ class FeaturedFragment : BaseSingleVMFragment<FeaturedViewModel>() {
         // Keeping every page offscreen keeps all children alive.
         // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT still resumes only the visible one.
         binding.featuredViewPager.offscreenPageLimit = list.size
-        binding.featuredViewPager.addOnPageChangeListener(object : SimplePagerChangeListener() {
-            override fun onPageSelected(position: Int) {
-                // Setting currentItem in the observer to the page already shown does not fire
-                // onPageSelected again, so this does not loop.
-                mBaseViewModel.selectCategory(position)
-            }
-        })
+        binding.featuredViewPager.removeOnPageChangeListener(pageChangeListener)
+        binding.featuredViewPager.addOnPageChangeListener(pageChangeListener)
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
