@@ -2,6 +2,7 @@ package com.selnelin.fdsh.plate.find.fragment
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -73,6 +74,7 @@ class FeaturedSearchFragment : BaseSingleVMFragment<SearchFeaturedViewModel>(), 
             addOnScrollListener(SimpleRvGlideListener(context))
         }
         // -1 is MATCH_PARENT, so the history view covers the whole container.
+        (historyView.parent as? ViewGroup)?.removeView(historyView)
         binding.containerLayout.addView(historyView, FrameLayout.LayoutParams(-1, -1))
         mBaseViewModel.requestHotList()
     }
