@@ -2,6 +2,7 @@ package com.selnelin.fdsh.plate.find.fragment
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.lifecycle.ViewModelProvider
@@ -88,6 +89,7 @@ class MaterialSearchFragment : BaseSingleVMFragment<SearchMaterialViewModel>(),
 
         // -1 means MATCH_PARENT, so the history view covers the whole container. It is hidden
         // whenever a keyword is present.
+        (historyView.parent as? ViewGroup)?.removeView(historyView)
         binding.containerLayout.addView(historyView, FrameLayout.LayoutParams(-1, -1))
         mBaseViewModel.requestHotList()
     }
