@@ -151,7 +151,7 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
                         mRefreshLayout.finishRefresh();
                         // A refresh with no rows replaces the whole list, including any earlier
                         // pages, with the single empty placeholder.
-                        if (data.size() > 0) {
+                        if (data != null && data.size() > 0) {
                             showView(result);
                         } else {
                             // 没有数据要清空
@@ -327,6 +327,12 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
     public void onLazyLoad() {
         // Starts the refresh animation, which calls onRefresh with the current category.
         mRefreshLayout.autoRefresh();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mSoundPool.release();
     }
 
     @Override
