@@ -146,6 +146,7 @@ class WireReportFragment(val isSeparate: Boolean = false) : BaseVmVbFragment<Wir
             mLabelItems.addAll(mTypeList.subList(0, 8))
             mBinding.i.show()
             mBinding.i.setImageResource(R.drawable.ic_pull_up)
+            isPull = false
         } else {
             mTypeList?.run { mLabelItems.addAll(this) }
             mBinding.i.hide()
@@ -167,9 +168,10 @@ class WireReportFragment(val isSeparate: Boolean = false) : BaseVmVbFragment<Wir
                 if (!it.content!!.data.isNullOrEmpty()) {
                     settingTypeNumber(it.content!!.data)
                     mBinding.l.showContent()
-                }
+                } else mBinding.k.finishRefresh()
             } else {
                 mBinding.l.showError()
+                mBinding.k.finishRefresh()
             }
         }
         mViewModel.selectedPosition.observe(this) {
@@ -200,14 +202,17 @@ class WireReportFragment(val isSeparate: Boolean = false) : BaseVmVbFragment<Wir
                         val curSize = mContentItems.size
                         minId = it.content?.min_id ?: 1
                         mContentItems.addAll(it.content!!.list!!)
-                        mContentAdapter.notifyItemRangeChanged(curSize, mContentItems.size)
+                        mContentAdapter.notifyItemRangeInserted(curSize, mContentItems.size - curSize)
                     } else {
                         // An empty load-more page only shows a toast and leaves the list as it is.
                         ToastUtils.showInfo("只有这么多啦~")
                     }
                     mBinding.k.finishLoadMore()
                 }
-            } else if (3 == it.loadType) mBinding.l.showError()
+            } else if (3 == it.loadType) {
+                mBinding.l.showError()
+                mBinding.k.finishRefresh()
+            } else mBinding.k.finishLoadMore()
         }
         mViewModel.bathChangeLinkData.observe(this) {
             if (it.status == 0) {
