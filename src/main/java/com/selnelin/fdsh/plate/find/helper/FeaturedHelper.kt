@@ -203,13 +203,14 @@ object FeaturedHelper {
             // data. A null data skips the dialog but still dismisses the loading popup.
             if (changeData != null && changeData.code == 200 && changeData.goodsItemList != null) {
                 result = changeData.data
-                if (result != null) {
-                    CopyUtils.showCopyDialog(
-                        context, result
-                    )
-                }
+                val copyText = result
                 BasicApp.getExecutors().mainThread().execute {
                     loadingPopup.dismiss()
+                    if (copyText != null) {
+                        CopyUtils.showCopyDialog(
+                            context, copyText
+                        )
+                    }
                 }
             } else {
                 BasicApp.getExecutors().mainThread().execute {
@@ -342,6 +343,7 @@ object FeaturedHelper {
             override fun onViewClick(v: View) {
                 enableWatermark = false
                 downloadAndShare(context, position, goods)
+                enableWatermark = true
             }
         }
 
