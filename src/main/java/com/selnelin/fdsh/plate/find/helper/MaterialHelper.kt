@@ -83,10 +83,12 @@ object MaterialHelper {
                     104 -> ToastUtils.showInfo("暂不支持视频分享到朋友圈")
                     103 -> {
                         ShareHandler.getInstance().shareVideo(context, data.video)
+                        return
                     }
                 }
             }
-            // Runs for every type except 106, including after the video-only branch above.
+            // Runs for every type except 106, including after the video-only branch above unless
+            // it shared the video to chat.
             shareWithImages(context, data, i)
         }
     }
@@ -126,6 +128,9 @@ object MaterialHelper {
                 BasicApp.getExecutors().ioExecutor().execute {
                     loadPosterImage(bean, isSave, mLoading, context, i)
                 }
+            } else {
+                mLoading.dismiss()
+                ToastUtils.showInfo("操作失败")
             }
         }
     }
@@ -164,9 +169,13 @@ object MaterialHelper {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            BasicApp.getExecutors().mainExecutor().execute { mLoading.dismiss() }
+            BasicApp.getExecutors().mainExecutor().execute {
+                mLoading.dismiss()
+                ToastUtils.showInfo("操作失败")
+            }
+            return
         }
-        // On failure uris stays empty and this still dispatches it.
+        // Reached only when the poster request and decoding succeeded.
         BasicApp.getExecutors().mainExecutor().execute {
             mLoading.dismiss()
             dispatchShare(context, data, MaterialSaveShare(type, uris))
@@ -190,7 +199,7 @@ object MaterialHelper {
         for (i in urls.indices) {
             try {
                 val openConnection = URL(urls[i]).openConnection()
-                val decodeStream = BitmapFactory.decodeStream(openConnection.getInputStream())
+                val decodeStream = openConnection.getInputStream().use { BitmapFactory.decodeStream(it) }
                 // Downloaded images are always written with saveShareBitmapImage; only the poster
                 // honours the save-to-album flag.
                 val uri = FileUtils2.saveShareBitmapImage(decodeStream)
@@ -229,11 +238,15 @@ object MaterialHelper {
         if (i == 104) {
             uris.reverse()
         }
-        // Runs even when loading failed, so the share or save is dispatched with whatever URIs
-        // were collected, possibly none.
+        // Runs even when some loads failed, so the share or save is dispatched with the URIs
+        // collected; none collected counts as a failure.
         BasicApp.getExecutors().mainExecutor().execute {
             mLoading.dismiss()
-            dispatchShare(context, data, MaterialSaveShare(i, uris))
+            if (uris.isNotEmpty()) {
+                dispatchShare(context, data, MaterialSaveShare(i, uris))
+            } else {
+                ToastUtils.showInfo("操作失败")
+            }
         }
     }
 
