@@ -129,10 +129,16 @@ class FeatureSaveImagePopup(
             }
             1 -> {
                 // 不带二维码模式：保存第一张图片到相册后分享
-                ShareHandler.getInstance().saveImages(mContext, imageUrls.subList(0, 1)) { uris ->
+                ShareHandler.getInstance().saveImages(mContext, imageUrls.subList(0, minOf(1, imageUrls.size))) { uris ->
                     if (uris.isNotEmpty()) {
                         BasicApp.executors.mainThread().execute {
-                            shareToChat(uris)
+                            WeChatShare.shareImagesToApp(
+                                mContext,
+                                uris,
+                                null,
+                                "com.tencent.mm",
+                                "com.tencent.mm.ui.tools.ShareToTimeLineUI"
+                            )
                         }
                     }
                 }
