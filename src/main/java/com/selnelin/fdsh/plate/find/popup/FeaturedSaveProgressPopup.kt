@@ -300,7 +300,7 @@ class FeaturedSaveProgressPopup : CenterPopupView {
         }
         // Every bottom entry becomes a goods item. Each must be a BottomDataBean, or the cast
         // throws.
-        for (i in 0 until data.bottomDataBeanList.size) {
+        for (i in 0 until (data.bottomDataBeanList?.size ?: 0)) {
             goodsList.add(FeaturedHelper.toBottomGoodsItem(data.bottomDataBeanList[i] as FeaturedGoodsBean.BottomDataBean))
         }
         ShareHandler.getInstance()
