@@ -236,7 +236,7 @@ class MaterialSaveProgressPopup @JvmOverloads constructor(context: Context) :
                         // singleUrls and the counter does not advance for it.
                         try {
                             val stream = URL(url).openConnection().getInputStream()
-                            val bitmap = BitmapFactory.decodeStream(stream)
+                            val bitmap = stream.use { BitmapFactory.decodeStream(it) }
                             val saveShareBitmapImage = FileUtils2.saveShareBitmapImage(bitmap)
                             if (saveShareBitmapImage != null) {
                                 uris.add(saveShareBitmapImage)
@@ -332,8 +332,9 @@ class MaterialSaveProgressPopup @JvmOverloads constructor(context: Context) :
                             binding.ivImageFinish.hide()
                             binding.tvImageStatus.text = "保存失败"
                         }
+                        return@execute
                     }
-                    // Runs whether or not the poster succeeded, with an empty list on failure.
+                    // Runs only after the poster request succeeded.
                     BasicApp.getExecutors().mainThread().execute {
                         showSaveSuccess(context, material, uris)
                     }
