@@ -84,7 +84,7 @@ public class ErrorLoggingInterceptor implements Interceptor {
             }
 
             if (charset != null) {
-                requestBody = buffer.readString(charset);
+                requestBody = "<" + buffer.readString(charset).length() + " chars>";
             } else {
                 requestBody = "no request body.";
             }
