@@ -335,14 +335,14 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
       // 分享赚
       ViewUtils.invisible(holder.shareText);
       // 更显示预估返，没有预估返，隐藏
-      if (!TextUtils.isEmpty(goodsTemp.getAdvancedColonelEstimate())) {
+      if (!TextUtils.isEmpty(goodsTemp.getAgentEstimate())) {
         ViewUtils.visible(holder.earnText);
         holder.earnText.setText("预估返 ¥" + goodsTemp.getAgentEstimate());
       } else {
         ViewUtils.invisible(holder.earnText);
       }
       // 升级返
-      if (!TextUtils.isEmpty(goodsTemp.getAdvancedColonelEstimate())) {
+      if (!TextUtils.isEmpty(goodsTemp.getColonelEstimate())) {
         ViewUtils.visible(holder.earnUpdateText);
         holder.earnUpdateText.setText("升级返 ¥" + goodsTemp.getColonelEstimate());
       } else {
