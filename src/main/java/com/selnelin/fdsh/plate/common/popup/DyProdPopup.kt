@@ -92,11 +92,11 @@ class DyProdPopup(
                 .create()
         // 恢复订单
         val ss = SpannableString("如付款3分钟后未同步到订单，请手动找回订单！")
-        // Offsets are UTF-16 indices into the sentence above: [3,6) colours "3分钟" and [15,19)
-        // covers "手动找回". Changing the text means recounting them.
+        // Offsets are UTF-16 indices into the sentence above: [3,6) colours "3分钟" and [17,21)
+        // covers "找回订单". Changing the text means recounting them.
         ss.setSpan(ForegroundColorSpan(Color.parseColor("#EA3939")), 3, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        ss.setSpan(ForegroundColorSpan(Color.parseColor("#2993FF")), 15, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        ss.setSpan(EmptyClickableSpan { onRecoverOrderClick() }, 15, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(ForegroundColorSpan(Color.parseColor("#2993FF")), 17, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(EmptyClickableSpan { onRecoverOrderClick() }, 17, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Without LinkMovementMethod the clickable span gets no taps.
         binding.recoverOrder.movementMethod = LinkMovementMethod.getInstance()
         binding.recoverOrder.text = ss
