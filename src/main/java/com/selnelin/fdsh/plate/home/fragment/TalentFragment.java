@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -171,17 +170,13 @@ public class TalentFragment extends BaseFragment {
             shareModels.add(imgUrl);
             ShareHandler.getInstance().saveImages(mActivity, shareModels, result -> {
                 if (result.size() > 0) {
-                    Looper.prepare();
-                    FToast.success("保存成功");
-                    Looper.loop();
+                    BasicApp.getExecutors().mainThread().execute(() -> FToast.success("保存成功"));
                 }
             });
         } else {
             ShareHandler.getInstance().saveBase64Image(mActivity, imgUrl, result -> {
                 if (result.size() > 0) {
-                    Looper.prepare();
-                    FToast.success("保存成功");
-                    Looper.loop();
+                    BasicApp.getExecutors().mainThread().execute(() -> FToast.success("保存成功"));
                 }
             });
         }
