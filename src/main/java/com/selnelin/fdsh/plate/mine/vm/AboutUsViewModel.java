@@ -44,11 +44,11 @@ public class AboutUsViewModel extends ViewModel {
                 if (response.isSuccessful()) {
                     BaseList<Function> functions = response.body();
                     // Success needs a body, code 200 and non-null data. Any other 2xx case shows
-                    // the HTTP reason phrase, or the fixed failure text when that is null.
+                    // the HTTP reason phrase, or the fixed failure text when that is null or empty.
                     if (functions != null && functions.code == 200 && functions.data != null) {
                         liveData.setValue(Status.success(functions.data));
                     } else {
-                        liveData.setValue(Status.error(null, response.message() == null ? "获取失败" : response.message()));
+                        liveData.setValue(Status.error(null, response.message() == null || response.message().isEmpty() ? "获取失败" : response.message()));
                     }
                 } else {
                     // A non-2xx response ignores the server text and always shows the fixed
