@@ -75,8 +75,8 @@ public class ChangeLinkViewModel extends BaseViewModel {
                             } else {
                                 // The error text prefers the server's msg. Only when there is no
                                 // body does it use the HTTP reason phrase. Either one falls back
-                                // to the fixed text when it is null.
-                                liveData.setValue(Status.error(null, emptyBean == null ? (response.message() == null ? "获取失败" : response.message()) : (emptyBean.msg == null ? "获取失败" : emptyBean.msg)));
+                                // to the fixed text when it is null, the phrase also when empty.
+                                liveData.setValue(Status.error(null, emptyBean == null ? (response.message() == null || response.message().isEmpty() ? "获取失败" : response.message()) : (emptyBean.msg == null ? "获取失败" : emptyBean.msg)));
                             }
                         } else {
                             // A non-2xx response always shows the fixed connection-error text,
