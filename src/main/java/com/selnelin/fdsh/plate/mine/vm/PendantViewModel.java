@@ -47,8 +47,8 @@ public class PendantViewModel extends ViewModel {
                             } else {
                                 // The error text prefers the server's msg, then the HTTP reason
                                 // phrase when the body is missing, and the fixed text when either
-                                // is null.
-                                liveData.setValue(Status.error(null, emptyBean == null ? (response.message() == null ? "获取失败" : response.message()) : (emptyBean.msg == null ? "获取失败" : emptyBean.msg)));
+                                // is null or the phrase is empty.
+                                liveData.setValue(Status.error(null, emptyBean == null ? (response.message() == null || response.message().isEmpty() ? "获取失败" : response.message()) : (emptyBean.msg == null ? "获取失败" : emptyBean.msg)));
                             }
                         } else {
                             // A non-2xx response always shows the fixed connection-error text.
