@@ -45,7 +45,7 @@ public class BusinessViewModel extends ViewModel {
                                 liveData.setValue(Status.success(body));
                             } else {
                                 // A rejected body reports the HTTP reason phrase, not body.msg.
-                                liveData.setValue(Status.error(null, response.message() == null ? "获取失败" : response.message()));
+                                liveData.setValue(Status.error(null, response.message() == null || response.message().isEmpty() ? "获取失败" : response.message()));
                             }
                         } else {
                             // Any non-2xx status gets one fixed message, whatever the server sent.
@@ -75,7 +75,7 @@ public class BusinessViewModel extends ViewModel {
                                 // on success.
                                 liveData.setValue(Status.success(body.data));
                             } else
-                                liveData.setValue(Status.error(null, body == null ? (response.message() == null ? "获取失败" : response.message()) : (body.msg == null ? "获取失败" : body.msg)));
+                                liveData.setValue(Status.error(null, body == null ? (response.message() == null || response.message().isEmpty() ? "获取失败" : response.message()) : (body.msg == null ? "获取失败" : body.msg)));
                         } else {
                             liveData.setValue(Status.error(null, "连接出错"));
                         }
@@ -105,7 +105,7 @@ public class BusinessViewModel extends ViewModel {
                                 } else
                                     liveData.setValue(Status.error(null, body.msg == null ? "获取失败" : body.msg));
                             } else {
-                                liveData.setValue(Status.error(null, response.message() == null ? "获取失败" : response.message()));
+                                liveData.setValue(Status.error(null, response.message() == null || response.message().isEmpty() ? "获取失败" : response.message()));
                             }
                         } else {
                             // Any non-2xx status gets one fixed message, whatever the server sent.
