@@ -43,7 +43,7 @@ public class CourseDetailViewModel extends ViewModel {
                                 liveData.setValue(Status.success(base));
                             } else {
                                 // A rejected body shows the HTTP reason phrase, not base.msg.
-                                liveData.setValue(Status.error(null, response.message() == null ? "获取失败" : response.message()));
+                                liveData.setValue(Status.error(null, response.message() == null || response.message().isEmpty() ? "获取失败" : response.message()));
                             }
                         } else {
                             liveData.setValue(Status.error(null, "连接出错"));
@@ -81,7 +81,7 @@ public class CourseDetailViewModel extends ViewModel {
                                     courseContentBean.setValue(Status.error(null, base.msg == null ? "数据有误" : base.msg));
                                 }
                             } else {
-                                courseContentBean.setValue(Status.error(null, response.message() == null ? "数据有误" : response.message()));
+                                courseContentBean.setValue(Status.error(null, response.message() == null || response.message().isEmpty() ? "数据有误" : response.message()));
                             }
                         } else {
                             courseContentBean.setValue(Status.error(null, "连接出错"));
@@ -118,7 +118,7 @@ public class CourseDetailViewModel extends ViewModel {
                                 }
                             } else {
                                 // A 2xx status with no parsed body reports the HTTP reason phrase.
-                                courseThumbBean.setValue(Status.error(null, response.message() == null ? "获取失败" : response.message()));
+                                courseThumbBean.setValue(Status.error(null, response.message() == null || response.message().isEmpty() ? "获取失败" : response.message()));
                             }
                         } else {
                             courseThumbBean.setValue(Status.error(null, "连接出错"));
