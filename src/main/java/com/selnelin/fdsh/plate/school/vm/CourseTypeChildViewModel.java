@@ -46,7 +46,7 @@ public class CourseTypeChildViewModel extends ViewModel {
                                     liveData.setValue(Status.moreSuccess(body));
                                 }
                             } else {
-                                liveData.setValue(Status.error(null, response.message() == null ? "获取失败" : response.message()));
+                                liveData.setValue(Status.error(null, response.message() == null || response.message().isEmpty() ? "获取失败" : response.message()));
                             }
                         } else {
                             Base<List<CourseBean>> failedBody = response.body();
