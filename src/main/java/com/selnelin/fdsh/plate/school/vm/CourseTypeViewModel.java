@@ -42,7 +42,7 @@ public class CourseTypeViewModel extends ViewModel {
                                     liveData.setValue(Status.error(null, body.msg == null ? "获取失败" : body.msg));
                                 }
                             } else {
-                                liveData.setValue(Status.error(null, response.message() == null ? "获取失败" : response.message()));
+                                liveData.setValue(Status.error(null, response.message() == null || response.message().isEmpty() ? "获取失败" : response.message()));
                             }
                         } else {
                             liveData.setValue(Status.error(null, "连接出错"));
