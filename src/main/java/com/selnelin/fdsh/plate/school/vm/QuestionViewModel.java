@@ -46,7 +46,7 @@ public class QuestionViewModel extends ViewModel {
                             } else {
                                 // Message order when rejected: the HTTP reason phrase if there is
                                 // no body, otherwise body.msg, otherwise the fixed fallback.
-                                liveData.setValue(Status.error(null, body == null ? (response.message() == null ? "获取失败" : response.message()) : (body.msg == null ? "获取失败" : body.msg)));
+                                liveData.setValue(Status.error(null, body == null ? (response.message() == null || response.message().isEmpty() ? "获取失败" : response.message()) : (body.msg == null ? "获取失败" : body.msg)));
                             }
                         } else {
                             liveData.setValue(Status.error(null, "连接出错"));
@@ -78,7 +78,7 @@ public class QuestionViewModel extends ViewModel {
                             if (body != null) {
                                 liveData.setValue(Status.success(body));
                             } else {
-                                liveData.setValue(Status.error(null, response.message() == null ? "获取失败" : response.message()));
+                                liveData.setValue(Status.error(null, response.message() == null || response.message().isEmpty() ? "获取失败" : response.message()));
                             }
                         } else {
                             liveData.setValue(Status.error(null, "连接出错"));
