@@ -52,7 +52,7 @@ public class SearchViewModel extends ViewModel {
                             }else{
                                 // A successful HTTP status with an empty body is reported as an
                                 // error, using the HTTP reason phrase.
-                                liveData.setValue(Status.error(null,response.message()==null?"获取失败":response.message()));
+                                liveData.setValue(Status.error(null,response.message()==null||response.message().isEmpty()?"获取失败":response.message()));
                             }
                         }else{
                             liveData.setValue(Status.error(null,"连接出错"));
@@ -87,7 +87,7 @@ public class SearchViewModel extends ViewModel {
                             if (body!=null&&body.code==200&&body.data!=null){
                                 liveData.setValue(Status.success(body.data));
                            }else{
-                                liveData.setValue(Status.error(null,response.message()==null?"获取失败":response.message()));
+                                liveData.setValue(Status.error(null,response.message()==null||response.message().isEmpty()?"获取失败":response.message()));
                             }
                         }else{
                             // With a non-success HTTP status the parsed body is normally null, so
@@ -127,7 +127,7 @@ public class SearchViewModel extends ViewModel {
                                     liveData.setValue(Status.moreSuccess(body));
                                 }
                             }else{
-                                liveData.setValue(Status.error(null,response.message()==null?"获取失败":response.message()));
+                                liveData.setValue(Status.error(null,response.message()==null||response.message().isEmpty()?"获取失败":response.message()));
                             }
                         }else{
                             liveData.setValue(Status.error(null,response.body()==null||response.body().msg==null?"连接失败":response.body().msg));
