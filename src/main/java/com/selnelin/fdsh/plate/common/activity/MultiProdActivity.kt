@@ -250,7 +250,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
 
         val hasCoupon = hasCoupon(goodsItem)   // 是否有优惠券
         val hasDiscount =
-            isNotBlank(goodsItem.discount) && goodsItem.discount != "0" && goodsItem.discount != "0.0" // 是否有降价
+            isNotBlank(goodsItem.discount) && goodsItem.discount?.toDoubleOrNull() != 0.0 // 是否有降价
 
         val isShowEarningTag = !GoodsControlHelper.isThirdPartyGoods(goodsItem)
         show(mBinding.prod2NormalIvBgCoupon)
@@ -408,7 +408,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
             show(mBinding.prod2TvOldPrice)
             mBinding.prod2TvEndPriceTip.text = ""
         } else if ("4" == goodsItem.platformType) {
-            if (isNotBlank(goodsItem.discount) && goodsItem.discount != "0" && goodsItem.discount != "0.0") {
+            if (isNotBlank(goodsItem.discount) && goodsItem.discount?.toDoubleOrNull() != 0.0) {
                 mBinding.prod2TvEndPriceTip.text = ""
             } else {
                 mBinding.prod2TvEndPriceTip.text = ""
