@@ -71,7 +71,7 @@ class ItemHomeGoodsNormalViewBinder : ItemViewBinder<GoodsItem, ItemHomeGoodsNor
         //平台为唯品会时,discount为0的时候，隐藏折扣，否则显示
         if (item.platformType == "4") {
             //是否隐藏优惠券
-            if (!item.discount.isNotNullOrEmpty() || item.discount == "0" || item.discount == "0.0") {
+            if (!item.discount.isNotNullOrEmpty() || item.discount?.toDoubleOrNull() == 0.0) {
                 // Each branch sets visibility and content explicitly, because a recycled holder
                 // would otherwise keep the previous item's coupon.
                 holder.coupon.gone()
