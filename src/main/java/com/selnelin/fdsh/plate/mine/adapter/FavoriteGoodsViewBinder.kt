@@ -133,7 +133,7 @@ class FavoriteGoodsViewBinder : ItemViewBinder<GoodsItem, FavoriteGoodsViewBinde
         }
 
         // 折扣
-        if (isNotBlank(item.discount) && item.discount != "0") {
+        if (isNotBlank(item.discount) && item.discount?.toDoubleOrNull() != 0.0) {
             holder.discountText.show()
             holder.discountText.text = item.discount + "折"
         } else {
