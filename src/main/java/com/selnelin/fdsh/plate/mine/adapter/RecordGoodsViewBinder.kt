@@ -153,7 +153,7 @@ class RecordGoodsViewBinder() : ItemViewBinder<GoodsItemGhost, RecordGoodsViewBi
         } else {
             holder.voucher.hide()
         }
-        if (isNotBlank(item.discount) && item.discount != "0") {//折扣
+        if (isNotBlank(item.discount) && item.discount?.toDoubleOrNull() != 0.0) {//折扣
             holder.discount.show()
             holder.discount.text = item.discount + "折"
         } else {
