@@ -319,10 +319,10 @@ public class CheckTitleProdPopup extends CenterPopupView {
                 .create();
         //是否显示折扣
         boolean isShowDiscount = "4".equals(itemSource) || StringKt.isNotBlank(platformItem.getDiscount())
-                && !"0".equals(platformItem.getDiscount())
-                && !"0.0".equals(platformItem.getDiscount());
+                && !platformItem.getDiscount().matches("0*(\\.0*)?");
         // && binds before ||, so source "4" always shows the discount, whatever its value. Other
-        // sources need a non-blank discount other than "0" and "0.0", e.g. "8.5" shows "8.5折".
+        // sources need a non-blank discount that is not a zero such as "0" or "0.00", e.g. "8.5"
+        // shows "8.5折".
         if(isShowDiscount) {
             binding.tvDiscount.setText(platformItem.getDiscount()+"折");
             ViewUtils.visible(binding.tvDiscount);
