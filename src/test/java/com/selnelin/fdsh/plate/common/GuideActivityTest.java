@@ -10,11 +10,14 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.SDKInitFlagProvider;
+import com.selnelin.fdsh.plate.common.fragment.GuideVideoFragment;
 import com.selnelin.fdsh.utils.AppSettings;
+import com.selnelin.fdsh.utils.MmkvStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +61,23 @@ public class GuideActivityTest {
         page.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertFalse(AppSettings.isGuideNeeded());
+        assertTrue(guide.isFinishing());
+    }
+
+    /** The guide video turned off in the saved settings: tapping the video page's countdown still skips to Main. */
+    @Test
+    public void videoPageSkipsToMainWithTheVideoOff() {
+        AppSettings.setShowGuide(true);
+        AppSettings.setAgreementAccepted(true);
+        MmkvStore.INSTANCE.getSettingsStore().encode("guide_video", false);
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ViewPager pager = guide.findViewById(R.id.view_pager);
+        pager.setCurrentItem(3, false);
+        ShadowLooper.idleMainLooper();
+        View video = null;
+        for (Fragment f : guide.getSupportFragmentManager().getFragments()) if (f instanceof GuideVideoFragment) video = f.requireView();
+        video.findViewById(R.id.countdown_text).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
     }
 }
