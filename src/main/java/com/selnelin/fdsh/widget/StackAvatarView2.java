@@ -309,11 +309,12 @@ public class StackAvatarView2 extends ViewGroup {
             // There is nothing to rotate while every entry already has a child.
             return;
         }
-        // The head entry moves to the tail and is shown, so repeated calls cycle through the whole
-        // list.
+        // The head entry moves to the tail and the first entry not yet shown is added, so repeated
+        // calls cycle through the whole list.
+        String nextUrl = data.get(Math.max(0, Math.min(maxCount, data.size() - 1)));
         String avatarUrl = data.remove(0);
         data.add(avatarUrl);
-        addAvatar(avatarUrl, null);
+        addAvatar(nextUrl, null);
     }
 
     public int dp2px(Context context, float dpValue) {
