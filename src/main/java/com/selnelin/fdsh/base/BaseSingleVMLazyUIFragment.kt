@@ -50,7 +50,7 @@ abstract class BaseSingleVMLazyUIFragment<VM : BaseKtViewModel> : BaseLazyUIFrag
      */
     override fun onFirstInit() {
         mBaseViewModel = createViewModel()
-        mBaseViewModel.uiChange.loading.observe(this, Observer { loadingTip ->
+        mBaseViewModel.uiChange.loading.observe(viewLifecycleOwner, Observer { loadingTip ->
             LogUtils.log(loadingTip.toString(), TAG)
             // A non-empty tip shows the dialog and an empty one hides it; the text itself is only
             // logged.
@@ -61,20 +61,20 @@ abstract class BaseSingleVMLazyUIFragment<VM : BaseKtViewModel> : BaseLazyUIFrag
             }
         })
 
-        mBaseViewModel.uiChange.exception.observe(this, Observer {
+        mBaseViewModel.uiChange.exception.observe(viewLifecycleOwner, Observer {
             onError(it)
         })
-        mBaseViewModel.uiChange.warningMessage.observe(this, Observer {
+        mBaseViewModel.uiChange.warningMessage.observe(viewLifecycleOwner, Observer {
             it?.apply {
                 ToastUtils.showWarning(it)
             }
         })
-        mBaseViewModel.uiChange.successMessage.observe(this, Observer {
+        mBaseViewModel.uiChange.successMessage.observe(viewLifecycleOwner, Observer {
             it?.apply {
                 ToastUtils.showInfo(it)
             }
         })
-        mBaseViewModel.uiChange.errorMessage.observe(this, Observer {
+        mBaseViewModel.uiChange.errorMessage.observe(viewLifecycleOwner, Observer {
             it?.apply {
                 ToastUtils.showError(it)
             }
@@ -88,7 +88,7 @@ abstract class BaseSingleVMLazyUIFragment<VM : BaseKtViewModel> : BaseLazyUIFrag
      */
     override fun onSecondInit(savedInstanceState: Bundle?) {
         mBaseViewModel = createViewModel()
-        mBaseViewModel.uiChange.loading.observe(this, Observer {
+        mBaseViewModel.uiChange.loading.observe(viewLifecycleOwner, Observer {
             LogUtils.log(it.toString(), TAG)
             if (it.isNotEmpty()) {
                 showLoading()
@@ -96,20 +96,20 @@ abstract class BaseSingleVMLazyUIFragment<VM : BaseKtViewModel> : BaseLazyUIFrag
                 dismissLoading()
             }
         })
-        mBaseViewModel.uiChange.exception.observe(this, Observer {
+        mBaseViewModel.uiChange.exception.observe(viewLifecycleOwner, Observer {
             onError(it)
         })
-        mBaseViewModel.uiChange.warningMessage.observe(this, Observer {
+        mBaseViewModel.uiChange.warningMessage.observe(viewLifecycleOwner, Observer {
             it?.apply {
                 ToastUtils.showWarning(it)
             }
         })
-        mBaseViewModel.uiChange.successMessage.observe(this, Observer {
+        mBaseViewModel.uiChange.successMessage.observe(viewLifecycleOwner, Observer {
             it?.apply {
                 ToastUtils.showInfo(it)
             }
         })
-        mBaseViewModel.uiChange.errorMessage.observe(this, Observer {
+        mBaseViewModel.uiChange.errorMessage.observe(viewLifecycleOwner, Observer {
             it?.apply {
                 ToastUtils.showError(it)
             }
