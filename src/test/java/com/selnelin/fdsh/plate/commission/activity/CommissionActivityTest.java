@@ -3,6 +3,7 @@ package com.selnelin.fdsh.plate.commission.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -59,7 +60,12 @@ public class CommissionActivityTest {
         Intent intent = null;
         for (Intent i; (i = Shadows.shadowOf((Application) TestApp.context()).getNextStartedActivity()) != null; )
             if (i.getComponent().getClassName().equals(CommissionActivity.class.getName())) intent = i;
-        CommissionActivity page = Robolectric.buildActivity(CommissionActivity.class, intent).setup().get();
+        Shadows.shadowOf((Application) TestApp.context()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CommissionActivity page;
+        synchronized (server.store()) { // the stand-in answers the first load only after this block
+            page = Robolectric.buildActivity(CommissionActivity.class, intent).setup().get();
+            page.findViewById(R.id.iv_share).performClick(); // share tapped while the first load runs: no poster yet, no crash
+        }
         TestApp.waitForRequest("highcommission/get_categories");
         assertEquals("1", TestApp.waitForRequest("highcommission/goods_commission_get").get(0).p("id"));
 
