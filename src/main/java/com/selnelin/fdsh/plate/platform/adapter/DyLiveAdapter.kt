@@ -414,7 +414,7 @@ class DyLiveAdapter(val fragment: Fragment) :
     fun addItems(items: ArrayList<Any>) {
         val insertPosition = this.items.size
         this.items.addAll(items)
-        this.notifyItemRangeChanged(insertPosition, this.items.size)
+        this.notifyItemRangeInserted(insertPosition, items.size)
     }
 
     /**
