@@ -85,7 +85,7 @@ class DyLiveGoodsPopupAdapter(private val listener: ItemListener) : BaseRecycler
     override fun addAll(data: MutableList<GoodsItem>) {
         val last = items.size
         items.addAll(data)
-        notifyItemRangeChanged(last, items.size)
+        notifyItemRangeInserted(last, data.size)
     }
 
     interface ItemListener {
