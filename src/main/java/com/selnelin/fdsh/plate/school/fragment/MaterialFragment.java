@@ -343,6 +343,12 @@ public class MaterialFragment extends BaseFragment
         mRefreshLayout.autoRefresh();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mSoundPool.release();
+    }
+
     @OnClick(R.id.image_top)
     public void onTopClick(View v) {
         mRecyclerView.scrollToPosition(0);
