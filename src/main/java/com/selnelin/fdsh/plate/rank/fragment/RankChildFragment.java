@@ -183,6 +183,14 @@ public class RankChildFragment extends BaseFragment implements RankChildViewBind
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mSoundPool != null) {
+            mSoundPool.release();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         mBroadcastManager.unregisterReceiver(mBroadcastReceiver);
