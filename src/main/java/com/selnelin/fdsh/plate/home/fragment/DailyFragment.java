@@ -629,6 +629,14 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mSoundPool != null) {
+            mSoundPool.release();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (mLocalBroadcastManager != null) {
