@@ -270,6 +270,7 @@ class WelfareAllowGoodsFragment :
                 val intentFilter = IntentFilter()
                 //添加过滤的Action值
                 intentFilter.addAction("com.selnelin.fdsh.plate.home.Activity.ACTION_COLLECT")
+                mLocalBroadcastManager?.unregisterReceiver(mBoastReceiver)
                 //注册广播
                 mLocalBroadcastManager?.registerReceiver(mBoastReceiver, intentFilter)
             }
