@@ -217,6 +217,7 @@ class MaterialChildFragment : BaseSingleVMFragment<MaterialChildViewModel>(), On
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.selnelin.fdsh.plate.mine.fragment.ACTION_LOGIN_SUCCEED")
         intentFilter.addAction("com.selnelin.fdsh.plate.mine.activity.SettingsActivity.ACTION_LOGOUT")
+        mLocalBroadcastManager.unregisterReceiver(mReceiver)
         // The receiver is unregistered in onDestroy.
         mLocalBroadcastManager.registerReceiver(mReceiver, intentFilter)
     }
