@@ -256,6 +256,7 @@ public class ActivityNoticeFragment extends BaseFragment implements OnRefreshLoa
     intentFilter.addAction("com.selnelin.fdsh.plate.common.ACTION_GO_TO_TWO");
     intentFilter.addAction("com.selnelin.fdsh.plate.common.ACTION_GO_TO_THREE");
     intentFilter.addAction("com.selnelin.fdsh.plate.common.ACTION_REFRESH_ONE");
+    mLocalBroadcastManager.unregisterReceiver(mReceiver);
     // Paired with the unregister in onDetach.
     mLocalBroadcastManager.registerReceiver(mReceiver, intentFilter);
     // Triggers onRefresh for the first page.
