@@ -134,6 +134,7 @@ public class ReviewFragment extends BaseFragment implements OnRefreshLoadMoreLis
         intentFilter.addAction("com.selnelin.fdsh.plate.common.ACTION_GO_TO_TWO");
         intentFilter.addAction("com.selnelin.fdsh.plate.common.ACTION_GO_TO_THREE");
         intentFilter.addAction("com.selnelin.fdsh.plate.common.ACTION_REFRESH_THREE");
+        mLocalBroadcastManager.unregisterReceiver(mReceiver);
         mLocalBroadcastManager.registerReceiver(mReceiver, intentFilter);
     }
 
