@@ -159,6 +159,7 @@ public class SeckillFragment extends BaseFragment implements OnRefreshLoadMoreLi
         intentFilter.addAction("com.selnelin.fdsh.plate.common.ACTION_GO_TO_TWO");
         intentFilter.addAction("com.selnelin.fdsh.plate.common.ACTION_GO_TO_THREE");
         intentFilter.addAction("com.selnelin.fdsh.plate.common.ACTION_REFRESH_TWO");
+        mLocalBroadcastManager.unregisterReceiver(mReceiver);
         mLocalBroadcastManager.registerReceiver(mReceiver, intentFilter);
 
         // This fragment loads its first page here, because onLazyLoad is empty.
