@@ -530,6 +530,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
         filter.addAction("com.selnelin.fdsh.plate.common.ACTION_TB_AUTH_SUCCEED_REFRESH");//判断是否是登录成功或者授权成功的广播
         filter.addAction("com.selnelin.fdsh.plate.home.fragment.ACTION_SHOW_NEW_GUIDE");
         filter.addAction("com.selnelin.fdsh.plate.mine.activity.SettingsActivity.ACTION_LOGOUT");
+        mLocalBroadcastManager.unregisterReceiver(mReceiver);
         // Unregistered in onDestroy.
         mLocalBroadcastManager.registerReceiver(mReceiver, filter);
     }
