@@ -117,6 +117,7 @@ public class SuperCategoryFragment extends BaseFragment {
 
         mLocalBroadcastManager = LocalBroadcastManager.getInstance(mActivity);
         IntentFilter filter = new IntentFilter(ACTION_SWITCH);
+        mLocalBroadcastManager.unregisterReceiver(mReceiver);
         // Delivery stays inside this app process. The receiver is unregistered in onDestroy.
         mLocalBroadcastManager.registerReceiver(mReceiver, filter);
     }
