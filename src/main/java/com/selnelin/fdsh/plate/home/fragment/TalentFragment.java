@@ -110,6 +110,7 @@ public class TalentFragment extends BaseFragment {
         mLocalBroadcastManager = LocalBroadcastManager.getInstance(mActivity);
         IntentFilter it = new IntentFilter();
         it.addAction("com.selnelin.fdsh.plate.common.ACTION_LOGIN_SUCCEED_REFRESH");
+        mLocalBroadcastManager.unregisterReceiver(mReceiver);
         mLocalBroadcastManager.registerReceiver(mReceiver, it);
     }
 
