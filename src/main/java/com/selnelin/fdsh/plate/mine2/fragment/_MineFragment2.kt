@@ -266,6 +266,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
             filter.addAction(ACTION_LOGIN_SUCCEED)
             filter.addAction(ACTION_MODIFY_LOGOUT)
             filter.addAction(ACTION_REFRESH_LAYOUT)
+            localBroadcastManager?.unregisterReceiver(receiver)
             localBroadcastManager?.registerReceiver(receiver, filter)
         }
     }
