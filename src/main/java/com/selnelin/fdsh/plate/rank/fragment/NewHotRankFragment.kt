@@ -290,6 +290,7 @@ class NewHotRankFragment : BaseSingleVMFragment<HotRankViewModel>(), OnRefreshLo
             addAction(ACTION_REFRESH_LIST)
             addAction("com.selnelin.fdsh.plate.common.ACTION_GO_TO_HOME")
         }
+        localBroadcastManager?.unregisterReceiver(receiver)
         localBroadcastManager?.registerReceiver(receiver, intentFilter)
     }
 
