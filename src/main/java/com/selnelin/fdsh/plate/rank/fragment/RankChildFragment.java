@@ -126,6 +126,7 @@ public class RankChildFragment extends BaseFragment implements RankChildViewBind
         mBroadcastManager = LocalBroadcastManager.getInstance(mActivity);
         IntentFilter filter = new IntentFilter();
         filter.addAction(ACTION_REFRESH);
+        mBroadcastManager.unregisterReceiver(mBroadcastReceiver);
         // Registered here and unregistered in onDestroy, so broadcasts still arrive while the view
         // is gone.
         mBroadcastManager.registerReceiver(mBroadcastReceiver, filter);
