@@ -120,6 +120,7 @@ public class _BusinessSchoolFragment extends BaseFragment implements OnRefreshLi
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.selnelin.fdsh.plate.mine.fragment.ACTION_LOGIN_SUCCEED");
         filter.addAction("com.selnelin.fdsh.plate.mine.activity.SettingsActivity.ACTION_LOGOUT");
+        mLocalBroadcastManager.unregisterReceiver(mReceiver);
         mLocalBroadcastManager.registerReceiver(mReceiver, filter);
 
         // Retry reloads directly without showing the pull-down animation.
