@@ -622,6 +622,7 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
             addAction("com.selnelin.fdsh.plate.ad.activity.FDRewardVideoActivity.ACTION_PLAY_RESULT")
             addAction("com.selnelin.fdsh.plate.common.ACTION_LOGIN_SUCCEED_REFRESH")
         }
+        localBroadcastManager?.unregisterReceiver(receiver)
         localBroadcastManager?.registerReceiver(receiver, filter)
         mAdapter = FudaiRedBadAdapter(this)
         mGoodsAdapter = RedBadSeckillAdapter(this)
