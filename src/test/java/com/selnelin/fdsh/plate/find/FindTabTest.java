@@ -227,6 +227,14 @@ public class FindTabTest {
     }
 
     @Test
+    public void subjectDetailWithoutASubjectTakesTheTapsOfItsButtons() {
+        SpecialDetailActivity detail = Robolectric.buildActivity(SpecialDetailActivity.class, new Intent(TestApp.context(), SpecialDetailActivity.class)).setup().get();
+        detail.findViewById(R.id.tv_copy).performClick(); // 数据有误 shown, nothing to copy or share
+        detail.findViewById(R.id.tv_share).performClick();
+        assertTrue(idle() && !detail.isFinishing());
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi") // a 720x1280 window
     public void findSearchShowsThePostsOfTheKeyword() {
         main.findViewById(R.id.discovery_iv_search).performClick();
