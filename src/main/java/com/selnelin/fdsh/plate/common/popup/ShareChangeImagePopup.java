@@ -126,7 +126,7 @@ public class ShareChangeImagePopup extends CenterPopupView implements ShareChang
         binding.qrCodeImage.setImageBitmap(codeBitmap);
         binding.endPriceText.setText(goodsItem.getItemEndPrice());
         binding.oldPriceText.setText("原价¥" + goodsItem.getItemPrice());
-        binding.oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.oldPriceText.getPaint().setFlags(binding.oldPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.voucherText.setText("¥" + goodsItem.getCouponMoney());
 
         binding.backImage.setOnClickListener(this::onCancelClick);
