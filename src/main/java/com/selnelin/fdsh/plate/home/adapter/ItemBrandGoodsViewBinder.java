@@ -88,7 +88,7 @@ public class ItemBrandGoodsViewBinder extends ItemViewBinder<GoodsItem, ItemBran
         holder.getPriceText().setText(item.getItemEndPrice());
         holder.getVoucherText().setText("¥" + item.getCouponMoney());
         holder.getOldPriceText().setText("原价¥" + item.getItemPrice());
-        holder.getOldPriceText().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.getOldPriceText().getPaint().setFlags(holder.getOldPriceText().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.getSellText().setText("已售" + item.getItemSale() + "件");
         // Each branch sets the visibility of both share views, so a recycled holder never keeps
         // the previous card's layout. Invisible keeps the space; with no user both views are gone
