@@ -59,7 +59,7 @@ public class ItemGoodsLongViewBinder extends
     holder.mTvPrice.setText(item.getItemEndPrice());
     holder.mTvVoucher.setText("¥ " + item.getCouponMoney());
     holder.mTvPriceOld.setText("原价¥" + item.getItemPrice());
-    holder.mTvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+    holder.mTvPriceOld.getPaint().setFlags(holder.mTvPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     holder.mTvSell.setText("已售" + item.getItemSale() + "件");
     // Every branch sets both the single and the paired share views, so a recycled holder never
     // keeps the other branch's visibility.
