@@ -21,7 +21,7 @@ class OrderCashAdapter : BaseQuickAdapter<DailyFirstOrderBean, BaseViewHolder>(R
         val price1 = holder.getView<TextView>(R.id.item_order_cash_goods_tv_price1)
         val price2 = holder.getView<TextView>(R.id.item_order_cash_goods_tv_price2)
         // The strike-through is applied on every bind, so recycled rows always show it.
-        price1.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        price1.paint.flags = price1.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         title.text = item.itemshorttitle
         sale.text = "已售" + item.itemsale + "件"
