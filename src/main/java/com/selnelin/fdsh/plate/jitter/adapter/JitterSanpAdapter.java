@@ -190,7 +190,7 @@ public class JitterSanpAdapter extends RecyclerView.Adapter<JitterSanpAdapter.Vi
             holder.priceText.setText(data.getItemEndPrice());
             holder.voucherText.setText("券 \u00A5" + data.getCouponMoney());
             holder.oldPriceText.setText("原价\u00A5" + data.getItemPrice());
-            holder.oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.oldPriceText.getPaint().setFlags(holder.oldPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             SpannableString spannableString = new SpannableString("- " + data.getDyVideoTitle());
             Drawable drawable = ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.ic_dy_point);
             //设置大小
