@@ -78,10 +78,9 @@ class ItemHotSearchChildAdapter(
         //原始价
         holder.binding.tvOriginalPrice.text = "¥" + item.itemPrice
         /**
-         * This assigns the flags rather than OR-ing them, so strike-through becomes the only paint
-         * flag set.
+         * This OR-s the strike-through flag into the existing paint flags, keeping the others.
          */
-        holder.binding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        holder.binding.tvOriginalPrice.paint.flags = holder.binding.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         holder.itemView.setOnClickListener {
             // The position is read when clicked, so it follows moves made after binding.
             listener.onGoodsClick(holder.bindingAdapterPosition, item)
