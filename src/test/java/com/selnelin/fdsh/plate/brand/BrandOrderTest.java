@@ -1,6 +1,7 @@
 package com.selnelin.fdsh.plate.brand;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,7 @@ public class BrandOrderTest {
         Req create = TestApp.waitForRequest("akc/aikucun/pay/createOrder").get(0);
         assertTrue(create.body, create.body.contains("\"name\":\"林一\"") && create.body.contains("\"pay_type\":\"alipay\""));
         Intent pay = next(check);
+        assertFalse(check.isFinishing()); // the order page waits for the payment's result
         String orderUrl = pay.getStringExtra("data_order_url");
         assertTrue(orderUrl, orderUrl.endsWith("&total_amount=148.00"));
 
@@ -123,5 +125,26 @@ public class BrandOrderTest {
         Req edit = TestApp.waitForRequest("akc/aikucun/address/edit_order_address").get(0);
         assertEquals(orderId, edit.p("id"));
         TestApp.waitFor("the page closed", change::isFinishing);
+    }
+
+    @Test
+    public void aCouponChosenOnOneOrderLeavesTheOtherOrdersCoupon() {
+        TestApp.backend();
+        TestApp.login("13800000264", true);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String goods = "[{\"live_id\":\"L1\",\"live_name\":\"暖阳\",\"prods\":[{\"prod_id\":\"P11\",\"sku_id\":\"P11-M\",\"count\":2,\"price\":\"89.00\"}]},"
+                + "{\"live_id\":\"L2\",\"live_name\":\"清露\",\"prods\":[{\"prod_id\":\"P21\",\"sku_id\":\"P21-100\",\"count\":1,\"price\":\"59.00\"}]}]";
+        CheckOrderActivity check = Robolectric.buildActivity(CheckOrderActivity.class, dispatch(host, "B11076", goods, 1)).setup().get();
+        TextView money = check.findViewById(R.id.tv_money);
+        TestApp.waitFor("the bill", () -> "202.00".equals(money.getText().toString())); // 178.00 less 30 and 59.00 less 5, each live's best coupon
+        RecyclerView orders = check.findViewById(R.id.brand_order_recycler_view);
+        TestApp.waitFor("the two orders", () -> orders.getAdapter().getItemCount() == 3 && orders.getChildCount() > 1);
+        orders.getChildAt(1).findViewById(R.id.ll_quan).performClick(); // 暖阳's coupons
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView coupons = check.getWindow().getDecorView().findViewById(R.id.recycler_view);
+        TestApp.waitFor("暖阳's two coupons", () -> coupons.getChildCount() == 2);
+        coupons.getChildAt(1).performClick(); // 满80减10 instead of 满150减30
+        check.getWindow().getDecorView().findViewById(R.id.tv_done).performClick();
+        TestApp.waitFor("the new bill", () -> "222.00".equals(money.getText().toString())); // 清露 keeps its 5 off
     }
 }
