@@ -41,8 +41,8 @@ class MPlaceCouponsViewBinder: ItemViewBinder<DiscountCoupon, MPlaceCouponsViewB
             }
 
         }
-        // Integer division by 100 drops the remainder: 1999 shows as ¥19. A null amount leaves
-        // tvAmount unchanged.
+        // Integer division by 100 drops the remainder: 1999 shows as ¥19. A null amount clears
+        // tvAmount.
         item.amount?.let {
             SpanUtils.with(holder.binding.tvAmount)
                 .append("¥")
@@ -50,7 +50,7 @@ class MPlaceCouponsViewBinder: ItemViewBinder<DiscountCoupon, MPlaceCouponsViewB
                 .append((it.toInt()/100).toString())
                 .setFontSize(24,true)
                 .create()
-        }
+        } ?: run { holder.binding.tvAmount.text = "" }
         holder.binding.tvName.text = item.name
         holder.binding.tvBrand.text = item.brand
         holder.binding.tvEndTime.text = "有效期至"+item.end_time
