@@ -99,7 +99,8 @@ class Prod2VideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>(){
 
             override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
                 super.onQuitFullscreen(url, *objects)
-                prod2FragVideoPlayer?.isLayoutFullScreen = true
+                // Back to the layout state the detailVisible observer sets.
+                prod2FragVideoPlayer?.isLayoutFullScreen = mParentViewModel.getDetailVisible().value == true
                 mParentViewModel.setGuessVisible(false)
             }
         })
