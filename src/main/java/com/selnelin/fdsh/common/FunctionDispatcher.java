@@ -2075,14 +2075,14 @@ public class FunctionDispatcher {
             try {
                 float fComm = Float.parseFloat(comm) / 100.0F * 10000.0F;
                 shareComm = new DecimalFormat("").format(fComm);
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
 
             }
 
             try {
                 float uComm = Float.parseFloat(upComm) / 100.0F * 10000.0F;
                 shareUpComm = new DecimalFormat("").format(uComm);
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
 
             }
 
