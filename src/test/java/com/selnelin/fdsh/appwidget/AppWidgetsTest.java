@@ -20,6 +20,7 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.google.gson.JsonObject;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.plate.common.BrowserActivity;
@@ -38,6 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.xmlpull.v1.XmlPullParser;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J66 home-screen widgets: placed under Robolectric's AppWidgetManager, each fills its views from its worker and the stand-in, and its taps open the app; the goods and change-link widgets fit their minimum size. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +111,26 @@ public class AppWidgetsTest {
         TestApp.waitFor("the login prompt", () -> "请先登录".equals(text(widget, R.id.widget_tv_time)));
         assertEquals("-", text(widget, R.id.widget_money_today_est));
         assertEquals(LoginMiddleActivity.class.getName(), tap(widget, R.id.widget_money_total_ll).getComponent().getClassName());
+    }
+
+    @Test
+    public void goodsWidgetFillsItsFirstGoodsWhenTheRankHoldsOne() {
+        BackendServer server = TestApp.backend();
+        List<JsonObject> all;
+        synchronized (server.store()) { // the rank list answers with a single goods
+            all = new ArrayList<>(server.store().goods);
+            server.store().goods.retainAll(Store.bySales(all).subList(0, 1));
+        }
+        try {
+            int multi = widgets.createWidget(MultiAppWidget.class, R.layout.layout_app_widget_multi);
+            TestApp.waitFor("the one goods", () -> !"prod1".equals(text(multi, R.id.tv_prod1)));
+            assertEquals("prod2", text(multi, R.id.tv_prod2));
+        } finally {
+            synchronized (server.store()) {
+                server.store().goods.clear();
+                server.store().goods.addAll(all);
+            }
+        }
     }
 
     /** Whether the widget's rows, at its provider's minimum width, take no more than its minimum height. */
