@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 
+import com.selnelin.fdsh.entity.Function;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.network.HttpClientManager;
 import com.selnelin.fdsh.plate.common.activity.MultiProdActivity;
@@ -16,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** The route table: dispatchStyle hands a code to the screen FunctionNavigator maps it to, behind the login check. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +43,25 @@ public class FunctionDispatcherTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(MultiProdActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1001", ((GoodsItem) detail.getParcelableExtra("DATA")).getItemId());
+    }
+
+    @Test
+    public void taobaoAgentCodeOpensTaobaoForAUserWithoutAnUpgradeRate() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TestApp.login("13800000010", true); // the stand-in's profile has a rate but no upgrade_rate
+        ComponentName taobao = new ComponentName("com.taobao.taobao", "com.taobao.tao.welcome.Welcome");
+        PackageInfo app = new PackageInfo();
+        app.packageName = taobao.getPackageName();
+        ShadowPackageManager packages = shadowOf(activity.getPackageManager());
+        packages.installPackage(app);
+        packages.addActivityIfNotPresent(taobao);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(taobao, launcher);
+        Function.FunctionModel model = new Function.FunctionModel();
+        model.setKeyword("agent");
+
+        FunctionNavigator.getInstance().navigateByCode(activity, "B11045", model);
+        assertEquals("com.taobao.taobao", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
     }
 }
