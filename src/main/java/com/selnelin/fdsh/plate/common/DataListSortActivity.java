@@ -439,11 +439,12 @@ public class DataListSortActivity extends BaseActivity
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-                        // Stops whichever animation this request started. hasMoreData is left as
-                        // it was.
+                        // Stops whichever animation this request started. Only a failed load-more
+                        // turns hasMoreData back on.
                         if (action == REFRESH_REQUEST) {
                             getRefreshLayout(DataListSortActivity.this).finishRefresh();
                         } else {
+                            hasMoreData = true;
                             getRefreshLayout(DataListSortActivity.this).finishLoadMore();
                         }
                         ToastUtils.showError("加载失败");
