@@ -360,7 +360,7 @@ public class CzbBrowserActivity extends BaseActivity {
             if (which == 0) {
                 try {
                     //高德地图
-                    Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + lat + "&dlon=" + lon + "&dname=加油站&dev=0&t=0");
+                    Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + Uri.encode(lat) + "&dlon=" + Uri.encode(lon) + "&dname=加油站&dev=0&t=0");
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 } catch (Exception e) {
                     Toast.makeText(activity, "当前手机还未安装高德地图哦", Toast.LENGTH_SHORT).show();
@@ -382,7 +382,7 @@ public class CzbBrowserActivity extends BaseActivity {
             } else if (which == 2) {
                 try {
                     //腾讯地图
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=加油站&tocoord=" + lat + "," + lon + "&policy=0&referer=示例应用"));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=加油站&tocoord=" + Uri.encode(lat) + "," + Uri.encode(lon) + "&policy=0&referer=示例应用"));
                     activity.startActivity(intent);
                 } catch (Exception e) {
                     Toast.makeText(activity, "当前手机还未安装腾讯地图哦", Toast.LENGTH_SHORT).show();
