@@ -96,7 +96,7 @@ public class TalentFragment extends BaseFragment {
         mWebSettings.setJavaScriptEnabled(true);
         mWebView.addJavascriptInterface(new JsBridge(), "android");
         mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mWebSettings.setUseWideViewPort(true);
         mWebSettings.setLoadWithOverviewMode(true);
         mWebSettings.setDatabaseEnabled(true);
@@ -317,6 +317,10 @@ public class TalentFragment extends BaseFragment {
 
         @JavascriptInterface
         public void functionClick(String code, String type, String json) {
+            BasicApp.getExecutors().mainThread().execute(() -> handleFunctionClick(code, type, json));
+        }
+
+        private void handleFunctionClick(String code, String type, String json) {
             LogUtils.debug("\n网页传过来的数据:\n" + "code:" + code + "\n" + "name:" + type + "\n内容：" + json, TAG);
             if ("B14002".equals(code) && mWebView.canGoBack()) {
                 mWebView.goBack();
