@@ -58,6 +58,10 @@ public class HomeWebFragment extends BaseFragment {
 
         @JavascriptInterface
         public void functionClick(String code, String name, String content) {
+            BasicApp.getExecutors().mainThread().execute(() -> handleFunctionClick(code, name, content));
+        }
+
+        private void handleFunctionClick(String code, String name, String content) {
             ReportUtils.logError(TAG, "\n网页传过来的数据:\ncode:" + code + "\nname:" + name + "\n内容：" + content);
             if ("B14002".equals(code)) {
                 //返回上一页
@@ -254,8 +258,8 @@ public class HomeWebFragment extends BaseFragment {
         mWebView.addJavascriptInterface(new JsBridge(), "android");
         // 支持通过js打开新的窗口
         mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        // 允许HTTPS页面加载HTTP资源
-        mWebSettings.setMixedContentMode(0);
+        // HTTPS页面只加载HTTP的图片等资源，不加载HTTP脚本
+        mWebSettings.setMixedContentMode(2);
         // 扩大比例的缩放
         mWebSettings.setUseWideViewPort(true);
         // 自适应屏幕
