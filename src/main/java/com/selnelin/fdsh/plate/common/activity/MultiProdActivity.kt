@@ -1354,7 +1354,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
             )
             shopInfo.shopScore.forEachIndexed { i, data ->
                 val drawable =
-                    ContextCompat.getDrawable(this, R.drawable.circle_prod_score_bg) as GradientDrawable
+                    ContextCompat.getDrawable(this, R.drawable.circle_prod_score_bg)!!.mutate() as GradientDrawable
                 when (i) {
                     0 -> {
                         if (isNotBlank(data.descColor)) {
