@@ -34,7 +34,7 @@ class ItemPrivilegeBrandViewBinder(val listener: OnPrivilegeItemListener) :
 
         // The container's background must be a GradientDrawable in the layout, or this cast throws
         // ClassCastException.
-        val drawable =(holder.binding.container.background as GradientDrawable)
+        val drawable =(holder.binding.container.background.mutate() as GradientDrawable)
         // Colors are applied only when both are present; otherwise a recycled holder keeps the
         // previous bind's colors. A malformed color string makes parseColor throw
         // IllegalArgumentException.
