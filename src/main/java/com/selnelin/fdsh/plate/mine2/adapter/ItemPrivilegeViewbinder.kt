@@ -43,7 +43,7 @@ class ItemPrivilegeViewbinder(val itemListener: OnBannerItemListener): ItemViewB
         // item.image_bgcolor, and Color.parseColor throws on a string it cannot parse.
         holder.mBinding.image.apply {
             loadPngUrl(item.image)
-            (background as GradientDrawable).setStroke(1.dpToPxInt, Color.parseColor(item.image_bgcolor))
+            (background.mutate() as GradientDrawable).setStroke(1.dpToPxInt, Color.parseColor(item.image_bgcolor))
         }
 
         // The listener is replaced on each bind, so a click reports the item currently bound.
