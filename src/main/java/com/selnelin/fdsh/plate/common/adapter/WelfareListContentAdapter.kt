@@ -72,7 +72,7 @@ class WelfareListContentAdapter:BaseRecyclerViewAdapter<WelfareContentBean,BaseR
         // (malformed colour) is swallowed, leaving the layout's own colour. The fallback colour
         // applies only when title_bgcolor is null, not when it is empty.
         try {
-            val drawable = itemSubTitleTv.background as GradientDrawable
+            val drawable = itemSubTitleTv.background.mutate() as GradientDrawable
             drawable.setColor(Color.parseColor(item?.title_bgcolor?:"#00A3FF"))
             itemSubTitleTv.setBackgroundDrawable(drawable)
         }catch (e:Exception){
