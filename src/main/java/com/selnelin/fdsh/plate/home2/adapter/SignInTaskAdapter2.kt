@@ -69,7 +69,7 @@ class SignInTaskAdapter2(private val showBack: Boolean = false) : BaseQuickAdapt
             0 -> {
                 if (showBack){
                     if (item.color!=null){
-                        (goTo.background as GradientDrawable).setColor(Color.parseColor(item.color))
+                        (goTo.background.mutate() as GradientDrawable).setColor(Color.parseColor(item.color))
                     }else{
                         goTo.setBackgroundResource(R.drawable.bg_r24_ffeded)
                     }
@@ -80,7 +80,7 @@ class SignInTaskAdapter2(private val showBack: Boolean = false) : BaseQuickAdapt
             1 -> {
                 if (showBack){
                     if (item.color!=null){
-                        (goTo.background as GradientDrawable).setColor(Color.parseColor(item.color))
+                        (goTo.background.mutate() as GradientDrawable).setColor(Color.parseColor(item.color))
                     }else{
                         goTo.setBackgroundResource(R.drawable.bg_r24_fe852d_ff001e)
                     }
@@ -91,7 +91,7 @@ class SignInTaskAdapter2(private val showBack: Boolean = false) : BaseQuickAdapt
             // Status 2 applies the item color whether or not showBack is set.
             2 -> {
                 if (item.color!=null){
-                    (goTo.background as GradientDrawable).setColor(Color.parseColor(item.color))
+                    (goTo.background.mutate() as GradientDrawable).setColor(Color.parseColor(item.color))
                 }else{
                     goTo.setBackgroundResource(R.drawable.corner24_c5c5c5_shape)
                 }
