@@ -141,7 +141,7 @@ public class SchemeBackBrowserActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 
-        webSettings.setMixedContentMode(0);                 //始终允许混合内容
+        webSettings.setMixedContentMode(2);                 //混合内容只允许图片等，不允许脚本
         webSettings.setUseWideViewPort(true);               //设定是否使用其宽视图
         webSettings.setLoadWithOverviewMode(true);          //网页自适应大小
 
