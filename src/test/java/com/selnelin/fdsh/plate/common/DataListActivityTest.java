@@ -16,6 +16,7 @@ import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionNavigator;
 import com.selnelin.fdsh.entity.Function;
 import com.selnelin.fdsh.network.HttpClientManager;
+import com.selnelin.fdsh.stub.backend.BackendServer;
 import com.selnelin.fdsh.stub.backend.Req;
 import com.selnelin.fdsh.tools.TestApp;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -95,5 +96,24 @@ public class DataListActivityTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         TestApp.waitFor("price sort", () -> TestApp.backend().requests("Datalist/goods").size() > before);
         assertEquals("1", TestApp.backend().requests("Datalist/goods").get(before).p("sort"));
+    }
+
+    @Test
+    public void loadMoreGoesOnAfterAnAnswerWithoutBody() {
+        TestApp.login("13800000011", true);
+        BackendServer server = TestApp.backend();
+        int[] calls = {0}; // the second page's first answer is an HTTP error without a body
+        server.on(r -> ++calls[0] == 2 ? null : BackendServer.paged(server.store().goods("", "0", ""), r.num("min_id", 1)), "Datalist/flaky_goods");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FunctionNavigator.getInstance().navigateByCode(host, "B11015", list("Datalist/flaky_goods"));
+        DataListActivity page = Robolectric.buildActivity(DataListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        RecyclerView rv = page.findViewById(R.id.recycler_view);
+        TestApp.waitFor("first page", () -> rv.getAdapter().getItemCount() == 10);
+        page.onLoadMore(page.findViewById(R.id.refresh_layout));
+        TestApp.waitFor("the failed load-more", () -> server.requests("Datalist/flaky_goods").size() == 2);
+        TestApp.settle();
+        page.onLoadMore(page.findViewById(R.id.refresh_layout));
+        TestApp.waitFor("second page", () -> rv.getAdapter().getItemCount() > 10);
     }
 }
