@@ -9,6 +9,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionNavigator;
 import com.selnelin.fdsh.entity.Function;
@@ -20,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J35 early clock-in: route B11082, sign up with coins through the share popup, clock in, then the record page (B11083) counts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +69,31 @@ public class EarlyClockActivityTest {
         assertEquals("1", ((TextView) record.findViewById(R.id.enroll_times_text)).getText().toString());
         assertEquals("1", ((TextView) record.findViewById(R.id.success_times_text)).getText().toString());
         assertEquals(View.VISIBLE, record.findViewById(R.id.recycler_view).getVisibility());
+    }
+
+    @Test
+    public void aRefreshWithFewerRankingTabsShowsTheFirst() {
+        BackendServer server = TestApp.backend();
+        TestApp.login("13800000036", true);
+        int[] tabs = {3};
+        server.on(r -> {
+            List<Object> list = new ArrayList<>();
+            for (String name : List.of("投入榜", "瓜分榜", "毅力榜").subList(0, tabs[0])) list.add(BackendServer.obj("name", name, "ranking", List.of()));
+            return BackendServer.ok(BackendServer.obj("total_carve_up_list", List.of(BackendServer.obj("output", "1", "nickname", "早起者")), "ranking_list", list));
+        }, "clock/ranking_list");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        FunctionNavigator.getInstance().navigateByCode(from, "B11082", new Function.FunctionModel());
+        EarlyClockActivity clock = Robolectric.buildActivity(EarlyClockActivity.class, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        TestApp.waitForRequest("clock/ranking_list");
+        RecyclerView names = clock.findViewById(R.id.early_screening_rv);
+        TestApp.waitFor("three ranking tabs", () -> names.getChildCount() == 3);
+        names.getChildAt(2).findViewById(R.id.screening_tv).performClick();
+        tabs[0] = 1; // the 10-second refresh brings one tab only
+        int asked = server.requests("clock/ranking_list").size();
+        TestApp.waitFor("the refresh", () -> server.requests("clock/ranking_list").size() > asked);
+        TestApp.settle();
+        RecyclerView ranking = clock.findViewById(R.id.early_ranking_rv);
+        TestApp.waitFor("the ranking laid out", () -> ranking.getChildCount() > 0);
+        assertEquals("投入榜", ((TextView) ranking.getChildAt(0).findViewById(R.id.tv_output)).getText().toString());
     }
 }
