@@ -439,11 +439,12 @@ public class DataListSortActivity extends BaseActivity
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-                        // Stops whichever animation this request started. hasMoreData is left as
-                        // it was.
+                        // Stops whichever animation this request started. Only a failed load-more
+                        // turns hasMoreData back on.
                         if (action == REFRESH_REQUEST) {
                             getRefreshLayout(DataListSortActivity.this).finishRefresh();
                         } else {
+                            hasMoreData = true;
                             getRefreshLayout(DataListSortActivity.this).finishLoadMore();
                         }
                         ToastUtils.showError("加载失败");
@@ -454,6 +455,12 @@ public class DataListSortActivity extends BaseActivity
                         try {
                             ResponseBody body = response.body();
                             if (body == null) {
+                                if (action == REFRESH_REQUEST) {
+                                    getRefreshLayout(DataListSortActivity.this).finishRefresh();
+                                } else {
+                                    hasMoreData = true;
+                                    getRefreshLayout(DataListSortActivity.this).finishLoadMore();
+                                }
                                 return;
                             }
                             String text = body.string();
@@ -504,10 +511,10 @@ public class DataListSortActivity extends BaseActivity
                             hasMoreData = true;
                         } catch (Exception e) {
                             e.printStackTrace();
-                            hasMoreData = true;
                             if (action == REFRESH_REQUEST) {
                                 getRefreshLayout(DataListSortActivity.this).finishRefresh();
                             } else {
+                                hasMoreData = true;
                                 getRefreshLayout(DataListSortActivity.this).finishLoadMore();
                             }
                         }

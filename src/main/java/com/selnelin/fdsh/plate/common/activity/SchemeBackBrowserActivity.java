@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
@@ -140,7 +141,7 @@ public class SchemeBackBrowserActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 
-        webSettings.setMixedContentMode(0);                 //始终允许混合内容
+        webSettings.setMixedContentMode(2);                 //混合内容只允许图片等，不允许脚本
         webSettings.setUseWideViewPort(true);               //设定是否使用其宽视图
         webSettings.setLoadWithOverviewMode(true);          //网页自适应大小
 
@@ -211,17 +212,13 @@ public class SchemeBackBrowserActivity extends BaseActivity {
 
     private static void showSaveSuccessToast(List<Uri> localUrlList1) {
         if (localUrlList1.size() > 0) {
-            Looper.prepare();
-            ToastUtils.showWarning("保存成功");
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> ToastUtils.showWarning("保存成功"));
         }
     }
 
     private static void showSaveSuccessToastAlt(List<Uri> uris) {
         if (uris.size() > 0) {
-            Looper.prepare();
-            ToastUtils.showWarning("保存成功");
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> ToastUtils.showWarning("保存成功"));
         }
     }
 

@@ -319,10 +319,10 @@ public class CheckTitleProdPopup extends CenterPopupView {
                 .create();
         //是否显示折扣
         boolean isShowDiscount = "4".equals(itemSource) || StringKt.isNotBlank(platformItem.getDiscount())
-                && !"0".equals(platformItem.getDiscount())
-                && !"0.0".equals(platformItem.getDiscount());
+                && !platformItem.getDiscount().matches("0*(\\.0*)?");
         // && binds before ||, so source "4" always shows the discount, whatever its value. Other
-        // sources need a non-blank discount other than "0" and "0.0", e.g. "8.5" shows "8.5折".
+        // sources need a non-blank discount that is not a zero such as "0" or "0.00", e.g. "8.5"
+        // shows "8.5折".
         if(isShowDiscount) {
             binding.tvDiscount.setText(platformItem.getDiscount()+"折");
             ViewUtils.visible(binding.tvDiscount);
@@ -421,7 +421,7 @@ public class CheckTitleProdPopup extends CenterPopupView {
         if(FunctionDispatcher.getInstance().ensureLoggedIn(context)) {
             GoodsItem goodsItem;
             String itemSource = alertData.getItemSource();
-            if ("1".equals(itemSource)) {
+            if ("1".equals(itemSource) && alertData.getItem() != null) {
                 goodsItem = alertData.getItem();
             } else {
                 goodsItem = alertData.getPlatformItem();
@@ -541,12 +541,13 @@ public class CheckTitleProdPopup extends CenterPopupView {
     }
 
     /**
-     * Source "1" defers to fetchBuyLink, which decides itself whether to dismiss. Source "8" and
-     * others record a footprint before opening the item, then always copy and dismiss.
+     * Source "1" with an item defers to fetchBuyLink, which decides itself whether to dismiss.
+     * Source "8" and others record a footprint before opening the item, then always copy and
+     * dismiss.
      */
     private void onShareClick(View v) {
         String itemSource = alertData.getItemSource();
-        if("1".equals(itemSource)) {
+        if("1".equals(itemSource) && alertData.getItem()!=null) {
             fetchBuyLink();
         } else if("8".equals(itemSource)) {
             GoodsItem platformItem = alertData.getPlatformItem();

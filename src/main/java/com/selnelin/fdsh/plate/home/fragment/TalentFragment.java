@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -97,7 +96,7 @@ public class TalentFragment extends BaseFragment {
         mWebSettings.setJavaScriptEnabled(true);
         mWebView.addJavascriptInterface(new JsBridge(), "android");
         mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         mWebSettings.setUseWideViewPort(true);
         mWebSettings.setLoadWithOverviewMode(true);
         mWebSettings.setDatabaseEnabled(true);
@@ -111,6 +110,7 @@ public class TalentFragment extends BaseFragment {
         mLocalBroadcastManager = LocalBroadcastManager.getInstance(mActivity);
         IntentFilter it = new IntentFilter();
         it.addAction("com.selnelin.fdsh.plate.common.ACTION_LOGIN_SUCCEED_REFRESH");
+        mLocalBroadcastManager.unregisterReceiver(mReceiver);
         mLocalBroadcastManager.registerReceiver(mReceiver, it);
     }
 
@@ -171,17 +171,13 @@ public class TalentFragment extends BaseFragment {
             shareModels.add(imgUrl);
             ShareHandler.getInstance().saveImages(mActivity, shareModels, result -> {
                 if (result.size() > 0) {
-                    Looper.prepare();
-                    FToast.success("保存成功");
-                    Looper.loop();
+                    BasicApp.getExecutors().mainThread().execute(() -> FToast.success("保存成功"));
                 }
             });
         } else {
             ShareHandler.getInstance().saveBase64Image(mActivity, imgUrl, result -> {
                 if (result.size() > 0) {
-                    Looper.prepare();
-                    FToast.success("保存成功");
-                    Looper.loop();
+                    BasicApp.getExecutors().mainThread().execute(() -> FToast.success("保存成功"));
                 }
             });
         }
@@ -321,6 +317,10 @@ public class TalentFragment extends BaseFragment {
 
         @JavascriptInterface
         public void functionClick(String code, String type, String json) {
+            BasicApp.getExecutors().mainThread().execute(() -> handleFunctionClick(code, type, json));
+        }
+
+        private void handleFunctionClick(String code, String type, String json) {
             LogUtils.debug("\n网页传过来的数据:\n" + "code:" + code + "\n" + "name:" + type + "\n内容：" + json, TAG);
             if ("B14002".equals(code) && mWebView.canGoBack()) {
                 mWebView.goBack();
