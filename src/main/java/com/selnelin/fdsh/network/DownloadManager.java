@@ -139,6 +139,25 @@ public class DownloadManager {
         listener.onError(e);
     }
     
+    /** The request for url, or null once a malformed url has been reported to the listener. */
+    private Request requestFor(String url, DownloadListener listener) {
+        try {
+            return new Request.Builder().url(url).build();
+        } catch (IllegalArgumentException e) {
+            mainHandler.post(() -> reportError(listener, e));
+            return null;
+        }
+    }
+
+    /** False for a non-2xx answer, once the response is closed and its status reported to the listener. */
+    private boolean isSuccessful(Response response, DownloadListener listener) {
+        if (response.isSuccessful()) return true;
+        int code = response.code();
+        response.close();
+        mainHandler.post(() -> reportError(listener, new IOException("HTTP " + code)));
+        return false;
+    }
+    
     private static void reportFileProgress(DownloadListener listener, int progress) {
         listener.onProgress(progress);
     }
@@ -167,13 +186,8 @@ public class DownloadManager {
             mainHandler.post(() -> notifyInvalidUrlForVideo(listener));
             return null;
         }
-        Request request;
-        try {
-            request = new Request.Builder().url(videoUrl).build();
-        } catch (IllegalArgumentException e) {
-            mainHandler.post(() -> reportError(listener, e));
-            return null;
-        }
+        Request request = requestFor(videoUrl, listener);
+        if (request == null) return null;
         // The callbacks run on an OkHttp worker thread. The blocking stream copy below therefore
         // stays off the main thread.
         httpClient.newCall(request).enqueue(new Callback() {
@@ -184,12 +198,7 @@ public class DownloadManager {
             
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
-                if (!response.isSuccessful()) {
-                    int code = response.code();
-                    response.close();
-                    mainHandler.post(() -> reportError(listener, new IOException("HTTP " + code)));
-                    return;
-                }
+                if (!isSuccessful(response, listener)) return;
                 // A null body is reported as an error; there is then nothing to copy.
                 ResponseBody responseBody = response.body();
                 
@@ -358,13 +367,8 @@ public class DownloadManager {
             mainHandler.post(() -> notifyInvalidUrlForImage(listener));
             return null;
         }
-        Request request;
-        try {
-            request = new Request.Builder().url(imageUrl).build();
-        } catch (IllegalArgumentException e) {
-            mainHandler.post(() -> reportError(listener, e));
-            return null;
-        }
+        Request request = requestFor(imageUrl, listener);
+        if (request == null) return null;
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -373,12 +377,7 @@ public class DownloadManager {
             
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
-                if (!response.isSuccessful()) {
-                    int code = response.code();
-                    response.close();
-                    mainHandler.post(() -> reportError(listener, new IOException("HTTP " + code)));
-                    return;
-                }
+                if (!isSuccessful(response, listener)) return;
                 ResponseBody responseBody = response.body();
                 
                 if (responseBody == null) {
@@ -529,13 +528,8 @@ public class DownloadManager {
             mainHandler.post(() -> notifyInvalidUrlForAudio(listener));
             return null;
         }
-        Request request;
-        try {
-            request = new Request.Builder().url(audioUrl).build();
-        } catch (IllegalArgumentException e) {
-            mainHandler.post(() -> reportError(listener, e));
-            return null;
-        }
+        Request request = requestFor(audioUrl, listener);
+        if (request == null) return null;
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -544,12 +538,7 @@ public class DownloadManager {
             
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
-                if (!response.isSuccessful()) {
-                    int code = response.code();
-                    response.close();
-                    mainHandler.post(() -> reportError(listener, new IOException("HTTP " + code)));
-                    return;
-                }
+                if (!isSuccessful(response, listener)) return;
                 ResponseBody responseBody = response.body();
                 
                 if (responseBody == null) {
@@ -693,13 +682,8 @@ public class DownloadManager {
             mainHandler.post(() -> notifyInvalidUrlForFile(listener));
             return null;
         }
-        Request request;
-        try {
-            request = new Request.Builder().url(fileUrl).build();
-        } catch (IllegalArgumentException e) {
-            mainHandler.post(() -> reportError(listener, e));
-            return null;
-        }
+        Request request = requestFor(fileUrl, listener);
+        if (request == null) return null;
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -708,12 +692,7 @@ public class DownloadManager {
             
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
-                if (!response.isSuccessful()) {
-                    int code = response.code();
-                    response.close();
-                    mainHandler.post(() -> reportError(listener, new IOException("HTTP " + code)));
-                    return;
-                }
+                if (!isSuccessful(response, listener)) return;
                 ResponseBody responseBody = response.body();
                 
                 if (responseBody == null) {
@@ -851,13 +830,8 @@ public class DownloadManager {
             mainHandler.post(() -> notifyInvalidUrl(listener));
             return;
         }
-        Request request;
-        try {
-            request = new Request.Builder().url(url).build();
-        } catch (IllegalArgumentException e) {
-            mainHandler.post(() -> reportError(listener, e));
-            return;
-        }
+        Request request = requestFor(url, listener);
+        if (request == null) return;
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -866,12 +840,7 @@ public class DownloadManager {
             
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
-                if (!response.isSuccessful()) {
-                    int code = response.code();
-                    response.close();
-                    mainHandler.post(() -> reportError(listener, new IOException("HTTP " + code)));
-                    return;
-                }
+                if (!isSuccessful(response, listener)) return;
                 ResponseBody responseBody = response.body();
                 
                 if (responseBody == null) {
