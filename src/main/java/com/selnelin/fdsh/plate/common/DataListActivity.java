@@ -183,12 +183,7 @@ public class DataListActivity extends BaseActivity implements OnRefreshLoadMoreL
                     public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                         // Each request must end exactly the spinner that started it. requestCode
                         // chooses between the refresh header and the load-more footer.
-                        if (requestCode == REQUEST_REFRESH) {
-                            refreshLayout.finishRefresh();
-                        } else {
-                            hasMore = true;
-                            refreshLayout.finishLoadMore();
-                        }
+                        endFailedLoad(requestCode);
                         ToastUtils.showError("加载失败");
                     }
 
@@ -197,12 +192,7 @@ public class DataListActivity extends BaseActivity implements OnRefreshLoadMoreL
                         try {
                             ResponseBody body = response.body();
                             if (body == null) {
-                                if (requestCode == REQUEST_REFRESH) {
-                                    refreshLayout.finishRefresh();
-                                } else {
-                                    hasMore = true;
-                                    refreshLayout.finishLoadMore();
-                                }
+                                endFailedLoad(requestCode);
                                 return;
                             }
                             String json = body.string();
@@ -217,12 +207,7 @@ public class DataListActivity extends BaseActivity implements OnRefreshLoadMoreL
                             // Gson returns null for an empty body, which is handled below.
                             BaseList<GoodsItem> jsonList = GsonHolder.Instance.getGson().fromJson(json, type);
                             if (jsonList == null) {
-                                if (requestCode == REQUEST_REFRESH) {
-                                    refreshLayout.finishRefresh();
-                                } else {
-                                    hasMore = true;
-                                    refreshLayout.finishLoadMore();
-                                }
+                                endFailedLoad(requestCode);
 
                                 return;
                             }
@@ -230,12 +215,7 @@ public class DataListActivity extends BaseActivity implements OnRefreshLoadMoreL
                             // On any non-200 code the list and minId stay unchanged, and the
                             // server's message is shown.
                             if (jsonList.code != 200) {
-                                if (requestCode == REQUEST_REFRESH) {
-                                    refreshLayout.finishRefresh();
-                                } else {
-                                    hasMore = true;
-                                    refreshLayout.finishLoadMore();
-                                }
+                                endFailedLoad(requestCode);
 
                                 ToastUtils.showError(jsonList.msg);
                                 return;
@@ -280,6 +260,17 @@ public class DataListActivity extends BaseActivity implements OnRefreshLoadMoreL
                         }
                     }
                 });
+    }
+
+
+    /** Ends the spinner of a request that brought no page; a failed load-more lets the next one fetch it again. */
+    private void endFailedLoad(int requestCode) {
+        if (requestCode == REQUEST_REFRESH) {
+            refreshLayout.finishRefresh();
+        } else {
+            hasMore = true;
+            refreshLayout.finishLoadMore();
+        }
     }
 
 
