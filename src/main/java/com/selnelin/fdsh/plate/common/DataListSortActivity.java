@@ -423,6 +423,19 @@ public class DataListSortActivity extends BaseActivity
         loadGoods(functionModel.getKeyword(), sortMode, nextMinId, REFRESH_REQUEST);
     }
 
+    /**
+     * Stops whichever animation a request without a page started. Only a failed load-more turns the
+     * gate back on, so the user can pull again for the same page.
+     */
+    private void endFailedLoad(int action) {
+        if (action == REFRESH_REQUEST) {
+            getRefreshLayout(DataListSortActivity.this).finishRefresh();
+        } else {
+            hasMoreData = true;
+            getRefreshLayout(DataListSortActivity.this).finishLoadMore();
+        }
+    }
+
     public void loadGoods(String keyword, int sort, int minId, int action) {
         ReportUtils.logError(TAG11, "参数：" + keyword);
         ReportUtils.logError(TAG11, "参数：" + sort + " minId:" + minId);
@@ -441,12 +454,7 @@ public class DataListSortActivity extends BaseActivity
                     public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                         // Stops whichever animation this request started. Only a failed load-more
                         // turns hasMoreData back on.
-                        if (action == REFRESH_REQUEST) {
-                            getRefreshLayout(DataListSortActivity.this).finishRefresh();
-                        } else {
-                            hasMoreData = true;
-                            getRefreshLayout(DataListSortActivity.this).finishLoadMore();
-                        }
+                        endFailedLoad(action);
                         ToastUtils.showError("加载失败");
                     }
 
@@ -455,12 +463,7 @@ public class DataListSortActivity extends BaseActivity
                         try {
                             ResponseBody body = response.body();
                             if (body == null) {
-                                if (action == REFRESH_REQUEST) {
-                                    getRefreshLayout(DataListSortActivity.this).finishRefresh();
-                                } else {
-                                    hasMoreData = true;
-                                    getRefreshLayout(DataListSortActivity.this).finishLoadMore();
-                                }
+                                endFailedLoad(action);
                                 return;
                             }
                             String text = body.string();
@@ -471,25 +474,13 @@ public class DataListSortActivity extends BaseActivity
                             ).f();
                             BaseList<GoodsItem> vo = GsonHolder.Instance.getGson().fromJson(text, dataType);
                             if (vo == null) {
-                                if (action == REFRESH_REQUEST) {
-                                    getRefreshLayout(DataListSortActivity.this).finishRefresh();
-                                } else {
-                                    // Only a failed load-more turns the gate back on, so the user
-                                    // can pull again for the same page.
-                                    hasMoreData = true;
-                                    getRefreshLayout(DataListSortActivity.this).finishLoadMore();
-                                }
+                                endFailedLoad(action);
                                 return;
                             }
                             // On a non-200 code the list is left unchanged and the server's msg is
                             // shown.
                             if (vo.code != 200) {
-                                if (action == REFRESH_REQUEST) {
-                                    getRefreshLayout(DataListSortActivity.this).finishRefresh();
-                                } else {
-                                    hasMoreData = true;
-                                    getRefreshLayout(DataListSortActivity.this).finishLoadMore();
-                                }
+                                endFailedLoad(action);
                                 ToastUtils.showError(vo.msg);
                                 return;
                             }
@@ -511,12 +502,7 @@ public class DataListSortActivity extends BaseActivity
                             hasMoreData = true;
                         } catch (Exception e) {
                             e.printStackTrace();
-                            if (action == REFRESH_REQUEST) {
-                                getRefreshLayout(DataListSortActivity.this).finishRefresh();
-                            } else {
-                                hasMoreData = true;
-                                getRefreshLayout(DataListSortActivity.this).finishLoadMore();
-                            }
+                            endFailedLoad(action);
                         }
                     }
                 });
