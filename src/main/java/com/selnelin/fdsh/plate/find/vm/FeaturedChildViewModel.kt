@@ -174,6 +174,7 @@ class FeaturedChildViewModel : BaseKtViewModel() {
         feedType = type
         // The cursor must go back to the first-page value before the request, or a refresh after
         // paging would continue from the last minId.
+        val previousCursor = cursor
         cursor = "-1"
         request(
                 {
@@ -201,6 +202,7 @@ class FeaturedChildViewModel : BaseKtViewModel() {
                 },
                 {
                     uiChange.exception.value = it
+                    cursor = previousCursor
                     pageStatus.value = Status.refreshError(0, it.errorMsg)
                 })
     }
