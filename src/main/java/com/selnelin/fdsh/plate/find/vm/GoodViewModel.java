@@ -50,11 +50,19 @@ public class GoodViewModel extends BaseViewModel {
                     public void onResponse(@NonNull Call<Base<ItemFindGoods>> call,
                                            @NonNull Response<Base<ItemFindGoods>> response) {
                         if (requestType == 3) {
-                            // Retrofit gives a null body for non-2xx responses; that null is
-                            // passed on inside the success status.
-                            data.setValue(Status.refreshSuccess(response.body()));
+                            // Retrofit gives a null body for non-2xx responses; those are
+                            // posted as error statuses.
+                            if (response.isSuccessful()) {
+                                data.setValue(Status.refreshSuccess(response.body()));
+                            } else {
+                                data.setValue(Status.refreshError(null, "加载失败"));
+                            }
                         } else {
-                            data.setValue(Status.moreSuccess(response.body()));
+                            if (response.isSuccessful()) {
+                                data.setValue(Status.moreSuccess(response.body()));
+                            } else {
+                                data.setValue(Status.moreError(null, "加载失败"));
+                            }
                         }
                     }
                 });
