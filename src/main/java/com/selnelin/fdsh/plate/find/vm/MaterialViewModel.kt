@@ -107,7 +107,7 @@ class MaterialViewModel: BaseKtViewModel() {
         val firstLevelPosition = firstLevelPosition.value!!
         // The second-level position is kept across first-level changes; getSecondLevelType checks
         // it against the current list.
-        categories[firstLevelPosition].secondBeans.forEachIndexed { index, categoryTwo ->
+        categories.getOrNull(firstLevelPosition)?.secondBeans?.forEachIndexed { index, categoryTwo ->
             categoryTwo.isSelected = index == position
         }
         secondLevelPosition.value = position
