@@ -95,7 +95,7 @@ class WireReportViewModel: BaseViewModel() {
                         contentListData.value = Status.refreshError(null, it.message)
                     }
                     else -> {
-                        contentListData.value = Status.refreshError(null, it.message)
+                        contentListData.value = Status.moreError(null, it.message)
                     }
                 }
                 uiChange.onError.value = it
