@@ -136,6 +136,10 @@ public class ParentActivity extends BaseActivity implements FsMultiTypeAdapter.O
                 }
 
                 if (base.code == 200) {
+                    if (base.data == null) {
+                        return;
+                    }
+
                     shareQr = base.data;
                     if (userInfo != null) {
                         checkPermissionThenShare();
