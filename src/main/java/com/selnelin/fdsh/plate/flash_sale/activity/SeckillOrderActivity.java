@@ -83,6 +83,11 @@ public class SeckillOrderActivity extends BaseActivity implements OnRefreshLoadM
 
                 Base<SeckillMyOrder> base = baseStatus.content;
 
+                if (base.code != 200) {
+                    ToastUtils.showError(base.msg);
+                    return;
+                }
+
                 SeckillMyOrder orders = base.data;
                 if (orders == null) {
                     return;
