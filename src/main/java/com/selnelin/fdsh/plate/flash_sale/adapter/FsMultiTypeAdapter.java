@@ -215,6 +215,7 @@ public class FsMultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewPager.setOffscreenPageLimit(2);
             tabLayout.setViewPager(viewPager, new String[]{"活动预告", "正在秒杀", "往期回顾"});
             tabLayout.setOnTabSelectListener(tabSelectListener);
+            viewPager.removeOnPageChangeListener(pageChangeListener);
             // This runs before the page-change listener is added, so the initial jump to page 1
             // sends no GO_TO broadcast.
             viewPager.setCurrentItem(1);
