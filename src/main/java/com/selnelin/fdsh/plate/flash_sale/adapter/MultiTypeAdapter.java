@@ -186,6 +186,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         private final SlidingTabLayout tabLayout;
         private final ViewPager viewPager;
         private ParentActivity activity;
+        private ViewPager.OnPageChangeListener pageChangeListener;
 
         public SimpleCategoryViewHolder(View view) {
             super(view);
@@ -195,6 +196,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public void bind(ParentActivity activity) {
             this.activity = activity;
+            if (pageChangeListener != null) viewPager.removeOnPageChangeListener(pageChangeListener);
             // Fragments are added in tab order. The titles below and the position switches in both
             // listeners rely on index 0, 1, 2 matching this order.
             MainPagerAdapter pagerAdapter = new MainPagerAdapter(activity.getSupportFragmentManager(), 1);
@@ -234,7 +236,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Set before the page listener is added, so this initial move to index 1 sends no
             // GO_TO broadcast.
             viewPager.setCurrentItem(1); // 默认显示正在秒杀
-            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
