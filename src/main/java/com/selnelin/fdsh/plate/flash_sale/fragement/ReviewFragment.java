@@ -211,6 +211,7 @@ public class ReviewFragment extends BaseFragment implements OnRefreshLoadMoreLis
                 // With no data, load-more keeps the current rows, while refresh shows the empty
                 // view.
                 if(null == seckillReview){
+                    mCanLoadMore = true;
                     if (status.loadType == 4) {
                         mRefreshLayout.finishLoadMore();
                     }else{
@@ -221,6 +222,7 @@ public class ReviewFragment extends BaseFragment implements OnRefreshLoadMoreLis
                 }
                 List<SeckillReview.ReviewBean> list = seckillReview.getList();
                 if(null == list){
+                    mCanLoadMore = true;
                     if (status.loadType == 4) {
                         mRefreshLayout.finishLoadMore();
                     }else{
