@@ -345,6 +345,9 @@ public class SeckillFragment extends BaseFragment implements OnRefreshLoadMoreLi
             case 0:     // success
                 mActivity.dismissLoading();
                 QuickBuySeckill seckill = status.content;
+                if (null == seckill) {
+                    break;
+                }
                 if (200 == seckill.getCode()) {
                     // mPopStatus holds the most recently tapped item. If another item is tapped
                     // before this response arrives, the check uses that item's status.
@@ -352,6 +355,9 @@ public class SeckillFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         refreshList();
                     }
                     QuickBuySeckill.DataBean dataBean = seckill.getData();
+                    if (null == dataBean) {
+                        break;
+                    }
                     Function.FunctionModel model = new Function.FunctionModel();
                     // The buy URL is passed as the model's keyword and dispatched with style
                     // "B12001" using the fragment's context.
