@@ -119,6 +119,10 @@ public class SeckillShareBase64Popup extends CenterPopupView {
         try {
             System.currentTimeMillis();
             Uri uri = FileUtils2.saveShareBitmapImage(this.shareBitmap);
+            if (uri == null) {
+                ToastUtils.showError("分享失败");
+                return;
+            }
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_STREAM, uri);
