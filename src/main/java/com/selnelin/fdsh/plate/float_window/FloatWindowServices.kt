@@ -162,9 +162,9 @@ class FloatWindowServices : Service() {
         // A tap opens the cached url with the "taobao.plt.screenshot" action. A long press opens
         // takePhotoUrl with ACTION_VIEW. Any other target gets a toast and no launch.
         val intent = if (ClickActions.onClick == target) {
-             Intent("taobao.plt.screenshot", Uri.parse(cacheTemp?.url))
+             cacheTemp?.url?.let { Intent("taobao.plt.screenshot", Uri.parse(it)) }
         } else if (ClickActions.onLongClick == target){
-             Intent(Intent.ACTION_VIEW, Uri.parse(cacheTemp?.takePhotoUrl))
+             cacheTemp?.takePhotoUrl?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }
         }else{
             null
         }
