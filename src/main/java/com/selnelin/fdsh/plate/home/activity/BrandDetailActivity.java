@@ -206,6 +206,7 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshLoadMo
                         // finishes.
                         if (goods == null || goods.size() == 0) {
                             hasMore = false;
+                            adapter.notifyDataSetChanged();
 
                             if (resource.loadType == 4) {
                                 refreshLayout.finishLoadMore();
@@ -248,6 +249,9 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshLoadMo
                     // false, and load-more does nothing until the next refresh.
                     if (resource.loadType == 4) {
                         hasMore = true;
+                        refreshLayout.finishLoadMore();
+                    } else {
+                        refreshLayout.finishRefresh();
                     }
                 }
                 break;
