@@ -51,11 +51,13 @@ public class BrandSpecialActivity extends BaseActivity {
         // Uses BarUtils.getStatusBarHeight() as the top margin if it is under a third of the background height, else a
         // fixed 25dp. Example: with height 300 the threshold is 100, so 60 gives 60 and 120 gives
         // 25dp.
-        if (BarUtils.getStatusBarHeight() >= bgImageView.getHeight() / 3) {
-            ViewExtKt2.setTopMargin(container, ScreenUtils.dp2px(this, 25f));
-        } else {
-            ViewExtKt2.setTopMargin(container, BarUtils.getStatusBarHeight());
-        }
+        bgImageView.post(() -> {
+            if (BarUtils.getStatusBarHeight() >= bgImageView.getHeight() / 3) {
+                ViewExtKt2.setTopMargin(container, ScreenUtils.dp2px(this, 25f));
+            } else {
+                ViewExtKt2.setTopMargin(container, BarUtils.getStatusBarHeight());
+            }
+        });
 
         BrandViewModel viewModel = new ViewModelProvider(this).get(BrandViewModel.class);
         viewModel.loadCategories().observe(this, observer);
