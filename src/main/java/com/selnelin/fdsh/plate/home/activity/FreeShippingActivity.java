@@ -58,9 +58,10 @@ public class FreeShippingActivity extends BaseActivity {
                 }
                 break;
             case 1:
-                // A failed request only calls dismissLoading; no message is shown and no tabs are
-                // built.
+                // A failed request dismisses loading and shows the error toast with suffix 2; no
+                // tabs are built.
                 dismissLoading();
+                ToastUtils.showError("数据有误 2");
                 break;
             default:
                 break;
