@@ -141,11 +141,13 @@ public class MessageActivity extends BaseActivity implements OnRefreshLoadMoreLi
                     lastId = base.minId;
                     if (3 == resource.loadType) {
                         refreshLayout.finishRefresh();
-                        // An empty first page shows the empty view instead of replacing the list.
+                        // An empty first page clears the list and shows the empty view.
                         if (base.data.size() > 0) {
                             ViewUtils.gone(emptyView);
                             replaceMessages(base.data);
                         } else {
+                            items.clear();
+                            adapter.notifyDataSetChanged();
                             ViewUtils.visible(emptyView);
                         }
                     } else {
