@@ -146,7 +146,7 @@ class MessageClassifyActivity : BaseVmVbActivity<MessageNewViewModel, ActivityMe
                     }
                     val newIndex = items.size
                     adapter.items = items
-                    adapter.notifyItemChanged(oldIndex, newIndex)
+                    adapter.notifyItemRangeInserted(oldIndex, newIndex - oldIndex)
                 }
             }
         }
