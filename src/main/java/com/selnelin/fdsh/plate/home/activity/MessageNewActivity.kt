@@ -164,9 +164,9 @@ class MessageNewActivity : BaseVmVbActivity<MessageNewViewModel, ActivityMessage
                             messageItems.add(it.day ?: "")
                             messageItems.addAll(it.content ?: ArrayList())
                         }
-                        val itemCount = messageItems.size
+                        val itemCount = messageItems.size - positionStart
                         messageAdapter.items = messageItems
-                        messageAdapter.notifyItemChanged(positionStart, itemCount)
+                        messageAdapter.notifyItemRangeInserted(positionStart, itemCount)
                     }
                 }
             }
