@@ -191,11 +191,21 @@ public class QuickBuyDetailActivity extends BaseActivity {
         browserWebView.addJavascriptInterface(new JsBridge(), "android");
         //覆写WebViewClient和WebChromeClient
         browserWebView.setWebChromeClient(new CustomWebChromeClient());
+        final String pageHost = url == null ? null : Uri.parse(url).getHost();
         browserWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (pageHost != null && !pageHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+                    //站外链接交给系统处理
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        Log.d(TAG, "无法打开链接");
+                    }
+                    return true;
+                }
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
 
