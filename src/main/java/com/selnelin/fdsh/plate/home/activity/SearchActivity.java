@@ -487,10 +487,14 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
             if (size <= 0) {
                 ViewUtils.gone(mContainerHistory);
                 ViewUtils.gone(mFlexLayout);
+                expanded = false;
+                mIvExpand.setRotation(0f);
                 mView1.setBackgroundResource(R.drawable.shape_search_top_bg);
             } else if (size<=3) {
                 ViewUtils.visible(mContainerHistory);
                 ViewUtils.gone(mFlexLayout);
+                expanded = false;
+                mIvExpand.setRotation(0f);
                 mView1.setBackgroundColor(Color.WHITE);
                 if (size == 1) {
                     ViewUtils.visible(mTextView2);
