@@ -216,6 +216,8 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
                                         // the tab changes.
                                         new Handler().postDelayed(SearchResultActivity.this::switchToSuperSearch, 1000);
                                     } else {
+                                        searchResultAdapter.setGoodsItems(dataList);
+                                        searchResultAdapter.notifyDataSetChanged();
                                         ViewUtils.visible(mEmptyView);
                                     }
                                     mRefreshLayout.finishRefresh();
@@ -252,12 +254,16 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
                             // A rejected load-more re-arms the gate so the user can pull up again.
                             if (status.loadType == 4) {
                                 loadingMore = true;
+                                mRefreshLayout.finishLoadMore();
+                            } else {
+                                mRefreshLayout.finishRefresh();
                             }
                         }
                     } else {
                         if (status.loadType == 3) {
                             mRefreshLayout.finishRefresh();
                         } else {
+                            loadingMore = true;
                             mRefreshLayout.finishLoadMore();
                         }
                         ToastUtils.showInfo("\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
@@ -470,7 +476,12 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
         }
         // No tips before the first result has arrived; each call observes a new request's result.
         if (dataLoaded) {
-            keyWordViewModel.loadKeyWordTips(key).observe(this, tipsObserver);
+            keyWordViewModel.loadKeyWordTips(key).observe(this, tipsStatus -> {
+                // Results for text that has since changed are ignored.
+                if (key.equals(mEditTitle.getText().toString())) {
+                    showTips(tipsStatus);
+                }
+            });
         } else {
             ViewUtils.gone(mRecyclerViewTips);
         }
