@@ -40,6 +40,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -117,6 +118,8 @@ public class SpecialActivity extends BaseActivity implements OnRefreshLoadMoreLi
                         refreshLayout.finishLoadMore();
                     } else {
                         refreshLayout.finishRefresh();
+                        adapter.setGoodsList(new ArrayList<>());
+                        adapter.notifyDataSetChanged();
                     }
                     return;
                 }
@@ -139,10 +142,13 @@ public class SpecialActivity extends BaseActivity implements OnRefreshLoadMoreLi
                     }
                 } else {
                     ToastUtils.showError(content.msg);
-                    // After a failed load-more, hasMore is set again so the user can retry. After
-                    // a non-200 refresh it stays false.
+                    // After a failed load-more or refresh, hasMore is set again so the user can
+                    // retry.
+                    hasMore = true;
                     if (status.loadType == 4) {
-                        hasMore = true;
+                        refreshLayout.finishLoadMore();
+                    } else {
+                        refreshLayout.finishRefresh();
                     }
                 }
                 break;
@@ -284,11 +290,13 @@ public class SpecialActivity extends BaseActivity implements OnRefreshLoadMoreLi
         container = findViewById(R.id.container);
 
         // offset the content below the top bar area
-        if (BarUtils.getStatusBarHeight() >= (titleBgView.getHeight() / 3)) {
-            ViewExtKt2.setTopMargin(container, ScreenUtils.dp2px(this, 25.0F));
-        } else {
-            ViewExtKt2.setTopMargin(container, BarUtils.getStatusBarHeight());
-        }
+        titleBgView.post(() -> {
+            if (BarUtils.getStatusBarHeight() >= (titleBgView.getHeight() / 3)) {
+                ViewExtKt2.setTopMargin(container, ScreenUtils.dp2px(this, 25.0F));
+            } else {
+                ViewExtKt2.setTopMargin(container, BarUtils.getStatusBarHeight());
+            }
+        });
 
         // Click listeners are wired before the intent check so that back still works without an
         // intent.
@@ -397,10 +405,9 @@ public class SpecialActivity extends BaseActivity implements OnRefreshLoadMoreLi
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Clearing hasMore here means a load-more that fires during a refresh only closes the
-        // footer. This request uses the current minId, which the sort handlers reset to 1 before
-        // they trigger it.
+        // footer. This request always starts from the first page.
         hasMore = false;
-        viewModel.loadSpecialGoods(url, String.valueOf(sortType), minId, 3)
+        viewModel.loadSpecialGoods(url, String.valueOf(sortType), 1, 3)
                 .observe(this, observer);
     }
 
