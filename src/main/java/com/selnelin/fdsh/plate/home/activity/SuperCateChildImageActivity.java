@@ -110,8 +110,9 @@ public class SuperCateChildImageActivity extends BaseActivity implements
                         }
                     }
                 } else {
-                    // A null body only stops the indicator. isEnd is left as it was.
+                    // A null body stops the indicator. A load-more re-arms isEnd so it can be retried.
                     if (status.loadType == 4) {
+                        isEnd = true;
                         refreshLayout.finishLoadMore();
                     } else {
                         refreshLayout.finishRefresh();
@@ -378,13 +379,16 @@ public class SuperCateChildImageActivity extends BaseActivity implements
     }
 
     /**
-     * Selecting a child category only records its index. The refresh reads currentPosition and
-     * reloads page "1" for it.
+     * Selecting a child category records its index only when a refresh can start. The refresh
+     * reads currentPosition and reloads page "1" for it.
      */
     @Override
     public void onItemClick(int position) {
+        int previousPosition = currentPosition;
         currentPosition = position;
-        refreshLayout.autoRefresh();
+        if (!refreshLayout.autoRefresh()) {
+            currentPosition = previousPosition;
+        }
     }
 
     @Override
