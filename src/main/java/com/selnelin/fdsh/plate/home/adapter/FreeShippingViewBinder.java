@@ -75,6 +75,7 @@ public class FreeShippingViewBinder extends ItemViewBinder<GoodsItem, FreeShippi
 
             holder.mTvAActivity.setText(String.format(Locale.getDefault(), "定金%s元立减%s元", item.getDeposit(), item.getDepositDeduct()));
             holder.mTvPriceOld.setTextColor(0xFFEB4051);
+            holder.mTvPriceOld.getPaint().setFlags(holder.mTvPriceOld.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             holder.mTvPriceOld.setText("预售价¥" + item.getItemPrice());
         } else {
             // Shop type "B" or "1" gets one badge. Every other value, including null, gets the
