@@ -78,6 +78,7 @@ public class GoodsItemBinder extends ItemViewBinder<GoodsItem, GoodsItemBinder.G
             GoodsItemHolder.getActivityView(holder).setText(String.format(Locale.getDefault(), "定金%s元立减%s元", item.getDeposit(), item.getDepositDeduct()));
             GoodsItemHolder.getPriceOldView(holder).setTextColor(Color.parseColor("#EB4051"));
             GoodsItemHolder.getPriceOldView(holder).setText(String.format("预售价¥%s", item.getItemPrice()));
+            GoodsItemHolder.getPriceOldView(holder).getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
         } else {
             // 判断是不是天猫
             if ("B".equals(item.getShopType()) || "1".equals(item.getShopType())) {
