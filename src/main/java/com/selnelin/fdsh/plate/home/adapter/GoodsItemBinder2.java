@@ -64,6 +64,7 @@ public class GoodsItemBinder2 extends ItemViewBinder<GoodsItem, GoodsItemBinder2
                     item.getDeposit(), item.getDepositDeduct()));
             tvPriceOld(holder).setTextColor(0xFFEB4051);
             tvPriceOld(holder).setText("预售价¥" + item.getItemPrice());
+            tvPriceOld(holder).setPaintFlags(tvPriceOld(holder).getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             // Shop type "B" or "1" selects ic_tm. Any other value, including null, selects ic_tb.
             if ("B".equals(item.getShopType()) || "1".equals(item.getShopType())) {
