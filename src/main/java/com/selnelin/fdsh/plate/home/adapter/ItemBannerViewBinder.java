@@ -57,8 +57,10 @@ public class ItemBannerViewBinder extends ItemViewBinder<ItemBanner, ItemBannerV
     for (int i = 0; i < datas.size(); i++) {
       strings.add(item.datas.get(i).getImage());
     }
-    // With no images, setup is skipped, and the banner keeps whatever adapter it had from an
-    // earlier bind.
+    // With no images, the banner gets an empty adapter, so nothing from an earlier bind is kept.
+    if (strings.size() == 0) {
+      holder.mBanner.setAdapter(new ImageBannerAdapter(strings));
+    }
     if (strings.size() > 0) {
       ImageBannerAdapter bannerAdapter = new ImageBannerAdapter(strings);
       bannerAdapter.setDescription("首页轮播图");
