@@ -32,8 +32,11 @@ public class ItemImageViewBinder extends ItemViewBinder<ItemImage,ItemImageViewB
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull ItemImage item) {
         //使用itemImage绑定数据
         List<Function> functions = item.datas;
-        // Functions after the fourth are ignored. A slot with no matching function keeps whatever
-        // image it had from an earlier bind.
+        // Functions after the fourth are ignored. A slot with no matching function is left empty.
+        viewHolder.mImage1.setImageDrawable(null);
+        viewHolder.mImage2.setImageDrawable(null);
+        viewHolder.mImage3.setImageDrawable(null);
+        viewHolder.mImage4.setImageDrawable(null);
         for (int i = 0; i < functions.size(); i++) {
             Function function = functions.get(i);
             if (i == 0) {
@@ -46,19 +49,27 @@ public class ItemImageViewBinder extends ItemViewBinder<ItemImage,ItemImageViewB
                 GlideUtils.loadImage(function.getImage(), viewHolder.mImage4);
             }
         }
-        // Each listener looks up its function by index when tapped, so slot n expects functions to
-        // hold at least n + 1 entries at that time.
+        // Each listener looks up its function by index when tapped, so slot n does nothing unless
+        // functions holds at least n + 1 entries at that time.
         viewHolder.mImage1.setOnClickListener(v -> {
-            FunctionDispatcher.getInstance().dispatchStyle(viewHolder.itemView.getContext(), functions.get(0).getFunctionCode(), new Function.FunctionModel[]{functions.get(0).getFunctionModel()});
+            if (functions.size() > 0) {
+                FunctionDispatcher.getInstance().dispatchStyle(viewHolder.itemView.getContext(), functions.get(0).getFunctionCode(), new Function.FunctionModel[]{functions.get(0).getFunctionModel()});
+            }
         });
         viewHolder.mImage2.setOnClickListener(v -> {
-            FunctionDispatcher.getInstance().dispatchStyle(viewHolder.itemView.getContext(), functions.get(1).getFunctionCode(), new Function.FunctionModel[]{functions.get(1).getFunctionModel()});
+            if (functions.size() > 1) {
+                FunctionDispatcher.getInstance().dispatchStyle(viewHolder.itemView.getContext(), functions.get(1).getFunctionCode(), new Function.FunctionModel[]{functions.get(1).getFunctionModel()});
+            }
         });
         viewHolder.mImage3.setOnClickListener(v -> {
-            FunctionDispatcher.getInstance().dispatchStyle(viewHolder.itemView.getContext(), functions.get(2).getFunctionCode(), new Function.FunctionModel[]{functions.get(2).getFunctionModel()});
+            if (functions.size() > 2) {
+                FunctionDispatcher.getInstance().dispatchStyle(viewHolder.itemView.getContext(), functions.get(2).getFunctionCode(), new Function.FunctionModel[]{functions.get(2).getFunctionModel()});
+            }
         });
         viewHolder.mImage4.setOnClickListener(v -> {
-            FunctionDispatcher.getInstance().dispatchStyle(viewHolder.itemView.getContext(), functions.get(3).getFunctionCode(), new Function.FunctionModel[]{functions.get(3).getFunctionModel()});
+            if (functions.size() > 3) {
+                FunctionDispatcher.getInstance().dispatchStyle(viewHolder.itemView.getContext(), functions.get(3).getFunctionCode(), new Function.FunctionModel[]{functions.get(3).getFunctionModel()});
+            }
         });
     }
 
