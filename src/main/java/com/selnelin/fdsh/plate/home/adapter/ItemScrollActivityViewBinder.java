@@ -68,6 +68,9 @@ public class ItemScrollActivityViewBinder extends ItemViewBinder<ItemScrollActiv
             @Override
             public void onPageSelected(int position) {
                 // 滑动完成时
+                if (position < 0 || position >= item.datas.size()) {
+                    return;
+                }
                 Function function = item.datas.get(position);
                 if (clickListener != null) {
                     clickListener.onScrollActivityChanged(function);
