@@ -16,17 +16,25 @@ import com.selnelin.fdsh.entity.Function;
 import com.selnelin.fdsh.utils.GlideUtils;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
 public class MessageCenterBinder extends ItemViewBinder<Function, MessageCenterBinder.MessageViewHolder> {
 
     /**
-     * Formats only the day of the month. today is fixed when the binder is created and does not
-     * change while the binder lives.
+     * Formats the full date as yyyyMMdd. today and yesterday are fixed when the binder is created
+     * and do not change while the binder lives.
      */
-    private final SimpleDateFormat dateFormat = new SimpleDateFormat("dd", Locale.getDefault());
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
     private final int today = Integer.parseInt(dateFormat.format(new Date()));
+    private final int yesterday = previousDay();
+
+    private int previousDay() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, -1);
+        return Integer.parseInt(dateFormat.format(calendar.getTime()));
+    }
 
     @Override
     public void onBindViewHolder(@NonNull MessageViewHolder holder, Function item) {
@@ -41,13 +49,12 @@ public class MessageCenterBinder extends ItemViewBinder<Function, MessageCenterB
             long ts = redId * 1000;
             String dayStr = dateFormat.format(new Date(ts));
             int day = Integer.parseInt(dayStr);
-            // Only day-of-month numbers are compared. E.g. today is the 1st: a message from the
-            // 31st gives -30 and one from the 30th gives -29, and both show as 昨天.
-            int dopped = today - day;
-            if (dopped == 0) {
+            // Full dates are compared, so a message from another month or year is never taken
+            // as today or yesterday.
+            if (day == today) {
                 SimpleDateFormat dateFormatTime = new SimpleDateFormat("HH:mm", Locale.getDefault());
                 holder.timeText.setText(dateFormatTime.format(new Date(ts)));
-            } else if (dopped == 1 || dopped == -30 || dopped == -29) {//有乱序的当月与前一月日期是负数。。。
+            } else if (day == yesterday) {
                 holder.timeText.setText("昨天");
             } else {
                 SimpleDateFormat dateFormatTime = new SimpleDateFormat("MM-dd", Locale.getDefault());
