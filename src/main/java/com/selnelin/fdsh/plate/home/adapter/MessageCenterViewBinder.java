@@ -21,6 +21,7 @@ import com.selnelin.fdsh.utils.GlideUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -32,10 +33,14 @@ public class MessageCenterViewBinder extends ItemViewBinder<Function, MessageCen
 
     private final SimpleDateFormat dayFormat = new SimpleDateFormat("dd", Locale.getDefault());
     /**
-     * Fixed when the binder is constructed. Rows are compared against this day of the month, not
+     * Fixed when the binder is constructed. Rows are compared against this local calendar day, not
      * against the time at which they are bound.
      */
-    private int today = Integer.parseInt(dayFormat.format(new Date()));
+    private int today = dayIndex(System.currentTimeMillis());
+
+    private static int dayIndex(long millis) {
+        return (int) ((millis + TimeZone.getDefault().getOffset(millis)) / 86400000L);
+    }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull Function function) {
@@ -47,14 +52,14 @@ public class MessageCenterViewBinder extends ItemViewBinder<Function, MessageCen
             // addTime is in seconds, so 1700000000 becomes 1700000000000 ms. A null or non-numeric
             // value throws NumberFormatException, and the row shows the error label.
             long timeStamp = Long.parseLong(function.getAddTime());
-            int itemDay = Integer.parseInt(dayFormat.format(new Date(timeStamp * 1000)));
-            // Only day-of-month numbers are compared. The month is not part of the difference.
+            int itemDay = dayIndex(timeStamp * 1000);
+            // Whole local calendar days are compared, so month and year are part of the difference.
             int diff = today - itemDay;
             if (diff == 0) {
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
                 holder.mTime.setText(sdf.format(new Date(timeStamp * 1000)));
-            } else if (diff == 1 || diff == -30 || diff == -29) {
-                // the negative values cover yesterday across a month boundary
+            } else if (diff == 1) {
+                // the day before the binder's day, including across a month boundary
                 holder.mTime.setText("昨天");
             } else {
                 SimpleDateFormat sdf = new SimpleDateFormat("MM-dd", Locale.getDefault());
