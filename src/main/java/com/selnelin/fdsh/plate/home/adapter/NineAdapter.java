@@ -123,6 +123,7 @@ public class NineAdapter extends RecyclerView.Adapter<NineAdapter.NineViewHolder
             GlideUtils.loadImageFast(item.getActivityTitleBg(), holder.getActivityBgImage());
             holder.getActivityText().setText(String.format(Locale.getDefault(), "定金%s元可抵%s元", item.getDeposit(), item.getDepositDeduct()));
             holder.getOldPriceText().setTextColor(0xFFEB4051);
+            holder.getOldPriceText().getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
             holder.getOldPriceText().setText("预售价¥" + item.getItemPrice());
         } else {
             // Hides every view the deposit branch shows and resets the old price colour, so a
