@@ -47,13 +47,13 @@ public class QuickBuyNormalViewBinder extends ItemViewBinder<GoodsItem, QuickBuy
 
     /**
      * Grab type "1" means not started and "2" means sold out; anything else opens the detail
-     * style. Requires a non-null grab type.
+     * style. A null grab type is treated like any other value.
      */
     private static void navigateIfGrabbable(GoodsItem item, View view){
-        if (item.getGrabType().equals("1")){
+        if ("1".equals(item.getGrabType())){
             ToastUtils.showInfo("商品还未开抢");
         }
-        else if (item.getGrabType().equals("2")){
+        else if ("2".equals(item.getGrabType())){
             ToastUtils.showInfo("商品已被抢光");
         }
         else {
@@ -67,10 +67,10 @@ public class QuickBuyNormalViewBinder extends ItemViewBinder<GoodsItem, QuickBuy
      * Same rules as navigateIfGrabbable, kept separate for the agent earn button.
      */
     private static void navigateIfGrabbableFromAgent(GoodsItem item, View view){
-        if (item.getGrabType().equals("1")){
+        if ("1".equals(item.getGrabType())){
             ToastUtils.showInfo("商品还未开抢");
         }
-        else if (item.getGrabType().equals("2")){
+        else if ("2".equals(item.getGrabType())){
             ToastUtils.showInfo("商品已被抢光");
         }
         else {
