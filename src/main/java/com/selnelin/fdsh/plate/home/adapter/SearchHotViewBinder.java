@@ -55,7 +55,11 @@ public class SearchHotViewBinder extends ItemViewBinder<SearchHotKeyword.InnerDa
             ViewUtils.visible(holder.ivSort);
         }
         // The rank text is set on every bind, whether or not it is currently shown.
-        holder.tvSort.setText(items.getSort());
+        if (items == null) {
+            holder.tvSort.setText("");
+        } else {
+            holder.tvSort.setText(items.getSort());
+        }
 
 
         // Positions 0 to 9 map to badge icons 1 to 10; for example, position 4 shows
@@ -83,6 +87,14 @@ public class SearchHotViewBinder extends ItemViewBinder<SearchHotKeyword.InnerDa
             holder.ivSort.setImageResource(R.drawable.icon_search_list_10);
         }
 
+
+        if (items == null) {
+            holder.ivMain.setImageDrawable(null);
+            holder.tvTitle.setText("");
+            ViewUtils.gone(holder.ivTag);
+            holder.itemView.setOnClickListener(v -> handleItemClick(data, v));
+            return;
+        }
 
         GlideUtils.loadRoundedCornerImage(items.getImage(), holder.ivMain, 16);
         holder.tvTitle.setText(items.getKeyword());
