@@ -172,7 +172,7 @@ public class BrandSpecialFragment extends BaseFragment implements OnRefreshLoadM
             // Load type 4 marks a next-page request. minId is the cursor taken from the previous
             // response.
             mViewModel.loadBrandList(String.valueOf(mType), minId, 4)
-                    .observe(mActivity, mObserver);
+                    .observe(this, mObserver);
         } else {
             mRefreshLayout.finishLoadMore();
         }
@@ -231,6 +231,7 @@ public class BrandSpecialFragment extends BaseFragment implements OnRefreshLoadM
                     if (status.loadType == 4) {
                         mRefreshLayout.finishLoadMore();
                     } else {
+                        mAdapter.notifyDataSetChanged();
                         mRefreshLayout.finishRefresh();
                     }
                     return;
@@ -240,6 +241,10 @@ public class BrandSpecialFragment extends BaseFragment implements OnRefreshLoadM
                     ToastUtils.showError(content.msg);
                     if (status.loadType == 4) {
                         mCanLoadMore = true;
+                        mRefreshLayout.finishLoadMore();
+                    } else {
+                        mAdapter.notifyDataSetChanged();
+                        mRefreshLayout.finishRefresh();
                     }
                     return;
                 }
@@ -252,6 +257,7 @@ public class BrandSpecialFragment extends BaseFragment implements OnRefreshLoadM
                     if (status.loadType == 4) {
                         mRefreshLayout.finishLoadMore();
                     } else {
+                        mAdapter.notifyDataSetChanged();
                         mRefreshLayout.finishRefresh();
                     }
                 } else {
