@@ -270,9 +270,9 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                     int firstVisiblePos = mRecyclerView.getChildLayoutPosition(mRecyclerView.getChildAt(0));
                     int lastVisiblePos = mRecyclerView.getChildLayoutPosition(mRecyclerView.getChildAt(mRecyclerView.getChildCount() - 1));
 
-                    // The bounds are strict. A target at or before the first child, or exactly the
-                    // last child, takes neither branch.
-                    if (targetPos > firstVisiblePos && targetPos < lastVisiblePos) {//不需要滚动，只需要触发布局改变之后滚动到滚动金刚区就可以
+                    // The bounds include the first and last child. A target before the first child
+                    // takes neither branch.
+                    if (targetPos >= firstVisiblePos && targetPos <= lastVisiblePos) {//不需要滚动，只需要触发布局改变之后滚动到滚动金刚区就可以
                         mItemGridScrollViewBinder.advanceGuideStep();
                         mAdapter.notifyItemChanged(targetPos);
                     } else if (targetPos > lastVisiblePos) {//需要滚动，而且不知道要滚动多少，需要动态计算
@@ -822,6 +822,10 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                 if (base.code == 200) {
                     AgentInfo agentInfo = base.data;
                     UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
+                    if (agentInfo == null || userInfo == null) {
+                        LogUtils.debug("更新个人信息错误0", TAG);
+                        return;
+                    }
                     // Server values are copied onto the cached user, which is then saved and set
                     // back into HttpClientManager, so other screens read the updated profile.
                     userInfo.setUnionId(agentInfo.getUnionId());
@@ -879,6 +883,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                 // A missing splash or a failed request still sends the dismiss-loading broadcast,
                 // so the host never keeps its loading view up.
                 if (data == null) {
+                    mRefreshLayout.finishRefresh();
 
                     //关闭Loading
                     LocalBroadcastManager.getInstance(mActivity).sendBroadcast(new Intent("com.selnelin.fdsh.plate.home.fragment.ACTION_DISMISS_LOADING"));
@@ -976,7 +981,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
         mY = mY + dy;
         if (mY <= 0) {//完全透明
             mRecyclerView.getBackground().mutate().setAlpha(0);
-        } else if (mY < 225) {
+        } else if (mY < 255) {
             mRecyclerView.getBackground().mutate().setAlpha(mY);
         } else if (mY >= 255) {//完全实体
             mRecyclerView.getBackground().mutate().setAlpha(255);
@@ -1021,10 +1026,11 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
      * 载入每个板块
      */
     private void loadHomeBlocks(Splash splash) {
-        // This runs on the executor thread. If there are no styles, it returns before what 0 is
-        // sent, so this pass neither ends the refresh nor re-enables load-more.
+        // This runs on the executor thread. If there are no styles, it sends what 0 and returns,
+        // so this pass still ends the refresh and re-enables load-more.
         List<HomeStyle> homeStyles = splash.getData().getOpenPagerData();
         if (homeStyles == null) {
+            mHandler.sendEmptyMessage(0);
             return;
         }
 
@@ -1040,11 +1046,12 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
             HomeStyle style = homeStyles.get(i);
             String key = style.getStyleCode();
             String nameCh = style.getStyleNameCH();
-            // Set only while still 0, so the first match is kept across refreshes. It is the index
-            // in homeStyles. A match at index 0 cannot be told apart from none.
+            // Set only while still 0, so the first match is kept across refreshes. It is the
+            // position the block takes in mItemsNew. A match at position 0 cannot be told apart
+            // from none.
             if (mGuide6Position == 0 && nameCh != null && nameCh.startsWith("福袋专区")) {
                 LogUtils.debug("福袋专区位置:" + i, TAG);
-                mGuide6Position = i;
+                mGuide6Position = mItemsNew.size();
             }
             LogUtils.debug("正在循环" + i + "次，类型：" + key + " 加载接口：" + style.getStyleDataUrl(), TAG);
             //没有类型的板块直接跳过
