@@ -185,9 +185,9 @@ public class FavoriteFragment extends BaseFragment implements OnRefreshLoadMoreL
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
                         Glide.with(FavoriteFragment.this).resumeRequests();
-                        // At rest the top button shows when item 0 is fully visible.
+                        // At rest the top button hides when item 0 is fully visible.
                         if (mLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
-                            ViewUtils.visible(mIvTop);
+                            ViewUtils.gone(mIvTop);
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
