@@ -549,6 +549,11 @@ public class MultiTaoFragment extends BaseFragment implements OnRefreshLoadMoreL
                         }
                     }
                 } else {
+                    if (status.loadType == 3) {
+                        mRefreshLayout.finishRefresh();
+                    } else {
+                        mRefreshLayout.finishLoadMore();
+                    }
                     ToastUtils.showError(content.msg);
                 }
                 break;
