@@ -286,7 +286,7 @@ public class NineFragment extends BaseFragment implements NineAdapter.OnItemClic
                     case RecyclerView.SCROLL_STATE_IDLE:
                         Glide.with(NineFragment.this).resumeRequests();
                         if (mLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
-                            ViewUtils.visible(mIvTop);
+                            ViewUtils.gone(mIvTop);
                         }
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
