@@ -195,6 +195,8 @@ public class QuickBuyChildFragment extends BaseFragment implements OnRefreshLoad
             }
         });
 
+        mIvTop.setOnClickListener(v -> mRecyclerView.scrollToPosition(0));
+
         // Set before any data arrives, so the first bound rows already carry the sale text.
         refreshSaleCount(mTime);
     }
@@ -249,8 +251,8 @@ public class QuickBuyChildFragment extends BaseFragment implements OnRefreshLoad
                     List<GoodsItem> list = data.getData();
                     mMinId = data.getMinId();
 
-                    // On refresh, rows are replaced only when the page has items; an empty page
-                    // shows the empty view instead.
+                    // On refresh, rows are replaced when the page has items; an empty page clears
+                    // the rows and shows the empty view instead.
                     if (status.loadType == 3) {
                         mRefreshLayout.finishRefresh();
 
@@ -264,6 +266,8 @@ public class QuickBuyChildFragment extends BaseFragment implements OnRefreshLoad
                             mItems.addAll(list);
                             mAdapter.notifyDataSetChanged();
                         } else {
+                            mItems.clear();
+                            mAdapter.notifyDataSetChanged();
                             ViewUtils.visible(mEmptyLayout);
                         }
                     } else {
