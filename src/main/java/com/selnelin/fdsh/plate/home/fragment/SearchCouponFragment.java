@@ -318,7 +318,12 @@ public class SearchCouponFragment extends BaseFragment {
                     }
                     ViewUtils.gone(mLlExpand);
                 } else {
-                    // The flex layout's visibility is not set here; the expand toggle controls it.
+                    // The flex layout's visibility follows the expand toggle's current state.
+                    if (isExpand) {
+                        ViewUtils.visible(mFlexLayout);
+                    } else {
+                        ViewUtils.gone(mFlexLayout);
+                    }
                     ViewUtils.visible(mContainerHistory);
                     ViewUtils.visible(mLlExpand);
                     mView1.setBackgroundColor(0xFFFFFFFF);
