@@ -340,6 +340,7 @@ public class SuperCategoryNormalFragment extends BaseFragment implements NineAda
 
     private void refreshRecyclerViewTop(int position) {
         mItems.clear();
+        overallXScroll = 0;
         List<SuperCategory.ChildDataBeanX> s = mSuperCategories.get(position).getChildData();
         // Up to 8 children fit a 4-column vertical grid, with no scrolling and no progress bar.
         // More than 8 switch to a two-row horizontal strip.
