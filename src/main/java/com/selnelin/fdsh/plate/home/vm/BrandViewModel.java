@@ -49,9 +49,15 @@ public class BrandViewModel extends ViewModel {
 
       @Override
       public void onResponse(@NonNull Call<Base<ItemBrand>> call, @NonNull Response<Base<ItemBrand>> response) {
-        if (loadType == 3) {
-          // Retrofit runs this callback on the main thread, where setValue is allowed. A non-2xx
-          // reply also lands here with a null body, and that is still posted as a success.
+        if (!response.isSuccessful()) {
+          // A non-2xx reply also lands here with a null body, so it is posted as an error.
+          if (loadType == 3) {
+            liveData.setValue(Status.refreshError(null, "加载失败"));
+          } else {
+            liveData.setValue(Status.moreError(null, "加载失败"));
+          }
+        } else if (loadType == 3) {
+          // Retrofit runs this callback on the main thread, where setValue is allowed.
           liveData.setValue(Status.refreshSuccess(response.body()));
         } else {
           liveData.setValue(Status.moreSuccess(response.body()));
