@@ -63,6 +63,8 @@ public class DailyViewModel extends ViewModel {
             e.printStackTrace();
             liveData.setValue(Status.error(null, e.getMessage() == null ? "加载失败" : e.getMessage()));
           }
+        } else {
+          liveData.setValue(Status.error(null, "加载失败"));
         }
       }
     });
