@@ -44,14 +44,18 @@ public class SuperCateDataModel extends ViewModel {
 
                     @Override
                     public void onResponse(@NonNull Call<BaseList<GoodsItem>> call, @NonNull Response<BaseList<GoodsItem>> response) {
-                        // Only a 2xx reply posts a result. loadType 3 marks a refresh, and other
-                        // values mean loading more.
+                        // A 2xx reply posts the result and any other status posts an error.
+                        // loadType 3 marks a refresh, and other values mean loading more.
                         if (response.isSuccessful()) {
                             if (loadType == 3) {
                                 liveData.setValue(Status.refreshSuccess(response.body()));
                             } else {
                                 liveData.setValue(Status.moreSuccess(response.body()));
                             }
+                        } else if (loadType == 3) {
+                            liveData.setValue(Status.refreshError(null, "加载失败"));
+                        } else {
+                            liveData.setValue(Status.moreError(null, "加载失败"));
                         }
                     }
                 });
