@@ -38,9 +38,11 @@ public class SuperCategoryViewModel extends ViewModel {
                     @Override
                     public void onResponse(@NonNull Call<BaseList<SuperCategory>> call,
                                            @NonNull Response<BaseList<SuperCategory>> response) {
-                        // Only a 2xx reply posts a status.
+                        // A 2xx reply posts success; any other reply posts an error.
                         if (response.isSuccessful()) {
                             liveData.setValue(Status.success(response.body()));
+                        } else {
+                            liveData.setValue(Status.error(null, "加载失败"));
                         }
                     }
                 });
