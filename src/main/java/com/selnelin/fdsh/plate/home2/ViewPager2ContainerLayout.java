@@ -5,6 +5,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -32,7 +33,7 @@ public class ViewPager2ContainerLayout extends FrameLayout {
     private boolean intercepting;
     private float downX;
     private float downY;
-    private int touchSlop;
+    private int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
 
     public ViewPager2ContainerLayout(@NonNull Context context) {
         super(context);
