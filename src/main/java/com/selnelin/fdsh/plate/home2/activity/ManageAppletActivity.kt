@@ -224,12 +224,12 @@ class ManageAppletActivity : BaseSingleVMActivity<ManageAppletViewModel>(),
         mBaseViewModel.successMessage.observe(
             this
         ) { successMessage: String? ->
-            showErrorMessage(successMessage)
+            showSuccessMessage(successMessage)
         }
         mBaseViewModel.errorMessage.observe(
             this
         ) { errorMessage: String? ->
-            showSuccessMessage(errorMessage)
+            showErrorMessage(errorMessage)
         }
         mBaseViewModel.changed.observe(this) { changed: Boolean ->
             updateSaveTipVisibility(
