@@ -737,7 +737,7 @@ class SignInActivity : BaseSingleVMActivity<SignInViewModel>(),
         binding.signInIvGift.show()
 
         if (bubbleCollects.level > 1) {
-            binding.signInFudaiDoll.loadResourceOrApng(
+            binding.signInIvGift.loadResourceOrApng(
                 R.raw.ic_sign_in_gift_dynamic,
                 checkLock = true
             )
