@@ -16,8 +16,7 @@ class CategoryGridImageAdapter :
         val topTitle: TextView = holder.getView(R.id.cate_top_tv_title)
         // A null item, or a null imageLevelTwo, passes an empty URL.
         imageView.loadPngUrl(item?.imageLevelTwo ?: "")
-        // If the item or nameLevelTwo is null, Kotlin's toString() gives the text "null", and that
-        // is shown.
-        topTitle.text = item?.nameLevelTwo.toString()
+        // If the item or nameLevelTwo is null, an empty title is shown.
+        topTitle.text = item?.nameLevelTwo?.toString() ?: ""
     }
 }
