@@ -17,7 +17,7 @@ import com.selnelin.fdsh.plate.home.adapter.ItemSearchHotChildViewBinder
 
 /**
  * Renders one hot-search card with a nested list of rows. Clicks on child rows are forwarded to
- * listener together with selectedId.
+ * listener together with the id of the card that holds the row.
  */
 class SearchHotHomeViewBinder(val listener: OnItemListener) : ItemViewBinder<SearchHotBean, SearchHotHomeViewBinder.ViewHolder>() ,
     ItemSearchHotChildViewBinder.OnItemListener {
@@ -35,7 +35,12 @@ class SearchHotHomeViewBinder(val listener: OnItemListener) : ItemViewBinder<Sea
         // carries over between recycled cards.
         val adapter = MultiTypeAdapter()
         val items = mutableListOf<Any>()
-        val viewBinder = ItemSearchHotChildViewBinder(this)
+        val collectionId = item.id ?: ""
+        val viewBinder = ItemSearchHotChildViewBinder(object : ItemSearchHotChildViewBinder.OnItemListener {
+            override fun onHotItemClick(id: String?, name: String?, model: Function.FunctionModel?) {
+                listener.onItemClick(id, collectionId, name, model)
+            }
+        })
 
         // In fullWidth mode the card is three quarters of the screen width, e.g. 1080 px gives
         // 810. Only the card at adapter position 0 gets a 12 px left margin.
@@ -59,8 +64,8 @@ class SearchHotHomeViewBinder(val listener: OnItemListener) : ItemViewBinder<Sea
             holder.binding.contentLayout.layoutParams = params
         }
 
-        // A null id becomes an empty string. This one field is shared by every card and is read on
-        // each click.
+        // A null id becomes an empty string. This one field is shared by every card; row clicks
+        // use the id of their own card.
         selectedId = item.id ?: ""
         holder.binding.titleImage.loadPngUrl(item.image)
         holder.binding.subtitleText.text = item.name
