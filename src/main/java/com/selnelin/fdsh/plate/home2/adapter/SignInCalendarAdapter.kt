@@ -98,9 +98,12 @@ class SignInCalendarAdapter(private val showBack: Boolean = false) :
                         .setImageResource(R.id.iv_calendar_icon, R.drawable.ic_sign_in_calendar_normal)
                         .setVisible(R.id.iv_calendar_icon, true)
                 }
-                // The score text comes from the activity icon when that text is non-empty.
+                // Without a gift pack, the score text comes from the activity icon when that text is non-empty.
                 // Otherwise it is the coin count, so task_coin 10 shows "+10".
-                if (item.activity != null && item.activity.status == 1){
+                if (item.giftPack?.status == "1") {
+                    holder.setBackgroundResource(R.id.tv_calendar_score, 0)
+                        .setGone(R.id.tv_calendar_score, false)
+                } else if (item.activity != null && item.activity.status == 1){
                     holder.setText(
                         R.id.tv_calendar_score,
                         if (item.activity.icon.hasText())
@@ -252,6 +255,8 @@ class SignInCalendarAdapter(private val showBack: Boolean = false) :
                     holder.setBackgroundResource(R.id.cl_container, R.drawable.shape_welfare_calendar_gift_bg)
                     holder.setText(R.id.tv_calendar_score, "可膨胀")
                     holder.setTextColor(R.id.tv_calendar_score, Color.parseColor("#ffffff"))
+                        .setBackgroundResource(R.id.tv_calendar_score, 0)
+                        .setGone(R.id.tv_calendar_score, false)
                 } else if (bean.activity != null && bean.activity.status == 1) {
                     holder.setText(R.id.tv_calendar_score, bean.activity.icon.toString())
                         .setText(
