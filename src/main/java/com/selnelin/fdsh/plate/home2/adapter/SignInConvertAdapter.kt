@@ -24,10 +24,10 @@ class SignInConvertAdapter : BaseRecyclerViewAdapter<LuckyCoinExchange.Data, Bas
         val tvPrice = holder.getView<TextView>(R.id.tv_price)
         val tvBlessingValue = holder.getView<TextView>(R.id.tv_blessing_value)
         ivImage.loadPngUrl(item?.image ?: "")
-        // A null exchangePrice counts as "0", and a non-numeric value makes toFloat throw
-        // NumberFormatException. Any price above zero, e.g. "0.01", shows ic_convert_goods_low;
+        // A null or non-numeric exchangePrice counts as 0.
+        // Any price above zero, e.g. "0.01", shows ic_convert_goods_low;
         // zero or below shows ic_convert_goods_0.
-        val price = (item?.exchangePrice ?: "0").toFloat()
+        val price = (item?.exchangePrice ?: "0").toFloatOrNull() ?: 0f
         if (price > 0) {
             ivLogo.setImageResource(R.drawable.ic_convert_goods_low)
         } else {
