@@ -89,7 +89,7 @@ class SignInGoodsAdapter : BaseQuickAdapter<Function, BaseViewHolder>(R.layout.h
                     // 0 means success, -1 means failure and -2 means missing permission. Any other
                     // result shows no toast.
                     when (CalendarHelper.insertCalendarEvent(adapter.context, event)) {
-                        0 -> ToastUtils.showWarning("添加成功")
+                        0 -> ToastUtils.showInfo("添加成功")
                         -1 -> ToastUtils.showInfo("添加失败")
                         -2 -> ToastUtils.showInfo("缺少权限")
                     }
