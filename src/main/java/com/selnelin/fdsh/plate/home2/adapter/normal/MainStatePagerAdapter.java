@@ -69,7 +69,8 @@ public class MainStatePagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public Fragment getFragment(int index) {
-        return fragmentRefs.get(index).get();
+        WeakReference<Fragment> ref = fragmentRefs.get(index);
+        return ref == null ? null : ref.get();
     }
 
     @NonNull
