@@ -31,8 +31,8 @@ class StrokeBannerKtAdapter(imageUrls: List<Function>?) : BannerAdapter<Function
             }
             // The last argument is always false here, whatever imageType the item has.
             loadPngUrl(holder.imageView, item.image, priorityRgb565Options(), false)
-            // Color.parseColor throws on text it cannot read. The exception is only printed, and
-            // the border width may already be 1 at that point.
+            // Color.parseColor throws on text it cannot read. The exception is printed, and
+            // the border width is set back to 0.
             try {
                 if (item.stroke.isNotBlank()) {
                     holder.imageView.setBorderWidth(1)
@@ -43,6 +43,7 @@ class StrokeBannerKtAdapter(imageUrls: List<Function>?) : BannerAdapter<Function
                     holder.imageView.setBorderWidth(0)
                 }
             } catch (e: Exception) {
+                holder.imageView.setBorderWidth(0)
                 e.printStackTrace()
             }
         }
