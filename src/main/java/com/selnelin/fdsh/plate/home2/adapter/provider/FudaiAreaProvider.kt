@@ -115,6 +115,18 @@ class FudaiAreaProvider : BaseItemProvider<HomeStyle>() {
         fudaiTip.text = "惊喜好货 低至0元"
 
         val areaData = item.fuDaiAreaData
+        // Views are cleared first so a recycled holder shows nothing from its previous item.
+        listOf(area1Image1, area1Image2, area2Image1, area2Image2, area3Icon, area4Icon,
+            area1Goods1Iv, area1Goods2Iv, area2Goods1Iv, area2Goods2Iv,
+            area3Goods1Iv, area3Goods2Iv, area4Goods1Iv, area4Goods2Iv
+        ).forEach { it.setImageDrawable(null) }
+        listOf(area1Goods1Price, area1Goods2Price, area2Goods1Price, area2Goods2Price,
+            area3Goods1Price, area3Goods2Price, area3Text1, area3Text2, area4Text,
+            area4Goods1Sale, area4Goods2Sale
+        ).forEach { it.text = null }
+        listOf(area1Container, area2Container, area3Container, area4Container)
+            .forEach { it.setOnClickListener(null) }
+        area3Line.visibility = View.GONE
         // Zone 1 reads entry 0. The two goods slots show the first and the last goods, e.g. 5
         // goods use indices 0 and 4; a single item fills both slots with the same goods.
         if (!areaData.isNullOrEmpty()) {
@@ -153,8 +165,8 @@ class FudaiAreaProvider : BaseItemProvider<HomeStyle>() {
             }
         }
 
-        // Zone 2 reads index 1 and needs at least two entries; with fewer, its views are not
-        // touched.
+        // Zone 2 reads index 1 and needs at least two entries; with fewer, its views stay
+        // cleared.
         if (!areaData.isNullOrEmpty() && areaData.size >= 2) {
             area2Image1.loadPngUrl(areaData[1].titleImage)
             area2Image2.loadPngUrl(areaData[1].subtitleImage)
