@@ -39,6 +39,8 @@ class HomeActivityItemProvider(private val mListener: OnActivityClickListener?) 
                     e.printStackTrace()
                 }
 
+            } else {
+                helper.itemView.setBackgroundColor(Color.TRANSPARENT)
             }
             if (item.data.isNotEmpty()) {
                 val data = item.data[0]
@@ -48,7 +50,7 @@ class HomeActivityItemProvider(private val mListener: OnActivityClickListener?) 
                 var recHeight =
                     ((screenWidth / item.data.size) * data.imageHeight / data.imageWidth)
 
-                if (recHeight < 0) {
+                if (!recHeight.isFinite() || recHeight <= 0) {
                     recHeight = dpToPxFloat(83f)
                 }
                 it.setViewHeight(recHeight.toInt())
