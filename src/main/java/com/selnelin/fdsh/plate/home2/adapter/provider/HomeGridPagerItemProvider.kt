@@ -31,7 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 
 /**
  * Keeps one pager holder per provider: viewHolder is the most recently created one, and
- * adapterReady makes the pager adapter and indicators get built only once.
+ * the pager adapter and indicators get built once for each holder whose pager has no adapter.
  */
 class HomeGridPagerItemProvider(private val homeChildFragment: HomeChildFragment) : BaseItemProvider<HomeStyle>() {
     private val pagerHeight: Int = dpHToPxInt(142)
@@ -150,6 +150,7 @@ class HomeGridPagerItemProvider(private val homeChildFragment: HomeChildFragment
         val titleIndicator: MagicIndicator = view.findViewById(R.id.item_grid_pager_indicator1)
         val circleIndicator: MagicIndicator = view.findViewById(R.id.item_grid_pager_indicator2)
         val pager: ViewPager2 = view.findViewById(R.id.item_grid_pager_vp)
+        var pageCallback: ViewPager2.OnPageChangeCallback? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -174,7 +175,8 @@ class HomeGridPagerItemProvider(private val homeChildFragment: HomeChildFragment
         }
 
         // 注册滚动监听
-        viewHolder.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        viewHolder.pageCallback?.let { viewHolder.pager.unregisterOnPageChangeCallback(it) }
+        viewHolder.pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 viewHolder.titleIndicator.onPageScrollStateChanged(state)
@@ -189,13 +191,15 @@ class HomeGridPagerItemProvider(private val homeChildFragment: HomeChildFragment
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
+                currentPage = position
                 viewHolder.titleIndicator.onPageSelected(position)
                 viewHolder.circleIndicator.onPageSelected(position)
             }
-        })
+        }
+        viewHolder.pager.registerOnPageChangeCallback(viewHolder.pageCallback!!)
 
         // 初次设置适配器
-        if (item.navData.isNotEmpty() && !adapterReady) {
+        if (item.navData.isNotEmpty() && (!adapterReady || viewHolder.pager.adapter == null)) {
             // With 5 tabs the limit is 4, so every page stays attached; ViewPager2 takes no limit below 1.
             viewHolder.pager.offscreenPageLimit = (item.navData.size - 1).coerceAtLeast(1)
 
