@@ -49,15 +49,19 @@ class HomeValroRiaItemProvider(private val homeChildFragment: HomeChildFragment)
         if (child is RecyclerView) {
             child.overScrollMode = RecyclerView.OVER_SCROLL_NEVER
         }
-        // The pager is set up only once per holder. A recycled holder keeps its adapter and page
-        // callback, so later binds skip this block and never stack a second callback. With a null
-        // titleArray no pages or titles are built.
-        if (vp2.adapter == null && item.titleArray != null) {
+        // Pages and titles are rebuilt only when the bound tabs (id, title, icon) change; a refresh
+        // with the same tabs keeps the pages, which update through ACTION_MAIN_LIST_REFRESH. The
+        // page callback is registered once per holder, so later binds never stack a second
+        // callback. With a null titleArray no pages or titles are built.
+        val tabsKey = item.titleArray?.map { listOf(it.id, it.title, it.icon) }
+        if (tabsKey != null && vp2.getTag(R.id.item_worth_vp) != tabsKey) {
+            val firstSetup = vp2.adapter == null
+            vp2.setTag(R.id.item_worth_vp, tabsKey)
             vp2.adapter = HomeWorthPagerAdapter(homeChildFragment, item.titleArray)
             indicator.navigator = createNavigator(vp2, item.titleArray)
             // The indicator is not otherwise tied to the ViewPager2, so every scroll, state and
             // selection callback has to be passed on for the title highlight to follow swipes.
-            vp2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            if (firstSetup) vp2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
