@@ -41,7 +41,7 @@ class NewcomerGoodsProvider : BaseItemProvider<HomeStyle>() {
         val goodsNewUserLl: LinearLayout = helper.getView(R.id.goods_new_user_ll)
 
         item.userWelfareData?.let { newUserGoods ->
-            val isSeckill: Boolean = newUserGoods.user_welfare_area != "seckill"
+            val isSeckill: Boolean = newUserGoods.user_welfare_area == "seckill"
             if (!isSeckill) {
                 ivTips.setImageResource(R.drawable.ic_daily_goods_tips)
             } else {
