@@ -92,6 +92,7 @@ class ShakeGoodsItemProvider : BaseItemProvider<HomeStyle>() {
                     addOnScrollListener(SimpleRvGlideListener(rv.context))
                 }
                 setOnItemClickListener { _, _, position ->
+                    val item = rv.getTag(R.id.item_shake_goods_rv) as HomeStyle
                     if (FunctionDispatcher.getInstance().ensureLoggedIn(this@ShakeGoodsItemProvider.context)) {
                         //抖音商品详情
                         val intent = Intent(this@ShakeGoodsItemProvider.context, JitterActivity::class.java)
@@ -113,6 +114,7 @@ class ShakeGoodsItemProvider : BaseItemProvider<HomeStyle>() {
                 }
             }
         }
+        rv.setTag(R.id.item_shake_goods_rv, item)
         (adapter as ShakeGoodsAdapter).setList(item.shakeGoodsData)
     }
 }
