@@ -33,6 +33,7 @@ class ItemFuDaiAreaViewBinder : ItemViewBinder<ItemHomeFudaiArea, ItemFuDaiAreaV
         item.fuDaiAreaDatas?.run datas@{
             //区域1 整个卡片
             if (isNotEmpty()) {
+                holder.area1Layout.setOnClickListener(null)
                 holder.area1Image1.loadPngUrl(this[0].titleImage)
                 holder.area1Image2.loadPngUrl(this[0].subtitleImage)
                 // The area's images are set whenever the area exists. Its goods, prices and click
