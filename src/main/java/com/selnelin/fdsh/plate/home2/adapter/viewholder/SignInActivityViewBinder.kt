@@ -50,8 +50,6 @@ class SignInActivityViewBinder(
 
     override fun onBindViewHolder(holder: ViewHolder, item: ItemSignInActivity) {
         holder.bindImages(item.functions)
-        // This ties banner autoplay to the activity lifecycle and is called again on every bind.
-        holder.banner.addBannerLifecycleObserver(activity)
         holder.banner.setOnBannerListener { _, position ->
             if (item.functions.isNullOrEmpty()) return@setOnBannerListener
             // A position outside the current list is dropped instead of throwing.
@@ -63,6 +61,9 @@ class SignInActivityViewBinder(
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val itemView = BinderSignInActivityBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ViewHolder(itemView)
+        val holder = ViewHolder(itemView)
+        // This ties banner autoplay to the activity lifecycle once per holder.
+        holder.banner.addBannerLifecycleObserver(activity)
+        return holder
     }
 }
