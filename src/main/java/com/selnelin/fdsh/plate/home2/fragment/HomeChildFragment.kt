@@ -127,9 +127,9 @@ class HomeChildFragment :
             return
         }
         val bottomTips = tips2[currentIndex]
-        // A null id maps to "0", the same id recordFirstTips stores for a blank id, so the
+        // A null or blank id maps to "0", the same id recordFirstTips stores for a blank id, so the
         // database lookup matches what was saved.
-        val tipsId = if (bottomTips.id == null) "0" else bottomTips.id!!
+        val tipsId = if (bottomTips.id.isNullOrBlank()) "0" else bottomTips.id!!
         when (bottomTips.showType2) {
             "0" -> {
                 if (bottomTips.type == "2") {
@@ -239,6 +239,8 @@ class HomeChildFragment :
                         bottomTips.countdown * 1000L
                                 - bottomTips.nowTime * 1000L
                     )
+                } else {
+                    hide(binding.homeChildTvTime)
                 }
             } else {
                 hide(binding.homeChildTvTime)
@@ -323,7 +325,7 @@ class HomeChildFragment :
             lastColor = parentModel.splash?.data?.openPagerData?.let { data ->
                 data.filter { h ->
                     "banner" == h.key
-                }[0]?.bannerData?.get(0)?.imageBgColor
+                }.firstOrNull()?.bannerData?.firstOrNull()?.imageBgColor
             }
         }
         initBtn()
@@ -549,6 +551,7 @@ class HomeChildFragment :
      */
     override fun onResume() {
         if (isFirstInitiated || isRestore) {
+            isRestore = false
             reset()
             multiAdapter.setEmptyView(emptyDataView)
         }
