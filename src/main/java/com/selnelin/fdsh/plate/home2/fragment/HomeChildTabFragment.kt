@@ -37,6 +37,7 @@ class HomeChildTabFragment : Fragment() {
     private lateinit var mLocalBroadcastManager: LocalBroadcastManager
     private var persistentChildRecyclerView: PersistentChildRecyclerView? = null
     private var isFirstInitiated = true
+    private var lastHandledGoods: Any? = null
     private val mViewModel: HomeChildTabViewModel by lazy {
         HomeChildTabViewModel()
     }
@@ -190,6 +191,9 @@ class HomeChildTabFragment : Fragment() {
             })
 
             mViewModel.goodsLiveData.observe(viewLifecycleOwner, Observer {
+                // The retained adapter already holds a value this fragment has handled before.
+                if (it === lastHandledGoods) return@Observer
+                lastHandledGoods = it
                 // Load type 3 replaces the whole list and jumps back to the top; every other type
                 // appends to what is already shown.
                 when (it.loadType) {
