@@ -58,7 +58,11 @@ class HomeGridPagerFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mLocalBroadcastManager.unregisterReceiver(mReceiver)
+        if (::mLocalBroadcastManager.isInitialized) {
+            mLocalBroadcastManager.unregisterReceiver(mReceiver)
+        }
+        subBinding?.homeGridPagerRv?.adapter = null
+        subBinding = null
     }
 
     override fun onResume() {
