@@ -75,6 +75,7 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
         override fun onReceive(context: Context?, intent: Intent?) {
             val action = intent?.action ?: return
             when (action) {
+                "com.selnelin.fdsh.plate.common.ACTION_LOGIN_SUCCEED_REFRESH",
                 "com.selnelin.fdsh.plate.mine.fragment.ACTION_LOGIN_SUCCEED",
                 "com.selnelin.fdsh.plate.mine.activity.SettingsActivity.ACTION_LOGOUT",
                 "com.selnelin.fdsh.plate.common.ACTION_TB_AUTH_SUCCEED_REFRESH" -> {
@@ -441,14 +442,14 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
             4 -> {
                 binding.countText.setTextColor(resolveFragmentColor(R.color.appColor))
                 mComplexNow = false
-                mPriceB2T = false
+                mPriceB2T = true
                 mSellB2T = true
                 binding.countIcon.setImageResource(R.drawable.ic_two_single_down)
             }
             7 -> {
                 binding.countText.setTextColor(resolveFragmentColor(R.color.appColor))
                 mComplexNow = false
-                mPriceB2T = false
+                mPriceB2T = true
                 mSellB2T = false
                 binding.countIcon.setImageResource(R.drawable.ic_two_single_up)
             }
@@ -460,6 +461,7 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
         mLocalBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
         val filter: IntentFilter = IntentFilter()
         filter.addAction("com.selnelin.fdsh.plate.common.ACTION_LOGIN_SUCCEED_REFRESH")
+        filter.addAction("com.selnelin.fdsh.plate.common.ACTION_TB_AUTH_SUCCEED_REFRESH")
         filter.addAction("com.selnelin.fdsh.plate.mine.fragment.ACTION_LOGIN_SUCCEED")
         filter.addAction("com.selnelin.fdsh.plate.mine.activity.SettingsActivity.ACTION_LOGOUT")
         mLocalBroadcastManager.registerReceiver(mReceiver, filter)
@@ -542,9 +544,13 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
                 }
                 else -> {
                     // Any non-zero status finishes the refresh so the indicator does not stay
-                    // spinning, and hides the content.
+                    // spinning, and hides the content unless a load-more failed.
                     binding.refreshLayout.finishRefresh()
-                    binding.contentLayout.hide()
+                    if (it.loadType == 4) {
+                        mBottomAdapter.loadMoreModule.loadMoreFail()
+                    } else {
+                        binding.contentLayout.hide()
+                    }
                 }
             }
         })
@@ -558,6 +564,7 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
         mLocalBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
         val filter: IntentFilter = IntentFilter()
         filter.addAction("com.selnelin.fdsh.plate.common.ACTION_LOGIN_SUCCEED_REFRESH")
+        filter.addAction("com.selnelin.fdsh.plate.common.ACTION_TB_AUTH_SUCCEED_REFRESH")
         filter.addAction("com.selnelin.fdsh.plate.mine.fragment.ACTION_LOGIN_SUCCEED")
         filter.addAction("com.selnelin.fdsh.plate.mine.activity.SettingsActivity.ACTION_LOGOUT")
         mLocalBroadcastManager.registerReceiver(mReceiver, filter)
@@ -585,7 +592,9 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
             mBaseViewModel.goods.clear()
             mBaseViewModel.goods.addAll(data)
             mBottomAdapter.setList(data)
-            binding.bottomList.scrollTo(0, totalY)
+            val savedY = mParentModel.categoryCounts.get(index) as Int? ?: 0
+            totalY = savedY
+            binding.bottomList.post { binding.bottomList.scrollBy(0, savedY) }
         }
     }
 }
