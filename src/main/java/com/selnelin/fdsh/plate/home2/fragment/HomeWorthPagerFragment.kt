@@ -85,8 +85,10 @@ class HomeWorthPagerFragment :
                         // Lets reset() touch snapHelper. reset() does nothing until data has
                         // arrived and the helper has been attached.
                         init = true
-                        // A new timer is built for each non-empty emission. It is started in
-                        // onResume and stopped in onPause or on an empty emission.
+                        // A new timer is built for each non-empty emission, replacing the old
+                        // one. It is started here if the fragment is resumed, otherwise in
+                        // onResume, and stopped in onPause or on an empty emission.
+                        countDownTimer?.stop()
                         countDownTimer =
                             CountDownAlarmClock(context).apply {
                                 setOnTickListener(object : CountDownAlarmClock.OnTickListener {
@@ -119,6 +121,9 @@ class HomeWorthPagerFragment :
                                     }
                                 })
                             }
+                        if (isResumed) {
+                            countDownTimer?.start()
+                        }
                     }
                     mBinding.indicator.show()
                     initIndicator(it.size)
