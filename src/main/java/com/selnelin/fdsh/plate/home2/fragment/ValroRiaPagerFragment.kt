@@ -223,7 +223,7 @@ class ValroRiaPagerFragment : BaseVmVbFragment<ValroRiaPagerViewModel, FragmentV
                         mGoodsAdapter.addData(it.content)
                         mBinding.refreshLayout.finishLoadMore()
                     } else {
-                        mBinding.refreshLayout.finishRefreshWithNoMoreData()
+                        mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
