@@ -48,8 +48,8 @@ class ContinuousNotifyPopup(
                 return
             }
             // The remaining days count up to the next 7-day step; e.g. d=10 gives 14-10=4. From 21
-            // on, it is the number of calendar entries with status != 0 minus d, which can be zero
-            // or negative.
+            // on, it is the number of calendar entries with status != 0 minus d; when that is zero
+            // or negative the popup closes.
             val surplus = when {
                 d < 7 -> 7 - d
                 d < 14 -> 14 - d
@@ -60,6 +60,10 @@ class ContinuousNotifyPopup(
                     }.size - d
                 }
                 else -> 0
+            }
+            if (surplus <= 0) {
+                dismiss()
+                return
             }
             SpanUtils.with(continuousTvTitle)
                 .append("您当前已连续签到")
