@@ -96,6 +96,12 @@ class HomeTabViewModel : BaseKtViewModel() {
                         }
 
                     }
+                } else {
+                    if (requestType == 3) {
+                        goodsStatus.value = Status.refreshError(null, "数据有误")
+                    } else  {
+                        goodsStatus.value = Status.moreError(null, "数据有误")
+                    }
                 }
             }
         })
