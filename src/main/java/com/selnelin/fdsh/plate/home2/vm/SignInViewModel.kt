@@ -306,7 +306,7 @@ class SignInViewModel : BaseKtViewModel() {
             weekInfo.forEach {
                 it.isSelected = it.isToday == 1
             }
-            activityData.value = weekInfo[0].activity?.data
+            weekInfo.firstOrNull { it.isToday == 1 }?.let { activityData.value = it.activity?.data }
         }
     }
 
