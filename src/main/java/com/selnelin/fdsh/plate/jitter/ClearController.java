@@ -70,7 +70,9 @@ public class ClearController {
         // Views start empty. The side defaults to RIGHT, which needs clearRootView to be set
         // already.
         this.clearedViews = new LinkedList<>();
-        setClearSide(Constants.Orientation.RIGHT);
+        if(this.clearRootView != null){
+            setClearSide(Constants.Orientation.RIGHT);
+        }
     }
 
     private void attachRootView(Context context, IClearRootView iClearRootView){
@@ -127,6 +129,8 @@ public class ClearController {
         // use.
         this.attachRootView(context,iClearRootView);
         this.initViews();
-        this.bindCallbacks();
+        if(this.clearRootView != null){
+            this.bindCallbacks();
+        }
     }
 }
