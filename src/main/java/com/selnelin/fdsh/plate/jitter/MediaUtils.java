@@ -12,14 +12,15 @@ public class MediaUtils {
      * propagate to the caller.
      */
     public static long getAudioDuration(String path){
+        MediaPlayer player = new MediaPlayer();
         try {
-            MediaPlayer player = new MediaPlayer();
             player.setDataSource(path);
             player.prepare();
             long duration = player.getDuration();
             player.release();
             return duration;
         } catch (IOException e) {
+            player.release();
             Log.e("Alex", "e==" + e.getLocalizedMessage());
             return 0;
         }
@@ -37,6 +38,11 @@ public class MediaUtils {
 
         String rotation = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);//视频旋转方向
         String mime = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+        try {
+            mmr.release();
+        } catch (Exception e) {
+            Log.e("Alex", "e==" + e.getLocalizedMessage());
+        }
         return mime;
     }
 }
