@@ -44,6 +44,7 @@ public class MyLayoutManager extends LinearLayoutManager implements RecyclerView
     public void onAttachedToWindow(RecyclerView view) {
         // Registers for child attach/detach before the snap helper attaches, so page callbacks are
         // in place when the first pages lay out.
+        view.removeOnChildAttachStateChangeListener(this);
         view.addOnChildAttachStateChangeListener(this);
         snapHelper.attachToRecyclerView(view);
         super.onAttachedToWindow(view);
