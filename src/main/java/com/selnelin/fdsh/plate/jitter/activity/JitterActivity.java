@@ -145,8 +145,10 @@ public class JitterActivity extends BaseActivity implements OnRefreshLoadMoreLis
                 }else {
                     // A failed refresh shows the error view only when nothing is on screen.
                     // Otherwise the old list is kept.
+                    canLoadMore = true;
                     if (mAdapter.getData()==null||mAdapter.getData().size() == 0) {
                         statusView.showError();
+                        refreshLayout.finishRefresh();
                     } else {
                         refreshLayout.finishRefresh();
                     }
@@ -161,9 +163,10 @@ public class JitterActivity extends BaseActivity implements OnRefreshLoadMoreLis
                         canLoadMore = true;
                         refreshLayout.finishLoadMore();
                     } else {
+                        canLoadMore = true;
                         refreshLayout.finishRefresh();
                     }
-                    ToastUtils.showError(content.msg);
+                    ToastUtils.showError(content == null ? "操作失败" : content.msg);
                 } else {
                     final List<GoodsItem> datas = content.data;
                     // An empty refresh clears the list. An empty load-more only ends the spinner
@@ -228,7 +231,7 @@ public class JitterActivity extends BaseActivity implements OnRefreshLoadMoreLis
                         ToastUtils.showError("category data error:" + e.getMessage());
                     }
                 } else {
-                    ToastUtils.showError(content.msg);
+                    ToastUtils.showError(content == null ? "操作失败" : content.msg);
                 }
 
                 break;
@@ -280,10 +283,14 @@ public class JitterActivity extends BaseActivity implements OnRefreshLoadMoreLis
                 Base<BuyLink> result = status.content;
                 if (result == null) {
                     ToastUtils.showError("操作失败");
+                    downloadAndShare(goodsItem.getDyVideoUrl(), goodsItem.getDyCopyWriter());
                     return;
                 } else if (result.code == 200) {
                     final BuyLink buyLink = result.data;
-                    if (buyLink == null) return;
+                    if (buyLink == null) {
+                        downloadAndShare(goodsItem.getDyVideoUrl(), goodsItem.getDyCopyWriter());
+                        return;
+                    }
                     String shareTemplate = EmojiUtils.replaceEmoji(buyLink.getShareTemplate(), emojis, qqEmojis);
                     // "{下单方式}" is the placeholder in the share template. Type "0" fills it with
                     // the raw centre domain. Any other value besides "1" copies the template
@@ -764,6 +771,9 @@ public class JitterActivity extends BaseActivity implements OnRefreshLoadMoreLis
         // Playback is stopped so the player does not outlive the activity.
         if (videoView != null) {
             videoView.stopPlayback();
+        }
+        if (mCategoryWindow != null) {
+            mCategoryWindow.dismiss();
         }
     }
 
