@@ -16,7 +16,7 @@ import com.selnelin.fdsh.R;
 import butterknife.internal.Utils;
 
 /**
- * Six views are both fields and click targets, while contentEt is a plain field. Each clickable
+ * Six views are both fields and click targets, while contentEdit is a plain field. Each clickable
  * view is also kept here so unbind can remove its listener.
  */
 public class ReportActivity_ViewBinding implements Unbinder {
@@ -52,7 +52,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.cb1, "field 'cb1' and method 'onViewClicked'");
-        target.cb1 = Utils.castView(view, R.id.cb1, "field 'cb1'", TextView.class);
+        target.option1 = Utils.castView(view, R.id.cb1, "field 'cb1'", TextView.class);
         viewCb1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.cb2, "field 'cb2' and method 'onViewClicked'");
-        target.cb2 = Utils.castView(view, R.id.cb2, "field 'cb2'", TextView.class);
+        target.option2 = Utils.castView(view, R.id.cb2, "field 'cb2'", TextView.class);
         viewCb2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.cb3, "field 'cb3' and method 'onViewClicked'");
-        target.cb3 = Utils.castView(view, R.id.cb3, "field 'cb3'", TextView.class);
+        target.option3 = Utils.castView(view, R.id.cb3, "field 'cb3'", TextView.class);
         viewCb3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.cb4, "field 'cb4' and method 'onViewClicked'");
-        target.cb4 = Utils.castView(view, R.id.cb4, "field 'cb4'", TextView.class);
+        target.option4 = Utils.castView(view, R.id.cb4, "field 'cb4'", TextView.class);
         viewCb4 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,8 +96,8 @@ public class ReportActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        // contentEt is looked up last and has no listener, so unbind only nulls it.
-        target.contentEt = Utils.findRequiredViewAsType(source, R.id.content_et, "field 'contentEt'", EditText.class);
+        // contentEdit is looked up last and has no listener, so unbind only nulls it.
+        target.contentEdit = Utils.findRequiredViewAsType(source, R.id.content_et, "field 'contentEt'", EditText.class);
     }
 
     @Override
@@ -109,12 +109,12 @@ public class ReportActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.imageBack = null;
-        target.cb1 = null;
-        target.cb2 = null;
-        target.cb3 = null;
-        target.cb4 = null;
+        target.option1 = null;
+        target.option2 = null;
+        target.option3 = null;
+        target.option4 = null;
         target.commitTv = null;
-        target.contentEt = null;
+        target.contentEdit = null;
 
         // Each listener captures the final target. Removing it from its view lets the activity be
         // released once the fields are cleared.
