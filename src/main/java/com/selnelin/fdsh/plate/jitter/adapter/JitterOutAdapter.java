@@ -87,11 +87,11 @@ public class JitterOutAdapter extends RecyclerView.Adapter<JitterOutAdapter.View
     }
 
     /**
-     * The first call adopts the caller's list itself. Later calls clear that same list and copy
-     * into it. No notify is issued.
+     * The first call adopts the caller's list itself. Later calls with a different list clear
+     * the held list and copy into it. No notify is issued.
      */
     public void setData(List<GoodsItem> list) {
-        if (this.data != null) {
+        if (this.data != null && this.data != list) {
             this.data.clear();
             this.data.addAll(list);
         } else {
