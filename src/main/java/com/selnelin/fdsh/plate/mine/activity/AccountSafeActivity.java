@@ -247,6 +247,7 @@ public class AccountSafeActivity extends BaseVbActivity<ActivityAccountSafeBindi
         super.onStart();
         String tempPhone = userInfo.getPhone();
         mBinding.phoneText.setText(tempPhone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1••••$2"));
+        phoneMasked = true;
         // 初始化微信绑定状态显示
         if (!TextUtils.isEmpty(userInfo.getUnionId())) {
             if (!TextUtils.isEmpty(userInfo.getWxNickname())) {
