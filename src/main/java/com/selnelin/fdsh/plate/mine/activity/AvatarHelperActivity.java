@@ -109,11 +109,13 @@ public class AvatarHelperActivity extends BaseActivity implements DecorationView
             case 0: {
                 Base<AgentInfo> content2 = status.content;
                 if (content2 == null) {
+                    dismissLoading();
                     ToastUtils.showError("账号信息获取失败0");
                     return;
                 } else if (content2.code == 200) {
                     AgentInfo agentInfo = content2.data;
                     if (agentInfo == null) {
+                        dismissLoading();
                         ToastUtils.showError("账号信息获取失败1");
                         return;
                     } else {
