@@ -636,6 +636,7 @@ public class ChangeLinkActivity extends BaseActivity {
         // An empty string stands in for a missing type, so the request never receives null for it.
         String changeTypeCode = data != null
                 && data.getChange_type() != null ? this.chainTypeData.getChange_type() : "";
+        this.lastTab = this.currentTab;
         viewModel.fetchChangeLink(content, this.dataAttrs, this.currentTab, this.changeMode, changeTypeCode)
                 .observe(this, this::onChangeResult);
     }
@@ -649,14 +650,16 @@ public class ChangeLinkActivity extends BaseActivity {
                 dismissLoading();
                 ChangeLinkData data = (ChangeLinkData) status.content;
                 if (data != null) {
-                    // The result is cached for whichever tab is current when the response arrives.
+                    // The result is cached for the tab that was current when the request was sent.
                     // Switching back to that tab then shows it without a new request.
-                    if (this.currentTab == 0) {
+                    if (this.lastTab == 0) {
                         this.goodsResult = data;
                     } else {
                         this.venueResult = data;
                     }
-                    showChangeResult(data, true);
+                    if (this.lastTab == this.currentTab) {
+                        showChangeResult(data, true);
+                    }
                 } else {
                     showToast("数据有误", R.drawable.ic_failure_change_link);
                     // Once the goods tab has succeeded, a later empty result there keeps the
@@ -700,6 +703,13 @@ public class ChangeLinkActivity extends BaseActivity {
         if (toastDialog != null) {
             toastDialog.dismiss();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        dismissToast();
+        toastDialog = null;
+        super.onDestroy();
     }
 
     private void shareGoods(GoodsItem data) {
