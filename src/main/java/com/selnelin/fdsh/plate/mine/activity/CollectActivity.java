@@ -87,11 +87,12 @@ public class CollectActivity extends BaseActivity implements CollectViewBinder.O
         // Newest rows come first because id is sorted descending. The list goes through
         // prepareItems before it is shown.
         List<GoodsItem> attentionList = LitePal.order("id desc").find(GoodsItem.class);
+        mItems.clear();
         if (attentionList == null || attentionList.size() <= 0) {
+            mAdapter.notifyDataSetChanged();
             mStatusView.showEmpty();
             return;
         }
-        mItems.clear();
         EmojiUtils.fixEmoji(attentionList);
         mItems.addAll(attentionList);
         mAdapter.notifyDataSetChanged();
