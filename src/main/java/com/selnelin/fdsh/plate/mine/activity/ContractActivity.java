@@ -159,6 +159,10 @@ public class ContractActivity extends BaseActivity {
             case 0:
                 dismissLoading();
                 Base base = resource.content;
+                if (base == null) {
+                    ToastUtils.showError("数据错误0");
+                    return;
+                }
                 if (base.code == 200) {
                     ToastUtils.showWarning("保存成功");
                     finish();
