@@ -331,6 +331,7 @@ public class ModifyPhoneActivity extends BaseActivity {
         // created.
         if (oldPhone == null) {
             ToastUtils.showError("数据有误");
+            finish();
             return;
         }
 
