@@ -14,7 +14,7 @@ import com.selnelin.fdsh.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds tvPhone and two clicks for ModifyPhoneTipsActivity. unbind() can run only once.
+ * Binds phoneText and two clicks for ModifyPhoneTipsActivity. unbind() can run only once.
  */
 public class ModifyPhoneTipsActivity_ViewBinding implements Unbinder {
     private ModifyPhoneTipsActivity target;
@@ -31,7 +31,7 @@ public class ModifyPhoneTipsActivity_ViewBinding implements Unbinder {
     public ModifyPhoneTipsActivity_ViewBinding(ModifyPhoneTipsActivity target, View source) {
         this.target = target;
 
-        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.phoneText = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'phoneText'", TextView.class);
         View view;
         view = Utils.findRequiredView(source, 2131297972, "method 'onViewClick'");
         confirmView = view;
@@ -61,7 +61,7 @@ public class ModifyPhoneTipsActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.tvPhone = null;
+        target.phoneText = null;
 
         // Removing the listeners drops the target they captured.
         confirmView.setOnClickListener(null);
