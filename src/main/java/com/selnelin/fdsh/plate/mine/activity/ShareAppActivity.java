@@ -67,6 +67,7 @@ public class ShareAppActivity extends BaseActivity implements ShareAppPagerAdapt
     private String videoLink;
     private Function.FunctionModel shareFunction;
     private int currentPosition;
+    private int bannerPosition;
     /**
      * Both start as "", so the empty checks and the first banner request see a string before any
      * data arrives.
@@ -111,14 +112,14 @@ public class ShareAppActivity extends BaseActivity implements ShareAppPagerAdapt
                         return;
                     }
 
-                    // The image goes to whichever page is current when the response arrives, and
+                    // The image goes to the page that was tapped when the request was made, and
                     // setClick(true) marks that item.
-                    InviteFriendBean.ImageListBean imageListBean = inviteImages.get(currentPosition);
+                    InviteFriendBean.ImageListBean imageListBean = inviteImages.get(bannerPosition);
                     imageListBean.setBitmapArray(decode);
                     imageListBean.setClick(true);
-                    inviteImages.set(currentPosition, imageListBean);
+                    inviteImages.set(bannerPosition, imageListBean);
 
-                    pagerAdapter.updateImage(currentPosition, imageListBean);
+                    pagerAdapter.updateImage(bannerPosition, imageListBean);
                 } else {
                     ToastUtils.showError(content.getMsg());
                 }
@@ -271,6 +272,7 @@ public class ShareAppActivity extends BaseActivity implements ShareAppPagerAdapt
         // Only a tap on the selected page requests its banner; taps on neighbouring pages do
         // nothing.
         if (currentPosition == position) {
+            bannerPosition = position;
             viewModel.loadShareBanner(currentType).observe(this, bannerObserver);
         }
     }
