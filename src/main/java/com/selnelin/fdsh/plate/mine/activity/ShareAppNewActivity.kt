@@ -38,6 +38,7 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
 
     private var classificationAdapter: ShareAppClassificationAdapter? = null
     private var bannerAdapter: ShareAppBannerAdapter? = null
+    private var imageClassify: String = ""
 
     override fun initView(savedInstanceState: Bundle?) {
         BarUtils.transparentStatusBar(this)
@@ -92,6 +93,7 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
             // observer later writes the result back at the same currentPage.
             it.setOnBannerListener { data: Any?, position: Int ->
                 mViewModel.currentPage = position
+                imageClassify = mViewModel.selectedType
 
                 val item = mViewModel.postersByClassify[mViewModel.selectedType]?.getOrNull(mViewModel.currentPage)
                 val type = item?.type ?: ""
@@ -281,6 +283,7 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
                 setBannerList(mViewModel.postersByClassify[mViewModel.selectedType])
             } else {
                 ToastUtils.showError("数据有误")
+                showErrorState()
             }
         }
 
@@ -288,8 +291,8 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
             if (result.status == 0) {
                 // The base64 image replaces the poster's image field, and only that one banner
                 // item is refreshed.
-                mViewModel.postersByClassify[mViewModel.selectedType]?.getOrNull(mViewModel.currentPage)?.image = (result.content as ShareAppBannerImage).data.base64
-                bannerAdapter?.let {
+                mViewModel.postersByClassify[imageClassify]?.getOrNull(mViewModel.currentPage)?.image = (result.content as ShareAppBannerImage).data.base64
+                if (imageClassify == mViewModel.selectedType) bannerAdapter?.let {
                     it.updateItem(mViewModel.currentPage, mViewModel.postersByClassify[mViewModel.selectedType]?.getOrNull(mViewModel.currentPage))
                 }
             } else {
