@@ -125,7 +125,6 @@ class JDOrPDDGoodsRecordViewBinder() : ItemViewBinder<GoodsItemGhost, JDOrPDDGoo
             .append("原价¥" + item.itemPrice)
             .setStrikethrough()
             .create()
-        item.couponAmount = "11"
         // couponAmount wins over couponMoney. A blank value or "0" counts as having no coupon.
         if (item.couponAmount.isNotBlank() && item.couponAmount != "0") {
             holder.voucher.show()
@@ -148,7 +147,7 @@ class JDOrPDDGoodsRecordViewBinder() : ItemViewBinder<GoodsItemGhost, JDOrPDDGoo
             holder.voucher.setBackgroundResource(R.drawable.ic_voucher)
             holder.voucher.setPadding(15.dpToPxInt(), 0, 2.dpToPxInt(), 0)
         } else {
-            holder.voucher.invalidate()
+            holder.voucher.hide()
         }
         holder.saleCount.text = NumberFormatUtil.formatLargeNumberString(item.itemSale) + "人已购"
         // A null user is shown the same way as isColonel == "0": both the agent and colonel
