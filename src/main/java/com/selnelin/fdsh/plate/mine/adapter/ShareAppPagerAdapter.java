@@ -74,10 +74,13 @@ public class ShareAppPagerAdapter extends PagerAdapter {
                 listener.onPageClick(position);
             }
         });
-        // imageViews grows in instantiation order and destroyItem never removes from it.
-        // updateImage still looks pages up in it by position.
+        // imageViews is indexed by position and destroyItem clears the slot of a removed page.
+        // updateImage looks pages up in it by position.
         if (imageViews != null) {
-            imageViews.add(view);
+            while (imageViews.size() <= position) {
+                imageViews.add(null);
+            }
+            imageViews.set(position, view);
         }
         container.addView(view);
         return view;
@@ -90,7 +93,11 @@ public class ShareAppPagerAdapter extends PagerAdapter {
     public void updateImage(int position, InviteFriendBean.ImageListBean bean) {
         if (images != null && images.size() > position) {
             images.set(position, bean);
-            ImageView imageView = imageViews.get(position).findViewById(R.id.image_view);
+            View page = position < imageViews.size() ? imageViews.get(position) : null;
+            if (page == null) {
+                return;
+            }
+            ImageView imageView = page.findViewById(R.id.image_view);
             RequestOptions options = new RequestOptions().fitCenter().dontAnimate().placeholder(R.drawable.img_placeholder);
             Glide.with(context)
                     .load(bean.getBitmapArray())
@@ -102,6 +109,9 @@ public class ShareAppPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
+        if (imageViews != null && position < imageViews.size() && imageViews.get(position) == object) {
+            imageViews.set(position, null);
+        }
     }
 
 
