@@ -66,23 +66,30 @@ public class ShareStylePagerAdapter extends PagerAdapter {
         imageView.setContentDescription("商品图片分享样式-" + position);
         RequestOptions options = new RequestOptions().fitCenter().placeholder(R.drawable.img_placeholder);
         Glide.with(context).load(styles.get(position)).apply(options).into(imageView);
-        // imageViews grows in instantiation order and destroyItem never removes from it.
+        // imageViews holds each live page at its position, and destroyItem clears that slot.
         // updateStyle indexes it by position.
         if (imageViews != null) {
-            imageViews.add(view);
+            while (imageViews.size() <= position) {
+                imageViews.add(null);
+            }
+            imageViews.set(position, view);
         }
         container.addView(view);
         return view;
     }
 
     /**
-     * No-op when position is not below styles.size(). Otherwise the view at that index in
-     * imageViews must exist, since it is fetched directly.
+     * No-op when position is not below styles.size(). Otherwise the style is stored, and the
+     * page at that index is reloaded if it is currently instantiated.
      */
     public void updateStyle(int position, Integer style) {
         if (styles != null && styles.size() > position) {
             styles.set(position, style);
-            ImageView imageView = imageViews.get(position).findViewById(R.id.image_view);
+            View page = imageViews.size() > position ? imageViews.get(position) : null;
+            if (page == null) {
+                return;
+            }
+            ImageView imageView = page.findViewById(R.id.image_view);
             RequestOptions options = new RequestOptions().fitCenter().dontAnimate().placeholder(R.drawable.img_placeholder);
             Glide.with(context)
                     .load(style)
@@ -94,6 +101,9 @@ public class ShareStylePagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
+        if (imageViews != null && position < imageViews.size() && imageViews.get(position) == object) {
+            imageViews.set(position, null);
+        }
     }
 
 
