@@ -41,7 +41,7 @@ class AlipayAuthSucceedPopup(
         super.onCreate()
         val titleText = findViewById<TextView>(R.id.title)
         val goText = findViewById<TextView>(R.id.go)
-        titleText.text = this.titleText.toString()
+        titleText.text = this.titleText.orEmpty()
         goText.text = clickFunction?.name.toString()
 
         findViewById<TextView>(R.id.finish).setOnClickListener(this@AlipayAuthSucceedPopup::onFinishClick)
