@@ -46,9 +46,13 @@ public class ChangeLinkViewModel extends BaseViewModel {
                 .enqueue(new Callback<ChangeLinkData>() {
                     @Override
                     public void onResponse(@NonNull Call<ChangeLinkData> call, @NonNull Response<ChangeLinkData> response) {
-                        // Every HTTP response, including non-2xx, ends as success here. The body
+                        // Every 2xx HTTP response ends as success here. The body
                         // may be null, so observers must check it.
-                        liveData.setValue(Status.success(response.body()));
+                        if (response.isSuccessful()) {
+                            liveData.setValue(Status.success(response.body()));
+                        } else {
+                            liveData.setValue(Status.error(null, "连接出错"));
+                        }
                     }
 
                     @Override
