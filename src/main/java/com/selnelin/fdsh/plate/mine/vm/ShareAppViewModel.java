@@ -67,7 +67,7 @@ public class ShareAppViewModel extends ViewModel {
                             // With HTTP 2xx, the server's own msg explains the failure. Otherwise
                             // the HTTP reason phrase is used.
                             String msg = response.isSuccessful()
-                                    ? response.body().msg
+                                    ? (response.body() != null ? response.body().msg : null)
                                     : response.message();
                             // If neither source gives a message, a fixed fallback text is used so
                             // the error text is never null.
