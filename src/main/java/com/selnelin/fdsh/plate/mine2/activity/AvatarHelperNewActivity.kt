@@ -172,7 +172,7 @@ class AvatarHelperNewActivity : BaseVmVbActivity<PendantNewViewModel, ActivityAv
             } else {
                 val wxInfo = GsonHolder.Instance.gson.fromJson(result, WxInfo::class.java)
                 // Replace the size segment at the end of the url with "0"
-                showAvatar(wxInfo.headImgUrl.substring(0, wxInfo.headImgUrl.lastIndexOf("/") + 1) + "0")
+                showAvatar(if (wxInfo.headImgUrl.contains("/")) wxInfo.headImgUrl.substring(0, wxInfo.headImgUrl.lastIndexOf("/") + 1) + "0" else wxInfo.headImgUrl)
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -190,9 +190,7 @@ class AvatarHelperNewActivity : BaseVmVbActivity<PendantNewViewModel, ActivityAv
                 ToastUtils.showError(wxError.errMsg + "->" + wxError.errCode)
             } else {
                 val wxToken = GsonHolder.Instance.gson.fromJson(result, WxToken::class.java)
-                if (isExpiredToken()) {
-                    AppSettings.setWxOpenId("" + System.currentTimeMillis() + "FDSH" + wxToken.openId + "FDSH" + wxToken.accessToken)
-                }
+                AppSettings.setWxOpenId("" + System.currentTimeMillis() + "FDSH" + wxToken.openId + "FDSH" + wxToken.accessToken)
                 loginViewModel.getWxInfo(wxToken.accessToken, wxToken.openId)
             }
         } catch (e: IOException) {
@@ -205,7 +203,7 @@ class AvatarHelperNewActivity : BaseVmVbActivity<PendantNewViewModel, ActivityAv
     private fun refreshPendants(list: List<PendantContainerDataBean>) {
         items.clear()
         items.addAll(list)
-        adapter.notifyItemRangeChanged(0, list.size)
+        adapter.notifyDataSetChanged()
         val selectedChild = mViewModel.selectedChild
         selectedChild?.let {
             mBinding.ivAvatarFg.loadPngUrl(selectedChild.image ?: "")
@@ -236,6 +234,8 @@ class AvatarHelperNewActivity : BaseVmVbActivity<PendantNewViewModel, ActivityAv
                 BasicApp.executors.mainThread().execute {
                     if (saveBitmap != null) {
                         ToastUtils.showWarning("\u56fe\u7247\u5df2\u4fdd\u5b58\u5230\u76f8\u518c")
+                    } else {
+                        ToastUtils.showError("\u4fdd\u5b58\u5931\u8d25")
                     }
                     dismissLoading()
                 }
