@@ -18,7 +18,7 @@ class PrivilegeActivity : BaseActivity() {
     }
     
     override fun initViews(savedInstanceState: Bundle?) {
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.fl_privilege, PrivilegeFragment())
                 .commit()
     }
