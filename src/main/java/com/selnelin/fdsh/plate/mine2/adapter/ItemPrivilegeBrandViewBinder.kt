@@ -56,6 +56,7 @@ class ItemPrivilegeBrandViewBinder(val listener: OnPrivilegeItemListener) :
             brandChildList.setItemViewCacheSize(30)
             // With nested scrolling off, scroll gestures are not passed on to the enclosing list.
             brandChildList.isNestedScrollingEnabled = false
+            brandChildList.clearOnScrollListeners()
             brandChildList.addOnScrollListener(object :RecyclerView.OnScrollListener(){
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
