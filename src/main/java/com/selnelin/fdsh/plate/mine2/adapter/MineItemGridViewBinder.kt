@@ -45,10 +45,10 @@ class MineItemGridViewBinder : ItemViewBinder<MineList.InnerFunction, MineItemGr
 
         fun bind(item: MineList.InnerFunction) {
             // The layout manager and decoration are rebuilt only when the column count changes.
-            // The old decoration is removed first so spacing is not added twice. A null span_count
-            // becomes 0.
-            if (item.span_count != spanCount) {
-                spanCount = item.span_count ?: 0
+            // The old decoration is removed first so spacing is not added twice. A missing span_count
+            // (null, or Gson's default 0) keeps the holder's current count.
+            if ((item.span_count?.takeIf { it > 0 } ?: layoutManager.spanCount) != layoutManager.spanCount) {
+                spanCount = item.span_count?.takeIf { it > 0 } ?: layoutManager.spanCount
                 recyclerView.removeItemDecoration(itemDecoration)
                 itemDecoration = GridItemDecoration(itemView.context, spanCount, 8, true)
                 recyclerView.addItemDecoration(itemDecoration)
@@ -61,6 +61,7 @@ class MineItemGridViewBinder : ItemViewBinder<MineList.InnerFunction, MineItemGr
             item.data?.let {
                 items.addAll(it)
             }
+            adapter.notifyDataSetChanged()
         }
     }
 
