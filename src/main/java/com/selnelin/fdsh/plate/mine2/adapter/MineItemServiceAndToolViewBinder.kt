@@ -37,8 +37,8 @@ class MineItemServiceAndToolViewBinder : ItemViewBinder<MineListInnerFunctionWra
         } else {
             holder.adapter.register(Function::class.java, MineItemServiceAndToolChildViewBinder(false))
         }
-        // The flag is shared by every holder of this binder, not kept per holder.
-        if(!decorationAdded){
+        // Each holder's own list is checked, so every section gets its decoration once.
+        if(holder.recycler.itemDecorationCount == 0){
             //防止重复添加itemDecoration
             holder.recycler.addItemDecoration(holder.decoration)
             decorationAdded =true
@@ -75,7 +75,7 @@ class MineItemServiceAndToolViewBinder : ItemViewBinder<MineListInnerFunctionWra
 
         fun bindInnerFunction(innerFunction: MineList.InnerFunction) {
             innerFunction.span_count?.let { spanCount->
-                if(spanCount != this@MineItemServiceAndToolViewBinder.spanCount){
+                if(spanCount != layoutManager.spanCount){
                     this@MineItemServiceAndToolViewBinder.spanCount=spanCount
                     //在切换布局的时候需要重新设定布局样式
                     recycler.removeItemDecoration(decoration)
