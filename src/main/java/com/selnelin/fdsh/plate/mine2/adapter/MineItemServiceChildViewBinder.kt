@@ -28,7 +28,9 @@ class MineItemServiceChildViewBinder : ItemViewBinder<Function, MineItemServiceC
     override fun onBindViewHolder(holder: ViewHolder, item: Function) {
         when (holder.bindingAdapterPosition) {
             // Positions 0 and 1 form the first row, so only later rows get the 9dp top gap.
-            0, 1 -> {}
+            0, 1 -> {
+                holder.mBinding.image.setTopMargin(0)
+            }
             else -> {
                 holder.mBinding.image.setTopMargin(9.dpToPxInt())
             }
