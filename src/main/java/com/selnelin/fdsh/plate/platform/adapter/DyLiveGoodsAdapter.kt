@@ -1,5 +1,6 @@
 package com.selnelin.fdsh.plate.platform.adapter
 
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -38,6 +39,7 @@ class DyLiveGoodsAdapter(private val listener: ItemListener) : BaseRecyclerViewA
         val tvShareOne = helper.getView<TextView>(R.id.tv_share_one)
         // Only the first card gets a 14 dp start margin and a 4 dp end margin, which replace the
         // container's layout params.
+        if (container.getTag(R.id.container) == null) container.setTag(R.id.container, container.layoutParams)
         if (position == 0) {
             val layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
@@ -46,6 +48,8 @@ class DyLiveGoodsAdapter(private val listener: ItemListener) : BaseRecyclerViewA
             layoutParams.marginStart = 14.dpToPxInt()
             layoutParams.marginEnd = 4.dpToPxInt()
             container.layoutParams = layoutParams
+        } else {
+            (container.getTag(R.id.container) as? ViewGroup.LayoutParams)?.let { container.layoutParams = it }
         }
         goodsPhoto.loadRoundedUrlPlaceholder(item?.itemPic ?: "", 8.dpToPxInt())
         goodsPhoto.setViewWidth(screenWidth)
