@@ -60,6 +60,7 @@ class ItemCellVIPOrSNViewBinder(private val activity: FragmentActivity)
         val viewPager: ViewPager2 = itemView.findViewById(R.id.platform_cell_rv_list)
         val indicator: MagicIndicator = itemView.findViewById(R.id.item_grid_pager_indicator2)
         var context: Context = itemView.context
+        var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     }
 
     interface CellClickListener {
@@ -157,7 +158,8 @@ class ItemCellVIPOrSNViewBinder(private val activity: FragmentActivity)
         holder.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         // Every pager event is forwarded to the indicator so the dots follow swipes as well as
         // taps.
-        holder.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        holder.pageChangeCallback?.let { holder.viewPager.unregisterOnPageChangeCallback(it) }
+        val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 holder.indicator.onPageScrollStateChanged(state)
@@ -172,7 +174,9 @@ class ItemCellVIPOrSNViewBinder(private val activity: FragmentActivity)
                 super.onPageSelected(position)
                 holder.indicator.onPageSelected(position)
             }
-        })
+        }
+        holder.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+        holder.pageChangeCallback = pageChangeCallback
 
         val adapter = VIPOrSNGridPagerAdapter(activity, list, spanCount)
         holder.viewPager.adapter = adapter
