@@ -51,6 +51,7 @@ class ItemCellViewBinder(private val fragment: Fragment, private val context: Co
         val viewPager: ViewPager2 = itemView.findViewById(R.id.platform_cell_rv_list)
         val indicator: MagicIndicator = itemView.findViewById(R.id.item_grid_pager_indicator2)
         var context: Context = itemView.context
+        var pageCallback: ViewPager2.OnPageChangeCallback? = null
     }
 
     interface CellClickListener {
@@ -142,7 +143,8 @@ class ItemCellViewBinder(private val fragment: Fragment, private val context: Co
         holder.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         // Every pager event is forwarded to the indicator so the dots follow swipes as well as
         // taps.
-        holder.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        holder.pageCallback?.let { holder.viewPager.unregisterOnPageChangeCallback(it) }
+        holder.pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 holder.indicator.onPageScrollStateChanged(state)
@@ -157,7 +159,7 @@ class ItemCellViewBinder(private val fragment: Fragment, private val context: Co
                 super.onPageSelected(position)
                 holder.indicator.onPageSelected(position)
             }
-        })
+        }.also { holder.viewPager.registerOnPageChangeCallback(it) }
 
         val adapter = PDDGridPagerAdapter(fragment, list)
         holder.viewPager.adapter = adapter
