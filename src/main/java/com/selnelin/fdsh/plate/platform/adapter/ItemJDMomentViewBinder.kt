@@ -87,7 +87,6 @@ class ItemJDMomentViewBinder : ItemViewBinder<GoodsItem, ItemJDMomentViewBinder.
             .setForegroundColor(0xff333333.toInt())
             .append("件")
             .setForegroundColor(0xff999999.toInt())
-            .setStrikethrough()
             .create()
         // Handlers are wired only if a listener was set before this bind. Position is read at
         // click time and can be NO_POSITION (-1).
