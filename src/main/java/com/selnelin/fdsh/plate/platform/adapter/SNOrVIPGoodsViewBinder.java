@@ -73,6 +73,7 @@ public class SNOrVIPGoodsViewBinder extends ItemViewBinder<GoodsItem, SNOrVIPGoo
                 iconResId = R.drawable.ic_suning;
                 selfIconResId = R.drawable.ic_suning_self;
                 GoodsViewHolder.getCoupon(holder).setVisibility(View.GONE);
+                ViewUtils.visible(GoodsViewHolder.getRebate(holder));
                 GoodsViewHolder.getRebate(holder).setText(
                         StringUtils.isSpace(item.getItemSale()) ? "已售 0" : "已售 " + item.getItemSale()
                 );
@@ -101,6 +102,7 @@ public class SNOrVIPGoodsViewBinder extends ItemViewBinder<GoodsItem, SNOrVIPGoo
                 } else {
                     GoodsViewHolder.getCoupon(holder).setVisibility(View.GONE);
                 }
+                ViewUtils.visible(GoodsViewHolder.getRebate(holder));
                 GoodsViewHolder.getRebate(holder).setText(StringUtils.isSpace(item.getDiscount()) ? "10折" : item.getDiscount() + "折");
             }else if (item.getPlatformType().equals("3")) {
                 // Type "3" sets only a platform icon. It has no self icon, so the source type
