@@ -35,25 +35,26 @@ class VIPOrSNActivityAdapter :
         // hides it so a recycled holder doesn't keep an earlier item's buttons.
         if (item?.is_button == "1" && spanCount==1){
             bottomLl.show()
-            // Only the first two button entries are used. A missing entry leaves that image view
-            // with the width, icon and listener it had before.
+            // Only the first two button entries are used. A missing entry hides that image view.
             item.button?.getOrNull(0)?.let { bottomBean ->
+                bottomTopIv.show()
                 // button width is given relative to a 750 wide design
                 bottomTopIv.setViewWidth((ScreenUtils.getScreenWidth(context) * (bottomBean.image_width?.toFloatOrZero() ?: 0f)/750).toInt())
                 bottomTopIv.loadPngUrl(bottomBean.button_icon)
                 bottomTopIv.setOnClickListener {
                     FunctionDispatcher.getInstance().dispatchStyle(context, bottomBean.functionCode, bottomBean.functionModel)
                 }
-            }
+            } ?: bottomTopIv.hide()
             // With image_width "150" on a 1080 px screen the width is 1080 * 150 / 750 = 216 px. A
             // null width gives 0.
             item.button?.getOrNull(1)?.let { bottomBean ->
+                bottomBottomIv.show()
                 bottomBottomIv.setViewWidth((ScreenUtils.getScreenWidth(context) * (bottomBean.image_width?.toFloatOrZero() ?: 0f)/750).toInt())
                 bottomBottomIv.loadPngUrl(bottomBean.button_icon)
                 bottomBottomIv.setOnClickListener {
                     FunctionDispatcher.getInstance().dispatchStyle(context, bottomBean.functionCode, bottomBean.functionModel)
                 }
-            }
+            } ?: bottomBottomIv.hide()
         }else{
             bottomLl.hide()
         }
