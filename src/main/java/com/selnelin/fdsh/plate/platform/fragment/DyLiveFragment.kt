@@ -264,8 +264,9 @@ class DyLiveFragment : BaseVmVbFragment<DyLiveViewModel, FragmentDynewLiveBindin
      * Description:开启直播item点击
      */
     override fun onOpenLiveItemClick(item: DyLiveItemUnderBean) {
-        // Unlike the share click, this does not set `currentLiveItem`, so the response fields are
-        // written onto whichever item was set before.
+        // Like the share click, this sets `currentLiveItem`, so the response fields are written
+        // onto this item.
+        mViewModel.currentLiveItem = item
         type = OPEN_LIVE
         mViewModel.loadShareLink(
                 item.author_openid ?: "",
