@@ -342,7 +342,7 @@ class DyLiveMoreFragment : BaseVmVbFragment<DyLiveMoreViewModel, FragmentDyLiveC
             }
 
             override fun onLoadMoreRequested() {
-                mParentViewModel?.loadLiveProducts(4, item.room_id ?: "", mViewModel.pageNo)
+                mParentViewModel?.let { it.loadLiveProducts(4, item.room_id ?: "", it.nextPageNo) }
             }
 
             override fun onSnapGoods(goodsItem: GoodsItem) {
