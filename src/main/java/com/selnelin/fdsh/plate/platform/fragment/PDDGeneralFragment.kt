@@ -66,6 +66,8 @@ class PDDGeneralFragment : BaseSingleVMFragment<PDDGeneralGoodsViewModel>(), Ite
     }
 
     private fun initWidget() {
+        tvList.clear()
+        ivList.clear()
         // tvList has four columns and ivList only three, because the first column has no arrow.
         tvList.add(requireView().findViewById(R.id.pdd_general_tv1))
         tvList.add(requireView().findViewById(R.id.pdd_general_tv2))
