@@ -49,6 +49,8 @@ class PDDGoodsFragment : BaseSingleVMFragment<PDDGeneralGoodsViewModel>(), ItemB
 
 
     private fun initWidget() {
+        tvList.clear()
+        ivList.clear()
         tvList.add(binding.pddGeneralTv1)
         tvList.add(binding.pddGeneralTv2)
         tvList.add(binding.pddGeneralTv3)
