@@ -80,6 +80,7 @@ class KsCategoryPopup(private val context: Context, private val startSort: Strin
     // other code leaves every row unchecked.
     private fun applySortCode(sort: String) {
         resetIcons()
+        sortCode = sort
         when (sort) {
             "0" -> setCheckedStatus(1)
             "4" -> setCheckedStatus(2)
@@ -126,8 +127,8 @@ class KsCategoryPopup(private val context: Context, private val startSort: Strin
 
         }
 
-        // Must run after binding is set, or the icon calls do nothing. This only moves the check
-        // mark; sortCode stays "0" until a row is tapped.
+        // Must run after binding is set, or the icon calls do nothing. This moves the check
+        // mark and sets sortCode to startSort until a row is tapped.
         applySortCode(startSort)
     }
 }
