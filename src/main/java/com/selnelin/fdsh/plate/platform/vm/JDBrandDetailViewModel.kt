@@ -85,7 +85,7 @@ class JDBrandDetailViewModel : BaseKtViewModel() {
             }, {
                 minId = it.minId
                 items.addAll(it.data)
-                if (items.size == 0) items.add(DataEmpty())
+                if (it.data.isEmpty()) items.add(DataEmpty())
                 loadedCount = items.size
                 // With the brand header and 10 goods, previousCount is 0 and this reports 11.
                 status.value = Status.refreshSuccess(loadedCount - previousCount)
