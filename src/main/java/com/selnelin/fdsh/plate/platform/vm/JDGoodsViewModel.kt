@@ -117,10 +117,11 @@ class JDGoodsViewModel : BaseKtViewModel() {
                         }
                         // The list request runs only after the header succeeds, so header rows
                         // always precede goods in items. If the header request fails, the error is
-                        // only logged and no list request is made.
+                        // logged and the list is requested without header rows.
                         requestList()
                     }, {
                 it.errorLog?.let { it1 -> LogUtils.log(it1, "PDDHomeGoodsViewModel") }
+                requestList()
             })
         } else {
             requestList()
