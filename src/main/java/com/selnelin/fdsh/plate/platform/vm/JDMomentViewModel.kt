@@ -24,8 +24,9 @@ class JDMomentViewModel : BaseKtViewModel() {
         request({
             repository.getJDMomentTimeList()
         }, {
+            timeList.clear()
             timeList.addAll(it)
-            total = items.size
+            total = timeList.size
             remainingCount.value = total - start
 
             // The first time slot is selected by default once the list has loaded.
