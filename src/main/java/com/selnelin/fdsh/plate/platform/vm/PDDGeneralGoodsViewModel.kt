@@ -50,8 +50,9 @@ class PDDGeneralGoodsViewModel: BaseKtViewModel() {
                 repository.getPDDGoodsList(minId, categoryId, sortCode, listId)
             },
             {
-                goodsItems.clear()
-                // After clear() this is always 0, so the refresh count is the whole list size, and
+                // The header request has already replaced the list when headerStatus is 0.
+                if (headerStatus != 0) goodsItems.clear()
+                // Without header rows this is 0, so the refresh count is the whole list size, and
                 // it is 1 when only the empty placeholder is added.
                 startCount = goodsItems.size
                 minId = it.minId
@@ -106,11 +107,13 @@ class PDDGeneralGoodsViewModel: BaseKtViewModel() {
                     requestList()
                 },
                 {
-                    // If the header fails, the error is only logged. The list is not requested and
-                    // statusLiveData is not updated.
+                    // If the header fails, the error is logged and the list is requested without
+                    // header rows.
                     it.errorLog?.let { errorLog ->
                         LogUtils.logError(errorLog, "PDDHomeGoodsViewModel")
                     }
+                    goodsItems.clear()
+                    requestList()
                 }
             )
         } else {
