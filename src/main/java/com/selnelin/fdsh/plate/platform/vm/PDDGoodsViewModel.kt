@@ -124,6 +124,7 @@ class PDDGoodsViewModel : BaseKtViewModel() {
                 it.errorLog?.run {
                     LogUtils.log(this, "PDDHomeGoodsViewModel")
                 }
+                requestList()
             })
         } else {
             requestList()
