@@ -69,7 +69,7 @@ class T1688CpsViewModel : BaseViewModel() {
 
     /**
      * Restarts paging from cursor "1". On tab 0 the list waits for the header, and a header
-     * failure only logs, so no list is requested.
+     * failure is logged and the list is still requested.
      */
     fun refresh() {
         cursor = "1"
@@ -82,7 +82,10 @@ class T1688CpsViewModel : BaseViewModel() {
                 it.actZone.takeUnless { it.isNullOrEmpty() }?.let { actZone -> actZone[0].takeUnless { it.isNullOrEmpty() }?.let { items.add(ActivityBanner(it)) } }
                 totalSize = items.size
                 requestList()
-            }, { it.errorLog?.let { LogUtils.log(it, "VipCpsViewModel") } })
+            }, {
+                it.errorLog?.let { LogUtils.log(it, "VipCpsViewModel") }
+                requestList()
+            })
         } else requestList()
     }
 
