@@ -114,9 +114,9 @@ class VipCpsViewModel : BaseViewModel() {
                 endIndex = items.size
                 requestList()
             }, {
-                // If the header fails, only a log is written. The goods list is not requested and
-                // statusLiveData is not updated.
+                // If the header fails, a log is written and the goods list is still requested.
                 it.errorLog?.let { LogUtils.logE(it, "VipCpsViewModel") }
+                requestList()
             })
         }
     }
