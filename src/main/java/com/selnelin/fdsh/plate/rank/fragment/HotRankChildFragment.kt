@@ -43,8 +43,8 @@ class HotRankChildFragment : BaseSingleVMFragment<HotRankChildViewModel>(), OnRe
         const val TAG = "HotRankChildFragment"
 
         /**
-         * Shared by every instance. newInstance overwrites it, so the most recently created
-         * fragment's saleType decides layout and requests for all of them.
+         * Shared by every instance and overwritten by newInstance. Each fragment reads its own
+         * sale type from its arguments for layout and requests.
          */
         private var type: Int = 1
 
@@ -68,6 +68,7 @@ class HotRankChildFragment : BaseSingleVMFragment<HotRankChildViewModel>(), OnRe
     }
 
     private lateinit var binding: FragmentHotRankChildBinding
+    private var type: Int = 1
     private var fqCat = 0
     private var fragmentPos = 0
     private var mFirstRefresh = false
@@ -103,6 +104,7 @@ class HotRankChildFragment : BaseSingleVMFragment<HotRankChildViewModel>(), OnRe
         binding = FragmentHotRankChildBinding.bind(view)
         super.initViews(view, savedInstanceState)
         binding.hotRankChildRefreshLayout.setEnableOverScrollBounce(false)
+        type = arguments?.getInt(SALE_TYPE, getType()) ?: getType()
         fqCat = arguments?.getInt(FQ_CAT) ?: 0
         fragmentPos = arguments?.getInt(FRAGMENT_POS) ?: 0
         tabName = arguments?.getString(TAB_NAME) ?: ""
