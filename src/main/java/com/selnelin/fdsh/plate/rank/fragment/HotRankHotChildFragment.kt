@@ -45,9 +45,9 @@ class HotRankHotChildFragment : BaseSingleVMFragment<HotRankHotChildViewModel>()
          */
         private var type = 11
         /**
-         * The type is written to the shared companion field before the bundle is built, so the
-         * most recently created instance decides the type that every instance's onRefresh requests
-         * with. The bundle copy is stored but not read back in this class.
+         * The type is written to the shared companion field before the bundle is built. Each
+         * instance's onRefresh requests with its own bundle copy, falling back to the shared field
+         * when no argument is set.
          */
         fun newInstance(saleType: Int): Fragment {
             val fragment: Fragment = HotRankHotChildFragment()
@@ -191,7 +191,10 @@ class HotRankHotChildFragment : BaseSingleVMFragment<HotRankHotChildViewModel>()
                     }
                 }
             } else {
-                goodsItem.add(DataEmpty())
+                if (goodsItem.isEmpty()) {
+                    goodsItem.add(DataEmpty())
+                    mAdapter.notifyDataSetChanged()
+                }
                 ToastUtils.showInfo(status.message)
             }
         })
@@ -201,12 +204,13 @@ class HotRankHotChildFragment : BaseSingleVMFragment<HotRankHotChildViewModel>()
         // The first refresh only requests data. mFirstLoad becomes false only after a status-0
         // response, so a failed first load keeps skipping the position reset and the type
         // broadcast.
+        val saleType = arguments?.getInt(SALE_TYPE, type) ?: type
         if (!mFirstLoad) {
             mHotRankActionViewModel?.refreshPosition?.value = 0
-            mHotRankActionViewModel?.refreshType?.value = type
+            mHotRankActionViewModel?.refreshType?.value = saleType
         }
-        // Uses the companion type, not this fragment's SALE_TYPE argument.
-        mBaseViewModel.refresh(type, 0)
+        // Uses this fragment's SALE_TYPE argument, or the companion type when none is set.
+        mBaseViewModel.refresh(saleType, 0)
     }
 
     override fun onGoodsClick(position: Int, item: GoodsItem) {
