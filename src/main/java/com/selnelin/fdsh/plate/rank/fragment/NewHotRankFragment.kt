@@ -269,7 +269,9 @@ class NewHotRankFragment : BaseSingleVMFragment<HotRankViewModel>(), OnRefreshLo
                             rankHotShopList.isSelected = (position == i)
                         }
                         hotRankSearchAdapter.notifyDataSetChanged()
-                        binding.categoryRv.smoothMoveToPosition(position)
+                        if (position != RecyclerView.NO_POSITION) {
+                            binding.categoryRv.smoothMoveToPosition(position)
+                        }
                     }
                     // The button shows only while scrolling up, and any dy of zero or more hides
                     // it.
