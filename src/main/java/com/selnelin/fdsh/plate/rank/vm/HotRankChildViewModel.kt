@@ -72,14 +72,15 @@ class HotRankChildViewModel : BaseKtViewModel() {
     fun refresh(saleType: Int, fqCid: Int) {
         viewModelScope.launch {
             runCatching {
-                // Always restarts from cursor "1"; minId is replaced only when the response list
-                // is non-empty.
+                // Always restarts from cursor "1"; minId is reset to 1 when the response list is
+                // empty and replaced with the response's min_id otherwise.
                 repository.getCategoryList(saleType, fqCid, "1")
             }.onSuccess {
                 withContext(Dispatchers.Main) {
                     if (it.code == 200) {
                         val list = it.data.list
                         if (list.isNullOrEmpty()) {
+                            minId = 1
                             items.clear()
                             // A single DataEmpty placeholder stands in for an empty result, so the
                             // reported size is 1.
