@@ -13,6 +13,8 @@ import com.selnelin.fdsh.entity.rank.RankGoods
 import com.selnelin.fdsh.entity.rank.ThreeCategory
 import com.selnelin.fdsh.entity.rank.TwoCategory
 import com.selnelin.fdsh.plate.rank.repository.HotRankRepository
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class HotRankViewModel : BaseKtViewModel() {
@@ -26,6 +28,7 @@ class HotRankViewModel : BaseKtViewModel() {
      * requests are ignored.
      */
     private var requesting = false
+    private var loadMoreJob: Job? = null
     val repository by lazy { HotRankRepository() }
 
     //运营跳转
@@ -128,7 +131,7 @@ class HotRankViewModel : BaseKtViewModel() {
             requesting = true
             // Loading is posted before launching, so observers see it before any result arrives.
             loadMoreGoods.value = Status.loading(null)
-            viewModelScope.launch {
+            loadMoreJob = viewModelScope.launch {
                 kotlin.runCatching {
                     repository.getGoodsList(platformType, sort, categoryId, minId)
                 }.onSuccess {
@@ -140,6 +143,7 @@ class HotRankViewModel : BaseKtViewModel() {
                     operate = it.data.operate
                     requesting = false
                 }.onFailure {
+                    if (it is CancellationException) return@onFailure
                     loadMoreGoods.value = Status.error(it.message ?: "数据获取失败")
                     requesting = false
                 }
@@ -155,9 +159,13 @@ class HotRankViewModel : BaseKtViewModel() {
         this.platformType = platformType
         this.sort = sort
         this.categoryId = cid
-        // The requesting flag is shared with loadMoreGoodsList, so a refresh is skipped while
-        // either request is in flight. The parameters above are still stored, so the next
-        // load-more uses them.
+        // The requesting flag is shared with loadMoreGoodsList. A load-more still in flight is
+        // cancelled so the refresh can run; a refresh is skipped while another refresh is in
+        // flight. The parameters above are still stored, so the next load-more uses them.
+        if (requesting && loadMoreJob?.isActive == true) {
+            loadMoreJob?.cancel()
+            requesting = false
+        }
         if (!requesting) {
             ReportUtils.logError(
                 TAG,
