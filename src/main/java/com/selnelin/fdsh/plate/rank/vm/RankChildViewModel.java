@@ -32,10 +32,18 @@ public class RankChildViewModel extends ViewModel {
         shopList.enqueue(new Callback<Base<List<GoodsItem>>>() {
             @Override
             public void onResponse(@NonNull Call<Base<List<GoodsItem>>> call, @NonNull Response<Base<List<GoodsItem>>> response) {
+                // Retrofit also calls onResponse for HTTP error codes, where body() is null,
+                // so such a reply is reported as an error.
+                if (!response.isSuccessful() || response.body() == null) {
+                    if (mode == 3) {
+                        liveData.setValue(Status.refreshError(null, "请求失败"));
+                    } else {
+                        liveData.setValue(Status.moreError(null, "请求失败"));
+                    }
+                    return;
+                }
                 // mode 3 is a refresh, anything else loads more
                 if (mode == 3) {
-                    // Retrofit also calls onResponse for HTTP error codes, where body() is null,
-                    // so a null body can arrive as a success.
                     liveData.setValue(Status.refreshSuccess(response.body()));
                 } else {
                     liveData.setValue(Status.moreSuccess(response.body()));
