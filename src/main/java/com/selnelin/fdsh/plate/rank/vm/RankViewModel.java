@@ -32,8 +32,11 @@ public class RankViewModel extends ViewModel {
         shopSort.enqueue(new Callback<Base<List<RankCategory>>>() {
             @Override
             public void onResponse(@NonNull Call<Base<List<RankCategory>>> call, @NonNull Response<Base<List<RankCategory>>> response) {
-                // HTTP error codes also land here, and body() is then null but still reported as
-                // success.
+                // HTTP error codes also land here, with a null body(), and are reported as errors.
+                if (!response.isSuccessful()) {
+                    liveData.setValue(Status.error(null, "请求失败"));
+                    return;
+                }
                 liveData.setValue(Status.success(response.body()));
             }
 
