@@ -134,7 +134,7 @@ public class CourseMediaDetailActivity extends BaseActivity {
         // it.
         if (listDialog == null) {
             listDialog = new CourseListDialog(this, data.getList());
-            listDialog.setListener(position -> onCourseItemClick(data, position));
+            listDialog.setListener(position -> onCourseItemClick(courseViewModel.content.getValue(), position));
             listDialog.show();
         } else {
             listDialog.setCourses(data.getList());
@@ -304,6 +304,7 @@ public class CourseMediaDetailActivity extends BaseActivity {
             mimeType = "video/*";
             type = 1;
         } else {//图文课程不分享
+            dismissLoading();
             return;
         }
         DownloadManager.getInstance().downloadByType(this, url, type, true, listener);
@@ -384,6 +385,7 @@ public class CourseMediaDetailActivity extends BaseActivity {
     }
 
     private void loadCourse(String id) {
+        this.courseId = id;
         courseViewModel.loadCourseContent(id).observe(this, this::onCourseLoaded);
     }
 
@@ -465,7 +467,7 @@ public class CourseMediaDetailActivity extends BaseActivity {
         // Learning counts as finished once playback is within 20 seconds of the end. For example,
         // with a duration of 300000 ms and a position of 281000 ms, 19000 ms remain. Progress
         // callbacks keep arriving after that point, so isLearnReported limits the report to once
-        // per activity instance.
+        // per loaded course.
         if (duration - currentPosition < 20_000) {
             if (isLearnReported) return;
             isLearnReported = true;
@@ -490,6 +492,7 @@ public class CourseMediaDetailActivity extends BaseActivity {
             case 0:
                 dismissLoading();
                 dataLoaded = true;
+                isLearnReported = false;
                 courseViewModel.content.setValue((CourseContentBean) o.content);
                 CourseContentBean data = (CourseContentBean) o.content;
                 CourseBean bean = data.getInfo();
@@ -632,6 +635,15 @@ public class CourseMediaDetailActivity extends BaseActivity {
         if (dataLoaded) {
             observeCourseStatus();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (isPlay) {
+            getActivePlayer().release();
+        }
+        if (orientationUtils != null) orientationUtils.releaseListener();
     }
 
     @Override
