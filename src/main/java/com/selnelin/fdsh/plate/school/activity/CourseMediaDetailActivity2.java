@@ -219,7 +219,9 @@ public class CourseMediaDetailActivity2 extends BaseActivity {
             // The name and listener are set between postpone and start, so both are in place
             // before the transition runs.
             ViewCompat.setTransitionName(videoPlayer, IMG_TRANSITION_KEY);
-            bindSharedElementTransition();
+            if (!bindSharedElementTransition()) {
+                videoPlayer.startPlayLogic();
+            }
             startPostponedEnterTransition();
         } else videoPlayer.startPlayLogic();
     }
@@ -303,6 +305,7 @@ public class CourseMediaDetailActivity2 extends BaseActivity {
     @TargetApi(19)
     public void onDestroy() {
         super.onDestroy();
+        GSYVideoManager.C();
         if (orientationUtils != null)
             orientationUtils.releaseListener();
     }
