@@ -120,7 +120,7 @@ class MyMedalActivity : BaseVmVbActivity<MyMedalViewModel, ActivityMyMedalBindin
             medalAdapter.setList(it.medalList)
             mBinding.tvNextMedal.text = it.nextMedalText
             mBinding.civTeacher.loadPngUrl(it.tutor?.logo)
-            mBinding.tvWxNumber.text = "${it.tutor?.wxNumber}"
+            mBinding.tvWxNumber.text = it.tutor?.wxNumber?.toString().orEmpty()
             mBinding.tvName.text = "${info.nickName}"
             // Unit is never null, so this branch does not run
             if (Unit == null) {
