@@ -54,6 +54,7 @@ class MaterialChildViewModel: BaseKtViewModel() {
     fun refreshData(type: String, classType: String) {
         this.type = type
         this.classType = classType
+        val previousMinId = minId
         this.minId = "-1"
         request({repository.getMaterialData(this.type, this.classType, minId)}, {
             minId = it.minId.toString()
@@ -73,6 +74,7 @@ class MaterialChildViewModel: BaseKtViewModel() {
             listStatus.value = Status.refreshSuccess(currentSize - previousSize)
         }, {
             uiChange.exception.value = it
+            minId = previousMinId
             listStatus.value = Status.refreshError(0, it.errorMsg)
         })
     }
