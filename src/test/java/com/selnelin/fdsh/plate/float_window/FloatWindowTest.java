@@ -1,6 +1,7 @@
 package com.selnelin.fdsh.plate.float_window;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.concurrent.TimeUnit;
@@ -70,5 +72,20 @@ public class FloatWindowTest {
         Robolectric.buildService(RecognizedScreenTileService.class).create().get().onClick();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(links.url, shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aTapBeforeAnyLinkIsStoredOpensNothing() {
+        TestApp.backend();
+        Application app = (Application) TestApp.context();
+        ShadowSettings.setCanDrawOverlays(true);
+        Robolectric.buildService(FloatWindowServices.class).create();
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        View button = windows.getViews().get(windows.getViews().size() - 1).findViewById(R.id.fl_container_layout);
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals("数据有误", ShadowToast.getTextOfLatestToast());
     }
 }
