@@ -100,6 +100,16 @@ public class HomeChannelsTest {
     }
 
     @Test
+    public void aMessageWithoutATimeOpensWithItsText() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageTextActivity.class);
+        intent.putExtra(MessageTextActivity.EXTRA_TITLE, "版本更新");
+        intent.putExtra(MessageTextActivity.EXTRA_CONTENT, "新版本已发布");
+        Activity text = start(intent);
+        assertEquals("版本更新", ((TextView) text.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("新版本已发布", ((TextView) text.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
     public void quickBuyShowsTheRunningSlotsGoods() {
         Activity quick = open("B11008", "");
         List<Req> sales = TestApp.waitForRequest("HomeDrunk/flashsale");
