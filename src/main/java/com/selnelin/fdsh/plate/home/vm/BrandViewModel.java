@@ -105,7 +105,13 @@ public class BrandViewModel extends ViewModel {
 
       @Override
       public void onResponse(@NonNull Call<BaseList<ItemBrand>> call, @NonNull Response<BaseList<ItemBrand>> response) {
-        if (loadType == 3) {
+        if (!response.isSuccessful()) {
+          if (loadType == 3) {
+            liveData.setValue(Status.refreshError(null, "获取失败"));
+          } else {
+            liveData.setValue(Status.moreError(null, "加载失败"));
+          }
+        } else if (loadType == 3) {
           liveData.setValue(Status.refreshSuccess(response.body()));
         } else {
           liveData.setValue(Status.moreSuccess(response.body()));
@@ -131,7 +137,11 @@ public class BrandViewModel extends ViewModel {
 
           @Override
           public void onResponse(@NonNull Call<BaseList<ItemBrandHead>> call, @NonNull Response<BaseList<ItemBrandHead>> response) {
-            liveData.setValue(Status.success(response.body()));
+            if (response.isSuccessful()) {
+              liveData.setValue(Status.success(response.body()));
+            } else {
+              liveData.setValue(Status.error(null, "获取失败"));
+            }
           }
         });
 
