@@ -145,6 +145,27 @@ public class HomeChannelsTest {
         assertEquals("1", link.p("request_type"));
     }
 
+    /** Quick buy's to-top icon, shown on a scroll back up, takes the slot's list to its top. */
+    @Test
+    public void quickBuyTopIconTakesTheListToItsTop() {
+        Activity quick = open("B11008", "");
+        TestApp.waitForRequest("HomeDrunk/flashsale");
+        RecyclerView goods = quick.findViewById(R.id.recycler_view);
+        TestApp.waitFor("goods in the list", () -> goods.getAdapter() != null && goods.getAdapter().getItemCount() >= 3);
+        goods.scrollBy(0, 2000);
+        goods.scrollBy(0, -1);
+        TestApp.settle();
+        assertTrue(goods.computeVerticalScrollOffset() > 0);
+        View page = goods;
+        while (page.findViewById(R.id.image_top) == null) page = (View) page.getParent();
+        View top = page.findViewById(R.id.image_top);
+        assertEquals(View.VISIBLE, top.getVisibility());
+        assertTrue(TestApp.fingerHigh(top) && TestApp.inWindow(top));
+        TestApp.tap((ViewGroup) quick.getWindow().getDecorView(), top);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, goods.computeVerticalScrollOffset());
+    }
+
     @Test
     public void brandSpecialsListBrandsAndOpenOne() {
         Activity brands = open("B11006", "");
