@@ -106,8 +106,6 @@ class MineItemBannerViewBinder constructor(private var fragment: _MineFragment2,
 
             val list: List<Function> = item.list
             banner.setAdapter(MineImageAdapter(list))
-            // Ties the banner to the fragment's lifecycle.
-            banner.addBannerLifecycleObserver(fragment)
             banner.setIndicator(NumIndicator(banner.context))
             // Corner radius is 10dp.
             banner.setBannerRound(10f.dpToPxFloat)
@@ -142,6 +140,9 @@ class MineItemBannerViewBinder constructor(private var fragment: _MineFragment2,
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_mine_banner, parent, false)
-        return ViewHolder(itemView)
+        val holder = ViewHolder(itemView)
+        // Ties the banner to the fragment's lifecycle once per holder.
+        holder.banner.addBannerLifecycleObserver(fragment)
+        return holder
     }
 }
