@@ -199,8 +199,6 @@ class DyLiveAdapter(val fragment: Fragment) :
         val banner = view.findViewById<Banner<Function, MineImageAdapter>>(R.id.dy_banner_br)
         // A null functions list passes a null adapter to the banner.
         banner.setAdapter(item.functions?.let { MineImageAdapter(it) })
-        // Ties the banner to the fragment's lifecycle.
-        banner.addBannerLifecycleObserver(fragment)
         banner.setIndicator(NumIndicator(banner.context))
         banner.setBannerRound(10f.dpToPxFloat())
         banner.setOnBannerListener(OnBannerListener<Function> { data, position ->
@@ -405,6 +403,10 @@ class DyLiveAdapter(val fragment: Fragment) :
             }
         }
         val view = LayoutInflater.from(parent.context).inflate(resId, parent, false)
+        if (viewType == TYPE_BANNER) {
+            // Ties the banner to the fragment's lifecycle once per holder.
+            view.findViewById<Banner<Function, MineImageAdapter>>(R.id.dy_banner_br).addBannerLifecycleObserver(fragment)
+        }
         return ViewHolder(view)
     }
 
