@@ -232,7 +232,9 @@ public class JitterSanpAdapter extends RecyclerView.Adapter<JitterSanpAdapter.Vi
             holder.pollRecycler.setHasFixedSize(true);
             holder.pollRecycler.setNestedScrollingEnabled(false);
             holder.pollRecycler.setItemAnimator(new DefaultItemAnimator());
-            holder.pollRecycler.addItemDecoration(new PollItemDecoration(holder.itemView.getContext()));
+            if (holder.pollRecycler.getItemDecorationCount() == 0) {
+                holder.pollRecycler.addItemDecoration(new PollItemDecoration(holder.itemView.getContext()));
+            }
             AutoPollAdapter pollAdapter = new AutoPollAdapter();
             holder.pollRecycler.setAdapter(pollAdapter);
             pollAdapter.setDatas(data.getDyTimes());
