@@ -1,9 +1,14 @@
 package com.selnelin.fdsh.plate.mine.vm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.DataEmpty;
@@ -68,5 +73,27 @@ public class RecordGoodsViewModelTest {
         TestApp.waitFor("the footprint", () -> list.getAdapter().getItemCount() == 4); // the day and its three goods
         TestApp.dragUp(activity.getWindow().getDecorView(), list);
         assertTrue(TestApp.inWindow(list.getLayoutManager().findViewByPosition(3)));
+    }
+
+    /** A PDD goods seen without a coupon shows no voucher badge on its 拼多多 footprint row. */
+    @Test
+    public void footprintRowWithoutCouponShowsNoVoucher() {
+        GoodsItemGhost ghost = new GoodsItemGhost();
+        ghost.setItemId("p");
+        ghost.setPlatformType("2");
+        ghost.setIcon("");
+        ghost.setAddTimeString("12-15");
+        ghost.setAddTime("100");
+        assertTrue(ghost.save());
+        RecordGoodsActivity activity = MineTestSupport.route("B11011", null);
+        ((ViewPager) activity.findViewById(R.id.platform_record_vp)).setCurrentItem(2); // 拼多多
+        TestApp.settle();
+        Fragment page = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments() != null && "2".equals(f.getArguments().getString("TYPE"))).findFirst().get();
+        RecyclerView list = page.requireView().findViewById(R.id.recycler_view);
+        TestApp.waitFor("the footprint", () -> list.getAdapter().getItemCount() == 2); // the day and its goods
+        TestApp.settle();
+        View row = list.getLayoutManager().findViewByPosition(1);
+        assertNotEquals(View.VISIBLE, row.findViewById(R.id.tv_voucher).getVisibility());
     }
 }
