@@ -76,11 +76,12 @@ public class JitterSanpAdapter extends RecyclerView.Adapter<JitterSanpAdapter.Vi
     }
 
     /**
-     * The first call keeps the caller's list itself. Later calls refill that same list in place.
-     * Neither branch notifies the adapter, so the caller has to refresh the view.
+     * The first call keeps the caller's list itself. Later calls with a different list refill the
+     * held list in place. Neither branch notifies the adapter, so the caller has to refresh the
+     * view.
      */
     public void setData(List<GoodsItem> data) {
-        if (null != this.goodsItems) {
+        if (null != this.goodsItems && this.goodsItems != data) {
             this.goodsItems.clear();
             this.goodsItems.addAll(data);
         } else {
