@@ -240,8 +240,8 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
         adapter.register(DataEmpty::class.java, mDataEmptyViewBinder)
 
         binding.mine2RecyclerView.layoutManager = LinearLayoutManager(binding.mine2RecyclerView.context)
-        // The flag makes sure the decoration is added at most once for this fragment instance.
-        if (!isAddDecoration) {
+        // The check makes sure the decoration is added at most once for each RecyclerView.
+        if (binding.mine2RecyclerView.itemDecorationCount == 0) {
             binding.mine2RecyclerView.addItemDecoration(MIne2ItemDecoration())
             isAddDecoration = true
         }
