@@ -189,8 +189,7 @@ class DyLiveMoreFragment : BaseVmVbFragment<DyLiveMoreViewModel, FragmentDyLiveC
                         }
                     }
                     else -> {
-                        // This reads the deeplink from the response rather than from currentItem,
-                        // which is why the open-live paths can skip setting currentItem.
+                        // This reads the deeplink from the response rather than from currentItem.
                         startDy((status.content as DyShareLinkBean).dy_deeplink)
                     }
                 }
@@ -333,6 +332,7 @@ class DyLiveMoreFragment : BaseVmVbFragment<DyLiveMoreViewModel, FragmentDyLiveC
             }
 
             override fun onOpenLive() {
+                mViewModel.currentItem = item
                 type = 1
                 mViewModel.getShareLink(item.author_openid ?: "", item.buyin_id ?: "")
             }
@@ -368,6 +368,7 @@ class DyLiveMoreFragment : BaseVmVbFragment<DyLiveMoreViewModel, FragmentDyLiveC
     }
 
     override fun onOpenLiveItemClick(item: DyLiveItemUnderBean) {
+        mViewModel.currentItem = item
         type = 1
         mViewModel.getShareLink(item.author_openid ?: "", item.buyin_id ?: "")
     }
