@@ -313,6 +313,7 @@ class DyLiveFragment : BaseVmVbFragment<DyLiveViewModel, FragmentDynewLiveBindin
             }
 
             override fun onOpenLive() {
+                mViewModel.currentLiveItem = item
                 type = OPEN_LIVE
                 mViewModel.loadShareLink(
                         item.author_openid ?: "",
