@@ -74,7 +74,7 @@ class MineItemServiceAndToolViewBinder : ItemViewBinder<MineListInnerFunctionWra
 
 
         fun bindInnerFunction(innerFunction: MineList.InnerFunction) {
-            innerFunction.span_count?.let { spanCount->
+            innerFunction.span_count?.takeIf { it > 0 }?.let { spanCount->
                 if(spanCount != layoutManager.spanCount){
                     this@MineItemServiceAndToolViewBinder.spanCount=spanCount
                     //在切换布局的时候需要重新设定布局样式
