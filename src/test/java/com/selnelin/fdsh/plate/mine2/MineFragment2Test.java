@@ -26,6 +26,7 @@ import com.selnelin.fdsh.plate.mine.activity.ContractActivity;
 import com.selnelin.fdsh.plate.mine.activity.FavoriteGoodsActivity;
 import com.selnelin.fdsh.plate.mine.popup.MineTeacherPopup;
 import com.selnelin.fdsh.plate.mine2.fragment._MineFragment2;
+import com.selnelin.fdsh.stub.backend.BackendServer;
 import com.selnelin.fdsh.stub.backend.Store;
 import com.selnelin.fdsh.tools.TestApp;
 import com.selnelin.fdsh.utils.AppSettings;
@@ -77,6 +78,23 @@ public class MineFragment2Test {
         // a finger on the tool's name opens its screen
         TestApp.tap(list, text(list, "我的收藏"));
         assertEquals(FavoriteGoodsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A wallet or tools row that the server sends without span_count (Gson leaves 0) still shows its grid. */
+    @Test
+    public void rowsWithoutColumnCountStillShowTheirGrid() {
+        login("13800000433");
+        BackendServer server = TestApp.backend();
+        server.on(r -> BackendServer.ok(BackendServer.obj("wallet", BackendServer.obj("data", server.store().section("mine_tools")),
+                "toolv2", BackendServer.obj("data", server.store().section("mine_tools")), "collect", List.of())), "Users/myToolsV2");
+        MainActivity main = openMineTab();
+        TestApp.waitForRequest("Users/myToolsV2");
+        RecyclerView list = main.findViewById(R.id.mine2_recycler_view);
+        List<?> items = ((MultiTypeAdapter) list.getAdapter()).getItems();
+        TestApp.waitFor("the wallet and the tools", () -> items.stream().anyMatch(i -> i instanceof MineListInnerFunctionWrap));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 3000);
+        assertTrue(text(list, "我的收藏").getWidth() > 0);
     }
 
     static View text(View v, String text) {
