@@ -145,6 +145,27 @@ public class SchoolTest {
     }
 
     @Test
+    public void aCourseChosenFromTheListIsMarkedLearnedWhenWatchedToItsEnd() {
+        TestApp.login("13800000642", true);
+        for (String id : new String[]{"101", "102"})
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(TestApp.backend().baseUrl() + "media/" + id + ".mp4"), new ShadowMediaPlayer.MediaInfo(15_000, 0));
+        CourseMediaDetailActivity detail = Robolectric.buildActivity(CourseMediaDetailActivity.class, route("B11041", "102", null)).setup().get();
+        TestApp.waitFor("the first course learned", () -> TestApp.backend().requests("College/to_learn").size() == 1);
+
+        detail.findViewById(R.id.course_media_detail_tv_group).performClick(); // 目录: the courses of its type, 101 first
+        RecyclerView courses = list(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.dialog_answer_sheet_rv_list));
+        courses.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestApp.waitFor("the chosen course learned", () -> TestApp.backend().requests("College/to_learn").size() == 2);
+        assertEquals("101", TestApp.backend().requests("College/to_learn").get(1).p("college_id"));
+    }
+
+    static RecyclerView list(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    @Test
     public void answeringAllQuestionsRightEarnsPointsAndAWrongAnswerSendsNothing() {
         Intent i = new Intent(TestApp.context(), QuestionActivity.class).putExtra("courseId", "101");
         QuestionActivity quiz = Robolectric.buildActivity(QuestionActivity.class, i).setup().get();
