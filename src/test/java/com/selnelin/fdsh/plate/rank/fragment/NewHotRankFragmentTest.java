@@ -109,4 +109,33 @@ public class NewHotRankFragmentTest {
         assertEquals(ctx.getString(R.string.srl_footer_nothing), ((TextView) refresh.getRefreshFooter().getView().findViewById(R.id.srl_classics_title)).getText().toString());
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void aCategoryTappedWhileTheNextPageLoadsShowsItsGoods() {
+        Context ctx = TestApp.context();
+        TestApp.sign();
+        Settings.System.putString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric");
+        BackendServer server = TestApp.backend();
+        TestApp.login("13800002402", true);
+        synchronized (server.store()) {
+            server.store().usersByPhone.get("13800002402").guidesShown.add("index");
+        }
+        int women1 = server.store().goods("", "1", "1").size();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ((ViewGroup) main.findViewById(R.id.bottom_layout)).getChildAt(1).performClick();
+        NewHotRankFragment rank = (NewHotRankFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewHotRankFragment).findFirst().get();
+        RecyclerView goods = rank.requireView().findViewById(R.id.hot_rank_list);
+        TestApp.waitFor("the first goods", () -> goods.getAdapter().getItemCount() > 1);
+        RecyclerView categories = rank.requireView().findViewById(R.id.rank_level3_tab);
+        TestApp.waitFor("the category tabs", () -> row(categories, "女装") != null);
+
+        rank.onLoadMore(rank.requireView().findViewById(R.id.refresh_layout)); // the next page is asked for
+        row(categories, "女装").performClick(); // and, before it comes, a category is tapped
+        TestApp.waitFor("the category's first page", () -> server.requests("HomeDrunk/get_goods_list").stream()
+                .anyMatch(r -> "1".equals(r.p("cid")) && "1".equals(r.p("min_id"))));
+        TestApp.waitFor("the goods of the category", () -> goods.getAdapter().getItemCount() == women1);
+        controller.pause().stop().destroy();
+    }
 }
