@@ -119,8 +119,12 @@ public class SpecialDetailViewModel extends ViewModel {
                     @Override
                     public void onResponse(@NonNull Call<Base<SpecialProdData>> call,
                                            @NonNull Response<Base<SpecialProdData>> response) {
-                        // The body is null for non-2xx responses and is passed on as is.
-                        result.setValue(Status.success(response.body()));
+                        // The body is null for non-2xx responses; those are posted as errors.
+                        if (response.isSuccessful()) {
+                            result.setValue(Status.success(response.body()));
+                        } else {
+                            result.setValue(Status.error(null, "加载失败"));
+                        }
                     }
                 });
         return result;
