@@ -51,10 +51,18 @@ public class SpecialViewModel extends ViewModel {
                     public void onResponse(@NonNull Call<Base<ItemFindSpecial>> call,
                                            @NonNull Response<Base<ItemFindSpecial>> response) {
                         if (requestType == 3) {
-                            // A null body from a non-2xx response is passed on inside the status.
-                            data.setValue(Status.refreshSuccess(response.body()));
+                            // A non-2xx response has a null body; it is posted as an error.
+                            if (response.isSuccessful()) {
+                                data.setValue(Status.refreshSuccess(response.body()));
+                            } else {
+                                data.setValue(Status.refreshError(null, "加载失败"));
+                            }
                         } else {
-                            data.setValue(Status.moreSuccess(response.body()));
+                            if (response.isSuccessful()) {
+                                data.setValue(Status.moreSuccess(response.body()));
+                            } else {
+                                data.setValue(Status.moreError(null, "加载失败"));
+                            }
                         }
                     }
                 });
