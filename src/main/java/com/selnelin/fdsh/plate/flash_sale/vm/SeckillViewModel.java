@@ -74,7 +74,9 @@ public class SeckillViewModel extends ViewModel {
         call.enqueue(new Callback<Base<SeckillMyOrder>>() {
             @Override
             public void onResponse(@NonNull Call<Base<SeckillMyOrder>> call, @NonNull Response<Base<SeckillMyOrder>> response) {
-                if (pageNumber == 3) {
+                if (!response.isSuccessful()) {
+                    result.setValue(pageNumber == 3 ? Status.refreshError(null, "加载失败") : Status.moreError(null, "加载失败"));
+                } else if (pageNumber == 3) {
                     result.setValue(Status.refreshSuccess(response.body()));
                 } else {
                     result.setValue(Status.moreSuccess(response.body()));
@@ -131,7 +133,9 @@ public class SeckillViewModel extends ViewModel {
         call.enqueue(new Callback<Base<SeckillReview>>() {
             @Override
             public void onResponse(@NonNull Call<Base<SeckillReview>> call, @NonNull Response<Base<SeckillReview>> response) {
-                if (pageNum == 3) {
+                if (!response.isSuccessful()) {
+                    result.setValue(pageNum == 3 ? Status.refreshError(null, "加载失败") : Status.moreError(null, "加载失败"));
+                } else if (pageNum == 3) {
                     result.setValue(Status.refreshSuccess(response.body()));
                 } else {
                     result.setValue(Status.moreSuccess(response.body()));
@@ -164,7 +168,7 @@ public class SeckillViewModel extends ViewModel {
         call.enqueue(new Callback<Base<Rule>>() {
             @Override
             public void onResponse(@NonNull Call<Base<Rule>> call, @NonNull Response<Base<Rule>> response) {
-                result.setValue(Status.success(response.body()));
+                result.setValue(response.isSuccessful() ? Status.success(response.body()) : Status.error(null, "加载失败"));
             }
 
             @Override
