@@ -72,7 +72,9 @@ public class FreeShippingViewModel extends BaseViewModel {
 
       @Override
       public void onResponse(@NonNull Call<BaseList<GoodsItem>> call, @NonNull Response<BaseList<GoodsItem>> response) {
-        if (loadType == 3) {
+        if (!response.isSuccessful()) {
+          liveData.setValue(loadType == 3 ? Status.refreshError(null, "请求失败") : Status.moreError(null, "请求失败"));
+        } else if (loadType == 3) {
           liveData.setValue(Status.refreshSuccess(response.body()));
         } else {
           liveData.setValue(Status.moreSuccess(response.body()));
