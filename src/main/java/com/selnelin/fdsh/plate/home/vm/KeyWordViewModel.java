@@ -34,7 +34,7 @@ public class KeyWordViewModel extends ViewModel {
 
       @Override
       public void onResponse(@NonNull Call<KeyWordTips> call, @NonNull Response<KeyWordTips> response) {
-        liveData.setValue(Status.success(response.body()));
+        liveData.setValue(response.isSuccessful() ? Status.success(response.body()) : Status.error(null, "获取失败"));
       }
     });
     return liveData;
