@@ -46,8 +46,10 @@ public class NineViewModel extends ViewModel {
                     @Override
                     public void onResponse(@NonNull Call<BaseList<GoodsItem>> call,
                                            @NonNull Response<BaseList<GoodsItem>> response) {
-                        // Non-2xx replies also arrive here, with body() null.
-                        if (loadType == 3) {
+                        // Non-2xx replies also arrive here, with body() null; they are posted as errors.
+                        if (!response.isSuccessful()) {
+                            liveData.setValue(loadType == 3 ? Status.refreshError(null, "加载失败") : Status.moreError(null, "加载失败"));
+                        } else if (loadType == 3) {
                             liveData.setValue(Status.refreshSuccess(response.body()));
                         } else {
                             liveData.setValue(Status.moreSuccess(response.body()));
