@@ -35,8 +35,8 @@ public class QuickBuyModel extends ViewModel {
         apiClient.createService(HomeApi.class).getQuickBuyTime().enqueue(new Callback<QuickBuyTime>() {
             @Override
             public void onResponse(@NonNull Call<QuickBuyTime> call, @NonNull Response<QuickBuyTime> response) {
-                // For a non-2xx reply body() is null, so success can hold a null value.
-                liveData.setValue(Status.success(response.body()));
+                // For a non-2xx reply body() is null, so it is posted as an error.
+                liveData.setValue(response.isSuccessful() ? Status.success(response.body()) : Status.error(null, "获取失败"));
             }
 
             @Override
@@ -58,7 +58,9 @@ public class QuickBuyModel extends ViewModel {
         apiClient.createService(HomeApi.class).getQuickBuyData(activityTime, singlePage).enqueue(new Callback<QuickBuyData>() {
             @Override
             public void onResponse(@NonNull Call<QuickBuyData> call, @NonNull Response<QuickBuyData> response) {
-                if (loadType == 3) {
+                if (!response.isSuccessful()) {
+                    liveData.setValue(loadType == 3 ? Status.refreshError(null, "加载失败") : Status.moreError(null, "加载失败"));
+                } else if (loadType == 3) {
                     liveData.setValue(Status.refreshSuccess(response.body()));
                 } else {
                     liveData.setValue(Status.moreSuccess(response.body()));
@@ -89,7 +91,7 @@ public class QuickBuyModel extends ViewModel {
         apiClient.createService(HomeApi.class).downloadQuickBuyMaterial(itemId).enqueue(new Callback<Base<QuickBuyMaterialData>>() {
             @Override
             public void onResponse(@NonNull Call<Base<QuickBuyMaterialData>> call, @NonNull Response<Base<QuickBuyMaterialData>> response) {
-                liveData.setValue(Status.success(response.body()));
+                liveData.setValue(response.isSuccessful() ? Status.success(response.body()) : Status.error(null, "获取失败"));
             }
 
             @Override
