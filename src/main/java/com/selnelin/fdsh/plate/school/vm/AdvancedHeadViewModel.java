@@ -34,7 +34,9 @@ public class AdvancedHeadViewModel extends ViewModel {
             @Override
             public void onResponse(@NonNull Call<BaseList<AdvancedHead>> call, @NonNull Response<BaseList<AdvancedHead>> response) {
                 // mode 3 is a refresh, any other mode loads more
-                if (mode == 3) {
+                if (!response.isSuccessful()) {
+                    liveData.setValue(mode == 3 ? Status.refreshError(null, "加载失败") : Status.moreError(null, "加载失败"));
+                } else if (mode == 3) {
                     liveData.setValue(Status.refreshSuccess(response.body()));
                 } else {
                     liveData.setValue(Status.moreSuccess(response.body()));
