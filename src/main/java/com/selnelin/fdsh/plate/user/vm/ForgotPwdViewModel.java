@@ -40,7 +40,7 @@ public class ForgotPwdViewModel extends ViewModel {
 
             @Override
             public void onResponse(@NonNull Call<Base> call, @NonNull Response<Base> response) {
-                resetPasswordLiveData.setValue(Status.success(response.body()));
+                resetPasswordLiveData.setValue(response.isSuccessful() ? Status.success(response.body()) : Status.error(null, "网络错误"));
             }
         });
         return resetPasswordLiveData;
@@ -66,7 +66,7 @@ public class ForgotPwdViewModel extends ViewModel {
 
             @Override
             public void onResponse(@NonNull Call<Base> call, @NonNull Response<Base> response) {
-                resetPasswordConfirmLiveData.setValue(Status.success(response.body()));
+                resetPasswordConfirmLiveData.setValue(response.isSuccessful() ? Status.success(response.body()) : Status.error(null, "网络错误"));
             }
         });
         return resetPasswordConfirmLiveData;
