@@ -66,7 +66,7 @@ public class LoginViewModel extends ViewModel {
 
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
-                pageLiveData.setValue(Status.success(response.body()));
+                pageLiveData.setValue(response.isSuccessful() ? Status.success(response.body()) : Status.error(null, "网络错误"));
             }
         });
         return pageLiveData;
@@ -92,7 +92,7 @@ public class LoginViewModel extends ViewModel {
 
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
-                feedbackLiveData.setValue(Status.success(response.body()));
+                feedbackLiveData.setValue(response.isSuccessful() ? Status.success(response.body()) : Status.error(null, "网络错误"));
             }
         });
         return feedbackLiveData;
