@@ -527,8 +527,10 @@ public class MultiTaoFragment extends BaseFragment implements OnRefreshLoadMoreL
                     if (status.loadType == 3) {
                         mRefreshLayout.finishRefresh();
 
-                        // An empty first page shows the empty view over the list.
+                        // An empty first page empties the list and shows the empty view.
                         if (goodsItems.size() == 0) {
+                            mAdapter.setGoodsItems(goodsItems);
+                            mAdapter.notifyDataSetChanged();
                             ViewUtils.visible(mEmptyLayout);
                         } else {
                             ViewUtils.gone(mEmptyLayout);
