@@ -59,6 +59,7 @@ public class ItemGoodsViewBinder extends ItemViewBinder<GoodsItem, ItemGoodsView
             holder.mTvAActivity.setText(String.format(Locale.getDefault(), "定金%s元立减%s元", item.getDeposit(), item.getDepositDeduct()));
             holder.mTvPriceOld.setTextColor(0xffeb4051);
             holder.mTvPriceOld.setText("预售价¥" + item.getItemPrice());
+            holder.mTvPriceOld.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
         } else {
             // Shop type "B" or "1" picks the ic_tm badge. Any other value, null included, gets
             // ic_tb.
