@@ -365,10 +365,11 @@ public class SuperCateChildTextActivity extends BaseActivity implements NineAdap
             switch (listStatus.status) {
                 case 0:
                     BaseList<GoodsItem> data = listStatus.content;
-                    // A success with no content leaves hasMore false, so load-more does nothing
-                    // until the next refresh.
+                    // A success with no content stops the indicator. A load-more re-arms hasMore
+                    // so it can be retried.
                     if (data == null) {
                         if (listStatus.loadType == 4) {
+                            hasMore = true;
                             refreshLayout.finishLoadMore();
                         } else {
                             refreshLayout.finishRefresh();
