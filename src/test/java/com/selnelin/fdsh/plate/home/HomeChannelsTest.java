@@ -212,6 +212,20 @@ public class HomeChannelsTest {
         assertTrue(word.getCurrentTextColor() != ((TextView) special.findViewById(R.id.tv_complex)).getCurrentTextColor());
     }
 
+    /** A pull-to-refresh of a special list after its first page asks for the first page again and keeps its goods. */
+    @Test
+    public void specialListRefreshStartsFromTheFirstPage() {
+        Activity special = open("B11019", TestApp.backend().baseUrl() + "special/bkd");
+        RecyclerView goods = list(special, R.id.recycler_view, 5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the first refresh closes
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) special.findViewById(R.id.refresh_layout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.waitFor("the refreshed page", () -> TestApp.backend().requests("special/bkd").size() == 2);
+        assertEquals("1", TestApp.backend().requests("special/bkd").get(1).p("min_id"));
+        TestApp.settle();
+        assertEquals(5, goods.getAdapter().getItemCount());
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, on a 320 dp wide screen
     public void freeShippingTabsReadOnOneLineAndPriceWordSortsByPrice() {
