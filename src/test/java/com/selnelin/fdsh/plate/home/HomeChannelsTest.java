@@ -166,6 +166,20 @@ public class HomeChannelsTest {
         assertEquals(0, goods.computeVerticalScrollOffset());
     }
 
+    /** The earn words on a quick-buy goods whose grab state the server leaves out open the goods' share popup. */
+    @Test
+    public void quickBuyGoodsEarnOpensTheSharePopup() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE); // as the share poster asks
+        Activity quick = open("B11008", "");
+        View row = list(quick, R.id.recycler_view, 3).findViewHolderForAdapterPosition(1).itemView;
+        View earn = row.findViewById(R.id.ll_share_two).getVisibility() == View.VISIBLE
+                ? row.findViewById(R.id.tv_earn) : row.findViewById(R.id.tv_share_one);
+        earn.performClick();
+        View decor = quick.getWindow().getDecorView();
+        TestApp.waitFor("the share popup", () -> decor.findViewById(R.id.tv_share_qq) != null);
+    }
+
     @Test
     public void brandSpecialsListBrandsAndOpenOne() {
         Activity brands = open("B11006", "");
