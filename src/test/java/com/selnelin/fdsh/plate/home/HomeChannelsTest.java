@@ -100,6 +100,16 @@ public class HomeChannelsTest {
     }
 
     @Test
+    public void aMessageWithoutATimeOpensWithItsText() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageTextActivity.class);
+        intent.putExtra(MessageTextActivity.EXTRA_TITLE, "版本更新");
+        intent.putExtra(MessageTextActivity.EXTRA_CONTENT, "新版本已发布");
+        Activity text = start(intent);
+        assertEquals("版本更新", ((TextView) text.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("新版本已发布", ((TextView) text.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
     public void quickBuyShowsTheRunningSlotsGoods() {
         Activity quick = open("B11008", "");
         List<Req> sales = TestApp.waitForRequest("HomeDrunk/flashsale");
@@ -133,6 +143,41 @@ public class HomeChannelsTest {
         Req link = TestApp.waitForRequest("appcommission/get_buylink").get(0);
         assertEquals(((GoodsItem) detail.getIntent().getParcelableExtra("data")).getItemId(), link.p("itemid"));
         assertEquals("1", link.p("request_type"));
+    }
+
+    /** Quick buy's to-top icon, shown on a scroll back up, takes the slot's list to its top. */
+    @Test
+    public void quickBuyTopIconTakesTheListToItsTop() {
+        Activity quick = open("B11008", "");
+        TestApp.waitForRequest("HomeDrunk/flashsale");
+        RecyclerView goods = quick.findViewById(R.id.recycler_view);
+        TestApp.waitFor("goods in the list", () -> goods.getAdapter() != null && goods.getAdapter().getItemCount() >= 3);
+        goods.scrollBy(0, 2000);
+        goods.scrollBy(0, -1);
+        TestApp.settle();
+        assertTrue(goods.computeVerticalScrollOffset() > 0);
+        View page = goods;
+        while (page.findViewById(R.id.image_top) == null) page = (View) page.getParent();
+        View top = page.findViewById(R.id.image_top);
+        assertEquals(View.VISIBLE, top.getVisibility());
+        assertTrue(TestApp.fingerHigh(top) && TestApp.inWindow(top));
+        TestApp.tap((ViewGroup) quick.getWindow().getDecorView(), top);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, goods.computeVerticalScrollOffset());
+    }
+
+    /** The earn words on a quick-buy goods whose grab state the server leaves out open the goods' share popup. */
+    @Test
+    public void quickBuyGoodsEarnOpensTheSharePopup() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE); // as the share poster asks
+        Activity quick = open("B11008", "");
+        View row = list(quick, R.id.recycler_view, 3).findViewHolderForAdapterPosition(1).itemView;
+        View earn = row.findViewById(R.id.ll_share_two).getVisibility() == View.VISIBLE
+                ? row.findViewById(R.id.tv_earn) : row.findViewById(R.id.tv_share_one);
+        earn.performClick();
+        View decor = quick.getWindow().getDecorView();
+        TestApp.waitFor("the share popup", () -> decor.findViewById(R.id.tv_share_qq) != null);
     }
 
     @Test
@@ -179,6 +224,20 @@ public class HomeChannelsTest {
         TextView word = special.findViewById(R.id.tv_price);
         assertTrue(ColorUtils.calculateContrast(word.getCurrentTextColor(), ((ColorDrawable) price.getBackground()).getColor()) >= 4.5);
         assertTrue(word.getCurrentTextColor() != ((TextView) special.findViewById(R.id.tv_complex)).getCurrentTextColor());
+    }
+
+    /** A pull-to-refresh of a special list after its first page asks for the first page again and keeps its goods. */
+    @Test
+    public void specialListRefreshStartsFromTheFirstPage() {
+        Activity special = open("B11019", TestApp.backend().baseUrl() + "special/bkd");
+        RecyclerView goods = list(special, R.id.recycler_view, 5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the first refresh closes
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) special.findViewById(R.id.refresh_layout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.waitFor("the refreshed page", () -> TestApp.backend().requests("special/bkd").size() == 2);
+        assertEquals("1", TestApp.backend().requests("special/bkd").get(1).p("min_id"));
+        TestApp.settle();
+        assertEquals(5, goods.getAdapter().getItemCount());
     }
 
     @Test
