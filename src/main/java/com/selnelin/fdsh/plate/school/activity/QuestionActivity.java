@@ -1,6 +1,8 @@
 package com.selnelin.fdsh.plate.school.activity;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -42,6 +44,8 @@ public class QuestionActivity extends BaseActivity {
   private TextView preButton;
   private TextView nextButton;
   private TextView submitButton;
+  private Drawable submitIdleBackground;
+  private ColorStateList submitIdleTextColors;
   private String courseId;
   private QuestionViewModel viewModel;
   private QuestionAdapter adapter;
@@ -185,8 +189,13 @@ public class QuestionActivity extends BaseActivity {
   }
 
   private void updateSubmitButton(Boolean enable) {
-    submitButton.setBackgroundColor(0xFFFE2D64);
-    submitButton.setTextColor(0xFFFFFFFF);
+    if (Boolean.TRUE.equals(enable)) {
+      submitButton.setBackgroundColor(0xFFFE2D64);
+      submitButton.setTextColor(0xFFFFFFFF);
+    } else {
+      submitButton.setBackground(submitIdleBackground);
+      submitButton.setTextColor(submitIdleTextColors);
+    }
   }
 
   @Override
@@ -202,6 +211,8 @@ public class QuestionActivity extends BaseActivity {
     preButton = findViewById(R.id.tv_pre);
     nextButton = findViewById(R.id.tv_next);
     submitButton = findViewById(R.id.tv_submit);
+    submitIdleBackground = submitButton.getBackground();
+    submitIdleTextColors = submitButton.getTextColors();
     bindClickListeners();
     viewModel = new ViewModelProvider(this).get(QuestionViewModel.class);
     Intent i = getIntent();
