@@ -495,16 +495,18 @@ public class SearchCourseActivity extends BaseActivity
     }
 
     private void searchCourses(int loadType) {
-        // Only a refresh restarts paging from 1. A load-more keeps the cursor from the last
-        // response.
+        // Only a refresh restarts paging from 1 and reads the keyword from the box. A load-more
+        // keeps the cursor and keyword from the last search.
         if (loadType == 3) {
             minId = 1;
+            keyword = searchEdit.getText().toString().trim();
         }
-        keyword = searchEdit.getText().toString().trim();
         // An empty or whitespace-only keyword sends no request and saves nothing.
         if (!StringUtils.isEmpty(keyword)) {
             saveKeyword(keyword);
-            searchEdit.setText(keyword);
+            if (loadType == 3) {
+                searchEdit.setText(keyword);
+            }
             searchEdit.clearFocus();
             KeyboardUtils.hideSoftInput(this);
             contentLayout.setVisibility(View.VISIBLE);
@@ -515,6 +517,9 @@ public class SearchCourseActivity extends BaseActivity
             // handleCourseStatus.
             viewModel.loadCoursePage(courseType, keyword, minId, loadType)
                     .observe(this, (status) -> handleCourseStatus(status));
+        } else {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
