@@ -13,9 +13,11 @@ class ShoppingSchoolActivity : BaseVbActivity<ActivityShoppingSchoolBinding>() {
         BarUtils.addMarginTopEqualStatusBarHeight(mBinding.ivClose)
         // The school content is hosted as a fragment in the container. This activity only supplies
         // the close button.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, _BusinessSchoolFragment())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, _BusinessSchoolFragment())
+                .commit()
+        }
         mBinding.ivClose.setOnClickListener { finish() }
     }
 }
