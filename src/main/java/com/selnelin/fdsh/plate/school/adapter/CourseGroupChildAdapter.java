@@ -86,7 +86,8 @@ public class CourseGroupChildAdapter extends BaseRecyclerViewAdapter<CourseBean,
         // detail page, course 3 opens html_url in BrowserActivity, and any other value only
         // notifies the listener.
         holder.itemView.setOnClickListener(v -> {
-            if (FunctionDispatcher.getInstance().ensureLoggedIn(v.getContext()) && item.getIs_lock() != 1) {
+            boolean loggedIn = FunctionDispatcher.getInstance().ensureLoggedIn(v.getContext());
+            if (loggedIn && item.getIs_lock() != 1) {
                 if (item.getCourse() == 2 || item.getCourse() == 1) {
                     // This cast requires the row to sit in a layout inflated with an Activity
                     // context, otherwise it throws ClassCastException. The cover ImageView is the
@@ -109,7 +110,7 @@ public class CourseGroupChildAdapter extends BaseRecyclerViewAdapter<CourseBean,
                 if (onViewClickListener != null) {
                     onViewClickListener.onCourseClick(v);
                 }
-            } else if (FunctionDispatcher.getInstance().ensureLoggedIn(v.getContext()) && item.getIs_lock() == 1) {
+            } else if (loggedIn && item.getIs_lock() == 1) {
                 // Locked items show CourseLockPopup instead of navigating.
                 new b_2.b_3(v.getContext())
                         .M(false)
