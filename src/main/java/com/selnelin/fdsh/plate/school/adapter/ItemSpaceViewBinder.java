@@ -42,9 +42,9 @@ public class ItemSpaceViewBinder extends ItemViewBinder<SpaceBean, ItemSpaceView
 
         holder.line.setLayoutParams(layoutParams);
 
-        // Only values above zero are applied. As an ARGB int, any color with an alpha byte of 0x80
-        // or more is negative, so the layout's background stays.
-        if (spaceBean.getColor() > 0) {
+        // Only nonzero values are applied. As an ARGB int, a color with an alpha byte of 0x80
+        // or more is negative and is applied too; zero keeps the layout's background.
+        if (spaceBean.getColor() != 0) {
             holder.line.setBackgroundColor(spaceBean.getColor());
         }
     }
