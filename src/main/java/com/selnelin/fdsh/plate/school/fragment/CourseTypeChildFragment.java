@@ -144,6 +144,10 @@ public class CourseTypeChildFragment extends BaseFragment implements OnRefreshLo
                                 mRefreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {
+                            if (!beans.isEmpty() && mItems.size() == 1 && mItems.get(0) instanceof DataEmpty) {
+                                mItems.clear();
+                                mAdapter.notifyItemRemoved(0);
+                            }
                             int curSize = mItems.size();
                             mItems.addAll(beans);
                             int finalSize = mItems.size();
