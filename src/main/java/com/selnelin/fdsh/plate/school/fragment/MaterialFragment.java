@@ -153,7 +153,7 @@ public class MaterialFragment extends BaseFragment
                 .withJavaClassLinker((index, Data) -> {
                     // Exactly one image uses the single-image layout; zero or several images use
                     // the grid binder.
-                    if (Data.getImages().size() == 1) {
+                    if (Data.getImages() != null && Data.getImages().size() == 1) {
                         return ItemMaterialSingleViewBinder.class;
                     } else {
                         return ItemMaterialViewBinder.class;
