@@ -226,10 +226,15 @@ public class _BusinessSchoolFragment extends BaseFragment implements OnRefreshLi
         // request starts only on a final result.
         switch (status.status) {
             // A banner failure does not stop the chain. The common functions are still requested,
-            // and the lists are not cleared here.
+            // and the lists are cleared here just as on success.
             case 1:
                 //对失败进行处理
                 ReportUtils.logError(TAG, status.message);
+                if (isFirstRequest) {
+                    mItems.clear();
+                } else {
+                    mNewItems.clear();
+                }
                 requestStatus[0] = false;
                 getCourseCellList();
                 break;
