@@ -24,6 +24,7 @@ import com.selnelin.fdsh.plate.school.adapter.CourseSheetAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,7 +36,7 @@ public class CourseListDialog extends BottomSheetDialog {
     private View spaceView;
     private RecyclerView recyclerView;
 
-    private List<CourseBean> courses;
+    private List<CourseBean> courses = new ArrayList<>();
     private CourseSheetAdapter adapter;
 
     /**
