@@ -25,6 +25,7 @@ import com.selnelin.fdsh.plate.school.adapter.OptionsSheetAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,7 +38,7 @@ public class OptionsSheetDialog extends BottomSheetDialog {
     private TextView titleView;
     private RecyclerView recyclerView;
 
-    private List<QuestionBean> questions;
+    private List<QuestionBean> questions = new ArrayList<>();
     private OptionsSheetAdapter adapter;
 
     /**
