@@ -65,6 +65,10 @@ public class AdvancedHeadViewModel extends ViewModel {
         client.createService(SchoolApi.class).likeArticle(college_id, preemptive_id).enqueue(new Callback<Base>() {
             @Override
             public void onResponse(@NonNull Call<Base> call, @NonNull Response<Base> response) {
+                if (!response.isSuccessful()) {
+                    liveData.setValue(Status.error(null, "操作失败"));
+                    return;
+                }
                 liveData.setValue(Status.success(response.body()));
             }
 
