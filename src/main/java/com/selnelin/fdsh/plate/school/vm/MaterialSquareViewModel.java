@@ -65,9 +65,14 @@ public class MaterialSquareViewModel extends ViewModel {
             public void onResponse(@NonNull Call<MaterialSquare> call, @NonNull Response<MaterialSquare> response) {
                 // Only mode 3 yields refresh states; any other value, including 0 or negative,
                 // yields load-more states.
-                if (mode == 3) {
-                    // Non-2xx responses also arrive here; body() is then null and is passed on
-                    // unchanged.
+                if (!response.isSuccessful()) {
+                    // Non-2xx responses also arrive here and are reported as errors.
+                    if (mode == 3) {
+                        mutableLiveData.setValue(Status.refreshError(null, "加载失败"));
+                    } else {
+                        mutableLiveData.setValue(Status.moreError(null, "加载失败"));
+                    }
+                } else if (mode == 3) {
                     mutableLiveData.setValue(Status.refreshSuccess(response.body()));
                 } else {
                     mutableLiveData.setValue(Status.moreSuccess(response.body()));
@@ -96,7 +101,11 @@ public class MaterialSquareViewModel extends ViewModel {
         retrofitManager.createService(MineApi.class).getShareImage(content).enqueue(new Callback<ShareAppBannerImage>() {
             @Override
             public void onResponse(@NonNull Call<ShareAppBannerImage> call, @NonNull Response<ShareAppBannerImage> response) {
-                mutableLiveData.setValue(Status.success(response.body()));
+                if (response.isSuccessful()) {
+                    mutableLiveData.setValue(Status.success(response.body()));
+                } else {
+                    mutableLiveData.setValue(Status.error(null, "获取失败"));
+                }
             }
 
             @Override
@@ -181,8 +190,7 @@ public class MaterialSquareViewModel extends ViewModel {
         for (int i = 0; i < images.size(); i++) {
             String url = images.get(i);
             String filePath = FileUtils.getFileName(url) + ".jpg";
-            try {
-                InputStream is = new URL(url).openConnection().getInputStream();
+            try (InputStream is = new URL(url).openConnection().getInputStream()) {
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 // Plain images always use the share copy; only the poster honours ifCut.
                 imageUri = FileUtils2.saveShareBitmapImage(bitmap);
@@ -217,14 +225,16 @@ public class MaterialSquareViewModel extends ViewModel {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            BasicApp.getInstance().mainThreadExecutor().execute(() -> shareComment.setValue(Status.error(null, "操作失败")));
+            return;
         }
 
         // For type 104 the order is reversed, putting the poster before the images.
         if (type == 104) {
             Collections.reverse(imageNoteDir);
         }
-        // setValue must run on the main thread. Success is reported even when every step failed
-        // and the list is empty.
+        // setValue must run on the main thread. Success is reported once the poster step ran,
+        // even if some images were skipped.
         BasicApp.getInstance().mainThreadExecutor().execute(() -> shareComment.setValue(Status.success(new MaterialSaveShare(type, imageNoteDir))));
     }
 
@@ -253,6 +263,8 @@ public class MaterialSquareViewModel extends ViewModel {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            BasicApp.getInstance().mainThreadExecutor().execute(() -> shareMaterial.setValue(Status.error(null, "操作失败")));
+            return;
         }
         BasicApp.getInstance().mainThreadExecutor().execute(() -> shareMaterial.setValue(Status.success(new MaterialSaveShare(typeOriginal, imageNoteDir))));
     }
@@ -324,8 +336,7 @@ public class MaterialSquareViewModel extends ViewModel {
         for (int i = 0; i < images.size(); i++) {
             String url = images.get(i);
             String filePath = FileUtils.getFileName(url) + ".jpg";
-            try {
-                InputStream is = new URL(url).openConnection().getInputStream();
+            try (InputStream is = new URL(url).openConnection().getInputStream()) {
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 imageUri = FileUtils2.saveShareBitmapImage(bitmap);
                 if (imageUri != null) {
@@ -356,6 +367,8 @@ public class MaterialSquareViewModel extends ViewModel {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            BasicApp.getInstance().mainThreadExecutor().execute(() -> shareComment.setValue(Status.error(null, "操作失败")));
+            return;
         }
 
         // Type 104 reverses the order so the poster comes first.
@@ -389,6 +402,8 @@ public class MaterialSquareViewModel extends ViewModel {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            BasicApp.getInstance().mainThreadExecutor().execute(() -> shareMaterial.setValue(Status.error(null, "操作失败")));
+            return;
         }
         BasicApp.getInstance().mainThreadExecutor().execute(() -> shareMaterial.setValue(Status.success(new MaterialSaveShare(typeOriginal, imageNoteDir))));
     }
