@@ -21,8 +21,16 @@ public class TipsViewModel extends BaseViewModel {
                 new Callback<ItemSchoolTips>() {
                     @Override
                     public void onResponse(@NonNull Call<ItemSchoolTips> call, @NonNull Response<ItemSchoolTips> response) {
-                        // Every response counts as success whatever its HTTP status, so the body
-                        // handed on can be null.
+                        // An HTTP error status is reported as an error; any other response
+                        // hands its body on as success.
+                        if (!response.isSuccessful()){
+                            if (loadType==3){
+                                liveData.setValue(Status.refreshError(null,"加载失败"));
+                            }else{
+                                liveData.setValue(Status.moreError(null,"加载失败"));
+                            }
+                            return;
+                        }
                         if (loadType==3){
                             liveData.setValue(Status.refreshSuccess(response.body()));
                         }else{
