@@ -184,7 +184,7 @@ public class SmartVideoPlayer extends StandardGSYVideoPlayer {
         }
         this.courses=data;
         currentIndex=0;
-        this.setPlayLink(data.get(0),true);
+        this.setPlayLink(data.get(0),autoPlay);
     }
 
     public  boolean playPre(){
