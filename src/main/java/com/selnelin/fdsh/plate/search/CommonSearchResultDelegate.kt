@@ -28,6 +28,7 @@ class CommonSearchResultDelegate(
     override fun onBindViewHolder(holder: ViewHolder, item: GoodsItem) {
         val binding = holder.binding
         val context = binding.root.context
+        holder.defaultConstraints.applyTo(binding.container)
 
         // 图片
         GlideUtils.loadRoundedImage(
@@ -87,8 +88,8 @@ class CommonSearchResultDelegate(
                 // the original price's end to it.
                 if (item.platformType == "2") {
                     if (!TextUtils.isEmpty(item.couponAmount) && "0" != item.couponAmount) {
-                        // The constraint change is applied to the shared container and is not
-                        // undone by the other branches, so a recycled holder keeps it.
+                        // The constraint change is applied to the shared container; each bind
+                        // first restores the inflated constraints, so a recycled holder drops it.
                         val set = ConstraintSet()
                         set.clone(holder.binding.container)
                         set.connect(R.id.tv_price, ConstraintSet.END,
@@ -146,6 +147,8 @@ class CommonSearchResultDelegate(
     class ViewHolder(
         internal val binding: ItemCommonSearchResultBinding
     ) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        internal val defaultConstraints = ConstraintSet().apply { clone(binding.container) }
+    }
 
 }
