@@ -11,13 +11,17 @@ import com.selnelin.fdsh.entity.DataEmpty
 class SearchEmptyViewBinder : ItemViewBinder<DataEmpty, SearchEmptyViewBinder.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, item: DataEmpty) {
-        // Text is only overwritten when non-empty. An empty title or desc leaves whatever the view
-        // already shows, including a previous item's text.
+        // Text is only overwritten when non-empty. An empty title or desc restores the text the
+        // layout was inflated with.
         if (!TextUtils.isEmpty(item.title)) {
             holder.binding.title.text = item.title
+        } else {
+            holder.binding.title.text = holder.defaultTitle
         }
         if (!TextUtils.isEmpty(item.desc)) {
             holder.binding.desc.text = item.desc
+        } else {
+            holder.binding.desc.text = holder.defaultDesc
         }
     }
 
@@ -30,6 +34,9 @@ class SearchEmptyViewBinder : ItemViewBinder<DataEmpty, SearchEmptyViewBinder.Vi
     }
 
     class ViewHolder(internal val binding: ViewSearchEmptyBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        internal val defaultTitle: CharSequence = binding.title.text
+        internal val defaultDesc: CharSequence = binding.desc.text
+    }
 
 }
