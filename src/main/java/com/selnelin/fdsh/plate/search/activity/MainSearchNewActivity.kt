@@ -415,7 +415,7 @@ class MainSearchNewActivity :
                         mViewModel.bannerItems = buildBannerItems(mViewModel.banner)
                         val images = ArrayList<String>()
                         for (bannerItem in mViewModel.bannerItems ?: emptyList()) {
-                            bannerItem.image?.let { image -> images.add(image) }
+                            images.add(bannerItem.image.orEmpty())
                         }
                         bannerAdapter?.setNewData(images)
                     }
