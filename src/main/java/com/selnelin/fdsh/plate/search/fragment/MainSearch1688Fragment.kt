@@ -68,6 +68,7 @@ class MainSearch1688Fragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fra
                     val list = content.goods_list
                     if(list != null && list.size > 0) {
                         if (it.loadType == 3) {
+                            mBinding.refreshLayout.setEnableLoadMore(true)
                             mItems.clear()
                             mItems.addAll(list)
                             mAdapter.notifyDataSetChanged()
