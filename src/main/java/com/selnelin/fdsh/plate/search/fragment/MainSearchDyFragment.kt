@@ -205,6 +205,7 @@ class MainSearchDyFragment : BaseVbFragment<FragmentMultiDyBinding>(), OnRefresh
                     val goods_list = data.goods_list
                     if (goods_list != null && goods_list.size > 0) {
                         if (it.loadType == 3) {
+                            mBinding.dyGoodsSrl.setEnableLoadMore(true)
                             items.clear()
                             items.addAll(goods_list)
                             adapter.notifyDataSetChanged()
