@@ -151,6 +151,7 @@ class MainSearchJdFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fragm
                     // branch tells a first-page reload from an appended page.
                     if (it.loadType == 3) {
                         mBinding.refreshLayout.finishRefresh()
+                        mBinding.refreshLayout.setEnableLoadMore(true)
                     } else {
                         mBinding.refreshLayout.finishLoadMore()
                     }
