@@ -213,6 +213,7 @@ class MainSearchKsFragment : BaseVbFragment<FragmentMultiKsBinding>(),
                         val goods_list = data.goods_list
                         if (goods_list != null && goods_list.size > 0) {
                             if (status.loadType == 3) {
+                                mBinding.ksGoodsSrl.setEnableLoadMore(true)
                                 mItems.clear()
                                 mItems.addAll(goods_list)
                                 multiAdapter.notifyDataSetChanged()
@@ -242,7 +243,7 @@ class MainSearchKsFragment : BaseVbFragment<FragmentMultiKsBinding>(),
                     /**
                      * 正常返回也有可能触发打开页面
                      */
-                    val operate = content.data!!.operate ?: return@Observer
+                    val operate = content.data?.operate ?: return@Observer
                     FunctionDispatcher.getInstance().dispatchStyle(requireContext(), operate.functionCode, operate.functionModel)
                 }
 
