@@ -240,6 +240,7 @@ class MainSearchPddFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Frag
                         }
                     } else {
                         if (result.loadType == 3) {
+                            mBinding.refreshLayout.setEnableLoadMore(true)
                             mItems?.clear()
                             mItems?.addAll(goodsList)
                             mAdapter.notifyDataSetChanged()
