@@ -155,6 +155,7 @@ class MainSearchSuNingFragment : BaseVmVbFragment<MainSearchPlatformViewModel, F
                 val goodsList = dataBeans.goods_list
                 if (goodsList != null && goodsList.size > 0) {
                     if (it.loadType == 3) {
+                        mBinding.refreshLayout.setEnableLoadMore(true)
                         HttpClientManager.getInstance().userInfo
                         mItems.clear()
                         mItems.addAll(goodsList)
