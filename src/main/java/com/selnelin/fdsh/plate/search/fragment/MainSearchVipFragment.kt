@@ -79,6 +79,7 @@ class MainSearchVipFragment :
                     if (list != null && list.size > 0) {
                         if (status.loadType == 3) {
                             HttpClientManager.getInstance().userInfo
+                            mBinding.refreshLayout.setEnableLoadMore(true)
                             mItems.clear()
                             mItems.addAll(list)
                             mAdapter.notifyDataSetChanged()
