@@ -24,6 +24,7 @@ import com.selnelin.fdsh.ext.LogUtils
 import com.selnelin.fdsh.utils.ViewUtils
 import com.blankj.utilcode.util.BarUtils
 import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -64,6 +65,9 @@ class NormalPagerActivity : AppCompatActivity() {
                 normalTitleView.setPadding(dpToPx(4f), normalTitleView.paddingTop, dpToPx(4f), normalTitleView.paddingBottom)
                 normalTitleView.setSelectedBold(true)
                 normalTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP,14f)
+                normalTitleView.setOnClickListener {
+                    findViewById<ViewPager>(R.id.pager_view_pager).currentItem = index
+                }
 
                 return normalTitleView
 
@@ -79,6 +83,7 @@ class NormalPagerActivity : AppCompatActivity() {
     private fun bindIndicator(tabData:ArrayList<String>){
         val findViewById = findViewById<MagicIndicator>(R.id.pager_indicator)
         findViewById.navigator = createNavigator(tabData)
+        ViewPagerHelper.bind(findViewById, findViewById<ViewPager>(R.id.pager_view_pager))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
