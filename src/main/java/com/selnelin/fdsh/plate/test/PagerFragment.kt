@@ -12,8 +12,8 @@ import com.selnelin.fdsh.plate.home2.adapter.StringAdapter
 
 import com.selnelin.fdsh.ext.LogUtils
 /**
- * mAdapter and mScrollListener are lateinit and only set in onFirstInit, so onSaveInstanceState
- * and onSecondInit expect onFirstInit to have run on this instance.
+ * mAdapter and mScrollListener are lateinit; onFirstInit sets them, and onSecondInit sets them
+ * when onFirstInit has not run on this instance.
  */
 class PagerFragment : BaseLazyUIFragment() {
     private var index = 0
@@ -26,7 +26,7 @@ class PagerFragment : BaseLazyUIFragment() {
     override fun onRootViewCreated() {}
 
     override fun onDestroyView() {
-        // The listener is only set in onFirstInit; without this check, a view destroyed before
+        // The listener is only set in onFirstInit or onSecondInit; without this check, a view destroyed before
         // first init would throw on access.
         if (::mScrollListener.isInitialized) {
             val rvList = view!!.findViewById<RecyclerView>(R.id.pager_list_rv)
@@ -66,9 +66,9 @@ class PagerFragment : BaseLazyUIFragment() {
 
     // Keeps the list data, scroll offset and index so onSecondInit can restore them
     override fun onSaveInstanceState(outState: Bundle) {
-        // Nothing is saved when the adapter has no data; onSecondInit then falls back to no list
-        // and offset 0.
-        if (mAdapter.data != null) {
+        // Nothing is saved when the adapter was never created or has no data; onSecondInit then
+        // falls back to no list and offset 0.
+        if (::mAdapter.isInitialized && mAdapter.data != null) {
             outState.putStringArrayList("DATA", mAdapter.data as ArrayList<String>)
             outState.putInt("scrollY", totalY)
             outState.putInt("INDEX", index)
@@ -82,14 +82,25 @@ class PagerFragment : BaseLazyUIFragment() {
         LogUtils.log("onSecondInit-index=$index", "PagerFragment")
         val rvList = view!!.findViewById<RecyclerView>(R.id.pager_list_rv)
         rvList.layoutManager = LinearLayoutManager(rvList.context)
+        if (!::mAdapter.isInitialized) mAdapter = StringAdapter()
         rvList.adapter = mAdapter
+        if (!::mScrollListener.isInitialized) {
+            mScrollListener = object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    totalY = recyclerView.computeVerticalScrollOffset()
+                }
+            }
+        }
+        rvList.addOnScrollListener(mScrollListener)
         val dataList = savedInstanceState?.getStringArrayList("DATA")
         // Only logs; a null or empty list is still passed to setNewData.
         if (dataList.isNullOrEmpty()) LogUtils.log("data restore is null", "PagerFragment")
         mAdapter.setNewData(dataList)
         // 0 when there is no saved state or no scrollY key.
         totalY = savedInstanceState?.getInt("scrollY", 0) ?: 0
-        view!!.findViewById<RecyclerView>(R.id.pager_list_rv).scrollTo(0, totalY)
+        val restoreY = totalY
+        rvList.post { rvList.scrollBy(0, restoreY) }
     }
 
 }
