@@ -356,6 +356,8 @@ class DpVideoAdverActivity : BaseVmVbActivity<DpVideoAdverViewModel, ActivityDpV
                     }
                 }))
                 .show()
+        } else {
+            context.dpWidget?.fragment?.onResume()
         }
     }
 
@@ -366,6 +368,7 @@ class DpVideoAdverActivity : BaseVmVbActivity<DpVideoAdverViewModel, ActivityDpV
                 // unchanged.
                 450 -> {
                     context.dailyLimitReached = true
+                    context.showCompletedProgress()
 
                     val alertBean = AlertBean().apply {
                         desc = "\n${it.content.msg}\n"
