@@ -135,8 +135,9 @@ class GamesCollectionActivity :
                     } else {
                         mBinding.gamesCollectionMsv.showContent()
                         // The navigator is built before the pager is bound to it in setupPager.
-                        mBinding.tabLayout.navigator = createNavigator(status.content!!)
-                        setupPager(status.content!!)
+                        val shown = status.content!!.filter { it.function?.functionCode != "B11058" }
+                        mBinding.tabLayout.navigator = createNavigator(shown)
+                        setupPager(shown)
                     }
                 }
 
@@ -155,8 +156,8 @@ class GamesCollectionActivity :
         mViewModel.games.addAll(list)
         val adapter = MainPagerAdapter(supportFragmentManager, 1)
         list.forEach {
-            // An entry coded "B11058" adds no fragment, so the adapter can hold fewer pages than
-            // there are entries in games and tabs.
+            // An entry coded "B11058" would add no fragment; such entries are left out before
+            // this point, so pages, games and tabs stay the same length.
             when (it.function?.functionCode) {
                 "B11082" -> adapter.addFragment(EarlyClockFragment())
                 // no page is added for this code
@@ -189,8 +190,8 @@ class GamesCollectionActivity :
             override fun onPageScrollStateChanged(state: Int) {}
         })
         // Out-of-range values fall back to the first page rather than the last. For example,
-        // keyword "5" with 3 pages opens page 0. The bound is the adapter count, which can be
-        // smaller than the list.
+        // keyword "5" with 3 pages opens page 0. The bound is the adapter count, which matches
+        // the list size.
         pager.setCurrentItem(startIndex.let {
             if (it < 0) {
                 0
