@@ -393,6 +393,10 @@ class EarlyClockFragment : BaseVmVbFragment<EarlyClockViewModel, ActivityEarlyCl
             titleList.add(key)
         }
 
+        if (mPosstion >= titleList.size) {
+            mPosstion = 0
+        }
+
         mEarlyRakingNameChildList.clear()
 
         titleList.forEachIndexed { index, s ->
