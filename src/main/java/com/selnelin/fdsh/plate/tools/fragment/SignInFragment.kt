@@ -449,7 +449,7 @@ class SignInFragment : BaseVmVbFragment<SignInFragmentViewModel, ActivitySignInB
             mBinding.signInTvDate.text = if (mViewModel.calendarContainer?.today.hasContent())
                 mViewModel.calendarContainer?.today
             else
-                TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.mm.dd")
+                TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd")
         }
         mViewModel.activityData.observe(this) {
             mGoodsAdapter.setList(it)
