@@ -169,7 +169,7 @@ public class ForgotPwdActivity extends BaseActivity {
     private void togglePwdVisible(CompoundButton button, boolean checked) {
         if (checked) {
             // The visible-password variation shows the characters as typed.
-            pwdEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            pwdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             pwdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
@@ -179,7 +179,7 @@ public class ForgotPwdActivity extends BaseActivity {
 
     private void toggleConfirmPwdVisible(CompoundButton button, boolean checked) {
         if (checked) {
-            confirmPwdEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            confirmPwdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             confirmPwdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
