@@ -183,11 +183,13 @@ public class SmsLoginActivity2 extends BaseVbActivity<ActivitySmsLogin2Binding> 
                 String verifyData = data.getStringExtra("data_slider_verify");
                 if (!TextUtils.isEmpty(verifyData)) {
                     viewModel.resetPasswordByPhone("login", phone, "", verifyData).observe(this, statusObserver);
+                    return;
                 } else {
                     ToastUtils.showError("验证数据为空");
                 }
             }
         }
+        mBinding.tvTime.setClickable(true);
     }
 
     private void handleSendCodeResult(Status status) {
@@ -197,6 +199,7 @@ public class SmsLoginActivity2 extends BaseVbActivity<ActivitySmsLogin2Binding> 
                 Base base = (Base) status.content;
                 if (base == null) {
                     ToastUtils.showError("请求错误");
+                    mBinding.tvTime.setClickable(true);
                     return;
                 }
 
@@ -208,6 +211,7 @@ public class SmsLoginActivity2 extends BaseVbActivity<ActivitySmsLogin2Binding> 
                     startCountDown();
                 } else {
                     ToastUtils.showError(base.msg);
+                    mBinding.tvTime.setClickable(true);
                 }
                 break;
 
@@ -219,6 +223,7 @@ public class SmsLoginActivity2 extends BaseVbActivity<ActivitySmsLogin2Binding> 
                 dismissLoading();
                 // Unlike the verify path, this shows a fixed message and ignores status.message.
                 ToastUtils.showError("失败了，请重试吧");
+                mBinding.tvTime.setClickable(true);
                 break;
         }
     }
