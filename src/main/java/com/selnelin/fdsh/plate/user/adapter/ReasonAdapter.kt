@@ -27,8 +27,10 @@ class ReasonAdapter : BaseRecyclerViewAdapter<ReasonBean, BaseRecyclerViewAdapte
             tvText.text = it.text
             line.visibility = if (position == itemCount - 1) View.GONE else View.VISIBLE
             etContent.visibility = if (position == itemCount - 1) View.VISIBLE else View.GONE
+            (etContent.getTag(R.id.unregister_reason_item_et_content) as? SimpleTextWatcher)?.let { old -> etContent.removeTextChangedListener(old) }
+            etContent.setTag(R.id.unregister_reason_item_et_content, null)
             if (position == itemCount - 1){
-                etContent.addTextChangedListener(object : SimpleTextWatcher() {
+                val watcher = object : SimpleTextWatcher() {
                     override fun afterTextChanged(editable: Editable?) {
                         super.afterTextChanged(editable)
                         // Blank or whitespace-only input is ignored, so clearing the box keeps the
@@ -37,7 +39,9 @@ class ReasonAdapter : BaseRecyclerViewAdapter<ReasonBean, BaseRecyclerViewAdapte
                             it.content = editable.toString().trim()
                         }
                     }
-                })
+                }
+                etContent.addTextChangedListener(watcher)
+                etContent.setTag(R.id.unregister_reason_item_et_content, watcher)
             }else{
                 it.content = it.text
             }
