@@ -211,6 +211,7 @@ class LoginRegisterNewActivity :
     private fun startCountDown() {
         // With 60000 ms and a 1000 ms interval, the label counts down in whole seconds. For
         // example, 59500 ms left shows 59 because of integer division.
+        cancelCountDown()
         countDownTimer = SmsCountDownTimer(this, 60000, 1000)
         countDownTimer?.start()
     }
