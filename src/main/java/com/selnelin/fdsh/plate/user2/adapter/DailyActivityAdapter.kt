@@ -26,7 +26,7 @@ class DailyActivityAdapter constructor(private val height: Int, private val colu
         val container: ConstraintLayout = helper.getView(R.id.container)
         val activityIvChild: ImageView = helper.getView(R.id.activity_child_iv)
         // height is given against a 750-wide design and scaled to the screen width
-        val itemHeight = ceil((ScreenUtils.getScreenWidth(context) * height / 750).toDouble()).toInt()
+        val itemHeight = ceil(ScreenUtils.getScreenWidth(context).toDouble() * height / 750).toInt()
         // Example: 1080px minus 22dp (66px at 3x) leaves 1014px; 2 columns give 507px each, and
         // any remainder is dropped.
         val width = (ScreenUtils.getScreenWidth(context) - 22.dpToPxInt()) / columnCount
