@@ -33,7 +33,7 @@ class ExchangeDetailsAdapter : BaseRecyclerViewAdapter<RedEnvelopeRecordChild, B
         val amountTv   : TextView    = helper.getView(R.id.exchange_details_amount_tv)
 
         // Only the first row gets the extra 10dp gap above it.
-        if (position == 0) container.setTopMargin(10.dpToPxInt())
+        container.setTopMargin(if (position == 0) 10.dpToPxInt() else 0)
 
         tipsTv.text         = item?.reason ?: ""
         timeRv.layoutManager= LinearLayoutManager(timeRv.context)
@@ -41,7 +41,8 @@ class ExchangeDetailsAdapter : BaseRecyclerViewAdapter<RedEnvelopeRecordChild, B
         // A null info list clears the inner list rather than leaving old rows.
         adapter.setNewData(item?.info ?: emptyList())
 
-        // When total_amount is null, neither the amount text nor its colour is set here.
+        // When total_amount is null, the amount text is left empty.
+        amountTv.text = ""
         item?.total_amount?.let {
             // record type "1" is income, anything else is spending
             if (item?.record_type == "1") {
