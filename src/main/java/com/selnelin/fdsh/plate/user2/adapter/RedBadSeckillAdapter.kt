@@ -52,7 +52,8 @@ class RedBadSeckillAdapter  constructor(private val listener: OnItemListener) :
             .append(item?.seckillPrice?:"").setFontSize(10.dpToPxInt()).setForegroundColor(Color.parseColor("#FF2B44")).create()
 
         // share of the stock already taken, capped at 1
-        var progress = item?.freeReceive.toFloatOrZero() / item?.freeSum.toFloatOrZero()
+        val freeSum = item?.freeSum.toFloatOrZero()
+        var progress = if (freeSum > 0f) item?.freeReceive.toFloatOrZero() / freeSum else 0f
         if (progress > 1.0f) {
             progress = 1.0f
         }
