@@ -634,6 +634,7 @@ class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftB
      * s. Both reverse forever.
      */
     private fun startCloudAnim() {
+        cancelCloudAnim()
         cloudAnim1 = ObjectAnimator.ofFloat(
             mBinding.signInIvCloud1,
             "translationX", appScreenWidth(this).toFloat() - mBinding.signInIvCloud1.measureWidth(), 0f
@@ -1017,6 +1018,6 @@ class DailyGiftFragment : BaseVmVbFragment<DailyGiftViewModel, FrgmentDailyGiftB
     private fun initView(area: ActivityArea?) {
         initBanner(area?.banner)
         // Only the first entry of activity_area_two is shown.
-        initActivityArea(area?.activity_area_two?.get(0)?.data)
+        initActivityArea(area?.activity_area_two?.getOrNull(0)?.data)
     }
 }
