@@ -69,10 +69,11 @@ class ExchangeDetailsFragment
                 3 -> {
                     mBinding.j.finishRefresh()
                     if (it.status == 0) {
-                        // An empty first page shows the empty state but leaves earlier items in
+                        // An empty first page shows the empty state and clears earlier items from
                         // the adapter.
                         if ((it.content as Collection<*>?).isNullOrEmpty()) {
                             mBinding.h.showEmpty()
+                            mAdapter.setNewData(ArrayList())
                         } else {
                             mBinding.h.showContent()
                             mAdapter.setNewData(it.content as List<Nothing>)
