@@ -52,7 +52,7 @@ class TaskCenterFragment : BaseVbFragment<FragmentTaskCenterBinding>() {
         initVp()
         initMagicIndicator(arrayListOf("红包中心", "天天有礼", "早起打卡"))
         // Each emitted value is treated as a tab index.
-        mParentViewModel?.countLiveData?.observe(this) {
+        mParentViewModel?.countLiveData?.observe(viewLifecycleOwner) {
             jumpTask(it)
         }
     }
