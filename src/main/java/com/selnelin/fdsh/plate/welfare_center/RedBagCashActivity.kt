@@ -86,11 +86,11 @@ class RedBagCashActivity :
                     .M(false)
                     .r(ExchangeEditPopup(this, false) { edtText, preLuckyCoin ->
                         ReportUtils.logError(TAG, "preLuckyCoin:${preLuckyCoin}, edtText:${edtText}")
-                        val floatCoin = preLuckyCoin?.toFloatOrNull() ?: -1F
+                        val floatCoin = preLuckyCoin?.toFloatOrNull()
                         // Editable amount: the typed coin count must not exceed the balance from
                         // the last page load. Otherwise FuCoinMissingPopup is shown, and its
                         // callback closes this screen.
-                        if (floatCoin <= luckyCoin) {
+                        if (floatCoin != null && floatCoin <= luckyCoin) {
                             var child = ExchangeRatioChild(edtText, preLuckyCoin)
                             b_2.b_3(this)
                                 .N(false)
@@ -154,8 +154,8 @@ class RedBagCashActivity :
                     .M(false)
                     .r(ExchangeEditPopup(this, true) { edtText, preLuckyCoin ->
                         ReportUtils.logError(TAG, "preLuckyCoin:${preLuckyCoin}, edtText:${edtText}")
-                        val floatCoin = preLuckyCoin?.toFloatOrNull() ?: -1F
-                        if (floatCoin <= luckyCoin) {
+                        val floatCoin = preLuckyCoin?.toFloatOrNull()
+                        if (floatCoin != null && floatCoin <= luckyCoin) {
                             var child = ExchangeRatioChild(edtText, preLuckyCoin)
                             b_2.b_3(this)
                                 .N(false)
