@@ -28,6 +28,7 @@ class SettlementFragment : BaseVmVbFragment<ExchangeVM, FragmentSettlementBindin
             item.clear()
             item.addAll(it)
             adt.notifyDataSetChanged()
+            if (item.isNotEmpty()) mBinding.emptyLayout.visibility = View.GONE
         }
 
         mViewModel.moreRecords.observe(this) {
@@ -43,7 +44,7 @@ class SettlementFragment : BaseVmVbFragment<ExchangeVM, FragmentSettlementBindin
         // Only a true value acts, ending both refresh and load-more with no more data.
         mViewModel.noMore.observe(this) { ifNoMore ->
             if (!ifNoMore) return@observe
-            mBinding.emptyLayout.show()
+            if (item.isEmpty()) mBinding.emptyLayout.show()
             mBinding.refreshLayout.finishRefreshWithNoMoreData()
             mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
