@@ -305,7 +305,7 @@ class WelfareCenterFragment : BaseVmVbFragment<WelfareCenterVM, FragmentWalfareC
     }
 
     /**
-     * The block runs on the main thread after the delay unless onResume cancels the scope first.
+     * The block runs on the main thread after the delay unless onResume or onDestroy cancels the scope first.
      */
     private fun delayRun(delayed: Long, function: () -> Unit) {
         getBaseScope().launch {
@@ -435,6 +435,12 @@ class WelfareCenterFragment : BaseVmVbFragment<WelfareCenterVM, FragmentWalfareC
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
+    }
+
+    override fun onDestroy() {
+        scope?.cancel()
+        scope = null
+        super.onDestroy()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
