@@ -39,8 +39,8 @@ class WelfareContainerFragment :
                     forEach { nav -> list.add(nav.name.toString()) }
 
                     val items = mutableListOf<WelfareNav>()
-                    // items[0] below needs at least one nav entry named "福气商城". Without one it
-                    // throws IndexOutOfBoundsException.
+                    // items.firstOrNull() below takes the first nav entry named "福气商城". Without
+                    // one the keyword is an empty string.
                     forEach { item ->
                         if (item.name == "福气商城") {
                             items.add(item)
@@ -48,7 +48,7 @@ class WelfareContainerFragment :
                     }
 
                     // An empty string is passed when the entry has no function keyword.
-                    val shopFunctionKeyWord = items[0].function?.functionModel?.keyword ?: ""
+                    val shopFunctionKeyWord = items.firstOrNull()?.function?.functionModel?.keyword ?: ""
 
                     setIndicatorAndPager(list, shopFunctionKeyWord)
                 }
