@@ -27,8 +27,8 @@ class DailyTaskDelegate(
         holder.binding.apply {
             takeBattle.text = item.name.toString()
 
-            shoppingTaskTitle.text = item.shopping_task?.name.toString()
-            shoppingTaskDesc.text = item.shopping_task?.desc.toString()
+            shoppingTaskTitle.text = item.shopping_task?.name?.toString().orEmpty()
+            shoppingTaskDesc.text = item.shopping_task?.desc?.toString().orEmpty()
             btnShoppingTask.setOnClickListener {
                 // The function is read when the button is clicked. A missing shopping task or
                 // function makes the click do nothing.
