@@ -30,7 +30,7 @@ class RedBagCashEditDelegate(
          */
         if (isCash) {
             b.l.setBackgroundResource(R.drawable.corner8_fff0de_ffe5cf_g)
-            val drawable = holder.itemView.context.getDrawable(R.drawable.ic_welfare_red_bag_cash_pen)
+            val drawable = holder.itemView.context.getDrawable(R.drawable.ic_welfare_red_bag_cash_pen)?.mutate()
             if (drawable != null) {
                 DrawableCompat.setTint(drawable, Color.parseColor("#C02F2F"))
                 b.j.setImageDrawable(drawable)
