@@ -73,6 +73,7 @@ class WelfareSignInCalendarAdapter :
                 holder.setBackgroundResource(R.id.cl_container, R.drawable.shape_welfare_calendar_gift_bg)
                 holder.setText(R.id.tv_calendar_score, "可膨胀")
                 holder.setTextColor(R.id.tv_calendar_score, Color.parseColor("#ffffff"))
+                holder.setGone(R.id.tv_calendar_score, false)
             } else when (item.status) {
                 1 ->{
                     holder
