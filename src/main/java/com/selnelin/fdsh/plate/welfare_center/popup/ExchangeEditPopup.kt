@@ -33,8 +33,8 @@ class ExchangeEditPopup(
 ) : CenterPopupView(context) {
 
     private lateinit var binding: PopupExchangeEditBinding
-    // Holds the cost from the last successful response. It is null until one arrives and is passed
-    // as-is to exchangeNow.
+    // Holds the cost from the last successful response for the current amount. It is null until one
+    // arrives or after a failed request, and is passed as-is to exchangeNow.
     private var preLuckyCoin: String? = null
 
     private val amountFilter = InputFilter { source, start, end, dest, dstart, dend ->
@@ -47,11 +47,15 @@ class ExchangeEditPopup(
         val params: Map<String, String> = mapOf("amount" to amount, "type" to exchangeType)
 
         val url: String = HttpClientManager.getInstance().baseUrl + "user_center/exchange_consume"
-        // A failure is only logged. The shown cost and preLuckyCoin keep their previous values.
+        // A failure for the current amount is logged and clears the shown cost and preLuckyCoin.
         NetworkUtil.get(url, params, headers, 6000, object : NetworkUtil.Callback {
 
             override fun onError(e: Exception) {
                 ReportUtils.logError("ExchangeEditPopup-onError", e.message.toString())
+                if (amount == binding.edtDeduct.text.toString()) {
+                    preLuckyCoin = null
+                    setNeedFuCoin("0")
+                }
             }
 
             override fun onSuccess(response: String) {
@@ -61,11 +65,16 @@ class ExchangeEditPopup(
                         .f()
 
                     val base: Base<CalculateExchange> = GsonHolder.getGson().fromJson(response, type)
-                    // Only code 200 updates the cost text and preLuckyCoin. Parse errors are
+                    // Responses for an amount no longer in the field are ignored. Code 200 updates
+                    // the cost text and preLuckyCoin, other codes clear them. Parse errors are
                     // caught and logged.
+                    if (amount != binding.edtDeduct.text.toString()) return
                     if (base.code == 200) {
                         setNeedFuCoin((base.data as CalculateExchange).pre_lucky_coin.toString())
                         preLuckyCoin = (base.data as CalculateExchange).pre_lucky_coin
+                    } else {
+                        preLuckyCoin = null
+                        setNeedFuCoin("0")
                     }
                 } catch (e: Exception) {
                     ReportUtils.logError("ExchangeEditPopup", e.message.toString())
@@ -155,14 +164,14 @@ class ExchangeEditPopup(
                 }
             }
 
-            // Shows a zero cost before anything is typed.
-            setNeedFuCoin("0")
             closeImage.setOnClickListener {
                 onCloseClick(it)
             }
             confirmButton.setOnClickListener {
                 onConfirmClick(it)
             }
+            // Shows a zero cost before anything is typed.
+            setNeedFuCoin("0")
         }
     }
 }
