@@ -61,9 +61,8 @@ class SignInDetailVM : BaseViewModel() {
     /** 刷新签到页数据 */
     private fun reloadAll() {
         requestPagerInfo()
-        // This always loads calendar offset 0 without a loading dialog, whatever page pageIndex
-        // points to.
-        requestCalendarData(0, false)
+        // This reloads the calendar page pageIndex points to, without a loading dialog.
+        requestCalendarData(pageIndex, false)
     }
 
     /**
