@@ -13,6 +13,7 @@ import com.selnelin.fdsh.ext.LogUtils
 import com.selnelin.fdsh.helper.GsonHolder
 
 
+import com.google.gson.JsonSyntaxException
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -62,7 +63,7 @@ class OpenPushClickActivity : Activity() {
             val function = gson!!.fromJson(
                 extras, Function::class.java
             )
-            if (TextUtils.isEmpty(function.functionCode)) return
+            if (function == null || TextUtils.isEmpty(function.functionCode)) return
             FunctionNavigator.getInstance().navigateByCode(
                 this,
                 function.functionCode!!,
@@ -70,6 +71,8 @@ class OpenPushClickActivity : Activity() {
             )
             LogUtils.logNotification(pushIntent.toString(), tag)
         } catch (e: JSONException) {
+            ReportUtils.logError(tag, "parse notification error")
+        } catch (e: JsonSyntaxException) {
             ReportUtils.logError(tag, "parse notification error")
         }
     }
