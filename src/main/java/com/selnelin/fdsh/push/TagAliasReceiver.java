@@ -27,7 +27,7 @@ import java.util.Set;
 
 public class TagAliasReceiver extends JPushMessageReceiver {
     private static final String TAG = TagAliasReceiver.class.getSimpleName();
-    private int retryCount = 0;
+    private static int retryCount = 0;
 
     @Override
     public void onCommandResult(Context context, CmdMessage cmdMessage) {
@@ -170,6 +170,7 @@ public class TagAliasReceiver extends JPushMessageReceiver {
                 pn = "vivo";
                 break;
             case 6:// ASUS
+                pn = "asus";
                 break;
             case 8:// FCM
                 pn = "fcm";
