@@ -69,13 +69,16 @@ public class UpdateDownloadService extends IntentService {
         }
         File file = new File(folder, String.format(Locale.getDefault(), "version_%s_update.apk", updateData.getVersion()));
 
+        HttpURLConnection conn = null;
+        InputStream in = null;
+        FileOutputStream fos = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(updateData.getUrl()).openConnection();
+            conn = (HttpURLConnection) new URL(updateData.getUrl()).openConnection();
             conn.setConnectTimeout(12000);
-            InputStream in = conn.getInputStream();
+            in = conn.getInputStream();
             byte[] buffer = new byte[1024];
             int len;
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             long total = 0;
             long size = conn.getContentLength();
             int progress = 0;
@@ -103,6 +106,16 @@ public class UpdateDownloadService extends IntentService {
                 ToastUtils.showError("网络异常，下载失败 " + e.getMessage());
             else
                 ToastUtils.showError("网络异常，下载失败");
+        } finally {
+            try {
+                if (fos != null) fos.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                if (in != null) in.close();
+            } catch (IOException ignored) {
+            }
+            if (conn != null) conn.disconnect();
         }
     }
 
