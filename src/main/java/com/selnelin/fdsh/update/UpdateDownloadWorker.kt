@@ -52,10 +52,10 @@ class UpdateDownloadWorker(val appContext: Context, workerParams: WorkerParamete
             val uri = URL(versionData?.url)
             val conn = uri.openConnection() as HttpURLConnection
             conn.connectTimeout = 120 * 100
-            val inputStream = conn.inputStream
+            conn.inputStream.use { inputStream ->
             val buffer = ByteArray(1024)
             var len: Int
-            val fos = FileOutputStream(downloadApkPath)
+            FileOutputStream(downloadApkPath).use { fos ->
             var progress: Int
             var count: Long = 0
             val contentLength = conn.contentLength
@@ -75,6 +75,8 @@ class UpdateDownloadWorker(val appContext: Context, workerParams: WorkerParamete
             fos.flush()
             fos.close()
             inputStream.close()
+            }
+            }
             if (downloadListener != null) {
                 downloadListener!!.cancel()
             }
@@ -155,7 +157,7 @@ class UpdateDownloadWorker(val appContext: Context, workerParams: WorkerParamete
         }
 
         private fun showDownloadErrorDefault(e: IOException) {
-            ToastUtils.showError("网络异常，下载失败 " + e.message)
+            ToastUtils.showError("网络异常，下载失败")
         }
     }
 }
