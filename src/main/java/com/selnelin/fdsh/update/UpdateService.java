@@ -85,25 +85,25 @@ public class UpdateService extends Service {
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(downloadData.getUrl()).openConnection();
             conn.setConnectTimeout(12000);
-            InputStream in = conn.getInputStream();
-            byte[] buffer = new byte[1024];
-            int len;
-            ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            long total = 0;
-            long size = conn.getContentLength();
-            while ((len = in.read(buffer)) != -1) {
-                baos.write(buffer, 0, len);
-                total += len;
-                int p = (int) (total * 1.0f / size * 100);
-                BasicApp.getExecutors().mainThread().execute(() -> publishProgress(p));
+            try (InputStream in = conn.getInputStream()) {
+                byte[] buffer = new byte[1024];
+                int len;
+                ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                long total = 0;
+                long size = conn.getContentLength();
+                while ((len = in.read(buffer)) != -1) {
+                    baos.write(buffer, 0, len);
+                    total += len;
+                    int p = (int) (total * 1.0f / size * 100);
+                    BasicApp.getExecutors().mainThread().execute(() -> publishProgress(p));
+                }
+                baos.close();
+                byte[] bytes = baos.toByteArray();
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    fos.write(bytes);
+                    fos.flush();
+                }
             }
-            baos.close();
-            byte[] bytes = baos.toByteArray();
-            FileOutputStream fos = new FileOutputStream(file);
-            fos.write(bytes);
-            fos.flush();
-            fos.close();
-            in.close();
             BasicApp.getExecutors().mainThread().execute(() -> finishDownload(file));
         } catch (IOException e) {
             e.printStackTrace();
