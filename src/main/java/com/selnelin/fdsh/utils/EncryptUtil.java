@@ -14,6 +14,8 @@ import java.security.NoSuchProviderException;
 import java.security.PublicKey;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -95,14 +97,14 @@ public class EncryptUtil {
     }
 
     /**
-     * Input longer than 117 characters is cut into 117-character chunks, each encrypted on its own
-     * and joined with ",". For example, 300 characters give chunks of 117, 117 and 66. Exactly 234
-     * characters give two chunks, because split drops the trailing empty piece. A chunk that fails
-     * to encrypt adds "".
+     * Input longer than 117 characters is cut into chunks of at most 117 bytes in the default
+     * charset, each ending on a character boundary, each encrypted on its own and joined with ",".
+     * For example, 300 ASCII characters give chunks of 117, 117 and 66. Exactly 234 ASCII
+     * characters give two chunks. A chunk that fails to encrypt adds "".
      */
     public static String encryptLong(String c) {
         if (c.length() > 117) {
-            String parts1[] = c.replaceAll("(.{117})", "$1#-#").split("#-#");
+            String parts1[] = splitByBytes(c, 117);
             StringBuilder arrStr = new StringBuilder();
             for (int i = 0; i < parts1.length; i++) {
                 arrStr.append(rsaEncrypt(parts1[i]));
@@ -114,5 +116,27 @@ public class EncryptUtil {
         } else {
             return rsaEncrypt(c);
         }
+    }
+
+    private static String[] splitByBytes(String s, int maxBytes) {
+        List<String> parts = new ArrayList<>();
+        int start = 0;
+        int bytes = 0;
+        int i = 0;
+        while (i < s.length()) {
+            int next = i + Character.charCount(s.codePointAt(i));
+            int len = s.substring(i, next).getBytes().length;
+            if (bytes + len > maxBytes && i > start) {
+                parts.add(s.substring(start, i));
+                start = i;
+                bytes = 0;
+            }
+            bytes += len;
+            i = next;
+        }
+        if (start < s.length()) {
+            parts.add(s.substring(start));
+        }
+        return parts.toArray(new String[0]);
     }
 }
