@@ -41,6 +41,7 @@ object FileUtil {
     private fun copyUriToExternalFilesDir(context: Context, uri: Uri, fileName: String, result: (String) -> Unit) {
         try {
             val inputStream = context.contentResolver.openInputStream(uri)
+            inputStream.use {
             val externalFilesDir = context.getExternalFilesDir("temp")
             if (inputStream != null && externalFilesDir != null) {
                 // FileOutputStream truncates, so an existing file with the same name in "temp" is
@@ -49,6 +50,7 @@ object FileUtil {
                 val fileOutputStream = FileOutputStream(file)
                 val bis = BufferedInputStream(inputStream)
                 val bos = BufferedOutputStream(fileOutputStream)
+                bos.use {
                 val byteArray = ByteArray(1024)
                 var bytes = bis.read(byteArray)
                 while (bytes > 0) {
@@ -57,6 +59,7 @@ object FileUtil {
                     bytes = bis.read(byteArray)
                 }
                 bos.close()
+                }
                 fileOutputStream.close()
                 // On Android 7.0 and above, share the file through the FileProvider and grant the DouYin apps read access
                 result(
@@ -69,8 +72,9 @@ object FileUtil {
                         context.grantUriPermission(DOUYIN_PACKAGE, contentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         contentUri.toString()
                     } else {
-                        externalFilesDir.absolutePath
+                        file.absolutePath
                     })
+            }
             }
         } catch (e: Exception) {
             e.printStackTrace()
