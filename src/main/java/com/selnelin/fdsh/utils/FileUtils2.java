@@ -143,6 +143,8 @@ public class FileUtils2 {
             os.flush();
         } catch (IOException err) {
             err.printStackTrace();
+            resolver.delete(insertUri, null, null);
+            return null;
         } finally {
             if (null != os) {
                 try {
@@ -161,8 +163,8 @@ public class FileUtils2 {
                 }
             }
         }
-        // The Uri is returned even if reading or writing threw, because the IOException is only
-        // printed. In that case the entry may hold fewer bytes than the stream had.
+        // If reading or writing threw, the entry was deleted and null was returned above, so a
+        // returned Uri refers to a completely written entry.
         return insertUri;
     }
 
@@ -217,6 +219,8 @@ public class FileUtils2 {
             os.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         } finally {
             if (null != os) {
                 try {
@@ -613,9 +617,10 @@ public class FileUtils2 {
      */
     public static String readAssetText(Context context, String fileName) {
         StringBuilder buf = new StringBuilder();
+        BufferedReader bufReader = null;
         try {
             AssetManager assMag = context.getAssets();
-            BufferedReader bufReader = new BufferedReader(new InputStreamReader(assMag.open(fileName)));
+            bufReader = new BufferedReader(new InputStreamReader(assMag.open(fileName)));
             String line = null;
             while ((line = bufReader.readLine()) != null) {
                 // readLine drops line breaks, so lines are joined with nothing between them. A
@@ -625,6 +630,14 @@ public class FileUtils2 {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (null != bufReader) {
+                try {
+                    bufReader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return buf.toString();
     }
@@ -676,11 +689,11 @@ public class FileUtils2 {
             //Android 10以上需要根据Uri是否在媒体库来判断
             if (isImageInMediaStore(file)) {
                 // Both checks must hold: a row in the images table whose DATA equals the path, and
-                // the path parsed as a Uri opening for reading. The descriptor is closed at once,
+                // the media Uri of that row opening for reading. The descriptor is closed at once,
                 // because only whether it opens matters, and a failed close is ignored.
                 AssetFileDescriptor mediaFileDescriptor = null;
                 try {
-                    Uri uri = Uri.parse(file.getPath());
+                    Uri uri = getImageUri(file);
                     mediaFileDescriptor = Utils.getApp().getContentResolver().openAssetFileDescriptor(uri, "r");
                 } catch (FileNotFoundException e) {
                     return false;
