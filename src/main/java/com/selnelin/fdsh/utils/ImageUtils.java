@@ -99,6 +99,9 @@ public class ImageUtils {
             cursor.close();
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (file.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
@@ -253,15 +256,17 @@ public class ImageUtils {
 
             //获取网络输入流
             InputStream is = conn.getInputStream();
+            try {
+                // 读取下载后的文件，大小未知时使用默认缓冲区
+                BufferedInputStream bis = fileSize > 0 ? new BufferedInputStream(is, fileSize) : new BufferedInputStream(is);
+                // decodeStream returns null for undecodable data, so onSuccess can receive null.
+                callBack.onSuccess(BitmapFactory.decodeStream(bis));
 
-            // 读取下载后的文件，大小未知时使用默认缓冲区
-            BufferedInputStream bis = fileSize > 0 ? new BufferedInputStream(is, fileSize) : new BufferedInputStream(is);
-            // decodeStream returns null for undecodable data, so onSuccess can receive null.
-            callBack.onSuccess(BitmapFactory.decodeStream(bis));
-
-            // 关闭资源
-            bis.close();
-            is.close();
+                // 关闭资源
+                bis.close();
+            } finally {
+                is.close();
+            }
         }
         catch (Exception e) {
             e.printStackTrace();
