@@ -70,6 +70,8 @@ object NetworkUtil {
                 runOnMainThread { callback.onSuccess(response) }
             } else {
                 // Caught below and passed to onError like any I/O failure.
+                conn.errorStream?.close()
+                conn.disconnect()
                 throw Exception("HTTP error code: $responseCode")
             }
         } catch (e: Exception) {
@@ -131,6 +133,8 @@ object NetworkUtil {
                 }
                 runOnMainThread { callback.onSuccess(response) }
             } else {
+                conn.errorStream?.close()
+                conn.disconnect()
                 throw Exception("HTTP error code: $responseCode")
             }
         } catch (e: Exception) {
@@ -184,6 +188,8 @@ object NetworkUtil {
                 }
                 runOnMainThread { callback.onSuccess(response) }
             } else {
+                conn.errorStream?.close()
+                conn.disconnect()
                 throw Exception("HTTP error code: $responseCode")
             }
         } catch (e: Exception) {
