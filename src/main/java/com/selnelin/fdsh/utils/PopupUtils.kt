@@ -124,9 +124,19 @@ object PopupUtils {
                 }
             }
             if (value == null) {
+                var start = 0L
+                var end = 0L
+                try {
+                    start = java.lang.Long.parseLong(function.startTime)
+                    end = java.lang.Long.parseLong(function.endTime)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    showNextPopup(context, list)
+                    return
+                }
                 saveShowRecord(function,
-                        java.lang.Long.parseLong(function.startTime),
-                        java.lang.Long.parseLong(function.endTime))
+                        start,
+                        end)
                 settingPopup(context, function, list)
                 // The id is added after showing, so a repeat of it later in the list, or in a
                 // later call, is skipped.
