@@ -14,13 +14,14 @@ public class StatusBarUtils {
     private StatusBarUtils(){}
 
     /**
-     * Returns false when the window is null or the MIUI reflection step fails. That failure
-     * returns before the API 23 step, so on devices without that class no flags are set at all.
+     * Returns false when the window is null or the MIUI reflection step fails. The API 23 step
+     * still runs after that failure.
      */
     public static boolean setStatusBarDarkMode(Activity activity, boolean darkMode) {
         Window window = activity.getWindow();
         if (window != null) {
             Class<? extends Window> clazz = window.getClass();
+            boolean result = true;
             try {
                 @SuppressLint("PrivateApi") Class<?> layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
                 Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
@@ -32,10 +33,10 @@ public class StatusBarUtils {
                     method.invoke(window, 0, darkModeFlag);
                 }
             } catch (Exception e) {
-                return false;
+                result = false;
             }
 
-            // Errors here still return true, so the result reflects only the reflection step.
+            // Errors here do not change the result, so it reflects only the reflection step.
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //设置字体颜色处理（android 6.0及以上）
@@ -50,9 +51,9 @@ public class StatusBarUtils {
                     }
                 }
             } catch (Exception e){
-                return true;
+                return result;
             }
-            return true;
+            return result;
         }
         return false;
     }
