@@ -23,6 +23,7 @@ public class ViewUtils {
         // plus 24 gives 32. The params must be MarginLayoutParams, or the cast throws.
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         marginLayoutParams.setMargins(marginLayoutParams.leftMargin, marginLayoutParams.topMargin + topMargin, marginLayoutParams.rightMargin, marginLayoutParams.bottomMargin);
+        view.setLayoutParams(marginLayoutParams);
     }
 
     public static void measureView(View view) {
