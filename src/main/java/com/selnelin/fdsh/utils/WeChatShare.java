@@ -199,6 +199,7 @@ public class WeChatShare {
             URL url = new URL(imgUrl);
             InputStream in = url.openStream();
             Bitmap bitmap = BitmapFactory.decodeStream(in);
+            in.close();
             WXImageObject imageObject = new WXImageObject(bitmap);
             WXMediaMessage msg = new WXMediaMessage(imageObject);
             SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -226,6 +227,7 @@ public class WeChatShare {
             URL imgUrl = new URL(thumb);
             InputStream in = imgUrl.openStream();
             Bitmap thumbBmp = BitmapFactory.decodeStream(in);
+            in.close();
             WXWebpageObject webpage = new WXWebpageObject();
             webpage.webpageUrl = url;
             WXMediaMessage message = new WXMediaMessage(webpage);
@@ -240,10 +242,15 @@ public class WeChatShare {
             message.title = title;
             message.description = description;
             // Scaled to 150 by 150 before compressThumb reduces it to an 80 by 80 JPEG; both the
-            // original and the scaled copy are recycled.
-            Bitmap minThumbBmp = Bitmap.createScaledBitmap(thumbBmp, THUMB_SIZE, THUMB_SIZE, true);
-            thumbBmp.recycle();
-            message.thumbData = compressThumb(minThumbBmp, true);
+            // original and the scaled copy are recycled. A thumbnail that does not decode is left
+            // out, and the page is shared without it.
+            if (thumbBmp != null) {
+                Bitmap minThumbBmp = Bitmap.createScaledBitmap(thumbBmp, THUMB_SIZE, THUMB_SIZE, true);
+                if (minThumbBmp != thumbBmp) {
+                    thumbBmp.recycle();
+                }
+                message.thumbData = compressThumb(minThumbBmp, true);
+            }
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = String.valueOf(System.currentTimeMillis());
             req.message = message;
