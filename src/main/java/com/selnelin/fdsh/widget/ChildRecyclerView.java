@@ -219,7 +219,7 @@ public class ChildRecyclerView extends RecyclerView implements ParentRecyclerVie
                     Log.d("east", " downY  " + downY);
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    int moveY = (int) e.getY();
+                    int moveY = (int) e.getRawY();
                     Log.d("east", " moveY  " + moveY);
                     // When moveY exceeds downY, the direct parent may intercept again, so the drag
                     // can move the parent.
