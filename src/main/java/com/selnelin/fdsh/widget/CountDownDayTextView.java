@@ -108,6 +108,9 @@ public class CountDownDayTextView extends AppCompatTextView {
 
     public void stopCountDown() {
         removeCallbacks(tick);
+        if (endRealtime != 0) {
+            setClickable(true);
+        }
         endRealtime = 0;
     }
 
