@@ -45,11 +45,14 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        Rect offsets = new Rect();
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
+            offsets.setEmpty();
+            getItemOffsets(offsets, child, parent, state);
             // Each cell draws its right and bottom line, across the whole offset it was given.
-            c.drawRect(child.getRight(), child.getTop(), child.getRight() + divider, child.getBottom() + divider, paint);
-            c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + divider, paint);
+            c.drawRect(child.getRight(), child.getTop(), child.getRight() + offsets.right, child.getBottom() + offsets.bottom, paint);
+            c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + offsets.bottom, paint);
         }
     }
 }
