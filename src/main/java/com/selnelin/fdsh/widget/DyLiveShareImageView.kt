@@ -29,7 +29,7 @@ class DyLiveShareImageView @JvmOverloads constructor(
         val fansNumberTv=v.findViewById<TextView>(R.id.dylive_fans_number_tv)
 
         nameTv.text = data?.author_name ?: ""
-        fansNumberTv.text=  "粉丝${data?.fans_num}"
+        fansNumberTv.text=  "粉丝${data?.fans_num ?: ""}"
 
         // get() waits for the image before the constructor returns. Any exception falls back to
         // the placeholder.
