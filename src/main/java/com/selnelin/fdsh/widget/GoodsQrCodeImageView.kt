@@ -53,7 +53,7 @@ class GoodsQrCodeImageView @JvmOverloads constructor(
             qrImage?.setImageBitmap(image)
         } catch (e: Exception) {
             LogUtils.log("图片下载失败", "GoodsQrCodeImageView")
-            imageMain?.setImageResource(R.drawable.img_placeholder)
+            qrImage?.setImageResource(R.drawable.img_placeholder)
         }
     }
 
