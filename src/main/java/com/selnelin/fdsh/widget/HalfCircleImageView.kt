@@ -44,18 +44,18 @@ class HalfCircleImageView @JvmOverloads constructor(
             //绘制弧度
             path.reset()
             path.moveTo(0f, 0f)
-            path.lineTo(right.toFloat(), 0f)
+            path.lineTo(width.toFloat(), 0f)
             path.lineTo(
-                right.toFloat(),
-                bottom.toFloat() - SizeUtils.dp2px(roundArcAngle)
+                width.toFloat(),
+                height.toFloat() - SizeUtils.dp2px(roundArcAngle)
             )
             // With the sides ending k above the bottom and the control point at the bottom, the
             // curve's lowest point is k/2 above it. At 0 the edge is flat.
             path.quadTo(
-                right.toFloat() / 2,
-                bottom.toFloat(),
+                width.toFloat() / 2,
+                height.toFloat(),
                 0f,
-                bottom.toFloat()  - SizeUtils.dp2px(roundArcAngle)
+                height.toFloat()  - SizeUtils.dp2px(roundArcAngle)
             )
             path.lineTo(0f, 0f)
             path.close()
