@@ -97,6 +97,7 @@ class HalfCircleView @JvmOverloads constructor(
         )
         paint.shader = sweepGradient
         //绘制弧度
+        path.reset()
         path.moveTo(0f, 0f)
         path.lineTo(width.toFloat(), 0f)
         path.lineTo(width.toFloat(), height.toFloat()  - arcOffset)
