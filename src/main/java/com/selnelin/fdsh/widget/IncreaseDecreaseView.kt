@@ -49,7 +49,7 @@ class IncreaseDecreaseView @JvmOverloads constructor(
             // If the text does not parse, the add click does nothing.
             val num = tv_num?.text.toString().toIntOrNull()
             if (num != null) {
-                if (num <= getMaxNumber()) {
+                if (num < getMaxNumber()) {
                     setNumber(num + 1)
                     listener?.onNumberChanged(num + 1)
                 } else {
