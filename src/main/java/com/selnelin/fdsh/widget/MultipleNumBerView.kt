@@ -28,6 +28,7 @@ class MultipleNumBerView @JvmOverloads constructor(
         attrs?.let {
             val array: TypedArray = context.obtainStyledAttributes(it, R.styleable.scrollNumber)
             readAttributes(array)
+            array.recycle()
         }
     }
 
@@ -39,7 +40,7 @@ class MultipleNumBerView @JvmOverloads constructor(
         // order declared there.
         textColor = array.getColor(4, Color.BLACK)
         textSize = array.getDimension(2, 16F).roundToInt()
-        text = array.getString(0).toString()
+        text = array.getString(0) ?: text
         textStyle = array.getInteger(3, 1)
         textPadding = array.getDimension(1, 0f)
     }
@@ -49,6 +50,7 @@ class MultipleNumBerView @JvmOverloads constructor(
      */
     fun createView() {
         removeAllViews()
+        views.clear()
         val length = text.length
         if (length == 0) {
             return
@@ -60,7 +62,7 @@ class MultipleNumBerView @JvmOverloads constructor(
             scrollNumBerView.setTextColor(textColor)
             scrollNumBerView.setTextSize(textSize)
             scrollNumBerView.setText(c.toString())
-            scrollNumBerView.setTextStyle(1)
+            scrollNumBerView.setTextStyle(textStyle)
             scrollNumBerView.setTextPadding(textPadding.toInt())
             addView(scrollNumBerView)
             views.add(scrollNumBerView)
