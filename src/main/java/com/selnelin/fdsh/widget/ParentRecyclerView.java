@@ -97,6 +97,9 @@ public class ParentRecyclerView extends RecyclerView{
 
     public void clearChildInterface() {
         childInterfaces.clear();
+        childTwo = null;
+        childThree = null;
+        childFour = null;
     }
 
     public interface ChildInterface{
