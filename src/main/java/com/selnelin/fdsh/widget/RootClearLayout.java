@@ -113,7 +113,7 @@ public class RootClearLayout extends FrameLayout implements IClearRootView {
             case MotionEvent.ACTION_DOWN:
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (dragging) {
+                if (dragging || onInterceptTouchEvent(ev)) {
                     float offset = start + delta(ev);
                     moveTo(Math.max(Math.min(offset, Math.max(0, clearedOffset())), Math.min(0, clearedOffset())));
                 }
