@@ -50,8 +50,11 @@ class ScrollNumBerView @JvmOverloads constructor(
         // For a digit, scrolling stops once offset reaches height2 times the digit, and offset is
         // clamped to that value. With height2 100 and digit 5, it takes 20 steps of 25 and ends at
         // 500.
+        if (mText.isEmpty()) {
+            return
+        }
         if (number.contains(mText)) {
-            if (offset >= height2 * mText.toInt()) {
+            if (height2 > 0 && offset >= height2 * mText.toInt()) {
                 offset = height2 * mText.toInt()
                 postInvalidate()
                 return
@@ -99,7 +102,7 @@ class ScrollNumBerView @JvmOverloads constructor(
 
             paint.textSize = mTextSize.toFloat()
             val rect = Rect()
-            paint.getTextBounds(this.mText.trim(), 0, this.mText.length, rect)
+            paint.getTextBounds(this.mText.trim(), 0, this.mText.trim().length, rect)
             timeWidth = rect.width()
             // Non-digit text is placed with its baseline at the view height minus the text height.
             var y = (height - rect.height())
@@ -133,7 +136,7 @@ class ScrollNumBerView @JvmOverloads constructor(
         }
         //高度
         val rect = Rect()
-        paint.getTextBounds(mText.trim(), 0, mText.length, rect)
+        paint.getTextBounds(mText.trim(), 0, mText.trim().length, rect)
         // The height is never less than 23dp.
         23.dpToPxInt().let {
             height2 = if (rect.height() < it) it else rect.height()
