@@ -213,6 +213,8 @@ class SharePlatformGoodsView @JvmOverloads constructor(context: Context, attrs: 
                     .append("原价 ¥ ${shareBean.itemprice}")
                     .setStrikethrough()
                     .create()
+        } else {
+            findViewById<TextView>(R.id.tv_old_price)?.text = ""
         }
 
         //商品图
@@ -233,9 +235,11 @@ class SharePlatformGoodsView @JvmOverloads constructor(context: Context, attrs: 
 
         // 下单二维码
         val qrCode = QrCodeUtils.createQrCode(shareBean.buyLink, 300, 300)
-        // A null QR bitmap leaves the previous image in place.
+        // A null QR bitmap clears the previous image.
         if (qrCode != null) {
             findViewById<ImageView>(R.id.image_qr_code)?.setImageBitmap(qrCode)
+        } else {
+            findViewById<ImageView>(R.id.image_qr_code)?.setImageDrawable(null)
         }
     }
 }
