@@ -37,6 +37,7 @@ class SignInBubbleView @JvmOverloads constructor(
     }
 
     private fun startFloatAnimation() {
+        animator?.cancel()
         val offsetY = dpToPxFloat(5f)
         // Floats up 5dp from the current translationY and back. With INFINITE and REVERSE it keeps
         // going until cancelled.
@@ -59,6 +60,12 @@ class SignInBubbleView @JvmOverloads constructor(
         animator?.cancel()
         // Dropping the reference lets the next startAnim build a fresh animator from the current
         // translation.
+        animator = null
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        animator?.cancel()
         animator = null
     }
 
