@@ -19,6 +19,7 @@ import com.selnelin.fdsh.ext.CommonExtKt;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -119,14 +120,10 @@ public class StackAvatarView2 extends ViewGroup {
         //当前有多少个头像，这里要注意的是处理了remove，实际View的数量还有多余的一个，这样在制作动画时，最后一个头像会进行动画
         int childCount = getChildCount();
         final CircleImageView avatar = createAvatarView();
-        // Glide rejects a finishing or destroyed Activity. With any other kind of context, the
-        // image is not loaded here.
-        if (context != null && context instanceof Activity) {
-            Activity activity = (Activity) context;
-            if (!activity.isFinishing() && !activity.isDestroyed()) {
-                Glide.with(context).load(url).into(avatar);
-
-            }
+        // Glide rejects a finishing or destroyed Activity, so the same check as in populate is
+        // used here.
+        if (CommonExtKt.isLegal(context)) {
+            Glide.with(context).load(url).into(avatar);
         }
         if (reverseOrder) {
             //盖在最上边
@@ -235,9 +232,7 @@ public class StackAvatarView2 extends ViewGroup {
         }
         removeAllViews();
         int count = data.size();
-        // maxCount becomes the number of children shown. setData has already cut the list to
-        // maxCount.
-        maxCount = count;
+        // setData has already cut the list to maxCount.
         for (int i = 0; i < count; i++) {
             //非反向时倒序加载，不然前面的头像在后方，后面的头像会在前方
             CircleImageView avatarView = createAvatarView();
@@ -407,6 +402,20 @@ public class StackAvatarView2 extends ViewGroup {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoPlay && timer == null && data != null) {
+            reStartStackView();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopPlay();
+        super.onDetachedFromWindow();
+    }
+
     public void setAvatarListener(AvatarListener listener) {
         this.listener = listener;
     }
@@ -420,7 +429,7 @@ public class StackAvatarView2 extends ViewGroup {
         if (data == null) {
             return;
         }
-        this.data = data;
+        this.data = new ArrayList<>(data);
         // This stops the previous timer and animation first, because populate schedules a fresh
         // timer.
         stopPlay();
