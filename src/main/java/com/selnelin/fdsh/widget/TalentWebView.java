@@ -36,10 +36,10 @@ public class TalentWebView extends WebView {
     public boolean onTouchEvent(MotionEvent event) {
         //让webView在被点击的时候不让父控件处理事件
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            // Returning true without calling super consumes the down event here. From then on, the
+            // The down event is still passed on to super here. From then on, the
             // parent cannot intercept until a horizontal edge is reached.
             requestDisallowInterceptTouchEvent(true);
-            return true;
+            return super.onTouchEvent(event);
         }
         return super.onTouchEvent(event);
     }
