@@ -203,12 +203,15 @@ class TimeCircleProgressView @JvmOverloads constructor(
     }
 
     fun startAnimator(duration: Long) {
-        // The duration is scaled by the fraction left. A duration of 10000 with mCurrent 40 and
-        // max 100 gives 6000.
-        animator?.duration = (duration * (1 - (mCurrent / max))).toLong()
+        // The lap keeps the full duration and starts at the fraction already done. A duration of
+        // 10000 with mCurrent 40 and max 100 starts 4000 into the lap.
+        val playTime = (duration * (mCurrent / max)).toLong()
+        animator?.duration = duration
+        animator?.removeAllListeners()
         animator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator?) {
                 TAG.log("动画开始")
+                listener?.onStart()
             }
 
             override fun onAnimationEnd(animation: Animator?) {
@@ -229,6 +232,7 @@ class TimeCircleProgressView @JvmOverloads constructor(
             }
         })
         animator?.start()
+        animator?.currentPlayTime = playTime
     }
 
     companion object {
