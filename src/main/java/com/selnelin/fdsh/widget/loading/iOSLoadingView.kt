@@ -79,6 +79,7 @@ class iOSLoadingView @JvmOverloads constructor(
             strokeWidth = getDimension(1, strokeWidth)
             color = getColor(0, color)
             paint.color = color
+            paint.strokeWidth = strokeWidth
             recycle()
         }
     }
