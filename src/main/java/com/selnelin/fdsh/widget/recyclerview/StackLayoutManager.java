@@ -21,6 +21,7 @@ public class StackLayoutManager extends RecyclerView.LayoutManager {
     private int itemWidth;
     private RecyclerView recyclerView;
     private ValueAnimator animator;
+    private int pendingPosition = RecyclerView.NO_POSITION;
 
     public StackLayoutManager(Context context, int itemSpacing) {
         this.itemSpacing = itemSpacing;
@@ -57,6 +58,10 @@ public class StackLayoutManager extends RecyclerView.LayoutManager {
             measureChildWithMargins(first, 0, 0);
             itemWidth = Math.max(1, getDecoratedMeasuredWidth(first));
             recycler.recycleView(first);
+            if (pendingPosition != RecyclerView.NO_POSITION) {
+                offset = pendingPosition * itemWidth;
+                pendingPosition = RecyclerView.NO_POSITION;
+            }
         }
         offset = Math.min(offset, maxOffset());
         layoutCards(recycler);
@@ -98,6 +103,7 @@ public class StackLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public void scrollToPosition(int position) {
+        pendingPosition = itemWidth == 0 ? Math.max(0, position) : RecyclerView.NO_POSITION;
         offset = Math.max(0, position) * itemWidth;
         requestLayout();
     }
@@ -122,9 +128,16 @@ public class StackLayoutManager extends RecyclerView.LayoutManager {
         animator.setDuration(300);
         animator.addUpdateListener(a -> recyclerView.scrollBy((int) a.getAnimatedValue() - offset, 0));
         animator.addListener(new AnimatorListenerAdapter() {
+            private boolean canceled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                canceled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (onDone != null) {
+                if (onDone != null && !canceled) {
                     onDone.run();
                 }
             }
