@@ -40,7 +40,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -60,6 +62,8 @@ public class FQDataActivityLifecycleCallbacks implements Application.ActivityLif
     public String previousActivityName;
     public WeakReference<Activity> activityRef;
     public ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    private final Map<Activity, ViewTreeObserver.OnGlobalLayoutListener> layoutListeners = new HashMap<>();
+    private final Map<Activity, Long> createdTimes = new HashMap<>();
 
     public FQDataActivityLifecycleCallbacks(Application app, FQDataAPI api, long sessionTimeout) {
 
@@ -111,9 +115,10 @@ public class FQDataActivityLifecycleCallbacks implements Application.ActivityLif
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
 
-        // This is one field shared by all activities. Each creation overwrites it, so the stay
-        // time on destroy counts from the latest onCreate of any activity.
+        // This is one field shared by all activities. Each creation overwrites it; the stay
+        // time on destroy counts from this activity's own onCreate, kept in createdTimes.
         activityCreatedTime = System.currentTimeMillis();
+        createdTimes.put(activity, activityCreatedTime);
         if (currentActivityName != null) {
             previousActivityName = currentActivityName;
             Logger.log(TAG, "上一个Activity:" + previousActivityName);
@@ -129,6 +134,7 @@ public class FQDataActivityLifecycleCallbacks implements Application.ActivityLif
                 wrapViewListeners(activity1, rootView);
             }
         };
+        layoutListeners.put(activity, layoutListener);
     }
 
     @Override
@@ -154,12 +160,19 @@ public class FQDataActivityLifecycleCallbacks implements Application.ActivityLif
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
 
-        // previousActivityName changes only in onActivityCreated. Resuming an activity that was
-        // not newly created reports the same previous name again.
+        // previousActivityName takes the last resumed activity's name before this screen is
+        // reported.
+        if (currentActivityName != null) {
+            previousActivityName = currentActivityName;
+        }
         trackAppViewScreen(activity, previousActivityName);
         currentActivityName = activity.getClass().getCanonicalName();
         ViewTreeObserver viewTreeObserver = FQDataPrivate.getRootView(activity, true).getViewTreeObserver();
-        viewTreeObserver.addOnGlobalLayoutListener(layoutListener);
+        ViewTreeObserver.OnGlobalLayoutListener listener = layoutListeners.get(activity);
+        if (listener != null) {
+            viewTreeObserver.removeOnGlobalLayoutListener(listener);
+            viewTreeObserver.addOnGlobalLayoutListener(listener);
+        }
     }
 
     @Override
@@ -176,9 +189,8 @@ public class FQDataActivityLifecycleCallbacks implements Application.ActivityLif
     public void onActivityStopped(@NonNull Activity activity) {
 
         ViewTreeObserver viewTreeObserver = FQDataPrivate.getRootView(activity, true).getViewTreeObserver();
-        // Detaches the listener held in the shared field, which a later onActivityCreated may
-        // already have replaced.
-        viewTreeObserver.removeOnGlobalLayoutListener(layoutListener);
+        // Detaches this activity's own listener; onActivityResumed attaches it again.
+        viewTreeObserver.removeOnGlobalLayoutListener(layoutListeners.get(activity));
     }
 
     @Override
@@ -189,7 +201,9 @@ public class FQDataActivityLifecycleCallbacks implements Application.ActivityLif
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
 
-        long durationMillis = System.currentTimeMillis() - activityCreatedTime;
+        Long createdTime = createdTimes.remove(activity);
+        long durationMillis = System.currentTimeMillis() - (createdTime != null ? createdTime : activityCreatedTime);
+        layoutListeners.remove(activity);
         trackActivityUpdate(activity, durationMillis);
     }
 
