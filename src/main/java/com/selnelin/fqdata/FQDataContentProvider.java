@@ -83,7 +83,7 @@ public class FQDataContentProvider extends ContentProvider {
             preferencesEditor.apply();
             contentResolver = getContext().getContentResolver();
         }
-        return false;
+        return getContext() != null;
     }
 
     @Nullable
