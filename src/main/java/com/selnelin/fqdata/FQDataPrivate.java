@@ -123,8 +123,10 @@ public class FQDataPrivate {
             // A plain click listener takes priority. A CompoundButton that has both a click
             // listener and a checked listener gets only its click listener wrapped.
             View.OnClickListener clickListener = getViewClickListener(view);
-            if (clickListener != null && !(clickListener instanceof ClickListenerWrapper)) {
-                view.setOnClickListener(new ClickListenerWrapper(clickListener));
+            if (clickListener != null) {
+                if (!(clickListener instanceof ClickListenerWrapper)) {
+                    view.setOnClickListener(new ClickListenerWrapper(clickListener));
+                }
             } else if (view instanceof CompoundButton) {
                 CompoundButton.OnCheckedChangeListener checkedListener = getCompoundButtonListener(view);
                 if (checkedListener != null && !(checkedListener instanceof CheckedChangeListenerWrapper)) {
@@ -481,7 +483,9 @@ public class FQDataPrivate {
                 }
             } else {
                 String current = getViewText(element);
-                builder.append(current);
+                if (!TextUtils.isEmpty(current)) {
+                    builder.append(current);
+                }
             }
 
             return builder.toString();
