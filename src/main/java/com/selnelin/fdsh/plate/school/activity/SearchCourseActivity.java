@@ -343,6 +343,10 @@ public class SearchCourseActivity extends BaseActivity
                             }
                         } else {
                             //加载更多：追加数据
+                            if (!list.isEmpty() && courseItems.size() == 1 && courseItems.get(0) instanceof DataEmpty) {
+                                courseItems.clear();
+                                multiAdapter.notifyItemRemoved(0);
+                            }
                             int start = courseItems.size();
                             courseItems.addAll(list);
                             int end = courseItems.size();
