@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -101,6 +102,13 @@ public class SchoolTest {
         List<Req> reqs = TestApp.waitForRequest("College/get_college_list");
         assertEquals("1", reqs.get(0).p("type"));
         assertEquals("11", reqs.get(0).p("classify_id"));
+    }
+
+    @Test
+    public void turningTheScreenKeepsOneSchoolPage() {
+        ActivityController<ShoppingSchoolActivity> c = Robolectric.buildActivity(ShoppingSchoolActivity.class, route("B11087", null, null)).setup();
+        c.recreate(); // as a rotation does, with the saved state
+        assertEquals(1, c.get().getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.container).count());
     }
 
     @Test
