@@ -250,7 +250,7 @@ class MainSearchDyFragment : BaseVbFragment<FragmentMultiDyBinding>(), OnRefresh
                     ToastUtils.showError(responseData.msg)
                 }
                 // The operate action is dispatched whether or not the code was 200.
-                val function = responseData.data.operate
+                val function = responseData.data?.operate
                 if (function != null) {
                     FunctionDispatcher.getInstance().dispatchStyle(requireContext(), function.functionCode, function.functionModel)
                 }
