@@ -24,10 +24,12 @@ import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.entity.SearchHistory;
 import com.selnelin.fdsh.plate.search.activity.MainSearchNewActivity;
 import com.selnelin.fdsh.plate.search.activity.MainSearchResultNewActivity;
+import com.selnelin.fdsh.plate.search.fragment.MainSearchPddFragment;
 import com.selnelin.fdsh.plate.search.fragment.MainSearchTBFragment;
 import com.selnelin.fdsh.stub.backend.BackendServer;
 import com.selnelin.fdsh.stub.backend.Req;
 import com.selnelin.fdsh.tools.TestApp;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,6 +99,30 @@ public class MainSearchTest {
         MainSearchNewActivity again = Robolectric.buildActivity(MainSearchNewActivity.class).setup().get();
         ViewGroup history = again.findViewById(R.id.flex_tag);
         assertEquals("装", ((TextView) history.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void pddSearchAfterAnEmptyOneStillLoadsItsNextPage() {
+        TestApp.login("13800000017", true);
+        BackendServer server = TestApp.backend();
+        Intent open = new Intent(TestApp.context(), MainSearchResultNewActivity.class).putExtra("data_keyword", "面膜").putExtra("data_tab", 2);
+        MainSearchResultNewActivity result = Robolectric.buildActivity(MainSearchResultNewActivity.class, open).setup().get();
+        TestApp.waitFor("the empty PDD search", () -> pddSearches(server, "面膜", "1") > 0); // 面膜: no PDD goods
+        TestApp.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((EditText) result.findViewById(R.id.tv_edit)).setText("男款");
+        result.findViewById(R.id.tv_search).performClick();
+        TestApp.waitFor("the PDD search for 男款", () -> pddSearches(server, "男款", "1") > 0);
+        TestApp.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (Fragment f : result.getSupportFragmentManager().getFragments()) // a finger's pull up the PDD list
+            if (f instanceof MainSearchPddFragment) ((SmartRefreshLayout) f.requireView().findViewById(R.id.refresh_layout)).autoLoadMore();
+        TestApp.waitFor("the next page of 男款", () -> pddSearches(server, "男款", "2") > 0);
+    }
+
+    private static long pddSearches(BackendServer server, String keyword, String minId) {
+        return server.requests("Fdnewsearch/fd_cps_search").stream()
+                .filter(r -> "2".equals(r.p("search_type")) && keyword.equals(r.p("keyword")) && minId.equals(r.p("min_id"))).count();
     }
 
     private static Intent started(Class<?> cls) {
