@@ -22,6 +22,8 @@ import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionNavigator;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.entity.SearchHistory;
+import com.selnelin.fdsh.entity.SearchTabBean;
+import com.selnelin.fdsh.entity.SearchTabWrapper;
 import com.selnelin.fdsh.plate.search.activity.MainSearchNewActivity;
 import com.selnelin.fdsh.plate.search.activity.MainSearchResultNewActivity;
 import com.selnelin.fdsh.plate.search.fragment.MainSearchPddFragment;
@@ -118,6 +120,17 @@ public class MainSearchTest {
         for (Fragment f : result.getSupportFragmentManager().getFragments()) // a finger's pull up the PDD list
             if (f instanceof MainSearchPddFragment) ((SmartRefreshLayout) f.requireView().findViewById(R.id.refresh_layout)).autoLoadMore();
         TestApp.waitFor("the next page of 男款", () -> pddSearches(server, "男款", "2") > 0);
+    }
+
+    @Test
+    public void kuaishouTabWithoutKeywordShowsTheServersRefusal() {
+        TestApp.login("13800000017", true);
+        Intent open = new Intent(TestApp.context(), MainSearchResultNewActivity.class).putExtra("data_tab", 10)
+                .putExtra("data_tab_search", new SearchTabWrapper(List.of(new SearchTabBean(10, "快手"))));
+        MainSearchResultNewActivity result = Robolectric.buildActivity(MainSearchResultNewActivity.class, open).setup().get();
+        TestApp.waitForRequest("Fdnewsearch/fd_cps_search"); // answered with code 400 and no data
+        assertEquals("请输入搜索关键词", ShadowToast.getTextOfLatestToast());
+        assertFalse(result.isFinishing());
     }
 
     private static long pddSearches(BackendServer server, String keyword, String minId) {
