@@ -28,7 +28,9 @@ import com.google.android.flexbox.FlexboxLayout
 class CommonProdGridDelegate : ItemViewDelegate<GoodsItem, CommonProdGridDelegate.ViewHolder>() {
 
     class ViewHolder(val binding: ItemCommonProdGirdBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        internal val defaultConstraints = ConstraintSet().apply { clone(binding.container) }
+    }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): ViewHolder {
         val binding = ItemCommonProdGirdBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -36,6 +38,7 @@ class CommonProdGridDelegate : ItemViewDelegate<GoodsItem, CommonProdGridDelegat
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: GoodsItem) {
+        holder.defaultConstraints.applyTo(holder.binding.container)
         val lp = holder.itemView.layoutParams
         // This is reset on every bind so that a recycled view never keeps a full-span setting.
         // Goods cards always take a single grid column.
@@ -66,7 +69,7 @@ class CommonProdGridDelegate : ItemViewDelegate<GoodsItem, CommonProdGridDelegat
                 // start so the two do not overlap.
                 if (item.platformType == "2" && isNotBlank(item.couponAmount) && "0" != item.couponAmount) {
                     // Cloning copies the container's current constraints, so only the price's end
-                    // anchor changes.
+                    // anchor changes; each bind first restores the inflated constraints.
                     val set = ConstraintSet()
                     set.clone(holder.binding.container)
                     set.connect(R.id.tv_price, ConstraintSet.END, R.id.tv_pdd_coupons, ConstraintSet.START)
