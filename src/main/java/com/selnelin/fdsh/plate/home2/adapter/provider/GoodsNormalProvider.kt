@@ -54,6 +54,9 @@ class GoodsNormalProvider() : BaseItemProvider<GoodsItem>() {
         val llCoupons: LinearLayout = helper.getView(R.id.ll_coupons)
         val flexboxLabels: FlexboxLayout = helper.getView(R.id.flexbox_labels)
         val clContainer: ConstraintLayout = helper.getView(R.id.item_goods_normal_cl_container)
+        // The first bind of a holder keeps the inflated constraints; every bind restores them.
+        (clContainer.tag as? ConstraintSet ?: ConstraintSet().apply { clone(clContainer) }
+            .also { clContainer.tag = it }).applyTo(clContainer)
 
         ivImage.loadPngUrl(item.itemPic, placeholderRgb565Options())
 
