@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -15,13 +18,19 @@ import com.selnelin.fdsh.entity.Function;
 import com.selnelin.fdsh.plate.tools.activity.GamesCollectionActivity;
 import com.selnelin.fdsh.plate.tools.fragment.EarlyClockFragment;
 import com.selnelin.fdsh.plate.tools.fragment.SignInFragment;
+import com.selnelin.fdsh.stub.backend.BackendServer;
 import com.selnelin.fdsh.tools.TestApp;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+
+import java.util.List;
 
 /** J34 games collection (B11085): the stand-in's games become tabs, each with its page, opened at the tab the route's keyword names. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +53,26 @@ public class GamesCollectionActivityTest {
         assertTrue(adapter.getItem(0) instanceof SignInFragment);
         assertTrue(adapter.getItem(1) instanceof EarlyClockFragment);
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aGameWithoutAPageGetsNoTab() {
+        BackendServer server = TestApp.backend();
+        TestApp.login("13800000085", true);
+        server.on(r -> BackendServer.ok(List.of(
+                BackendServer.obj("name", "每日签到", "function", BackendServer.obj("functionCode", "B11030")),
+                BackendServer.obj("name", "小游戏", "function", BackendServer.obj("functionCode", "B11058")),
+                BackendServer.obj("name", "早起打卡", "function", BackendServer.obj("functionCode", "B11082")))), "signin_v2/top_info");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        FunctionNavigator.getInstance().navigateByCode(from, "B11085", new Function.FunctionModel());
+        GamesCollectionActivity games = Robolectric.buildActivity(GamesCollectionActivity.class, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        TestApp.waitForRequest("signin_v2/top_info");
+        LinearLayout tabs = ((CommonNavigator) ((MagicIndicator) games.findViewById(R.id.tab_layout)).getNavigator()).getTitleContainer();
+        assertEquals(2, tabs.getChildCount());
+        View second = tabs.getChildAt(1);
+        assertEquals("早起打卡", ((TextView) second.findViewById(R.id.tv_title)).getText().toString());
+        second.performClick();
+        ViewPager pager = games.findViewById(R.id.games_collection_vp);
+        assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof EarlyClockFragment);
     }
 }
