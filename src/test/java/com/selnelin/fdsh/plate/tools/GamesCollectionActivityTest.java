@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.selnelin.fdsh.R;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** J34 games collection (B11085): the stand-in's games become tabs, each with its page, opened at the tab the route's keyword names. */
@@ -74,5 +76,32 @@ public class GamesCollectionActivityTest {
         second.performClick();
         ViewPager pager = games.findViewById(R.id.games_collection_vp);
         assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof EarlyClockFragment);
+    }
+
+    @Test
+    public void aRankingRefreshWithFewerTabsShowsTheFirst() {
+        BackendServer server = TestApp.backend();
+        TestApp.login("13800000085", true);
+        int[] tabs = {3};
+        server.on(r -> {
+            List<Object> list = new ArrayList<>();
+            for (String name : List.of("投入榜", "瓜分榜", "毅力榜").subList(0, tabs[0])) list.add(BackendServer.obj("name", name, "ranking", List.of()));
+            return BackendServer.ok(BackendServer.obj("total_carve_up_list", List.of(BackendServer.obj("output", "1", "nickname", "早起者")), "ranking_list", list));
+        }, "clock/ranking_list");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Function.FunctionModel model = new Function.FunctionModel();
+        model.setKeyword("1");
+        FunctionNavigator.getInstance().navigateByCode(from, "B11085", model);
+        GamesCollectionActivity games = Robolectric.buildActivity(GamesCollectionActivity.class, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        TestApp.waitForRequest("clock/ranking_list");
+        RecyclerView names = games.findViewById(R.id.early_screening_rv);
+        TestApp.waitFor("three ranking tabs", () -> names.getChildCount() == 3);
+        names.getChildAt(2).findViewById(R.id.screening_tv).performClick();
+        tabs[0] = 1; // the 10-second refresh brings one tab only
+        int asked = server.requests("clock/ranking_list").size();
+        TestApp.waitFor("the refresh", () -> server.requests("clock/ranking_list").size() > asked);
+        TestApp.settle();
+        RecyclerView ranking = games.findViewById(R.id.early_ranking_rv);
+        assertEquals("投入榜", ((TextView) ranking.getChildAt(0).findViewById(R.id.tv_output)).getText().toString());
     }
 }
