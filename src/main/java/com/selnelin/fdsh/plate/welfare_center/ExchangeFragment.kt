@@ -29,6 +29,7 @@ class ExchangeFragment : BaseVmVbFragment<ExchangeVM, FragmentExchangeBinding>()
             item.clear()
             item.addAll(it)
             adt.notifyDataSetChanged()
+            if (item.isNotEmpty()) mBinding.emptyLayout.visibility = View.GONE
         }
 
         mViewModel.moreRecords.observe(this) {
@@ -45,7 +46,7 @@ class ExchangeFragment : BaseVmVbFragment<ExchangeVM, FragmentExchangeBinding>()
         // A false value is ignored, so an earlier no-more state is not undone here.
         mViewModel.noMore.observe(this) { ifNoMore ->
             if (!ifNoMore) return@observe
-            mBinding.emptyLayout.show()
+            if (item.isEmpty()) mBinding.emptyLayout.show()
             mBinding.refreshLayout.finishRefreshWithNoMoreData()
             mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
