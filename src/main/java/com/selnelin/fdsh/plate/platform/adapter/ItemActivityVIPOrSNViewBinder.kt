@@ -22,7 +22,7 @@ class ItemActivityVIPOrSNViewBinder : ItemViewBinder<VIPActivityBean, ItemActivi
         val recyclerView = binding.recyclerView
         val maxWidth = ScreenUtils.getScreenWidth(recyclerView.context)
         // Height is given relative to a 750-wide design
-        val maxHeight = ceil((maxWidth * (item.height?.toIntOrZero() ?: 0) / 750).toDouble()).toInt()
+        val maxHeight = ceil(maxWidth.toDouble() * (item.height?.toIntOrZero() ?: 0) / 750).toInt()
         recyclerView.setViewHeight(maxHeight)
 
         recyclerView.layoutManager =
