@@ -1,6 +1,8 @@
 package com.selnelin.fdsh.plate.welfare_center;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -16,6 +18,7 @@ import com.selnelin.fdsh.common.FunctionNavigator;
 import com.selnelin.fdsh.plate.common.BrowserActivity;
 import com.selnelin.fdsh.plate.welfare_center.popup.ExchangeCashSuccessPopup;
 import com.selnelin.fdsh.plate.welfare_center.popup.ExchangeCashTipsPopup;
+import com.selnelin.fdsh.plate.welfare_center.popup.ExchangeEditPopup;
 import com.selnelin.fdsh.plate.welfare_center.popup.SettlementSucceedPopup;
 import com.selnelin.fdsh.stub.backend.BackendServer;
 import com.selnelin.fdsh.stub.backend.Store;
@@ -83,5 +86,22 @@ public class RedBagCashActivityTest {
         Robolectric.buildActivity(ExchangeRecordActivity.class, record).setup();
         TestApp.waitFor("the exchange record", () -> server.requests("user_center/exchange_record").size() > 0);
         assertEquals("0", server.requests("user_center/exchange_record").get(0).p("type"));
+    }
+
+    @Test
+    public void confirmTappedBeforeAnAmountIsTypedDoesNothing() {
+        TestApp.login("13800002902", true);
+        FunctionNavigator.getInstance().navigateByCode(TestApp.context(), "B11096");
+        RedBagCashActivity page = Robolectric.buildActivity(RedBagCashActivity.class, started(RedBagCashActivity.class)).setup().get();
+        TestApp.waitForRequest("user_center/exchange_page");
+        RecyclerView rates = page.findViewById(R.id.red_bad_money_rv);
+        rates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rates.layout(0, 0, 1080, 2000);
+        rates.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.i).performClick(); // the custom amount
+        TestApp.settle();
+        View settle = page.findViewById(R.id.tv_settle), edit = popup(settle, ExchangeEditPopup.class);
+        TestApp.tap((ViewGroup) settle.getRootView(), edit.findViewById(R.id.confirm_button));
+        assertNull(popup(settle, ExchangeCashTipsPopup.class));
+        assertNotNull(popup(settle, ExchangeEditPopup.class));
     }
 }
