@@ -29,7 +29,6 @@ import com.tencent.bugly.crashreport.CrashReport
 import java.util.HashSet
 
 class TagAliasService : JPushMessageReceiver() {
-    private var retryCount = 0
 
     override fun onCommandResult(context: Context?, cmdMessage: CmdMessage?) {
         super.onCommandResult(context, cmdMessage)
@@ -182,12 +181,13 @@ class TagAliasService : JPushMessageReceiver() {
     companion object {
         const val TAG = "TagAliasService"
         const val ACTION_SHOW_TIPS = "com.selnelin.fdsh.push.TagAliasService.ACTION_SHOW_OPEN_NOTIFICATION_TIPS"
+        private var retryCount = 0
 
         private fun retryInitTags(tagAliasService: TagAliasService, context: Context?) {
-            tagAliasService.retryCount++
-            ReportUtils.logError(TAG, "JPush初始化 重试第" + tagAliasService.retryCount + "次")
+            retryCount++
+            ReportUtils.logError(TAG, "JPush初始化 重试第" + retryCount + "次")
             val userInfo = HttpClientManager.getInstance().userInfo
-            if (userInfo != null && tagAliasService.retryCount <= 3) {
+            if (userInfo != null && retryCount <= 3) {
                 val tags: MutableSet<String> = HashSet()
                 tags.add("sid" + userInfo.sid)
                 tags.add("phone" + userInfo.phone)
