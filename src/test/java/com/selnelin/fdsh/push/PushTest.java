@@ -1,6 +1,7 @@
 package com.selnelin.fdsh.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,16 @@ public class PushTest {
         new TagAliasService().onNotifyMessageOpened(TestApp.context(), message);
         Intent next = shadowOf((Application) TestApp.context()).getNextStartedActivity();
         assertEquals(DpVideoAdverActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void openedNotificationWithoutExtrasOpensNothing() throws Exception {
+        TestApp.backend();
+        Intent click = new Intent(TestApp.context(), OpenPushClickActivity.class).putExtra("JMessageExtra",
+                new org.json.JSONObject().put("msg_id", "7003").put("rom_type", 0).put("n_title", "福利").toString());
+        OpenPushClickActivity open = Robolectric.buildActivity(OpenPushClickActivity.class, click).setup().get();
+        assertTrue(open.isFinishing());
+        assertNull(shadowOf(open).getNextStartedActivity());
     }
 
     @Test
