@@ -33,9 +33,13 @@ import com.selnelin.fdsh.plate.home2.adapter.HomeTabGoodsAdapter;
 import com.selnelin.fdsh.plate.home2.fragment.HomeChildFragment;
 import com.selnelin.fdsh.plate.home2.fragment.HomeFragment;
 import com.selnelin.fdsh.plate.home2.fragment.HomeTabFragment;
+import com.selnelin.fdsh.stub.backend.BackendServer;
 import com.selnelin.fdsh.stub.backend.Req;
 import com.selnelin.fdsh.tools.TestApp;
 import com.selnelin.fdsh.widget.ScrollNumBerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -209,6 +213,31 @@ public class HomeFragmentTest {
         TestApp.waitFor("the second home page load", () -> homePopupLoads() > loads + 1);
         TestApp.settle();
         assertNull(popup(again));
+    }
+
+    /** J12: a type "2" popup that the server sends without its times is passed over, and the next one shows. */
+    @Test
+    public void popupWithoutTimesIsPassedOver() {
+        HomeTestHost.prepare();
+        HomeTestHost.login("13800000019");
+        LitePal.deleteAll(HomePopupData.class);
+        BasicApp.getIdList().clear();
+        BackendServer server = TestApp.backend();
+        JsonObject timed = server.store().section("popup_index").get(1).getAsJsonObject(), untimed = timed.deepCopy();
+        untimed.addProperty("id", "903");
+        untimed.remove("start_time");
+        untimed.remove("end_time");
+        JsonArray popups = new JsonArray();
+        popups.add(untimed);
+        popups.add(timed);
+        server.on(r -> BackendServer.ok(r.p("location").equals("index") ? popups : server.store().section("popup_" + r.p("location"))), "popup/home_popup_v3");
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            TestApp.waitFor("the timed popup", () -> popup(main) != null);
+            assertEquals(List.of("902"), BasicApp.getIdList());
+        } finally {
+            server.on(r -> BackendServer.ok(server.store().section("popup_" + r.p("location"))), "popup/home_popup_v3");
+        }
     }
 
     /** J14: the home page's sort icon opens the category tree: each category on the left, its sub-categories on the right. */
