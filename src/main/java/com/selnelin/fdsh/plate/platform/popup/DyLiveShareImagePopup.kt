@@ -30,7 +30,7 @@ class DyLiveShareImagePopup(context: Context, val data: DyLiveItemUnderBean?) : 
         // data may be null, so every field read here uses a safe call.
         binding?.dyliveQrcodeIv?.loadPngUrl(data?.qr_code ?: "")
         binding?.dyliveNameTv?.text = data?.author_name
-        binding?.dyliveFansNumberTv?.text = "粉丝${data?.fans_num}"
+        binding?.dyliveFansNumberTv?.text = "粉丝${data?.fans_num ?: ""}"
 
         binding?.dyliveCleanIv?.setOnClickListener { dismiss() }
         // Long-press saves the poster, but only once both storage permissions are granted.
