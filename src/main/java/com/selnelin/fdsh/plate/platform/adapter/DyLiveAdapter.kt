@@ -282,7 +282,7 @@ class DyLiveAdapter(val fragment: Fragment) :
         coverBgIv.setViewWidth(logoWidth)
         coverBgIv.setImageDrawable(logoDrawable)
         coverIv.loadUrlLocked(item.author_pic ?: "")
-        fansNumberTv.text = "粉丝" + item.fans_num.toString()
+        fansNumberTv.text = "粉丝" + (item.fans_num ?: "")
         nameTv.text = item.author_name
         //标签
         val adapter = DyLiveLabelAdapter()
@@ -365,7 +365,7 @@ class DyLiveAdapter(val fragment: Fragment) :
                     avatar.loadUrlLocked(item.headimgurl ?: "")
                 }
             })
-        fansNumberTv.text = "粉丝" + item.fans_num.toString()
+        fansNumberTv.text = "粉丝" + (item.fans_num ?: "")
         nameTv.text = item.author_name
         if (item.product_category.isNullOrEmpty()) {
             hide(labelTv)
