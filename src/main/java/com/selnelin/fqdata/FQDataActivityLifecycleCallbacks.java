@@ -408,8 +408,10 @@ public class FQDataActivityLifecycleCallbacks implements Application.ActivityLif
             }
         } else {
             View.OnClickListener clickListener = getClickListener(view);
-            if (clickListener != null && !(clickListener instanceof ClickListenerWrapper)) {
-                view.setOnClickListener(new ClickListenerWrapper(clickListener));
+            if (clickListener != null) {
+                if (!(clickListener instanceof ClickListenerWrapper)) {
+                    view.setOnClickListener(new ClickListenerWrapper(clickListener));
+                }
             } else {
                 if (view instanceof CompoundButton) {
                     CompoundButton.OnCheckedChangeListener onCheckedChangeListener = getCompoundCheckedListener(view);
