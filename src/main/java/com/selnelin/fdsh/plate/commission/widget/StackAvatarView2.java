@@ -392,6 +392,20 @@ public class StackAvatarView2 extends ViewGroup {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animate && timer == null && data != null) {
+            reStartStackView();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopPlay();
+        super.onDetachedFromWindow();
+    }
+
     /**
      * @{param}: listener
      * @{description}:头像滚动动画监听
