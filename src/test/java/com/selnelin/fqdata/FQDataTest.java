@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.util.Base64;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Switch;
@@ -82,6 +83,31 @@ public class FQDataTest {
         Activity events = Robolectric.buildActivity(DataEventActivity.class).create().get();
         RecyclerView list = events.findViewById(R.id.recycler_view);
         assertEquals(recorded, list.getAdapter().getItemCount());
+    }
+
+    private static int clicks() {
+        int n = 0;
+        for (Event e : DatabaseManager.getInstance().getEventDao().getAll()) if ("AppClick".equals(e.event)) n++;
+        return n;
+    }
+
+    /** A tick box that takes both a tap and a check listener, on a page that lays out again, counts one tap once. */
+    @Test
+    public void aTapOnATickBoxIsRecordedOnce() {
+        ActivityController<Activity> c = Robolectric.buildActivity(Activity.class).create();
+        CheckBox box = new CheckBox(c.get());
+        box.setOnClickListener(v -> { });
+        box.setOnCheckedChangeListener((v, on) -> { });
+        c.get().setContentView(box);
+        c.start().resume().visible();
+        TestApp.settle();
+        box.requestLayout(); // the page lays out again
+        TestApp.settle();
+        int before = clicks();
+        TestApp.tap((ViewGroup) c.get().getWindow().getDecorView(), box);
+        TestApp.waitFor("the click", () -> clicks() > before);
+        TestApp.settle();
+        assertEquals(before + 1, clicks());
     }
 
     private static String seal(String text) throws Exception {
