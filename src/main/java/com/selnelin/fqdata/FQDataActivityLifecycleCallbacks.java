@@ -410,7 +410,9 @@ public class FQDataActivityLifecycleCallbacks implements Application.ActivityLif
             View.OnClickListener clickListener = getClickListener(view);
             if (clickListener != null) {
                 if (!(clickListener instanceof ClickListenerWrapper)) {
+                    boolean clickable = view.isClickable();
                     view.setOnClickListener(new ClickListenerWrapper(clickListener));
+                    view.setClickable(clickable);
                 }
             } else {
                 if (view instanceof CompoundButton) {
