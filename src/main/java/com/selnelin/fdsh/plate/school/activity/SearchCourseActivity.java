@@ -343,6 +343,10 @@ public class SearchCourseActivity extends BaseActivity
                             }
                         } else {
                             //加载更多：追加数据
+                            if (!list.isEmpty() && courseItems.size() == 1 && courseItems.get(0) instanceof DataEmpty) {
+                                courseItems.clear();
+                                multiAdapter.notifyItemRemoved(0);
+                            }
                             int start = courseItems.size();
                             courseItems.addAll(list);
                             int end = courseItems.size();
@@ -495,16 +499,18 @@ public class SearchCourseActivity extends BaseActivity
     }
 
     private void searchCourses(int loadType) {
-        // Only a refresh restarts paging from 1. A load-more keeps the cursor from the last
-        // response.
+        // Only a refresh restarts paging from 1 and reads the keyword from the box. A load-more
+        // keeps the cursor and keyword from the last search.
         if (loadType == 3) {
             minId = 1;
+            keyword = searchEdit.getText().toString().trim();
         }
-        keyword = searchEdit.getText().toString().trim();
         // An empty or whitespace-only keyword sends no request and saves nothing.
         if (!StringUtils.isEmpty(keyword)) {
             saveKeyword(keyword);
-            searchEdit.setText(keyword);
+            if (loadType == 3) {
+                searchEdit.setText(keyword);
+            }
             searchEdit.clearFocus();
             KeyboardUtils.hideSoftInput(this);
             contentLayout.setVisibility(View.VISIBLE);
@@ -515,6 +521,9 @@ public class SearchCourseActivity extends BaseActivity
             // handleCourseStatus.
             viewModel.loadCoursePage(courseType, keyword, minId, loadType)
                     .observe(this, (status) -> handleCourseStatus(status));
+        } else {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -205,6 +205,7 @@ class MainSearchDyFragment : BaseVbFragment<FragmentMultiDyBinding>(), OnRefresh
                     val goods_list = data.goods_list
                     if (goods_list != null && goods_list.size > 0) {
                         if (it.loadType == 3) {
+                            mBinding.dyGoodsSrl.setEnableLoadMore(true)
                             items.clear()
                             items.addAll(goods_list)
                             adapter.notifyDataSetChanged()
@@ -249,7 +250,7 @@ class MainSearchDyFragment : BaseVbFragment<FragmentMultiDyBinding>(), OnRefresh
                     ToastUtils.showError(responseData.msg)
                 }
                 // The operate action is dispatched whether or not the code was 200.
-                val function = responseData.data.operate
+                val function = responseData.data?.operate
                 if (function != null) {
                     FunctionDispatcher.getInstance().dispatchStyle(requireContext(), function.functionCode, function.functionModel)
                 }
