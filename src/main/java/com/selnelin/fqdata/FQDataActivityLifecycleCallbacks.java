@@ -61,7 +61,6 @@ public class FQDataActivityLifecycleCallbacks implements Application.ActivityLif
     public String currentActivityName;
     public String previousActivityName;
     public WeakReference<Activity> activityRef;
-    public ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     private final Map<Activity, ViewTreeObserver.OnGlobalLayoutListener> layoutListeners = new HashMap<>();
     private final Map<Activity, Long> createdTimes = new HashMap<>();
 
@@ -127,9 +126,9 @@ public class FQDataActivityLifecycleCallbacks implements Application.ActivityLif
         final Activity activity1 = activity;
         final ViewGroup rootView = FQDataPrivate.getRootView(activity1, true);
         // The listener is only built here and attached on resume. It rewraps the whole tree on
-        // every global layout, so views added later also get wrapped. Each creation replaces the
-        // shared field.
-        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        // every global layout, so views added later also get wrapped. Each activity keeps its own
+        // in layoutListeners.
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             public void onGlobalLayout() {
                 wrapViewListeners(activity1, rootView);
             }

@@ -73,8 +73,6 @@ class UpdateDownloadWorker(val appContext: Context, workerParams: WorkerParamete
                 }
             }
             fos.flush()
-            fos.close()
-            inputStream.close()
             }
             }
             if (downloadListener != null) {

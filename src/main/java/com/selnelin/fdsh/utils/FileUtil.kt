@@ -58,7 +58,6 @@ object FileUtil {
                     bos.flush()
                     bytes = bis.read(byteArray)
                 }
-                bos.close()
                 }
                 fileOutputStream.close()
                 // On Android 7.0 and above, share the file through the FileProvider and grant the DouYin apps read access
