@@ -39,7 +39,7 @@ import com.selnelin.fdsh.plate.welfare_center.popup.SettlementSucceedPopup
 import com.selnelin.fdsh.plate.welfare_center.vm.RedBagCashVM
 import com.selnelin.fdsh.utils.SoftKeyBoardUtil
 import com.selnelin.fdsh.widget.GridItemDecoration
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.youth.banner.indicator.CircleIndicator
 
 class RedBagCashActivity :
@@ -81,7 +81,7 @@ class RedBagCashActivity :
 
         adapter.register(
             RedBagCashEdit::class.java, RedBagCashEditDelegate(false) {
-                b_2.b_3(this)
+                XPopup.Builder(this)
                     .N(false)
                     .M(false)
                     .r(ExchangeEditPopup(this, false) { edtText, preLuckyCoin ->
@@ -92,7 +92,7 @@ class RedBagCashActivity :
                         // callback closes this screen.
                         if (floatCoin != null && floatCoin <= luckyCoin) {
                             var child = ExchangeRatioChild(edtText, preLuckyCoin)
-                            b_2.b_3(this)
+                            XPopup.Builder(this)
                                 .N(false)
                                 .M(false)
                                 .r(ExchangeTipsPopup(this, child) {
@@ -100,7 +100,7 @@ class RedBagCashActivity :
                                 })
                                 .show()
                         } else {
-                            b_2.b_3(this)
+                            XPopup.Builder(this)
                                 .N(false)
                                 .M(false)
                                 .r(FuCoinMissingPopup(this) {
@@ -120,7 +120,7 @@ class RedBagCashActivity :
                 // luckyCoin 100, coin "80" goes on to confirmation and "120" does not. Before page
                 // info loads, luckyCoin is -1, so every positive coin fails.
                 if (floatCoin != null && floatCoin <= luckyCoin) {
-                    b_2.b_3(this)
+                    XPopup.Builder(this)
                         .N(false)
                         .M(false)
                         .r(ExchangeTipsPopup(this, child) {
@@ -128,7 +128,7 @@ class RedBagCashActivity :
                         })
                         .show()
                 } else {
-                    b_2.b_3(this)
+                    XPopup.Builder(this)
                         .N(false)
                         .M(false)
                         .r(FuCoinMissingPopup(this) { finish() })
@@ -149,7 +149,7 @@ class RedBagCashActivity :
         // confirmation popup and calling exchangeCash.
         cashAdapter.register(
             RedBagCashEdit::class.java, RedBagCashEditDelegate(true) {
-                b_2.b_3(this)
+                XPopup.Builder(this)
                     .N(false)
                     .M(false)
                     .r(ExchangeEditPopup(this, true) { edtText, preLuckyCoin ->
@@ -157,7 +157,7 @@ class RedBagCashActivity :
                         val floatCoin = preLuckyCoin?.toFloatOrNull()
                         if (floatCoin != null && floatCoin <= luckyCoin) {
                             var child = ExchangeRatioChild(edtText, preLuckyCoin)
-                            b_2.b_3(this)
+                            XPopup.Builder(this)
                                 .N(false)
                                 .M(false)
                                 .r(ExchangeCashTipsPopup(this, child) {
@@ -165,7 +165,7 @@ class RedBagCashActivity :
                                 })
                                 .show()
                         } else {
-                            b_2.b_3(this)
+                            XPopup.Builder(this)
                                 .N(false)
                                 .M(false)
                                 .r(FuCoinMissingPopup(this) {
@@ -181,7 +181,7 @@ class RedBagCashActivity :
             ExchangeRatioChild::class.java, CashExchangeDelegate { child ->
                 val floatCoin = child.coin?.toFloatOrNull()
                 if (floatCoin != null && floatCoin <= luckyCoin) {
-                    b_2.b_3(this)
+                    XPopup.Builder(this)
                         .N(false)
                         .M(false)
                         .r(ExchangeCashTipsPopup(this, child) {
@@ -189,7 +189,7 @@ class RedBagCashActivity :
                         })
                         .show()
                 } else {
-                    b_2.b_3(this)
+                    XPopup.Builder(this)
                         .N(false)
                         .M(false)
                         .r(FuCoinMissingPopup(this) { finish() })
@@ -226,7 +226,7 @@ class RedBagCashActivity :
         // Only a cash value that parses and is above zero allows settling. Null, empty, "0" or
         // non-numeric text shows the toast.
         if (cash != null && cash > 0) {
-            b_2.b_3(this)
+            XPopup.Builder(this)
                 .N(false)
                 .M(false)
                 .r(SettlementSucceedPopup(this,
@@ -307,7 +307,7 @@ class RedBagCashActivity :
         when (status.status) {
             0 -> {
                 val child = status.content as ExchangeRatioChild
-                b_2.b_3(this)
+                XPopup.Builder(this)
                     .N(false)
                     .M(false)
                     .r(ExchangeSuccessPopup(this, child, {
@@ -329,7 +329,7 @@ class RedBagCashActivity :
         when (status.status) {
             0 -> {
                 val child = status.content as ExchangeRatioChild
-                b_2.b_3(this)
+                XPopup.Builder(this)
                     .N(false)
                     .M(false)
                     .r(ExchangeCashSuccessPopup(this, child, {

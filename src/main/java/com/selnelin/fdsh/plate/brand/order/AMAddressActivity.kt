@@ -19,7 +19,7 @@ import com.selnelin.fdsh.plate.brand.order.popup.DeletePopup
 import com.selnelin.fdsh.plate.brand.order.vm.AMAddressViewModel
 import com.selnelin.fdsh.ext.gone
 import com.selnelin.fdsh.ext.visible
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Form for adding or editing one shipping address. The page type and the address to edit come from
@@ -97,7 +97,7 @@ class AMAddressActivity : BaseVmVbActivity<AMAddressViewModel, ActivityBrandAmAd
     }
 
     private fun onDeleteClicked(v: View) {
-        b_2.b_3(this)
+        XPopup.Builder(this)
             .M(true)
             .N(true)
             .r(DeletePopup(this) {
@@ -114,7 +114,7 @@ class AMAddressActivity : BaseVmVbActivity<AMAddressViewModel, ActivityBrandAmAd
     }
 
     private fun onAreaClicked(v: View) {
-        b_2.b_3(this)
+        XPopup.Builder(this)
             .M(true)
             .N(false)
             .r(AddressPopup(this) {

@@ -46,7 +46,7 @@ import com.selnelin.fdsh.utils.FileUtils2
 import com.selnelin.fdsh.utils.WeChatShare
 import com.selnelin.fdsh.widget.CountDownDayTextView
 import com.selnelin.fdsh.widget.decoration.SpaceItemDecoration
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import java.util.Calendar
 import java.util.Timer
 import java.util.TimerTask
@@ -222,7 +222,7 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
             val showFailPopup = "1" == fail_popup && !failPopupShown
             failPopupShown = "1" == fail_popup
             if (showFailPopup) {
-                b_2.b_3(this@EarlyClockActivity)
+                XPopup.Builder(this@EarlyClockActivity)
                         .N(false)
                         .M(false)
                         .r(EarlySuccessPopup(this@EarlyClockActivity, yesterday ?: "时间不存在", false, object : EarlySuccessPopup.OnItemListener {
@@ -479,7 +479,7 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
             when (status.status) {
                 0 -> {
                     status.content.apply {
-                        b_2.b_3(this@EarlyClockActivity)
+                        XPopup.Builder(this@EarlyClockActivity)
                                 .N(false)
                                 .M(false)
                                 .r(EarlyClockPopup(this@EarlyClockActivity, this, object : EarlyClockPopup.OnItemListener {
@@ -509,7 +509,7 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
                     // After a successful sign-up, the index is refetched so the button leaves type
                     // "3".
                     mViewModel.getClockIndex(false)
-                    b_2.b_3(this@EarlyClockActivity)
+                    XPopup.Builder(this@EarlyClockActivity)
                             .N(false)
                             .M(false)
                             .r(EarlySignSuccessPopup(this))
@@ -523,7 +523,7 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
         mViewModel.getClockInResultData().observe(this, { status ->
             when (status.status) {
                 0 -> {
-                    b_2.b_3(this@EarlyClockActivity)
+                    XPopup.Builder(this@EarlyClockActivity)
                             .N(false)
                             .M(false)
                             .r(EarlySuccessPopup(this, yesterdayText, true, object : EarlySuccessPopup.OnItemListener {
@@ -535,7 +535,7 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
                             .show()
                 }
                 else -> {
-                    b_2.b_3(this@EarlyClockActivity)
+                    XPopup.Builder(this@EarlyClockActivity)
                             .N(false)
                             .M(false)
                             .r(EarlySuccessPopup(this, yesterdayText, false, object : EarlySuccessPopup.OnItemListener {
@@ -562,7 +562,7 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
                             // decodeByteArray returns null when the bytes are not a decodable
                             // image.
                             if (b != null) {
-                                b_2.b_3(this@EarlyClockActivity)
+                                XPopup.Builder(this@EarlyClockActivity)
                                         .N(false)
                                         .M(true)
                                         .r(BottomInvitationPopup(this@EarlyClockActivity, b, object : BottomInvitationPopup.ItemListener {

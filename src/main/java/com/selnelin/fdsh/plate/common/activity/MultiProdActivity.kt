@@ -81,7 +81,7 @@ import com.selnelin.fdsh.utils.GlideUtils
 import com.selnelin.fdsh.utils.NumberFormatUtil
 import com.selnelin.fdsh.utils.ViewUtils
 import com.selnelin.fdsh.widget.GridItemDecoration
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.view.text.addTag
 import java.text.DecimalFormat
@@ -148,7 +148,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
 
     private fun showHighCommissionPopup(goodsItem: GoodsItem) {
         if ("8" == goodsItem.platformType && 1 == goodsItem.isShowCompareResult) {
-            b_2.b_3(this)
+            XPopup.Builder(this)
                 .M(false)
                 .N(false)
                 .r(DyHighCommissionPopup(this, goodsItem, false))
@@ -187,7 +187,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
                     if (multipleCouponPopup == null) {
                         multipleCouponPopup = MultipleCouponPopup(this, mViewModel.goodsItem)
                     }
-                    b_2.b_3(this)
+                    XPopup.Builder(this)
                         .r(multipleCouponPopup).show()
                 }
             } else {
@@ -347,7 +347,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
 
     private fun showFunctionPopup() {
         mViewModel.goodsItem?.let { goodsItem ->
-            b_2.b_3(this)
+            XPopup.Builder(this)
                 .N(true)
                 .o0(PopupAnimation.TranslateFromTop)
                 .S(false)
@@ -1443,7 +1443,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
                 mBinding.rootFrame.removeView(skeletonView)
             }
             mBinding.rootFrame.addView(skeletonView)
-            b_2.b_3(this)
+            XPopup.Builder(this)
                 .M(false)
                 .N(false)
                 .r(DyProdPopup(this, supportKouLing, mViewModel.goodsItem, transferRes) {

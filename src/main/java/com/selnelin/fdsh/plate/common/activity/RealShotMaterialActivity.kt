@@ -23,7 +23,7 @@ import com.selnelin.fdsh.plate.common.vm.RealShotMaterialViewModel
 import com.selnelin.fdsh.utils.CopyUtils
 import com.selnelin.fdsh.utils.ViewUtils
 import com.selnelin.fdsh.widget.SkuVerticalItemDecoration
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -344,7 +344,7 @@ class RealShotMaterialActivity
 
     override fun onItemClick(position: Int) {
         shotBean?.comment_imageurl?.let {
-            b_2.b_3(this)
+            XPopup.Builder(this)
                 .o0(PopupAnimation.ScaleAlphaFromCenter)
                 .U(true)
                 .r(ImageViewerPopup(this, null, it, position))
@@ -388,7 +388,7 @@ class RealShotMaterialActivity
                 // Null URLs are kept as "" so that indices still match the clicked position.
                 imgUrl.add(mainImgBean.imgUrl ?: "")
             }
-            b_2.b_3(this)
+            XPopup.Builder(this)
                 .o0(PopupAnimation.ScaleAlphaFromCenter)
                 .U(true)
                 .r(ImageViewerPopup(this, null, imgUrl, position))

@@ -36,7 +36,7 @@ import com.selnelin.fdsh.plate.common.fragment.WelfareAllowAddFragment
 import com.selnelin.fdsh.plate.common.fragment.WelfareAlreadyAddFragment
 import com.selnelin.fdsh.plate.common.popup.CenterShareAppPopup
 import com.selnelin.fdsh.plate.common.vm.WelfareListResultViewModel
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Lets the user pick a cover, enter a title and subtitle, and choose goods, then preview or save
@@ -340,7 +340,7 @@ class WelfareListResultActivity : BaseVmVbActivity<WelfareListResultViewModel, A
                 model.title   = mBinding.r.text.trim().toString()
                 model.content = mBinding.w.text.trim().toString()
 
-                b_2.b_3(this).N(false).M(false).r(
+                XPopup.Builder(this).N(false).M(false).r(
                     CenterShareAppPopup(this, model) {
                         // The activity closes only through the popup callback, so it stays open
                         // until the share popup reports back.

@@ -27,7 +27,7 @@ import com.selnelin.fdsh.plate.common.videoplayer.VideoPlayerActivity
 import com.selnelin.fdsh.utils.DateUtil
 import com.selnelin.fdsh.utils.EmojiUtils
 import com.selnelin.fdsh.utils.ViewUtils
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import java.util.Locale
 
@@ -243,7 +243,7 @@ class ItemMaterialViewBinder(context: Context) :
      * 打开图片查看器
      */
     private fun openImageViewer(materialBean: MaterialBean, adapter: BaseRecyclerViewAdapter<*, *>, v: View, position: Int) {
-        b_2.b_3(v.context)
+        XPopup.Builder(v.context)
             .o0(PopupAnimation.ScaleAlphaFromCenter)
             .U(true)
             .r(ImageViewerPopup(v.context, materialBean.getImages(true), position))

@@ -31,7 +31,7 @@ import com.selnelin.fdsh.utils.EventTracker
 import com.selnelin.fdsh.utils.ScreenUtils
 import com.selnelin.fdsh.utils.ViewUtils
 import com.selnelin.fdsh.utils.WeChatShare
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.youth.banner.listener.OnPageChangeListener
 
 class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShareAppNewBinding>() {
@@ -187,7 +187,7 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
                 if (AppSettings.getBoolean("jump_key_wechat")) {
                     WeChatShare.openWeChat(this)
                 } else {
-                    b_2.b_3(this)
+                    XPopup.Builder(this)
                         .N(true)
                         .M(true)
                         .r(JumpAppPopup(this, "jump_key_wechat", "即将离开优品汇，打开微信", {
@@ -352,7 +352,7 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
             return
         }
 
-        b_2.b_3(this)
+        XPopup.Builder(this)
             .N(false)
             .M(false)
             .r(ShareAppCenterPopup(this, imageUrl))

@@ -76,7 +76,7 @@ import com.selnelin.fdsh.utils.EventTracker
 import com.selnelin.fdsh.utils.PopupUtils
 import com.selnelin.fdsh.utils.ViewUtils
 import com.selnelin.fdsh.utils.WeChatShare
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -321,7 +321,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
     private fun floatButtonClick(closeFloatButton: Boolean) {
         context?.let { context ->
             agentInfo?.let {
-                b_2.b_3(context)
+                XPopup.Builder(context)
                     .r(
                         MineTeacherPopup(
                             context,
@@ -340,7 +340,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
         // Amounts can be edited only in mock mode. onRefresh turns mock mode off, so a pull to
         // refresh leaves editing.
         if (HttpClientManager.getInstance().isMockMode) {
-            val builder = b_2.b_3(requireContext())
+            val builder = XPopup.Builder(requireContext())
                 .N(false)
                 .M(false)
             builder.r(
@@ -391,7 +391,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
             if ("1" == agent.isPopup) {
                 val isColonel = "2" == agent.isColonel
                 context?.let {
-                    b_2.b_3(it)
+                    XPopup.Builder(it)
                         .N(false)
                         .r(
                             HeadPopup(
@@ -880,7 +880,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
 
     override fun onItemAvatarClick(avatarUrl: String?) {
         getContext()?.let {
-            b_2.b_3(it)
+            XPopup.Builder(it)
                 .M(true)
                 .N(false)
                 .o0(PopupAnimation.ScaleAlphaFromCenter)
@@ -903,7 +903,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
         val userInfo = HttpClientManager.getInstance().userInfo
         if (userInfo != null) {
             getContext()?.let {
-                b_2.b_3(it)
+                XPopup.Builder(it)
                     .r(InviteCodePopup(it, userInfo.inviteCode))
                     .show()
             }
@@ -914,7 +914,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
 
     override fun onItemAvatarWeChatClick() {
         getContext()?.let {
-            b_2.b_3(it)
+            XPopup.Builder(it)
                 .M(false)
                 .N(false)
                 .r(TipsPopup(it, "您确定要前往微信授权吗？") {
@@ -993,7 +993,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
             if (AppSettings.isJumpAllowed("jump_key_wechat")) {
                 WeChatShare.openWeChat(it)
             } else {
-                b_2.b_3(it)
+                XPopup.Builder(it)
                     .r(
                         JumpAppPopup(
                             it,

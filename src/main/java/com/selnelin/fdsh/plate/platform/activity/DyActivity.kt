@@ -14,7 +14,7 @@ import com.selnelin.fdsh.plate.common.adapter.MainPagerAdapter
 import com.selnelin.fdsh.plate.platform.fragment.DyFragment
 import com.selnelin.fdsh.plate.platform.popup.DyMenuPopupView
 import com.selnelin.fdsh.plate.platform.vm.DyViewModel
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.a_2
 
@@ -40,7 +40,7 @@ class DyActivity : BaseVmVbActivity<DyViewModel, ActivityDyBinding>() {
                     mViewModel.loadStatus.value = position
                 }
             })
-            b_2.b_3(this)
+            XPopup.Builder(this)
                 .F(it)
                 .I(false)
                 .t0(object : a_2() {

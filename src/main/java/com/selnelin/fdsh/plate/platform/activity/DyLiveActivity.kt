@@ -23,7 +23,7 @@ import com.selnelin.fdsh.plate.common.adapter.MainPagerAdapter
 import com.selnelin.fdsh.plate.platform.fragment.DyLiveMoreFragment
 import com.selnelin.fdsh.plate.platform.popup.DyLiveSearchMenuPopupView
 import com.selnelin.fdsh.plate.platform.vm.DyLiveViewModel
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.a_2
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -112,7 +112,7 @@ class DyLiveActivity : BaseVmVbActivity<DyLiveViewModel, ActivityDyLiveBinding>(
         val view = DyLiveSearchMenuPopupView(v.context, mBinding.viewPager.currentItem, mViewModel.categories) {
             mBinding.viewPager.currentItem = it
         }
-        b_2.b_3(this)
+        XPopup.Builder(this)
             .F(mBinding.moreTitleText)
             .I(false)
             .t0(object : a_2() {

@@ -38,7 +38,7 @@ import com.selnelin.fdsh.plate.platform.vm.KsCommonViewModel
 import com.selnelin.fdsh.plate.platform.vm.KsViewModel
 import com.selnelin.fdsh.utils.FileUtils2
 import com.selnelin.fdsh.utils.WeChatShare
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnPageChangeListener
 import app.ui.TabSelectAdapter
@@ -75,7 +75,7 @@ class KsActivity : BaseVmVbActivity<KsViewModel, ActivityKsBinding>() {
     private fun onCategoryClicked(view: View) {
         // Before the user picks a category for the current tab, the popup receives "0".
         val category: String = categoryNames[this.selectedIndex] ?: "0"
-        b_2.b_3(this)
+        XPopup.Builder(this)
             .M(true)
             .N(true)
             .r(KsCategoryPopup(this, category) { s ->
@@ -248,7 +248,7 @@ class KsActivity : BaseVmVbActivity<KsViewModel, ActivityKsBinding>() {
             decodedBytes.size
         )
         if (bitmap != null) {
-            b_2.b_3(this)
+            XPopup.Builder(this)
                 .N(false).M(true)
                 .r(
                     BottomInvitationPopup(this, bitmap,

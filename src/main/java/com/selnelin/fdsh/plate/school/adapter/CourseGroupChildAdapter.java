@@ -20,7 +20,7 @@ import com.selnelin.fdsh.plate.common.BrowserActivity;
 import com.selnelin.fdsh.plate.school.popup.CourseLockPopup;
 import com.selnelin.fdsh.utils.NumberFormatUtil;
 import com.selnelin.fdsh.utils.GlideUtils;
-import com.lxj.xpopup.b_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Child list of one course group. layoutType picks the row layout and decides whether share and
@@ -112,7 +112,7 @@ public class CourseGroupChildAdapter extends BaseRecyclerViewAdapter<CourseBean,
                 }
             } else if (loggedIn && item.getIs_lock() == 1) {
                 // Locked items show CourseLockPopup instead of navigating.
-                new b_2.b_3(v.getContext())
+                new XPopup.Builder(v.getContext())
                         .M(false)
                         .N(false)
                         .r(new CourseLockPopup(v.getContext(), item))

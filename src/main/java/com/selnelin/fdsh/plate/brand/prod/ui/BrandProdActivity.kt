@@ -48,7 +48,7 @@ import com.selnelin.fdsh.utils.ViewUtils
 import com.selnelin.fdsh.utils.AppUtils
 import com.selnelin.fdsh.widget.CountDownDayTextView
 import com.selnelin.fdsh.widget.SkuVerticalItemDecoration
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.tencent.smtt.export.external.interfaces.JsResult
 import com.tencent.smtt.export.external.interfaces.SslError
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler
@@ -289,7 +289,7 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
             sku.sku_kv = it.sku_kv // 键->值列表
         }
 
-        b_2.b_3(this)
+        XPopup.Builder(this)
             .N(false)
             .M(false)
             .r(
