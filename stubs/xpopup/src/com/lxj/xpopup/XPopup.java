@@ -1,4 +1,4 @@
-// Stand-in for the popup library com.lxj.xpopup (not served): XPopup.Builder, with the shrunk names the code calls.
+// Stand-in for the popup library com.lxj.xpopup (not served): XPopup.Builder, with the options the code sets.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import com.lxj.xpopup.interfaces.XPopupCallback;
 
 public class XPopup {
 
-    /** Collects the options into a PopupInfo that asCustom hands to the popup. Shrunk names call the real ones. */
+    /** Collects the options into a PopupInfo that asCustom hands to the popup. */
     public static class Builder {
         private final PopupInfo popupInfo = new PopupInfo();
         private final Context context;
@@ -27,17 +27,9 @@ public class XPopup {
             return this;
         }
 
-        public Builder N(Boolean dismiss) {
-            return dismissOnTouchOutside(dismiss);
-        }
-
         public Builder dismissOnBackPressed(Boolean dismiss) {
             popupInfo.isDismissOnBackPressed = dismiss;
             return this;
-        }
-
-        public Builder M(Boolean dismiss) {
-            return dismissOnBackPressed(dismiss);
         }
 
         public Builder atView(View view) {
@@ -45,17 +37,9 @@ public class XPopup {
             return this;
         }
 
-        public Builder F(View view) {
-            return atView(view);
-        }
-
         public Builder hasShadowBg(Boolean has) {
             popupInfo.hasShadowBg = has;
             return this;
-        }
-
-        public Builder S(Boolean has) {
-            return hasShadowBg(has);
         }
 
         public Builder isDestroyOnDismiss(boolean destroy) {
@@ -63,18 +47,10 @@ public class XPopup {
             return this;
         }
 
-        public Builder Z(boolean destroy) {
-            return isDestroyOnDismiss(destroy);
-        }
-
         /** Kept for the callers; this stand-in shows and hides without animation. */
         public Builder popupAnimation(PopupAnimation animation) {
             popupInfo.popupAnimation = animation;
             return this;
-        }
-
-        public Builder o0(PopupAnimation animation) {
-            return popupAnimation(animation);
         }
 
         public Builder popupPosition(PopupPosition position) {
@@ -87,17 +63,14 @@ public class XPopup {
             return this;
         }
 
-        public Builder t0(XPopupCallback callback) {
-            return setPopupCallback(callback);
-        }
-
-        // I (an auto* flag: soft input / focus), O (enableDrag), Q (hasBlurBg), U (a has*/is* flag): options of
-        // features this stand-in does not have (keyboard, drag, blur), so they change nothing here.
+        // I (an auto* flag: soft input / focus), Q (hasBlurBg), U (a has*/is* flag): shrunk names of options of
+        // features this stand-in does not have (keyboard, blur), so they change nothing here.
         public Builder I(Boolean flag) {
             return this;
         }
 
-        public Builder O(Boolean flag) {
+        /** Kept for the callers; this stand-in has no dragging, so it changes nothing here. */
+        public Builder enableDrag(boolean enableDrag) {
             return this;
         }
 
@@ -114,16 +87,8 @@ public class XPopup {
             return popupView;
         }
 
-        public BasePopupView r(BasePopupView popupView) {
-            return asCustom(popupView);
-        }
-
         public LoadingPopupView asLoading() {
             return (LoadingPopupView) asCustom(new LoadingPopupView(context));
-        }
-
-        public LoadingPopupView A() {
-            return asLoading();
         }
     }
 }

@@ -147,7 +147,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                                 // logged-in user's match still stops the later general rules.
                                 if (HttpClientManager.getInstance().getUserInfo() == null) {
                                     new XPopup.Builder(this)
-                                            .N(Boolean.FALSE)
+                                            .dismissOnTouchOutside(Boolean.FALSE)
                                             .asCustom(new InviteFriendPopup(this, code, newText))
                                             .show();
                                 }
@@ -261,9 +261,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                             Function function = alertData.getJumpKeyword();
                             if (function != null) {
                                 new XPopup.Builder(this)
-                                        .M(Boolean.FALSE)
-                                        .N(Boolean.FALSE)
-                                        .Z(true)
+                                        .dismissOnBackPressed(Boolean.FALSE)
+                                        .dismissOnTouchOutside(Boolean.FALSE)
+                                        .isDestroyOnDismiss(true)
                                         .asCustom(new RedPaperPopup(this, function, () -> getEmptyCallback()))
                                         .show();
                                 // The keyword goes onto the clipboard only when a jump function
@@ -272,20 +272,20 @@ public abstract class BaseActivity extends AppCompatActivity {
                             }
                         } else if (alertData != null && "3".equals(alertData.getAlertType())) {
                             new XPopup.Builder(this)
-                                    .M(Boolean.FALSE)
-                                    .N(Boolean.FALSE)
+                                    .dismissOnBackPressed(Boolean.FALSE)
+                                    .dismissOnTouchOutside(Boolean.FALSE)
                                     .asCustom(new DyNoDataPopup(this, alertData))
                                     .show();
                         } else if (alertData != null && "4".equals(alertData.getAlertType())) {
                             new XPopup.Builder(this)
-                                    .M(Boolean.FALSE)
-                                    .N(Boolean.FALSE)
+                                    .dismissOnBackPressed(Boolean.FALSE)
+                                    .dismissOnTouchOutside(Boolean.FALSE)
                                     .asCustom(new DyBuyNowPopup(this, alertData))
                                     .show();
                         }else if (alertData != null && "5".equals(alertData.getAlertType())) {
                             new XPopup.Builder(this)
-                                    .M(Boolean.FALSE)
-                                    .N(Boolean.FALSE)
+                                    .dismissOnBackPressed(Boolean.FALSE)
+                                    .dismissOnTouchOutside(Boolean.FALSE)
                                     .asCustom(new DyOnlyCodePopup(this, alertData))
                                     .show();
                         }
@@ -326,8 +326,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         prodListPopup = new XPopup.Builder(this)
-                .M(Boolean.TRUE)
-                .N(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.TRUE)
+                .dismissOnTouchOutside(Boolean.FALSE)
                 .I(Boolean.FALSE)
                 .asCustom(new ProdListPopup(this, keyword, alertData))
                 .show();
@@ -357,22 +357,22 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (check.isShowCompareResult() == 1) {
                 //有佣金
                 goodsPopup = new XPopup.Builder(this)
-                        .M(Boolean.TRUE)
-                        .N(Boolean.FALSE)
+                        .dismissOnBackPressed(Boolean.TRUE)
+                        .dismissOnTouchOutside(Boolean.FALSE)
                         .asCustom(new DyHighCommissionPopup(this, check, true, alertData.getKeyword()))
                         .show();
             } else {
                 //无佣金
                 goodsPopup = new XPopup.Builder(this)
-                        .M(Boolean.TRUE)
-                        .N(Boolean.FALSE)
+                        .dismissOnBackPressed(Boolean.TRUE)
+                        .dismissOnTouchOutside(Boolean.FALSE)
                         .asCustom(new DyNoDataPopup(this, alertData))
                         .show();
             }
         } else {
             goodsPopup = new XPopup.Builder(this)
-                    .M(Boolean.TRUE)
-                    .N(Boolean.FALSE)
+                    .dismissOnBackPressed(Boolean.TRUE)
+                    .dismissOnTouchOutside(Boolean.FALSE)
                     .asCustom(new CheckTitleProdPopup(this, alertData))
                     .show();
         }
@@ -396,8 +396,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         recommendPopup = new XPopup.Builder(this)
-                .M(Boolean.TRUE)
-                .N(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.TRUE)
+                .dismissOnTouchOutside(Boolean.FALSE)
                 .I(Boolean.FALSE)
                 .asCustom(new RecommendGoodsPopup(this, keyword, alertData.getRecommend()))
                 .show();
@@ -421,8 +421,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         titlePopup = new XPopup.Builder(this)
-                .M(Boolean.TRUE)
-                .N(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.TRUE)
+                .dismissOnTouchOutside(Boolean.FALSE)
                 .asCustom(new CheckTitleNewPopup(this, keyword, jumpType))
                 .show();
     }

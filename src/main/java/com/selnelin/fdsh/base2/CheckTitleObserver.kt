@@ -141,7 +141,7 @@ class CheckTitleObserver(val activity: FragmentActivity) : LifecycleObserver {
                         if (HttpClientManager.getInstance().getUserInfo() == null) {
                             //弹出邀请码验证窗
                             XPopup.Builder(activity)
-                                .N(false)
+                                .dismissOnTouchOutside(false)
                                 .asCustom(InviteFriendPopup(activity, authCode, text))
                                 .show()
                         }
@@ -234,9 +234,9 @@ class CheckTitleObserver(val activity: FragmentActivity) : LifecycleObserver {
                     // popup, then copies keyword to the clipboard.
                     if (succ.jumpKeyword != null) {
                         XPopup.Builder(activity)
-                            .M(false)
-                            .N(false)
-                            .Z(true)
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
+                            .isDestroyOnDismiss(true)
                             .asCustom(RedPaperPopup(activity, succ.jumpKeyword))
                             .show()
                         CopyUtils.copy(activity, succ.keyword)
@@ -245,20 +245,20 @@ class CheckTitleObserver(val activity: FragmentActivity) : LifecycleObserver {
                     // Popups for types 3–5 are not stored in the popup fields, so later show*
                     // calls do not dismiss them.
                     XPopup.Builder(activity)
-                        .M(false)
-                        .N(false)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(DyNoDataPopup(activity, succ))
                         .show()
                 } else if ("4" == succ?.alertType) {
                     XPopup.Builder(activity)
-                        .M(false)
-                        .N(false)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(DyBuyNowPopup(activity, succ))
                         .show()
                 } else if ("5" == succ?.alertType) {
                     XPopup.Builder(activity)
-                        .M(false)
-                        .N(false)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(DyOnlyCodePopup(activity, succ))
                         .show()
                 }
@@ -276,8 +276,8 @@ class CheckTitleObserver(val activity: FragmentActivity) : LifecycleObserver {
         dismissOthersList()
         dismissOthersExtra()
         listPopup = XPopup.Builder(activity)
-            .M(true)
-            .N(false)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(false)
             .I(false)
             .asCustom(ProdListPopup(activity, keyword, alertData!!))
         listPopup!!.show()
@@ -295,17 +295,17 @@ class CheckTitleObserver(val activity: FragmentActivity) : LifecycleObserver {
             val item = alertData.platformItem
             if (item != null && item.isShowCompareResult() == 1) {
                 XPopup.Builder(activity)
-                    .M(true)
-                    .N(false)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(false)
                     .asCustom(DyHighCommissionPopup(activity, item, true, alertData.keyword))
                     .show()
             } else {
-                XPopup.Builder(activity).M(true).N(false)
+                XPopup.Builder(activity).dismissOnBackPressed(true).dismissOnTouchOutside(false)
                     .asCustom(DyNoDataPopup(activity, alertData))
                     .show()
             }
         } else {
-            XPopup.Builder(activity).M(true).N(false)
+            XPopup.Builder(activity).dismissOnBackPressed(true).dismissOnTouchOutside(false)
                 .asCustom(CheckTitleProdPopup(activity, alertData))
                 .show()
         }
@@ -317,8 +317,8 @@ class CheckTitleObserver(val activity: FragmentActivity) : LifecycleObserver {
         dismissOthersList()
         dismissOthersExtra()
         newPopup = XPopup.Builder(activity)
-            .M(true)
-            .N(false)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(false)
             .asCustom(CheckTitleNewPopup(activity, keyword, jumpType))
         newPopup!!.show()
     }
@@ -329,8 +329,8 @@ class CheckTitleObserver(val activity: FragmentActivity) : LifecycleObserver {
         dismissOthersList()
         dismissOthersExtra()
         listPopup = XPopup.Builder(activity)
-            .M(true)
-            .N(false)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(false)
             .I(false)
             .asCustom(RecommendGoodsPopup(activity, keyword, alertData.recommend))
         listPopup!!.show()

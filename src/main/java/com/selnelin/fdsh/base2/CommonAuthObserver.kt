@@ -32,8 +32,8 @@ class CommonAuthObserver(private val activity: FragmentActivity) : DefaultLifecy
                         // showing are dropped.
                         if (null == popup || !popup!!.isShow) {
                             popup = XPopup.Builder(activity)
-                                .M(true)
-                                .N(false)
+                                .dismissOnBackPressed(true)
+                                .dismissOnTouchOutside(false)
                                 .asCustom(CommonAuthPopup(activity, it.authInfo))
                             popup!!.show()
                         }

@@ -529,8 +529,8 @@ public class FunctionDispatcher {
                     if (ensureLoggedIn(context)) {
                         Function.FunctionModel functionModel = (Function.FunctionModel) objects[0];
                         new XPopup.Builder(context)
-                                .N(Boolean.FALSE)
-                                .M(Boolean.FALSE)
+                                .dismissOnTouchOutside(Boolean.FALSE)
+                                .dismissOnBackPressed(Boolean.FALSE)
                                 .asCustom(new CenterShareAppPopup(context, functionModel))
                                 .show();
                     }
@@ -1051,8 +1051,8 @@ public class FunctionDispatcher {
                 case 97:
                     if (!AppSettings.isEnabled("jump_key_browser")) {
                         new XPopup.Builder(context)
-                                .N(Boolean.TRUE)
-                                .M(Boolean.TRUE)
+                                .dismissOnTouchOutside(Boolean.TRUE)
+                                .dismissOnBackPressed(Boolean.TRUE)
                                 .asCustom(new JumpAppPopup(context, "jump_key_browser", "即将离开乐享商城，打开浏览器",
                                         () -> openUrlFromModel(objects, context), () -> null))
                                 .show();
@@ -1071,8 +1071,8 @@ public class FunctionDispatcher {
                         return;
                     }
                     new XPopup.Builder(context)
-                            .N(Boolean.TRUE)
-                            .M(Boolean.TRUE)
+                            .dismissOnTouchOutside(Boolean.TRUE)
+                            .dismissOnBackPressed(Boolean.TRUE)
                             .asCustom(new JumpAppPopup(context, "jump_key_tb", "即将离开乐享商城，打开淘宝",
                                     () -> openCouponFromModel(objects, context), () -> null))
                             .show();
@@ -1084,8 +1084,8 @@ public class FunctionDispatcher {
                         return;
                     }
                     new XPopup.Builder(context)
-                            .N(Boolean.TRUE)
-                            .M(Boolean.TRUE)
+                            .dismissOnTouchOutside(Boolean.TRUE)
+                            .dismissOnBackPressed(Boolean.TRUE)
                             .asCustom(new JumpAppPopup(context, "jump_key_tb", "即将离开乐享商城，打开淘宝",
                                     () -> openThirdPartyApp(objects, context), () -> null))
                             .show();
@@ -1093,8 +1093,8 @@ public class FunctionDispatcher {
                 }
                 case 100: {
                     new XPopup.Builder(context)
-                            .N(Boolean.TRUE)
-                            .M(Boolean.TRUE)
+                            .dismissOnTouchOutside(Boolean.TRUE)
+                            .dismissOnBackPressed(Boolean.TRUE)
                             .asCustom(new TipsPopup(context, "即将跳转前往淘宝进行授权？",
                                     () -> openTaobaoScene(objects, context)))
                             .show();
@@ -1115,8 +1115,8 @@ public class FunctionDispatcher {
                         return;
                     }
                     new XPopup.Builder(context)
-                            .N(Boolean.FALSE)
-                            .M(Boolean.FALSE)
+                            .dismissOnTouchOutside(Boolean.FALSE)
+                            .dismissOnBackPressed(Boolean.FALSE)
                             .asCustom(new JumpAppPopup(context, "jump_key_wechat", "即将离开乐享商城，打开微信",
                                     () -> launchMiniProgram(objects, context), () -> null))
                             .show();
@@ -1131,8 +1131,8 @@ public class FunctionDispatcher {
                         return;
                     }
                     new XPopup.Builder(context)
-                            .N(Boolean.TRUE)
-                            .M(Boolean.TRUE)
+                            .dismissOnTouchOutside(Boolean.TRUE)
+                            .dismissOnBackPressed(Boolean.TRUE)
                             .asCustom(new JumpAppPopup(context, "jump_key_alipay", "即将离开乐享商城，打开支付宝",
                                     () -> openAlipay(objects, context), () -> null))
                             .show();
@@ -1160,8 +1160,8 @@ public class FunctionDispatcher {
                                     return;
                                 }
                                 new XPopup.Builder(context)
-                                        .N(Boolean.TRUE)
-                                        .M(Boolean.TRUE)
+                                        .dismissOnTouchOutside(Boolean.TRUE)
+                                        .dismissOnBackPressed(Boolean.TRUE)
                                         .asCustom(new JumpAppPopup(context, "jump_key_pdd", "即将离开乐享商城，打开拼多多",
                                                 () -> openPddApp(pddUrl, context), () -> null))
                                         .show();
@@ -1195,8 +1195,8 @@ public class FunctionDispatcher {
                             return;
                         }
                         new XPopup.Builder(context)
-                                .M(Boolean.TRUE)
-                                .N(Boolean.TRUE)
+                                .dismissOnBackPressed(Boolean.TRUE)
+                                .dismissOnTouchOutside(Boolean.TRUE)
                                 .asCustom(new JumpAppPopup(context, "jump_key_jd", "即将离开乐享商城，打开京东",
                                         () -> openJdFromModel(objects, context), () -> null))
                                 .show();
@@ -1206,7 +1206,7 @@ public class FunctionDispatcher {
                     if (ensureLoggedIn(context)) {
                         String keyword = ((Function.FunctionModel) objects[0]).getKeyword();
                         new XPopup.Builder(context)
-                                .M(Boolean.FALSE)
+                                .dismissOnBackPressed(Boolean.FALSE)
                                 .asCustom(new PDDAuthPopup(context, new PDDAuthPopup.OnViewClickListener() {
                                     @Override
                                     public void onViewClick(@NonNull View view) {
@@ -1231,8 +1231,8 @@ public class FunctionDispatcher {
                         return;
                     }
                     new XPopup.Builder(context)
-                            .M(Boolean.TRUE)
-                            .N(Boolean.TRUE)
+                            .dismissOnBackPressed(Boolean.TRUE)
+                            .dismissOnTouchOutside(Boolean.TRUE)
                             .asCustom(new JumpAppPopup(context, "jump_key_unknow", "即将离开乐享商城，前往第三方应用",
                                     () -> copyAndOpenLink(functionModel, context), () -> null))
                             .show();
@@ -1248,8 +1248,8 @@ public class FunctionDispatcher {
                         return;
                     }
                     new XPopup.Builder(context)
-                            .N(Boolean.FALSE)
-                            .M(Boolean.FALSE)
+                            .dismissOnTouchOutside(Boolean.FALSE)
+                            .dismissOnBackPressed(Boolean.FALSE)
                             .asCustom(new JumpAppPopup(context, "jump_key_wechat", "即将离开乐享商城，打开微信",
                                     () -> openWechatPay(payInfoJson, context), () -> null))
                             .show();
@@ -1265,8 +1265,8 @@ public class FunctionDispatcher {
                             return;
                         }
                         new XPopup.Builder(context)
-                                .M(Boolean.TRUE)
-                                .N(Boolean.TRUE)
+                                .dismissOnBackPressed(Boolean.TRUE)
+                                .dismissOnTouchOutside(Boolean.TRUE)
                                 .asCustom(new JumpAppPopup(context, "jump_key_jx", "即将离开乐享商城，打开京东特价版",
                                         () -> openAuthorizedFromModel(objects, context), () -> null))
                                 .show();
@@ -1278,8 +1278,8 @@ public class FunctionDispatcher {
                         return;
                     }
                     new XPopup.Builder(context)
-                            .N(Boolean.FALSE)
-                            .M(Boolean.FALSE)
+                            .dismissOnTouchOutside(Boolean.FALSE)
+                            .dismissOnBackPressed(Boolean.FALSE)
                             .asCustom(new JumpAppPopup(context, "jump_key_wechat", "即将离开乐享商城，打开微信",
                                     () -> openAccountSafe(context), () -> null))
                             .show();
@@ -1287,8 +1287,8 @@ public class FunctionDispatcher {
                 }
                 case 110: {
                     new XPopup.Builder(context)
-                            .N(Boolean.TRUE)
-                            .M(Boolean.TRUE)
+                            .dismissOnTouchOutside(Boolean.TRUE)
+                            .dismissOnBackPressed(Boolean.TRUE)
                             .asCustom(new TipsPopup(context, "", () -> openAppSettings(context)))
                             .show();
                     return;
@@ -1311,8 +1311,8 @@ public class FunctionDispatcher {
                         return;
                     }
                     new XPopup.Builder(context)
-                            .N(Boolean.TRUE)
-                            .N(Boolean.TRUE)
+                            .dismissOnTouchOutside(Boolean.TRUE)
+                            .dismissOnTouchOutside(Boolean.TRUE)
                             .asCustom(new JumpAppPopup(context, "jump_key_dy", "即将离开乐享商城，打开抖音",
                                     () -> openDouyinShare(objects, context), () -> null))
                             .show();
@@ -1322,7 +1322,7 @@ public class FunctionDispatcher {
                     if (ensureLoggedIn(context)) {
                         String keyword = ((Function.FunctionModel) objects[0]).getKeyword();
                         new XPopup.Builder(context)
-                                .M(Boolean.FALSE)
+                                .dismissOnBackPressed(Boolean.FALSE)
                                 .asCustom(new JdAuthPopup(context, keyword))
                                 .show();
                     }
@@ -1365,7 +1365,7 @@ public class FunctionDispatcher {
                     if (ensureLoggedIn(context)) {
                         Function.FunctionModel functionModel = (Function.FunctionModel) objects[0];
                         new XPopup.Builder(context)
-                                .M(Boolean.FALSE)
+                                .dismissOnBackPressed(Boolean.FALSE)
                                 .asCustom(new ShareBottom2TopLinkPopup(context, functionModel))
                                 .show();
                     }
@@ -1393,7 +1393,7 @@ public class FunctionDispatcher {
                             String code = functionModel.getKeyword();
                             if (StringExtKt.isNotSpace(code)) {
                                 new XPopup.Builder(context)
-                                        .M(Boolean.FALSE)
+                                        .dismissOnBackPressed(Boolean.FALSE)
                                         .asCustom(new VIPOrSNInvitationPopup(context, scale, code))
                                         .show();
                             }
@@ -1405,8 +1405,8 @@ public class FunctionDispatcher {
                         String payUrl = ((Function.FunctionModel) objects[0]).getKeyword();
                         if (!TextUtils.isEmpty(payUrl) && CopyUtils.copy(context, payUrl)) {
                             new XPopup.Builder(context)
-                                    .N(Boolean.FALSE)
-                                    .M(Boolean.FALSE)
+                                    .dismissOnTouchOutside(Boolean.FALSE)
+                                    .dismissOnBackPressed(Boolean.FALSE)
                                     .asCustom(new ShareBottom2CenterTextPopup(context, payUrl))
                                     .show();
                         }
@@ -1480,7 +1480,7 @@ public class FunctionDispatcher {
                 case 130: {
                     Function.FunctionModel functionModel = (Function.FunctionModel) objects[0];
                     new XPopup.Builder(context)
-                            .N(Boolean.FALSE)
+                            .dismissOnTouchOutside(Boolean.FALSE)
                             .asCustom(new ImageViewerPopup(context, functionModel.getScanImageArr(),
                                     Integer.parseInt(functionModel.getScanImageCurrentIndex())))
                             .show();
@@ -1685,7 +1685,7 @@ public class FunctionDispatcher {
         Function.FunctionModel functionModel = (Function.FunctionModel) objects[0];
 
         new XPopup.Builder(context)
-                .N(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
                 .asCustom(new DownloadPopup(context, functionModel.getKeyword(), 233, true))
                 .show();
         return null;
@@ -1698,7 +1698,7 @@ public class FunctionDispatcher {
         Function.FunctionModel functionModel = (Function.FunctionModel) objects[0];
 
         new XPopup.Builder(context)
-                .N(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
                 .asCustom(new DownloadPopup(context, functionModel.getKeyword(), 232, true))
                 .show();
         return null;
@@ -1711,7 +1711,7 @@ public class FunctionDispatcher {
         Function.FunctionModel functionModel = (Function.FunctionModel) objects[0];
 
         new XPopup.Builder(context)
-                .N(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
                 .asCustom(new CenterShareBase64Popup(context, functionModel))
                 .show();
         return null;
@@ -1722,8 +1722,8 @@ public class FunctionDispatcher {
      */
     private static Unit showProductSharePopup(Context context, GoodsItem goodsItem) {
         new XPopup.Builder(context)
-                .N(Boolean.FALSE)
-                .M(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.FALSE)
                 .asCustom(new ShareBottom2TopProdPopup(context, goodsItem))
                 .show();
         return null;
@@ -1736,7 +1736,7 @@ public class FunctionDispatcher {
         Function.FunctionModel functionModel = (Function.FunctionModel) objects[0];
 
         new XPopup.Builder(context)
-                .N(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
                 .asCustom(new DownloadArrysPopup(context,
                         functionModel.getImageArr(),
                         functionModel.getVideoArr()))
@@ -1878,8 +1878,8 @@ public class FunctionDispatcher {
                     return true;
                 }
                 new XPopup.Builder(context)
-                        .N(Boolean.FALSE)
-                        .M(Boolean.FALSE)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .dismissOnBackPressed(Boolean.FALSE)
                         .asCustom(new AlibcTipsPopup(context, userInfoNew.getAuthUrl()))
                         .show();
                 return false;

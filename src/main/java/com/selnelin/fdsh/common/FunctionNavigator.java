@@ -214,7 +214,7 @@ public class FunctionNavigator {
                 } else if ("1".equals(data.getShowType())) {
                     // 弹窗
                     new XPopup.Builder(context)
-                            .M(false).N(false).Z(true)
+                            .dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true)
                             .asCustom(new RedPaperPopup(context, data, FunctionNavigator::nullCallback))
                             .show();
                 }
@@ -246,8 +246,8 @@ public class FunctionNavigator {
         data.setSubmitListener(aView -> openFunctionFromAlert(context, fd, aView));
         if (alertPopup == null || alertPopup.getContext() != context) {
             alertPopup = (AlertPopup) new XPopup.Builder(context)
-                    .N(true)
-                    .M(true)
+                    .dismissOnTouchOutside(true)
+                    .dismissOnBackPressed(true)
                     .asCustom(new AlertPopup(context, data));
         } else {
             alertPopup.setNewData(data);
@@ -275,8 +275,8 @@ public class FunctionNavigator {
         data.setCancelListener(aView -> onCancelClick(aView));
         if (alertPopup == null || alertPopup.getContext() != context) {
             alertPopup = (AlertPopup) new XPopup.Builder(BasicApp.getContext())
-                    .N(false)
-                    .M(false)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .asCustom(new AlertPopup(context, data));
         } else {
             alertPopup.setNewData(data);
@@ -1251,7 +1251,7 @@ public class FunctionNavigator {
                     if (FunctionDispatcher.getInstance().ensureLoggedIn(context)) {
                         Function.FunctionModel model = (Function.FunctionModel) data[0];
                         String url = model.getKeyword();
-                        new XPopup.Builder(context).M(false).M(false)
+                        new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnBackPressed(false)
                                 .asCustom(new PDDAuthPopup(context, new PDDAuthPopup.OnViewClickListener() {
                                     @Override
                                     public void onViewClick(@NonNull View view) {
@@ -1334,7 +1334,7 @@ public class FunctionNavigator {
                     if (FunctionDispatcher.getInstance().ensureLoggedIn(context)) {
                         Function.FunctionModel fm = (Function.FunctionModel) data[0];
                         String url = fm.getKeyword();
-                        new XPopup.Builder(context).M(false).M(false)
+                        new XPopup.Builder(context).dismissOnBackPressed(false).dismissOnBackPressed(false)
                                 .asCustom(new JdAuthPopup(context, url))
                                 .show();
                     }
@@ -1355,7 +1355,7 @@ public class FunctionNavigator {
                     Function.FunctionModel fm = (Function.FunctionModel) data[0];
                     // Unlike B13001, this does not go through dealWithAllowStorage, and it passes
                     // 233 where B13001 passes 232.
-                    new XPopup.Builder(context).N(false)
+                    new XPopup.Builder(context).dismissOnTouchOutside(false)
                             .asCustom(new DownloadPopup(context, fm.getKeyword(), 233, true))
                             .show();
                     break;
@@ -1390,7 +1390,7 @@ public class FunctionNavigator {
                         return;
                     }
                     Function.FunctionModel fm = (Function.FunctionModel) data[0];
-                    new XPopup.Builder(context).M(false).asCustom(new ShareBottom2TopLinkPopup(context, fm)).show();
+                    new XPopup.Builder(context).dismissOnBackPressed(false).asCustom(new ShareBottom2TopLinkPopup(context, fm)).show();
                     break;
                 }
                 case "B13008": {
@@ -1406,7 +1406,7 @@ public class FunctionNavigator {
                         if (CopyUtils.copy(context, url)) {
                             // 弹窗
                             new XPopup.Builder(context)
-                                    .N(false).M(false)
+                                    .dismissOnTouchOutside(false).dismissOnBackPressed(false)
                                     .asCustom(new ShareBottom2CenterTextPopup(context, url))
                                     .show();
                         }
@@ -1498,7 +1498,7 @@ public class FunctionNavigator {
                     Function.FunctionModel fm = (Function.FunctionModel) data[0];
                     // Integer.parseInt throws on a null or non-numeric current index, which ends
                     // in the outer catch.
-                    new XPopup.Builder(context).N(false)
+                    new XPopup.Builder(context).dismissOnTouchOutside(false)
                             .asCustom(new ImageViewerPopup(context, null, fm.getScanImageArr(), Integer.parseInt(fm.getScanImageCurrentIndex())))
                             .show();
                     break;
@@ -1800,7 +1800,7 @@ public class FunctionNavigator {
     private static Unit showDownloadPopup(Object[] data, Context context) {
         Function.FunctionModel fm = (Function.FunctionModel) data[0];
         // 弹窗
-        new XPopup.Builder(context).N(false)
+        new XPopup.Builder(context).dismissOnTouchOutside(false)
                 .asCustom(new DownloadPopup(context, fm.getKeyword(), 232, true))
                 .show();
 
@@ -1808,7 +1808,7 @@ public class FunctionNavigator {
     }
 
     private static Unit showShareProdPopup(Context context, GoodsItem data0) {
-        new XPopup.Builder(context).N(false).M(false)
+        new XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .asCustom(new ShareBottom2TopProdPopup(context, data0))
                 .show();
         return null;
@@ -1817,7 +1817,7 @@ public class FunctionNavigator {
     private static Unit showDownloadArrysPopup(Object[] data, Context context) {
         Function.FunctionModel fm = (Function.FunctionModel) data[0];
         // 弹窗
-        new XPopup.Builder(context).N(false)
+        new XPopup.Builder(context).dismissOnTouchOutside(false)
                 .asCustom(new DownloadArrysPopup(context, fm.getImageArr(), fm.getVideoArr()))
                 .show();
 
@@ -1827,7 +1827,7 @@ public class FunctionNavigator {
     private static Unit showShareBase64Popup(Object[] data, Context context) {
         Function.FunctionModel fm = (Function.FunctionModel) data[0];
         // 弹窗
-        new XPopup.Builder(context).N(false)
+        new XPopup.Builder(context).dismissOnTouchOutside(false)
                 .asCustom(new CenterShareBase64Popup(context, fm))
                 .show();
 
@@ -1837,7 +1837,7 @@ public class FunctionNavigator {
     private static Unit showShareAppPopup(Object[] data, Context context) {
         Function.FunctionModel fm = (Function.FunctionModel) data[0];
         // 弹窗
-        new XPopup.Builder(context).N(false).M(false)
+        new XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .asCustom(new CenterShareAppPopup(context, fm))
                 .show();
 

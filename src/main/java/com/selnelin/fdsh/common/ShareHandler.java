@@ -102,8 +102,8 @@ public class ShareHandler {
         File cacheFile = FileUtils2.getPictureShareCacheFile(videoName);
         // Kept in a local so that both onSuccess and onError can dismiss it.
         BasePopupView downloadLoadingDialog = new XPopup.Builder(context)
-                .N(false)
-                .A();
+                .dismissOnTouchOutside(false)
+                .asLoading();
         DownloadManager.getInstance().downloadVideo(context, videoUrl, false, new DownloadManager.DownloadListener() {
             @Override
             public void onProgress(int progress) {

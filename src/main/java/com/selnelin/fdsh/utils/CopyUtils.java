@@ -73,9 +73,9 @@ public class CopyUtils {
             // The submit button opens WeChat and does not paste anything itself.
             bean.setSubmitListener(CopyUtils::onPasteClick);
             new XPopup.Builder(context)
-                    .N(true)
-                    .M(true)
-                    .r(new AlertPopup(context, bean))
+                    .dismissOnTouchOutside(true)
+                    .dismissOnBackPressed(true)
+                    .asCustom(new AlertPopup(context, bean))
                     .show();
         } else {
             ToastUtils.showError("复制失败");

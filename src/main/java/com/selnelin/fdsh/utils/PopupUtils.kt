@@ -43,8 +43,8 @@ object PopupUtils {
     private fun settingPopup(context: Context, data: Function?, list: MutableList<Function>) {
         val popup = RedPaperPopup(context, data) { showNextPopup(context, list) }
         XPopup.Builder(context)
-            .M(false)
-            .N(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(popup).show()
     }
 
@@ -52,8 +52,8 @@ object PopupUtils {
     fun showSharePopup(context: Context, listener: DyKsSharePopup.OnShareItemClick) {
         val popup = DyKsSharePopup(context, listener)
         XPopup.Builder(context)
-            .N(false)
-            .M(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(popup).show()
     }
 
@@ -95,8 +95,8 @@ object PopupUtils {
             }
         }
         XPopup.Builder(context)
-            .M(false)
-            .N(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(AlertPopup(context, bean)).show()
     }
 

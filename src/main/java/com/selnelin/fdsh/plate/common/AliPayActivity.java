@@ -184,8 +184,8 @@ public class AliPayActivity extends AppCompatActivity {
             finishWithCancel(code, msg);
         });
         new XPopup.Builder(this)
-                .M(false)
-                .N(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(tipsPopup)
                 .show();
     }
@@ -244,8 +244,8 @@ public class AliPayActivity extends AppCompatActivity {
         }
 
         new XPopup.Builder(this)
-                .N(false)
-                .M(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(new JumpAppPopup(this, "jump_key_alipay",
                         "即将离开示例应用，打开支付宝", () -> {
                     startPay();

@@ -299,7 +299,7 @@ public class DataListSortActivity extends BaseActivity
             // The arrow is rotated back to 0 in both onDismissed and onItemClick.
             complexImage.animate().rotation(180);
             popupView = new XPopup.Builder(this)
-                    .F(sortLayout)
+                    .atView(sortLayout)
                     .asCustom(new MixPartShadowPopupView(this,selectedSort, new MixPartShadowPopupView.OnItemClickListener() {
                         @Override
                         public void onDismissed() {

@@ -84,8 +84,8 @@ object GoodsControlHelper {
             return
         }
         val loadingDialog = XPopup.Builder(context)
-            .M(false)
-            .N(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asLoading()
         loadingDialog.show()
         if (isThirdPartyGoods(goodsItem)) {
@@ -179,7 +179,7 @@ object GoodsControlHelper {
             tkCommission,
             isColonel
         )
-        val loadingDialog = XPopup.Builder(context).M(false).N(false).asCustom(toBuyPopup)
+        val loadingDialog = XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(toBuyPopup)
         loadingDialog.show()
         BasicApp.getExecutors().diskIO().execute {
             GoodsControlHelper.fetchBuyLinkForPopup(goodsItem, loadingDialog, context)
@@ -192,8 +192,8 @@ object GoodsControlHelper {
         showSuccessDialog: Boolean = false
     ) {
         val loadingDialog = XPopup.Builder(context)
-            .M(false)
-            .N(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asLoading()
         loadingDialog.show()
         BasicApp.getExecutors().networkIO().execute {
@@ -228,8 +228,8 @@ object GoodsControlHelper {
         shareType: Int,
     ) {
         val dialog = XPopup.Builder(context)
-            .M(false)
-            .N(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asLoading()
         dialog.show()
         BasicApp.getExecutors().networkIO().execute {
@@ -502,7 +502,7 @@ object GoodsControlHelper {
             }
         } else {
             //弹出询问窗
-            XPopup.Builder(context).M(true).N(true)
+            XPopup.Builder(context).dismissOnBackPressed(true).dismissOnTouchOutside(true)
                 .asCustom(JumpAppPopup(context, key, message, {
                     if (openAppByKey(context, key)) {
                         onOpen()
@@ -970,7 +970,7 @@ object GoodsControlHelper {
                                             if (AppSettings.isJumpNoRemind("jump_key_jd")) {
                                                 openJdLink(context,chainData.goodsLink)
                                             } else {
-                                                XPopup.Builder(context).M(true).N(true)
+                                                XPopup.Builder(context).dismissOnBackPressed(true).dismissOnTouchOutside(true)
                                                     .asCustom(JumpAppPopup(context, "jump_key_jd", "即将离开星河优选，打开京东", {
                                                         openJdLink(context, chainData.goodsLink)
                                                     }))
@@ -983,7 +983,7 @@ object GoodsControlHelper {
                                                 AppSettings.setJdPlusTipNoRemind(true)
                                                 openJdLink(context,chainData.goodsLink)
                                             } else {
-                                                XPopup.Builder(context).M(true).N(true)
+                                                XPopup.Builder(context).dismissOnBackPressed(true).dismissOnTouchOutside(true)
                                                     .asCustom(JumpAppPopup(context, "jump_key_jd", "即将离开星河优选，打开京东", {
                                                         AppSettings.setJdPlusTipNoRemind(true)
                                                         openJdLink(context, chainData.goodsLink)
@@ -997,7 +997,7 @@ object GoodsControlHelper {
                         if (AppSettings.isJumpNoRemind("jump_key_jd")) {
                             openJdLink(context,chainData.goodsLink)
                         } else {
-                            XPopup.Builder(context).M(true).N(true)
+                            XPopup.Builder(context).dismissOnBackPressed(true).dismissOnTouchOutside(true)
                                 .asCustom(JumpAppPopup(context, "jump_key_jd", "即将离开星河优选，打开京东",{
                                     openJdLink(context,chainData.goodsLink)
                                 }))
@@ -1028,7 +1028,7 @@ object GoodsControlHelper {
                         if (AppSettings.isJumpNoRemind("jump_key_pdd")) {
                             openPddLink(context,chainData.goodsLink, chainData)
                         } else {
-                            XPopup.Builder(context).M(true).N(true)
+                            XPopup.Builder(context).dismissOnBackPressed(true).dismissOnTouchOutside(true)
                                 .asCustom(JumpAppPopup(context, "jump_key_pdd","即将离开星河优选，打开拼多多",{
                                     openPddLink(context,chainData.goodsLink, chainData)
                                 }))
@@ -1040,7 +1040,7 @@ object GoodsControlHelper {
                     if (AppSettings.isJumpNoRemind("jump_key_jx")) {
                         openJxLink(context,chainData.goodsLink)
                     } else {
-                        XPopup.Builder(context).M(true).N(true)
+                        XPopup.Builder(context).dismissOnBackPressed(true).dismissOnTouchOutside(true)
                             .asCustom(JumpAppPopup(context, "jump_key_jx","即将离开星河优选，打开京东特价版",{
                                 openJxLink(context,chainData.goodsLink)
                             }))
@@ -1051,7 +1051,7 @@ object GoodsControlHelper {
                     if (AppSettings.isJumpNoRemind("jump_key_tx")) {
                         openBoundRoute(context, chainData)
                     } else {
-                        XPopup.Builder(context).M(true).N(true)
+                        XPopup.Builder(context).dismissOnBackPressed(true).dismissOnTouchOutside(true)
                             .asCustom(JumpAppPopup(context, "jump_key_tx","即将离开星河优选，打开腾讯云选",{
                                 openBoundRoute(context, chainData)
                             }))
@@ -1101,14 +1101,14 @@ object GoodsControlHelper {
             val functionModel = Function.FunctionModel()
             functionModel.keyword = buyLink.couponClickUrl
             XPopup.Builder(context)
-                .M(true)
-                .N(true)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
                 .asCustom(ParityPopup(context, functionModel, false))
                 .show()
         } else if (incomeData != null) {
             XPopup.Builder(context)
-                .M(true)
-                .N(false)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
                 .asCustom(
                     IncomeUpPopup(
                         context,
@@ -1163,14 +1163,14 @@ object GoodsControlHelper {
             val functionModel = Function.FunctionModel()
             functionModel.keyword = buyLink.couponClickUrl
             XPopup.Builder(context)
-                .M(true)
-                .N(true)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
                 .asCustom(ParityPopup(context, functionModel,true))
                 .show()
         } else if (incomeData != null) {
             XPopup.Builder(context)
-                .M(true)
-                .N(false)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
                 .asCustom(
                     IncomeUpPopup(
                         context,
@@ -1224,8 +1224,8 @@ object GoodsControlHelper {
             return
         }
         val loadingDialog = XPopup.Builder(context)
-            .M(false)
-            .N(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asLoading()
         loadingDialog.show()
         BasicApp.getExecutors().networkIO().execute {

@@ -88,8 +88,8 @@ public class GuideActivity extends BaseVbActivity<ActivityGudieBinding> {
         // onAgree stores acceptance, and declining closes the screen.
         if (!AppSettings.isAgreementAccepted()){
             new XPopup.Builder(this)
-                    .N(false)
-            .M(false)
+                    .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
                     .asCustom(new UserAgreementPopup(this, new UserAgreementPopup.OnAgreementClickListener() {
                         @Override
                         public void onDisagree() {

@@ -129,9 +129,9 @@ public class LauncherActivity extends AppCompatActivity {
     private Unit showDownloadProgress () {
         if (versionData != null) {
             new XPopup.Builder(this)
-                    .M(false)
-                    .N(false)
-                    .r(new UpdateProgressPopup(this , versionData))
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(new UpdateProgressPopup(this , versionData))
                     .show();
         }
         return null;
@@ -169,9 +169,9 @@ public class LauncherActivity extends AppCompatActivity {
         if (versionData.getVersion()> localCode) {
             updateRequired = true;
             new XPopup.Builder(this)
-                    .N(false)
-                    .M(false)
-                    .r(new UpdatePopup(this, version, this::onUpdateConfirm))
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(new UpdatePopup(this, version, this::onUpdateConfirm))
                     .show();
         } else {
             ReportUtils.logError(TAG, "已是最新版");
@@ -184,9 +184,9 @@ public class LauncherActivity extends AppCompatActivity {
         TipsPopup tamperedPopup = new TipsPopup(this, "检测到您的应用疑似被篡改，请下载安装官方正版！", this::finish);
         tamperedPopup.setOnCancelListener(this::finish);
         new XPopup.Builder(this)
-                .N(false)
-                .M(false)
-                .r(tamperedPopup)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(tamperedPopup)
                 .show();
     }
 

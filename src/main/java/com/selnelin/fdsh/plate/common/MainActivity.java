@@ -484,8 +484,8 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
                     if (!notificationTipsShowing) {
                         notificationTipsShowing = true; // 设置标志，防止重复弹出
                         new XPopup.Builder(MainActivity.this)
-                                .M(false)
-                                .N(false)
+                                .dismissOnBackPressed(false)
+                                .dismissOnTouchOutside(false)
                                 .asCustom(new OpenNotificationTipsPopup(MainActivity.this, () -> {
                                     notificationTipsShowing = false; // 弹窗关闭后重置标志
                                     return null;
@@ -635,8 +635,8 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
                         if (function1 != null) {
                             //红包口令弹窗
                             new XPopup.Builder(this)
-                                    .M(false)
-                                    .N(false)
+                                    .dismissOnBackPressed(false)
+                                    .dismissOnTouchOutside(false)
                                     .I(false)
                                     .asCustom(new RedPaperPopup(this, function1, MainActivity::noResult))
                                     .show();
@@ -646,20 +646,20 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
                         // Types 3, 4 and 5 each open their own popup built from the same data; any
                         // other alertType shows nothing.
                         new XPopup.Builder(this)
-                                .M(false)
-                                .N(false)
+                                .dismissOnBackPressed(false)
+                                .dismissOnTouchOutside(false)
                                 .asCustom(new DyNoDataPopup(this, data))
                                 .show();
                     } else if (data != null && TextUtils.equals("4", data.getAlertType())) {
                         new XPopup.Builder(this)
-                                .M(false)
-                                .N(false)
+                                .dismissOnBackPressed(false)
+                                .dismissOnTouchOutside(false)
                                 .asCustom(new DyBuyNowPopup(this, data))
                                 .show();
                     } else if (data != null && TextUtils.equals("5", data.getAlertType())) {
                         new XPopup.Builder(this)
-                                .M(false)
-                                .N(false)
+                                .dismissOnBackPressed(false)
+                                .dismissOnTouchOutside(false)
                                 .asCustom(new DyOnlyCodePopup(this, data))
                                 .show();
                     }
@@ -854,8 +854,8 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
 
             // 创建弹窗
             new XPopup.Builder(this)
-                    .N(false)
-                    .M(false)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .asCustom(updatePopup)
                     .show();
         }
@@ -976,8 +976,8 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
 
         //展示新的商品列表弹窗
         prodListPopup = new XPopup.Builder(this)
-                .M(true)
-                .N(false)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
                 .I(false)
                 .asCustom(new ProdListPopup(this, title, alertData))
                 .show();
@@ -1018,22 +1018,22 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
             // no-data popup.
             if (showCompareResult == 1) {
                 prodPopup = new XPopup.Builder(this)
-                        .M(true)
-                        .N(false)
+                        .dismissOnBackPressed(true)
+                        .dismissOnTouchOutside(false)
                         .asCustom(new DyHighCommissionPopup(this, item, true, alertData.getKeyword()))
                         .show();
             } else {
                 prodPopup = new XPopup.Builder(this)
-                        .M(true)
-                        .N(false)
+                        .dismissOnBackPressed(true)
+                        .dismissOnTouchOutside(false)
                         .asCustom(new DyNoDataPopup(this, alertData))
                         .show();
             }
         } else {
             //展示商品口令弹窗
             prodPopup = new XPopup.Builder(this)
-                    .M(true)
-                    .N(false)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(false)
                     .asCustom(new CheckTitleProdPopup(this, alertData))
                     .show();
 
@@ -1070,8 +1070,8 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
 
         //展示口令弹窗
         titlePopup = new XPopup.Builder(this)
-                .M(true)
-                .N(false)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
                 .I(false)
                 .asCustom(new CheckTitleNewPopup(this, title, jumpKey))
                 .show();
@@ -1105,8 +1105,8 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
 
         //展示商品口令弹窗
         recommendPopup = new XPopup.Builder(this)
-                .M(true)
-                .N(false)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
                 .I(false)
                 .asCustom(new RecommendGoodsPopup(this, title, alertData.getRecommend()))
                 .show();
@@ -1123,8 +1123,8 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
 
         // 显示弹窗
         new XPopup.Builder(this)
-                .N(false)
-                .M(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(tipsPopup)
                 .show();
     }
@@ -1176,8 +1176,8 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
 
         // 展示礼包弹窗
         new XPopup.Builder(this)
-                .M(false)
-                .N(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(new DailyGiftGuidePop(this, function))
                 .show();
     }
@@ -1578,7 +1578,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
      */
     private void init() {
         // 加载中弹窗
-        loadingPopup = new XPopup.Builder(this).N(false).A();
+        loadingPopup = new XPopup.Builder(this).dismissOnTouchOutside(false).asLoading();
 
         // 获取淘宝口令规则
         mainViewModel.fetchSearchRules().observe(this, searchRuleObserver);
@@ -1722,7 +1722,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
                         // as a product code.
                         if (HttpClientManager.getInstance().getUserInfo() == null) {
                             new XPopup.Builder(this)
-                                    .N(false)
+                                    .dismissOnTouchOutside(false)
                                     .I(false)
                                     .asCustom(new InviteFriendPopup(this, inviteCode, text))
                                     .show();
@@ -2056,8 +2056,8 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
                 if (!notificationTipsShowing) {
                     notificationTipsShowing = true;
                     new XPopup.Builder(MainActivity.this)
-                            .M(false)
-                            .N(false)
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
                             .asCustom(new OpenNotificationTipsPopup(this, this::resetOpenNotificationFlag))
                             .show();
                 }

@@ -10,8 +10,8 @@ class ShareEarnAction constructor(private val context: android.content.Context, 
         // The builder options must be set before asCustom, because show() is called on the popup
         // that asCustom returns.
         XPopup.Builder(context)
-            .N(false)
-            .M(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(ShareGoodsBottomPopup(context, items, true))
             .show()
     }

@@ -108,8 +108,8 @@ class TianMaoUActivity : BaseVmVbActivity<TianMaoUViewModel, ActivityBrowserTian
         }
 
         mBinding.tianUInviteText.setOnClickListener {
-            XPopup.Builder(this).N(false)
-                .M(true).asCustom(
+            XPopup.Builder(this).dismissOnTouchOutside(false)
+                .dismissOnBackPressed(true).asCustom(
                     TianMaoUPopup(this) { shareType ->
                         setShareType(shareType)
                     }

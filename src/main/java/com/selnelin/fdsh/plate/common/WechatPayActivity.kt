@@ -60,8 +60,8 @@ class WechatPayActivity : BaseVmVbActivity<EmptyViewModel, ActivityWechatPayBind
 
     private fun showTipsPopup(statusCode: Int, statusMsg: String) {
         XPopup.Builder(this)
-            .M(false)
-            .N(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(TipsPopup(this, statusMsg) {
                 finishWithResult(statusCode, statusMsg)
             })

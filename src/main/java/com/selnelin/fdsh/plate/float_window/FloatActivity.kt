@@ -52,7 +52,7 @@ class FloatActivity:BaseVmVbActivity<RecognizedVm,ActivityFloatBinding>() {
         })
         mBinding.titleText.setPadding(50.dpToPxInt(),getScreenHeight()+12.dpToPxInt(),50.dpToPxInt(),12.dpToPxInt())
         mBinding.noticeImage.setOnClickListener({
-            XPopup.Builder(this).N(false).M(false)
+            XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .asCustom(NoticePopup(this))
                 .show()
         })
@@ -157,7 +157,7 @@ class FloatActivity:BaseVmVbActivity<RecognizedVm,ActivityFloatBinding>() {
                         ), overlayRequestCode
                     )
                 }
-                XPopup.Builder(this).N(true).M(true)
+                XPopup.Builder(this).dismissOnTouchOutside(true).dismissOnBackPressed(true)
                     .asCustom(AlertPopup(this,alertBean))
                     .show()
             }else{

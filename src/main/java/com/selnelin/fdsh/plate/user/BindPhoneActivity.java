@@ -237,9 +237,9 @@ public class BindPhoneActivity extends BaseActivity {
                     onBindConfirmed(base);
                 });
                 new XPopup.Builder(this)
-                        .M(false)
-                        .N(false)
-                        .r(popup)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(popup)
                         .show();
             } else {
                 ToastUtils.showError(base.msg);

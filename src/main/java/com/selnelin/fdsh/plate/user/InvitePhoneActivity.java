@@ -87,8 +87,8 @@ public class InvitePhoneActivity extends BaseVbActivity<ActivityInvitePhoneBindi
                             submitInvite(code);
                         });
                         new XPopup.Builder(this)
-                                .N(false)
-                                .M(false)
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
                                 .asCustom(popup).show();
                     }
                 } else {

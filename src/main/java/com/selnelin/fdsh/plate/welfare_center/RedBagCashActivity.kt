@@ -82,9 +82,9 @@ class RedBagCashActivity :
         adapter.register(
             RedBagCashEdit::class.java, RedBagCashEditDelegate(false) {
                 XPopup.Builder(this)
-                    .N(false)
-                    .M(false)
-                    .r(ExchangeEditPopup(this, false) { edtText, preLuckyCoin ->
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(ExchangeEditPopup(this, false) { edtText, preLuckyCoin ->
                         ReportUtils.logError(TAG, "preLuckyCoin:${preLuckyCoin}, edtText:${edtText}")
                         val floatCoin = preLuckyCoin?.toFloatOrNull()
                         // Editable amount: the typed coin count must not exceed the balance from
@@ -93,17 +93,17 @@ class RedBagCashActivity :
                         if (floatCoin != null && floatCoin <= luckyCoin) {
                             var child = ExchangeRatioChild(edtText, preLuckyCoin)
                             XPopup.Builder(this)
-                                .N(false)
-                                .M(false)
-                                .r(ExchangeTipsPopup(this, child) {
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
+                                .asCustom(ExchangeTipsPopup(this, child) {
                                     mViewModel.exchangeRedEnvelope(child)
                                 })
                                 .show()
                         } else {
                             XPopup.Builder(this)
-                                .N(false)
-                                .M(false)
-                                .r(FuCoinMissingPopup(this) {
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
+                                .asCustom(FuCoinMissingPopup(this) {
                                     finish()
                                 })
                                 .show()
@@ -121,17 +121,17 @@ class RedBagCashActivity :
                 // info loads, luckyCoin is -1, so every positive coin fails.
                 if (floatCoin != null && floatCoin <= luckyCoin) {
                     XPopup.Builder(this)
-                        .N(false)
-                        .M(false)
-                        .r(ExchangeTipsPopup(this, child) {
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asCustom(ExchangeTipsPopup(this, child) {
                             mViewModel.exchangeRedEnvelope(child)
                         })
                         .show()
                 } else {
                     XPopup.Builder(this)
-                        .N(false)
-                        .M(false)
-                        .r(FuCoinMissingPopup(this) { finish() })
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asCustom(FuCoinMissingPopup(this) { finish() })
                         .show()
                 }
             }
@@ -150,25 +150,25 @@ class RedBagCashActivity :
         cashAdapter.register(
             RedBagCashEdit::class.java, RedBagCashEditDelegate(true) {
                 XPopup.Builder(this)
-                    .N(false)
-                    .M(false)
-                    .r(ExchangeEditPopup(this, true) { edtText, preLuckyCoin ->
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(ExchangeEditPopup(this, true) { edtText, preLuckyCoin ->
                         ReportUtils.logError(TAG, "preLuckyCoin:${preLuckyCoin}, edtText:${edtText}")
                         val floatCoin = preLuckyCoin?.toFloatOrNull()
                         if (floatCoin != null && floatCoin <= luckyCoin) {
                             var child = ExchangeRatioChild(edtText, preLuckyCoin)
                             XPopup.Builder(this)
-                                .N(false)
-                                .M(false)
-                                .r(ExchangeCashTipsPopup(this, child) {
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
+                                .asCustom(ExchangeCashTipsPopup(this, child) {
                                     mViewModel.exchangeCash(child)
                                 })
                                 .show()
                         } else {
                             XPopup.Builder(this)
-                                .N(false)
-                                .M(false)
-                                .r(FuCoinMissingPopup(this) {
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
+                                .asCustom(FuCoinMissingPopup(this) {
                                     finish()
                                 })
                                 .show()
@@ -182,17 +182,17 @@ class RedBagCashActivity :
                 val floatCoin = child.coin?.toFloatOrNull()
                 if (floatCoin != null && floatCoin <= luckyCoin) {
                     XPopup.Builder(this)
-                        .N(false)
-                        .M(false)
-                        .r(ExchangeCashTipsPopup(this, child) {
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asCustom(ExchangeCashTipsPopup(this, child) {
                             mViewModel.exchangeCash(child)
                         })
                         .show()
                 } else {
                     XPopup.Builder(this)
-                        .N(false)
-                        .M(false)
-                        .r(FuCoinMissingPopup(this) { finish() })
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asCustom(FuCoinMissingPopup(this) { finish() })
                         .show()
                 }
             }
@@ -227,9 +227,9 @@ class RedBagCashActivity :
         // non-numeric text shows the toast.
         if (cash != null && cash > 0) {
             XPopup.Builder(this)
-                .N(false)
-                .M(false)
-                .r(SettlementSucceedPopup(this,
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(SettlementSucceedPopup(this,
                     onLeftClick = {
                         finish()
                     },
@@ -308,9 +308,9 @@ class RedBagCashActivity :
             0 -> {
                 val child = status.content as ExchangeRatioChild
                 XPopup.Builder(this)
-                    .N(false)
-                    .M(false)
-                    .r(ExchangeSuccessPopup(this, child, {
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(ExchangeSuccessPopup(this, child, {
                         // Reloads page info after a successful exchange so the balance and option
                         // lists reflect the spent coins.
                         mViewModel.getExchangePageInfo(false)
@@ -330,9 +330,9 @@ class RedBagCashActivity :
             0 -> {
                 val child = status.content as ExchangeRatioChild
                 XPopup.Builder(this)
-                    .N(false)
-                    .M(false)
-                    .r(ExchangeCashSuccessPopup(this, child, {
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(ExchangeCashSuccessPopup(this, child, {
                         // Same reload as the red-envelope path, so cash and coin balances are
                         // refreshed.
                         mViewModel.getExchangePageInfo(false)

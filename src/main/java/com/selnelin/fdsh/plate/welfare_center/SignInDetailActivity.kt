@@ -232,8 +232,8 @@ class SignInDetailActivity :
 
                 reissuePopup =
                     XPopup.Builder(this@SignInDetailActivity)
-                        .M(false)
-                        .N(false)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(ReissuePopup(this@SignInDetailActivity, it, object : ReissuePopup.OnViewClickListener {
                             override fun onReissueClick(view: View) {
 
@@ -253,8 +253,8 @@ class SignInDetailActivity :
                     it.content?.run {
 
                         XPopup.Builder(this@SignInDetailActivity)
-                            .N(false)
-                            .M(false)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
                             .asCustom(ExpansionFinishPopup(this@SignInDetailActivity, this))
                             .show()
                     }

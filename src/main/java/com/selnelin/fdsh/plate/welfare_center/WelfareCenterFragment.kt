@@ -82,7 +82,7 @@ class WelfareCenterFragment : BaseVmVbFragment<WelfareCenterVM, FragmentWalfareC
                     // A status 0 with null content shows no popup.
                     val bag = state.content as WelfareOpenLuckBag?
                     if (bag != null) {
-                        XPopup.Builder(requireContext()).N(false).M(false)
+                        XPopup.Builder(requireContext()).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                             .asCustom(
                                 ExpansionFinishPopup(
                                     requireContext(),
@@ -156,7 +156,7 @@ class WelfareCenterFragment : BaseVmVbFragment<WelfareCenterVM, FragmentWalfareC
                             // Every successful load, including the reload from each onResume,
                             // shows this popup again while popup_type stays "1" or "2".
                             if (checkIn.popup_type == "1" || checkIn.popup_type == "2") {
-                                XPopup.Builder(requireContext()).N(false).M(false)
+                                XPopup.Builder(requireContext()).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                                     .asCustom(
                                         ContinuousSignInPopup(
                                             requireContext(), checkIn,

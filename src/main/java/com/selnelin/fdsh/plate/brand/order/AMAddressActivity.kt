@@ -98,9 +98,9 @@ class AMAddressActivity : BaseVmVbActivity<AMAddressViewModel, ActivityBrandAmAd
 
     private fun onDeleteClicked(v: View) {
         XPopup.Builder(this)
-            .M(true)
-            .N(true)
-            .r(DeletePopup(this) {
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(true)
+            .asCustom(DeletePopup(this) {
                 // With no address passed in, as in add mode, confirming the delete does nothing.
                 address?.let {
                     mViewModel.deleteAddress(it)
@@ -115,9 +115,9 @@ class AMAddressActivity : BaseVmVbActivity<AMAddressViewModel, ActivityBrandAmAd
 
     private fun onAreaClicked(v: View) {
         XPopup.Builder(this)
-            .M(true)
-            .N(false)
-            .r(AddressPopup(this) {
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(false)
+            .asCustom(AddressPopup(this) {
                 // Display text joins province, city and area with single spaces.
                 mBinding.addressText.text = it.provinceName + " " + it.cityName + " " + it.areaName
                 area = it

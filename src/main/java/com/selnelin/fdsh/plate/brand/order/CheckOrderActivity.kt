@@ -359,9 +359,9 @@ class CheckOrderActivity :
         // The popup shows whatever total is currently displayed, which may still be "--".
         val total = mBinding.moneyText.text.toString()
         XPopup.Builder(this)
-            .N(true)
-            .M(true)
-            .r(
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .asCustom(
                 PayPopup(
                     this,
                     total,

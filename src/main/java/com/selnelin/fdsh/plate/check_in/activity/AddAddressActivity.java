@@ -188,8 +188,8 @@ public class AddAddressActivity extends BaseActivity {
      */
     private void onDeleteClick(View view) {
         new XPopup.Builder(this)
-                .N(false)
-                .M(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(new TipsPopup(this, "您确定要删除该地址吗？", () -> {
 
                     submitDelete();

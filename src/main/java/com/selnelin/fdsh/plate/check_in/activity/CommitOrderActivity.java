@@ -328,8 +328,8 @@ public class CommitOrderActivity extends BaseActivity {
 
    private void showAddAddressPopup() {
       new XPopup.Builder(this)
-            .M(false)
-            .N(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(new AddAddressPopup(this, new AddAddressPopup.OnAddClickListener() {
                @Override
                public void onConfirm() {
@@ -349,8 +349,8 @@ public class CommitOrderActivity extends BaseActivity {
 
    private void showExchangeSucceedPopup() {
       new XPopup.Builder(this)
-            .M(false)
-            .N(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(new ExchangeSucceedPopup(this, new ExchangeSucceedPopup.OnPopupClickListener() {
                @Override
                public void onConfirm() {

@@ -138,8 +138,8 @@ public class ConfirmOrderActivity extends BaseActivity {
         } else {
             // When the balance is too low, this popup appears. Its callback opens SignInActivity.
             new XPopup.Builder(this)
-                    .N(false)
-                    .M(false)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .asCustom(new ExchangeFailurePopup(this, this::navigateToSignIn))
                     .show();
         }

@@ -113,7 +113,7 @@ class MyOrderNewActivity : BaseVmVbActivity<MyOrderNewViewModel, ActivityMyOrder
 
     override fun onCancelOrder(myOrderChild: MyOrderChild) {
         XPopup.Builder(this)
-            .M(false)
+            .dismissOnBackPressed(false)
             .asCustom(CancelOrderCenterView(this, object : CancelOrderCenterView.OnItemListener {
                 override fun onConfirm() {
                     mViewModel.cancelOrder(myOrderChild.order_id ?: "")
@@ -124,8 +124,8 @@ class MyOrderNewActivity : BaseVmVbActivity<MyOrderNewViewModel, ActivityMyOrder
 
     override fun onConfirmReceipt(myOrderChild: MyOrderChild) {
         XPopup.Builder(this)
-            .M(false)
-            .N(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(TipsPopup(this, "您确定要确认收货吗？") {
                 confirmReceipt(myOrderChild)
             })
@@ -134,8 +134,8 @@ class MyOrderNewActivity : BaseVmVbActivity<MyOrderNewViewModel, ActivityMyOrder
 
     override fun onPay(myOrderChild: MyOrderChild) {
         XPopup.Builder(this)
-            .N(false)
-            .M(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(TipsPopup(this, "当前订单未支付，您想重新支付吗？") {
                 repayOrder(myOrderChild)
             })

@@ -304,7 +304,7 @@ if(!TextUtils.isEmpty(detailId)){
     private void showConfirmReceiveTips(View view) {
         // confirmReceive runs only through the popup's callback, not directly from the click.
         new XPopup.Builder(this)
-                .M(false).N(false)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(new TipsPopup(this, "您确定要确认收货吗？", this::confirmReceive))
                 .show();
     }

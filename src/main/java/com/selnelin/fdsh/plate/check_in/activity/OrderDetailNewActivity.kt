@@ -395,13 +395,13 @@ class OrderDetailNewActivity : BaseVmVbActivity<OrderDetailNewViewModel, Activit
         mBinding.tvDetermineGoods.setOnClickListener {
             // The popup is created with both M and N set to false; the confirm request runs only
             // from the popup's callback.
-            XPopup.Builder(this@OrderDetailNewActivity).M(false).N(false).asCustom(TipsPopup(this@OrderDetailNewActivity, "您确定要确认收货吗？") {
+            XPopup.Builder(this@OrderDetailNewActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(TipsPopup(this@OrderDetailNewActivity, "您确定要确认收货吗？") {
                 this@OrderDetailNewActivity.orderViewModel?.confirmReceipt(mViewModel.orderId.orEmpty())
             }).show()
         }
 
         mBinding.tvState.setOnClickListener {
-            XPopup.Builder(this@OrderDetailNewActivity).N(false).M(false).asCustom(TipsPopup(this@OrderDetailNewActivity, "当前订单未支付，您想重新支付吗？") {
+            XPopup.Builder(this@OrderDetailNewActivity).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(TipsPopup(this@OrderDetailNewActivity, "当前订单未支付，您想重新支付吗？") {
                 orderViewModel?.repayOrder(mViewModel.orderId.orEmpty())
             }).show()
         }
@@ -412,7 +412,7 @@ class OrderDetailNewActivity : BaseVmVbActivity<OrderDetailNewViewModel, Activit
             startActivityForResult(intent, 15688)
         }
         mBinding.goodsMoreTv.setOnClickListener {
-            XPopup.Builder(this@OrderDetailNewActivity).M(false)
+            XPopup.Builder(this@OrderDetailNewActivity).dismissOnBackPressed(false)
                     .asCustom(VirtualPopup(this@OrderDetailNewActivity,
                     orderDetail.false_name.orEmpty(), orderDetail.false_content ?: arrayListOf()))
                     .show()

@@ -108,7 +108,7 @@ class ConfirmInfoActivity : BaseVmVbActivity<ConfirmInfoVm, ActivitySignInConfir
             // reports it for this package, this screen only finishes. Otherwise a new
             // SignInActivity is started.
             XPopup.Builder(this)
-                .r(ExChangeGoodsTipPopup(this, 4) {
+                .asCustom(ExChangeGoodsTipPopup(this, 4) {
                     if (ActivityUtils.isActivityExists(packageName, SignInActivity::class.java.name)) {
                         finish()
                     } else {

@@ -292,8 +292,8 @@ class SubmitOrderActivity :
 
     private fun showSucceedPopup() {
         XPopup.Builder(this)
-            .M(false)
-            .N(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(
                 ExChangeGoodsTipPopup(this, 2,
                     {
@@ -311,8 +311,8 @@ class SubmitOrderActivity :
 
     private fun showFailPopup() {
         XPopup.Builder(this)
-            .M(false)
-            .N(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(
                 ExChangeGoodsTipPopup(this, 3,
                     {}, {

@@ -169,8 +169,8 @@ public class CommissionActivity extends BaseActivityPresenter<CommissionDelegate
             return null;
         }
         new XPopup.Builder(this)
-                .N(false)
-                .M(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(new PosterCenterPopup(this, shareBanner.getShow_image(), this::onPosterShareRequested))
                 .show();
         return null;
@@ -221,8 +221,8 @@ public class CommissionActivity extends BaseActivityPresenter<CommissionDelegate
         // toast is shown.
         if (!StringUtils.isSpace(shareBanner.getShare_image())) {
             new XPopup.Builder(this)
-                    .N(false)
-                    .M(false)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .asCustom(new ShareAppCenterPopup(this, shareBanner.getShare_image()))
                     .show();
         } else {

@@ -182,8 +182,8 @@ public class ShareAppCenterPopup extends CenterPopupView {
         // Built once and reused if onCreate runs again.
         if (loadingPopup == null) {
             loadingPopup = new XPopup.Builder(hostContext)
-                    .N(false)
-                    .A();
+                    .dismissOnTouchOutside(false)
+                    .asLoading();
         }
 
         binding.tvShareWx.setOnClickListener(view -> ShareAppCenterPopup.this.onWechatSessionClick(view));

@@ -223,9 +223,9 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
             failPopupShown = "1" == fail_popup
             if (showFailPopup) {
                 XPopup.Builder(this@EarlyClockActivity)
-                        .N(false)
-                        .M(false)
-                        .r(EarlySuccessPopup(this@EarlyClockActivity, yesterday ?: "时间不存在", false, object : EarlySuccessPopup.OnItemListener {
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asCustom(EarlySuccessPopup(this@EarlyClockActivity, yesterday ?: "时间不存在", false, object : EarlySuccessPopup.OnItemListener {
                             override fun onConfirm() {
                                 mViewModel.getClockInfo()
                             }
@@ -480,9 +480,9 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
                 0 -> {
                     status.content.apply {
                         XPopup.Builder(this@EarlyClockActivity)
-                                .N(false)
-                                .M(false)
-                                .r(EarlyClockPopup(this@EarlyClockActivity, this, object : EarlyClockPopup.OnItemListener {
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
+                                .asCustom(EarlyClockPopup(this@EarlyClockActivity, this, object : EarlyClockPopup.OnItemListener {
                                     override fun onItemClick(m: Int) {
                                         mViewModel.applyClock(m)
                                     }
@@ -510,9 +510,9 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
                     // "3".
                     mViewModel.getClockIndex(false)
                     XPopup.Builder(this@EarlyClockActivity)
-                            .N(false)
-                            .M(false)
-                            .r(EarlySignSuccessPopup(this))
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .asCustom(EarlySignSuccessPopup(this))
                             .show()
                 }
                 else -> ToastUtils.showInfo("报名失败:${status.message}")
@@ -524,9 +524,9 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
             when (status.status) {
                 0 -> {
                     XPopup.Builder(this@EarlyClockActivity)
-                            .N(false)
-                            .M(false)
-                            .r(EarlySuccessPopup(this, yesterdayText, true, object : EarlySuccessPopup.OnItemListener {
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .asCustom(EarlySuccessPopup(this, yesterdayText, true, object : EarlySuccessPopup.OnItemListener {
                                 override fun onConfirm() {
                                     mViewModel.getClockInfo()
                                 }
@@ -536,9 +536,9 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
                 }
                 else -> {
                     XPopup.Builder(this@EarlyClockActivity)
-                            .N(false)
-                            .M(false)
-                            .r(EarlySuccessPopup(this, yesterdayText, false, object : EarlySuccessPopup.OnItemListener {
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .asCustom(EarlySuccessPopup(this, yesterdayText, false, object : EarlySuccessPopup.OnItemListener {
                                 override fun onConfirm() {
                                     mViewModel.getClockInfo()
                                 }
@@ -563,9 +563,9 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
                             // image.
                             if (b != null) {
                                 XPopup.Builder(this@EarlyClockActivity)
-                                        .N(false)
-                                        .M(true)
-                                        .r(BottomInvitationPopup(this@EarlyClockActivity, b, object : BottomInvitationPopup.ItemListener {
+                                        .dismissOnTouchOutside(false)
+                                        .dismissOnBackPressed(true)
+                                        .asCustom(BottomInvitationPopup(this@EarlyClockActivity, b, object : BottomInvitationPopup.ItemListener {
                                             override fun onItemSelected(type: BottomInvitationPopup.ItemType) {
                                                 shareBitmap(b, type)
                                             }

@@ -149,9 +149,9 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
     private fun showHighCommissionPopup(goodsItem: GoodsItem) {
         if ("8" == goodsItem.platformType && 1 == goodsItem.isShowCompareResult) {
             XPopup.Builder(this)
-                .M(false)
-                .N(false)
-                .r(DyHighCommissionPopup(this, goodsItem, false))
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(DyHighCommissionPopup(this, goodsItem, false))
                 .show()
         }
     }
@@ -188,7 +188,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
                         multipleCouponPopup = MultipleCouponPopup(this, mViewModel.goodsItem)
                     }
                     XPopup.Builder(this)
-                        .r(multipleCouponPopup).show()
+                        .asCustom(multipleCouponPopup).show()
                 }
             } else {
                 hide(mBinding.prod2MoreCouponTv)
@@ -348,10 +348,10 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
     private fun showFunctionPopup() {
         mViewModel.goodsItem?.let { goodsItem ->
             XPopup.Builder(this)
-                .N(true)
-                .o0(PopupAnimation.TranslateFromTop)
-                .S(false)
-                .r(
+                .dismissOnTouchOutside(true)
+                .popupAnimation(PopupAnimation.TranslateFromTop)
+                .hasShadowBg(false)
+                .asCustom(
                     ProdFunctionPopup(
                         this,
                         mViewModel.functions,
@@ -1444,9 +1444,9 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
             }
             mBinding.rootFrame.addView(skeletonView)
             XPopup.Builder(this)
-                .M(false)
-                .N(false)
-                .r(DyProdPopup(this, supportKouLing, mViewModel.goodsItem, transferRes) {
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(DyProdPopup(this, supportKouLing, mViewModel.goodsItem, transferRes) {
                     finish()
                 })
                 .show()

@@ -1056,7 +1056,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             .Builder(this@Prod2Activity)
             .dismissOnTouchOutside(true)
             .popupAnimation(PopupAnimation.TranslateFromTop)
-            .S(false)
+            .hasShadowBg(false)
         builder.asCustom(prodFunctionPopup).show()
     }
 

@@ -345,9 +345,9 @@ class RealShotMaterialActivity
     override fun onItemClick(position: Int) {
         shotBean?.comment_imageurl?.let {
             XPopup.Builder(this)
-                .o0(PopupAnimation.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .U(true)
-                .r(ImageViewerPopup(this, null, it, position))
+                .asCustom(ImageViewerPopup(this, null, it, position))
                 .show()
         }
     }
@@ -389,9 +389,9 @@ class RealShotMaterialActivity
                 imgUrl.add(mainImgBean.imgUrl ?: "")
             }
             XPopup.Builder(this)
-                .o0(PopupAnimation.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .U(true)
-                .r(ImageViewerPopup(this, null, imgUrl, position))
+                .asCustom(ImageViewerPopup(this, null, imgUrl, position))
                 .show()
         }
     }

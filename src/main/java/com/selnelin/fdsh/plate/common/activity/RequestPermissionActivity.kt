@@ -171,8 +171,8 @@ class RequestPermissionActivity : BaseVbActivity<ActivityRequestPermissionBindin
                 // Both popup buttons finish the activity, so the page never stays open behind the
                 // popup.
                 XPopup.Builder(this)
-                    .M(false)
-                    .N(false)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
                     .asCustom(
                         PermissionTipsPopup(this,
                             builder.toString(),

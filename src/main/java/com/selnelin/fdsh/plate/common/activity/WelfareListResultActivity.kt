@@ -340,7 +340,7 @@ class WelfareListResultActivity : BaseVmVbActivity<WelfareListResultViewModel, A
                 model.title   = mBinding.r.text.trim().toString()
                 model.content = mBinding.w.text.trim().toString()
 
-                XPopup.Builder(this).N(false).M(false).r(
+                XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
                     CenterShareAppPopup(this, model) {
                         // The activity closes only through the popup callback, so it stays open
                         // until the share popup reports back.

@@ -56,7 +56,7 @@ class Prod2ImageFragment : BaseKtVbFragment<FragmentProd2ImageBinding>() {
         mBinding.prod2FragImageIvSave.setOnClickListener {
             // Both listener paths dismiss this popup, so a failed download does not leave it on
             // screen.
-            val loading = XPopup.Builder(context).N(false).asLoading()
+            val loading = XPopup.Builder(context).dismissOnTouchOutside(false).asLoading()
             loading.show()
             val downloadManager = DownloadManager.getInstance()
             downloadManager.downloadByType(

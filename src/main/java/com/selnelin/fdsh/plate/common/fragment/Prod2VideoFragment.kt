@@ -130,7 +130,7 @@ class Prod2VideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>(){
         })
         mBinding.prod2FragVideoIvSave.setOnClickListener {
             val loadingPopup = XPopup.Builder(context)
-                .N(false)
+                .dismissOnTouchOutside(false)
                 .asLoading()
             loadingPopup.show()
             DownloadManager.getInstance().downloadByType(context, url, 1, true, object :

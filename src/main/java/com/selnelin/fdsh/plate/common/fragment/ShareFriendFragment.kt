@@ -179,8 +179,8 @@ class ShareFriendFragment : BaseVbFragment<FragmentShareFriendBinding>() {
                 // 京东cps检测
                 if (isNotBlank(chain.compareContent) && !AppSettings.isJdPlusTipShown()) {
                     XPopup.Builder(context)
-                        .M(false)
-                        .N(false)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(JDPlusTipPopup(requireContext(), chain.compareContent ?: "", object : CpsTipClickListener() {
                             override fun onConfirm(view: View) {
                                 AppSettings.setJdPlusTipShown(true)
@@ -191,8 +191,8 @@ class ShareFriendFragment : BaseVbFragment<FragmentShareFriendBinding>() {
                 // 拼多多授权和比价
                 if ("0" == chain.pddAuthStatus) {
                     XPopup.Builder(context)
-                        .M(false)
-                        .N(false)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(PDDAuthPopup(requireContext(), object : PDDAuthPopup.OnViewClickListener {
                             override fun onViewClick(view: View) {
                                 GoodsControlHelper.openPddLink(requireContext(), chain.goodsLink, chain)
@@ -313,8 +313,8 @@ class ShareFriendFragment : BaseVbFragment<FragmentShareFriendBinding>() {
                         WeChatShare.openWeChat(context)
                     }
                     XPopup.Builder(context)
-                        .N(true)
-                        .M(true)
+                        .dismissOnTouchOutside(true)
+                        .dismissOnBackPressed(true)
                         .asCustom(AlertPopup(requireContext(), alertBean))
                         .show()
                 } else {
@@ -330,9 +330,9 @@ class ShareFriendFragment : BaseVbFragment<FragmentShareFriendBinding>() {
         if (!isResumed) return
         dealWithAllowStorage(requireContext()) {
             XPopup.Builder(context)
-                .Z(true)
-                .M(false)
-                .N(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(ShareVideoCenterPopup(requireContext(), mBinding.contentEdit.text.toString()) { operaType ->
                     showLoading("下载中...")
                     val videoUrl = "https://cloud.video.taobao.com/play/u/1/p/1/e/6/t/1/" + mParentVm.goodsItem?.videoId + ".mp4"

@@ -93,8 +93,8 @@ class ShareMomentFragment : BaseVbFragment<FragmentShareMomentBinding>() {
                         }
                     }
                     XPopup.Builder(context)
-                        .N(true)
-                        .M(true)
+                        .dismissOnTouchOutside(true)
+                        .dismissOnBackPressed(true)
                         .asCustom(AlertPopup(requireContext(), bean))
                         .show()
                 } else {

@@ -136,8 +136,8 @@ class WelfareAllowGoodsFragment :
                     // nothing visible.
                     if (categoryList != null && categoryList.isNotEmpty()) {
                         XPopup.Builder(context)
-                            .F(mBinding.classificationBar)
-                            .S(false)
+                            .atView(mBinding.classificationBar)
+                            .hasShadowBg(false)
                             .popupPosition(PopupPosition.Bottom)
                             .I(false)
                             .setPopupCallback(object : SimpleCallback() {

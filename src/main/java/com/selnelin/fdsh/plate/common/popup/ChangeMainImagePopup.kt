@@ -112,7 +112,7 @@ class ChangeMainImagePopup(
             val imageViewPopup = ImageViewerPopup(context, items.mapIndexed { index, item ->
                 (item as ShareImage).url
             } as ArrayList<String>, position)
-            XPopup.Builder(context).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).U(true).r(imageViewPopup).show()
+            XPopup.Builder(context).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).U(true).asCustom(imageViewPopup).show()
         }))
 
         // The adapter holds this same list instance, so later additions to items only need a

@@ -645,9 +645,9 @@ public class CheckTitleProdPopup extends CenterPopupView {
         dismiss();
         if(data.getPrizeContent()!=null) {
             new XPopup.Builder(context)
-                    .M(true)
-                    .N(true)
-                    .r(new RewardBallPopup(context,data))
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
+                    .asCustom(new RewardBallPopup(context,data))
                     .show();
         }
     }
@@ -695,18 +695,18 @@ public class CheckTitleProdPopup extends CenterPopupView {
         Function.FunctionModel functionModel = new Function.FunctionModel();
         functionModel.setKeyword(data.getCouponClickUrl());
         new XPopup.Builder(context)
-                .M(true)
-                .N(true)
-                .r(new ParityPopup(context,functionModel,false))
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .asCustom(new ParityPopup(context,functionModel,false))
                 .show();
     }
     private void showIncomePopup(Function otContent, BuyLink data) {
         CopyUtils.clear(context);
         dismiss();
         new XPopup.Builder(context)
-                .M(true)
-                .N(false)
-                .r(new IncomeUpPopup(context,otContent.getTitle(),otContent.getIcon(),data.getCouponClickUrl(),false))
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(new IncomeUpPopup(context,otContent.getTitle(),otContent.getIcon(),data.getCouponClickUrl(),false))
                 .show();
     }
 }

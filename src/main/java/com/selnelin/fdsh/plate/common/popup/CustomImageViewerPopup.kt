@@ -50,8 +50,8 @@ class CustomImageViewerPopup(
         // urls, position 7 saves index 1.
         val position = if (isInfinite) position % urls.size else position
         XPopup.Builder(context)
-            .N(false)
-            .M(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(DownloadPopup(context, urls[position].toString(), 232, false))
             .show()
     }

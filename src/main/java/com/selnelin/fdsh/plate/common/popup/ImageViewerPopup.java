@@ -72,7 +72,7 @@ public class ImageViewerPopup extends FullScreenPopupView {
      * without a bitmap, downloads the URL at currentPosition.
      */
     private void onDownloadClick(View v) {
-        XPopup.Builder builder = new XPopup.Builder(context).N(false).M(true);
+        XPopup.Builder builder = new XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(true);
         if (initialBitmap == null) {
             builder.asCustom(new DownloadPopup(context, imageUrls.get(currentPosition), DownloadPopup.DATA_TYPE_IMAGE, false)).show();
 

@@ -151,7 +151,7 @@ public class SpecialDetailActivity extends BaseActivity {
 
         // This loading popup is shown and dismissed by the ShareHandler callbacks in shareTo.
         sharePopup = new XPopup.Builder(this)
-                .M(false).N(false)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asLoading();
     }
 
@@ -225,7 +225,7 @@ public class SpecialDetailActivity extends BaseActivity {
     private Unit showSharePopup() {
         if (FunctionDispatcher.getInstance().ensureLoggedIn(this)) {
             new XPopup.Builder(this)
-                    .N(false).M(false)
+                    .dismissOnTouchOutside(false).dismissOnBackPressed(false)
                     .asCustom(new CenterSharePopup(this, this::shareTo))
                     .show();
         }

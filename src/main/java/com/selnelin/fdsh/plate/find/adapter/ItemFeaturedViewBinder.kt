@@ -231,7 +231,7 @@ class ItemFeaturedViewBinder(private val context: Context) :
                 XPopup.Builder(v.context)
                     .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                     .U(true)
-                    .S(false)
+                    .hasShadowBg(false)
                     .asCustom(
                         ImageViewerPopup(
                             v.context, null, pics,
@@ -426,9 +426,9 @@ class ItemFeaturedViewBinder(private val context: Context) :
 
     private fun showCheckGoodsPopup(item: FeaturedGoodsBean) {
         XPopup.Builder(context)
-            .M(false)
-            .N(false)
-            .Z(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .isDestroyOnDismiss(true)
             .asCustom(FeatureCheckGoodsPopup(context, item, GoodsCheckListener(item, this)))
             .show()
     }
@@ -666,9 +666,9 @@ class ItemFeaturedViewBinder(private val context: Context) :
             holder.saveMaterialLayout.setOnClickListener{
                 if (FunctionDispatcher.getInstance().ensureLoggedIn(context)) {
                     XPopup.Builder(context)
-                        .M(false)
-                        .N(false)
-                        .O(false)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .enableDrag(false)
                         .asCustom(FeatureSaveImagePopup(context, item))
                         .show()
                 }
@@ -722,7 +722,7 @@ class ItemFeaturedViewBinder(private val context: Context) :
             val context = binder.context
             val dialog =
                 XPopup.Builder(context)
-                    .N(false)
+                    .dismissOnTouchOutside(false)
                     .asLoading()
             dialog.show()
             // The link request runs on the background executor. The loading dialog is dismissed

@@ -244,9 +244,9 @@ class ItemMaterialViewBinder(context: Context) :
      */
     private fun openImageViewer(materialBean: MaterialBean, adapter: BaseRecyclerViewAdapter<*, *>, v: View, position: Int) {
         XPopup.Builder(v.context)
-            .o0(PopupAnimation.ScaleAlphaFromCenter)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
             .U(true)
-            .r(ImageViewerPopup(v.context, materialBean.getImages(true), position))
+            .asCustom(ImageViewerPopup(v.context, materialBean.getImages(true), position))
             .show()
     }
 

@@ -362,7 +362,7 @@ public class GoodFragment extends BaseVmVbFragment<GoodViewModel, FragmentFindGo
         });
 
         // Built once and reused by every shareOpera call.
-        mLoading = new XPopup.Builder(requireContext()).M(false).N(false).asLoading();
+        mLoading = new XPopup.Builder(requireContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading();
     }
 
     @Override
@@ -379,7 +379,7 @@ public class GoodFragment extends BaseVmVbFragment<GoodViewModel, FragmentFindGo
         CommonExtKt.dealWithAllowStorage(requireContext(), () -> {
             if (FunctionDispatcher.getInstance().ensureLoggedIn(requireContext())) {
                 new XPopup.Builder(requireContext())
-                        .N(false).M(false)
+                        .dismissOnTouchOutside(false).dismissOnBackPressed(false)
                         .asCustom(new CenterSharePopup(requireContext(), GoodFragment.this::shareOpera))
                         .show();
             }

@@ -258,7 +258,7 @@ class WireReportFragment(val isSeparate: Boolean = false) : BaseVmVbFragment<Wir
                         // The server message is used as the dialog text, with a default login
                         // prompt when it is empty.
                         val content = it.content!!.msg.orEmpty().ifEmpty { "当前未登录发单管家，是否前往登录？" }
-                        XPopup.Builder(context).N(true).M(true).asCustom(context?.let { ctx ->
+                        XPopup.Builder(context).dismissOnTouchOutside(true).dismissOnBackPressed(true).asCustom(context?.let { ctx ->
                             AlertPopup(ctx, AlertBean().apply {
                                 title = "提示"
                                 desc = content

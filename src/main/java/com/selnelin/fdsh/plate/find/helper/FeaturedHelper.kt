@@ -137,7 +137,7 @@ object FeaturedHelper {
                     onOpenWeChat(context, view)
                 }
             }
-            XPopup.Builder(context).dismissOnTouchOutside(true).M(true).asCustom(
+            XPopup.Builder(context).dismissOnTouchOutside(true).dismissOnBackPressed(true).asCustom(
                 AlertPopup(
                     context, alertBean
                 )
@@ -158,7 +158,7 @@ object FeaturedHelper {
         }
         XPopup.Builder(context)
             .dismissOnTouchOutside(true)
-            .M(true)
+            .dismissOnBackPressed(true)
             .asCustom(
                 CenterCopyPasswordPopup(context, data) { map ->
                     copyCommentText(data, context, map)
@@ -414,7 +414,7 @@ object FeaturedHelper {
                                     openSellerBackend(data, context, view)
                                 }
                             }
-                            XPopup.Builder(context).dismissOnTouchOutside(true).M(true).asCustom(
+                            XPopup.Builder(context).dismissOnTouchOutside(true).dismissOnBackPressed(true).asCustom(
                                 AlertPopup(
                                     context, alertBean
                                 )
@@ -526,7 +526,7 @@ object FeaturedHelper {
         if (isGoods) {
             onMaterialClick(context, bean, true, false)
         } else if (bean.style_id == "2") {
-            XPopup.Builder(context).dismissOnTouchOutside(false).M(false).asCustom(
+            XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
                 CenterShareMoreGoodsPopup(
                     context
                 ) { i ->
@@ -535,7 +535,7 @@ object FeaturedHelper {
         } else {
             // The video option shows only when both the video and its cover image are non-empty.
             val showVideo = !TextUtils.isEmpty(bean.video) && !TextUtils.isEmpty(bean.videoImage)
-            XPopup.Builder(context).dismissOnTouchOutside(false).M(false)
+            XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .asCustom(CenterShareVideoPopup(
                     context, showVideo
                 ) { i ->

@@ -47,8 +47,8 @@ object GoodsSpecialHelper {
 
             }
             XPopup.Builder(context)
-                    .N(true)
-                    .M(true)
+                    .dismissOnTouchOutside(true)
+                    .dismissOnBackPressed(true)
                     .asCustom(AlertPopup(context, bean))
                     .show()
 
@@ -65,7 +65,7 @@ object GoodsSpecialHelper {
         // The progress popup is shown only if dealWithAllowStorage runs this block.
         dealWithAllowStorage(context) {
             XPopup.Builder(context)
-                    .N(false)
+                    .dismissOnTouchOutside(false)
                     .asCustom(GoodsSaveProgressPopup(context, data))
                     .show()
         }

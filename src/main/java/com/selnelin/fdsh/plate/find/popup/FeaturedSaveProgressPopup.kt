@@ -114,7 +114,7 @@ class FeaturedSaveProgressPopup : CenterPopupView {
             // The word popup is built with the text kept from onTemplateReady, which may still be
             // empty if no template arrived.
             XPopup.Builder(context)
-                .N(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(
                     MaterialWordPopup(
                         context,

@@ -171,7 +171,7 @@ class DiscoveryKeyWordContainerView @JvmOverloads constructor(
         alertBean.desc = "您确定要清空搜索记录吗？"
         alertBean.submitColor = -0x1d29c
         alertBean.submitListener = OnClickListener { clearAndRefresh() }
-        XPopup.Builder(context).N(false).asCustom(AlertPopup(context, alertBean)).show()
+        XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(AlertPopup(context, alertBean)).show()
     }
 
     private fun clearAndRefresh() {

@@ -80,7 +80,7 @@ public class ParentActivity extends BaseActivity implements FsMultiTypeAdapter.O
         Function.FunctionModel functionModel = new Function.FunctionModel();
         functionModel.setKeyword(keyword);
         new XPopup.Builder(this)
-                .N(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(new SeckillShareBase64Popup(this, functionModel))
                 .show();
         return null;
@@ -233,8 +233,8 @@ public class ParentActivity extends BaseActivity implements FsMultiTypeAdapter.O
         boolean proceed = FunctionDispatcher.getInstance().ensureLoggedIn(this);
         if (proceed) {
             new XPopup.Builder(this)
-                    .N(false)
-                    .M(false)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .asCustom(new ShareCenterPopup(this, this::requestQr))
                     .show();
         }

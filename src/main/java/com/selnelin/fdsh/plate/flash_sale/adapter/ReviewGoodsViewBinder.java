@@ -69,8 +69,8 @@ public class ReviewGoodsViewBinder extends ItemViewBinder<GoodsItem, ReviewGoods
    */
   private static void showWarnPopup(@NonNull ReviewGoodsViewHolder holder, GoodsItem item, View v) {
     new XPopup.Builder(holder.itemView.getContext())
-        .N(false)
-        .M(false)
+        .dismissOnTouchOutside(false)
+        .dismissOnBackPressed(false)
         .asCustom(new WarnCenterPopup(holder.itemView.getContext(), item.getPopStatus(), "", ReviewGoodsViewBinder::noOp))
         .show();
   }

@@ -273,8 +273,8 @@ public class ActivityNoticeFragment extends BaseFragment implements OnRefreshLoa
   public void onAdNoticeItemClick(GoodsItem item) {
     // The popup gets the tapped item's popStatus, an empty string and a no-op callback.
     new XPopup.Builder(mActivity)
-        .N(false)
-        .M(false)
+        .dismissOnTouchOutside(false)
+        .dismissOnBackPressed(false)
         .asCustom(new WarnCenterPopup(mActivity, item.getPopStatus(), "", ActivityNoticeFragment::noOp))
         .show();
   }

@@ -226,8 +226,8 @@ public class SeckillFragment extends BaseFragment implements OnRefreshLoadMoreLi
         // request then runs only from the popup's callback.
         if (!"0".equals(mPopStatus)){
             new XPopup.Builder(mActivity)
-                    .N(false)
-                    .M(false)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .asCustom(new WarnCenterPopup(mActivity, item.getPopStatus(), item.getActivityendtime(), () -> {
                         mViewModel.loadQuickBuy(item.getSaleId()).observe(this, mCouponObserver);
                     }))

@@ -609,16 +609,16 @@ public class QuickBuyDetailActivity extends BaseActivity {
 
     private void showGoodsSharePopup() {
         XPopup.Builder builder = new XPopup.Builder(this)
-                .M(false)
-                .N(false);
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false);
         builder
                 .asCustom(new CenterSharePopup(this, this::onGoodsShareChannel)).show();
     }
 
     private void showMaterialSharePopup(String url, String content) {
         XPopup.Builder builder = new XPopup.Builder(this)
-                .M(false)
-                .N(false);
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false);
         builder
                 .asCustom(new CenterSharePopup(this, channel -> onMaterialShareChannel(content, url, channel))).show();
     }

@@ -428,9 +428,9 @@ public class SuperCateChildTextActivity extends BaseActivity implements NineAdap
     private void toggleCategoryPopup() {
         if (categoryPopup == null) {
             XPopup.Builder builder = new XPopup.Builder(this);
-            categoryPopup = (SuperCateChildTextPopup) builder.M(true)
-                    .N(true)
-                    .F(tabLayout)
+            categoryPopup = (SuperCateChildTextPopup) builder.dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
+                    .atView(tabLayout)
                     .setPopupCallback(new XPopupCallback() {
                         @Override
                         public void a(BasePopupView popupView) {

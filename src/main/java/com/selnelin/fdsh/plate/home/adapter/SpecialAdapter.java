@@ -175,7 +175,7 @@ public class SpecialAdapter extends RecyclerView.Adapter<SpecialAdapter.SpecialV
     private static void showSharePopup(GoodsItem goodsItem, View v) {
         XPopup.Builder builder = new XPopup.Builder(v.getContext());
 
-        BasePopupView popupView = builder.M(Boolean.FALSE)
+        BasePopupView popupView = builder.dismissOnBackPressed(Boolean.FALSE)
                 .asCustom(new ShareBottom2TopProdPopup(v.getContext(), goodsItem));
 
         popupView.show();
@@ -188,7 +188,7 @@ public class SpecialAdapter extends RecyclerView.Adapter<SpecialAdapter.SpecialV
     private static void showShareLargePopup(GoodsItem goodsItem, View v) {
         XPopup.Builder builder = new XPopup.Builder(v.getContext());
 
-        BasePopupView popupView = builder.M(Boolean.FALSE)
+        BasePopupView popupView = builder.dismissOnBackPressed(Boolean.FALSE)
                 .asCustom(new ShareBottom2TopProdPopup(v.getContext(), goodsItem));
 
         popupView.show();

@@ -147,7 +147,7 @@ class ManageAppletActivity : BaseSingleVMActivity<ManageAppletViewModel>(),
             }
         }
         // A new popup and AlertBean are built on every call.
-        XPopup.Builder(this).N(true).M(true)
+        XPopup.Builder(this).dismissOnTouchOutside(true).dismissOnBackPressed(true)
             .asCustom(AlertPopup(this, alertBean)).show()
     }
 
@@ -175,7 +175,7 @@ class ManageAppletActivity : BaseSingleVMActivity<ManageAppletViewModel>(),
                 )
             }
         }
-        XPopup.Builder(this).N(true).M(true)
+        XPopup.Builder(this).dismissOnTouchOutside(true).dismissOnBackPressed(true)
             .asCustom(AlertPopup(this, alertBean)).show()
     }
 

@@ -772,7 +772,7 @@ class SignInActivity : BaseSingleVMActivity<SignInViewModel>(),
     }
 
     private fun showContinuousNotifyPopup(text: String) {
-        val builder = XPopup.Builder(this).M(false).N(false)
+        val builder = XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
         // The switch state is captured when the popup is built. The click listener reads the live
         // state instead, and turning the switch on triggers onPushSwitchChanged.
         val isChecked = binding.signInSwitch.isChecked
@@ -796,7 +796,7 @@ class SignInActivity : BaseSingleVMActivity<SignInViewModel>(),
             taskPopup?.show()
         } ?: run {
             taskPopup = XPopup.Builder(this)
-                .O(false)
+                .enableDrag(false)
                 .popupAnimation(PopupAnimation.TranslateFromBottom)
                 .asCustom(BottomTaskPopup(this, collects, this))
                 .show() as BottomTaskPopup
@@ -815,8 +815,8 @@ class SignInActivity : BaseSingleVMActivity<SignInViewModel>(),
                 }
             }
             reissuePopup = XPopup.Builder(this)
-                .M(false)
-                .N(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(ReissuePopup(this, bean, listener))
                 .show() as ReissuePopup
         }

@@ -293,7 +293,7 @@ class HomeSortFragment: BaseSingleVMLazyUIFragment<HomeSortViewModel>(), OnRefre
                         }
                     })
                 mPopupView = XPopup.Builder(context)
-                    .F(binding.complexContainer)
+                    .atView(binding.complexContainer)
                     .asCustom(popupView)
                     .show()
             }

@@ -351,7 +351,7 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
                 binding.complexText.setTextColor(resolveFragmentColor(R.color.appColor))
                 binding.complexIcon.setImageResource(R.drawable.ic_single_down)
                 binding.complexIcon.animate().rotation(180f)
-                mPopupView = XPopup.Builder(context).F(binding.complexContainer).asCustom(
+                mPopupView = XPopup.Builder(context).atView(binding.complexContainer).asCustom(
                     MixPartShadowPopupView(
                         requireContext(),
                         mComplexPosition,

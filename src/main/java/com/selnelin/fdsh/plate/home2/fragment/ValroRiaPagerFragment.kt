@@ -139,7 +139,7 @@ class ValroRiaPagerFragment : BaseVmVbFragment<ValroRiaPagerViewModel, FragmentV
             mBinding.imgComplex.setImageResource(R.drawable.ic_single_down)
             mBinding.imgComplex.animate().rotation(180f)
             mPopupView = XPopup.Builder(requireContext())
-                .F(mBinding.layoutComplex)
+                .atView(mBinding.layoutComplex)
                 .asCustom(
                     MixPartShadowPopupView(requireContext(), mComplexPosition,
                         object : MixPartShadowPopupView.OnItemClickListener {

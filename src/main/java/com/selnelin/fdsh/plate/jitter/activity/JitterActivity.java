@@ -534,7 +534,7 @@ public class JitterActivity extends BaseActivity implements OnRefreshLoadMoreLis
     public void onShareClick(View view, int position, final GoodsItem currentItem) {
         this.goodsItem = currentItem;
         new XPopup.Builder(this)
-                .N(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
                 .asCustom(new DyCenterSharePopup(this, currentItem.getDyVideoUrl(), currentItem.getDyVideoProviderName(), actionId -> handleSharePopupAction(currentItem, actionId)))
                 .show();
 
@@ -543,7 +543,7 @@ public class JitterActivity extends BaseActivity implements OnRefreshLoadMoreLis
     @Override
     public void onTextClick(View view, int position, final GoodsItem currentItem) {
         new XPopup.Builder(this)
-                .N(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
                 .asCustom(new DyTextSharePopup(this, currentItem.getDyCopyWriter(), () -> shareCopyText(currentItem)))
                 .show();
     }

@@ -153,8 +153,8 @@ public class AboutUsActivity extends BaseVbActivity<ActivityAboutUsBinding> {
             // appears only from the next manual check onward.
             if (checkMode == CHECK_MODE_MANUAL && !firstLaunch) {
                 new XPopup.Builder(this)
-                        .N(false)
-                        .M(false)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
                         .asCustom(new UpdatePopup(this, data, this::startDownload))
                         .show();
             } else {
@@ -175,8 +175,8 @@ public class AboutUsActivity extends BaseVbActivity<ActivityAboutUsBinding> {
         tipsPopup.setOnCancelListener(this::finish);
 
         new XPopup.Builder(this)
-                .N(false)
-                .M(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(tipsPopup)
                 .show();
     }
@@ -316,8 +316,8 @@ public class AboutUsActivity extends BaseVbActivity<ActivityAboutUsBinding> {
             // pause resets the count.
             if (clickCount == 10) {
                 new XPopup.Builder(this)
-                        .N(false)
-                        .M(false)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
                         .asCustom(new EditModelPopup(this, () -> {
                             ToastUtils.showWarning("个人中心编辑模式已开启，下拉刷新自动关闭。");
                             finish();

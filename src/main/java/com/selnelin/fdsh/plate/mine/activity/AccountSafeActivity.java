@@ -202,7 +202,7 @@ public class AccountSafeActivity extends BaseVbActivity<ActivityAccountSafeBindi
     //显示微信二次授权窗口
     private void showWechatAuthTips(View view) {
         new XPopup.Builder(this)
-                .M(false).N(false)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(new TipsPopup(this, "您确定要前往微信授权吗？", this::onWechatAuthConfirmed))
                 .show();
     }
@@ -210,7 +210,7 @@ public class AccountSafeActivity extends BaseVbActivity<ActivityAccountSafeBindi
     //显示解绑微信二次确认窗口
     private void showUnbindWechatConfirm(){
         new XPopup.Builder(this)
-                .M(false).N(false)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(new TipsPopup(this, "确定解除微信绑定吗？", this::unbindWechat))
                 .show();
     }
@@ -491,7 +491,7 @@ public class AccountSafeActivity extends BaseVbActivity<ActivityAccountSafeBindi
 
     private void showAlipayAuthTips(AgentInfo.AliPayAuth aliPayAuth, View view){
         new XPopup.Builder(this)
-                .M(false).N(false)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(new AlipayAuthTipsPopup(this, aliPayAuth))
                 .show();
     }

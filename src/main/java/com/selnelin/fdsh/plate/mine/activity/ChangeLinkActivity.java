@@ -411,8 +411,8 @@ public class ChangeLinkActivity extends BaseActivity {
         if (TextUtils.isEmpty(text)) return;
         if (CopyUtils.copy(this, text)) {
             new XPopup.Builder(this)
-                    .N(Boolean.FALSE)
-                    .M(Boolean.FALSE)
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .dismissOnBackPressed(Boolean.FALSE)
                     .asCustom(new ShareBottom2CenterTextPopup(this, text))
                     .show();
         }
@@ -610,8 +610,8 @@ public class ChangeLinkActivity extends BaseActivity {
         // 0: 成功, 2: 加载中
         if (status.status == 0 && dataList != null) {
             new XPopup.Builder(this)
-                    .N(Boolean.FALSE)
-                    .M(Boolean.FALSE)
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .dismissOnBackPressed(Boolean.FALSE)
                     .asCustom(new ChangeLinkTypePopup(ChangeLinkActivity.this, dataList, sceneCode, this::onChainTypeSelected))
                     .show();
         } else {
@@ -719,8 +719,8 @@ public class ChangeLinkActivity extends BaseActivity {
             FunctionDispatcher.getInstance().dispatchStyle(this, "B13003", item);
         } else if (!TextUtils.isEmpty(contentEdit.getText().toString())) {
             new XPopup.Builder(this)
-                    .N(Boolean.FALSE)
-                    .M(Boolean.FALSE)
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .dismissOnBackPressed(Boolean.FALSE)
                     .asCustom(new ShareBottom2CenterTextPopup(this, contentEdit.getText().toString().trim()))
                     .show();
         } else {

@@ -66,7 +66,7 @@ public class ClearCacheActivity extends BaseVbActivity<ActivityClearCacheBinding
     }
 
     private void onClearAppCacheClick(View v) {
-        new XPopup.Builder(this).M(false).N(false).asCustom(new TipsPopup(ClearCacheActivity.this, "确定要清理应用缓存吗？", this::clearAppCache)).show();
+        new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new TipsPopup(ClearCacheActivity.this, "确定要清理应用缓存吗？", this::clearAppCache)).show();
     }
 
     /**
@@ -81,7 +81,7 @@ public class ClearCacheActivity extends BaseVbActivity<ActivityClearCacheBinding
     }
 
     private void onClearDataCacheClick(View v) {
-        new XPopup.Builder(this).M(false).N(false).asCustom(new TipsPopup(ClearCacheActivity.this, "确定要清理数据缓存吗？", this::clearDataCache)).show();
+        new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new TipsPopup(ClearCacheActivity.this, "确定要清理数据缓存吗？", this::clearDataCache)).show();
     }
 
     private void init() {

@@ -71,8 +71,8 @@ public class ContractActivity extends BaseActivity {
      */
     private boolean showDeleteQrPopup(View view) {
         new XPopup.Builder(this)
-                .N(Boolean.FALSE)
-                .M(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.FALSE)
                 .asCustom(new TipsPopup(this, "您确定要删除微信二维码吗？", this::resetQrCode))
                 .show();
         return true;
@@ -218,8 +218,8 @@ public class ContractActivity extends BaseActivity {
 
     private void onWxClick(View view) {
         new XPopup.Builder(this)
-                .M(Boolean.FALSE)
-                .N(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
                 .asCustom(new EditPopup(this, "请输入微信号", this::setWxNumber))
                 .show();
     }

@@ -76,8 +76,8 @@ class RecordGoodsActivity : BaseSingleVMActivity<PlatformRecordViewModel>() {
                     mBaseViewModel.loading.value = true
                 }
                 XPopup.Builder(this@RecordGoodsActivity)
-                    .N(true)
-                    .M(true)
+                    .dismissOnTouchOutside(true)
+                    .dismissOnBackPressed(true)
                     .asCustom(AlertPopup(this@RecordGoodsActivity, bean))
                     .show()
             }

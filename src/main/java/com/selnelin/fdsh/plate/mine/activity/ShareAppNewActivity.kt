@@ -188,9 +188,9 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
                     WeChatShare.openWeChat(this)
                 } else {
                     XPopup.Builder(this)
-                        .N(true)
-                        .M(true)
-                        .r(JumpAppPopup(this, "jump_key_wechat", "即将离开优品汇，打开微信", {
+                        .dismissOnTouchOutside(true)
+                        .dismissOnBackPressed(true)
+                        .asCustom(JumpAppPopup(this, "jump_key_wechat", "即将离开优品汇，打开微信", {
                             WeChatShare.openWeChat(this)
                         }))
                         .show()
@@ -353,9 +353,9 @@ class ShareAppNewActivity : BaseVmVbActivity<ShareAppNewViewModel, ActivityShare
         }
 
         XPopup.Builder(this)
-            .N(false)
-            .M(false)
-            .r(ShareAppCenterPopup(this, imageUrl))
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(ShareAppCenterPopup(this, imageUrl))
             .show()
     }
 }

@@ -111,9 +111,9 @@ public class ShareSetActivity extends BaseActivity {
         }
 
         new XPopup.Builder(this)
-                .M(false)
-                .N(false)
-                .r(new ShareCopyWritingPopup(this, this::updateShareTypeText))
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(new ShareCopyWritingPopup(this, this::updateShareTypeText))
                 .show();
     }
 

@@ -101,7 +101,7 @@ class FavoriteGoodsFragment : BaseSingleVMFragment<FavoriteGoodsViewModel>(), On
                 data.submitText = "确定"
                 // Items are deleted only after the user confirms.
                 data.setSubmitListener { mBaseViewModel.deleteCheckedGoodsList() }
-                XPopup.Builder(context).N(true).M(true)
+                XPopup.Builder(context).dismissOnTouchOutside(true).dismissOnBackPressed(true)
                     .asCustom(AlertPopup(requireActivity(), data)).show()
             }
         }

@@ -321,8 +321,8 @@ class AvatarHelperNewActivity : BaseVmVbActivity<PendantNewViewModel, ActivityAv
         }
         mBinding.avatarHelperIv.setOnClickListener {
             XPopup.Builder(this)
-                .M(true)
-                .N(true)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
                 .asCustom(
                     AvatarHelperPopup(this)
                 )

@@ -322,7 +322,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
         context?.let { context ->
             agentInfo?.let {
                 XPopup.Builder(context)
-                    .r(
+                    .asCustom(
                         MineTeacherPopup(
                             context,
                             it.wxNumber,
@@ -341,9 +341,9 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
         // refresh leaves editing.
         if (HttpClientManager.getInstance().isMockMode) {
             val builder = XPopup.Builder(requireContext())
-                .N(false)
-                .M(false)
-            builder.r(
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+            builder.asCustom(
                 EditMoneyPopup(requireContext(), type) { money, index ->
                     var i = 0
                     items.forEach {
@@ -392,8 +392,8 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
                 val isColonel = "2" == agent.isColonel
                 context?.let {
                     XPopup.Builder(it)
-                        .N(false)
-                        .r(
+                        .dismissOnTouchOutside(false)
+                        .asCustom(
                             HeadPopup(
                                 it,
                                 oldUserInfo.headImgUrl,
@@ -881,10 +881,10 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
     override fun onItemAvatarClick(avatarUrl: String?) {
         getContext()?.let {
             XPopup.Builder(it)
-                .M(true)
-                .N(false)
-                .o0(PopupAnimation.ScaleAlphaFromCenter)
-                .r(ImageViewerPopup(it, listOf(avatarUrl), 0))
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(ImageViewerPopup(it, listOf(avatarUrl), 0))
                 .show()
         }
     }
@@ -904,7 +904,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
         if (userInfo != null) {
             getContext()?.let {
                 XPopup.Builder(it)
-                    .r(InviteCodePopup(it, userInfo.inviteCode))
+                    .asCustom(InviteCodePopup(it, userInfo.inviteCode))
                     .show()
             }
         } else {
@@ -915,9 +915,9 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
     override fun onItemAvatarWeChatClick() {
         getContext()?.let {
             XPopup.Builder(it)
-                .M(false)
-                .N(false)
-                .r(TipsPopup(it, "您确定要前往微信授权吗？") {
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(TipsPopup(it, "您确定要前往微信授权吗？") {
                     AppSettings.setWxAuthSource("mine")
                     startWxLogin()
                 })
@@ -994,7 +994,7 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
                 WeChatShare.openWeChat(it)
             } else {
                 XPopup.Builder(it)
-                    .r(
+                    .asCustom(
                         JumpAppPopup(
                             it,
                             "jump_key_wechat",

@@ -41,9 +41,9 @@ class DyActivity : BaseVmVbActivity<DyViewModel, ActivityDyBinding>() {
                 }
             })
             XPopup.Builder(this)
-                .F(it)
+                .atView(it)
                 .I(false)
-                .t0(object : a_2() {
+                .setPopupCallback(object : a_2() {
                     override fun c(popupView: BasePopupView?) {
                         super.c(popupView)
                         it.animate().rotation(180f).setDuration(200).start()
@@ -54,7 +54,7 @@ class DyActivity : BaseVmVbActivity<DyViewModel, ActivityDyBinding>() {
                         it.animate().rotation(0f).setDuration(200).start()
                     }
                 })
-                .r(dyMenuPopupView)
+                .asCustom(dyMenuPopupView)
                 .show()
             mBinding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
                 override fun onTabSelect(position: Int) {

@@ -113,9 +113,9 @@ class DyLiveActivity : BaseVmVbActivity<DyLiveViewModel, ActivityDyLiveBinding>(
             mBinding.viewPager.currentItem = it
         }
         XPopup.Builder(this)
-            .F(mBinding.moreTitleText)
+            .atView(mBinding.moreTitleText)
             .I(false)
-            .t0(object : a_2() {
+            .setPopupCallback(object : a_2() {
                 override fun c(popupView: BasePopupView?) {
                     super.c(popupView)
                     // The icon turns to 180 degrees in one callback and back to 0 in the other,
@@ -128,7 +128,7 @@ class DyLiveActivity : BaseVmVbActivity<DyLiveViewModel, ActivityDyLiveBinding>(
                     v.animate().rotation(0f).setDuration(200).start()
                 }
             })
-            .r(view)
+            .asCustom(view)
             .show()
     }
 

@@ -105,7 +105,7 @@ class JDActivity : BaseSingleVMActivity<JDViewModel>() {
                 onPopupItemSelected(position)
             }
             this.popupView = XPopup.Builder(this)
-                .F(view)
+                .atView(view)
                 .I(true)
                 .setPopupCallback(object : SimpleCallback() {
                     override fun c(popup: BasePopupView?) {

@@ -234,7 +234,7 @@ class JDFunctionActivity : BaseSingleVMActivity<JDFunctionViewModel>() {
             }
 
             popupView = XPopup.Builder(this)
-                .F(v)
+                .atView(v)
                 .setPopupCallback(object : SimpleCallback() {
                     override fun c(popupView: BasePopupView?) {
                         super.c(popupView)

@@ -76,9 +76,9 @@ class KsActivity : BaseVmVbActivity<KsViewModel, ActivityKsBinding>() {
         // Before the user picks a category for the current tab, the popup receives "0".
         val category: String = categoryNames[this.selectedIndex] ?: "0"
         XPopup.Builder(this)
-            .M(true)
-            .N(true)
-            .r(KsCategoryPopup(this, category) { s ->
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(true)
+            .asCustom(KsCategoryPopup(this, category) { s ->
                 categoryNames[this.selectedIndex] = s
                 // The selected tab index is sent with the category so the shared view model can
                 // target that tab's fragment.
@@ -249,8 +249,8 @@ class KsActivity : BaseVmVbActivity<KsViewModel, ActivityKsBinding>() {
         )
         if (bitmap != null) {
             XPopup.Builder(this)
-                .N(false).M(true)
-                .r(
+                .dismissOnTouchOutside(false).dismissOnBackPressed(true)
+                .asCustom(
                     BottomInvitationPopup(this, bitmap,
                         object : BottomInvitationPopup.ItemListener {
                             override fun onItemSelected(type: ItemType) {

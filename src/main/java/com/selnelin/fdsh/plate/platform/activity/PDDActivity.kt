@@ -71,7 +71,7 @@ class PDDActivity : BaseVmVbActivity<PDDViewModel, ActivityPddBinding>() {
         if (popupView == null) {
             val p = PDDHomeMenuPopupView(view.context, mViewModel.tabs)
             p.setOnViewClickListener(this::onMenuItemSelected)
-            popupView = XPopup.Builder(this).F(view).I(true).setPopupCallback(object : SimpleCallback() {
+            popupView = XPopup.Builder(this).atView(view).I(true).setPopupCallback(object : SimpleCallback() {
                 override fun c(popupView: BasePopupView?) {
                     super.c(popupView)
                     // These two callbacks keep mViewModel.enabled and the arrow icon in step: true
@@ -137,7 +137,7 @@ class PDDActivity : BaseVmVbActivity<PDDViewModel, ActivityPddBinding>() {
                 if ("0" == (authInfo.content as PddAuthInfo?)!!.auth_status) {
                     val authUrl = (authInfo.content as PddAuthInfo?)!!.auth_url
                     if (authUrl != null) {
-                        XPopup.Builder(this).M(false).asCustom(
+                        XPopup.Builder(this).dismissOnBackPressed(false).asCustom(
                             PDDAuthPopup(this, object : PDDAuthPopup.OnViewClickListener {
                                 override fun onViewClick(v: View) {
                                     GoodsControlHelper.openPddLink(this@PDDActivity, authUrl)

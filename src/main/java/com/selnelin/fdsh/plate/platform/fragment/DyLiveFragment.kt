@@ -112,14 +112,14 @@ class DyLiveFragment : BaseVmVbFragment<DyLiveViewModel, FragmentDynewLiveBindin
                                         .Q(false)
                                         .I(false)
                                         .I(false)
-                                        .N(false)
-                                        .M(false)
+                                        .dismissOnTouchOutside(false)
+                                        .dismissOnBackPressed(false)
                                         .asCustom(sharedPopup)
                                         .show()
                             }
                             COPY_PASSWORD -> {
                                 val popup = DyLiveShareTextPopup(requireContext(), currentLiveItem?.dy_password)
-                                XPopup.Builder(context).Q(false).I(false).N(false).M(false).asCustom(popup).show()
+                                XPopup.Builder(context).Q(false).I(false).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(popup).show()
                             }
                             SNAP_GOODS -> {
                                 // The copy is only tried when the password is not blank. Douyin

@@ -165,8 +165,8 @@ class DyLiveMoreFragment : BaseVmVbFragment<DyLiveMoreViewModel, FragmentDyLiveC
                         XPopup.Builder(requireContext())
                                 .Q(false)
                                 .I(false)
-                                .N(false)
-                                .M(false)
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
                                 .asCustom(popup)
                                 .show()
                     }
@@ -175,8 +175,8 @@ class DyLiveMoreFragment : BaseVmVbFragment<DyLiveMoreViewModel, FragmentDyLiveC
                         XPopup.Builder(context)
                                 .Q(false)
                                 .I(false)
-                                .N(false)
-                                .M(false)
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
                                 .asCustom(popup)
                                 .show()
                     }

@@ -25,8 +25,8 @@ class DyLiveSharePopup(context: Context, val data: DyLiveItemUnderBean?) : Botto
             XPopup.Builder(context)
                     .Q(false)
                     .I(false)
-                    .N(false)
-                    .M(false)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .asCustom(sharePopup)
                     .show()
         }
@@ -38,8 +38,8 @@ class DyLiveSharePopup(context: Context, val data: DyLiveItemUnderBean?) : Botto
             XPopup.Builder(context)
                     .Q(false)
                     .I(false)
-                    .N(false)
-                    .M(false)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .asCustom(sharePopup)
                     .show()
         }

@@ -49,7 +49,7 @@ class ShareGoodsBottomPopup @JvmOverloads constructor(
         if (goodsItems.isNullOrEmpty()) return
         // Only type 2 asks the handler for the Moments variant of the material.
         val isMomentType = shareType == 2
-        val loadingView = XPopup.Builder(mContext).M(false).N(false).asLoading()
+        val loadingView = XPopup.Builder(mContext).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading()
         ShareHandler.getInstance().shareGoodsEarnImages(
             mContext,
             goodsItems,

@@ -173,7 +173,7 @@ class NewHotRankFragment : BaseSingleVMFragment<HotRankViewModel>(), OnRefreshLo
             // mPosition tells the popup which category is currently selected.
             val popup = HotSearchMenuPopupView(it.context, mPosition, mSearchList, listener)
             XPopup.Builder(context)
-                .F(it)
+                .atView(it)
                 .I(false)
                 .setPopupCallback(object : SimpleCallback() {
                 override fun c(popupView: BasePopupView?) {

@@ -121,8 +121,8 @@ public class CourseMediaDetailActivity extends BaseActivity {
         ShareCommonPopup popup = new ShareCommonPopup(this, new int[]{1, 3, 4, 5});
         popup.setOnShareClickListener(this::onShareSelected);
         new XPopup.Builder(this)
-           .N(false)
-           .M(false)
+           .dismissOnTouchOutside(false)
+           .dismissOnBackPressed(false)
            .asCustom(popup)
            .show();
 

@@ -47,7 +47,7 @@ class MyMedalActivity : BaseVmVbActivity<MyMedalViewModel, ActivityMyMedalBindin
         setTopMargin(mBinding.myMedalCivAvatar, getMeasuredHeight(mBinding.flTopBar) + dpToPxInt(12))
         mBinding.ivBack.setOnClickListener { finish() }
         mBinding.tvRule.setOnClickListener {
-            XPopup.Builder(this).N(false).M(false).asCustom(MedalRulePopup(this)).show()
+            XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(MedalRulePopup(this)).show()
         }
         // Alpha follows the scroll offset but is capped at 255, the top of the drawable alpha
         // range (y=100 gives 100, y=400 gives 255). mutate() keeps the change off other users of
@@ -66,7 +66,7 @@ class MyMedalActivity : BaseVmVbActivity<MyMedalViewModel, ActivityMyMedalBindin
         mBinding.tvGoBack.setOnClickListener { finish() }
         medalAdapter.setOnItemClickListener { _, _, position ->
             val item = medalAdapter.getItem(position)
-            XPopup.Builder(this).N(false).M(false).asCustom(MedalStatusPopup(this, item)).show()
+            XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(MedalStatusPopup(this, item)).show()
         }
 
         mBinding.ivExpand.setOnClickListener {

@@ -113,9 +113,9 @@ public class CourseGroupChildAdapter extends BaseRecyclerViewAdapter<CourseBean,
             } else if (loggedIn && item.getIs_lock() == 1) {
                 // Locked items show CourseLockPopup instead of navigating.
                 new XPopup.Builder(v.getContext())
-                        .M(false)
-                        .N(false)
-                        .r(new CourseLockPopup(v.getContext(), item))
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(new CourseLockPopup(v.getContext(), item))
                         .show();
             }
         });

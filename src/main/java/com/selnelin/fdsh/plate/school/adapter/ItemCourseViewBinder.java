@@ -126,8 +126,8 @@ public class ItemCourseViewBinder extends ItemViewBinder<CourseBean, ItemCourseV
 
         if (bean.getIs_lock() == 1) {
             XPopup.Builder builder = new XPopup.Builder(view.getContext());
-            builder.M(false);
-            builder.N(false);
+            builder.dismissOnBackPressed(false);
+            builder.dismissOnTouchOutside(false);
             builder.asCustom(new CourseLockPopup(view.getContext(), bean)).show();
         } else {
             if (bean.getIs_lock() == 0) {

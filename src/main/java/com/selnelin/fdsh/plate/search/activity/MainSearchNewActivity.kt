@@ -499,7 +499,7 @@ class MainSearchNewActivity :
     }
 
     private fun onClearHistoryClicked(v: View) {
-        XPopup.Builder(this).N(false).asCustom(TipsPopup(this, "您确定要清空搜索记录吗？") {
+        XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(TipsPopup(this, "您确定要清空搜索记录吗？") {
             clearAllHistory()
         }).show()
     }

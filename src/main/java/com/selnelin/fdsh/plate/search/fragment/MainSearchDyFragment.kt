@@ -232,8 +232,8 @@ class MainSearchDyFragment : BaseVbFragment<FragmentMultiDyBinding>(), OnRefresh
                                 alertData.keyword = keyword
                                 alertData.transferRes = data.transferRes
 
-                                XPopup.Builder(requireContext()).M(true).N(false)
-                                        .r(DyNoDataPopup(requireContext(), alertData))
+                                XPopup.Builder(requireContext()).dismissOnBackPressed(true).dismissOnTouchOutside(false)
+                                        .asCustom(DyNoDataPopup(requireContext(), alertData))
                                         .show()
                             } else {
                                 items.clear()

@@ -341,8 +341,8 @@ class DpVideoAdverActivity : BaseVmVbActivity<DpVideoAdverViewModel, ActivityDpV
     private fun showActivateTaskPopup(context: DpVideoAdverActivity, it: Status<*>) {
         if (it.status == 0) {
             XPopup.Builder(context)
-                .M(false)
-                .N(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(ActivateTaskPopup(context, object : ActivateTaskPopup.OnItemListener {
                     override fun onActivate() {
 
@@ -380,8 +380,8 @@ class DpVideoAdverActivity : BaseVmVbActivity<DpVideoAdverViewModel, ActivityDpV
                         descGravity = Gravity.CENTER
                     }
                     XPopup.Builder(context)
-                        .N(true)
-                        .M(true)
+                        .dismissOnTouchOutside(true)
+                        .dismissOnBackPressed(true)
                         .asCustom(AlertPopup(context, alertBean))
                         .show()
                 }
@@ -425,8 +425,8 @@ class DpVideoAdverActivity : BaseVmVbActivity<DpVideoAdverViewModel, ActivityDpV
                             descGravity = Gravity.CENTER
                         }
                         XPopup.Builder(context)
-                            .N(true)
-                            .M(true)
+                            .dismissOnTouchOutside(true)
+                            .dismissOnBackPressed(true)
                             .asCustom(AlertPopup(context, alertBean))
                             .show()
                     }

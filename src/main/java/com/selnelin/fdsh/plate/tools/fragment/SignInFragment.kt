@@ -532,7 +532,7 @@ class SignInFragment : BaseVmVbFragment<SignInFragmentViewModel, ActivitySignInB
             }
         }
         mViewModel.continuityDayData.observe(this) {
-            XPopup.Builder(requireContext()).M(false).N(false)
+            XPopup.Builder(requireContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(
                     ContinuousNotifyPopup(
                         requireContext(),
@@ -557,7 +557,7 @@ class SignInFragment : BaseVmVbFragment<SignInFragmentViewModel, ActivitySignInB
                 taskPopup!!.setNewData(it)
                 taskPopup!!.show()
             } else {
-                taskPopup = XPopup.Builder(requireContext()).O(false)
+                taskPopup = XPopup.Builder(requireContext()).enableDrag(false)
                     .popupAnimation(PopupAnimation.TranslateFromBottom)
                     .asCustom(BottomTaskPopup(requireContext(), it, this)).show() as BottomTaskPopup
             }
@@ -567,7 +567,7 @@ class SignInFragment : BaseVmVbFragment<SignInFragmentViewModel, ActivitySignInB
                 reissuePopup!!.setNewData(it)
                 reissuePopup!!.show()
             } else {
-                reissuePopup = XPopup.Builder(requireContext()).M(false).N(false)
+                reissuePopup = XPopup.Builder(requireContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                     .asCustom(ReissuePopup(requireContext(), it, object :
                         ReissuePopup.OnViewClickListener {
                         override fun onReissueClick(v: View) {

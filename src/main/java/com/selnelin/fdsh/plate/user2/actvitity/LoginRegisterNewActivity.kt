@@ -162,8 +162,8 @@ class LoginRegisterNewActivity :
             return
         } else if ("8" == userInfo.step) { //手机号未注册
             XPopup.Builder(this)
-                .N(false)
-                .M(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(PhoneNotRegisterPopup(this) {
                     // Confirming the popup flips the current login mode.
                     switchLoginMode()
@@ -352,8 +352,8 @@ class LoginRegisterNewActivity :
                 attemptLogin()
             } else {
                 XPopup.Builder(this)
-                    .N(false)
-                    .M(false)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .asCustom(ProtocolAgreeCenterPopup(this, object : ProtocolAgreeCenterPopup.OnClickListener {
                         override fun onAgreeConfirmed() {
                             mBinding.protocolCheckBox.isChecked = true

@@ -162,8 +162,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                 // Any non-zero status shows the failure popup, whatever the message.
                 if (it.status == 0) {
                     XPopup.Builder(requireContext())
-                        .N(false)
-                        .M(false)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
                         .asCustom(
                             ExchangeSuccessPopup(
                                 requireContext(),
@@ -173,8 +173,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                         ).show()
                 } else {
                     XPopup.Builder(requireContext())
-                        .N(false)
-                        .M(false)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
                         .asCustom(
                             ExChangeFailurePopup(
                                 requireContext(),
@@ -217,8 +217,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                                     )
                                 } else {
                                     XPopup.Builder(requireContext())
-                                        .N(false)
-                                        .M(false)
+                                        .dismissOnTouchOutside(false)
+                                        .dismissOnBackPressed(false)
                                         .asCustom(ReceiveGoodsPopup(requireContext(), ReceiveGoodsListener(this@RedBadCenterFragment, it))).show()
                                 }
 
@@ -229,8 +229,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                             // total_amount is shown as "0".
                             it.content.data.video?.let { video ->
                                 XPopup.Builder(requireContext())
-                                    .N(false)
-                                    .M(false)
+                                    .dismissOnTouchOutside(false)
+                                    .dismissOnBackPressed(false)
                                     .asCustom(
                                         WatchGetRedBagPopup(
                                             requireContext(),
@@ -243,8 +243,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                         }
                         432 -> {
                             XPopup.Builder(requireContext())
-                                .N(false)
-                                .M(false)
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
                                 .asCustom(
                                     ReceiveGoodsNoMoneyPopup(
                                         requireContext(),
@@ -256,8 +256,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                         }
                         437 -> {
                             XPopup.Builder(requireContext())
-                                .N(false)
-                                .M(false)
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
                                 .asCustom(
                                     ReceiveDirectButPopup(
                                         requireContext(),
@@ -292,8 +292,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                             // RedBagRewardVideoPopup with the whole content.
                             if (it.pupup_type == "item" && it.reward_result == "1") {
                                 XPopup.Builder(requireContext())
-                                    .N(false)
-                                    .M(false)
+                                    .dismissOnTouchOutside(false)
+                                    .dismissOnBackPressed(false)
                                     .asCustom(
                                         WatchGetUpRedBagPopup(
                                             requireContext(),
@@ -305,8 +305,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                                     ).show()
                             } else if (it.pupup_type == "item" && it.reward_result == "2") {
                                 XPopup.Builder(requireContext())
-                                    .N(false)
-                                    .M(false)
+                                    .dismissOnTouchOutside(false)
+                                    .dismissOnBackPressed(false)
                                     .asCustom(
                                         WatchGetRedBagFinishPopup(
                                             requireContext(),
@@ -315,8 +315,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                                     ).show()
                             } else {
                                 XPopup.Builder(requireContext())
-                                    .M(false)
-                                    .N(false)
+                                    .dismissOnBackPressed(false)
+                                    .dismissOnTouchOutside(false)
                                     .asCustom(RedBagRewardVideoPopup(requireContext(), it)).show()
                             }
                         }
@@ -693,8 +693,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
 
     override fun onItemClick(item: ExchangeRatioChild) {
         XPopup.Builder(requireContext())
-            .N(false)
-            .M(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(ExChangeRedBadPopup(requireContext(), item, ExchangeRatioListener(this))).show()
     }
 

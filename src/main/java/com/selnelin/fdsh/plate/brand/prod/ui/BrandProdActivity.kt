@@ -290,9 +290,9 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
         }
 
         XPopup.Builder(this)
-            .N(false)
-            .M(false)
-            .r(
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(
                 ShopCarSkuPopup(this, sku, scspe, object : ShopCarSkuPopup.OnSignInTaskListener {
                     override fun onAddToCart(item: SkuChildBean) {
                         // 加入购物车

@@ -58,7 +58,7 @@ class BrandProdImageFragment :
         mBinding.saveImage.setOnClickListener {
             // The loading popup is dismissed on both error and success, so every download outcome
             // closes it.
-            val bb = XPopup.Builder(context).N(false).asLoading()
+            val bb = XPopup.Builder(context).dismissOnTouchOutside(false).asLoading()
             bb.show()
             DownloadManager.getInstance().downloadByType(
                 context,

@@ -178,7 +178,7 @@ class BrandProdVideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>() {
 
         mBinding.prod2FragVideoIvSave.setOnClickListener {
             val loadingPopup = XPopup.Builder(context)
-                .N(false)
+                .dismissOnTouchOutside(false)
                 .asLoading()
 
             loadingPopup.show()

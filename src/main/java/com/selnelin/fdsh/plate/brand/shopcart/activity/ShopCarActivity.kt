@@ -108,8 +108,8 @@ class ShopCarActivity : BaseVmVbActivity<ShopCarViewModel, ActivityShopCarBindin
         }
         mViewModel.sku.observe(this) { status ->
             if (status.status == 0 && status.content != null) {
-                XPopup.Builder(this).N(false).M(false)
-                    .r(ShopCarSkuPopup(this, status.content, ShopCarSkuPopup.ShopCarSkuPopupEnum.Four, object : ShopCarSkuPopup.OnSignInTaskListener {
+                XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                    .asCustom(ShopCarSkuPopup(this, status.content, ShopCarSkuPopup.ShopCarSkuPopupEnum.Four, object : ShopCarSkuPopup.OnSignInTaskListener {
                         override fun onBuyNow(item: SkuChildBean) {
                         }
                         override fun onAddToCart(item: SkuChildBean) {
