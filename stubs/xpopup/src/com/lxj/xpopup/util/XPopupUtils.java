@@ -1,4 +1,4 @@
-// Stand-in for com.lxj.xpopup (not served): screen sizes under the shrunk names the code calls.
+// Stand-in for com.lxj.xpopup (not served): the screen sizes the code asks for.
 package com.lxj.xpopup.util;
 
 import android.content.Context;
@@ -8,22 +8,22 @@ import android.view.WindowManager;
 
 public class XPopupUtils {
 
-    /** getAppWidth: width of the area the app draws in. */
-    public static int B(Context context) {
+    /** Width of the area the app draws in. */
+    public static int getAppWidth(Context context) {
         Point p = new Point();
         display(context).getSize(p);
         return p.x;
     }
 
-    /** getScreenHeight: full display height. */
-    public static int s(Context context) {
+    /** Full display height. */
+    public static int getScreenHeight(Context context) {
         Point p = new Point();
         display(context).getRealSize(p);
         return p.y;
     }
 
-    /** getScreenWidth: full display width (the callers use it as a width). */
-    public static int t(Context context) {
+    /** Full display width. */
+    public static int getScreenWidth(Context context) {
         Point p = new Point();
         display(context).getRealSize(p);
         return p.x;

@@ -12,7 +12,7 @@ import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.databinding.PopupAlertViewBinding;
 import com.selnelin.fdsh.entity.AlertBean;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.f_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Centered alert dialog built from an AlertBean. Any text or color that is empty or transparent
@@ -57,9 +57,9 @@ public class AlertPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // A zero popupInfo.j means 80% of f_2.B(getContext()), e.g. 1080 gives 864. Any other
+        // A zero popupInfo.j means 80% of XPopupUtils.getAppWidth(getContext()), e.g. 1080 gives 864. Any other
         // value is used as is.
-        return popupInfo.j == 0 ? (int) (f_2.B(getContext()) * 0.8f) : popupInfo.j;
+        return popupInfo.j == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f) : popupInfo.j;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.selnelin.fdsh.databinding.PopupTipsViewBinding
 import com.selnelin.fdsh.ext.dpToPxFloat
 import com.selnelin.fdsh.ext.resolveContextColor
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.f_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * Centered notice showing the given description, then a tappable privacy-policy link and OK/cancel
@@ -57,8 +57,8 @@ class PermissionTipsPopup : CenterPopupView {
     }
 
     override fun getMaxWidth(): Int {
-        // Width is capped at 80% of f_2.B(context). For example, 1080 gives 864.
-        return (f_2.B(context) * 0.8f).toInt()
+        // Width is capped at 80% of XPopupUtils.getAppWidth(context). For example, 1080 gives 864.
+        return (XPopupUtils.getAppWidth(context) * 0.8f).toInt()
     }
 
     override fun onCreate() {

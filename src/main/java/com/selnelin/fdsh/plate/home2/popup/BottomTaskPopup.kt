@@ -35,7 +35,7 @@ class BottomTaskPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return XPopupUtils.B(context)
+        return XPopupUtils.getAppWidth(context)
     }
 
     override fun onCreate() {
@@ -44,8 +44,8 @@ class BottomTaskPopup(
         // Calling setNewData before this point throws on the uninitialised binding.
         binding = PopupSignInTaskBinding.bind(popupImplView)
         binding.run {
-            // Height is 70% of XPopupUtils.s(context), cut to Int; e.g. 2000 gives 1400.
-            contentLayout.setViewHeight((XPopupUtils.s(context) * 0.7f).toInt())
+            // Height is 70% of XPopupUtils.getScreenHeight(context), cut to Int; e.g. 2000 gives 1400.
+            contentLayout.setViewHeight((XPopupUtils.getScreenHeight(context) * 0.7f).toInt())
             taskIvHeader.setImageResource(R.drawable.bg_sign_in_task_more)
         }
         // Must come after the bind above, since setNewData writes through binding.

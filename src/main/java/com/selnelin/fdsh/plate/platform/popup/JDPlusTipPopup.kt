@@ -28,8 +28,8 @@ class JDPlusTipPopup : CenterPopupView {
     }
 
     override fun getMaxWidth(): Int {
-        // 70% of what XPopupUtils.B returns; for 1080 the cap is 756.
-        return (XPopupUtils.B(context) * 0.7F).toInt()
+        // 70% of what XPopupUtils.getAppWidth returns; for 1080 the cap is 756.
+        return (XPopupUtils.getAppWidth(context) * 0.7F).toInt()
     }
 
     override fun onCreate() {

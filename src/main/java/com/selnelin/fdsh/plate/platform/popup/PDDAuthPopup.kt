@@ -33,10 +33,10 @@ class PDDAuthPopup : CenterPopupView {
     override fun getImplLayoutId() = R.layout.popup_pdd_auth
 
     /**
-     * Caps width at 75% of XPopupUtils.B(context), truncated: 1080 gives 810.
+     * Caps width at 75% of XPopupUtils.getAppWidth(context), truncated: 1080 gives 810.
      */
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.B(context) * 0.75f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.75f).toInt()
     }
 
     override fun onCreate() {

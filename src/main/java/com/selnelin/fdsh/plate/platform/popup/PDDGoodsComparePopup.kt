@@ -60,7 +60,7 @@ class PDDGoodsComparePopup : CenterPopupView {
      * Same 75% cap as the auth dialog: 1080 gives 810.
      */
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.B(context) * 0.75f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.75f).toInt()
     }
 
     override fun onCreate() {

@@ -10,7 +10,7 @@ import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.databinding.PopupCourseLockBinding;
 import com.selnelin.fdsh.entity.CourseBean;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.f_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Centered notice for a locked course. Its only button just closes it.
@@ -35,8 +35,8 @@ public class CourseLockPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // Width is capped at three quarters of f_2.B(getContext()).
-        return (int) (f_2.B(getContext()) * 0.75f);
+        // Width is capped at three quarters of XPopupUtils.getAppWidth(getContext()).
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.75f);
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.lxj.xpopup.util.XPopupUtils
 class MedalRulePopup(context: Context) : CenterPopupView(context) {
 
     /**
-     * Width is 75% of XPopupUtils.B(context), truncated toward zero: 1080 gives 810.
+     * Width is 75% of XPopupUtils.getAppWidth(context), truncated toward zero: 1080 gives 810.
      */
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.B(context) * 0.75f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.75f).toInt()
     }
 
     override fun getImplLayoutId(): Int {

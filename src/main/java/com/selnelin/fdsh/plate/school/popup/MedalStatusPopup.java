@@ -12,7 +12,7 @@ import com.selnelin.fdsh.entity.MedalBean;
 import com.selnelin.fdsh.utils.GlideUtils;
 import com.selnelin.fdsh.utils.ViewUtils;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.f_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Centered medal card. Its layout depends on whether status is 1.
@@ -38,8 +38,8 @@ public class MedalStatusPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // Width is capped at 77% of f_2.B(getContext()).
-        return (int) (f_2.B(getContext()) * 0.77f);
+        // Width is capped at 77% of XPopupUtils.getAppWidth(getContext()).
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.77f);
     }
 
     @Override

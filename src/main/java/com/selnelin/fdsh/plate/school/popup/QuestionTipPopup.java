@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.selnelin.fdsh.R;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.f_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class QuestionTipPopup extends CenterPopupView {
 
@@ -22,9 +22,9 @@ public class QuestionTipPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // When popupInfo.j is 0, the width falls back to three quarters of f_2.B(getContext()).
+        // When popupInfo.j is 0, the width falls back to three quarters of XPopupUtils.getAppWidth(getContext()).
         // Any other value is returned unchanged.
-        return (popupInfo.j == 0) ? (int) (f_2.B(getContext()) * 0.75f) : popupInfo.j;
+        return (popupInfo.j == 0) ? (int) (XPopupUtils.getAppWidth(getContext()) * 0.75f) : popupInfo.j;
     }
 
     @Override

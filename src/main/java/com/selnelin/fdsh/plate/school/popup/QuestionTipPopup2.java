@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.SpanUtils;
 import com.selnelin.fdsh.R;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.f_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class QuestionTipPopup2 extends CenterPopupView {
 
@@ -39,7 +39,7 @@ public class QuestionTipPopup2 extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return (popupInfo.j == 0) ? (int) (f_2.B(getContext()) * 0.75f) : popupInfo.j;
+        return (popupInfo.j == 0) ? (int) (XPopupUtils.getAppWidth(getContext()) * 0.75f) : popupInfo.j;
     }
 
     @Override

@@ -15,9 +15,9 @@ class WatchGetRedBagFinishPopup(
 
     private var binding : PopupWatchGetRedBagFinishBinding? = null
 
-    // The width cap is XPopupUtils.t; the margins below then narrow clContent inside it.
+    // The width cap is XPopupUtils.getScreenWidth; the margins below then narrow clContent inside it.
     override fun getMaxWidth(): Int {
-        return XPopupUtils.t(context)
+        return XPopupUtils.getScreenWidth(context)
     }
 
     override fun onCreate() {
@@ -25,9 +25,9 @@ class WatchGetRedBagFinishPopup(
         binding = PopupWatchGetRedBagFinishBinding.bind(popupImplView)
 
         // Side margin that leaves the content at 80% of the width
-        val blankWidth = (XPopupUtils.t(context) - XPopupUtils.t(context) * 0.8f) / 2
+        val blankWidth = (XPopupUtils.getScreenWidth(context) - XPopupUtils.getScreenWidth(context) * 0.8f) / 2
 
-        // If XPopupUtils.t returns 1080, each side gets (1080 - 864) / 2 = 108; toInt drops any
+        // If XPopupUtils.getScreenWidth returns 1080, each side gets (1080 - 864) / 2 = 108; toInt drops any
         // fraction.
         binding?.clContent?.setLeftMargin(blankWidth.toInt())
         binding?.clContent?.setRightMargin(blankWidth.toInt())

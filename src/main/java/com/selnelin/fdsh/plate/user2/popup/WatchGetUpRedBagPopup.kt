@@ -18,10 +18,10 @@ class WatchGetUpRedBagPopup(
 
     private var binding : PopupWatchGetUpRedBagBinding? = null
 
-    // Same width scheme as WatchGetRedBagFinishPopup: the cap is XPopupUtils.t, then equal side
+    // Same width scheme as WatchGetRedBagFinishPopup: the cap is XPopupUtils.getScreenWidth, then equal side
     // margins.
     override fun getMaxWidth(): Int {
-        return XPopupUtils.t(context)
+        return XPopupUtils.getScreenWidth(context)
     }
 
     override fun onCreate() {
@@ -29,9 +29,9 @@ class WatchGetUpRedBagPopup(
         binding = PopupWatchGetUpRedBagBinding.bind(popupImplView)
 
         // Side margin that leaves the content at 80% of the width
-        val blankWidth = (XPopupUtils.t(context) - XPopupUtils.t(context) * 0.8f) / 2
+        val blankWidth = (XPopupUtils.getScreenWidth(context) - XPopupUtils.getScreenWidth(context) * 0.8f) / 2
 
-        // A value of 720 from XPopupUtils.t gives (720 - 576) / 2 = 72 per side.
+        // A value of 720 from XPopupUtils.getScreenWidth gives (720 - 576) / 2 = 72 per side.
         binding?.clContent?.setLeftMargin(blankWidth.toInt())
         binding?.clContent?.setRightMargin(blankWidth.toInt())
 

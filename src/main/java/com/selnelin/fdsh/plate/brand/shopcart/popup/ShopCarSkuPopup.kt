@@ -246,7 +246,7 @@ class ShopCarSkuPopup(
      * 弹窗最大宽度，使用库自带的工具类获取
      */
     override fun getMaxWidth(): Int {
-        return XPopupUtils.B(context)
+        return XPopupUtils.getAppWidth(context)
     }
 
     /**
