@@ -141,12 +141,12 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             initPopupContent();
             onCreate();
             lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-            if (callback != null) callback.a(this);
+            if (callback != null) callback.onCreated(this);
             if (activity instanceof LifecycleOwner) {
                 ((LifecycleOwner) activity).getLifecycle().addObserver(hostObserver);
             }
         }
-        if (callback != null) callback.e(this);
+        if (callback != null) callback.beforeShow(this);
         ViewGroup window = (ViewGroup) activity.getWindow().getDecorView();
         window.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         setBackgroundColor(popupInfo.hasShadowBg ? 0x7F000000 : Color.TRANSPARENT);
@@ -156,7 +156,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
                 @Override
                 public void handleOnBackPressed() {
                     XPopupCallback cb = popupInfo.xPopupCallback;
-                    if (popupInfo.isDismissOnBackPressed && (cb == null || !cb.b(BasePopupView.this))) {
+                    if (popupInfo.isDismissOnBackPressed && (cb == null || !cb.onBackPressed(BasePopupView.this))) {
                         dismiss();
                     }
                 }
@@ -171,7 +171,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
 
     protected void doAfterShow() {
         onShow();
-        if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.c(this);
+        if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
     }
 
     public void dismiss() {
@@ -181,10 +181,10 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         }
         if (!showing) return;
         XPopupCallback callback = popupInfo.xPopupCallback;
-        if (callback != null) callback.f(this);
+        if (callback != null) callback.beforeDismiss(this);
         detach();
         onDismiss();
-        if (callback != null) callback.h(this);
+        if (callback != null) callback.onDismiss(this);
         if (afterDismiss != null) {
             Runnable runnable = afterDismiss;
             afterDismiss = null;
@@ -219,7 +219,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             Rect rect = new Rect();
             if (content != null) content.getHitRect(rect);
             if (!rect.contains((int) event.getX(), (int) event.getY())) {
-                if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.i(this);
+                if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onClickOutside(this);
                 if (popupInfo.isDismissOnTouchOutside) dismiss();
             }
         }

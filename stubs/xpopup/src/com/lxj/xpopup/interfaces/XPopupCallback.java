@@ -1,59 +1,51 @@
-// Stand-in for com.lxj.xpopup (not served): popup callbacks. The code implements it under the shrunk
-// names a..i (with the popup) and, in one place, in an older no-argument form; every method has a
-// default, and the popup calls the shrunk ones, which reach the no-argument ones.
+// Stand-in for com.lxj.xpopup (not served): popup callbacks. The code implements them with the popup
+// and, in one place, in an older no-argument form; every method has a default, and the popup calls
+// the ones with the popup, which reach the no-argument ones.
 package com.lxj.xpopup.interfaces;
 
 import com.lxj.xpopup.core.BasePopupView;
 
 public interface XPopupCallback {
 
-    /** onCreated */
-    default void a(BasePopupView popupView) {
-        a();
+    default void onCreated(BasePopupView popupView) {
+        onCreated();
     }
 
-    /** onBackPressed: true when the callback handled it, so the popup stays. */
-    default boolean b(BasePopupView popupView) {
+    /** True when the callback handled it, so the popup stays. */
+    default boolean onBackPressed(BasePopupView popupView) {
         return onBackPressed();
     }
 
-    /** onShow */
-    default void c(BasePopupView popupView) {
+    default void onShow(BasePopupView popupView) {
         onShow();
     }
 
-    /** onDrag (this stand-in has no dragging, so it is never called) */
-    default void d(BasePopupView popupView, int value, float percent, boolean upOrLeft) {
+    /** This stand-in has no dragging, so it is never called. */
+    default void onDrag(BasePopupView popupView, int value, float percent, boolean upOrLeft) {
     }
 
-    /** beforeShow */
-    default void e(BasePopupView popupView) {
-        b();
+    default void beforeShow(BasePopupView popupView) {
+        beforeShow();
     }
 
-    /** beforeDismiss */
-    default void f(BasePopupView popupView) {
+    default void beforeDismiss(BasePopupView popupView) {
     }
 
-    /** onKeyBoardStateChanged (never called: no keyboard handling here) */
-    default void g(BasePopupView popupView, int height) {
+    /** Never called: no keyboard handling here. */
+    default void onKeyBoardStateChanged(BasePopupView popupView, int height) {
     }
 
-    /** onDismiss */
-    default void h(BasePopupView popupView) {
+    default void onDismiss(BasePopupView popupView) {
         onDismiss();
     }
 
-    /** onClickOutside */
-    default void i(BasePopupView popupView) {
+    default void onClickOutside(BasePopupView popupView) {
     }
 
-    /** onCreated, older form */
-    default void a() {
+    default void onCreated() {
     }
 
-    /** beforeShow, older form */
-    default void b() {
+    default void beforeShow() {
     }
 
     default void onShow() {

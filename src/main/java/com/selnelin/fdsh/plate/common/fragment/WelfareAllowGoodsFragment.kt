@@ -141,15 +141,15 @@ class WelfareAllowGoodsFragment :
                             .popupPosition(PopupPosition.Bottom)
                             .I(false)
                             .setPopupCallback(object : SimpleCallback() {
-                                override fun c(popupView: BasePopupView?) {
-                                    super.c(popupView)
+                                override fun onShow(popupView: BasePopupView?) {
+                                    super.onShow(popupView)
                                     mBinding.arrowImage.animate().rotation(180f)
                                         .setDuration(200)
                                         .start()
                                 }
 
-                                override fun h(popupView: BasePopupView?) {
-                                    super.h(popupView)
+                                override fun onDismiss(popupView: BasePopupView?) {
+                                    super.onDismiss(popupView)
                                     mBinding.arrowImage.animate().rotation(0f)
                                         .setDuration(200)
                                         .start()

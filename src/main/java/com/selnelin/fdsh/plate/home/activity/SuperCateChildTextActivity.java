@@ -433,12 +433,12 @@ public class SuperCateChildTextActivity extends BaseActivity implements NineAdap
                     .atView(tabLayout)
                     .setPopupCallback(new XPopupCallback() {
                         @Override
-                        public void a(BasePopupView popupView) {
+                        public void onCreated(BasePopupView popupView) {
 
                         }
 
                         @Override
-                        public void c(BasePopupView popupView) {
+                        public void onShow(BasePopupView popupView) {
                             // tvAllCate is shown and the arrow turned 180 degrees here; the next
                             // callback hides it and turns the arrow back to 0.
                             ViewUtils.visible(tvAllCate);
@@ -447,39 +447,39 @@ public class SuperCateChildTextActivity extends BaseActivity implements NineAdap
                         }
 
                         @Override
-                        public void h(BasePopupView popupView) {
+                        public void onDismiss(BasePopupView popupView) {
                             ViewUtils.gone(tvAllCate);
                             //收起动画
                             imgMore.animate().rotation(0f);
                         }
 
                         @Override
-                        public boolean b(BasePopupView popupView) {
+                        public boolean onBackPressed(BasePopupView popupView) {
                             return false;
                         }
 
                         @Override
-                        public void d(BasePopupView popupView, int position, float positionOffset, boolean optimize) {
+                        public void onDrag(BasePopupView popupView, int value, float percent, boolean upOrLeft) {
 
                         }
 
                         @Override
-                        public void e(BasePopupView popupView) {
+                        public void beforeShow(BasePopupView popupView) {
 
                         }
 
                         @Override
-                        public void f(BasePopupView popupView) {
+                        public void beforeDismiss(BasePopupView popupView) {
 
                         }
 
                         @Override
-                        public void g(BasePopupView popupView, int moveDistance) {
+                        public void onKeyBoardStateChanged(BasePopupView popupView, int height) {
 
                         }
 
                         @Override
-                        public void i(BasePopupView popupView) {
+                        public void onClickOutside(BasePopupView popupView) {
 
                         }
                     })

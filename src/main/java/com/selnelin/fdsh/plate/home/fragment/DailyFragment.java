@@ -685,12 +685,12 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                     }
 
                     @Override
-                    public void a() {
+                    public void onCreated() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void beforeShow() {
 
                     }
 

@@ -16,7 +16,7 @@ import com.selnelin.fdsh.plate.platform.popup.DyMenuPopupView
 import com.selnelin.fdsh.plate.platform.vm.DyViewModel
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.interfaces.a_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 class DyActivity : BaseVmVbActivity<DyViewModel, ActivityDyBinding>() {
     private var menuItems: ArrayList<DyMenuBean> = arrayListOf()
@@ -43,14 +43,14 @@ class DyActivity : BaseVmVbActivity<DyViewModel, ActivityDyBinding>() {
             XPopup.Builder(this)
                 .atView(it)
                 .I(false)
-                .setPopupCallback(object : a_2() {
-                    override fun c(popupView: BasePopupView?) {
-                        super.c(popupView)
+                .setPopupCallback(object : SimpleCallback() {
+                    override fun onShow(popupView: BasePopupView?) {
+                        super.onShow(popupView)
                         it.animate().rotation(180f).setDuration(200).start()
                     }
 
-                    override fun h(popupView: BasePopupView?) {
-                        super.h(popupView)
+                    override fun onDismiss(popupView: BasePopupView?) {
+                        super.onDismiss(popupView)
                         it.animate().rotation(0f).setDuration(200).start()
                     }
                 })

@@ -25,7 +25,7 @@ import com.selnelin.fdsh.plate.platform.popup.DyLiveSearchMenuPopupView
 import com.selnelin.fdsh.plate.platform.vm.DyLiveViewModel
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.interfaces.a_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -115,16 +115,16 @@ class DyLiveActivity : BaseVmVbActivity<DyLiveViewModel, ActivityDyLiveBinding>(
         XPopup.Builder(this)
             .atView(mBinding.moreTitleText)
             .I(false)
-            .setPopupCallback(object : a_2() {
-                override fun c(popupView: BasePopupView?) {
-                    super.c(popupView)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onShow(popupView: BasePopupView?) {
+                    super.onShow(popupView)
                     // The icon turns to 180 degrees in one callback and back to 0 in the other,
                     // each over 200 ms, so it ends at its rest angle.
                     v.animate().rotation(180f).setDuration(200).start()
                 }
 
-                override fun h(popupView: BasePopupView?) {
-                    super.h(popupView)
+                override fun onDismiss(popupView: BasePopupView?) {
+                    super.onDismiss(popupView)
                     v.animate().rotation(0f).setDuration(200).start()
                 }
             })

@@ -108,14 +108,14 @@ class JDActivity : BaseSingleVMActivity<JDViewModel>() {
                 .atView(view)
                 .I(true)
                 .setPopupCallback(object : SimpleCallback() {
-                    override fun c(popup: BasePopupView?) {
-                        super.c(popup)
+                    override fun onShow(popup: BasePopupView?) {
+                        super.onShow(popup)
                         mBaseViewModel.loading = true
                         binding.jdIvMenuSwitch.text = "收起"
                     }
 
-                    override fun h(popup: BasePopupView?) {
-                        super.h(popup)
+                    override fun onDismiss(popup: BasePopupView?) {
+                        super.onDismiss(popup)
                         mBaseViewModel.loading = false
                         binding.jdIvMenuSwitch.text = "分类"
                     }

@@ -236,14 +236,14 @@ class JDFunctionActivity : BaseSingleVMActivity<JDFunctionViewModel>() {
             popupView = XPopup.Builder(this)
                 .atView(v)
                 .setPopupCallback(object : SimpleCallback() {
-                    override fun c(popupView: BasePopupView?) {
-                        super.c(popupView)
+                    override fun onShow(popupView: BasePopupView?) {
+                        super.onShow(popupView)
                         mBaseViewModel.tabsLoaded = true
                         updateMenuArrow()
                     }
 
-                    override fun h(popupView: BasePopupView?) {
-                        super.h(popupView)
+                    override fun onDismiss(popupView: BasePopupView?) {
+                        super.onDismiss(popupView)
                         mBaseViewModel.tabsLoaded = false
                         updateMenuArrow()
                         this@JDFunctionActivity.popupView = null

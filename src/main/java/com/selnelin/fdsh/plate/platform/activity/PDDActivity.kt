@@ -72,16 +72,16 @@ class PDDActivity : BaseVmVbActivity<PDDViewModel, ActivityPddBinding>() {
             val p = PDDHomeMenuPopupView(view.context, mViewModel.tabs)
             p.setOnViewClickListener(this::onMenuItemSelected)
             popupView = XPopup.Builder(this).atView(view).I(true).setPopupCallback(object : SimpleCallback() {
-                override fun c(popupView: BasePopupView?) {
-                    super.c(popupView)
+                override fun onShow(popupView: BasePopupView?) {
+                    super.onShow(popupView)
                     // These two callbacks keep mViewModel.enabled and the arrow icon in step: true
                     // with the up icon, false with the down icon.
                     mViewModel.enabled = true
                     mBinding.moreButton.setImageResource(R.drawable.ic_more_up_white)
                 }
 
-                override fun h(popupView: BasePopupView?) {
-                    super.h(popupView)
+                override fun onDismiss(popupView: BasePopupView?) {
+                    super.onDismiss(popupView)
                     mViewModel.enabled = false
                     mBinding.moreButton.setImageResource(R.drawable.ic_more_down_white)
                 }

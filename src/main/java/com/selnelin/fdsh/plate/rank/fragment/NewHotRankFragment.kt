@@ -176,15 +176,15 @@ class NewHotRankFragment : BaseSingleVMFragment<HotRankViewModel>(), OnRefreshLo
                 .atView(it)
                 .I(false)
                 .setPopupCallback(object : SimpleCallback() {
-                override fun c(popupView: BasePopupView?) {
-                    super.c(popupView)
+                override fun onShow(popupView: BasePopupView?) {
+                    super.onShow(popupView)
                     // rotation() sets an absolute angle, so repeated callbacks leave the icon at
                     // 180 or 0 degrees without accumulating.
                     it.animate().rotation(180f).setDuration(200).start()
                 }
 
-                override fun h(popupView: BasePopupView?) {
-                    super.h(popupView)
+                override fun onDismiss(popupView: BasePopupView?) {
+                    super.onDismiss(popupView)
                     it.animate().rotation(0f).setDuration(200).start()
                 }
             }).asCustom(popup)
