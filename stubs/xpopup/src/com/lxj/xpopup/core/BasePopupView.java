@@ -56,7 +56,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     }
 
     protected int getMaxWidth() {
-        return popupInfo.j;
+        return popupInfo.maxWidth;
     }
 
     protected int getMaxHeight() {

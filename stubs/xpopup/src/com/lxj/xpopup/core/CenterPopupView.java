@@ -15,6 +15,6 @@ public class CenterPopupView extends BasePopupView {
 
     @Override
     protected int getMaxWidth() {
-        return popupInfo.j == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f) : popupInfo.j;
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f) : popupInfo.maxWidth;
     }
 }

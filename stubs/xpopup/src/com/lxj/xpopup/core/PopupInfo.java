@@ -16,6 +16,6 @@ public class PopupInfo {
     public PopupAnimation popupAnimation;
     public PopupPosition popupPosition;
     public XPopupCallback xPopupCallback;
-    /** maxWidth (shrunk name); 0 means the popup's own default. */
-    public int j;
+    /** 0 means the popup's own default. */
+    public int maxWidth;
 }

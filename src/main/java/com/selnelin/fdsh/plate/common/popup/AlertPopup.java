@@ -57,9 +57,9 @@ public class AlertPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // A zero popupInfo.j means 80% of XPopupUtils.getAppWidth(getContext()), e.g. 1080 gives 864. Any other
+        // A zero popupInfo.maxWidth means 80% of XPopupUtils.getAppWidth(getContext()), e.g. 1080 gives 864. Any other
         // value is used as is.
-        return popupInfo.j == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f) : popupInfo.j;
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f) : popupInfo.maxWidth;
     }
 
     @Override

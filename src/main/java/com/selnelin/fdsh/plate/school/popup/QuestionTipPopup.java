@@ -22,9 +22,9 @@ public class QuestionTipPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // When popupInfo.j is 0, the width falls back to three quarters of XPopupUtils.getAppWidth(getContext()).
+        // When popupInfo.maxWidth is 0, the width falls back to three quarters of XPopupUtils.getAppWidth(getContext()).
         // Any other value is returned unchanged.
-        return (popupInfo.j == 0) ? (int) (XPopupUtils.getAppWidth(getContext()) * 0.75f) : popupInfo.j;
+        return (popupInfo.maxWidth == 0) ? (int) (XPopupUtils.getAppWidth(getContext()) * 0.75f) : popupInfo.maxWidth;
     }
 
     @Override

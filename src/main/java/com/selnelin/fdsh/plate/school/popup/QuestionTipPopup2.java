@@ -39,7 +39,7 @@ public class QuestionTipPopup2 extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return (popupInfo.j == 0) ? (int) (XPopupUtils.getAppWidth(getContext()) * 0.75f) : popupInfo.j;
+        return (popupInfo.maxWidth == 0) ? (int) (XPopupUtils.getAppWidth(getContext()) * 0.75f) : popupInfo.maxWidth;
     }
 
     @Override
