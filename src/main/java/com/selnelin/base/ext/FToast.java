@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.core.ApplicationHolder;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 public class FToast {
 
@@ -28,14 +28,14 @@ public class FToast {
         } else if (v.startsWith("java.lang.IllegalStateException") || v.startsWith("Use JsonReader")) {
             v = "数据有误";
         }
-        b_2.C(ApplicationHolder.INSTANCE.getApplicationContext(), v, Toast.LENGTH_SHORT, true).show();
+        Toasty.error(ApplicationHolder.INSTANCE.getApplicationContext(), v, Toast.LENGTH_SHORT, true).show();
     }
 
     public static void success(String v) {
         if (TextUtils.isEmpty(v)) {
             return;
         }
-        b_2.Z(ApplicationHolder.INSTANCE.getApplicationContext(), v, Toast.LENGTH_SHORT, true).show();
+        Toasty.success(ApplicationHolder.INSTANCE.getApplicationContext(), v, Toast.LENGTH_SHORT, true).show();
 
     }
 
@@ -43,6 +43,6 @@ public class FToast {
         if (TextUtils.isEmpty(v)) {
             return;
         }
-        b_2.f0(ApplicationHolder.INSTANCE.getApplicationContext(), v, Toast.LENGTH_SHORT, true).show();
+        Toasty.warning(ApplicationHolder.INSTANCE.getApplicationContext(), v, Toast.LENGTH_SHORT, true).show();
     }
 }

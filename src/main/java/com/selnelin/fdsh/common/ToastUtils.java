@@ -33,7 +33,7 @@ public class ToastUtils {
                 error = "数据有误";
             }
 
-            Toasty.C(BasicApp.getContext(), error, Toast.LENGTH_SHORT, true).show();
+            Toasty.error(BasicApp.getContext(), error, Toast.LENGTH_SHORT, true).show();
         }
     }
 
@@ -45,7 +45,7 @@ public class ToastUtils {
     public static void showWarning(String warning) {
         // Null or empty warnings are dropped without a toast.
         if (!TextUtils.isEmpty(warning)) {
-            Toasty.Z(BasicApp.getContext(), warning, Toast.LENGTH_SHORT, true).show();
+            Toasty.warning(BasicApp.getContext(), warning, Toast.LENGTH_SHORT, true).show();
         }
 
     }
@@ -66,7 +66,7 @@ public class ToastUtils {
      */
     public static void showInfo(String info) {
         if (!TextUtils.isEmpty(info)) {
-            Toasty.f0(BasicApp.getContext(), info, Toast.LENGTH_SHORT, true).show();
+            Toasty.info(BasicApp.getContext(), info, Toast.LENGTH_SHORT, true).show();
         }
     }
 }
