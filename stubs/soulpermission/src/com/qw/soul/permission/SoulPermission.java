@@ -1,7 +1,6 @@
 // Stand-in for SoulPermission (com.qw.soul.permission): checks permissions with
 // ContextCompat.checkSelfPermission and reports the result; it shows no system dialog, so what is
-// not granted yet is reported as denied. Short names the app calls: g = checkAndRequestPermissions,
-// i = checkPermissions, p = goApplicationSettings.
+// not granted yet is reported as denied.
 package com.qw.soul.permission;
 
 import android.app.ActivityThread;
@@ -44,10 +43,6 @@ public class SoulPermission {
         return result;
     }
 
-    public Permission[] i(String... permissions) {
-        return checkPermissions(permissions);
-    }
-
     public void checkAndRequestPermissions(Permissions permissions, CheckRequestPermissionsListener listener) {
         Permission[] checked = checkPermissions(permissions.getPermissionsString());
         List<Permission> refused = new ArrayList<>();
@@ -63,19 +58,11 @@ public class SoulPermission {
         }
     }
 
-    public void g(Permissions permissions, CheckRequestPermissionsListener listener) {
-        checkAndRequestPermissions(permissions, listener);
-    }
-
     public void goApplicationSettings() {
         Context context = context();
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", context.getPackageName(), null));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-    }
-
-    public void p() {
-        goApplicationSettings();
     }
 }

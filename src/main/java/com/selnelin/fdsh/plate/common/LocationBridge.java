@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import com.selnelin.fdsh.BasicApp;
 import com.selnelin.fdsh.common.ReportUtils;
 import com.selnelin.fdsh.common.ToastUtils;
-import com.qw.soul.permission.c_2;
+import com.qw.soul.permission.SoulPermission;
 import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 
 import java.util.List;
@@ -47,14 +47,14 @@ public class LocationBridge {
 
     private double[] findLastLocation(Context context) {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            c_2.n().g(Permissions.build(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), new CheckRequestPermissionsListener() {
+            SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), new CheckRequestPermissionsListener() {
                 @Override
-                public void a(Permission[] neverAskAgainPermissions) {
+                public void onAllPermissionOk(Permission[] allPermissions) {
                     retryLocate(LocationBridge.this);
                 }
 
                 @Override
-                public void b(Permission[] deniedPermissions) {
+                public void onPermissionDenied(Permission[] deniedPermissions) {
                     BasicApp.getExecutors().mainThread().execute(() -> showPermissionToast());
                 }
 

@@ -21,7 +21,7 @@ import com.selnelin.fdsh.ext.show
 import com.selnelin.fdsh.plate.common.popup.PermissionTipsPopup
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.qw.soul.permission.c_2
+import com.qw.soul.permission.SoulPermission
 import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener
 
 import java.util.HashMap
@@ -193,17 +193,17 @@ class XiaoJuBrowserActivity : BaseVbActivity<ActivityXiaojuBrowserBinding>() {
         origin: String?,
         callback: GeolocationPermissions.Callback?
     ) {
-        c_2.n().g(
+        SoulPermission.getInstance().checkAndRequestPermissions(
             Permissions.build(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ), object : CheckRequestPermissionsListener {
-                override fun a(allPermissions: Array<out Permission>) {
+                override fun onAllPermissionOk(allPermissions: Array<out Permission>) {
                     permissionState = 1
                     callback?.invoke(origin, true, false)
                 }
 
-                override fun b(refusedPermissions: Array<out Permission>) {
+                override fun onPermissionDenied(refusedPermissions: Array<out Permission>) {
                     permissionState = -1
                     callback?.invoke(origin, false, false)
                     if (permissionPopup == null) {
@@ -214,7 +214,7 @@ class XiaoJuBrowserActivity : BaseVbActivity<ActivityXiaojuBrowserBinding>() {
                                             "请前往应用权限设置打开权限。",
                                     object : PermissionTipsPopup.OnOkListener {
                                         override fun onPositive() {
-                                            c_2.n().p()
+                                            SoulPermission.getInstance().goApplicationSettings()
                                         }
                                     }
                                 )

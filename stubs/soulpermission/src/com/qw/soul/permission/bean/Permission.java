@@ -1,5 +1,4 @@
-// Stand-in for SoulPermission (com.qw.soul.permission): one permission and whether it is granted;
-// d() is the short name the app calls for isGranted().
+// Stand-in for SoulPermission (com.qw.soul.permission): one permission and whether it is granted.
 package com.qw.soul.permission.bean;
 
 import android.content.pm.PackageManager;
@@ -15,10 +14,6 @@ public class Permission {
 
     public boolean isGranted() {
         return grantResult == PackageManager.PERMISSION_GRANTED;
-    }
-
-    public boolean d() {
-        return isGranted();
     }
 
     /** No system dialog is shown by the stand-in, so there is never a rationale to give. */

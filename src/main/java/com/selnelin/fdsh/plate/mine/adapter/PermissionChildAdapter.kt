@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 import com.selnelin.fdsh.entity.mine.PermissionData
-import com.qw.soul.permission.c_2
+import com.qw.soul.permission.SoulPermission
 import com.qw.soul.permission.bean.Permission
 import java.util.LinkedList
 
@@ -26,7 +26,7 @@ class PermissionChildAdapter :
         // Stays false for a null item, so the label reads 未开启.
         var permiss = false;
         item?.let {
-            val aS = c_2.n().i(*item.permission_content.toTypedArray())
+            val aS = SoulPermission.getInstance().checkPermissions(*item.permission_content.toTypedArray())
             // 已开启 only when filterDenied leaves nothing.
             if(filterDenied(aS).isEmpty()){
                 permiss = true;
@@ -41,7 +41,7 @@ class PermissionChildAdapter :
 
     companion object {
         private fun onClick(view: View?) {
-            c_2.n().p()
+            SoulPermission.getInstance().goApplicationSettings()
         }
     }
 
@@ -51,7 +51,7 @@ class PermissionChildAdapter :
     private fun filterDenied(aS: Array<Permission>): Array<Permission> {
         val denied: MutableList<Permission> = LinkedList<Permission>()
         aS.forEach {
-            if (!it.d()) denied.add(it)
+            if (!it.isGranted) denied.add(it)
         }
         return denied.toTypedArray()
     }

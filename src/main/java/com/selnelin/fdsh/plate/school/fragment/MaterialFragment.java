@@ -406,7 +406,7 @@ public class MaterialFragment extends BaseFragment
                         Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 new CheckRequestPermissionsListener() {
                     @Override
-                    public void a(Permission[] permissions) {
+                    public void onAllPermissionOk(Permission[] permissions) {
                         // The loop stops at the first permission not granted, so at most one tips
                         // popup appears.
                         for (Permission p : permissions) {
@@ -423,7 +423,7 @@ public class MaterialFragment extends BaseFragment
                         }
                     }
                     @Override
-                    public void b(Permission[] permissions) {
+                    public void onPermissionDenied(Permission[] permissions) {
                         share();
                     }
                 });
