@@ -1,6 +1,6 @@
 // Stand-in for GuideView (com.binioter.guideview): one view placed beside the highlighted target.
-// The app's components use the short names: b or getView builds the view, a() is the anchor side,
-// c() the fit (alignment along that side), d() and e() the x and y offsets in dp.
+// getView builds the view, getAnchor is the anchor side, getFitPosition the alignment along that
+// side, getXOffset and getYOffset the offsets in dp.
 package com.binioter.guideview;
 
 import android.view.LayoutInflater;
@@ -17,20 +17,13 @@ public interface Component {
     int FIT_END = 32;
     int FIT_CENTER = 48;
 
-    /** Each component overrides one of getView and b. */
-    default View getView(LayoutInflater inflater) {
-        return b(inflater);
-    }
+    View getView(LayoutInflater inflater);
 
-    default View b(LayoutInflater inflater) {
-        return getView(inflater);
-    }
+    int getAnchor();
 
-    int a();
+    int getFitPosition();
 
-    int c();
+    int getXOffset();
 
-    int d();
-
-    int e();
+    int getYOffset();
 }

@@ -1,6 +1,6 @@
 // Stand-in for GuideView (com.binioter.guideview): a dimmed layer over the activity's window with a
-// rounded hole over the target view and the components placed around it. m / show adds it, e /
-// dismiss removes it; with auto dismiss a tap on the layer removes it too.
+// rounded hole over the target view and the components placed around it. show adds it, dismiss
+// removes it; with auto dismiss a tap on the layer removes it too.
 package com.binioter.guideview;
 
 import android.app.Activity;
@@ -21,14 +21,6 @@ public class Guide {
 
     Guide(GuideBuilder config) {
         mConfig = config;
-    }
-
-    public void m(Activity activity) {
-        show(activity);
-    }
-
-    public void e() {
-        dismiss();
     }
 
     public void show(Activity activity) {
@@ -105,8 +97,8 @@ public class Guide {
                 int h = child.getMeasuredHeight();
                 float x;
                 float y;
-                int anchor = component.a();
-                int fit = component.c();
+                int anchor = component.getAnchor();
+                int fit = component.getFitPosition();
                 if (anchor == Component.ANCHOR_LEFT || anchor == Component.ANCHOR_RIGHT) {
                     x = anchor == Component.ANCHOR_LEFT ? mTarget.left - w : mTarget.right;
                     y = fit == Component.FIT_END ? mTarget.bottom - h
@@ -119,8 +111,8 @@ public class Guide {
                     x = fit == Component.FIT_END ? mTarget.right - w
                             : fit == Component.FIT_CENTER ? mTarget.centerX() - w / 2f : mTarget.left;
                 }
-                int left = (int) (x + component.d() * density);
-                int top = (int) (y + component.e() * density);
+                int left = (int) (x + component.getXOffset() * density);
+                int top = (int) (y + component.getYOffset() * density);
                 child.layout(left, top, left + w, top + h);
             }
         }

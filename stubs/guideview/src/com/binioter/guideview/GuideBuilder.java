@@ -1,6 +1,5 @@
-// Stand-in for GuideView (com.binioter.guideview): collects a guide's settings under the short names
-// the app calls: s target view, c mask alpha, d auto dismiss, h highlight corner, j highlight
-// padding (dp), a component, b builds the Guide.
+// Stand-in for GuideView (com.binioter.guideview): collects a guide's settings (target view, mask
+// alpha, auto dismiss, highlight corner and padding in dp, components); createGuide builds the Guide.
 package com.binioter.guideview;
 
 import android.view.View;
@@ -16,37 +15,37 @@ public class GuideBuilder {
     int mPadding;
     final List<Component> mComponents = new ArrayList<>();
 
-    public GuideBuilder s(View targetView) {
+    public GuideBuilder setTargetView(View targetView) {
         mTargetView = targetView;
         return this;
     }
 
-    public GuideBuilder c(int alpha) {
+    public GuideBuilder setAlpha(int alpha) {
         mAlpha = Math.max(0, Math.min(255, alpha));
         return this;
     }
 
-    public GuideBuilder d(boolean autoDismiss) {
+    public GuideBuilder setAutoDismiss(boolean autoDismiss) {
         mAutoDismiss = autoDismiss;
         return this;
     }
 
-    public GuideBuilder h(int corner) {
+    public GuideBuilder setHighTargetCorner(int corner) {
         mCorner = corner;
         return this;
     }
 
-    public GuideBuilder j(int padding) {
+    public GuideBuilder setHighTargetPadding(int padding) {
         mPadding = padding;
         return this;
     }
 
-    public GuideBuilder a(Component component) {
+    public GuideBuilder addComponent(Component component) {
         mComponents.add(component);
         return this;
     }
 
-    public Guide b() {
+    public Guide createGuide() {
         return new Guide(this);
     }
 }

@@ -43,22 +43,22 @@ public class GuideComponent3 implements Component {
     }
 
     @Override
-    public int d() {
+    public int getXOffset() {
         return 0;
     }
 
     @Override
-    public int c() {
+    public int getFitPosition() {
         return 48;
     }
 
     @Override
-    public int e() {
+    public int getYOffset() {
         return 10;
     }
 
     @Override
-    public int a() {
+    public int getAnchor() {
         return 4;
     }
 

@@ -42,22 +42,22 @@ public class GuideComponent6 implements Component {
     }
 
     @Override
-    public int d() {
+    public int getXOffset() {
         return 10;
     }
 
     @Override
-    public int c() {
+    public int getFitPosition() {
         return 32;
     }
 
     @Override
-    public int e() {
+    public int getYOffset() {
         return 0;
     }
 
     @Override
-    public int a() {
+    public int getAnchor() {
         return 4;
     }
 

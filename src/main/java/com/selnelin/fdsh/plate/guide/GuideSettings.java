@@ -18,7 +18,7 @@ public class GuideSettings implements Component {
     }
 
     @Override
-    public View b(LayoutInflater layoutInflater) {
+    public View getView(LayoutInflater layoutInflater) {
         // Inflated with no parent, so the caller must attach the view, and root layout params in
         // the file are not applied here.
         View view = layoutInflater.inflate(R.layout.component_gudie_settings, null);
@@ -33,22 +33,22 @@ public class GuideSettings implements Component {
     }
 
     @Override
-    public int a() {
+    public int getAnchor() {
         return 4;
     }
 
     @Override
-    public int c() {
+    public int getFitPosition() {
         return 32;
     }
 
     @Override
-    public int d() {
+    public int getXOffset() {
         return 0;
     }
 
     @Override
-    public int e() {
+    public int getYOffset() {
         return 10;
     }
 

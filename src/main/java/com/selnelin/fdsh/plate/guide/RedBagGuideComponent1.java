@@ -12,7 +12,7 @@ import com.selnelin.fdsh.R;
 public class RedBagGuideComponent1 implements Component {
 
     @Override
-    public View b(LayoutInflater layoutInflater) {
+    public View getView(LayoutInflater layoutInflater) {
         // Inflated with no parent, so the caller must attach the view, and root layout params in
         // the file are not applied here.
         View view = layoutInflater.inflate(R.layout.component_gudie_red_bag1, null);
@@ -27,22 +27,22 @@ public class RedBagGuideComponent1 implements Component {
     }
 
     @Override
-    public int a() {
+    public int getAnchor() {
         return 4;
     }
 
     @Override
-    public int c() {
+    public int getFitPosition() {
         return 32;
     }
 
     @Override
-    public int d() {
+    public int getXOffset() {
         return 0;
     }
 
     @Override
-    public int e() {
+    public int getYOffset() {
         return 0;
     }
 

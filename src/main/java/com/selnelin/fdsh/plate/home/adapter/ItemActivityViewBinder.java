@@ -77,11 +77,11 @@ public class ItemActivityViewBinder extends ItemViewBinder<ItemHomeActivity, Ite
   private void showGuideOn(View view) {
     GuideBuilder builder = new GuideBuilder();
     builder
-        .s(view)
-        .d(false)
-        .c(150)
-        .h(24)
-        .j(10);
+        .setTargetView(view)
+        .setAutoDismiss(false)
+        .setAlpha(150)
+        .setHighTargetCorner(24)
+        .setHighTargetPadding(10);
     GuideComponent6 guideComponent6 = new GuideComponent6(new GuideComponent6.OnClickListener() {
       @Override
       public void onEnd() {
@@ -105,8 +105,8 @@ public class ItemActivityViewBinder extends ItemViewBinder<ItemHomeActivity, Ite
         }
       }
     });
-    builder.a(guideComponent6);
-    guide = builder.b();
+    builder.addComponent(guideComponent6);
+    guide = builder.createGuide();
     guide.show((Activity) view.getContext());
   }
 

@@ -72,19 +72,19 @@ public class ItemGridScrollViewBinder extends ItemViewBinder<ItemGridScroll, Ite
      */
     private void showGuide(View target) {
         GuideBuilder builder = new GuideBuilder();
-        builder.s(target)
-                .d(false)
-                .c(150)
-                .h(24)
-                .j(10);
+        builder.setTargetView(target)
+                .setAutoDismiss(false)
+                .setAlpha(150)
+                .setHighTargetCorner(24)
+                .setHighTargetPadding(10);
 
         // Both callbacks drop guideView before telling the listener, so the listener can start
         // another guide while this one is no longer held.
-        builder.a(new GuideComponent5(new GuideComponent5.OnClickListener() {
+        builder.addComponent(new GuideComponent5(new GuideComponent5.OnClickListener() {
             @Override
             public void onEnd() {
                 if (guideView != null) {
-                    guideView.e();
+                    guideView.dismiss();
                     guideView = null;
                 }
                 if (guideListener != null) {
@@ -95,7 +95,7 @@ public class ItemGridScrollViewBinder extends ItemViewBinder<ItemGridScroll, Ite
             @Override
             public void onNext() {
                 if (guideView != null) {
-                    guideView.e();
+                    guideView.dismiss();
                     guideView = null;
                 }
                 if (guideListener != null) {
@@ -104,8 +104,8 @@ public class ItemGridScrollViewBinder extends ItemViewBinder<ItemGridScroll, Ite
             }
         }));
 
-        guideView = builder.b();
-        guideView.m((Activity) target.getContext());
+        guideView = builder.createGuide();
+        guideView.show((Activity) target.getContext());
     }
 
     /**

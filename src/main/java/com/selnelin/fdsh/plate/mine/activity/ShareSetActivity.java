@@ -146,7 +146,7 @@ public class ShareSetActivity extends BaseActivity {
      */
     private void dismissGuide() {
         if (guideView != null) {
-            guideView.e();
+            guideView.dismiss();
             guideView = null;
         }
         AppSettings.setGuideDismissed(true);
@@ -167,16 +167,16 @@ public class ShareSetActivity extends BaseActivity {
 
     private void showGuide() {
         GuideBuilder guide = new GuideBuilder();
-        guide.s(compatibleLayout)
-                .d(false)
-                .c(150)
-                .h(24)
-                .j(10)
-                .a(new GuideSettings(this::dismissGuide));
+        guide.setTargetView(compatibleLayout)
+                .setAutoDismiss(false)
+                .setAlpha(150)
+                .setHighTargetCorner(24)
+                .setHighTargetPadding(10)
+                .addComponent(new GuideSettings(this::dismissGuide));
 
         // Kept so that dismissGuide can close this guide and drop the reference.
-        guideView = guide.b();
-        guideView.m(this);
+        guideView = guide.createGuide();
+        guideView.show(this);
     }
 
     @Override

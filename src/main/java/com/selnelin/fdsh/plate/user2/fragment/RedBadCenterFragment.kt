@@ -540,35 +540,35 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
 
     private fun showGuide1() {
         val builder = GuideBuilder()
-        builder.s(mBinding.emptyGuideView)
-            .d(false)
-            .c(150)
-            .h(24)
-            .j(10)
-            .a(RedBagGuideComponent1 {
+        builder.setTargetView(mBinding.emptyGuideView)
+            .setAutoDismiss(false)
+            .setAlpha(150)
+            .setHighTargetCorner(24)
+            .setHighTargetPadding(10)
+            .addComponent(RedBagGuideComponent1 {
                 // Each step dismisses its own guide and drops the reference before starting the
                 // next one, so only one guide is held at a time.
-                guide1?.e()
+                guide1?.dismiss()
                 guide1 = null
                 mBinding.redBadNsl.setScrollingEnabled(false)
                 showGuide2()
             })
-        val guide = builder.b()
+        val guide = builder.createGuide()
         guide1 = guide
-        guide?.m(requireActivity())
+        guide?.show(requireActivity())
 
         mBinding.redBadNsl.setScrollingEnabled(true)
     }
 
     private fun showGuide2() {
         val builder = GuideBuilder()
-        builder.s(mBinding.guideView2)
-            .d(false)
-            .c(150)
-            .h(24)
-            .j(10)
-            .a(RedBagGuideComponent2 {
-                guide2?.e()
+        builder.setTargetView(mBinding.guideView2)
+            .setAutoDismiss(false)
+            .setAlpha(150)
+            .setHighTargetCorner(24)
+            .setHighTargetPadding(10)
+            .addComponent(RedBagGuideComponent2 {
+                guide2?.dismiss()
                 guide2 = null
                 mBinding.redBadNsl.setScrollingEnabled(false)
                 // post waits for the pending layout pass, so F.top is read after layout rather
@@ -586,26 +586,26 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                 }, 500)
             })
 
-        val guide = builder.b()
+        val guide = builder.createGuide()
         guide2 = guide
-        guide?.m(requireActivity())
+        guide?.show(requireActivity())
         mBinding.redBadNsl.setScrollingEnabled(true)
     }
 
     private fun showGuide3(view: View) {
         val builder = GuideBuilder()
-        builder.s(view)
-            .d(false)
-            .c(150)
-            .h(24)
-            .j(10)
-            .a(RedBagGuideComponent3 {
-                guide3?.e()
+        builder.setTargetView(view)
+            .setAutoDismiss(false)
+            .setAlpha(150)
+            .setHighTargetCorner(24)
+            .setHighTargetPadding(10)
+            .addComponent(RedBagGuideComponent3 {
+                guide3?.dismiss()
                 guide3 = null
             })
-        val guide = builder.b()
+        val guide = builder.createGuide()
         guide3 = guide
-        guide?.m(requireActivity())
+        guide?.show(requireActivity())
         mBinding.redBadNsl.setScrollingEnabled(true)
     }
 
