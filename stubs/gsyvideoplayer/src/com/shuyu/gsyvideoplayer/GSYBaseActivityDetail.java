@@ -1,7 +1,7 @@
-// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer): an activity built around one player,
-// under the short names the app overrides and calls: D0() gives the player, C0() the option
-// builder, B0() whether the screen may turn with playback, A0() is told of fullscreen clicks,
-// H0() sets up the player and i is its OrientationUtils; p0 = onEnterFullscreen.
+// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer): an activity built around one player.
+// getGSYVideoPlayer gives the player, getGSYVideoOptionBuilder the option builder,
+// getDetailOrientationRotateAuto whether the screen may turn with playback, clickForFullScreen is
+// told of fullscreen clicks, and initVideo sets up the player and its orientationUtils.
 package com.shuyu.gsyvideoplayer;
 
 import android.content.res.Configuration;
@@ -16,62 +16,59 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 public abstract class GSYBaseActivityDetail<T extends GSYBaseVideoPlayer> extends AppCompatActivity
         implements VideoAllCallBack {
     protected boolean isPlay;
-    protected OrientationUtils i;
+    protected OrientationUtils orientationUtils;
 
-    public abstract T D0();
+    public abstract T getGSYVideoPlayer();
 
-    public abstract GSYVideoOptionBuilder C0();
+    public abstract GSYVideoOptionBuilder getGSYVideoOptionBuilder();
 
-    public abstract boolean B0();
+    public abstract boolean getDetailOrientationRotateAuto();
 
-    public abstract void A0();
+    public abstract void clickForFullScreen();
 
     /** Sets up the player for this screen: turning and the fullscreen button. */
-    public void H0() {
-        i = new OrientationUtils(this, D0());
-        i.setEnable(false);
-        if (D0().getFullscreenButton() != null) {
-            D0().getFullscreenButton().setOnClickListener(v -> {
+    public void initVideo() {
+        orientationUtils = new OrientationUtils(this, getGSYVideoPlayer());
+        orientationUtils.setEnable(false);
+        if (getGSYVideoPlayer().getFullscreenButton() != null) {
+            getGSYVideoPlayer().getFullscreenButton().setOnClickListener(v -> {
                 showFull();
-                A0();
+                clickForFullScreen();
             });
         }
     }
 
     public void showFull() {
-        if (i.getIsLand() != 1) {
-            i.resolveByClick();
+        if (orientationUtils.getIsLand() != 1) {
+            orientationUtils.resolveByClick();
         }
-        D0().startWindowFullscreen(this, true, true);
+        getGSYVideoPlayer().startWindowFullscreen(this, true, true);
     }
 
     @Override
     public void onPrepared(String url, Object... objects) {
-        if (i != null) {
-            i.setEnable(B0() && !D0().isAutoFullWithSize());
+        if (orientationUtils != null) {
+            orientationUtils.setEnable(getDetailOrientationRotateAuto()
+                    && !getGSYVideoPlayer().isAutoFullWithSize());
         }
         isPlay = true;
     }
 
     @Override
     public void onEnterFullscreen(String url, Object... objects) {
-        p0(url, objects);
-    }
-
-    public void p0(String url, Object... objects) {
     }
 
     @Override
     public void onQuitFullscreen(String url, Object... objects) {
-        if (i != null) {
-            i.backToProtVideo();
+        if (orientationUtils != null) {
+            orientationUtils.backToProtVideo();
         }
     }
 
     @Override
     public void onBackPressed() {
-        if (i != null) {
-            i.backToProtVideo();
+        if (orientationUtils != null) {
+            orientationUtils.backToProtVideo();
         }
         if (GSYVideoManager.backFromWindowFull(this)) {
             return;
@@ -82,23 +79,23 @@ public abstract class GSYBaseActivityDetail<T extends GSYBaseVideoPlayer> extend
     @Override
     protected void onPause() {
         super.onPause();
-        D0().getCurrentPlayer().onVideoPause();
+        getGSYVideoPlayer().getCurrentPlayer().onVideoPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        D0().getCurrentPlayer().onVideoResume();
+        getGSYVideoPlayer().getCurrentPlayer().onVideoResume();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (isPlay) {
-            D0().getCurrentPlayer().release();
+            getGSYVideoPlayer().getCurrentPlayer().release();
         }
-        if (i != null) {
-            i.releaseListener();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
         }
     }
 
@@ -106,7 +103,8 @@ public abstract class GSYBaseActivityDetail<T extends GSYBaseVideoPlayer> extend
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (isPlay) {
-            D0().onConfigurationChanged(this, newConfig, i, true, true);
+            getGSYVideoPlayer().onConfigurationChanged(this, newConfig, orientationUtils, true,
+                    true);
         }
     }
 }

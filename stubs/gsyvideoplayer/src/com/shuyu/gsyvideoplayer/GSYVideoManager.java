@@ -1,7 +1,5 @@
 // Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer): the one media player all player views
-// share, handed on to Android's MediaPlayer, and the view it currently reports to. Short names the
-// app calls: x() = instance(), q(mute) = setNeedMute, C() = releaseAllVideos(),
-// v(context) = backFromWindowFull(context).
+// share, handed on to Android's MediaPlayer, and the view it currently reports to.
 package com.shuyu.gsyvideoplayer;
 
 import android.content.Context;
@@ -21,25 +19,13 @@ public class GSYVideoManager {
         return INSTANCE;
     }
 
-    public static GSYVideoManager x() {
-        return INSTANCE;
-    }
-
     public static void releaseAllVideos() {
         INSTANCE.releaseMediaPlayer();
-    }
-
-    public static void C() {
-        releaseAllVideos();
     }
 
     /** Leaves a fullscreen player if one shows in this activity; true if it did. */
     public static boolean backFromWindowFull(Context context) {
         return GSYBaseVideoPlayer.backFromFull(context);
-    }
-
-    public static boolean v(Context context) {
-        return backFromWindowFull(context);
     }
 
     public boolean isNeedMute() {
@@ -52,10 +38,6 @@ public class GSYVideoManager {
             float volume = needMute ? 0f : 1f;
             mMediaPlayer.setVolume(volume, volume);
         }
-    }
-
-    public void q(boolean needMute) {
-        setNeedMute(needMute);
     }
 
     public GSYBaseVideoPlayer listener() {

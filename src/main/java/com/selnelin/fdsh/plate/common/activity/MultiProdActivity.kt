@@ -1027,7 +1027,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
     }
 
     override fun onBackPressed() {
-        if (com.shuyu.gsyvideoplayer.b_2.v(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             mViewModel.setGuessVisible(false)
             return
         }

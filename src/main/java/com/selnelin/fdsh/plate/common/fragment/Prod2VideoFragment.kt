@@ -209,7 +209,7 @@ class Prod2VideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>(){
                 GSYVideoManager.instance().setNeedMute(false)
 
                 getCurPlay()?.release();
-                GSYVideoManager.C();
+                GSYVideoManager.releaseAllVideos();
 
                 LogUtils.log("backPressed",TAG)
 

@@ -37,21 +37,21 @@ public class ListVideoActivity extends GSYBaseActivityDetail<ListGSYVideoPlayer>
     }
 
     @Override
-    public ListGSYVideoPlayer D0() {
+    public ListGSYVideoPlayer getGSYVideoPlayer() {
         return videoPlayer;
     }
 
     @Override
-    public boolean B0() {
+    public boolean getDetailOrientationRotateAuto() {
         return true;
     }
 
     @Override
-    public void A0() {
+    public void clickForFullScreen() {
     }
 
     @Override
-    public GSYVideoOptionBuilder C0() {
+    public GSYVideoOptionBuilder getGSYVideoOptionBuilder() {
         return null;
     }
 
@@ -68,7 +68,7 @@ public class ListVideoActivity extends GSYBaseActivityDetail<ListGSYVideoPlayer>
         // A missing extra means no transition, so playback starts at once.
         transitionEnabled = getIntent().getBooleanExtra(TRANSITION_EXTRA, false);
 
-        H0();
+        initVideo();
 
         List<GSYVideoModel> videoList = new ArrayList<>();
         videoList.add(new GSYVideoModel("https://img.tukuppt.com/video_show/2269348/00/02/39/5b5dd37c72cce.mp4", "标题1"));
@@ -96,7 +96,7 @@ public class ListVideoActivity extends GSYBaseActivityDetail<ListGSYVideoPlayer>
         videoPlayer.setShowFullAnimation(false);
         videoPlayer.setAutoFullWithSize(false);
         videoPlayer.setVideoAllCallBack(this);
-        // Lock state arrives as b. While locked, i is disabled, and it is enabled again on unlock.
+        // While locked, orientationUtils is disabled, and it is enabled again on unlock.
         videoPlayer.setLockClickListener(this::onLockChanged);
 
         nextButton.setOnClickListener(this::onNextClick);
@@ -159,9 +159,9 @@ public class ListVideoActivity extends GSYBaseActivityDetail<ListGSYVideoPlayer>
         }
     }
 
-    private void onLockChanged(View view, boolean b) {
-        if (i != null) {
-            i.setEnable(!b);
+    private void onLockChanged(View view, boolean lock) {
+        if (orientationUtils != null) {
+            orientationUtils.setEnable(!lock);
         }
     }
 
@@ -173,7 +173,7 @@ public class ListVideoActivity extends GSYBaseActivityDetail<ListGSYVideoPlayer>
     }
 
     @Override
-    public void p0(String url, Object... objects) {
-        super.p0(url, objects);
+    public void onEnterFullscreen(String url, Object... objects) {
+        super.onEnterFullscreen(url, objects);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.common.ReportUtils
 import com.selnelin.fdsh.ext.LogUtils
-import com.shuyu.gsyvideoplayer.b_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
@@ -46,10 +46,10 @@ class ProdPlayer : StandardGSYVideoPlayer{
         mFullscreenButton.setOnClickListener {
             startWindowFullscreen(context,false,false)
         }
-        // Fires only when the checked state actually changes; forwards it to b_2.x().q and the
-        // listener.
+        // Fires only when the checked state actually changes; forwards it to
+        // GSYVideoManager.instance().setNeedMute and the listener.
         cbMute.setOnCheckedChangeListener { _, isChecked ->
-            b_2.x().q(isChecked)
+            GSYVideoManager.instance().setNeedMute(isChecked)
             muteListener?.onMuteChanged(isChecked)
         }
     }
@@ -224,7 +224,7 @@ class ProdPlayer : StandardGSYVideoPlayer{
      */
     fun syncMute(mute:Boolean){
         cbMute.isChecked = mute
-        b_2.x().q(mute)
+        GSYVideoManager.instance().setNeedMute(mute)
     }
 
     fun setOnMuteListener(listener: OnMuteListener){

@@ -16,7 +16,7 @@ import com.selnelin.fdsh.common.ToastUtils;
 import com.selnelin.fdsh.ext.CommonExtKt;
 import com.selnelin.fdsh.network.DownloadManager;
 import com.selnelin.fdsh.utils.EncryptUtil;
-import com.shuyu.gsyvideoplayer.b_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -167,7 +167,7 @@ public class VideoPlayerActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        b_2.C();
+        GSYVideoManager.releaseAllVideos();
         // The null check covers the case where init never ran.
         if (orientationUtils != null)
             orientationUtils.releaseListener();

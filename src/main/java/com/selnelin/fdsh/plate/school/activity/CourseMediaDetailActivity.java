@@ -32,7 +32,7 @@ import com.selnelin.fdsh.plate.school.widget.SmartVideoPlayer;
 import com.selnelin.fdsh.utils.NumberFormatUtil;
 import com.selnelin.fdsh.utils.WeChatShare;
 import com.lxj.xpopup.XPopup;
-import com.shuyu.gsyvideoplayer.b_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
@@ -571,9 +571,10 @@ public class CourseMediaDetailActivity extends BaseActivity {
     }
 
     /**
-     * The steps run in order. First the screen returns to portrait. If b_2.v(this) returns true,
-     * the page stays open. Otherwise animations and callbacks are cleared so nothing fires during
-     * teardown, and the player is released only if playback was prepared.
+     * The steps run in order. First the screen returns to portrait. If
+     * GSYVideoManager.backFromWindowFull(this) returns true, the page stays open. Otherwise
+     * animations and callbacks are cleared so nothing fires during teardown, and the player is
+     * released only if playback was prepared.
      */
     @Override
     public void onBackPressed() {
@@ -581,7 +582,7 @@ public class CourseMediaDetailActivity extends BaseActivity {
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (b_2.v(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
 
@@ -593,7 +594,7 @@ public class CourseMediaDetailActivity extends BaseActivity {
             getActivePlayer().release();
         }
 
-        b_2.C();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) orientationUtils.releaseListener();
         super.onBackPressed();
     }

@@ -149,8 +149,8 @@ public class CourseMediaDetailActivity2 extends BaseActivity {
                     }
 
                     @Override
-                    public void j(String url, Object... objects) {
-                        super.j(url, objects);
+                    public void onPlayError(String url, Object... objects) {
+                        super.onPlayError(url, objects);
                         ToastUtils.showInfo("播放失败");
                     }
 
@@ -160,20 +160,20 @@ public class CourseMediaDetailActivity2 extends BaseActivity {
                     }
 
                     @Override
-                    public void r(String url, Object... objects) {
+                    public void onPrepared(String url, Object... objects) {
                         // Reads objects[0] and objects[1], so it throws if fewer than two values
                         // are passed.
                         Debuger.printfError("***** onPrepared **** " + objects[0]);
                         Debuger.printfError("***** onPrepared **** " + objects[1]);
-                        super.r(url, objects);
+                        super.onPrepared(url, objects);
                         //开始播放了才能旋转和全屏
                         orientationUtils.setEnable(true);
                         isPrepared = true;
                     }
 
                     @Override
-                    public void T(String url, Object... objects) {
-                        super.T(url, objects);
+                    public void onEnterFullscreen(String url, Object... objects) {
+                        super.onEnterFullscreen(url, objects);
                         // Same two-value requirement as above.
                         Debuger.printfError("***** onEnterFullscreen **** " + objects[0]);
                         Debuger.printfError("***** onEnterFullscreen **** " + objects[1]);
@@ -181,8 +181,8 @@ public class CourseMediaDetailActivity2 extends BaseActivity {
                     }
 
                     @Override
-                    public void l(String url, Object... objects) {
-                        super.l(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         // Same two-value requirement as above.
                         Debuger.printfError("***** onQuitFullscreen **** " + objects[0]);
                         Debuger.printfError("***** onQuitFullscreen **** " + objects[1]);
@@ -266,14 +266,14 @@ public class CourseMediaDetailActivity2 extends BaseActivity {
             orientationUtils.backToProtVideo();
         }
 
-        if (GSYVideoManager.v(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
 
         // Clears the callback, so player events no longer reach this screen's handlers while it
         // closes.
         videoPlayer.setVideoAllCallBack(null);
-        GSYVideoManager.C();
+        GSYVideoManager.releaseAllVideos();
 
         // With a transition, the default back handling runs. Otherwise the screen finishes after
         // 500 ms with a fade animation.
@@ -305,7 +305,7 @@ public class CourseMediaDetailActivity2 extends BaseActivity {
     @TargetApi(19)
     public void onDestroy() {
         super.onDestroy();
-        GSYVideoManager.C();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null)
             orientationUtils.releaseListener();
     }

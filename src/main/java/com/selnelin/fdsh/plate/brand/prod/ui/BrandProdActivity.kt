@@ -786,7 +786,7 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
     override fun onBackPressed() {
         // Back first leaves the player's own full-window mode, then this screen's full-screen
         // mode, and only then closes the activity.
-        if (com.shuyu.gsyvideoplayer.b_2.v(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             mViewModel.setPanelVisible(false)
         } else if (mViewModel.getPanelVisible().value == true) {
             //退出全屏

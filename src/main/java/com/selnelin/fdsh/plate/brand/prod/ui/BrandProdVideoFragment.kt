@@ -22,7 +22,7 @@ import com.selnelin.fdsh.network.DownloadManager
 import com.selnelin.fdsh.plate.brand.prod.vm.ProdViewModel
 import com.selnelin.fdsh.plate.common.videoplayer.ProdPlayer
 import com.lxj.xpopup.XPopup
-import com.shuyu.gsyvideoplayer.b_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 class BrandProdVideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>() {
@@ -206,7 +206,7 @@ class BrandProdVideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>() {
         }
         mBinding.prod2FragVideoCbMute.setOnCheckedChangeListener { buttonView, isChecked ->
             isMute = isChecked
-            b_2.x().q(isMute)
+            GSYVideoManager.instance().setNeedMute(isMute)
         }
         // Assigned after the listener is attached, so if this changes the checked state the
         // listener runs and applies the initial value.
@@ -248,10 +248,10 @@ class BrandProdVideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>() {
         mParentViewModel.getFlagLiveData().observe(this) {
             if (it == true) {
                 getCurPlay()?.setVideoAllCallBack(null)
-                b_2.x()
-                    .q(false)
+                GSYVideoManager.instance()
+                    .setNeedMute(false)
                 getCurPlay()?.release()
-                b_2.C()
+                GSYVideoManager.releaseAllVideos()
                 LogUtils.log("backPressed", TAG)
             }
         }
