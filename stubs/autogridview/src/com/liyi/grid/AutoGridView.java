@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.liyi.grid.adapter.BaseAutoGridAdapter;
-import com.liyi.grid.adapter.GridViewHolder;
+import com.liyi.grid.adapter.BaseAutoGridHolder;
 
 public class AutoGridView extends ViewGroup {
     private static final int MAX_COUNT = 9;
@@ -32,10 +32,10 @@ public class AutoGridView extends ViewGroup {
     public void setAdapter(BaseAutoGridAdapter adapter) {
         mAdapter = adapter;
         removeAllViews();
-        int count = adapter == null ? 0 : Math.min(adapter.a(), MAX_COUNT);
+        int count = adapter == null ? 0 : Math.min(adapter.getItemCount(), MAX_COUNT);
         for (int i = 0; i < count; i++) {
-            GridViewHolder holder = adapter.f(this, i);
-            adapter.e(holder, i);
+            BaseAutoGridHolder holder = adapter.onCreateViewHolder(this, i);
+            adapter.onBindViewHolder(holder, i);
             addView(holder.getConvertView());
         }
         requestLayout();

@@ -9,7 +9,7 @@ import com.selnelin.fdsh.R;
 import com.liyi.grid.adapter.BaseAutoGridAdapter;
 
 import com.selnelin.fdsh.utils.GlideUtils;
-import com.liyi.grid.adapter.GridViewHolder;
+import com.liyi.grid.adapter.BaseAutoGridHolder;
 
 import java.util.List;
 
@@ -25,20 +25,20 @@ public class AutoGridAdapter extends BaseAutoGridAdapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         List<String> list = this.items;
         // A null list counts as empty.
         return list == null ? 0 : list.size();
     }
 
     @Override
-    public GridViewHolder f(ViewGroup parent, int position) {
+    public BaseAutoGridHolder onCreateViewHolder(ViewGroup parent, int position) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.auto_grid_item_simple_pic, parent, false);
-        return new GridViewHolder(view);
+        return new BaseAutoGridHolder(view);
     }
 
     @Override
-    public void e(GridViewHolder holder, final int position) {
+    public void onBindViewHolder(BaseAutoGridHolder holder, final int position) {
         final ImageView imageView;
         List<String> list = this.items;
         // With a null list nothing is bound.
@@ -46,7 +46,7 @@ public class AutoGridAdapter extends BaseAutoGridAdapter {
             return;
         }
         String imgUrl = list.get(position);
-        imageView = holder.c(R.id.iv_auto_grid_item_simple_pic);
+        imageView = holder.getImageView(R.id.iv_auto_grid_item_simple_pic);
         GlideUtils.loadImage(imgUrl, imageView);
         // The position is captured at bind time, and a tap reports the index this cell was bound
         // with.
