@@ -1,5 +1,5 @@
 // Stand-in for lib_zxing (com.uuzuche.lib_zxing): the scanning screen. It shows the layout given
-// through CodeUtils.e. The camera is a device this stand-in does not drive, so no frame reaches
+// through CodeUtils.setFragmentArgs. The camera is a device this stand-in does not drive, so no frame reaches
 // ZXing and the callback is not called from here.
 package com.uuzuche.lib_zxing.activity;
 

@@ -1,5 +1,5 @@
 // Stand-in for lib_zxing (com.uuzuche.lib_zxing): QR helpers. createImage encodes with ZXing's
-// QRCodeWriter; e(fragment, layoutId) gives a CaptureFragment the layout it shows.
+// QRCodeWriter; setFragmentArgs(fragment, layoutId) gives a CaptureFragment the layout it shows.
 package com.uuzuche.lib_zxing.activity;
 
 import android.graphics.Bitmap;
@@ -20,7 +20,7 @@ public class CodeUtils {
     public static final String LAYOUT_ID = "layout_id";
 
     /** Sets the layout the fragment inflates; it needs a SurfaceView and a ViewfinderView. */
-    public static void e(CaptureFragment captureFragment, int layoutId) {
+    public static void setFragmentArgs(CaptureFragment captureFragment, int layoutId) {
         if (captureFragment == null || layoutId == -1) {
             return;
         }
@@ -60,10 +60,10 @@ public class CodeUtils {
         }
     }
 
-    /** Told the result of a scan: a(bitmap, text) on success, b() on failure. */
+    /** Told the result of a scan: onAnalyzeSuccess(bitmap, text) on success, onAnalyzeFailed() on failure. */
     public interface AnalyzeCallback {
-        void a(Bitmap bitmap, String result);
+        void onAnalyzeSuccess(Bitmap bitmap, String result);
 
-        void b();
+        void onAnalyzeFailed();
     }
 }

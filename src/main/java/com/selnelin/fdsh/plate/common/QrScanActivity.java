@@ -30,7 +30,7 @@ public class QrScanActivity extends BaseActivity {
     private SearchRule searchRule;
     public CodeUtils.AnalyzeCallback analyzeCallback = new CodeUtils.AnalyzeCallback() {
         @Override
-        public void a(Bitmap bitmap , String result) {
+        public void onAnalyzeSuccess(Bitmap bitmap , String result) {
             Intent resultIntent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putInt("result_type" , 1);
@@ -59,7 +59,7 @@ public class QrScanActivity extends BaseActivity {
         }
 
         @Override
-        public void b() {
+        public void onAnalyzeFailed() {
             Intent resultIntent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putInt("result_type" , 2);
@@ -78,7 +78,7 @@ public class QrScanActivity extends BaseActivity {
     public void initViews(Bundle savedInstanceState) {
         bindBackButton();
         CaptureFragment captureFragment = new CaptureFragment();
-        CodeUtils.e(captureFragment , R.layout.scan_qr_camera);
+        CodeUtils.setFragmentArgs(captureFragment , R.layout.scan_qr_camera);
         captureFragment.setAnalyzeCallback(analyzeCallback);
         getSupportFragmentManager()
                 .beginTransaction()

@@ -111,7 +111,7 @@ public class DeepLinksTest {
         Shadows.shadowOf((Application) TestApp.context()).grantPermissions(Manifest.permission.CAMERA);
         QrScanActivity scanner = Robolectric.buildActivity(QrScanActivity.class, scan).setup().get();
         CaptureFragment camera = (CaptureFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-        camera.getAnalyzeCallback().a(null, "福袋 邀请码：FD8K2Q 下载");
+        camera.getAnalyzeCallback().onAnalyzeSuccess(null, "福袋 邀请码：FD8K2Q 下载");
         assertTrue(scanner.isFinishing());
         Shadows.shadowOf(invite).receiveResult(scan, Activity.RESULT_OK, Shadows.shadowOf(scanner).getResultIntent());
         assertEquals("FD8K2Q", ((EditText) invite.findViewById(R.id.edt_phone)).getText().toString());
