@@ -1,5 +1,5 @@
 // Stand-in for slike (com.sum.slike): hands out the bitmaps a like burst draws, picked at random
-// from the drawables given to the builder (a_2: c(drawables) sets them, a() builds). With none
+// from the drawables given to the Builder (setDrawableArray(drawables) sets them, build() builds). With none
 // given it hands out a plain pink dot.
 package com.sum.slike;
 
@@ -20,20 +20,20 @@ public class BitmapProvider {
         Bitmap getRandomBitmap();
     }
 
-    public static class a_2 {
+    public static class Builder {
         private final Context mContext;
         private int[] mDrawables;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             mContext = context;
         }
 
-        public a_2 c(int[] drawables) {
+        public Builder setDrawableArray(int[] drawables) {
             mDrawables = drawables;
             return this;
         }
 
-        public Provider a() {
+        public Provider build() {
             List<Bitmap> bitmaps = new ArrayList<>();
             if (mDrawables != null) {
                 for (int id : mDrawables) {

@@ -13,9 +13,9 @@ public class BitmapProviderFactory {
         int[] drawables = {R.drawable.ic_like3,R.drawable.ic_like4,R.drawable.ic_like5,
                 R.drawable.ic_like3,R.drawable.ic_like4,R.drawable.ic_like5,
                 R.drawable.ic_like3,R.drawable.ic_like4, R.drawable.ic_like5};
-        return new BitmapProvider.a_2(context).c(drawables).a();
+        return new BitmapProvider.Builder(context).setDrawableArray(drawables).build();
     }
     public static BitmapProvider.Provider createDefaultProvider(Context context){
-        return new BitmapProvider.a_2(context).a();
+        return new BitmapProvider.Builder(context).build();
     }
 }
