@@ -55,8 +55,8 @@ class CommonAuthInterceptor : Interceptor {
                 ReportUtils.logEvent(TAG, "转链数据：$json")
                 // A null or malformed body, or a null data field, throws here and is handled by
                 // the catch below.
-                val result: Base<ChainBean> = GsonHolder.Instance.gson.fromJson<Base<ChainBean>>(json, TypeBuilder.h(Base::class.java).a(
-                    ChainBean::class.java).f())
+                val result: Base<ChainBean> = GsonHolder.Instance.gson.fromJson<Base<ChainBean>>(json, TypeBuilder.newInstance(Base::class.java).addTypeParam(
+                    ChainBean::class.java).build())
                 val success = result.isSuccess
                 val authData: ChainBean = result.data
                 // 是否需要授权

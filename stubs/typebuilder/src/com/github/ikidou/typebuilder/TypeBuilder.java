@@ -1,6 +1,5 @@
 // Stand-in for ikidou's TypeBuilder (com.github.ikidou.typebuilder): builds a parameterised type
-// such as BaseList<GoodsItem> for Gson, through Gson's $Gson$Types. Short names the app calls:
-// h = newInstance, a = addTypeParam, f = build; some callers use of / with / arg for the same.
+// such as BaseList<GoodsItem> for Gson, through Gson's $Gson$Types.
 package com.github.ikidou.typebuilder;
 
 import com.google.gson.internal.$Gson$Types;
@@ -21,29 +20,9 @@ public class TypeBuilder {
         return new TypeBuilder(raw);
     }
 
-    public static TypeBuilder h(Class<?> raw) {
-        return newInstance(raw);
-    }
-
-    public static TypeBuilder of(Class<?> raw) {
-        return newInstance(raw);
-    }
-
     public TypeBuilder addTypeParam(Type type) {
         mArgs.add(type);
         return this;
-    }
-
-    public TypeBuilder a(Type type) {
-        return addTypeParam(type);
-    }
-
-    public TypeBuilder with(Type type) {
-        return addTypeParam(type);
-    }
-
-    public TypeBuilder arg(Type type) {
-        return addTypeParam(type);
     }
 
     public Type build() {
@@ -51,9 +30,5 @@ public class TypeBuilder {
             return mRaw;
         }
         return $Gson$Types.newParameterizedTypeWithOwner(mRaw.getEnclosingClass(), mRaw, mArgs.toArray(new Type[0]));
-    }
-
-    public Type f() {
-        return build();
     }
 }

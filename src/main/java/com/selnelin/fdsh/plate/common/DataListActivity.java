@@ -200,8 +200,8 @@ public class DataListActivity extends BaseActivity implements OnRefreshLoadMoreL
                             // The class literal alone loses the element type, so the full
                             // BaseList<GoodsItem> type is built for Gson to create GoodsItem
                             // objects.
-                            Type type = TypeBuilder.of(BaseList.class)
-                                    .with(GoodsItem.class)
+                            Type type = TypeBuilder.newInstance(BaseList.class)
+                                    .addTypeParam(GoodsItem.class)
                                     .build();
 
                             // Gson returns null for an empty body, which is handled below.

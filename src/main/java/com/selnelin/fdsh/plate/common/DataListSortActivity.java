@@ -467,11 +467,11 @@ public class DataListSortActivity extends BaseActivity
                                 return;
                             }
                             String text = body.string();
-                            Type dataType = TypeBuilder.h(
+                            Type dataType = TypeBuilder.newInstance(
                                     BaseList.class
-                            ).a(
+                            ).addTypeParam(
                                     GoodsItem.class
-                            ).f();
+                            ).build();
                             BaseList<GoodsItem> vo = GsonHolder.Instance.getGson().fromJson(text, dataType);
                             if (vo == null) {
                                 endFailedLoad(action);

@@ -50,7 +50,7 @@ public class SpecialViewModel extends ViewModel {
                             String strBase = body.string();
                             // Gson needs the full BaseList<GoodsItem> type. With BaseList.class
                             // alone, erasure would turn the items into maps.
-                            Type typeLayerBean = TypeBuilder.of(BaseList.class).arg(GoodsItem.class).build();
+                            Type typeLayerBean = TypeBuilder.newInstance(BaseList.class).addTypeParam(GoodsItem.class).build();
                             BaseList<GoodsItem> page = GsonHolder.Instance.getGson().fromJson(strBase, typeLayerBean);
                             if (loadType == 3) {
                                 liveData.setValue(Status.refreshSuccess(page));

@@ -60,9 +60,9 @@ class ExchangeEditPopup(
 
             override fun onSuccess(response: String) {
                 try {
-                    val type: Type = TypeBuilder.h(Base::class.java)
-                        .a(CalculateExchange::class.java)
-                        .f()
+                    val type: Type = TypeBuilder.newInstance(Base::class.java)
+                        .addTypeParam(CalculateExchange::class.java)
+                        .build()
 
                     val base: Base<CalculateExchange> = GsonHolder.getGson().fromJson(response, type)
                     // Responses for an amount no longer in the field are ignored. Code 200 updates
