@@ -15,7 +15,7 @@ import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import okio.BufferedSource
-import com.github.ikidou.typebuilder.TypeBuilder
+import ikidou.reflect.TypeBuilder
 import java.io.IOException
 import kotlin.text.Charsets
 

@@ -10,7 +10,7 @@ import com.selnelin.fdsh.entity.UserInfo;
 import com.selnelin.fdsh.network.api.HomeApi;
 import com.selnelin.fdsh.helper.GsonHolder;
 import com.selnelin.fdsh.utils.AppSettings;
-import com.github.ikidou.typebuilder.TypeBuilder;
+import ikidou.reflect.TypeBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonToken;
 import com.hjq.gson.factory.GsonFactory;

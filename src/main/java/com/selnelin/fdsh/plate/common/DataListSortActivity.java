@@ -47,7 +47,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import com.github.ikidou.typebuilder.TypeBuilder;
+import ikidou.reflect.TypeBuilder;
 
 /**
  * Goods list for the keyword in the EXTRA_FUNCTION_MODEL extra, with a complex, price or count

@@ -25,7 +25,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import com.github.ikidou.typebuilder.TypeBuilder;
+import ikidou.reflect.TypeBuilder;
 
 public class DailyViewModel extends ViewModel {
 

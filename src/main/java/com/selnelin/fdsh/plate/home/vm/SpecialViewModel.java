@@ -21,7 +21,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import com.github.ikidou.typebuilder.TypeBuilder;
+import ikidou.reflect.TypeBuilder;
 
 /**
  * Loads goods from a URL supplied by the caller and parses the raw body itself.

@@ -18,7 +18,7 @@ import com.selnelin.fdsh.helper.GsonHolder
 import com.selnelin.fdsh.network.HttpClientManager
 import com.selnelin.fdsh.utils.NetworkUtil
 import com.lxj.xpopup.core.CenterPopupView
-import com.github.ikidou.typebuilder.TypeBuilder
+import ikidou.reflect.TypeBuilder
 import java.lang.reflect.Type
 
 /**

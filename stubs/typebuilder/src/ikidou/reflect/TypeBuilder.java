@@ -1,6 +1,6 @@
-// Stand-in for ikidou's TypeBuilder (com.github.ikidou.typebuilder): builds a parameterised type
+// Stand-in for ikidou's TypeBuilder (ikidou.reflect): builds a parameterised type
 // such as BaseList<GoodsItem> for Gson, through Gson's $Gson$Types.
-package com.github.ikidou.typebuilder;
+package ikidou.reflect;
 
 import com.google.gson.internal.$Gson$Types;
 
