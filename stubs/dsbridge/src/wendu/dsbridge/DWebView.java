@@ -1,7 +1,7 @@
 // Stand-in for DSBridge (wendu.dsbridge): a WebView whose pages call Java objects added with
 // addJavascriptObject(object, namespace). The page calls _dsbridge.call("namespace.method",
 // '{"data":arg,"_dscbstub":"callbackName"}'); the object's @JavascriptInterface method
-// (Object arg, CompletionHandler handler) runs, and handler.d(value) calls callbackName(value) in
+// (Object arg, CompletionHandler handler) runs, and handler.complete(value) calls callbackName(value) in
 // the page. A method without a handler returns its value to the call as {"code":0,"data":value}.
 package wendu.dsbridge;
 

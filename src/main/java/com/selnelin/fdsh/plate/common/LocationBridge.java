@@ -114,7 +114,7 @@ public class LocationBridge {
         Location location = locationManager.getLastKnownLocation(provider);
         if (location != null && callback != null) {
             try {
-                callback.d(new JSONObject("{\"lng\":\"" + location.getLongitude() + "\",\"lat\":\"" + location.getLatitude() + "\"}"));
+                callback.complete(new JSONObject("{\"lng\":\"" + location.getLongitude() + "\",\"lat\":\"" + location.getLatitude() + "\"}"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -130,7 +130,7 @@ public class LocationBridge {
             if (latLng != null) {
                 ReportUtils.logError(TAG, "------------ 地址：" + latLng[1] + " " + latLng[0]);
                 JSONObject jsonObject = new JSONObject("{\"lng\":\"" + latLng[1] + "\",\"lat\":\"" + latLng[0] + "\"}");
-                handler.d(jsonObject);
+                handler.complete(jsonObject);
             } else {
                 ReportUtils.logError(TAG, "地址信息为空");
             }
