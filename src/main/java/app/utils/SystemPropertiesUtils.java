@@ -21,7 +21,7 @@ public final class SystemPropertiesUtils {
             try {
                 value = reflector.get(key);
             } catch (Throwable t) {
-                Logger.h(TAG, "android.os.SystemProperties reflect fail.", t);
+                Logger.e(TAG, "android.os.SystemProperties reflect fail.", t);
                 value = AppUtils.get(key);
             }
         } else {

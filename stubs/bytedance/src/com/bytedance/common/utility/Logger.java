@@ -1,7 +1,7 @@
-// Stand-in for ByteDance's common Logger (h is its shrunk warning call): records nothing.
+// Stand-in for ByteDance's common Logger: records nothing.
 package com.bytedance.common.utility;
 
 public class Logger {
-    public static void h(String tag, String msg, Throwable t) {
+    public static void e(String tag, String msg, Throwable t) {
     }
 }
