@@ -13,7 +13,7 @@ public class TTPlayableTools {
     public static final String TAG = "TTPlayableTools";
 
     public static TTPlayableAd.Builder createPlayableBuilder() {
-        return new PlayableView.a_2();
+        return new PlayableView.Builder();
     }
 
     /**
@@ -23,22 +23,22 @@ public class TTPlayableTools {
     public static TTPlayableAd.Builder parseBuilder(String json) {
         try {
             JSONObject root = new JSONObject(json);
-            PlayableView.a_2 builder = new PlayableView.a_2();
+            PlayableView.Builder builder = new PlayableView.Builder();
             String adId = root.optString("ad_id");
-            if(!TextUtils.isEmpty(adId)) builder.e(adId);
+            if(!TextUtils.isEmpty(adId)) builder.setAdId(adId);
             // Unlike the other keys, gecko_id is read with getString, so a missing gecko_id throws
             // and the whole parse returns null.
             String geckoId = root.getString("gecko_id");
-            if(!TextUtils.isEmpty(geckoId)) builder.c(geckoId);
+            if(!TextUtils.isEmpty(geckoId)) builder.setGeckoId(geckoId);
             String preloadZip = root.optString("preload_zip");
-            if(!TextUtils.isEmpty(preloadZip)) builder.b(preloadZip);
+            if(!TextUtils.isEmpty(preloadZip)) builder.setPreloadZip(preloadZip);
             String playableStyle = root.optString("playable_style");
-            if(!TextUtils.isEmpty(playableStyle)) builder.d(playableStyle);
+            if(!TextUtils.isEmpty(playableStyle)) builder.setPlayableStyle(playableStyle);
             // interaction_type falls back to 4 when absent or not numeric.
-            builder.a(root.optInt("interaction_type", 4));
+            builder.setInteractionType(root.optInt("interaction_type", 4));
 
             String playableUrl = root.optString("playable_url");
-            if(!TextUtils.isEmpty(playableUrl)) builder.a(playableUrl);
+            if(!TextUtils.isEmpty(playableUrl)) builder.setPlayableUrl(playableUrl);
             JSONObject app = root.optJSONObject("app");
             if(app != null) {
                 String app_name = app.optString("app_name");
@@ -49,7 +49,7 @@ public class TTPlayableTools {
                 // Absent app fields default to 0, an empty string, or a score of 5; the app block
                 // is skipped entirely when "app" is not an object.
                 int score = app.optInt("score", 5);
-                builder.a(app_name, app_size, comment_num, download_url, package_name, score);
+                builder.setAppInfo(app_name, app_size, comment_num, download_url, package_name, score);
             }
             JSONObject loadingPage = root.optJSONObject("loading_page");
             if(loadingPage != null) {
@@ -59,8 +59,8 @@ public class TTPlayableTools {
                 // wait_js_close defaults to true, and it is applied only when a loading_page
                 // object is present.
                 boolean wait_js_close = loadingPage.optBoolean("wait_js_close", true);
-                builder.a(icon_url, width, height);
-                builder.a(wait_js_close);
+                builder.setLoadingPageIcon(icon_url, width, height);
+                builder.setWaitJsClose(wait_js_close);
             }
             builder.a();
             return builder;

@@ -1,4 +1,4 @@
-// Stand-in for Pangle's PlayableView: a plain view that plays nothing; a_2 is its (shrunk) builder.
+// Stand-in for Pangle's PlayableView: a plain view that plays nothing, with its Builder.
 package com.bykv.vk.openvk.core.widget;
 
 import android.content.Context;
@@ -11,44 +11,44 @@ public class PlayableView extends View implements TTPlayableAd {
         super(context);
     }
 
-    public static class a_2 implements TTPlayableAd.Builder {
-        public a_2 a(String playableUrl) {
+    public static class Builder implements TTPlayableAd.Builder {
+        public Builder setPlayableUrl(String playableUrl) {
             return this;
         }
 
-        public a_2 a(int interactionType) {
+        public Builder setInteractionType(int interactionType) {
             return this;
         }
 
-        public a_2 a(boolean waitJsClose) {
+        public Builder setWaitJsClose(boolean waitJsClose) {
             return this;
         }
 
-        public a_2 a(String iconUrl, int width, int height) {
+        public Builder setLoadingPageIcon(String iconUrl, int width, int height) {
             return this;
         }
 
-        public a_2 a(String appName, long appSize, int commentNum, String downloadUrl, String packageName, int score) {
+        public Builder setAppInfo(String appName, long appSize, int commentNum, String downloadUrl, String packageName, int score) {
             return this;
         }
 
-        public a_2 a() {
+        public Builder a() {
             return this;
         }
 
-        public a_2 b(String preloadZip) {
+        public Builder setPreloadZip(String preloadZip) {
             return this;
         }
 
-        public a_2 c(String geckoId) {
+        public Builder setGeckoId(String geckoId) {
             return this;
         }
 
-        public a_2 d(String playableStyle) {
+        public Builder setPlayableStyle(String playableStyle) {
             return this;
         }
 
-        public a_2 e(String adId) {
+        public Builder setAdId(String adId) {
             return this;
         }
     }
