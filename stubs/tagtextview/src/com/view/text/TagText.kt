@@ -5,14 +5,8 @@ package com.view.text
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.widget.TextView
+import com.view.text.config.TagConfig
 import com.view.text.span.ResizableImageSpan
-
-/** One image tag: the drawable, its gap to the text after it (dp) and the text index it goes in at. */
-class TagConfig {
-    var imageResource = 0
-    var marginRight = 0
-    var position = 0
-}
 
 fun TextView.addTag(config: (TagConfig) -> Unit) {
     val tag = TagConfig().also(config)

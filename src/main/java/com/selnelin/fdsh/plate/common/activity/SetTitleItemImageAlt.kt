@@ -2,7 +2,7 @@ package com.selnelin.fdsh.plate.common.activity
 
 import com.selnelin.fdsh.entity.GoodsItem
 import com.selnelin.fdsh.plate.common.GoodsControlHelper
-import com.view.text.TagConfig
+import com.view.text.config.TagConfig
 
 /**
  * 商品标题图片

@@ -1,7 +1,7 @@
 package com.selnelin.fdsh.plate.common.activity
 
 import com.selnelin.fdsh.R
-import com.view.text.TagConfig
+import com.view.text.config.TagConfig
 
 /**
  * A fixed drawable with no per-item state, so one object serves every caller.
