@@ -35,7 +35,7 @@ object IntentFieldMethod {
             mExtras = Intent::class.java.getDeclaredField("mExtras")
             // From API 21 these members are declared on BaseBundle; getDeclaredField does not
             // search superclasses, so older releases use Bundle.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mMap = BaseBundle::class.java.getDeclaredField("mMap")
                 unparcel = BaseBundle::class.java.getDeclaredMethod("unparcel")
             } else {

@@ -90,7 +90,7 @@ public class ScreenUtils {
             return;
         }
         // Does nothing below API 26, or whenever any window or display lookup returns null.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
         Window window = activity.getWindow();

@@ -388,7 +388,7 @@ public abstract class BaseRecyclerViewAdapter<T, V extends BaseRecyclerViewAdapt
         public BaseViewHolder setAlpha2(@IdRes int viewId, float value) {
             // Below SDK 11, a zero-length AlphaAnimation kept by fillAfter holds the view at the
             // given alpha.
-            if (Build.VERSION.SDK_INT >= 11)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                 getView(viewId).setAlpha(value);
             else {
                 AlphaAnimation alpha = new AlphaAnimation(value, value);

@@ -105,7 +105,7 @@ class UpdateDownloadWorker(val appContext: Context, workerParams: WorkerParamete
         val intent = Intent(Intent.ACTION_VIEW)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         val downloadApkFilePath = File(downloadApkPath)
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val contentUri =
                 FileProvider.getUriForFile(
                     appContext,

@@ -71,7 +71,7 @@ public class EncryptUtil {
             KeyFactory keyFactory;
             // From API 28 the default provider is used. Older versions request the "BC" provider
             // by name.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 keyFactory = KeyFactory.getInstance("RSA");
             } else {
                 keyFactory = KeyFactory.getInstance("RSA", "BC");
