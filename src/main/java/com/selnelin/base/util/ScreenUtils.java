@@ -4,6 +4,7 @@ import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -43,7 +44,7 @@ public class ScreenUtils {
         if (context == null) {
             return null;
         }
-        ActivityManager manager = (ActivityManager) context.getSystemService("activity");
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (manager == null) {
             return null;
         }
@@ -61,7 +62,7 @@ public class ScreenUtils {
             if (packageManager == null) {
                 return null;
             }
-            return packageManager.getPackageInfo(context.getPackageName(), 16384);
+            return packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
         } catch (Exception unused) {
             return null;
         }
@@ -139,7 +140,7 @@ public class ScreenUtils {
 
     public static boolean isServiceRunning(Context context, String str) {
         List<ActivityManager.RunningServiceInfo> list;
-        ActivityManager manager = (ActivityManager) context.getSystemService("activity");
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (manager == null) {
             return false;
         }
@@ -156,11 +157,11 @@ public class ScreenUtils {
     }
 
     public static boolean isStartAccessibilityService(Context context, String str) {
-        AccessibilityManager accessibilityManager = (AccessibilityManager) context.getSystemService("accessibility");
+        AccessibilityManager accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
         if (accessibilityManager == null) {
             return false;
         }
-        Iterator<AccessibilityServiceInfo> it = accessibilityManager.getEnabledAccessibilityServiceList(16).iterator();
+        Iterator<AccessibilityServiceInfo> it = accessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_GENERIC).iterator();
         while (it.hasNext()) {
             // Compared exactly against getId(), so str must use the same package/class form that
             // getId() returns.
@@ -184,8 +185,8 @@ public class ScreenUtils {
         }
         List<PackageInfo> installedPackages = packageManager.getInstalledPackages(0);
         for (PackageInfo packageInfo : installedPackages) {
-            // Bit 1 is ApplicationInfo.FLAG_SYSTEM, so system apps never match and give -1.
-            if ((packageInfo.applicationInfo.flags & 1) == 0 && str.equals(packageInfo.packageName)) {
+            // System apps never match and give -1.
+            if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && str.equals(packageInfo.packageName)) {
                 return packageInfo.versionCode;
             }
         }
@@ -197,7 +198,7 @@ public class ScreenUtils {
      */
     public static String getVersionName(Context context, String str) {
         for (PackageInfo packageInfo : context.getPackageManager().getInstalledPackages(0)) {
-            if ((packageInfo.applicationInfo.flags & 1) == 0 && str.equals(packageInfo.packageName)) {
+            if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && str.equals(packageInfo.packageName)) {
                 return packageInfo.versionName;
             }
         }
