@@ -29,7 +29,8 @@ public class PictureSelectorHelper {
     public static void openGallery2(Activity activity, boolean crop, boolean compress, int requestHeadMaxSize) {
         PictureParameterStyle mPictureParameterStyle = new PictureParameterStyle();
         // Single image selection, with no camera and no GIFs. Cropping, when requested, is 1:1 and
-        // circular. The result comes back to onActivityResult with request code 188.
+        // circular. The result comes back to onActivityResult with request code
+        // PictureConfig.CHOOSE_REQUEST (188).
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(ImageEngineFactory.getImageEngine())
@@ -52,7 +53,7 @@ public class PictureSelectorHelper {
                 .isMaxSelectEnabledMask(true)
                 .showCropFrame(true) // 是否显示裁剪矩形边框
                 .showCropGrid(false) // 是否显示裁剪矩形网格
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     /**
