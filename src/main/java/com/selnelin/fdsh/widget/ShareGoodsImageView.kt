@@ -240,7 +240,7 @@ class ShareGoodsImageView @JvmOverloads constructor(
                             // The title is filled only once the icon arrives, so it may appear
                             // after setData has returned. The icon is scaled to 60x60 before it is
                             // placed in front of the title.
-                            SpanUtils.with(titleView).appendImage(ImageUtils.scaleBitmap(resource, 60, 60), 2)
+                            SpanUtils.with(titleView).appendImage(ImageUtils.scaleBitmap(resource, 60, 60), SpanUtils.ALIGN_CENTER)
                                 .appendSpace(5.dpToPxInt())
                                 .append("${if (item.itemShortTitle.isNotBlank()) item.itemShortTitle else item.itemTitle}")
                                 .create()
@@ -253,7 +253,7 @@ class ShareGoodsImageView @JvmOverloads constructor(
                 // Without an icon URL, a local icon chosen for the item is used, and the title is
                 // set synchronously.
                 val iconRes = GoodsControlHelper.getGoodsIconRes(item)
-                SpanUtils.with(titleView).appendImage(iconRes, 2).appendSpace(5.dpToPxInt())
+                SpanUtils.with(titleView).appendImage(iconRes, SpanUtils.ALIGN_CENTER).appendSpace(5.dpToPxInt())
                     .append("${if (item.itemShortTitle.isNotBlank()) item.itemShortTitle else item.itemTitle}")
                     .create()
             }
@@ -278,7 +278,7 @@ class ShareGoodsImageView @JvmOverloads constructor(
             if (!GoodsControlHelper.isThirdPartyGoods(item) && it.itemDesc.isNotBlank()) {
                 guideView.show()
                 guideLayout?.show()
-                SpanUtils.with(guideView).appendImage(R.drawable.ic_direction_right, 2)
+                SpanUtils.with(guideView).appendImage(R.drawable.ic_direction_right, SpanUtils.ALIGN_CENTER)
                     .append("【今日推荐】")
                     .setForegroundColor(Color.parseColor("#FF6B7C"))
                     .append("${item.itemDesc}")

@@ -203,7 +203,7 @@ class SharePlatformGoodsView @JvmOverloads constructor(context: Context, attrs: 
 
         //商品名
         SpanUtils.with(findViewById<TextView>(R.id.tv_title))
-                .appendImage(platformLogo, 2)
+                .appendImage(platformLogo, SpanUtils.ALIGN_CENTER)
                 .append(" ${shareBean.itemtitle}")
                 .create()
 
