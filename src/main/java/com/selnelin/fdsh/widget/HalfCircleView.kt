@@ -20,9 +20,9 @@ class HalfCircleView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-    private var startColor = 0xFFFFFFFF.toInt()
+    private var startColor = Color.WHITE
     private var centerColor = 0xFFDDDDDD.toInt()
-    private var endColor = 0xFF000000.toInt()
+    private var endColor = Color.BLACK
     private var arcOffset = 0f
     private val path = Path()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)

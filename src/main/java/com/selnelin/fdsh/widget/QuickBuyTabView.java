@@ -2,6 +2,7 @@ package com.selnelin.fdsh.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -90,7 +91,7 @@ public class QuickBuyTabView extends View implements ViewPager.OnPageChangeListe
         float timeSy = drawSy - dpToPx(8) + baseline;
         timePaint.setTextSize(spToPx(18));
         if (position == selectedPosition) {
-            timePaint.setColor(0xFFFFFFFF);
+            timePaint.setColor(Color.WHITE);
         }else{
             timePaint.setColor(0x70FFFFFF);
         }
@@ -104,7 +105,7 @@ public class QuickBuyTabView extends View implements ViewPager.OnPageChangeListe
         float stateSy = drawSy + dpToPx(10) + baseline;
         statePaint.setTextSize(spToPx(10));
         if (position == selectedPosition) {
-            statePaint.setColor(0xFFFFFFFF);
+            statePaint.setColor(Color.WHITE);
         }else{
             statePaint.setColor(0x70FFFFFF);
         }

@@ -3,6 +3,7 @@ package com.selnelin.fdsh.widget.imageview;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -19,7 +20,7 @@ public class NiceImageView extends AppCompatImageView {
     /** Top-left, top-right, bottom-right, bottom-left radius, in px. */
     private final float[] radii = new float[4];
     private float borderWidth;
-    private int borderColor = 0xFFFFFFFF;
+    private int borderColor = Color.WHITE;
     private final Path path = new Path();
     private final RectF rect = new RectF();
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
