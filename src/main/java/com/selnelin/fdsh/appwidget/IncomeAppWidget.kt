@@ -100,7 +100,7 @@ class IncomeAppWidget : AppWidgetProvider() {
          */
         private fun createActivityPendingIntent(context: Context, coreActivity: Class<*>, code: Int): PendingIntent {
 
-            val userInfo = AppSettings.getObject(UserInfo::class.java) as UserInfo?
+            val userInfo = AppSettings.getObject(UserInfo::class.java)
             val intentActivity: Intent
             if (userInfo != null) {
                 intentActivity = Intent()

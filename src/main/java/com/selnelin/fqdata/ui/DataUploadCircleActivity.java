@@ -84,7 +84,7 @@ public class DataUploadCircleActivity extends BaseActivity {
                     break;
                 case 1: // 失败
                     activity.dismissLoading();
-                    activity.showShortToast("上传失败：" + (String) msg.obj);
+                    activity.showShortToast("上传失败：" + msg.obj);
                     break;
                 default:
                     break;
