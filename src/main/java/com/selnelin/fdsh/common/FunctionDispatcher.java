@@ -1570,9 +1570,9 @@ public class FunctionDispatcher {
     private static Unit openPddApp(String url, Context context) {
         try {
             String callBack = URLEncoder.encode("demoapp://activity/pdd_callback");
-            String urlEncode2 = URLEncoder.encode(url);
+            String encodedUrl = URLEncoder.encode(url);
             String deeplinkUrl = "pddopen://?appKey=YOUR_PDD_APP_KEY&packageId="
-                    + URLEncoder.encode("") + "&backUrl=" + callBack + "" + urlEncode2;
+                    + URLEncoder.encode("") + "&backUrl=" + callBack + "" + encodedUrl;
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(deeplinkUrl)));
         } catch (Exception e) {
             Intent intent = new Intent(context, BrowserActivity.class);

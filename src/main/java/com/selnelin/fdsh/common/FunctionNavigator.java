@@ -390,24 +390,24 @@ public class FunctionNavigator {
                     // 关键词搜索
                     if (data[0] instanceof Function.FunctionModel) {
                         Function.FunctionModel fm = (Function.FunctionModel) data[0];
-                        Intent m1 = new Intent(context, MainSearchResultNewActivity.class);
-                        m1.putExtra("data_keyword", fm.getKeyword());
-                        m1.putExtra("data_tab", fm.getType());
-                        m1.putExtra("data_attrs", fm.getContent());
+                        Intent intent = new Intent(context, MainSearchResultNewActivity.class);
+                        intent.putExtra("data_keyword", fm.getKeyword());
+                        intent.putExtra("data_tab", fm.getType());
+                        intent.putExtra("data_attrs", fm.getContent());
                         // This branch and several below call context.startActivity directly. They
                         // skip the NEW_TASK flag and the main page underneath that
                         // startActivitySafely adds. From a non-Activity context such a start
                         // throws, and the exception lands in the outer catch.
-                        context.startActivity(m1);
+                        context.startActivity(intent);
                     }
                     break;
                 }
                 case "B11015": {
                     // 首页淘宝列表
                     if (FunctionDispatcher.getInstance().ensureAuthorized(context)) {
-                        Function.FunctionModel data0 = (Function.FunctionModel) data[0];
+                        Function.FunctionModel model = (Function.FunctionModel) data[0];
                         Intent intent = new Intent(context, DataListActivity.class);
-                        intent.putExtra("data_function_model", data0);
+                        intent.putExtra("data_function_model", model);
                         startActivitySafely(context, intent);
                     }
                     break;
@@ -415,33 +415,33 @@ public class FunctionNavigator {
                 case "B11016": {
                     // 任意链接
                     Function.FunctionModel model = (Function.FunctionModel) data[0];
-                    Intent web1 = new Intent(context, BrowserActivity.class);
+                    Intent intent = new Intent(context, BrowserActivity.class);
                     // B11017 differs only in using show_bar "3" and sending no need_back_refresh.
-                    web1.putExtra("show_bar", "2");
-                    web1.putExtra("show_share", String.valueOf(model.getWebViewNavBarShare()));
-                    web1.putExtra("url", model.getKeyword());
-                    web1.putExtra("need_back_refresh", model.getWebBackRefresh());
-                    web1.putExtra("top_bar_color", model.getColor());
-                    startActivitySafely(context, web1);
+                    intent.putExtra("show_bar", "2");
+                    intent.putExtra("show_share", String.valueOf(model.getWebViewNavBarShare()));
+                    intent.putExtra("url", model.getKeyword());
+                    intent.putExtra("need_back_refresh", model.getWebBackRefresh());
+                    intent.putExtra("top_bar_color", model.getColor());
+                    startActivitySafely(context, intent);
                     break;
                 }
                 case "B11017": {
                     // 任意链接，show_bar 为 3
                     Function.FunctionModel model = (Function.FunctionModel) data[0];
-                    Intent web1 = new Intent(context, BrowserActivity.class);
-                    web1.putExtra("show_bar", "3");
-                    web1.putExtra("show_share", String.valueOf(model.getWebViewNavBarShare()));
-                    web1.putExtra("url", model.getKeyword());
-                    web1.putExtra("top_bar_color", model.getColor());
-                    startActivitySafely(context, web1);
+                    Intent intent = new Intent(context, BrowserActivity.class);
+                    intent.putExtra("show_bar", "3");
+                    intent.putExtra("show_share", String.valueOf(model.getWebViewNavBarShare()));
+                    intent.putExtra("url", model.getKeyword());
+                    intent.putExtra("top_bar_color", model.getColor());
+                    startActivitySafely(context, intent);
                     break;
                 }
                 case "B11018": {
                     // 首页淘宝列表-带排序
                     if (FunctionDispatcher.getInstance().ensureAuthorized(context)) {
-                        Function.FunctionModel data0 = (Function.FunctionModel) data[0];
+                        Function.FunctionModel model = (Function.FunctionModel) data[0];
                         Intent intent = new Intent(context, DataListSortActivity.class);
-                        intent.putExtra("data_function_model", data0);
+                        intent.putExtra("data_function_model", model);
                         startActivitySafely(context, intent);
                     }
                     break;
@@ -449,10 +449,10 @@ public class FunctionNavigator {
                 case "B11019": {
                     // 爆款榜
                     if (FunctionDispatcher.getInstance().ensureAuthorized(context)) {
-                        Function.FunctionModel data0 = (Function.FunctionModel) data[0];
+                        Function.FunctionModel model = (Function.FunctionModel) data[0];
                         Intent intent = new Intent(context, SpecialActivity.class);
                         intent.putExtra("type", "bkd");
-                        intent.putExtra("url", data0.getKeyword());
+                        intent.putExtra("url", model.getKeyword());
                         startActivitySafely(context, intent);
                     }
                     break;
@@ -460,31 +460,31 @@ public class FunctionNavigator {
                 case "B11020": {
                     // 聚划算列表
                     if (FunctionDispatcher.getInstance().ensureAuthorized(context)) {
-                        Function.FunctionModel data0 = (Function.FunctionModel) data[0];
+                        Function.FunctionModel model = (Function.FunctionModel) data[0];
                         Intent intent = new Intent(context, SpecialActivity.class);
                         intent.putExtra("type", "jhs");
-                        intent.putExtra("url", data0.getKeyword());
+                        intent.putExtra("url", model.getKeyword());
                         startActivitySafely(context, intent);
                     }
                     break;
                 }
                 case "B11021": {
                     if (FunctionDispatcher.getInstance().ensureAuthorized(context)) {
-                        Function.FunctionModel data0 = (Function.FunctionModel) data[0];
+                        Function.FunctionModel model = (Function.FunctionModel) data[0];
                         Intent intent = new Intent(context, SpecialActivity.class);
                         intent.putExtra("type", "tqg");
-                        intent.putExtra("url", data0.getKeyword());
+                        intent.putExtra("url", model.getKeyword());
                         startActivitySafely(context, intent);
                     }
                     break;
                 }
                 case "B11022": {
                     // 消息内容
-                    Function.FunctionModel m4 = (Function.FunctionModel) data[0];
+                    Function.FunctionModel model = (Function.FunctionModel) data[0];
                     Intent intent = new Intent(context, MessageTextActivity.class);
-                    intent.putExtra("data_title", m4.getTitle());
-                    intent.putExtra("data_content", m4.getKeyword());
-                    intent.putExtra("data_time", m4.getNewsTime());
+                    intent.putExtra("data_title", model.getTitle());
+                    intent.putExtra("data_content", model.getKeyword());
+                    intent.putExtra("data_time", model.getNewsTime());
                     startActivitySafely(context, intent);
                     break;
                 }
@@ -519,11 +519,11 @@ public class FunctionNavigator {
                 }
                 case "B11027": {
                     // 代理商升级
-                    Intent web1 = new Intent(context, BrowserActivity.class);
-                    web1.putExtra("show_bar", "2");
-                    web1.putExtra("show_share", "0");
-                    web1.putExtra("url", "http://m.shop.example/login?page=/agent/upgrade");
-                    startActivitySafely(context, web1);
+                    Intent intent = new Intent(context, BrowserActivity.class);
+                    intent.putExtra("show_bar", "2");
+                    intent.putExtra("show_share", "0");
+                    intent.putExtra("url", "http://m.shop.example/login?page=/agent/upgrade");
+                    startActivitySafely(context, intent);
                     break;
                 }
                 case "B11028": {
@@ -547,34 +547,34 @@ public class FunctionNavigator {
                 }
                 case "B11034": {
                     Function.FunctionModel model = (Function.FunctionModel) data[0];
-                    Intent web1 = new Intent(context, CzbBrowserActivity.class);
-                    web1.putExtra("show_bar", "2");
+                    Intent intent = new Intent(context, CzbBrowserActivity.class);
+                    intent.putExtra("show_bar", "2");
                     // String.valueOf makes show_share a String extra whatever type the getter
                     // returns, as the browsers read it.
-                    web1.putExtra("show_share", String.valueOf(model.getWebViewNavBarShare()));
-                    web1.putExtra("url", model.getKeyword());
-                    startActivitySafely(context, web1);
+                    intent.putExtra("show_share", String.valueOf(model.getWebViewNavBarShare()));
+                    intent.putExtra("url", model.getKeyword());
+                    startActivitySafely(context, intent);
                     break;
                 }
                 case "B11035": {
                     // 更新推荐人
                     if (FunctionDispatcher.getInstance().ensureLoggedIn(context)) {
                         Function.FunctionModel m = (Function.FunctionModel) data[0];
-                        Intent m1 = new Intent(context, ChangeLinkActivity.class);
-                        m1.putExtra("keyword", m.getKeyword());
-                        startActivitySafely(context, m1);
+                        Intent intent = new Intent(context, ChangeLinkActivity.class);
+                        intent.putExtra("keyword", m.getKeyword());
+                        startActivitySafely(context, intent);
                     }
                     break;
                 }
                 case "B11036": {
-                    Intent m1 = new Intent(context, VipActivity.class);
-                    startActivitySafely(context, m1);
+                    Intent intent = new Intent(context, VipActivity.class);
+                    startActivitySafely(context, intent);
                     break;
                 }
                 case "B11037": {
-                    Intent m1 = new Intent(context, PlatformActivity.class);
-                    m1.putExtra("ACTION_PLATFORM_TYPE", "5");
-                    startActivitySafely(context, m1);
+                    Intent intent = new Intent(context, PlatformActivity.class);
+                    intent.putExtra("ACTION_PLATFORM_TYPE", "5");
+                    startActivitySafely(context, intent);
                     break;
                 }
                 case "B11038": {
@@ -586,8 +586,8 @@ public class FunctionNavigator {
                 }
                 case "B11039": {
                     // 佣金
-                    Intent m1 = new Intent(context, CommissionActivity.class);
-                    startActivitySafely(context, m1);
+                    Intent intent = new Intent(context, CommissionActivity.class);
+                    startActivitySafely(context, intent);
                     break;
                 }
                 case "B11040": {
@@ -605,7 +605,7 @@ public class FunctionNavigator {
                     break;
                 }
                 case "B11042": {
-                    Function.FunctionModel m1 = (Function.FunctionModel) data[0];
+                    Function.FunctionModel model = (Function.FunctionModel) data[0];
                     UserInfo info = HttpClientManager.getInstance().getUserInfo();
                     // Nothing opens without cached user info. The taoke params carry rootPid and
                     // relationId, and trackParams is sent empty. B11043 differs only by passing
@@ -615,7 +615,7 @@ public class FunctionNavigator {
                         AlibcTaokeParams alibcTaokeParams = new AlibcTaokeParams(info.getRootPid());
                         alibcTaokeParams.relationId = info.getRelationId();
                         HashMap<String, String> trackParams = new HashMap<>(16);
-                        AlibcTrade.openByCode(context, m1.getKeyword(), new AlibcBizParams(), createShowParams(), alibcTaokeParams, trackParams, new AlibcTradeCallback() {
+                        AlibcTrade.openByCode(context, model.getKeyword(), new AlibcBizParams(), createShowParams(), alibcTaokeParams, trackParams, new AlibcTradeCallback() {
                             @Override
                             public void onFailure(int code, String msg) {
                                 AlibcLogger.e(getTag(), "open fail: code = " + code + ", msg = " + msg);
@@ -630,7 +630,7 @@ public class FunctionNavigator {
                     break;
                 }
                 case "B11043": {
-                    Function.FunctionModel m1 = (Function.FunctionModel) data[0];
+                    Function.FunctionModel model = (Function.FunctionModel) data[0];
                     UserInfo info = HttpClientManager.getInstance().getUserInfo();
                     if (info != null) {
                         AlibcTaokeParams alibcTaokeParams = new AlibcTaokeParams(info.getRootPid());
@@ -638,9 +638,9 @@ public class FunctionNavigator {
                         HashMap<String, String> trackParams = new HashMap<>(16);
                         AlibcBizParams bizParams = new AlibcBizParams();
                         HashMap<String, String> extParams = new HashMap<>();
-                        extParams.put("id", m1.getContent());
+                        extParams.put("id", model.getContent());
                         bizParams.setExtParams(extParams);
-                        AlibcTrade.openByCode(context, m1.getKeyword(), bizParams, createShowParams(), alibcTaokeParams, trackParams, new AlibcTradeCallback() {
+                        AlibcTrade.openByCode(context, model.getKeyword(), bizParams, createShowParams(), alibcTaokeParams, trackParams, new AlibcTradeCallback() {
                             @Override
                             public void onFailure(int code, String msg) {
                                 AlibcLogger.e(getTag(), "open fail: code = " + code + ", msg = " + msg);
@@ -655,14 +655,14 @@ public class FunctionNavigator {
                     break;
                 }
                 case "B11044": {
-                    Function.FunctionModel m1 = (Function.FunctionModel) data[0];
+                    Function.FunctionModel model = (Function.FunctionModel) data[0];
                     UserInfo info = HttpClientManager.getInstance().getUserInfo();
                     if (info != null) {
                         AlibcTaokeParams alibcTaokeParams = new AlibcTaokeParams(info.getRootPid());
                         alibcTaokeParams.relationId = info.getRelationId();
                         HashMap<String, String> trackParams = new HashMap<>(16);
                         AlibcBizParams bizParams = new AlibcBizParams();
-                        AlibcTrade.openByCode(context, m1.getKeyword(), bizParams, createShowParams(), alibcTaokeParams, trackParams, new AlibcTradeCallback() {
+                        AlibcTrade.openByCode(context, model.getKeyword(), bizParams, createShowParams(), alibcTaokeParams, trackParams, new AlibcTradeCallback() {
                             @Override
                             public void onFailure(int code, String msg) {
                                 AlibcLogger.e(getTag(), "open fail: code = " + code + ", msg = " + msg);
@@ -678,34 +678,34 @@ public class FunctionNavigator {
                 }
                 case "B11045": {
                     // 淘宝代理页面
-                    Function.FunctionModel m1 = (Function.FunctionModel) data[0];
-                    openTaobaoAgentPage(context, m1);
+                    Function.FunctionModel model = (Function.FunctionModel) data[0];
+                    openTaobaoAgentPage(context, model);
                     break;
                 }
                 case "B11046": {
-                    Function.FunctionModel m1 = (Function.FunctionModel) data[0];
+                    Function.FunctionModel model = (Function.FunctionModel) data[0];
                     Intent i = new Intent(context, PDDFunctionActivity.class);
                     // B11046 to B11048 are identical apart from fc, which is passed as "DATA" so
                     // the one activity can tell them apart. B11050 and B11051 do the same for
                     // JDFunctionActivity.
                     i.putExtra("DATA", fc);
-                    i.putExtra("DATA2", m1);
+                    i.putExtra("DATA2", model);
                     context.startActivity(i);
                     break;
                 }
                 case "B11047": {
-                    Function.FunctionModel m1 = (Function.FunctionModel) data[0];
+                    Function.FunctionModel model = (Function.FunctionModel) data[0];
                     Intent i = new Intent(context, PDDFunctionActivity.class);
                     i.putExtra("DATA", fc);
-                    i.putExtra("DATA2", m1);
+                    i.putExtra("DATA2", model);
                     context.startActivity(i);
                     break;
                 }
                 case "B11048": {
-                    Function.FunctionModel m1 = (Function.FunctionModel) data[0];
+                    Function.FunctionModel model = (Function.FunctionModel) data[0];
                     Intent i = new Intent(context, PDDFunctionActivity.class);
                     i.putExtra("DATA", fc);
-                    i.putExtra("DATA2", m1);
+                    i.putExtra("DATA2", model);
                     context.startActivity(i);
                     break;
                 }
@@ -715,18 +715,18 @@ public class FunctionNavigator {
                     break;
                 }
                 case "B11050": {
-                    Function.FunctionModel m1 = (Function.FunctionModel) data[0];
+                    Function.FunctionModel model = (Function.FunctionModel) data[0];
                     Intent i = new Intent(context, JDFunctionActivity.class);
                     i.putExtra("DATA", fc);
-                    i.putExtra("DATA2", m1);
+                    i.putExtra("DATA2", model);
                     context.startActivity(i);
                     break;
                 }
                 case "B11051": {
-                    Function.FunctionModel m1 = (Function.FunctionModel) data[0];
+                    Function.FunctionModel model = (Function.FunctionModel) data[0];
                     Intent i = new Intent(context, JDFunctionActivity.class);
                     i.putExtra("DATA", fc);
-                    i.putExtra("DATA2", m1);
+                    i.putExtra("DATA2", model);
                     context.startActivity(i);
                     break;
                 }
@@ -736,9 +736,9 @@ public class FunctionNavigator {
                     break;
                 }
                 case "B11053": {
-                    Function.FunctionModel m1 = (Function.FunctionModel) data[0];
+                    Function.FunctionModel model = (Function.FunctionModel) data[0];
                     Intent i = new Intent(context, JDBrandActivity.class);
-                    i.putExtra("DATA", m1);
+                    i.putExtra("DATA", model);
                     context.startActivity(i);
                     break;
                 }
@@ -770,10 +770,10 @@ public class FunctionNavigator {
                     if (!FunctionDispatcher.getInstance().ensureLoggedIn(context)) {
                         return;
                     }
-                    Function.FunctionModel m1 = (Function.FunctionModel) data[0];
-                    if (m1 != null) {
+                    Function.FunctionModel model = (Function.FunctionModel) data[0];
+                    if (model != null) {
                         Intent i = new Intent(context, ConfirmInfoActivity.class);
-                        i.putExtra("ID", m1.getKeyword());
+                        i.putExtra("ID", model.getKeyword());
                         context.startActivity(i);
                     }
                     break;
@@ -792,13 +792,13 @@ public class FunctionNavigator {
                     if (!FunctionDispatcher.getInstance().ensureLoggedIn(context)) {
                         return;
                     }
-                    Function.FunctionModel m1 = (Function.FunctionModel) data[0];
+                    Function.FunctionModel model = (Function.FunctionModel) data[0];
                     // A null model or an empty keyword shows "数据有误" and starts nothing.
-                    if (m1 != null && !TextUtils.isEmpty(m1.getKeyword())) {
+                    if (model != null && !TextUtils.isEmpty(model.getKeyword())) {
                         Intent i = new Intent(context, FDRewardVideoActivity.class);
-                        i.putExtra("ID", m1.getKeyword());
-                        i.putExtra("TYPE", m1.getType());
-                        i.putExtra("DATA", m1.getContent());
+                        i.putExtra("ID", model.getKeyword());
+                        i.putExtra("TYPE", model.getType());
+                        i.putExtra("DATA", model.getContent());
                         startActivitySafely(context, i);
                     } else {
                         ToastUtils.showInfo("数据有误");
@@ -1002,14 +1002,14 @@ public class FunctionNavigator {
                 }
                 case "B11084": {
                     // 消息页
-                    Function.FunctionModel m3 = (Function.FunctionModel) data[0];
+                    Function.FunctionModel model = (Function.FunctionModel) data[0];
                     // The cast happens before the login check. A null model or an empty keyword
                     // shows "数据有误".
                     if (!FunctionDispatcher.getInstance().ensureLoggedIn(context)) return;
-                    if (m3 != null && !TextUtils.isEmpty(m3.getKeyword())) {
+                    if (model != null && !TextUtils.isEmpty(model.getKeyword())) {
                         Intent i = new Intent(context, MessageClassifyActivity.class);
-                        i.putExtra("keyword", m3.getKeyword());
-                        i.putExtra("TITLE", m3.getTitle());
+                        i.putExtra("keyword", model.getKeyword());
+                        i.putExtra("TITLE", model.getTitle());
                         startActivitySafely(context, i);
                     } else {
                         ToastUtils.showInfo("数据有误");
@@ -1018,10 +1018,10 @@ public class FunctionNavigator {
                 }
                 case "B11085": {
                     // 游戏中心
-                    Function.FunctionModel m3 = (Function.FunctionModel) data[0];
+                    Function.FunctionModel model = (Function.FunctionModel) data[0];
                     if (FunctionDispatcher.getInstance().ensureLoggedIn(context)) {
                         Intent i = new Intent(context, GamesCollectionActivity.class);
-                        i.putExtra("keyword", m3.getKeyword());
+                        i.putExtra("keyword", model.getKeyword());
                         startActivitySafely(context, i);
                     }
 
@@ -1047,16 +1047,16 @@ public class FunctionNavigator {
                     // 值得买
                     if (FunctionDispatcher.getInstance().ensureLoggedIn(context)) {
                         ArrayList<ValroRiaTitleBean> tabs = new ArrayList<>();
-                        int m3index = 0;
-                        Function.FunctionModel m3 = (Function.FunctionModel) data[0];
+                        int tabIndex = 0;
+                        Function.FunctionModel model = (Function.FunctionModel) data[0];
                         // With a null model the page gets an empty tab list and index 0.
-                        if (m3 != null) {
-                            tabs.addAll(m3.getTab_titles());
-                            m3index = m3.getType();
+                        if (model != null) {
+                            tabs.addAll(model.getTab_titles());
+                            tabIndex = model.getType();
                         }
                         Intent valroRia = new Intent(context, ValroRiaInnerActivity.class);
                         valroRia.putExtra("DATA", tabs);
-                        valroRia.putExtra("INDEX", m3index);
+                        valroRia.putExtra("INDEX", tabIndex);
                         startActivitySafely(context, valroRia);
                     }
                     break;
@@ -1109,11 +1109,11 @@ public class FunctionNavigator {
                 case "B11095": {
                     // 验证
                     if (FunctionDispatcher.getInstance().ensureLoggedIn(context)) {
-                        Function.FunctionModel m1 = (Function.FunctionModel) data[0];
+                        Function.FunctionModel model = (Function.FunctionModel) data[0];
                         Intent i = new Intent(context, VerifyWXBrowserActivity.class);
-                        i.putExtra("data_auth_url", m1.getKeyword());
-                        i.putExtra("data_js_uuid", m1.getTitle());
-                        i.putExtra("data_ccd", m1.getContent());
+                        i.putExtra("data_auth_url", model.getKeyword());
+                        i.putExtra("data_js_uuid", model.getTitle());
+                        i.putExtra("data_ccd", model.getContent());
                         startActivitySafely(context, i);
                     }
                     break;
@@ -1144,8 +1144,8 @@ public class FunctionNavigator {
                 }
                 case "B12003": {
                     // 淘宝授权
-                    Function.FunctionModel data0 = (Function.FunctionModel) data[0];
-                    String scene = data0.getScene();
+                    Function.FunctionModel model = (Function.FunctionModel) data[0];
+                    String scene = model.getScene();
                     // When isNotSpace rejects the scene, including null, the "common" scene is
                     // used.
                     if (StringExtKt.isNotSpace(scene)) {
@@ -1206,11 +1206,11 @@ public class FunctionNavigator {
                                     // back to the plain url in BrowserActivity. This includes the
                                     // ActivityNotFoundException that startActivitySafely lets
                                     // through when nothing handles the scheme.
-                                    Intent web1 = new Intent(context, BrowserActivity.class);
-                                    web1.putExtra("show_bar", "2");
-                                    web1.putExtra("show_share", "0");
-                                    web1.putExtra("url", url);
-                                    startActivitySafely(context, web1);
+                                    Intent intent = new Intent(context, BrowserActivity.class);
+                                    intent.putExtra("show_bar", "2");
+                                    intent.putExtra("show_share", "0");
+                                    intent.putExtra("url", url);
+                                    startActivitySafely(context, intent);
                                 }
                             } else {
                                 // Confirming goes to the store entry for the same index;
@@ -1223,11 +1223,11 @@ public class FunctionNavigator {
 
                                     @Override
                                     public void onCancel() {
-                                        Intent web1 = new Intent(context, BrowserActivity.class);
-                                        web1.putExtra("show_bar", "2");
-                                        web1.putExtra("show_share", "0");
-                                        web1.putExtra("url", url);
-                                        startActivitySafely(context, web1);
+                                        Intent intent = new Intent(context, BrowserActivity.class);
+                                        intent.putExtra("show_bar", "2");
+                                        intent.putExtra("show_share", "0");
+                                        intent.putExtra("url", url);
+                                        startActivitySafely(context, intent);
                                     }
                                 });
                             }
@@ -1373,9 +1373,9 @@ public class FunctionNavigator {
                 }
                 case "B13003": {
                     // 生成海报
-                    GoodsItem data0 = ((Function.FunctionModel) data[0]).getData();
-                    if(GoodsControlHelper.INSTANCE.checkPlatformEnabled(context, data0)) {
-                        CommonExtKt.dealWithAllowStorage(context, () -> showShareProdPopup(context, data0));
+                    GoodsItem goods = ((Function.FunctionModel) data[0]).getData();
+                    if(GoodsControlHelper.INSTANCE.checkPlatformEnabled(context, goods)) {
+                        CommonExtKt.dealWithAllowStorage(context, () -> showShareProdPopup(context, goods));
                     }
                     break;
                 }

@@ -1331,12 +1331,12 @@ public class ShareHandler {
      * example, 2 goods and 3 images with both flags give 5; with shareImages false, the total is
      * 2.
      */
-    private Unit startBuildMaterials(List<String> imgList2, boolean shareImages, List<GoodsItem> singleGoodsList, boolean shareGoods, OnMaterialProgressListener onMaterialProgressListener, boolean isEliminate, Context context) {
+    private Unit startBuildMaterials(List<String> imgList, boolean shareImages, List<GoodsItem> singleGoodsList, boolean shareGoods, OnMaterialProgressListener onMaterialProgressListener, boolean isEliminate, Context context) {
         UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
 
         int totalImageCount = singleGoodsList == null || !shareGoods ? 0 : singleGoodsList.size();
-        if (imgList2 != null && shareImages) {
-            totalImageCount += imgList2.size();
+        if (imgList != null && shareImages) {
+            totalImageCount += imgList.size();
         }
         int finalTotal = totalImageCount;
 
@@ -1345,7 +1345,7 @@ public class ShareHandler {
             onMaterialProgressListener.onImageProgress(finalTotal, 0, null);
         }
 
-        BasicApp.getAppExecutors().workThread().execute(() -> buildSelectedMaterials(shareGoods, singleGoodsList, onMaterialProgressListener, isEliminate, context, userInfo, finalTotal, shareImages, imgList2));
+        BasicApp.getAppExecutors().workThread().execute(() -> buildSelectedMaterials(shareGoods, singleGoodsList, onMaterialProgressListener, isEliminate, context, userInfo, finalTotal, shareImages, imgList));
         return null;
     }
 
@@ -1355,7 +1355,7 @@ public class ShareHandler {
      * printed and skipped.
      */
     private void buildSelectedMaterials(boolean shareGoods, List<GoodsItem> singleGoodsList, OnMaterialProgressListener onMaterialProgressListener,
-                                        boolean isEliminate, Context context, UserInfo userInfo, int finalTotal, boolean shareImages, List<String> imgList2) {
+                                        boolean isEliminate, Context context, UserInfo userInfo, int finalTotal, boolean shareImages, List<String> imgList) {
         List<Uri> materialUris = new ArrayList<>();
         if (shareGoods && null != singleGoodsList) {
             for (int index = 0; index < singleGoodsList.size(); index++) {
@@ -1481,11 +1481,11 @@ public class ShareHandler {
                 }
             }
         }
-        if (shareImages && null != imgList2) {
+        if (shareImages && null != imgList) {
             int savedCount = materialUris.size();
-            for (int i = 0; i < imgList2.size(); i++) {
+            for (int i = 0; i < imgList.size(); i++) {
                 try {
-                    String url = imgList2.get(i);
+                    String url = imgList.get(i);
                     URL mUrl = new URL(url);
                     URLConnection connection = mUrl.openConnection();
                     Bitmap bitmap;
