@@ -78,8 +78,8 @@ public class FQDataActivityLifecycleCallbacks implements Application.ActivityLif
         // 30000, 20000 and 10000 left, then onFinish fires.
         sessionTimer = new CountDownTimer(this.sessionTimeout, 10000L) {
             @Override
-            public void onTick(long l) {
-                Logger.log(TAG, "总时间：" + FQDataActivityLifecycleCallbacks.this.sessionTimeout + " 计时：" + l);
+            public void onTick(long millisUntilFinished) {
+                Logger.log(TAG, "总时间：" + FQDataActivityLifecycleCallbacks.this.sessionTimeout + " 计时：" + millisUntilFinished);
             }
 
             @Override
@@ -123,14 +123,13 @@ public class FQDataActivityLifecycleCallbacks implements Application.ActivityLif
             Logger.log(TAG, "上一个Activity:" + previousActivityName);
         }
 
-        final Activity activity1 = activity;
-        final ViewGroup rootView = FQDataPrivate.getRootView(activity1, true);
+        final ViewGroup rootView = FQDataPrivate.getRootView(activity, true);
         // The listener is only built here and attached on resume. It rewraps the whole tree on
         // every global layout, so views added later also get wrapped. Each activity keeps its own
         // in layoutListeners.
         ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             public void onGlobalLayout() {
-                wrapViewListeners(activity1, rootView);
+                wrapViewListeners(activity, rootView);
             }
         };
         layoutListeners.put(activity, layoutListener);

@@ -85,13 +85,12 @@ public class KDFReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String stringExtra = intent.getStringExtra("data");
-        String str = TAG;
-        LogUtils.debug("卡多分广播：" + stringExtra, str);
+        String data = intent.getStringExtra("data");
+        LogUtils.debug("卡多分广播：" + data, TAG);
         try {
             // A missing or empty extra is ignored.
-            if (!TextUtils.isEmpty(stringExtra)) {
-                JSONObject jsonObject = new JSONObject(stringExtra);
+            if (!TextUtils.isEmpty(data)) {
+                JSONObject jsonObject = new JSONObject(data);
                 // A missing "action" throws JSONException, which the catch below swallows, so the
                 // broadcast is ignored.
                 String action = jsonObject.getString("action");
@@ -100,7 +99,7 @@ public class KDFReceiver extends BroadcastReceiver {
                     // below.
                     jsonObject.getString("param");
                     if (ShareHelper.getInstance().getCurrent() != null) {
-                        LogUtils.debug(ShareHelper.getInstance().getCurrent().getClass().getName(), str);
+                        LogUtils.debug(ShareHelper.getInstance().getCurrent().getClass().getName(), TAG);
                     }
                 } else if ("login".equals(action)) {
                     requestParams(context);
