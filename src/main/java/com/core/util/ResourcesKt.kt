@@ -30,7 +30,7 @@ object ResourcesKt {
      */
     @JvmStatic
     @JvmOverloads
-    fun getDimension2(@DimenRes resID: Int, context: Context = ApplicationHolder.applicationContext): Int {
+    fun getDimension(@DimenRes resID: Int, context: Context = ApplicationHolder.applicationContext): Int {
         // getDimension returns pixels already scaled for the device, and toInt truncates toward
         // zero, so 10.7px becomes 10.
         return context.resources.getDimension(resID).toInt()
@@ -59,7 +59,7 @@ object ResourcesKt {
      */
     @JvmStatic
     @JvmOverloads
-    fun getString2(@StringRes resID: Int, context: Context = ApplicationHolder.applicationContext): String {
+    fun getString(@StringRes resID: Int, context: Context = ApplicationHolder.applicationContext): String {
         return context.resources.getString(resID)
     }
 
@@ -99,7 +99,7 @@ object ResourcesKt {
      */
     @JvmStatic
     @JvmOverloads
-    fun getStringArray2(@ArrayRes resID: Int, context: Context = ApplicationHolder.applicationContext): Array<String> {
+    fun getStringArray(@ArrayRes resID: Int, context: Context = ApplicationHolder.applicationContext): Array<String> {
         return context.resources.getStringArray(resID)
     }
 }

@@ -96,7 +96,7 @@ fun View.setCornerBackground(corner: Float, @ColorRes color: Int) {
  * ColorDrawable is replaced by a GradientDrawable of the same colour. Anything else, such as an
  * image drawable or null, is replaced by a transparent fill, so that content is lost.
  */
-fun View.setCornerRadii2(newCornerArr: FloatArray) {
+fun View.setCornerRadii(newCornerArr: FloatArray) {
     val background = this.background
     when (background) {
         is GradientDrawable -> {
@@ -118,7 +118,7 @@ fun View.setCornerRadii2(newCornerArr: FloatArray) {
 }
 
 /**
- * Same three cases as setCornerRadii2, but with one radius applied to all four corners.
+ * Same three cases as setCornerRadii, but with one radius applied to all four corners.
  */
 fun View.setCorner(newCorner: Float) {
     val background = this.background
