@@ -133,13 +133,13 @@ public abstract class BaseRecyclerViewAdapter<T, V extends BaseRecyclerViewAdapt
         // BaseRecyclerViewAdapter<Item, MyHolder>, nothing is found on B and MyHolder is found on
         // the second step, at A.
         Class temp = getClass();
-        Class z = null;
-        while (z == null && null != temp) {
-            z = findViewHolderClass(temp);
+        Class holderClass = null;
+        while (holderClass == null && null != temp) {
+            holderClass = findViewHolderClass(temp);
             temp = temp.getSuperclass();
         }
         //如果没有找到
-        V holder = z == null ? (V) new BaseViewHolder(view) : instantiateViewHolder(z, view);
+        V holder = holderClass == null ? (V) new BaseViewHolder(view) : instantiateViewHolder(holderClass, view);
         return holder != null ? holder : (V) new BaseViewHolder(view);
     }
 

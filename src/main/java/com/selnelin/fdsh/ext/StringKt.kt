@@ -27,21 +27,21 @@ fun String?.isLandlinePhone(): Boolean {
     }
     // Pattern.matches needs the whole string to match. This is an area code and 7 or 8 digits,
     // with no hyphen; the next pattern allows one hyphen.
-    val rightMobilePhoneNumberRegex =
+    val landline =
         Pattern.matches("^0(10|2[0-5|789]|[3-9]\\d{2})\\d{7,8}$", this)
-    val rightMobilePhoneNumberRegex1 =
+    val landlineWithHyphen =
         Pattern.matches("^0(10|2[0-5|789]|[3-9]\\d{2})-\\d{7,8}$", this)
     // 400 and 800 numbers take 7 or 8 digits after the prefix, with or without a hyphen.
-    val rightMobilePhoneNumberRegex2 = Pattern.matches("^400\\d{7,8}$", this)
-    val rightMobilePhoneNumberRegex3 = Pattern.matches("^400-\\d{7,8}$", this)
-    val rightMobilePhoneNumberRegex4 = Pattern.matches("^800\\d{7,8}$", this)
-    val rightMobilePhoneNumberRegex5 = Pattern.matches("^800-\\d{7,8}$", this)
-    return rightMobilePhoneNumberRegex ||
-            rightMobilePhoneNumberRegex1 ||
-            rightMobilePhoneNumberRegex2 ||
-            rightMobilePhoneNumberRegex3 ||
-            rightMobilePhoneNumberRegex4 ||
-            rightMobilePhoneNumberRegex5
+    val number400 = Pattern.matches("^400\\d{7,8}$", this)
+    val number400WithHyphen = Pattern.matches("^400-\\d{7,8}$", this)
+    val number800 = Pattern.matches("^800\\d{7,8}$", this)
+    val number800WithHyphen = Pattern.matches("^800-\\d{7,8}$", this)
+    return landline ||
+            landlineWithHyphen ||
+            number400 ||
+            number400WithHyphen ||
+            number800 ||
+            number800WithHyphen
 }
 
 val String?.isNotBlank: Boolean

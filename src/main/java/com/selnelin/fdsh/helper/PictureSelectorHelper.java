@@ -23,10 +23,10 @@ public class PictureSelectorHelper {
      */
     public static void openPictureSelector(Activity activity, boolean crop, boolean compress) {
         // 150 becomes minimumCompressSize, so images below that size in KB are not compressed.
-        openGallery2(activity, crop, compress, 150);
+        openGallery(activity, crop, compress, 150);
     }
 
-    public static void openGallery2(Activity activity, boolean crop, boolean compress, int requestHeadMaxSize) {
+    public static void openGallery(Activity activity, boolean crop, boolean compress, int requestHeadMaxSize) {
         PictureParameterStyle mPictureParameterStyle = new PictureParameterStyle();
         // Single image selection, with no camera and no GIFs. Cropping, when requested, is 1:1 and
         // circular. The result comes back to onActivityResult with request code
