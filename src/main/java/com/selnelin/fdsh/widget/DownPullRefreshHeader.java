@@ -33,7 +33,7 @@ public class DownPullRefreshHeader extends SimpleComponent implements RefreshHea
         addView(headText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public void setFootText(String str) {
-        headText.setText(str);
+    public void setFootText(String text) {
+        headText.setText(text);
     }
 }

@@ -76,13 +76,13 @@ public class QrCodeLongImageView extends FrameLayout {
     }
 
     public void setEndPrice(String endPrice) {
-        SpannableString spannableString1 = new SpannableString("¥" + endPrice);
+        SpannableString spannableString = new SpannableString("¥" + endPrice);
         RelativeSizeSpan sizeSpan = new RelativeSizeSpan(1.3f);
         // The span starts at index 1, so "¥" keeps its normal size and only the number is enlarged
         // 1.3x. For "¥29.9", "29.9" is enlarged.
-        spannableString1.setSpan(sizeSpan, 1, spannableString1.length(),
+        spannableString.setSpan(sizeSpan, 1, spannableString.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        endPriceText.setText(spannableString1);
+        endPriceText.setText(spannableString);
     }
 
     public void setLittleImg(String url) {
@@ -135,12 +135,12 @@ public class QrCodeLongImageView extends FrameLayout {
     }
 
     public void setPrice(String price) {
-        SpannableString spannableString1 = new SpannableString("原价：¥" + price);
+        SpannableString spannableString = new SpannableString("原价：¥" + price);
         StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
         // Index 4 skips "原价：¥", so only the price digits are struck through.
-        spannableString1.setSpan(strikethroughSpan, 4, spannableString1.length(),
+        spannableString.setSpan(strikethroughSpan, 4, spannableString.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        priceText.setText(spannableString1);
+        priceText.setText(spannableString);
     }
 
     public void setQrCode(Bitmap bitmap) {

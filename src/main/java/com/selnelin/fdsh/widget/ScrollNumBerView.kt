@@ -16,8 +16,8 @@ class ScrollNumBerView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-    private var width2 = 0
-    private var height2 = 0
+    private var textWidth = 0
+    private var rowHeight = 0
     private var timeWidth = 0
     private var offset = 0
 
@@ -47,21 +47,21 @@ class ScrollNumBerView @JvmOverloads constructor(
     }
 
     private fun scrollText() {
-        // For a digit, scrolling stops once offset reaches height2 times the digit, and offset is
-        // clamped to that value. With height2 100 and digit 5, it takes 20 steps of 25 and ends at
+        // For a digit, scrolling stops once offset reaches rowHeight times the digit, and offset is
+        // clamped to that value. With rowHeight 100 and digit 5, it takes 20 steps of 25 and ends at
         // 500.
         if (mText.isEmpty()) {
             return
         }
         if (number.contains(mText)) {
-            if (height2 > 0 && offset >= height2 * mText.toInt()) {
-                offset = height2 * mText.toInt()
+            if (rowHeight > 0 && offset >= rowHeight * mText.toInt()) {
+                offset = rowHeight * mText.toInt()
                 postInvalidate()
                 return
             }
         }
         // Each step moves a quarter of a digit row.
-        offset += height2 / 4
+        offset += rowHeight / 4
         postInvalidate()
         scheduleScroll()
     }
@@ -84,15 +84,15 @@ class ScrollNumBerView @JvmOverloads constructor(
         if (number.contains(mText)) {
             val length = mText.trim().toInt()
 
-            // Draws 0 up to the target digit, stacked one height2 apart and shifted up by offset.
-            // When offset equals height2 times the digit, the target sits on the baseline.
+            // Draws 0 up to the target digit, stacked one rowHeight apart and shifted up by offset.
+            // When offset equals rowHeight times the digit, the target sits on the baseline.
             for (i in 0..length) {
                 paint.textSize = mTextSize.toFloat()
                 val rect = Rect()
                 paint.getTextBounds(this.mText.trim(), 0, this.mText.length, rect)
                 timeWidth = rect.width()
-                var y = i * height2 + baseline - offset
-                var x = (paddingStart + (width2 - timeWidth) / 2).toFloat()
+                var y = i * rowHeight + baseline - offset
+                var x = (paddingStart + (textWidth - timeWidth) / 2).toFloat()
                 canvas?.drawText(
                     "$i", x, y.toFloat(), paint
                 )
@@ -106,7 +106,7 @@ class ScrollNumBerView @JvmOverloads constructor(
             timeWidth = rect.width()
             // Non-digit text is placed with its baseline at the view height minus the text height.
             var y = (height - rect.height())
-            var x = (paddingStart + (width2 - timeWidth) / 2).toFloat()
+            var x = (paddingStart + (textWidth - timeWidth) / 2).toFloat()
             canvas?.drawText(
                 mText, x, y.toFloat(), paint
             )
@@ -126,12 +126,12 @@ class ScrollNumBerView @JvmOverloads constructor(
         //测量宽度
         if (widthMode == MeasureSpec.AT_MOST) {
             // The width is never less than mTextSize.
-            width2 =
+            textWidth =
                 if (paint.measureText(mText.trim()).toInt() < mTextSize)
                     mTextSize
                 else
                     paint.measureText(mText.trim()).toInt()
-            val contentWidth: Int = width2
+            val contentWidth: Int = textWidth
             realWidth = paddingLeft + contentWidth + paddingRight
         }
         //高度
@@ -139,9 +139,9 @@ class ScrollNumBerView @JvmOverloads constructor(
         paint.getTextBounds(mText.trim(), 0, mText.trim().length, rect)
         // The height is never less than 23dp.
         23.dpToPxInt().let {
-            height2 = if (rect.height() < it) it else rect.height()
+            rowHeight = if (rect.height() < it) it else rect.height()
         }
-        val realHeight = height2 + (paddingTop + paddingBottom)
+        val realHeight = rowHeight + (paddingTop + paddingBottom)
         setMeasuredDimension(realWidth, realHeight)
     }
 

@@ -125,7 +125,7 @@ class TimeCircleProgressView @JvmOverloads constructor(
         val ringRadius = offsetXY - mWidth
         mPaint.style = Paint.Style.FILL
 
-        val gradient1 = LinearGradient(
+        val fillGradient = LinearGradient(
             0f, 0f,
             offsetXY, offsetXY,
             intArrayOf(mFillColorStart, mFillColorEnd),
@@ -135,7 +135,7 @@ class TimeCircleProgressView @JvmOverloads constructor(
         // The filled disc is drawn at about half opacity. The stroke ring after it is drawn at
         // full opacity.
         mPaint.alpha = 125
-        mPaint.shader = gradient1
+        mPaint.shader = fillGradient
         canvas?.drawCircle(offsetXY, offsetXY, ringRadius, mPaint)
         mPaint.alpha = 255
         mPaint.style = Paint.Style.STROKE

@@ -120,9 +120,9 @@ public class TimerButton extends AppCompatButton {
         }
 
         @Override
-        public void onTick(long arg0) {
+        public void onTick(long millisUntilFinished) {
             // Integer division truncates, so 59999 ms shows as 59.
-            setText((arg0 / 1000) + " S后重发");
+            setText((millisUntilFinished / 1000) + " S后重发");
         }
 
     }

@@ -109,9 +109,9 @@ public class UpPushRefreshFooter extends LinearLayout implements RefreshFooter {
 
     }
 
-    public void setFootText(String str) {
+    public void setFootText(String text) {
         // This is the only way the footer text changes. The drag, release and state callbacks
         // above leave it untouched.
-        footText.setText(str);
+        footText.setText(text);
     }
 }
