@@ -118,9 +118,9 @@ class LoginManager(private val context: Context) {
             CrashReport.setUserId(info.sid)
             if (showWxContract && (!TextUtils.isEmpty(info.wxCode) || !TextUtils.isEmpty(info.wxNumber))) {
                 // 启动签约页面
-                val intent1 = Intent(context, WxContractActivity::class.java)
-                intent1.putExtra("data_user_info", info)
-                context.startActivity(intent1)
+                val contractIntent = Intent(context, WxContractActivity::class.java)
+                contractIntent.putExtra("data_user_info", info)
+                context.startActivity(contractIntent)
             }
             if (AppSettings.isLoginSoundEnabled()) {
                 // 播放登录音效
@@ -130,8 +130,8 @@ class LoginManager(private val context: Context) {
                 // 启动 MainActivity
                 MultiAppWidget.enqueueRefreshWork(context)
                 IncomeAppWidget.refresh(context)
-                val intent2 = Intent(context, MainActivity::class.java)
-                context.startActivity(intent2)
+                val mainIntent = Intent(context, MainActivity::class.java)
+                context.startActivity(mainIntent)
             }
 
             var userUniqueId = ""

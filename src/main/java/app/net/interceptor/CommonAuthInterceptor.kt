@@ -66,9 +66,9 @@ class CommonAuthInterceptor : Interceptor {
                         .sendBroadcast(Intent(ACTION_SHOW_AUTH_POPUP)
                             .putExtra(EXTRA_AUTH_DATA, authData))
                 }
-                val body2: ResponseBody?
-                body2 = json?.toResponseBody(type)
-                val newResponse: Response = originalResponse.newBuilder().body(body2).build()
+                val newBody: ResponseBody?
+                newBody = json?.toResponseBody(type)
+                val newResponse: Response = originalResponse.newBuilder().body(newBody).build()
                 originalResponse.close()
                 return newResponse
             } catch (e: Exception) {

@@ -25,7 +25,7 @@ public class ScreenUtils {
      * Matches the exact package name; a null package list yields false. On newer Android versions
      * the list only holds packages the app is allowed to see.
      */
-    public static boolean appExist(Context context, String str) {
+    public static boolean appExist(Context context, String packageName) {
         PackageManager packageManager = context.getPackageManager();
         List<PackageInfo> installedPackages = packageManager.getInstalledPackages(0);
         List arrayList = new ArrayList();
@@ -34,7 +34,7 @@ public class ScreenUtils {
                 arrayList.add(installedPackages.get(i).packageName);
             }
         }
-        if (arrayList.contains(str)) {
+        if (arrayList.contains(packageName)) {
             return true;
         }
         return false;
@@ -138,34 +138,34 @@ public class ScreenUtils {
         return false;
     }
 
-    public static boolean isServiceRunning(Context context, String str) {
+    public static boolean isServiceRunning(Context context, String className) {
         List<ActivityManager.RunningServiceInfo> list;
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (manager == null) {
             return false;
         }
-        // Since API 26 this reports only the caller's own services. str must be a fully qualified
+        // Since API 26 this reports only the caller's own services. className must be a fully qualified
         // class name.
         list = manager.getRunningServices(Integer.MAX_VALUE);
         Iterator<ActivityManager.RunningServiceInfo> it = list.iterator();
         while (it.hasNext()) {
-            if (it.next().service.getClassName().equals(str)) {
+            if (it.next().service.getClassName().equals(className)) {
                 return true;
             }
         }
         return false;
     }
 
-    public static boolean isStartAccessibilityService(Context context, String str) {
+    public static boolean isStartAccessibilityService(Context context, String serviceId) {
         AccessibilityManager accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
         if (accessibilityManager == null) {
             return false;
         }
         Iterator<AccessibilityServiceInfo> it = accessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_GENERIC).iterator();
         while (it.hasNext()) {
-            // Compared exactly against getId(), so str must use the same package/class form that
+            // Compared exactly against getId(), so serviceId must use the same package/class form that
             // getId() returns.
-            if (str.equals(it.next().getId())) {
+            if (serviceId.equals(it.next().getId())) {
                 return true;
             }
         }
@@ -175,7 +175,7 @@ public class ScreenUtils {
     /**
      * Overload for another package; -1 when context, the manager or the package is missing.
      */
-    public static int getVersionCode(Context context, String str) {
+    public static int getVersionCode(Context context, String packageName) {
         if (context == null) {
             return -1;
         }
@@ -186,7 +186,7 @@ public class ScreenUtils {
         List<PackageInfo> installedPackages = packageManager.getInstalledPackages(0);
         for (PackageInfo packageInfo : installedPackages) {
             // System apps never match and give -1.
-            if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && str.equals(packageInfo.packageName)) {
+            if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && packageName.equals(packageInfo.packageName)) {
                 return packageInfo.versionCode;
             }
         }
@@ -196,9 +196,9 @@ public class ScreenUtils {
     /**
      * Same system-app filter as the overload above; null when no user-installed package matches.
      */
-    public static String getVersionName(Context context, String str) {
+    public static String getVersionName(Context context, String packageName) {
         for (PackageInfo packageInfo : context.getPackageManager().getInstalledPackages(0)) {
-            if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && str.equals(packageInfo.packageName)) {
+            if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && packageName.equals(packageInfo.packageName)) {
                 return packageInfo.versionName;
             }
         }

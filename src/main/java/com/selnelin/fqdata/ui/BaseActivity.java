@@ -113,21 +113,21 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 吐司
      *
-     * @param str 字符串
+     * @param message 字符串
      */
-    public void showLongToast(String str) {
+    public void showLongToast(String message) {
         // Uses the application context, so a toast that is still showing does not hold on to this
         // activity.
-        Toast.makeText(getApplicationContext(), str, Toast.LENGTH_LONG).show();
+        Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
     }
 
     /**
      * 吐司
      *
-     * @param str 字符串
+     * @param message 字符串
      */
-    public void showShortToast(String str) {
-        Toast.makeText(getApplicationContext(), str, Toast.LENGTH_SHORT).show();
+    public void showShortToast(String message) {
+        Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     /**
