@@ -19,30 +19,30 @@ abstract class BaseSingleVMActivity<VM : BaseKtViewModel> : BaseActivity() {
         ViewModelProvider(it).get(getViewModelClass<Any>(it) as Class<VM>)
     }
 
-    private fun handleLoadingText(any: BaseSingleVMActivity<VM>, str: String) {
-        LogUtils.log(str.toString(), TAG2)
+    private fun handleLoadingText(activity: BaseSingleVMActivity<VM>, text: String) {
+        LogUtils.log(text, TAG2)
         // An empty loading text closes the loading view, and any other text opens it; the text
         // itself is only logged.
-        if (str.isNotEmpty())
-            any.showLoading()
+        if (text.isNotEmpty())
+            activity.showLoading()
         else
-            any.dismissLoading()
+            activity.dismissLoading()
     }
 
-    private fun handleError(any: BaseSingleVMActivity<VM>, it: AppException?) {
-        any.onError(it)
+    private fun handleError(activity: BaseSingleVMActivity<VM>, exception: AppException?) {
+        activity.onError(exception)
     }
 
-    private fun showSuccessToast(str: String?) {
-        str?.let { ToastUtils.showWarning(it) }
+    private fun showSuccessToast(message: String?) {
+        message?.let { ToastUtils.showWarning(it) }
     }
 
-    private fun showWarningToast(str: String?) {
-        str?.let { ToastUtils.showInfo(it) }
+    private fun showWarningToast(message: String?) {
+        message?.let { ToastUtils.showInfo(it) }
     }
 
-    private fun showErrorToast(str: String?) {
-        str?.let { ToastUtils.showError(it) }
+    private fun showErrorToast(message: String?) {
+        message?.let { ToastUtils.showError(it) }
     }
 
     abstract fun registerObserver(savedInstanceState: Bundle?)
@@ -52,13 +52,12 @@ abstract class BaseSingleVMActivity<VM : BaseKtViewModel> : BaseActivity() {
         // which may read mBaseViewModel.
         mBaseViewModel = createViewModel()
 
-        val any: BaseSingleVMActivity<VM> = this
         // Observers are bound to this activity's lifecycle and are removed when it is destroyed.
         mBaseViewModel.uiChange.loading.observe(this, { it ->
-            handleLoadingText(any, it)
+            handleLoadingText(this, it)
         })
         mBaseViewModel.uiChange.exception.observe(this, { it ->
-            handleError(any, it)
+            handleError(this, it)
         })
         mBaseViewModel.uiChange.successMessage.observe(this, { it ->
             showSuccessToast(it)

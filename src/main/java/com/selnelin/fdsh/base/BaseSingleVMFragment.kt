@@ -33,18 +33,17 @@ abstract class BaseSingleVMFragment<VM : BaseKtViewModel> : BaseKtFragment() {
      */
     override fun initViews(view: View, savedInstancetate: Bundle?) {
         mBaseViewModel = createViewModel()
-        val any = this
         // The owner is the fragment's view, so these observers are removed when the view is
         // destroyed.
         mBaseViewModel.uiChange.loading.observe(viewLifecycleOwner, Observer {
             LogUtils.log(it.toString(), TAG)
             if (it.isNotEmpty())
-                any.showLoading()
+                showLoading()
             else
-                any.dismissLoading()
+                dismissLoading()
         })
         mBaseViewModel.uiChange.exception.observe(viewLifecycleOwner, Observer {
-            any.onError(it)
+            onError(it)
         })
         mBaseViewModel.uiChange.successMessage.observe(viewLifecycleOwner, Observer {
             it?.let { ToastUtils.showWarning(it) }

@@ -106,11 +106,10 @@ public class DimmingPopupWindow extends PopupWindow {
         // reverses this from 0.88 to 1.0 over 320 ms.
         ValueAnimator animator = ValueAnimator.ofFloat(1.0f, dimAlpha);
 
-        DimmingPopupWindow target = this;
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                target.onShowAnimationUpdate(animation);
+                onShowAnimationUpdate(animation);
             }
         });
         animator.setDuration(360);
@@ -124,11 +123,10 @@ public class DimmingPopupWindow extends PopupWindow {
     private ValueAnimator createDismissAnimator() {
         ValueAnimator animator = ValueAnimator.ofFloat(dimAlpha, 1.0f);
 
-        DimmingPopupWindow target = this;
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                target.onDismissAnimationUpdate(animation);
+                onDismissAnimationUpdate(animation);
             }
         });
         animator.setDuration(320);
@@ -145,11 +143,10 @@ public class DimmingPopupWindow extends PopupWindow {
             // the popup.
             contentView.setFocusable(true);
             contentView.setFocusableInTouchMode(true);
-            DimmingPopupWindow target = this;
             contentView.setOnKeyListener(new View.OnKeyListener() {
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
-                    return target.onBackKey(v, keyCode, event);
+                    return onBackKey(v, keyCode, event);
                 }
             });
         }

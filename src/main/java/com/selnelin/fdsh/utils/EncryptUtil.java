@@ -5,7 +5,6 @@ import android.util.Base64;
 
 import com.selnelin.fdsh.common.ReportUtils;
 
-import java.security.GeneralSecurityException;
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;
 import java.security.MessageDigest;
@@ -89,8 +88,7 @@ public class EncryptUtil {
         } catch (NoSuchAlgorithmException | NoSuchProviderException
                 | InvalidKeySpecException | NoSuchPaddingException | InvalidKeyException
                 | IllegalBlockSizeException | BadPaddingException e) {
-            GeneralSecurityException exp = e;
-            ReportUtils.logError("xxxxx","RSA 加密出错！！！！！" + exp.getMessage());
+            ReportUtils.logError("xxxxx","RSA 加密出错！！！！！" + e.getMessage());
             e.printStackTrace();
             return "";
         }
