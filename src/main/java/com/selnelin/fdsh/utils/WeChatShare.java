@@ -117,11 +117,11 @@ public class WeChatShare {
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = msg;
         if (shareTo == SCENE_SESSION) {
-            req.scene = 0;
+            req.scene = SendMessageToWX.Req.WXSceneSession;
         } else if (shareTo == SCENE_TIMELINE) {
-            req.scene = 1;
+            req.scene = SendMessageToWX.Req.WXSceneTimeline;
         } else if (shareTo == SCENE_FAVORITE) {
-            req.scene = 2;
+            req.scene = SendMessageToWX.Req.WXSceneFavorite;
         }
         BasicApp.getWxApi().sendReq(req);
     }
