@@ -1,6 +1,5 @@
 package com.selnelin.fdsh.push;
 
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -128,7 +127,7 @@ public class PushReceiver extends BroadcastReceiver {
                         }
 
                         NotificationDialog dialog = new NotificationDialog(
-                                (Activity) BasicApp.getTopActivity().get(), title, alert);
+                                BasicApp.getTopActivity().get(), title, alert);
                         // The click runs after onReceive has returned and reuses the captured
                         // function and context.
                         dialog.setOnNotificationClickListener(() -> {
