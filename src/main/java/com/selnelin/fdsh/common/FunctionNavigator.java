@@ -1310,12 +1310,12 @@ public class FunctionNavigator {
                 }
                 case "B12013": {
                     // 权限
-                    Intent localIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The package: URI selects this app's own details page through
                     // getPackageName().
-                    localIntent.setData(Uri.parse("package:" + context.getPackageName()));
-                    startActivitySafely(context, localIntent);
+                    intent.setData(Uri.parse("package:" + context.getPackageName()));
+                    startActivitySafely(context, intent);
                     break;
                 }
                 case "B12014":

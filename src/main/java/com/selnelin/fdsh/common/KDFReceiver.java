@@ -42,11 +42,11 @@ public class KDFReceiver extends BroadcastReceiver {
     private void requestParams(final Context context) {
         HttpClientManager.getInstance().createService(OtherApi.class).getKdfParams().enqueue(new Callback<Base<KDFParams>>() {
             @Override
-            public void onFailure(@NonNull Call<Base<KDFParams>> call, @NonNull Throwable th) {
+            public void onFailure(@NonNull Call<Base<KDFParams>> call, @NonNull Throwable t) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("获取参数错误");
                 // A null exception message is appended as nothing rather than the text "null".
-                sb.append(th.getMessage() == null ? "" : th.getMessage());
+                sb.append(t.getMessage() == null ? "" : t.getMessage());
                 ToastUtils.showInfo(sb.toString());
             }
 
