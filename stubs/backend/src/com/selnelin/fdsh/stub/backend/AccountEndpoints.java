@@ -1,4 +1,4 @@
-/* Account part of the backend stand-in (jobs.md J2-J6): an SMS code is issued and kept, a phone login checks it or the password;
+/* Account part of the backend stand-in: an SMS code is issued and kept, a phone login checks it or the password;
  * a new account binds an inviter and sets a password (UserInfo.step), WeChat accounts bind a phone, an account can be cancelled. */
 package com.selnelin.fdsh.stub.backend;
 
@@ -84,7 +84,7 @@ final class AccountEndpoints implements BackendServer.Part {
             st.usersByToken.values().remove(u);
             return obj("code", 200, "msg", "账号已注销");
         }, "cancel/fd_account");
-        // Red-packet records (J28): the red packets the user took for coins (user_center/exchange_red_envelope, kept in
+        // Red-packet records: the red packets the user took for coins (user_center/exchange_red_envelope, kept in
         // welfareRecords), all or by record_type (1 in, 2 out); page_no counts from 0 and the answer names the next one.
         s.on(r -> {
             Store.User u = st.user(r);

@@ -1,4 +1,4 @@
-/* Part of the backend stand-in for plate/brand (issue 22): the brand shop, cart and orders (aikucun paths, reached through the run's proxy setting). Shop data from brand.json; each user's cart kept here. */
+/* Part of the backend stand-in for plate/brand: the brand shop, cart and orders (aikucun paths, reached through the run's proxy setting). Shop data from brand.json; each user's cart kept here. */
 package com.selnelin.fdsh.stub.backend;
 
 import static com.selnelin.fdsh.stub.backend.BackendServer.fail;

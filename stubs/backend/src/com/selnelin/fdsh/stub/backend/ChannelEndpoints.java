@@ -1,4 +1,4 @@
-/* Part of the backend stand-in for plate/home (issue 15): messages, quick buy, brand specials, free shipping, 9.9, special lists. */
+/* Part of the backend stand-in for plate/home: messages, quick buy, brand specials, free shipping, 9.9, special lists. */
 package com.selnelin.fdsh.stub.backend;
 
 import static com.selnelin.fdsh.stub.backend.BackendServer.fail;

@@ -1,5 +1,5 @@
-/* Part of the backend stand-in for plate/common (issue 12): clipboard recognition, Taobao authorisation, share, server-configured lists, H5 services, deep links;
- * click and share statistics (issue 52), counted in Store. */
+/* Part of the backend stand-in for plate/common: clipboard recognition, Taobao authorisation, share, server-configured lists, H5 services, deep links;
+ * click and share statistics, counted in Store. */
 package com.selnelin.fdsh.stub.backend;
 
 import static com.selnelin.fdsh.stub.backend.BackendServer.fail;

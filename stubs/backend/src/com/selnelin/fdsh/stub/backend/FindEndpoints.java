@@ -1,4 +1,4 @@
-/* Find tab and goods search of the backend stand-in (jobs.md J17, J37-J41): search tabs and results, featured posts,
+/* Find tab and goods search of the backend stand-in: search tabs and results, featured posts,
  * materials, wire reports, subjects and the find search, all made from the goods and categories data and find.json. */
 package com.selnelin.fdsh.stub.backend;
 
@@ -60,7 +60,7 @@ final class FindEndpoints implements BackendServer.Part {
         registerFind(s, st);
     }
 
-    /** J17: the platform tabs of the search page and the goods of one platform that match the keyword. */
+    /** The platform tabs of the search page and the goods of one platform that match the keyword. */
     private static void registerSearch(BackendServer s, Store st) {
         JsonObject find = st.data("find.json").getAsJsonObject();
         s.on(r -> {
@@ -92,7 +92,7 @@ final class FindEndpoints implements BackendServer.Part {
         }, "Fdnewsearch/fd_cps_search");
     }
 
-    /** J38-J41: materials, wire reports, good goods and subjects, and the find search; a category is a goods cid. */
+    /** Materials, wire reports, good goods and subjects, and the find search; a category is a goods cid. */
     private static void registerFind(BackendServer s, Store st) {
         JsonObject find = st.data("find.json").getAsJsonObject();
         s.on(r -> {

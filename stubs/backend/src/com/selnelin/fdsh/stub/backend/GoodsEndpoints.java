@@ -1,4 +1,4 @@
-/* Part of the backend stand-in for plate/common activities (issue 13): goods detail, buy links, recommended goods, early clock-in, welfare deal list, real-shot material. */
+/* Part of the backend stand-in for plate/common activities: goods detail, buy links, recommended goods, early clock-in, welfare deal list, real-shot material. */
 package com.selnelin.fdsh.stub.backend;
 
 import static com.selnelin.fdsh.stub.backend.BackendServer.fail;
@@ -48,7 +48,7 @@ final class GoodsEndpoints implements BackendServer.Part {
         List<JsonObject> welfare = new ArrayList<>();
         for (JsonElement e : conf.getAsJsonObject("welfare").getAsJsonArray("lists")) welfare.add(e.getAsJsonObject());
 
-        // ---- goods detail (J15) ----
+        // ---- goods detail ----
         s.on(r -> {
             JsonObject g = st.goodsById(r.p("itemid"));
             return g == null ? fail(404, "商品已下架") : ok(detail(st, g));
@@ -91,7 +91,7 @@ final class GoodsEndpoints implements BackendServer.Part {
             return ok(obj("friends_circle_text", List.of(text), "share_content", List.of(obj("info", "领券立减" + Store.str(g, "couponmoney") + "元"))));
         }, "appcommission/frend_cricle");
 
-        // ---- buy links (J16): Taobao buy link, other platforms' converted link ----
+        // ---- buy links: Taobao buy link, other platforms' converted link ----
         s.on(r -> {
             Store.User u = st.user(r);
             if (u == null) return NEED_LOGIN;
@@ -118,7 +118,7 @@ final class GoodsEndpoints implements BackendServer.Part {
                     "word", "￥" + id + u.get("sid") + "￥", "estimate", Store.str(g, "agent_estimate")));
         }, "Fdnewlink/fd_change_link");
 
-        // ---- more recommended goods (J22): goods like the one the keyword (a link or id) names, else titles holding it ----
+        // ---- more recommended goods: goods like the one the keyword (a link or id) names, else titles holding it ----
         s.on(r -> {
             String kw = r.p("keyword");
             JsonObject named = named(st, kw);
@@ -128,7 +128,7 @@ final class GoodsEndpoints implements BackendServer.Part {
             return ok(obj("goods_list", page(Store.bySales(list), min), "min_id", String.valueOf(min + 1)));
         }, "fdnewsearch/recommend_goods");
 
-        // ---- early clock-in (J35): enter coins for today's phase, clock in, records and rankings ----
+        // ---- early clock-in: enter coins for today's phase, clock in, records and rankings ----
         JsonObject cc = conf.getAsJsonObject("clock");
         s.on(r -> {
             Store.User u = st.user(r);
@@ -215,7 +215,7 @@ final class GoodsEndpoints implements BackendServer.Part {
             return obj("code", 200, "msg", "success", "data", obj("base64", "data:image/png;base64," + poster(u.get("invitecode"))));
         }, "clock/invite_poster");
 
-        // ---- welfare deal lists (J36): the data file's lists and those users save; "我的" (type 1) lists the user's own ----
+        // ---- welfare deal lists: the data file's lists and those users save; "我的" (type 1) lists the user's own ----
         JsonObject wc = conf.getAsJsonObject("welfare");
         s.on(r -> {
             Store.User u = st.user(r);
@@ -275,7 +275,7 @@ final class GoodsEndpoints implements BackendServer.Part {
         }, "Fdtool/add_share_num");
         s.on(r -> obj("code", 200, "msg", "success", "data", ""), "Fdtool/handle_preferential_item_log");
 
-        // ---- real-shot material (J42): the goods a link, id or title names ----
+        // ---- real-shot material: the goods a link, id or title names ----
         s.on(r -> {
             String kw = r.p("keyword").trim();
             JsonObject g = named(st, kw);
@@ -288,7 +288,7 @@ final class GoodsEndpoints implements BackendServer.Part {
                     "comment_videourl", List.of(), "taobao_videourl", List.of(), "dy_videourl", List.of()));
         }, "Fdtool/get_item_details");
 
-        // ---- deep-link callback (J69): a known callback link with an auth code is accepted ----
+        // ---- deep-link callback: a known callback link with an auth code is accepted ----
         s.on(r -> {
             String url = r.p("url");
             for (JsonElement e : conf.getAsJsonArray("schema")) {

@@ -1,4 +1,4 @@
-/* Home tab of the backend stand-in (jobs.md J11, J14): page layout, nav grid, category tabs and tree, platform feeds and category goods. */
+/* Home tab of the backend stand-in: page layout, nav grid, category tabs and tree, platform feeds and category goods. */
 package com.selnelin.fdsh.stub.backend;
 
 import static com.selnelin.fdsh.stub.backend.BackendServer.GSON;
@@ -78,7 +78,7 @@ final class HomeEndpoints implements BackendServer.Part {
                 }
             return ok(obj("class_arr", sub, "hot_goods", g.isEmpty() ? null : g.get(0)));
         }, "openpage_v2/get_class_info");
-        // The category tree (J14): each category with its sub-categories (home.json), whose words select goods in fdapp_twothree_search.
+        // The category tree: each category with its sub-categories (home.json), whose words select goods in fdapp_twothree_search.
         s.on(r -> {
             JsonObject subs = st.data("home.json").getAsJsonObject().getAsJsonObject("sub_categories");
             List<Object> tree = new ArrayList<>();
@@ -104,7 +104,7 @@ final class HomeEndpoints implements BackendServer.Part {
         }, "OpenpageV2/get_worth_buy_list");
         s.on(r -> ok(st.section("hot_search")), "search/get_search_list");
 
-        // Daily check-in (J26): the month's calendar and this week, reissuing a missed day for luck coins, the task bubbles.
+        // Daily check-in: the month's calendar and this week, reissuing a missed day for luck coins, the task bubbles.
         s.on(r -> {
             Store.User u = st.user(r);
             if (u == null) return fail(401, "请先登录");

@@ -1,4 +1,4 @@
-/* Mine tab of the backend stand-in (jobs.md J43, J20, J30, J7-J10, J19, J44-J50): agent info, income, tools, last order, favourites,
+/* Mine tab of the backend stand-in: agent info, income, tools, last order, favourites,
    addresses, settings, profile, phone change, link conversion, privilege, avatar pendants, invite posters, contact, about. */
 package com.selnelin.fdsh.stub.backend;
 

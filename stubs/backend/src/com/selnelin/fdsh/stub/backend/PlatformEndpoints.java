@@ -1,4 +1,4 @@
-/* Part of the backend stand-in for plate/platform (issue 19, jobs.md J57-J61): the PDD, JD, VIP, Suning, Kaola, Douyin,
+/* Part of the backend stand-in for plate/platform: the PDD, JD, VIP, Suning, Kaola, Douyin,
  * Kuaishou and 1688 channels. Each channel's categories are the goods categories; a category selects, a keyword filters,
  * min_id pages (platform.json holds the 9.9 price caps, the JD seckill hours, the channels' header and banners and the
  * Douyin live rooms). */

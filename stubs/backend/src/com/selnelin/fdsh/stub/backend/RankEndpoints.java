@@ -1,4 +1,4 @@
-/* Rank tab of the backend stand-in (jobs.md J24): platforms and categories as tabs, goods ranked by sales; high commission (J51); flash sale (J52); the older Douyin list and its video reports (J60). */
+/* Rank tab of the backend stand-in: platforms and categories as tabs, goods ranked by sales; high commission; flash sale; the older Douyin list and its video reports. */
 package com.selnelin.fdsh.stub.backend;
 
 import static com.selnelin.fdsh.stub.backend.BackendServer.fail;
@@ -49,7 +49,7 @@ final class RankEndpoints implements BackendServer.Part {
                 cat.add(obj("fqcat", Integer.parseInt(Store.str(c.getAsJsonObject(), "cid")), "shopname", Store.str(c.getAsJsonObject(), "name")));
             return ok(obj("receive_number", String.valueOf(st.usersByPhone.size()), "category", cat, "receive_notice", List.of()));
         }, "HomeDrunk/hot_info");
-        // High commission (J51): the categories as tabs, a category's goods by commission rate, paged by min_id.
+        // High commission: the categories as tabs, a category's goods by commission rate, paged by min_id.
         s.on(r -> {
             List<Object> cats = new ArrayList<>();
             for (JsonElement c : st.categories)
@@ -68,7 +68,7 @@ final class RankEndpoints implements BackendServer.Part {
             return ok(obj("goods_list", page(g, min), "min_id", String.valueOf(min + 1)));
         }, "highcommission/goods_commission_get");
         registerFlashSale(s, st);
-        // The older Douyin list (J60), on the haodanku host reached through the proxy setting: categories, videos of goods, likes.
+        // The older Douyin list, on the haodanku host reached through the proxy setting: categories, videos of goods, likes.
         s.on(r -> {
             List<Object> cats = new ArrayList<>();
             cats.add(obj("cat_id", 0, "cat_name", "全部"));
@@ -125,7 +125,7 @@ final class RankEndpoints implements BackendServer.Part {
     }
 
     /**
-     * Flash sale (J52): a session's offers by condition (2 now on, 1 coming), grabbing one (once per user, while stock
+     * Flash sale: a session's offers by condition (2 now on, 1 coming), grabbing one (once per user, while stock
      * lasts) keeps it in the user's orders and the broadcast; past sessions for the review page.
      */
     private static void registerFlashSale(BackendServer s, Store st) {

@@ -1,4 +1,4 @@
-/* Part of the backend stand-in for plate/school (issue 21): the course school. Courses from school.json; what a user learned, liked and answered, and the points it earned, kept per user. */
+/* Part of the backend stand-in for plate/school: the course school. Courses from school.json; what a user learned, liked and answered, and the points it earned, kept per user. */
 package com.selnelin.fdsh.stub.backend;
 
 import static com.selnelin.fdsh.stub.backend.BackendServer.fail;

@@ -1,4 +1,4 @@
-/* Start path of the backend stand-in (jobs.md §1, §8): version check, clipboard rules, daily gift guide, popups, placeholder images and media. */
+/* Start path of the backend stand-in: version check, clipboard rules, daily gift guide, popups, placeholder images and media. */
 package com.selnelin.fdsh.stub.backend;
 
 import static com.selnelin.fdsh.stub.backend.BackendServer.fail;

@@ -1,4 +1,4 @@
-/* Part of the backend stand-in for com.selnelin.fqdata (issue 25): the analytics login and circle upload. The app calls them on https://api.stats.example, which the run's https proxy setting sends to the stand-in's TlsTunnel; it relays them here. */
+/* Part of the backend stand-in for com.selnelin.fqdata: the analytics login and circle upload. The app calls them on https://api.stats.example, which the run's https proxy setting sends to the stand-in's TlsTunnel; it relays them here. */
 package com.selnelin.fdsh.stub.backend;
 
 import static com.selnelin.fdsh.stub.backend.BackendServer.obj;

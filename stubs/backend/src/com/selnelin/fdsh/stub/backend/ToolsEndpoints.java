@@ -1,4 +1,4 @@
-/* Part of the backend stand-in for small parts (issue 24): reward video, games, update download, widgets, push, float window.
+/* Part of the backend stand-in for small parts: reward video, games, update download, widgets, push, float window.
    Data in tools.json: the games list, the video task's coins, the screenshot-search links and the files it serves. */
 package com.selnelin.fdsh.stub.backend;
 
@@ -41,7 +41,7 @@ final class ToolsEndpoints implements BackendServer.Part {
             task.addProperty("total_coin", String.valueOf(num(info, "total_coin") + coin));
             return ok(videoInfo(st, u));
         }, "user_center/volcanic_video_task");
-        // The rank list by sales (J24's endpoint, read by the goods widget's worker); drop it here once RankEndpoints answers it.
+        // The rank list by sales (the rank tab's endpoint, read by the goods widget's worker).
         s.on(r -> {
             int min = Math.max(r.num("min_id", 1), 1);
             List<JsonObject> rows = new ArrayList<>();

@@ -1,4 +1,4 @@
-/* Welfare tab and daily check-in of the backend stand-in (jobs.md J25, J26): a check-in records the day and adds lucky coins;
+/* Welfare tab and daily check-in of the backend stand-in: a check-in records the day and adds lucky coins;
  * a finished task waits as a bubble until its coins are taken; the lucky bag opens once a day after the check-in. */
 package com.selnelin.fdsh.stub.backend;
 
@@ -226,7 +226,7 @@ final class WelfareEndpoints implements BackendServer.Part {
     }
 
     /**
-     * Coins for goods (jobs.md J30-J32), at an address kept by the mine part (Address/*): orders (status "0" to pay, "1" to ship, "-1" cancelled; an
+     * Coins for goods, at an address kept by the mine part (Address/*): orders (status "0" to pay, "1" to ship, "-1" cancelled; an
      * order with a cash part waits for payment, its coins are taken at once and given back on cancel) and the coin log.
      */
     private static void registerExchange(BackendServer s, Store st) {
