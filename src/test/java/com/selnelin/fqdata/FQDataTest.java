@@ -49,7 +49,7 @@ import java.util.List;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-/** J70: the analytics module records the app's pages and clicks into Room, answers its provider paths, and its QR entry checks the code; the login (https://api.stats.example, through the run's https proxy setting) opens the menu, and a click marked in circle mode is uploaded. */
+/** The analytics module records the app's pages and clicks into Room, answers its provider paths, and its QR entry checks the code; the login (https://api.stats.example, through the run's https proxy setting) opens the menu, and a click marked in circle mode is uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class FQDataTest {
 

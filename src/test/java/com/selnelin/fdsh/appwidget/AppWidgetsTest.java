@@ -43,7 +43,7 @@ import org.xmlpull.v1.XmlPullParser;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J66 home-screen widgets: placed under Robolectric's AppWidgetManager, each fills its views from its worker and the stand-in, and its taps open the app; the goods and change-link widgets fit their minimum size. */
+/** Home-screen widgets: placed under Robolectric's AppWidgetManager, each fills its views from its worker and the stand-in, and its taps open the app; the goods and change-link widgets fit their minimum size. */
 @RunWith(RobolectricTestRunner.class)
 public class AppWidgetsTest {
     private ShadowAppWidgetManager widgets;

@@ -30,7 +30,7 @@ import java.util.List;
 
 import cn.jpush.android.api.NotificationMessage;
 
-/** J67 push: a notification's extras name a Function; opening it (click activity or JPush receiver) opens that Function, and one received in the foreground goes to the main screen as a popup. */
+/** Push: a notification's extras name a Function; opening it (click activity or JPush receiver) opens that Function, and one received in the foreground goes to the main screen as a popup. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private static final String EXTRAS = "{\"functionCode\":\"B11090\",\"title\":\"看视频领金币\",\"push_way\":\"1\"}";

@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import login.LoginManager;
 
-/** What the job tests share: the backend stand-in, a logged-in user, and waiting for the app's background work. */
+/** What the tests share: the backend stand-in, a logged-in user, and waiting for the app's background work. */
 public final class TestApp {
     private TestApp() {
     }

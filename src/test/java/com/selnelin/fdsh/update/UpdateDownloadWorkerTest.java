@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J49's worker: a forced update downloads the package the stand-in serves, broadcasting its progress, then opens the installer; a missing package fails the work with the error toast. */
+/** The update download worker: a forced update downloads the package the stand-in serves, broadcasting its progress, then opens the installer; a missing package fails the work with the error toast. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDownloadWorkerTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J33 reward video (B11061): both ad stand-ins (Pangle type 1, GDT type 2) report no fill; the screen says so, closes and reports no reward. */
+/** Reward video (B11061): both ad stand-ins (Pangle type 1, GDT type 2) report no fill; the screen says so, closes and reports no reward. */
 @RunWith(RobolectricTestRunner.class)
 public class FDRewardVideoActivityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J63 from the cart on: the order page, a new address picked for it, an order paid through the (unpaid) Alipay stand-in, the order's address changed. */
+/** The brand shop from the cart on: the order page, a new address picked for it, an order paid through the (unpaid) Alipay stand-in, the order's address changed. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandOrderTest {
 

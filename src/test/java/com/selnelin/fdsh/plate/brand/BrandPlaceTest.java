@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J63: the shop's coupon list (B11072) → a coupon's live page (B11073, api.mplace.example over http) → one of its goods (B11074). */
+/** The shop's coupon list (B11072) → a coupon's live page (B11073, api.mplace.example over http) → one of its goods (B11074). */
 @RunWith(RobolectricTestRunner.class)
 public class BrandPlaceTest {
 

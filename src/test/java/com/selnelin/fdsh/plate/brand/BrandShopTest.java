@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** J63: the brand shop on the aikucun host (http, reached through the proxy setting): home, a product's SKU into the cart, the cart and its total for the chosen goods, a row's size changed; the brand library (B11070) lists its first category's lives; a category page (B11071) shows each venue's countdown. */
+/** The brand shop on the aikucun host (http, reached through the proxy setting): home, a product's SKU into the cart, the cart and its total for the chosen goods, a row's size changed; the brand library (B11070) lists its first category's lives; a category page (B11071) shows each venue's countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandShopTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J65 in-app web services: each route opens its browser and the page loads in its WebView under a bar of back, title and refresh (B11017 hides the bar; XiaoJu's bar holds them); a shandw.com page goes on in its own browser; Main's sms_type=11 link (J69) opens one too. */
+/** In-app web services: each route opens its browser and the page loads in its WebView under a bar of back, title and refresh (B11017 hides the bar; XiaoJu's bar holds them); a shandw.com page goes on in its own browser; Main's sms_type=11 link opens one too. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
 

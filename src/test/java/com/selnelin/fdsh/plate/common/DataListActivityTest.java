@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J9 Taobao authorisation opening the (A) routes, and J56 the server-configured goods lists. */
+/** Taobao authorisation opening the (A) routes, and the server-configured goods lists. */
 @RunWith(RobolectricTestRunner.class)
 public class DataListActivityTest {
 

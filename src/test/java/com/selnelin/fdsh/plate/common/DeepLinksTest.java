@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
-/** J69 deep links: the link screens and the main screen are exported, and Main's sms_type link opens its tab; UrlSchemeActivity resolves type/data into a route; OAuthActivity hands the user to the asking app; QrScanActivity reads an invite code for InvitePhoneActivity. */
+/** Deep links: the link screens and the main screen are exported, and Main's sms_type link opens its tab; UrlSchemeActivity resolves type/data into a route; OAuthActivity hands the user to the asking app; QrScanActivity reads an invite code for InvitePhoneActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinksTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J1 first start: the privacy popup over the guide; declining closes, agreeing and the last page open Main. */
+/** First start: the privacy popup over the guide; declining closes, agreeing and the last page open Main. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest {
 

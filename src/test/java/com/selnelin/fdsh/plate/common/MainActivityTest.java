@@ -52,7 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The main screen: its five tabs, the clipboard check when the user comes back (J18): the popup of the copied goods buys it on its own platform (J16), and the update it offers (J49). */
+/** The main screen: its five tabs, the clipboard check when the user comes back: the popup of the copied goods buys it on its own platform, and the update it offers. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -125,7 +125,7 @@ public class MainActivityTest {
         assertEquals("com.jingdong.app.mall", Shadows.shadowOf(main).getNextStartedActivity().getPackage());
     }
 
-    /** J18: a copied word holding goods titles lists the goods, each row showing its prices, coupon and earnings. */
+    /** A copied word holding goods titles lists the goods, each row showing its prices, coupon and earnings. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -157,7 +157,7 @@ public class MainActivityTest {
         assertTrue(taobao.getDataString(), taobao.getDataString().contains("/buy/1/1001"));
     }
 
-    /** J49 from Main: a newer version on the server opens the update popup; updating downloads the package check_version names. */
+    /** From Main: a newer version on the server opens the update popup; updating downloads the package check_version names. */
     @Test
     public void newerVersionIsDownloadedFromTheUpdatePopup() {
         Context context = TestApp.context();

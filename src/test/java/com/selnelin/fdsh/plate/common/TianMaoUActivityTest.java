@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J62 Tmall U-first (B11078): the page opens with the channel code; 邀请 → save makes the invite image from index/get_invite_url. */
+/** Tmall U-first (B11078): the page opens with the channel code; 邀请 → save makes the invite image from index/get_invite_url. */
 @RunWith(RobolectricTestRunner.class)
 public class TianMaoUActivityTest {
 

@@ -52,7 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** J37-J41: the find tab of the main screen, its four pages (the featured categories' pictures, a post's poster and its comment's converted link, the materials' share counts (one more after a share) and a video material's cover, player and 分享视频, a wire report
+/** The find tab of the main screen, its four pages (the featured categories' pictures, a post's poster and its comment's converted link, the materials' share counts (one more after a share) and a video material's cover, player and 分享视频, a wire report
  *  step's 复制 with the user's link), the wire report screen, the good goods' product list and the find search. */
 @RunWith(RobolectricTestRunner.class)
 public class FindTabTest {

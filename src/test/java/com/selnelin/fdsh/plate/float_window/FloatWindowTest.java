@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.concurrent.TimeUnit;
 
-/** J68: the float page stores the stand-in's screenshot-search links and starts the floating button; a tap on the button or the quick-settings tile opens Taobao's screenshot search with the stored link. */
+/** The float page stores the stand-in's screenshot-search links and starts the floating button; a tap on the button or the quick-settings tile opens Taobao's screenshot search with the stored link. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatWindowTest {
 

@@ -51,7 +51,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 
-/** J11: tab 0 builds its category tabs from openpage_v2; a category page shows its hot goods' day sales at a readable size, lists its goods, collapses its header under a finger's drag, loads more by min_id, sorts by price from the first page both ways and opens a goods card. */
+/** Tab 0 builds its category tabs from openpage_v2; a category page shows its hot goods' day sales at a readable size, lists its goods, collapses its header under a finger's drag, loads more by min_id, sorts by price from the first page both ways and opens a goods card. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -118,7 +118,7 @@ public class HomeFragmentTest {
         screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 550, MotionEvent.ACTION_UP, x, y + 10 * step, 0));
     }
 
-    /** J11: at the 精选 feed's end its channel's goods list is stuck; a finger's upward drag on it scrolls it and loads its next page, and a downward drag at its top brings the feed back; the 拼多多 channel's PDD badge row keeps the old price beside the badge. */
+    /** At the 精选 feed's end its channel's goods list is stuck; a finger's upward drag on it scrolls it and loads its next page, and a downward drag at its top brings the feed back; the 拼多多 channel's PDD badge row keeps the old price beside the badge. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void stuckChannelGoodsScrollByFingerAndLoadTheNextPage() {
@@ -189,7 +189,7 @@ public class HomeFragmentTest {
         return null;
     }
 
-    /** J12: after the home page loads its popups show one after another, each loading its image; the first opens its function, the second closes; a shown one stays shown. */
+    /** After the home page loads its popups show one after another, each loading its image; the first opens its function, the second closes; a shown one stays shown. */
     @Test
     public void homePopupsQueueAndShowOnce() {
         HomeTestHost.prepare();
@@ -215,7 +215,7 @@ public class HomeFragmentTest {
         assertNull(popup(again));
     }
 
-    /** J12: a type "2" popup that the server sends without its times is passed over, and the next one shows. */
+    /** A type "2" popup that the server sends without its times is passed over, and the next one shows. */
     @Test
     public void popupWithoutTimesIsPassedOver() {
         HomeTestHost.prepare();
@@ -240,7 +240,7 @@ public class HomeFragmentTest {
         }
     }
 
-    /** J14: the home page's sort icon opens the category tree: each category on the left, its sub-categories on the right. */
+    /** The home page's sort icon opens the category tree: each category on the left, its sub-categories on the right. */
     @Test
     public void sortIconOpensTheCategoryTree() {
         HomeTestHost.prepare();
@@ -261,7 +261,7 @@ public class HomeFragmentTest {
         assertTrue(right.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_sort_content_tv_title).getBottom() <= subs.getTop()); // 女装 heads its own grid
     }
 
-    /** J14: a category page's sub-category opens the super-category child page, which lists that sub-category's goods. */
+    /** A category page's sub-category opens the super-category child page, which lists that sub-category's goods. */
     @Test
     public void subCategoryOpensItsGoods() {
         HomeTestHost.prepare();

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J13: B11057 lists the user's mini-apps and the sections; removing one, adding another and saving stores the choice. */
+/** B11057 lists the user's mini-apps and the sections; removing one, adding another and saving stores the choice. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageAppletActivityTest {
 

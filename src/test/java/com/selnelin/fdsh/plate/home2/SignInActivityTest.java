@@ -40,7 +40,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J26: B11030 opens the check-in page with this week (Sunday first, as its column labels) and a bubble, its receive icon shown and its label clear of its neighbour's, for each of two tasks whose coins wait; the gift before the check-in opens the reminder popup, in the window; checking in is stored and the page shows today as done; the expand row opens the whole month under its weekday labels; a missed day is made up from its popup; the mission row's 更多任务 opens the task popup, whose last daily row's 领取 (scrolled to) and close icon lie in the window, a finger's height, the row refreshed once its coins are taken, its rows to do opening 热榜 and 发现, each title beside its button; the gift opens the day's lucky bag. */
+/** B11030 opens the check-in page with this week (Sunday first, as its column labels) and a bubble, its receive icon shown and its label clear of its neighbour's, for each of two tasks whose coins wait; the gift before the check-in opens the reminder popup, in the window; checking in is stored and the page shows today as done; the expand row opens the whole month under its weekday labels; a missed day is made up from its popup; the mission row's 更多任务 opens the task popup, whose last daily row's 领取 (scrolled to) and close icon lie in the window, a finger's height, the row refreshed once its coins are taken, its rows to do opening 热榜 and 发现, each title beside its button; the gift opens the day's lucky bag. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
 

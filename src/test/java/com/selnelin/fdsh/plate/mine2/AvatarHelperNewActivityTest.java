@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J45: the avatar helper (B11040) shows the user's avatar and the server's pendants by category, the first chosen; another can be chosen. */
+/** The avatar helper (B11040) shows the user's avatar and the server's pendants by category, the first chosen; another can be chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarHelperNewActivityTest {
 

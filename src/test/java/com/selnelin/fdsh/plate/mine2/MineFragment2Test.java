@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** The mine tab (tab 4): J43 the user, income, tools and last order; J47 the mentor popup and the contact page. */
+/** The mine tab (tab 4): the user, income, tools and last order; the mentor popup and the contact page. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragment2Test {
 
@@ -106,7 +106,7 @@ public class MineFragment2Test {
         return null;
     }
 
-    /** J47: the mentor's WeChat, as the inviter saved it on the contact page (B11089), is offered on the mine tab and copied. */
+    /** The mentor's WeChat, as the inviter saved it on the contact page (B11089), is offered on the mine tab and copied. */
     @Test
     public void mentorPopupOffersTheInvitersWeChat() {
         Store.User mentor = login("13800000471");

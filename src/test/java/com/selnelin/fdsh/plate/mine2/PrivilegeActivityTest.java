@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J44: the privilege page (B11067) shows the server's title, recommendations and categories in PrivilegeFragment. */
+/** The privilege page (B11067) shows the server's title, recommendations and categories in PrivilegeFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivilegeActivityTest {
 

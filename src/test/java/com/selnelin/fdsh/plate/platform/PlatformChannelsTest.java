@@ -59,7 +59,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J57-J61: each shop channel opens from its route code and shows the stand-in's goods of the category it selects; Douyin's banner comes from the stand-in and its tap opens its function and is counted (Csw/new_click_statistics); its live tab asks once for its banner and once for its rooms on opening and on a pull-to-refresh, the banner above 热播中 and the first room whole below it; its tab icons and live-room logo are art its APNG loader reads. */
+/** Each shop channel opens from its route code and shows the stand-in's goods of the category it selects; Douyin's banner comes from the stand-in and its tap opens its function and is counted (Csw/new_click_statistics); its live tab asks once for its banner and once for its rooms on opening and on a pull-to-refresh, the banner above 热播中 and the first room whole below it; its tab icons and live-room logo are art its APNG loader reads. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformChannelsTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 import java.util.List;
 
-/** J64: the course school, reached by its route codes, against the stand-in's College/* endpoints. */
+/** The course school, reached by its route codes, against the stand-in's College/* endpoints. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolTest {
 

@@ -44,7 +44,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J17: the home search bar opens the search page; a keyword opens the platform tabs with the matching goods, sorts them and stays in the history. */
+/** The home search bar opens the search page; a keyword opens the platform tabs with the matching goods, sorts them and stays in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class MainSearchTest {
 

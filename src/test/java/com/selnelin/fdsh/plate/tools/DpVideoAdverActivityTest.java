@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J33 video task (B11090): the stand-in's task info shows, the reward icon activates the task, and a finished count-down asks for coins. */
+/** Video task (B11090): the stand-in's task info shows, the reward icon activates the task, and a finished count-down asks for coins. */
 @RunWith(RobolectricTestRunner.class)
 public class DpVideoAdverActivityTest {
 

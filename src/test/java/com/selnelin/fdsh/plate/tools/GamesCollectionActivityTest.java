@@ -34,7 +34,7 @@ import org.robolectric.Shadows;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J34 games collection (B11085): the stand-in's games become tabs, each with its page, opened at the tab the route's keyword names. */
+/** Games collection (B11085): the stand-in's games become tabs, each with its page, opened at the tab the route's keyword names. */
 @RunWith(RobolectricTestRunner.class)
 public class GamesCollectionActivityTest {
 

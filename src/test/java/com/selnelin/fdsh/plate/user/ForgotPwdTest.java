@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: forgot password from the login page: the phone is carried over, a code from the stand-in resets the password. */
+/** Forgot password from the login page: the phone is carried over, a code from the stand-in resets the password. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPwdTest {
 

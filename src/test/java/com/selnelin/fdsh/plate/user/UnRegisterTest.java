@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: cancel the account from the more-settings page: notice, reason, typed confirmation, SMS code; the stand-in deletes it. */
+/** Cancel the account from the more-settings page: notice, reason, typed confirmation, SMS code; the stand-in deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class UnRegisterTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27: after login the main screen asks for the daily gift guide, shows its overlay, and its button (art its APNG loader reads) opens the gift popup, which leads to the red-packet tab. */
+/** After login the main screen asks for the daily gift guide, shows its overlay, and its button (art its APNG loader reads) opens the gift popup, which leads to the red-packet tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyGiftGuideTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J28 red-packet records: opened from the cash page; a tab shows its page, which loads (status view) and lists the user's red packets. */
+/** Red-packet records: opened from the cash page; a tab shows its page, which loads (status view) and lists the user's red packets. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeDetailsActivityTest {
 

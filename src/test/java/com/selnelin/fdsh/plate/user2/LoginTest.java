@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2, J4: a login-required route opens the login hub and the phone login; the stand-in's SMS code logs a new account in
+/** A login-required route opens the login hub and the phone login; the stand-in's SMS code logs a new account in
  * through the inviter and password steps (UserInfo.step 7, 6). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

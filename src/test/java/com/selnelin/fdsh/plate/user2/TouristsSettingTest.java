@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: the settings link of the login page opens the tourist settings, whose entries open about, privacy and the documents. */
+/** The settings link of the login page opens the tourist settings, whose entries open about, privacy and the documents. */
 @RunWith(RobolectricTestRunner.class)
 public class TouristsSettingTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: WeChat login needs the WeChat app; a WeChat account without a phone binds one by SMS code and goes on to the inviter step. */
+/** WeChat login needs the WeChat app; a WeChat account without a phone binds one by SMS code and goes on to the inviter step. */
 @RunWith(RobolectricTestRunner.class)
 public class WxLoginTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: coins buy goods: choose one, confirm it, add an address (a blank consignee is refused), submit; the order is kept. */
+/** Coins buy goods: choose one, confirm it, add an address (a blank consignee is refused), submit; the order is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class FuExchangeAreaActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J29: coins become cash at a rate of the page, the cash is settled through the withdraw page, and the record lists the exchange. */
+/** Coins become cash at a rate of the page, the cash is settled through the withdraw page, and the record lists the exchange. */
 @RunWith(RobolectricTestRunner.class)
 public class RedBagCashActivityTest {
 

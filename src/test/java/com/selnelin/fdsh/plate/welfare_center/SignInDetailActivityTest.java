@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** J26: the check-in calendar under its weekday labels: today's cell checks in; a missed day is made up for lucky coins, refused while they fall short. */
+/** The check-in calendar under its weekday labels: today's cell checks in; a missed day is made up for lucky coins, refused while they fall short. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInDetailActivityTest {
 

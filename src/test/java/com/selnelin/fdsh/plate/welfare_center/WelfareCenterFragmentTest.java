@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J25: the red-packet tab shows the user's coins and lists the day's tasks; a finished task is recorded, its coins are taken from the bubble; the lucky bag opens. */
+/** The red-packet tab shows the user's coins and lists the day's tasks; a finished task is recorded, its coins are taken from the bubble; the lucky bag opens. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareCenterFragmentTest {
 
@@ -67,7 +67,7 @@ public class WelfareCenterFragmentTest {
         Store.User user = server.store().usersByPhone.get("13800002501");
         synchronized (server.store()) {
             user.checkIns.add(server.store().today);
-            user.guidesShown.add("index"); // the new-user guide over the home tab is another job
+            user.guidesShown.add("index"); // the new-user guide over the home tab was seen before
             user.luckCoin = 250;
         }
         int coins = user.luckCoin;

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J32: the lucky-coin log shows the user's first page of coin changes and pages on by min_id. */
+/** The lucky-coin log shows the user's first page of coin changes and pages on by min_id. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyCoinRecordActivityTest {
 

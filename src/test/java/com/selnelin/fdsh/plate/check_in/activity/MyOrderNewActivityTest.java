@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 
-/** J31: my exchange orders list the user's order; its detail cancels it and the coins come back. */
+/** My exchange orders list the user's order; its detail cancels it and the coins come back. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderNewActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
 
 import java.util.function.Predicate;
 
-/** J51: high commission shows its categories; the first one's goods load, a card whole in the window below the header, and read in full in two columns, choosing another category loads its goods. */
+/** High commission shows its categories; the first one's goods load, a card whole in the window below the header, and read in full in two columns, choosing another category loads its goods. */
 @RunWith(RobolectricTestRunner.class)
 public class CommissionActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Shadows;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J35 early clock-in: route B11082, sign up with coins through the share popup, clock in, then the record page (B11083) counts it. */
+/** Early clock-in: route B11082, sign up with coins through the share popup, clock in, then the record page (B11083) counts it. */
 @RunWith(RobolectricTestRunner.class)
 public class EarlyClockActivityTest {
 

@@ -24,7 +24,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** J16 buy: the detail's hot-rank list (as the detail opens it) buys a PDD goods: the converted link, the leave-app popup, then the PDD app's intent. */
+/** Buying goods: the detail's hot-rank list (as the detail opens it) buys a PDD goods: the converted link, the leave-app popup, then the PDD app's intent. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsBuyTest {
 

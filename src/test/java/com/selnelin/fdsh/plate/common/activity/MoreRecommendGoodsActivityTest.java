@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** J22: the goods the recommend popup's link names, as the popup opens the screen; load-more pages by min_id until an empty page. */
+/** The goods the recommend popup's link names, as the popup opens the screen; load-more pages by min_id until an empty page. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreRecommendGoodsActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** J42 real-shot material: route B11080, a goods link finds its title, sales and main images; an unknown link shows the server's message. */
+/** Real-shot material: route B11080, a goods link finds its title, sales and main images; an unknown link shows the server's message. */
 @RunWith(RobolectricTestRunner.class)
 public class RealShotMaterialActivityTest {
 

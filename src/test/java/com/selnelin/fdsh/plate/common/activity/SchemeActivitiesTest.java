@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J65 YuYueZhuan (B11094, hands over to the task-wall SDK and closes) and J69 callbacks: AuthSchemeActivity sends the link to the server and shows its answer; demoapp://activity/pdd_callback opens PDDCallbackActivity, which closes. */
+/** YuYueZhuan (B11094, hands over to the task-wall SDK and closes) and callbacks: AuthSchemeActivity sends the link to the server and shows its answer; demoapp://activity/pdd_callback opens PDDCallbackActivity, which closes. */
 @RunWith(RobolectricTestRunner.class)
 public class SchemeActivitiesTest {
 

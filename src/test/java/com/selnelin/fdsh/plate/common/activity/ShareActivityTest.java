@@ -36,9 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23 share goods (B11025 → ShareActivity: text with the Taobao word, copy, save the poster; a JD goods' text with its title, prices and link;
+/** Share goods (B11025 → ShareActivity: text with the Taobao word, copy, save the poster; a JD goods' text with its title, prices and link;
  *  B13003 → ShareBottom2TopProdPopup → QQ share)
- *  and J42's ChangeMainImageActivity, opened from the share screen. */
+ *  and the real-shot material's ChangeMainImageActivity, opened from the share screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
     private String sid;

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** J36 welfare deal lists: route B11081 lists the deals, then the result screen loads the covers, asks for goods before saving and saves a typed title, subtitle and goods link. */
+/** Welfare deal lists: route B11081 lists the deals, then the result screen loads the covers, asks for goods before saving and saves a typed title, subtitle and goods link. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareListActivityTest {
 

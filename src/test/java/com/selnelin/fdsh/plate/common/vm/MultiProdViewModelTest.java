@@ -19,7 +19,7 @@ import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J15 goods detail, below its screen (MultiProdActivity stops in initView on Color.parseColor of hidden colour strings):
+ * Goods detail, below its screen (MultiProdActivity stops in initView on Color.parseColor of hidden colour strings):
  * the card's goods loads its detail (images, coupon, commission), the footprint is kept, the share material and the collect state come back.
  */
 @RunWith(RobolectricTestRunner.class)

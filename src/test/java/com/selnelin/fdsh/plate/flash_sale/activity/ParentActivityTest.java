@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J52: the flash sale lists the offers on now (taken count and offer price) and to come (total); grabbing one keeps it, the orders page lists it at the offer's price; the rules load. */
+/** The flash sale lists the offers on now (taken count and offer price) and to come (total); grabbing one keeps it, the orders page lists it at the offer's price; the rules load. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentActivityTest {
 

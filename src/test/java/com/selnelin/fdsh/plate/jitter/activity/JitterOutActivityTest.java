@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J60: the older Douyin list loads its categories and a category's videos from the haodanku host; a video opens the player with the list, which shows each video's goods (its card whole in the window) and its labels, one page filling the pager; 举报 sends a report with a type and text to the stand-in, which keeps it, and the screen shows its answer; an empty one is refused on the screen. */
+/** The older Douyin list loads its categories and a category's videos from the haodanku host; a video opens the player with the list, which shows each video's goods (its card whole in the window) and its labels, one page filling the pager; 举报 sends a report with a type and text to the stand-in, which keeps it, and the screen shows its answer; an empty one is refused on the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class JitterOutActivityTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J49: about us (B11023) lists the server's agreements; a newer version marks the check-update row and shows UpdatePopup. */
+/** About us (B11023) lists the server's agreements; a newer version marks the check-update row and shows UpdatePopup. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: account safety (B12012) → change the phone by SMS on the old and the new number; Taobao check (B11065); no phone. */
+/** Account safety (B12012) → change the phone by SMS on the old and the new number; Taobao check (B11065); no phone. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSafeActivityTest {
 

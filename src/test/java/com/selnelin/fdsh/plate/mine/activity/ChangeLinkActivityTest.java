@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: copied Taobao, JD and PDD links are pasted on open (B11035), each converted into the user's own link by the server (an unknown one marked failed), and copied; the venue tab hides the goods' conversion type. */
+/** Copied Taobao, JD and PDD links are pasted on open (B11035), each converted into the user's own link by the server (an unknown one marked failed), and copied; the venue tab hides the goods' conversion type. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLinkActivityTest {
 

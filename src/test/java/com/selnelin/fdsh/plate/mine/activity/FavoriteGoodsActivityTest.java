@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J20: favourites (B11010) list the user's goods on the "all" page, whose last row a finger's drag brings into the window, and each platform's goods alone on its tab; one checked and deleted is gone from server and list. */
+/** Favourites (B11010) list the user's goods on the "all" page, whose last row a finger's drag brings into the window, and each platform's goods alone on its tab; one checked and deleted is gone from server and list. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteGoodsActivityTest {
 

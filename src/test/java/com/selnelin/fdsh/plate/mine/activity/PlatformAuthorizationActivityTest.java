@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
-/** J10: the platform authorisations (B11092) list each platform with its state as the server holds it; PDD's and JD's 去授权 hand their authorisation link to the app. */
+/** The platform authorisations (B11092) list each platform with its state as the server holds it; PDD's and JD's 去授权 hand their authorisation link to the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformAuthorizationActivityTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J50: the privacy page (B11086) shows and changes the server's switches; its system permissions list says which are granted. */
+/** The privacy page (B11086) shows and changes the server's switches; its system permissions list says which are granted. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyActivityTest {
 

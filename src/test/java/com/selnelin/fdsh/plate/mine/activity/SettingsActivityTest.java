@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: the settings page (B11009), its sub-pages, a new nickname kept by the server, and logging out. */
+/** The settings page (B11009), its sub-pages, a new nickname kept by the server, and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 

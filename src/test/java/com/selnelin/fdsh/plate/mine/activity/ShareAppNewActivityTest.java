@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J46: invite friends (B11013): the user's code, the posters of the first category, the copied invitation; the share card (B11024). */
+/** Invite friends (B11013): the user's code, the posters of the first category, the copied invitation; the share card (B11024). */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAppNewActivityTest {
 

@@ -24,7 +24,7 @@ import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J21 footprint: the goods seen, newest first, grouped by day, per platform; clearing one platform. */
+/** Footprint: the goods seen, newest first, grouped by day, per platform; clearing one platform. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordGoodsViewModelTest {
 

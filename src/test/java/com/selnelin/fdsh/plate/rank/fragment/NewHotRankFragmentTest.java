@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** J24: the rank tab loads the first platform's best sellers, a category tab selects its goods, loading more asks for the next min_id. */
+/** The rank tab loads the first platform's best sellers, a category tab selects its goods, loading more asks for the next min_id. */
 @RunWith(RobolectricTestRunner.class)
 public class NewHotRankFragmentTest {
 
@@ -62,7 +62,7 @@ public class NewHotRankFragmentTest {
         BackendServer server = TestApp.backend();
         TestApp.login("13800002401", true);
         synchronized (server.store()) {
-            server.store().usersByPhone.get("13800002401").guidesShown.add("index"); // the new-user guide over the home tab is another job
+            server.store().usersByPhone.get("13800002401").guidesShown.add("index"); // the new-user guide over the home tab was seen before
         }
         int before = server.requests("HomeDrunk/get_goods_list").size();
         int platform1 = Math.min(10, server.store().goods("", "", "1").size());
