@@ -45,7 +45,7 @@ for d in "$AAR"/*/; do
     IDS+=(-S "$d/aapt-ids"); fi
   if [ -n "$p" ] && [ -s "$d/R.txt" ]; then PKGS+=("$p"); fi
 done
-# own R classes besides the app's: the fqdata module, and the R copies that the code names (resources.md §2.1)
+# own R classes besides the app's: the fqdata module, and the R copies that the code names
 PKGS+=(com.selnelin.fqdata org.litepal com.alibaba.alibctriver)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx "$PKG" | paste -sd: -)
 ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
