@@ -22,9 +22,9 @@ import java.util.Map;
 final class BrandEndpoints implements BackendServer.Part {
 
     private static final Object NEED_LOGIN = fail(401, "请先登录");
-    private static final String P = "akc/aikucun/";
+    private static final String AIKUCUN = "akc/aikucun/";
 
-    private static final String M = "akc/aikucun/"; // api.mplace.example's paths (http, through the proxy too)
+    private static final String MPLACE = "akc/aikucun/"; // api.mplace.example's paths (http, through the proxy too)
 
     private final Map<Store.User, List<JsonObject>> carts = new HashMap<>();
     /** Each user's shop addresses, coupons taken at checkout (id = the couponUsedId) and orders. */
@@ -35,44 +35,44 @@ final class BrandEndpoints implements BackendServer.Part {
     @Override
     public void register(BackendServer s) {
         Store st = s.store();
-        s.on(r -> ok(brand(st).get("home")), P + "homepage/commence");
-        s.on(r -> ok(brand(st).get("categories")), P + "brand/category");
+        s.on(r -> ok(brand(st).get("home")), AIKUCUN + "homepage/commence");
+        s.on(r -> ok(brand(st).get("categories")), AIKUCUN + "brand/category");
         s.on(r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject l : lives(st, r.p("category_id")))
-                out.add(obj2("id", l.get("live_id"), "live_id", l.get("live_id"), "image", l.getAsJsonArray("banner").get(0),
+                out.add(jsonObj("id", l.get("live_id"), "live_id", l.get("live_id"), "image", l.getAsJsonArray("banner").get(0),
                         "name", l.get("name"), "brand", l.get("brand"), "brand_logo_url", l.get("brand_logo_url"), "label", l.get("label")));
             return ok(out);
-        }, P + "brand/category_activity");
+        }, AIKUCUN + "brand/category_activity");
         s.on(r -> {
             List<JsonObject> list = lives(st, r.p("category_id"));
             if ("hot".equals(r.p("order_by"))) list.sort(Comparator.comparingInt((JsonObject l) -> l.get("hot").getAsInt()).reversed());
             return paged(list, r.num("page", 1));
-        }, P + "brand/activity_list");
+        }, AIKUCUN + "brand/activity_list");
         s.on(r -> {
             JsonObject p = product(st, r.p("product_id"));
             return p == null ? fail(201, "商品已下架") : ok(p);
-        }, P + "goods/detail");
+        }, AIKUCUN + "goods/detail");
         s.on(r -> {
             JsonObject p = product(st, r.p("product_id"));
             if (p == null) return fail(201, "商品已下架");
-            return ok(obj2("live_Id", p.get("live_id"), "product_Id", p.get("product_id"), "picture", p.getAsJsonArray("picture").get(0),
+            return ok(jsonObj("live_Id", p.get("live_id"), "product_Id", p.get("product_id"), "picture", p.getAsJsonArray("picture").get(0),
                     "name", p.get("name"), "price", p.get("price"), "tagPrice", p.get("tagPrice"), "discount", p.get("discount"),
                     "sku_ids", p.get("sku_ids"), "sku_kv", p.get("sku_kv")));
-        }, P + "goods/get_sku");
-        s.on(r -> st.user(r) == null ? NEED_LOGIN : editCart(st, cart(st.user(r)), r), P + "shopping_cart/edit_cart");
-        s.on(r -> st.user(r) == null ? NEED_LOGIN : ok(cartByLive(st, cart(st.user(r)))), P + "shopping_cart/all");
+        }, AIKUCUN + "goods/get_sku");
+        s.on(r -> st.user(r) == null ? NEED_LOGIN : editCart(st, cart(st.user(r)), r), AIKUCUN + "shopping_cart/edit_cart");
+        s.on(r -> st.user(r) == null ? NEED_LOGIN : ok(cartByLive(st, cart(st.user(r)))), AIKUCUN + "shopping_cart/all");
         s.on(r -> {
             if (st.user(r) == null) return NEED_LOGIN;
             List<String> ids = Arrays.asList(r.p("ids").split(","));
             cart(st.user(r)).removeIf(c -> ids.contains(Store.str(c, "id")));
             return ok(null);
-        }, P + "shopping_cart/remove");
+        }, AIKUCUN + "shopping_cart/remove");
         s.on(r -> {
             if (st.user(r) == null) return NEED_LOGIN;
             cart(st.user(r)).removeIf(c -> product(st, Store.str(c, "product_id")) == null);
             return ok(null);
-        }, P + "shopping_cart/clean");
+        }, AIKUCUN + "shopping_cart/clean");
         s.on(r -> {
             // the selected goods' total: [{live_id, ids:[cart ids]}]
             if (st.user(r) == null) return NEED_LOGIN;
@@ -83,21 +83,21 @@ final class BrandEndpoints implements BackendServer.Part {
                         if (Arrays.asList(id.getAsString().split(",")).contains(Store.str(c, "id"))) // sent as "12,": empty parts dropped
                             total += Double.parseDouble(Store.str(c, "price")) * Integer.parseInt(Store.str(c, "amount"));
             return ok(obj("list", List.of(), "total", String.format("%.2f", total)));
-        }, P + "shopping_cart/statistics_coupon_text");
+        }, AIKUCUN + "shopping_cart/statistics_coupon_text");
         registerOrders(s, st);
     }
 
     private void registerOrders(BackendServer s, Store st) {
-        s.on(r -> ok(regions(st, null)), P + "address/province");
-        s.on(r -> ok(regions(st, r.p("province_code"))), P + "address/city");
-        s.on(r -> ok(regions(st, r.p("city_code"))), P + "address/area");
+        s.on(r -> ok(regions(st, null)), AIKUCUN + "address/province");
+        s.on(r -> ok(regions(st, r.p("province_code"))), AIKUCUN + "address/city");
+        s.on(r -> ok(regions(st, r.p("city_code"))), AIKUCUN + "address/area");
         s.on(r -> {
             if (st.user(r) == null) return NEED_LOGIN;
             List<JsonObject> list = new ArrayList<>(of(addresses, st.user(r)));
             list.sort(Comparator.comparingInt((JsonObject a) -> a.get("is_default").getAsInt()).reversed());
             return ok(obj("list", list));
-        }, P + "address/my_address");
-        s.on(r -> st.user(r) == null ? NEED_LOGIN : handleAddress(st, of(addresses, st.user(r)), r), P + "address/handle_address");
+        }, AIKUCUN + "address/my_address");
+        s.on(r -> st.user(r) == null ? NEED_LOGIN : handleAddress(st, of(addresses, st.user(r)), r), AIKUCUN + "address/handle_address");
         s.on(r -> {
             if (st.user(r) == null) return NEED_LOGIN;
             JsonObject o = byId(of(orders, st.user(r)), "order_id", r.p("id")), a = byId(of(addresses, st.user(r)), "id", r.p("address_id"));
@@ -105,7 +105,7 @@ final class BrandEndpoints implements BackendServer.Part {
             if (!"unpaid".equals(Store.str(o, "status"))) return fail(201, "订单已支付，不能修改地址");
             o.add("address", a.deepCopy());
             return ok(null);
-        }, P + "address/edit_order_address");
+        }, AIKUCUN + "address/edit_order_address");
         s.on(r -> {
             // takes every coupon of the lives in the request that the user has not taken yet, then bills each live
             if (st.user(r) == null) return NEED_LOGIN;
@@ -122,52 +122,52 @@ final class BrandEndpoints implements BackendServer.Part {
                     }
                 }
             return bill(st, st.user(r), JsonParser.parseString(r.body).getAsJsonArray(), true);
-        }, P + "orders/receive_all_coupon");
+        }, AIKUCUN + "orders/receive_all_coupon");
         s.on(r -> st.user(r) == null ? NEED_LOGIN : bill(st, st.user(r), JsonParser.parseString(r.body).getAsJsonArray(), false),
-                P + "orders/cart_statistics");
-        s.on(r -> st.user(r) == null ? NEED_LOGIN : createOrder(st, st.user(r), JsonParser.parseString(r.body).getAsJsonObject()), P + "pay/createOrder");
+                AIKUCUN + "orders/cart_statistics");
+        s.on(r -> st.user(r) == null ? NEED_LOGIN : createOrder(st, st.user(r), JsonParser.parseString(r.body).getAsJsonObject()), AIKUCUN + "pay/createOrder");
         s.on(r -> {
             // nothing here takes money: an order stays unpaid
             if (st.user(r) == null) return NEED_LOGIN;
             JsonObject o = byId(of(orders, st.user(r)), "order_id", r.p("order_id"));
             return o == null ? fail(201, "订单不存在") : "paid".equals(Store.str(o, "status")) ? ok(o) : fail(201, "订单未支付");
-        }, P + "pay/payResult");
+        }, AIKUCUN + "pay/payResult");
         s.on(r -> st.user(r) == null ? NEED_LOGIN
                 : ok(obj("qr_code", st.baseUrl + "img/qr_" + Integer.toHexString((r.p("page") + "?" + r.p("params")).hashCode()) + ".png")),
-                P + "wechat/get_qr_code");
+                AIKUCUN + "wechat/get_qr_code");
         // api.mplace.example: a live's page, its coupons and goods; the shop's coupons
         s.on(r -> {
             JsonObject l = byId(lives(st, ""), "live_id", r.p("live_id"));
             if (l == null) return fail(201, "活动已结束");
             long now = System.currentTimeMillis() / 1000;
-            JsonObject out = obj2("live_id", l.get("live_id"), "name", l.get("name"),
+            JsonObject out = jsonObj("live_id", l.get("live_id"), "name", l.get("name"),
                     "brand", l.get("brand"), "brand_logo_url", l.get("brand_logo_url"), "banner", l.get("banner"), "label", l.get("label"),
                     "category", l.get("category"), "category_id", l.get("category_id"), "preview_information", l.get("preview_information"),
                     "notice", l.get("notice"), "now_time", now, "start_date", now - 3600, "end_date", l.get("end_date"));
             return ok(out);
-        }, M + "brand/activity_info");
+        }, MPLACE + "brand/activity_info");
         s.on(r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement c : brand(st).getAsJsonArray("coupons"))
                 if (Store.str(c.getAsJsonObject(), "live_id").equals(r.p("live_id"))) out.add(c.getAsJsonObject());
             return ok(obj("list", out));
-        }, M + "coupon/query_live_coupon");
+        }, MPLACE + "coupon/query_live_coupon");
         s.on(r -> {
             List<JsonObject> all = new ArrayList<>();
             for (JsonElement c : brand(st).getAsJsonArray("coupons")) all.add(c.getAsJsonObject());
             int size = Math.max(r.num("page_size", 20), 1), from = (Math.max(r.num("page", 1), 1) - 1) * size;
             return ok(obj("list", from >= all.size() ? List.of() : all.subList(from, Math.min(all.size(), from + size))));
-        }, M + "coupon/coupon_list");
+        }, MPLACE + "coupon/coupon_list");
         s.on(r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement e : brand(st).getAsJsonArray("products")) {
                 JsonObject p = e.getAsJsonObject();
                 if (Store.str(p, "live_id").equals(r.p("live_id")))
-                    out.add(obj2("product_id", p.get("product_id"), "name", p.get("name"), "picture", p.getAsJsonArray("picture").get(0),
+                    out.add(jsonObj("product_id", p.get("product_id"), "name", p.get("name"), "picture", p.getAsJsonArray("picture").get(0),
                             "price", p.get("price"), "tag_price", p.get("tagPrice"), "discount", p.get("discount"), "share_money", p.get("share_money")));
             }
             return ok(obj("list", BackendServer.page(out, r.num("page", 1))));
-        }, M + "goods/list");
+        }, MPLACE + "goods/list");
     }
 
     private static <T> List<T> of(Map<Store.User, List<T>> m, Store.User u) {
@@ -184,13 +184,13 @@ final class BrandEndpoints implements BackendServer.Part {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement pe : brand(st).getAsJsonArray("regions")) {
             JsonObject p = pe.getAsJsonObject();
-            if (code == null) out.add(obj2("provinceCode", p.get("code"), "provinceName", p.get("name")));
+            if (code == null) out.add(jsonObj("provinceCode", p.get("code"), "provinceName", p.get("name")));
             for (JsonElement ce : p.getAsJsonArray("cities")) {
                 JsonObject c = ce.getAsJsonObject();
-                if (Store.str(p, "code").equals(code)) out.add(obj2("cityCode", c.get("code"), "cityName", c.get("name")));
+                if (Store.str(p, "code").equals(code)) out.add(jsonObj("cityCode", c.get("code"), "cityName", c.get("name")));
                 if (Store.str(c, "code").equals(code))
                     for (JsonElement a : c.getAsJsonArray("areas"))
-                        out.add(obj2("areaCode", a.getAsJsonObject().get("code"), "areaName", a.getAsJsonObject().get("name")));
+                        out.add(jsonObj("areaCode", a.getAsJsonObject().get("code"), "areaName", a.getAsJsonObject().get("name")));
             }
         }
         return out;
@@ -265,7 +265,7 @@ final class BrandEndpoints implements BackendServer.Part {
             long off = use == null ? 0 : use.get("amount").getAsInt();
             List<Object> couponList = new ArrayList<>();
             for (JsonObject c : ok) couponList.add(obj("couponUsedId", Store.str(c, "id"), "name", Store.str(c, "name"), "time", Store.str(c, "end_time")));
-            list.add(obj2("live_id", liveId, "money", yuan(money - off), "coupon_money", yuan(off), "coupon_list", couponList,
+            list.add(jsonObj("live_id", liveId, "money", yuan(money - off), "coupon_money", yuan(off), "coupon_list", couponList,
                     "recommend_coupon_user_id", use == null ? "" : Store.str(use, "id")));
             total += money - off;
         }
@@ -296,13 +296,13 @@ final class BrandEndpoints implements BackendServer.Part {
             if (in.has("coupons") && in.get("coupons").isJsonArray())
                 for (JsonElement c : in.getAsJsonArray("coupons"))
                     if (Store.str(c.getAsJsonObject(), "live_id").equals(e.getKey())) coupon = Store.str(c.getAsJsonObject(), "coupon");
-            bills.add(obj2("live_id", e.getKey(), "coupon_used_id", coupon, "prods", e.getValue()));
+            bills.add(jsonObj("live_id", e.getKey(), "coupon_used_id", coupon, "prods", e.getValue()));
         }
         JsonObject billed = BackendServer.GSON.toJsonTree(bill(st, u, bills, false)).getAsJsonObject();
         if (billed.get("code").getAsInt() != 200) return billed;
         String id = "AKC" + st.newId(), payType = "wechat".equals(Store.str(in, "pay_type")) ? "wechat" : "alipay";
         String total = Store.str(billed.getAsJsonObject("data"), "total");
-        JsonObject order = obj2("order_id", id, "status", "unpaid", "pay_type", payType, "total_amount", total,
+        JsonObject order = jsonObj("order_id", id, "status", "unpaid", "pay_type", payType, "total_amount", total,
                 "address", addr, "product_list", goods, "lives", billed.getAsJsonObject("data").get("list"));
         of(orders, u).add(order);
         if (in.has("from_shopping_cart") && in.get("from_shopping_cart").getAsInt() == 1)
@@ -341,7 +341,7 @@ final class BrandEndpoints implements BackendServer.Part {
             for (JsonElement pe : b.getAsJsonArray("products")) {
                 JsonObject p = pe.getAsJsonObject();
                 if (Store.str(p, "live_id").equals(Store.str(l, "live_id")))
-                    goods.add(obj2("product_id", p.get("product_id"), "name", p.get("name"), "price", p.get("price"),
+                    goods.add(jsonObj("product_id", p.get("product_id"), "name", p.get("name"), "price", p.get("price"),
                             "tag_price", p.get("tagPrice"), "discount", p.get("discount"), "picture", p.getAsJsonArray("picture").get(0)));
             }
             l.addProperty("id", Store.str(l, "live_id"));
@@ -362,7 +362,7 @@ final class BrandEndpoints implements BackendServer.Part {
         for (JsonObject c : cart)
             if (r.p("id").isEmpty() ? Store.str(c, "sku_id").equals(r.p("sku_id")) : Store.str(c, "id").equals(r.p("id"))) line = c;
         if (line == null) {
-            line = obj2("id", st.newId(), "live_id", p.get("live_id"), "product_id", p.get("product_id"), "name", p.get("name"),
+            line = jsonObj("id", st.newId(), "live_id", p.get("live_id"), "product_id", p.get("product_id"), "name", p.get("name"),
                     "picture", p.getAsJsonArray("picture").get(0), "price", p.get("price"), "tagPrice", p.get("tagPrice"));
             line.addProperty("product_status", 1);
             line.addProperty("amount", "0");
@@ -381,7 +381,7 @@ final class BrandEndpoints implements BackendServer.Part {
         for (JsonObject c : cart) {
             JsonObject g = groups.computeIfAbsent(Store.str(c, "live_id"), id -> {
                 JsonObject live = lives(st, "").stream().filter(l -> Store.str(l, "live_id").equals(id)).findFirst().orElse(new JsonObject());
-                JsonObject o = obj2("live_id", id, "brand", live.get("brand"));
+                JsonObject o = jsonObj("live_id", id, "brand", live.get("brand"));
                 o.addProperty("live_status", 1);
                 o.addProperty("now_time", System.currentTimeMillis() / 1000);
                 o.addProperty("end_time", System.currentTimeMillis() / 1000 + 86400);
@@ -393,7 +393,7 @@ final class BrandEndpoints implements BackendServer.Part {
         return new ArrayList<>(groups.values());
     }
 
-    private static JsonObject obj2(Object... kv) {
+    private static JsonObject jsonObj(Object... kv) {
         return BackendServer.GSON.toJsonTree(obj(kv)).getAsJsonObject();
     }
 }
