@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,7 +73,6 @@ public class ExchangeDetailsActivityTest {
     }
 
     private static MultipleStatusView status(ExchangeDetailsActivity page, int index) {
-        View view = fragment(page, index).getView();
-        return view.findViewById(R.id.h);
+        return fragment(page, index).getView().findViewById(R.id.h);
     }
 }
