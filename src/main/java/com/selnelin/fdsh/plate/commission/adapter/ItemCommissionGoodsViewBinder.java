@@ -66,7 +66,7 @@ public class ItemCommissionGoodsViewBinder extends ItemViewBinder<GoodsItem, Ite
         // empty.
         String itemTitle = TextUtils.isEmpty(item.getItemShortTitle()) ? item.getItemTitle() : item.getItemShortTitle();
         SpanUtils.with(holder.titleView)
-                .appendImage(iconRes, 2)
+                .appendImage(iconRes, SpanUtils.ALIGN_CENTER)
                 .append(" " + itemTitle)
                 .create();
 

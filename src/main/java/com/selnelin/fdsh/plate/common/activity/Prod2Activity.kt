@@ -855,7 +855,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 }
             }
             SpanUtils.with(findViewById<TextView>(R.id.prod2_tv_goods_title))
-                .appendImage(logoId, 2)
+                .appendImage(logoId, SpanUtils.ALIGN_CENTER)
                 .append(" ")
                 .append(if (!TextUtils.isEmpty(itemShortTitle)) itemShortTitle else itemTitle)
                 .create()

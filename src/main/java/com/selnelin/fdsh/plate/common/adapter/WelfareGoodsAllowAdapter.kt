@@ -62,7 +62,7 @@ class WelfareGoodsAllowAdapter : BaseRecyclerViewAdapter<GoodsItem, BaseRecycler
         GlideUtil.loadImage(context, itemPic, welfareGoodsIv)
         //商品title
         SpanUtils.with(welfareGoodsTitleTv)
-            .appendImage(GoodsControlHelper.getGoodsIconRes(item), 2).appendSpace(dpToPxInt(3))
+            .appendImage(GoodsControlHelper.getGoodsIconRes(item), SpanUtils.ALIGN_CENTER).appendSpace(dpToPxInt(3))
             .append(item?.itemTitle ?: "").create()
         //商品售价
         SpanUtils.with(welfareGoodsPriceTv).append("￥").setFontSize(dpToPxInt(12))

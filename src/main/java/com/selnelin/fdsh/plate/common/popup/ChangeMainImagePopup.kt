@@ -213,7 +213,7 @@ class ChangeMainImagePopup(
             }
         }
 
-        SpanUtils.with(tvTitle).appendImage(iconRes, 2)
+        SpanUtils.with(tvTitle).appendImage(iconRes, SpanUtils.ALIGN_CENTER)
             .append((if (isNotBlank(item.itemShortTitle)) item.itemShortTitle else item.itemTitle).toString()).create()
 
         SpanUtils.with(tvPrice).append("¥").setFontSize(8, true)
@@ -230,7 +230,7 @@ class ChangeMainImagePopup(
         // its text is cleared as well.
         if (!GoodsControlHelper.isThirdPartyGoods(item) && isNotBlank(item.itemDesc)) {
             tvGuide.show()
-            SpanUtils.with(tvGuide).appendImage(R.drawable.ic_direction_right, 2).append("【今日推荐】")
+            SpanUtils.with(tvGuide).appendImage(R.drawable.ic_direction_right, SpanUtils.ALIGN_CENTER).append("【今日推荐】")
                 .setForegroundColor(Color.parseColor("#FF6B7C")).append(item.itemDesc.toString())
                 .setForegroundColor(Color.parseColor("#666666")).create()
         } else {

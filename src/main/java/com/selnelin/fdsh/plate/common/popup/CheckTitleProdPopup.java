@@ -113,7 +113,7 @@ public class CheckTitleProdPopup extends CenterPopupView {
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         SpanUtils
                                 .with(binding.tvTitle)
-                                .appendImage(ImageUtils.scaleBitmap(resource,60,60),2)
+                                .appendImage(ImageUtils.scaleBitmap(resource,60,60), SpanUtils.ALIGN_CENTER)
                                 .append(" ")
                                 .append(finalName)
                                 .create();
@@ -129,7 +129,7 @@ public class CheckTitleProdPopup extends CenterPopupView {
                 int icon = GoodsControlHelper.instance.getGoodsIconRes(item);
                 SpanUtils
                         .with(binding.tvTitle)
-                        .appendImage(icon,2)
+                        .appendImage(icon, SpanUtils.ALIGN_CENTER)
                         .append(" ")
                         .append(name)
                         .create();
@@ -148,19 +148,19 @@ public class CheckTitleProdPopup extends CenterPopupView {
                     .setStrikethrough().create();
             SpanUtils
                     .with(binding.copyTv)
-                    .appendImage(R.drawable.ic_copy_word,2)
+                    .appendImage(R.drawable.ic_copy_word, SpanUtils.ALIGN_CENTER)
                     .appendSpace(4)
                     .append("复制口令")
                     .create();
             SpanUtils
                     .with(binding.searchTv)
-                    .appendImage(R.drawable.ic_search_check,2)
+                    .appendImage(R.drawable.ic_search_check, SpanUtils.ALIGN_CENTER)
                     .appendSpace(4)
                     .append("相同好物")
                     .create();
             SpanUtils
                     .with(binding.tvChangeLink)
-                    .appendImage(R.drawable.ic_popup_change_link,2)
+                    .appendImage(R.drawable.ic_popup_change_link, SpanUtils.ALIGN_CENTER)
                     .appendSpace(4)
                     .append("原文转链")
                     .create();
@@ -256,7 +256,7 @@ public class CheckTitleProdPopup extends CenterPopupView {
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     SpanUtils
                             .with(binding.tvTitle)
-                            .appendImage(ImageUtils.scaleBitmap(resource,60,60),2)
+                            .appendImage(ImageUtils.scaleBitmap(resource,60,60), SpanUtils.ALIGN_CENTER)
                             .append(" ")
                             .append(name)
                             .create();
@@ -271,7 +271,7 @@ public class CheckTitleProdPopup extends CenterPopupView {
             int icon = GoodsControlHelper.instance.getGoodsIconRes(platformItem);
             SpanUtils
                     .with(binding.tvTitle)
-                    .appendImage(icon,2)
+                    .appendImage(icon, SpanUtils.ALIGN_CENTER)
                     .append(" ")
                     .append(name)
                     .create();
@@ -301,19 +301,19 @@ public class CheckTitleProdPopup extends CenterPopupView {
         }
         SpanUtils
                 .with(binding.copyTv)
-                .appendImage(R.drawable.ic_copy_word,2)
+                .appendImage(R.drawable.ic_copy_word, SpanUtils.ALIGN_CENTER)
                 .appendSpace(4)
                 .append("复制链接")
                 .create();
         SpanUtils
                 .with(binding.searchTv)
-                .appendImage(R.drawable.ic_search_check,2)
+                .appendImage(R.drawable.ic_search_check, SpanUtils.ALIGN_CENTER)
                 .appendSpace(4)
                 .append("相同好物")
                 .create();
         SpanUtils
                 .with(binding.tvChangeLink)
-                .appendImage(R.drawable.ic_popup_change_link,2)
+                .appendImage(R.drawable.ic_popup_change_link, SpanUtils.ALIGN_CENTER)
                 .appendSpace(4)
                 .append("原文转链")
                 .create();

@@ -47,13 +47,13 @@ class DyBuyNowPopup(private val context: Context, private val alertData: AlertDa
             binding.tvBottom.show()
             // Placed above the goods card so the shown data reads as indicative.
             SpanUtils.with(binding.tvLimitTips)
-                .appendImage(R.drawable.ic_dy_popup_tips, 2).appendSpace(2.dpToPxInt())
+                .appendImage(R.drawable.ic_dy_popup_tips, SpanUtils.ALIGN_CENTER).appendSpace(2.dpToPxInt())
                 .append("商品信息仅供参考，以实际订单返回信息为准。")
                 .create()
 
             // A null item shows an empty title and, below, a price of "¥0" rather than failing.
             SpanUtils.with(binding.dyGoodsTitleTv)
-                .appendImage(R.drawable.ic_dy, 2).appendSpace(3.dpToPxInt())
+                .appendImage(R.drawable.ic_dy, SpanUtils.ALIGN_CENTER).appendSpace(3.dpToPxInt())
                 .append(itemData?.itemTitle ?: "").create()
 
             GlideUtils.loadRoundedImage(
@@ -119,7 +119,7 @@ class DyBuyNowPopup(private val context: Context, private val alertData: AlertDa
             binding.rightPanel.hide()
             binding.tvBottom.hide()
             SpanUtils.with(binding.tvLimitTips)
-                .appendImage(R.drawable.ic_dy_popup_tips, 2).appendSpace(2.dpToPxInt())
+                .appendImage(R.drawable.ic_dy_popup_tips, SpanUtils.ALIGN_CENTER).appendSpace(2.dpToPxInt())
                 .append("由于系统限制，暂时无法显示该商品详细信息，分享或立即购买可正常获取佣金。")
                 .create()
             val conrentText = alertData.keyword ?: ""

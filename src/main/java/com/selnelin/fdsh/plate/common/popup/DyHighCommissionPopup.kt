@@ -43,7 +43,7 @@ class DyHighCommissionPopup(
 
         binding.img.loadRoundedUrlPlaceholder(item.itemPic, 6.dpToPxInt())
 
-        SpanUtils.with(binding.title).appendImage(R.drawable.ic_dy, 2).appendSpace(3.dpToPxInt())
+        SpanUtils.with(binding.title).appendImage(R.drawable.ic_dy, SpanUtils.ALIGN_CENTER).appendSpace(3.dpToPxInt())
             .append(item.itemTitle).create()
 
         binding.price.text = item.itemEndPrice.toString()

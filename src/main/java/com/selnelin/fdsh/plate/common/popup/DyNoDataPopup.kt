@@ -36,7 +36,7 @@ class DyNoDataPopup(private val context: Context, private val data: AlertData) :
         if ("3" == data.alertType) {
             binding.rl.hide()
             val propUtils = SpanUtils.with(binding.tvLimitTips)
-                .appendImage(R.drawable.ic_dy_popup_tips, 2)
+                .appendImage(R.drawable.ic_dy_popup_tips, SpanUtils.ALIGN_CENTER)
                 .appendSpace(dpToPxInt(2))
                 .append("由于系统限制，暂时无法显示该商品详细信息，分享或立即购买可正常获取佣金。")
             propUtils.create()
@@ -52,13 +52,13 @@ class DyNoDataPopup(private val context: Context, private val data: AlertData) :
             binding.rl.setOnClickListener { onPlatformItemClick(platformItem, it) }
 
             val utils = SpanUtils.with(binding.tvLimitTips)
-                .appendImage(R.drawable.ic_dy_popup_tips, 2)
+                .appendImage(R.drawable.ic_dy_popup_tips, SpanUtils.ALIGN_CENTER)
                 .appendSpace(dpToPxInt(2))
                 .append("商品信息仅供参考，以实际订单返回信息为准。")
             utils.create()
 
             val propUtils = SpanUtils.with(binding.dyGoodsTitleTv)
-                .appendImage(R.drawable.ic_dy, 2)
+                .appendImage(R.drawable.ic_dy, SpanUtils.ALIGN_CENTER)
                 .appendSpace(dpToPxInt(3))
                 .append(platformItem?.itemTitle ?: "")
             propUtils.create()

@@ -130,7 +130,7 @@ class DyOnlyCodePopup(private val context: Context, private val alertData: Alert
             // 没有拿到商品信息
             binding.buy.hide()
             SpanUtils.with(binding.tvLimitTips)
-                    .appendImage(R.drawable.ic_dy_popup_tips, 2)
+                    .appendImage(R.drawable.ic_dy_popup_tips, SpanUtils.ALIGN_CENTER)
                     .appendSpace(2.dpToPxInt())
                     .append("由于系统限制，暂时无法显示该商品详细信息，分享或立即购买可正常获取佣金。")
                     .create()
@@ -148,12 +148,12 @@ class DyOnlyCodePopup(private val context: Context, private val alertData: Alert
                 onBuyClick(item, it)
             }
             SpanUtils.with(binding.tvLimitTips)
-                    .appendImage(R.drawable.ic_dy_popup_tips, 2)
+                    .appendImage(R.drawable.ic_dy_popup_tips, SpanUtils.ALIGN_CENTER)
                     .appendSpace(2.dpToPxInt())
                     .append("商品信息仅供参考，以实际订单返回信息为准。")
                     .create()
             SpanUtils.with(binding.dyGoodsTitleTv)
-                    .appendImage(R.drawable.ic_dy, 2)
+                    .appendImage(R.drawable.ic_dy, SpanUtils.ALIGN_CENTER)
                     .appendSpace(3.dpToPxInt())
                     .append(item.itemTitle ?: "")
                     .create()

@@ -86,7 +86,7 @@ class DyProdPopup(
         // 关闭
         binding.close.setOnClickListener { onCloseClick(it) }
         SpanUtils.with(binding.tips)
-                .appendImage(R.drawable.ic_dy_popup_tips, 2)
+                .appendImage(R.drawable.ic_dy_popup_tips, SpanUtils.ALIGN_CENTER)
                 .appendSpace(2.dpToPxInt())
                 .append("商品信息仅供参考，以实际订单返回信息为准。")
                 .create()

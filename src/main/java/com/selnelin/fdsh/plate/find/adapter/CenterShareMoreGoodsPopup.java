@@ -57,7 +57,7 @@ public class CenterShareMoreGoodsPopup extends CenterPopupView {
         warnContent = findViewById(R.id.tv_warn_content);
         onViewClick();
         SpanUtils.with(warnContent)
-                .appendImage(R.drawable.ic_warn, 2)
+                .appendImage(R.drawable.ic_warn, SpanUtils.ALIGN_CENTER)
                 .appendLine("由于微信调整了分享策略，如遇到多图无法分享到朋友圈， 请先使用“一键保存”功能保存图片，再打开朋友圈分享图片")
                 .create();
     }

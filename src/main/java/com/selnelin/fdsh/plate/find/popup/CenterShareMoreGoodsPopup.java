@@ -40,7 +40,7 @@ public class CenterShareMoreGoodsPopup extends CenterPopupView {
         binding = PopupShareMoreGoodsViewBinding.bind(getPopupImplView());
         // Builds the warning text with the warn icon placed in front of it.
         SpanUtils.with(binding.tvWarnContent)
-                .appendImage(R.drawable.ic_warn, 2)
+                .appendImage(R.drawable.ic_warn, SpanUtils.ALIGN_CENTER)
                 .appendLine("由于微信调整了分享策略，如遇到多图无法分享到朋友圈， 请先使用“一键保存”功能保存图片，再打开朋友圈分享图片")
                 .create();
         binding.tvSharePosters.setOnClickListener(this::onPosterClicked);

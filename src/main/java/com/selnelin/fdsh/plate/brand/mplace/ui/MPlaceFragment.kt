@@ -311,7 +311,7 @@ class MPlaceFragment :
                     // The whole span text is rebuilt on each tick from day, hour and minute, and
                     // seconds are not shown.
                     SpanUtils.with(mBinding.brandHomeVenueItemCountdownCt)
-                        .appendImage(R.drawable.ic_time_kill, 2)
+                        .appendImage(R.drawable.ic_time_kill, SpanUtils.ALIGN_CENTER)
                         .appendSpace(6.dpToPxInt())
                         .append("限时秒杀 ")
                         .setFontSize(10.dpToPxInt())

@@ -635,7 +635,7 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
         // 商品名称
         brandPro.name?.let {
             SpanUtils.with(mBinding.prodTvTitle)
-                .appendImage(R.drawable.ic_fdzx, 2)
+                .appendImage(R.drawable.ic_fdzx, SpanUtils.ALIGN_CENTER)
                 .append(it)
                 .create()
         }

@@ -86,7 +86,7 @@ class ShopCarListAdapter : BaseRecyclerViewAdapter<ShopCarBean, BaseViewHolder>(
             }
         }
         bean?.brand?.run {
-            SpanUtils.with(tvBrand).appendImage(R.drawable.icon_brand_shop, 2).append(" $this").create()
+            SpanUtils.with(tvBrand).appendImage(R.drawable.icon_brand_shop, SpanUtils.ALIGN_CENTER).append(" $this").create()
         }
         if (bean != null) {
             // Runs once per bean. Goods of any shop whose live_status is not 1, null included,
