@@ -1,5 +1,6 @@
 package com.selnelin.fdsh.plate.brand.order
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -247,7 +248,7 @@ class AMAddressActivity : BaseVmVbActivity<AMAddressViewModel, ActivityBrandAmAd
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        BarUtils.setStatusBarColor(this, -1)
+        BarUtils.setStatusBarColor(this, Color.WHITE)
         val statusBarHeight = BarUtils.getStatusBarHeight()
         mBinding.topLayout.setTopMargin(statusBarHeight)
 

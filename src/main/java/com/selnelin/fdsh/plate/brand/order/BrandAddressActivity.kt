@@ -2,6 +2,7 @@ package com.selnelin.fdsh.plate.brand.order
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -104,7 +105,7 @@ class BrandAddressActivity : BaseVmVbActivity<BrandAddressViewModel, ActivityBra
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        BarUtils.setStatusBarColor(this, -1)
+        BarUtils.setStatusBarColor(this, Color.WHITE)
         val statusBarHeight = BarUtils.getStatusBarHeight()
         mBinding.top.setTopMargin(statusBarHeight)
         mode = intent.getIntExtra(EXTRA_TYPE, MODE_SELECT)
