@@ -1,5 +1,6 @@
 package com.selnelin.fdsh.plate.flash_sale.adapter;
 
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,11 +60,11 @@ public class ItemSeckillViewBinder extends ItemViewBinder<GoodsItem, ItemSeckill
     SeckillViewHolder.getSalesTv(holder).setText(String.format(Locale.CHINA, "已抢%s件", item.getFreeReceive()));
     // The end price is set as is, with no ¥ prefix, unlike the old price below.
     SeckillViewHolder.getPriceTv(holder).setText(item.getItemEndPrice());
-    // The old price gets a strikethrough below. setFlags(17) sets STRIKE_THRU_TEXT_FLAG (16) and
-    // ANTI_ALIAS_FLAG (1) and clears every other paint flag, on every bind.
+    // The old price gets a strikethrough below. setFlags sets STRIKE_THRU_TEXT_FLAG and
+    // ANTI_ALIAS_FLAG and clears every other paint flag, on every bind.
     SeckillViewHolder.getOldPriceTv(holder).setText(String.format(Locale.CHINA, "¥%s", item.getItemPrice()));
     //添加删除线
-    SeckillViewHolder.getOldPriceTv(holder).getPaint().setFlags(17);
+    SeckillViewHolder.getOldPriceTv(holder).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
     // The listener is replaced on each bind, so a reused row always reports the item it shows now.
     holder.itemView.setOnClickListener(v -> handleQuickBuy(item, v));
   }

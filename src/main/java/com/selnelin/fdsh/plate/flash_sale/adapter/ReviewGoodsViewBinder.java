@@ -1,6 +1,7 @@
 package com.selnelin.fdsh.plate.flash_sale.adapter;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public class ReviewGoodsViewBinder extends ItemViewBinder<GoodsItem, ReviewGoods
     ReviewGoodsViewHolder.getSaleNumTv(holder).setText(String.format(Locale.CHINA, "已抢%s件", item.getFreeSum()));
     ReviewGoodsViewHolder.getOldPriceTv(holder).setText(String.format(Locale.CHINA, "¥%s", item.getItemPrice()));
     //添加删除线
-    ReviewGoodsViewHolder.getOldPriceTv(holder).getPaint().setFlags(17);
+    ReviewGoodsViewHolder.getOldPriceTv(holder).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
     ReviewGoodsViewHolder.getPriceTv(holder).setText(item.getItemEndPrice());
     // Only the end time is shown here, not the start time.
     ReviewGoodsViewHolder.getDateTv(holder).setText(String.format(Locale.CHINA, "结束时间 %s", item.getActivityendtime()));
