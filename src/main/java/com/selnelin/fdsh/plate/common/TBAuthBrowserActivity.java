@@ -112,7 +112,7 @@ public class TBAuthBrowserActivity extends BaseActivity {
         Configuration configuration = new Configuration();
         webView = new WebView(createConfigurationContext(configuration));
         bindClickListeners();
-        container.addView(webView, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setAllowFileAccess(true);
         webView.getSettings().setAllowFileAccessFromFileURLs(false);

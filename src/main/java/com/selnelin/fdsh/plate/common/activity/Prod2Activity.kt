@@ -647,7 +647,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
                 setUserAgentString("$userAgentString${buildUserAgentSuffix()}")
             }
-            layoutParams = FrameLayout.LayoutParams(-1, -1)
+            layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             webChromeClient = AutoConfirmChromeClient()
 
             webViewClient = object : WebViewClient() {
@@ -670,7 +670,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     private fun initGoodsImageList() {
         imageAdapter = GoodsImageAdapter()
         val rv = RecyclerView(this)
-        rv.layoutParams = FrameLayout.LayoutParams(-1, -1)
+        rv.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         rv.layoutManager = LinearLayoutManager(rv.context)
         rv.adapter = imageAdapter
         rv.isNestedScrollingEnabled = false

@@ -90,7 +90,7 @@ class MaterialSearchFragment : BaseSingleVMFragment<SearchMaterialViewModel>(),
         // -1 means MATCH_PARENT, so the history view covers the whole container. It is hidden
         // whenever a keyword is present.
         (historyView.parent as? ViewGroup)?.removeView(historyView)
-        binding.containerLayout.addView(historyView, FrameLayout.LayoutParams(-1, -1))
+        binding.containerLayout.addView(historyView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         mBaseViewModel.requestHotList()
     }
 
