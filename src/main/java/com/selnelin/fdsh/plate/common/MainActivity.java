@@ -1655,7 +1655,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
                     // Only the first popup entry is used for the guide.
                     if (data != null && data.getShow_guide_status() && data.getPopup() != null && !data.getPopup().isEmpty()) {
                         ReportUtils.logEvent(TAG, "需要弹个人中心新人蒙版。");
-                        showNewUserGuide((Function) data.getPopup().get(0));
+                        showNewUserGuide(data.getPopup().get(0));
                     }
                 } else {
                     ToastUtils.showError(base.msg);

@@ -62,7 +62,7 @@ class BrandProdImageFragment :
             bb.show()
             DownloadManager.getInstance().downloadByType(
                 context,
-                mParentViewModel.getSelectedIds()[current] as String,
+                mParentViewModel.getSelectedIds()[current],
                 5,
                 true,
                 object : DownloadManager.DownloadListener {
