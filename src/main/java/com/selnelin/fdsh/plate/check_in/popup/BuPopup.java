@@ -20,13 +20,13 @@ public class BuPopup extends CenterPopupView {
 
     private OnPopupClickListener listener;
     private PopupBuViewBinding binding;
-    private String str;
+    private String day;
     private SupplementTips tips;
 
-    public BuPopup(@NonNull Context context, String str, SupplementTips tips, OnPopupClickListener listener) {
+    public BuPopup(@NonNull Context context, String day, SupplementTips tips, OnPopupClickListener listener) {
         super(context);
         this.listener = listener;
-        this.str = str;
+        this.day = day;
         this.tips = tips;
     }
 
@@ -52,7 +52,7 @@ public class BuPopup extends CenterPopupView {
         // tips must be non-null, because it is read without a check. The month value v is shown as
         // "-v-".
         binding.tvMonth.setText(String.format(Locale.getDefault(),"-%s-", tips.getCurrent_ym()));
-        binding.tvDay.setText(str);
+        binding.tvDay.setText(day);
         binding.tvMyCoin.setText(String.format(Locale.getDefault(), "我的福气值：%s", tips.getLuck_coin()));
         binding.tvNeedCoin.setText(String.valueOf(tips.getNeed_luck_coin()));
         // times is turned into text first, so %s prints it as is. For example, 3 gives
