@@ -567,13 +567,13 @@ public class DataListSortActivity extends BaseActivity
         return context.adapter;
     }
 
-    public static int setSelectedSort(DataListSortActivity obj, int postion){
-        obj.selectedSort = postion;
+    public static int setSelectedSort(DataListSortActivity context, int postion){
+        context.selectedSort = postion;
         return postion;
     }
 
-    public static boolean setPopupOpen(DataListSortActivity obj, boolean flag){
-        obj.popupOpen = flag;
+    public static boolean setPopupOpen(DataListSortActivity context, boolean flag){
+        context.popupOpen = flag;
         return flag;
     }
 

@@ -461,16 +461,16 @@ public class ProdActivity extends BaseActivity {
                 " needAuth/" + (ui == null ? "-1" : ui.getNeedAuth());
     }
 
-    private void updateTitleTabs(int i, int i1, int i2, int i3) {
+    private void updateTitleTabs(int x, int y, int oldx, int oldy) {
         int top = mWebView.getTop();
         // 根据滚动位置切换标题选中状态
-        if (i1 > 0 && i1 < top) {
+        if (y > 0 && y < top) {
             mTvTitleProd.setTextColor(0xFFFE2D64);
             mTvTitleDetail.setTextColor(0xFF333333);
 
             mViewT1.setBackgroundColor(0xFFFE2D64);
             mViewT2.setBackgroundColor(0xFFFFFFFF);
-        } else if (i1 >= top) {
+        } else if (y >= top) {
             mTvTitleProd.setTextColor(0xFF333333);
             mTvTitleDetail.setTextColor(0xFFFE2D64);
 
@@ -478,7 +478,7 @@ public class ProdActivity extends BaseActivity {
             mViewT2.setBackgroundColor(0xFFFE2D64);
         }
 
-        updateTitleAlpha(i1);
+        updateTitleAlpha(y);
     }
 
     private void onScrollStateChanged(SmoothScrollview smoothScrollview, int state) {

@@ -73,9 +73,9 @@ class RealShotMaterialActivity
      */
     private fun submitSearch() {
         // Input is trimmed, so whitespace-only text shows the toast instead of searching.
-        val str = mBinding.o.text.toString().trim()
-        if (str.isNotEmpty()) {
-            mViewModel.loadDetails(str)
+        val input = mBinding.o.text.toString().trim()
+        if (input.isNotEmpty()) {
+            mViewModel.loadDetails(input)
         } else {
             ToastUtils.showInfo("请输入有效的商品链接/口令")
         }
@@ -200,12 +200,12 @@ class RealShotMaterialActivity
      * 重新进入页面时刷新状态
      */
     private fun refreshSearchState() {
-        val str = mBinding.o.text.toString().trim()
+        val input = mBinding.o.text.toString().trim()
         // 检测剪切板状态
-        isClipboardChanged(str)
+        isClipboardChanged(input)
         // With no clipboard text the current panel state is left unchanged.
         if (clipText != "" && clipText != " ") {
-            if (str.isEmpty()) {
+            if (input.isEmpty()) {
                 ViewUtils.gone(mBinding.m)
                 ViewUtils.gone(mBinding.h)
                 ViewUtils.visible(mBinding.j)

@@ -361,9 +361,9 @@ class WelfareListActivity : BaseVmVbActivity<WelfareListViewModel, ActivityWelfa
     }
 
     private val watcher: TextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+        override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-        override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             // Every keystroke in the active field goes through toastMessage, whose observer syncs
             // both fields and refreshes.
             mViewModel.toastMessage.setValue(charSequence.toString())

@@ -82,7 +82,7 @@ class MultipleCouponAdapter :
         /**
          * Progress callbacks are ignored; only the tick text is used.
          */
-        override fun onCountDownTick(i: Int, i1: Int, i2: Int, i3: Int) = Unit
+        override fun onCountDownTick(second: Int, minute: Int, hour: Int, day: Int) = Unit
     }
 
 }

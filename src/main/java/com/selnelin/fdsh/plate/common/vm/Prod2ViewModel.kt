@@ -261,8 +261,8 @@ class Prod2ViewModel : BaseKtViewModel() {
         collapseLive.value = collapseLive.value?.not() ?: true
     }
 
-    fun setCollapse(z: Boolean) {
-        collapseLive.value = z
+    fun setCollapse(collapsed: Boolean) {
+        collapseLive.value = collapsed
     }
 
     fun addCollectGoods(goodsItem: String) {
@@ -275,8 +275,8 @@ class Prod2ViewModel : BaseKtViewModel() {
         })
     }
 
-    fun setVisible(z: Boolean) {
-        visibleLive.value = z
+    fun setVisible(visible: Boolean) {
+        visibleLive.value = visible
     }
 
     fun getVisible(): LiveData<Boolean> {
@@ -371,8 +371,8 @@ class Prod2ViewModel : BaseKtViewModel() {
         smallImages = list
     }
 
-    fun setLoading(z: Boolean) {
-        loadingLive.value = z
+    fun setLoading(loading: Boolean) {
+        loadingLive.value = loading
     }
 
     fun getLoading(): LiveData<Boolean> {
