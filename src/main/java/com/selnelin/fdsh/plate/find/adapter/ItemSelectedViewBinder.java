@@ -282,8 +282,8 @@ public class ItemSelectedViewBinder extends ItemViewBinder<FindSelectedInner, It
         // 点击事件
         holder.mTvBuy.setOnClickListener(v -> onBuyClick(item, v));
         holder.mTvEarn.setOnClickListener(v -> onShareClick(item, v));
-        holder.setCommentClickListener(str -> {
-            onCommentClick2(item, str);
+        holder.setCommentClickListener(comment -> {
+            onCommentClick2(item, comment);
         });
         holder.mTvOneKeySend.setOnClickListener(v -> onOneKeySendClick(item, v));
     }

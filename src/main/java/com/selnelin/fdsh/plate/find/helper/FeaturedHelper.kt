@@ -234,12 +234,12 @@ object FeaturedHelper {
         private val goods: FeaturedGoodsBean
     ) : ShareHandler.OnMaterialProgressListener {
 
-        override fun onImageProgress(i: Int, i1: Int, uri: Uri?) {
-            LogUtils.debug("保存图片" + i1 + "/" + i, "onImageProgress")
+        override fun onImageProgress(total: Int, current: Int, uri: Uri?) {
+            LogUtils.debug("保存图片" + current + "/" + total, "onImageProgress")
         }
 
-        override fun onVideoProgress(i: Int, i1: Int, uri: Uri?) {
-            LogUtils.debug("保存视频" + i1 + "/" + i, "onVideoProgress")
+        override fun onVideoProgress(total: Int, current: Int, uri: Uri?) {
+            LogUtils.debug("保存视频" + current + "/" + total, "onVideoProgress")
         }
 
         /**

@@ -64,21 +64,21 @@ object MaterialHelper {
             ).show()
     }
 
-    private fun onSharePicked(context: Context, data: MaterialBean, i: Int) {
+    private fun onSharePicked(context: Context, data: MaterialBean, type: Int) {
         if (CopyUtils.copy(context, data.content)) {
             ToastUtils.showWarning("文案已复制")
         } else {
             ToastUtils.showError("文案复制失败")
         }
         // 106 shares only the video link and skips image handling.
-        if (i == 106) {
+        if (type == 106) {
             // 分享视频链接
             ShareHandler.getInstance().shareVideo(context, data.video)
         } else {
             val images = data.getImages(true)
             val isEmpty = images.isNullOrEmpty()
             if (isEmpty && "1" == data.isVideo) {
-                when (i) {
+                when (type) {
                     // 朋友圈
                     104 -> ToastUtils.showInfo("暂不支持视频分享到朋友圈")
                     103 -> {
@@ -89,17 +89,17 @@ object MaterialHelper {
             }
             // Runs for every type except 106, including after the video-only branch above unless
             // it shared the video to chat.
-            shareWithImages(context, data, i)
+            shareWithImages(context, data, type)
         }
     }
 
-    private fun shareWithImages(context: Context, bean: MaterialBean?, i: Int) {
+    private fun shareWithImages(context: Context, bean: MaterialBean?, type: Int) {
         if (bean == null) {
             ToastUtils.showInfo("数据有误")
             return
         }
         // 105 表示保存到相册
-        val isSave = i == 105
+        val isSave = type == 105
         // Built here but shown later, either directly or via ShareImageListener.onStart2.
         val mLoading = XPopup.Builder(context).dismissOnTouchOutside(false).asLoading()
         // Without a poster the handler loads the images itself and drives the loading popup
@@ -109,7 +109,7 @@ object MaterialHelper {
                 if (TextUtils.isEmpty(bean.video)) null else bean.video
             ShareHandler.getInstance().shareImagesAndVideo(
                 context,
-                null, bean.getImages(true), video, isSave, ShareImageListener(mLoading, context, bean, i)
+                null, bean.getImages(true), video, isSave, ShareImageListener(mLoading, context, bean, type)
             )
         } else {
             mLoading.show()
@@ -122,11 +122,11 @@ object MaterialHelper {
                 // poster.
                 val images = imagesTemp.subList(0, imagesTemp.size - 1)
                 BasicApp.getExecutors().ioExecutor().execute {
-                    loadImagesAndShare(images, bean, isSave, i, mLoading, context)
+                    loadImagesAndShare(images, bean, isSave, type, mLoading, context)
                 }
             } else if (imagesTemp.size == 1){
                 BasicApp.getExecutors().ioExecutor().execute {
-                    loadPosterImage(bean, isSave, mLoading, context, i)
+                    loadPosterImage(bean, isSave, mLoading, context, type)
                 }
             } else {
                 mLoading.dismiss()
@@ -138,7 +138,7 @@ object MaterialHelper {
     /**
      * 加载海报图片并且进行分享
      */
-    private fun loadPosterImage(data: MaterialBean, z: Boolean, mLoading: BasePopupView, context: Context, type: Int) {
+    private fun loadPosterImage(data: MaterialBean, isSave: Boolean, mLoading: BasePopupView, context: Context, type: Int) {
         val uris: MutableList<Uri> = ArrayList()
         try {
             val poster = data.poster
@@ -159,7 +159,7 @@ object MaterialHelper {
             val decode = Base64.decode(substring, Base64.DEFAULT)
             val bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
             val uri: Uri?
-            uri = if (z) {
+            uri = if (isSave) {
                 FileUtils2.saveShareBitmapImage(bitmap)
             } else {
                 FileUtils2.saveBitmapImage(bitmap)
@@ -186,14 +186,14 @@ object MaterialHelper {
      * 加载并进行分享
      * @param urls 原来的图片内容
      * @param data 要分享的数据
-     * @param z 是否是为了保存到系统相册
-     * @param i 保存、分享(朋友圈\应用内)
+     * @param isSave 是否是为了保存到系统相册
+     * @param type 保存、分享(朋友圈\应用内)
      * @param mLoading
      * @param context
      */
     private fun loadImagesAndShare(
         urls: List<String>,
-        data: MaterialBean, z: Boolean, i: Int, mLoading: BasePopupView, context: Context
+        data: MaterialBean, isSave: Boolean, type: Int, mLoading: BasePopupView, context: Context
     ) {
         val uris: MutableList<Uri> = ArrayList()
         for (i in urls.indices) {
@@ -226,7 +226,7 @@ object MaterialHelper {
             val decode = Base64.decode(substring, Base64.DEFAULT)
             val bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
             val uri =
-                if (z) FileUtils2.saveShareBitmapImage(bitmap) else FileUtils2.saveBitmapImage(bitmap)
+                if (isSave) FileUtils2.saveShareBitmapImage(bitmap) else FileUtils2.saveBitmapImage(bitmap)
             if (uri != null) {
                 uris.add(uri)
             }
@@ -235,7 +235,7 @@ object MaterialHelper {
             BasicApp.getExecutors().mainExecutor().execute { mLoading.dismiss() }
         }
         // 分享到微信朋友圈时图片倒序排列
-        if (i == 104) {
+        if (type == 104) {
             uris.reverse()
         }
         // Runs even when some loads failed, so the share or save is dispatched with the URIs
@@ -243,7 +243,7 @@ object MaterialHelper {
         BasicApp.getExecutors().mainExecutor().execute {
             mLoading.dismiss()
             if (uris.isNotEmpty()) {
-                dispatchShare(context, data, MaterialSaveShare(i, uris))
+                dispatchShare(context, data, MaterialSaveShare(type, uris))
             } else {
                 ToastUtils.showInfo("操作失败")
             }

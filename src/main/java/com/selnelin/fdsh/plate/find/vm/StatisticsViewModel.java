@@ -67,13 +67,13 @@ public class StatisticsViewModel extends ViewModel {
                 ServerTime serverTime = timeBase.data;
                 long time = serverTime.getTime();
                 // Example token before encoding: "abc_123".
-                String str = requestId + "_" + time;
+                String token = requestId + "_" + time;
                 // Base64.DEFAULT ends the text with a newline: "abc_123" becomes "YWJjXzEyMw==\n".
                 // Reversed, it is "\n==wMyEzXjJWY", and trim removes the leading newline. Output
                 // longer than 76 characters also gets inner line breaks, which trim does not
                 // remove.
-                byte[] strBytes = Base64.encodeToString(str.getBytes(), Base64.DEFAULT).getBytes();
-                String encrypt = new StringBuffer(new String(strBytes)).reverse().toString().trim();
+                byte[] tokenBytes = Base64.encodeToString(token.getBytes(), Base64.DEFAULT).getBytes();
+                String encrypt = new StringBuffer(new String(tokenBytes)).reverse().toString().trim();
                 String afterInsert = insert(encrypt);
                 Response<Base> uploadResponse =
                         retrofitClient
