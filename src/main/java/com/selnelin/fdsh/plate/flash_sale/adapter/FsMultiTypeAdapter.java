@@ -254,35 +254,35 @@ public class FsMultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The selected page index 0 to 2 sends GO_TO_ONE, GO_TO_TWO or GO_TO_THREE. Other
                 // indices send nothing.
-                switch (i) {
+                switch (position) {
                     case 0: {
                         Intent intent = new Intent("com.selnelin.fdsh.plate.common.ACTION_GO_TO_ONE");
                         LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                         break;
                     }
                     case 1: {
-                        Intent intent1 = new Intent("com.selnelin.fdsh.plate.common.ACTION_GO_TO_TWO");
-                        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent1);
+                        Intent intent = new Intent("com.selnelin.fdsh.plate.common.ACTION_GO_TO_TWO");
+                        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                         break;
                     }
                     case 2: {
-                        Intent intent2 = new Intent("com.selnelin.fdsh.plate.common.ACTION_GO_TO_THREE");
-                        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent2);
+                        Intent intent = new Intent("com.selnelin.fdsh.plate.common.ACTION_GO_TO_THREE");
+                        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                         break;
                     }
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         };
