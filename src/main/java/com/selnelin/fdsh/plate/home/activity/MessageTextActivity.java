@@ -66,12 +66,12 @@ public class MessageTextActivity extends BaseActivity {
 
         if (time != null) {
             // the time extra is in seconds
-            long l = Long.valueOf(time) * 1000L;
+            long millis = Long.valueOf(time) * 1000L;
             // The seconds value is multiplied by 1000 because Date takes milliseconds, so "90" becomes
             // 90000. The pattern keeps only the day, and the date follows the device's default time
             // zone.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-            String formatDate = simpleDateFormat.format(new Date(l));
+            String formatDate = simpleDateFormat.format(new Date(millis));
 
             tvTime.setText(formatDate);
         }

@@ -181,23 +181,23 @@ public class MultiSearchActivity extends BaseActivity {
         mViewPager.setCurrentItem(currentTab);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             // Re-sends the current text to the newly selected page only when it is non-empty;
             // history is not saved here.
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 String keyword = mClearEditText.getText().toString();
                 if (!TextUtils.isEmpty(keyword)) {
                     hideSoftInput(MultiSearchActivity.this);
-                    actionViewModel.setSearchPageChange(new SearchPageChange(i, keyword, attrs));
+                    actionViewModel.setSearchPageChange(new SearchPageChange(position, keyword, attrs));
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

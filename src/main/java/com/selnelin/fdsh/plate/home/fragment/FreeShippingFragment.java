@@ -286,7 +286,7 @@ public class FreeShippingFragment extends BaseFragment implements OnRefreshLoadM
      * load through resetRefresh.
      */
     public void onViewClick(View view) {
-        view.findViewById(R.id.l1).setOnClickListener(view1 -> {
+        view.findViewById(R.id.l1).setOnClickListener(v -> {
             reset();
             mTvComplex.setTextColor(0xFFFE2D64);
             mSort = "0";
@@ -297,7 +297,7 @@ public class FreeShippingFragment extends BaseFragment implements OnRefreshLoadM
             resetRefresh();
         });
 
-        view.findViewById(R.id.l2).setOnClickListener(view1 -> {
+        view.findViewById(R.id.l2).setOnClickListener(v -> {
             reset();
             mTvPrice.setTextColor(0xFFFE2D64);
             // Leaving the sales order resets its toggle, so returning to sales starts again at
@@ -318,7 +318,7 @@ public class FreeShippingFragment extends BaseFragment implements OnRefreshLoadM
             resetRefresh();
         });
 
-        view.findViewById(R.id.l3).setOnClickListener(view1 -> {
+        view.findViewById(R.id.l3).setOnClickListener(v -> {
             reset();
             mTvCount.setTextColor(0xFFFE2D64);
             mPriceB2T = true;
@@ -337,7 +337,7 @@ public class FreeShippingFragment extends BaseFragment implements OnRefreshLoadM
             resetRefresh();
         });
 
-        view.findViewById(R.id.image_top).setOnClickListener(view1 -> {
+        view.findViewById(R.id.image_top).setOnClickListener(v -> {
             mRecyclerView.scrollToPosition(0);
         });
     }

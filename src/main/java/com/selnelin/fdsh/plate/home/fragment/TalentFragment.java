@@ -147,7 +147,7 @@ public class TalentFragment extends BaseFragment {
     }
 
     public interface OnWebViewScrollListener {
-        void onRequestDisallow(boolean bool);
+        void onRequestDisallow(boolean disallow);
     }
 
     private boolean onWebViewLongClick(View v) {
