@@ -511,11 +511,10 @@ class ItemFeaturedViewBinder(private val context: Context) :
         }
         // An empty count hides the label but keeps its space.
         if (!TextUtils.isEmpty(item.dummyClickStatistics)) {
-            val str = String.format(
+            holder.shareNumView.text = String.format(
                 Locale.getDefault(), "%s人已分享",
                 item.dummyClickStatistics
             )
-            holder.shareNumView.text = str
             show(holder.shareNumView)
         } else {
             setInvisible(holder.shareNumView)

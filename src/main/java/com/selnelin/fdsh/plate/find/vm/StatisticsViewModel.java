@@ -107,9 +107,7 @@ public class StatisticsViewModel extends ViewModel {
             stringBuilder.append(s).append(randomString(new Random(), CHARACTERS, 1));
         }
 
-        String str = stringBuilder.toString();
-
-        return str.substring(1);
+        return stringBuilder.toString().substring(1);
     }
 
     private HttpClientManager retrofitClient;
