@@ -234,13 +234,13 @@ public class FsMultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         break;
                     }
                     case 1: {
-                        Intent intent1 = new Intent("com.selnelin.fdsh.plate.common.ACTION_REFRESH_TWO");
-                        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent1);
+                        Intent intent = new Intent("com.selnelin.fdsh.plate.common.ACTION_REFRESH_TWO");
+                        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                         break;
                     }
                     case 2: {
-                        Intent intent2 = new Intent("com.selnelin.fdsh.plate.common.ACTION_REFRESH_THREE");
-                        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent2);
+                        Intent intent = new Intent("com.selnelin.fdsh.plate.common.ACTION_REFRESH_THREE");
+                        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                         break;
                     }
                 }
