@@ -24,8 +24,7 @@ class DiscountPopupViewBinder(
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val binding = ItemBrandDiscountPopupBinding.inflate(inflater, parent, false)
-        val holder = ViewHolder(binding)
-        return holder
+        return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: OrderData.Coupon) {
