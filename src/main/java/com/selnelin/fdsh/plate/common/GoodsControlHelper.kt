@@ -956,8 +956,7 @@ object GoodsControlHelper {
             } else {
                 chainData.platformType = item.platformType
             }
-            val internalPlatformType = platformType
-            when (internalPlatformType) {
+            when (platformType) {
                 "3" -> {
                     if (isNotBlank(chainData.compareContent) && !AppSettings.isJdPlusTipNoRemind()) {
                         XPopup.Builder(context)

@@ -53,8 +53,7 @@ class ProdPagerAdapter(
             fragment.arguments = bundle
             fragment
         } else {
-            val prodImageFragment = Prod2ImageFragment()
-            prodImageFragment
+            Prod2ImageFragment()
         }
     }
 

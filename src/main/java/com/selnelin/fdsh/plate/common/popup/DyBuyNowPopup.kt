@@ -122,8 +122,7 @@ class DyBuyNowPopup(private val context: Context, private val alertData: AlertDa
                 .appendImage(R.drawable.ic_dy_popup_tips, SpanUtils.ALIGN_CENTER).appendSpace(2.dpToPxInt())
                 .append("由于系统限制，暂时无法显示该商品详细信息，分享或立即购买可正常获取佣金。")
                 .create()
-            val conrentText = alertData.keyword ?: ""
-            binding.tvContent.text = conrentText
+            binding.tvContent.text = alertData.keyword ?: ""
         }
 
         // Wired in both layouts. When itemData is null the button only clears and dismisses.

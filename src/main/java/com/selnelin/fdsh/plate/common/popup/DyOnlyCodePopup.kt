@@ -134,8 +134,7 @@ class DyOnlyCodePopup(private val context: Context, private val alertData: Alert
                     .appendSpace(2.dpToPxInt())
                     .append("由于系统限制，暂时无法显示该商品详细信息，分享或立即购买可正常获取佣金。")
                     .create()
-            val kw = alertData.keyword
-            binding.tvContent.text = kw ?: ""
+            binding.tvContent.text = alertData.keyword ?: ""
             // 复制口令
             binding.leftButton.setOnClickListener { onCopyPasswordClick(it) }
         } else {
