@@ -474,8 +474,7 @@ class ItemFeaturedViewBinder(private val context: Context) :
         val content = item.content
         // The replaced text is written back into the item, so each later bind of the same item
         // runs the replacement again on text that has already been replaced.
-        val replaceContent = EmojiUtils.replaceEmoji(content, emojis, qqEmojis)
-        item.content = replaceContent
+        item.content = EmojiUtils.replaceEmoji(content, emojis, qqEmojis)
         if ("1" == item.style_id) {
             holder.shareView.text = "分享"
         } else if ("2" == item.style_id) {

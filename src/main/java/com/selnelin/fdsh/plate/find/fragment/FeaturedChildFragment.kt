@@ -161,8 +161,7 @@ class FeaturedChildFragment : BaseSingleVMFragment<FeaturedChildViewModel>(), On
         // 刷新监听
         mBinding.featuredChildSrl.setOnRefreshLoadMoreListener(this)
         mAdapter.register(DataEmpty::class.java, DataEmptyViewBinder())
-        val widthPixel = this@FeaturedChildFragment.appScreenWidth
-        val imageWidth = widthPixel
+        val imageWidth = this@FeaturedChildFragment.appScreenWidth
         // The banner keeps a 702:146 aspect ratio across the full screen width. For example, a
         // width of 1080 gives 1080 * 146 / 702 = 224 px, truncated.
         val imageHeight = (imageWidth.toFloat() * 146 / 702).toInt()
