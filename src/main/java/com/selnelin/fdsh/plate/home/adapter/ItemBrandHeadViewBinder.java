@@ -39,8 +39,7 @@ public class ItemBrandHeadViewBinder extends ItemViewBinder<BrandHead, ItemBrand
     @Override
     public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_brand_head,parent,false);
-        ViewHolder viewHolder = new ViewHolder(root);
-        return viewHolder;
+        return new ViewHolder(root);
     }
 
 

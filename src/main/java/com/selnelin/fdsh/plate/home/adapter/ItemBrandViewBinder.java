@@ -75,8 +75,7 @@ public class ItemBrandViewBinder extends ItemViewBinder<ItemBrand, ItemBrandView
     @Override
     public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_brand_normal, parent, false);
-        ViewHolder viewHolder = new ViewHolder(root);
-        return viewHolder;
+        return new ViewHolder(root);
     }
 
 
@@ -108,8 +107,7 @@ public class ItemBrandViewBinder extends ItemViewBinder<ItemBrand, ItemBrandView
 
 
         public static BrandGridAdapter getGridAdapter(ItemBrandViewBinder.ViewHolder viewHolder) {
-            BrandGridAdapter gridAdapter = viewHolder.gridAdapter;
-            return gridAdapter;
+            return viewHolder.gridAdapter;
         }
 
         public void setData(List<GoodsItem> goods) {

@@ -142,8 +142,7 @@ public class ItemGoodsViewBinder extends ItemViewBinder<GoodsItem, ItemGoodsView
     @Override
     public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_normal,parent,false);
-        ViewHolder viewHolder = new ViewHolder(root);
-        return viewHolder;
+        return new ViewHolder(root);
     }
 
 

@@ -44,8 +44,7 @@ public class ItemTalentViewBinder extends ItemViewBinder<ItemTalent, ItemTalentV
     @Override
     public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_home_talent, parent, false);
-        ViewHolder viewHolder = new ViewHolder(root);
-        return viewHolder;
+        return new ViewHolder(root);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -66,8 +66,7 @@ public class ItemWorthChildViewBinder extends ItemViewBinder<GoodsItem, ItemWort
     @Override
     public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_home_worth_child, parent, false);
-        ViewHolder viewHolder = new ViewHolder(root);
-        return viewHolder;
+        return new ViewHolder(root);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -80,8 +80,7 @@ public class MessageCenterViewBinder extends ItemViewBinder<Function, MessageCen
     @Override
     public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_message_center,parent,false);
-        ViewHolder viewHolder = new ViewHolder(root);
-        return viewHolder;
+        return new ViewHolder(root);
     }
 
 
