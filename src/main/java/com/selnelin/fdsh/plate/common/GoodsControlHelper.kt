@@ -903,8 +903,8 @@ object GoodsControlHelper {
         ViewUtils.measureView(posterView)
         val bitmap = ImageUtils.captureView(posterView, posterView.measuredWidth, posterView.measuredHeight)
         when (shareType) {
-            0 -> WeChatShare.shareBitmap(0, bitmap)
-            1 -> WeChatShare.shareBitmap(1, bitmap)
+            0 -> WeChatShare.shareBitmap(WeChatShare.SCENE_SESSION, bitmap)
+            1 -> WeChatShare.shareBitmap(WeChatShare.SCENE_TIMELINE, bitmap)
             2 -> {
                 val uri = FileUtils2.saveShareBitmapImage(bitmap)
                 BasicApp.getExecutors().mainThread().execute {

@@ -216,16 +216,15 @@ public class ShareAppCenterPopup extends CenterPopupView {
         switch (shareType) {
             case SHARE_TYPE_WX_SESSION:
                 // WeChat is only attempted when the API object exists and the app is installed.
-                // This case passes 0; the moment case passes 1.
                 if (BasicApp.getWxApi() != null && BasicApp.getWxApi().isWXAppInstalled()) {
-                    WeChatShare.shareBitmap(0, bitmap);
+                    WeChatShare.shareBitmap(WeChatShare.SCENE_SESSION, bitmap);
                 } else {
                     ToastUtils.showError("您还未安装微信客户端");
                 }
                 break;
             case SHARE_TYPE_WX_MOMENT:
                 if (BasicApp.getWxApi() != null && BasicApp.getWxApi().isWXAppInstalled()) {
-                    WeChatShare.shareBitmap(1, bitmap);
+                    WeChatShare.shareBitmap(WeChatShare.SCENE_TIMELINE, bitmap);
                 } else {
                     ToastUtils.showError("您还未安装微信客户端");
                 }

@@ -587,10 +587,9 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
     fun shareBitmap(bitmap: Bitmap, type: BottomInvitationPopup.ItemType) {
         when (type) {
             BottomInvitationPopup.ItemType.TYPE_WX -> {
-                // Both WeChat targets first check that the client is installed. TYPE_WX passes 0
-                // and TYPE_MOMENT passes 1.
+                // Both WeChat targets first check that the client is installed.
                 if (BasicApp.getWxApi() != null && BasicApp.getWxApi().isWXAppInstalled()) {
-                    WeChatShare.shareBitmap(0, bitmap)
+                    WeChatShare.shareBitmap(WeChatShare.SCENE_SESSION, bitmap)
                 } else {
                     ToastUtils.showError("您还未安装微信客户端")
                 }
@@ -598,7 +597,7 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
             }
             BottomInvitationPopup.ItemType.TYPE_MOMENT -> {
                 if (BasicApp.getWxApi() != null && BasicApp.getWxApi().isWXAppInstalled()) {
-                    WeChatShare.shareBitmap(1, bitmap)
+                    WeChatShare.shareBitmap(WeChatShare.SCENE_TIMELINE, bitmap)
                 } else {
                     ToastUtils.showError("您还未安装微信客户端")
                 }

@@ -50,8 +50,7 @@ public class CenterShareAppPopup extends CenterPopupView {
         // The share thumbnail is decoded from resources on every click, using the application
         // context.
         Bitmap bitmap = BitmapFactory.decodeResource(BasicApp.getContext().getResources(), R.drawable.img_logo_wx_share);
-        // scene 0: WeChat session
-        WeChatShare.shareWebpage(0, model.getKeyword(), model.getTitle(), model.getContent(), bitmap);
+        WeChatShare.shareWebpage(WeChatShare.SCENE_SESSION, model.getKeyword(), model.getTitle(), model.getContent(), bitmap);
         dismiss();
         if (listener != null) {
             listener.onShareFinished();
@@ -60,8 +59,7 @@ public class CenterShareAppPopup extends CenterPopupView {
 
     private void onMomentsShareClick(View view) {
         Bitmap bitmap = BitmapFactory.decodeResource(BasicApp.getContext().getResources(), R.drawable.img_logo_wx_share);
-        // scene 1: WeChat moments
-        WeChatShare.shareWebpage(1, model.getKeyword(), model.getTitle(), model.getContent(), bitmap);
+        WeChatShare.shareWebpage(WeChatShare.SCENE_TIMELINE, model.getKeyword(), model.getTitle(), model.getContent(), bitmap);
         dismiss();
         if (listener != null) {
             listener.onShareFinished();

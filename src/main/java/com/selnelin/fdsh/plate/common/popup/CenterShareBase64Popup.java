@@ -39,16 +39,14 @@ public class CenterShareBase64Popup extends CenterPopupView {
     private void onWxShareClick(View view) {
         // With a null bitmap the click still dismisses, but nothing is shared.
         if (bitmap != null) {
-            // scene 0: WeChat session
-            WeChatShare.shareBitmap(0, bitmap);
+            WeChatShare.shareBitmap(WeChatShare.SCENE_SESSION, bitmap);
         }
         dismiss();
     }
 
     private void onMomentsShareClick(View view) {
         if (bitmap != null) {
-            // scene 1: WeChat moments
-            WeChatShare.shareBitmap(1, bitmap);
+            WeChatShare.shareBitmap(WeChatShare.SCENE_TIMELINE, bitmap);
         }
         dismiss();
     }

@@ -33,8 +33,7 @@ public class ShareBottom2TopLinkPopup extends BottomPopupView {
     private void onWechatClick(View v) {
         if (null != functionModel) {
             // getKeyword() fills the slot that ShareBottom2TopProdPopup fills with the share URL.
-            // As in the other popups, 0 is WeChat and 1 is Moments.
-            WeChatShare.shareWebpageUrlAsync(0,
+            WeChatShare.shareWebpageUrlAsync(WeChatShare.SCENE_SESSION,
                     functionModel.getKeyword(),
                     functionModel.getTitle(),
                     functionModel.getContent(),
@@ -45,7 +44,7 @@ public class ShareBottom2TopLinkPopup extends BottomPopupView {
     }
     private void onMomentsClick(View v) {
         if (null != functionModel) {
-            WeChatShare.shareWebpageUrlAsync(1,
+            WeChatShare.shareWebpageUrlAsync(WeChatShare.SCENE_TIMELINE,
                     functionModel.getKeyword(),
                     functionModel.getTitle(),
                     functionModel.getContent(),

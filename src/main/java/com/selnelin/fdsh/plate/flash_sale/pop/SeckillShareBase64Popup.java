@@ -40,7 +40,7 @@ public class SeckillShareBase64Popup extends CenterPopupView {
     private void onWxSessionClick(View v) {
         // With no decoded bitmap nothing is shared, but the popup still closes.
         if (shareBitmap != null) {
-            WeChatShare.shareBitmap(0, shareBitmap);
+            WeChatShare.shareBitmap(WeChatShare.SCENE_SESSION, shareBitmap);
         }
         dismiss();
     }
@@ -50,7 +50,7 @@ public class SeckillShareBase64Popup extends CenterPopupView {
      */
     private void onWxTimelineClick(View v) {
         if (shareBitmap != null) {
-            WeChatShare.shareBitmap(1, shareBitmap);
+            WeChatShare.shareBitmap(WeChatShare.SCENE_TIMELINE, shareBitmap);
         }
         dismiss();
     }
