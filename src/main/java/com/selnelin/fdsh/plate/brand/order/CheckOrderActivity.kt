@@ -169,7 +169,7 @@ class CheckOrderActivity :
                 ToastUtils.showInfo("支付失败：$msg")
             }
 
-        } else if (requestCode == REQUEST_CODE_WECHAT_PAY && resultCode == 278 && data != null) {
+        } else if (requestCode == REQUEST_CODE_WECHAT_PAY && resultCode == WechatPayActivity.RESULT_PAY && data != null) {
             val wechatCode = data.getIntExtra("code", -2)
             val msg = data.getStringExtra("msg")
             // Only 0 leads to a payment check. A missing code defaults to -2 and is shown as a

@@ -298,24 +298,24 @@ public class CommitOrderActivity extends BaseActivity {
    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
       // This branches on resultCode, not requestCode, and runs before the null-data check. So
-      // 15689 reloads the order data even when no intent comes back.
-      if (resultCode == 15689) {
+      // RESULT_EMPTY reloads the order data even when no intent comes back.
+      if (resultCode == ShippingAddressActivity.RESULT_EMPTY) {
          LiveData<Status<CommitOrderData>> liveData = viewModel.loadCommitOrderData(exchangeId);
          liveData.observe(this, dataObserver);
       }
       if (data == null) {
          return;
       }
-      // 15688 expects an Address under the "data" extra. It replaces the shown address and
+      // RESULT_SELECTED expects an Address under the "data" extra. It replaces the shown address and
       // addressId.
-      if (resultCode == 15688) {
+      if (resultCode == ShippingAddressActivity.RESULT_SELECTED) {
          Address address = (Address) data.getSerializableExtra("data");
          GlideUtils.loadImageFast(address.getAvatar(), imageAvatar);
          addressId = address.getId();
          tvName.setText(address.getConsignee());
          tvLocation.setText(address.getProvince() + address.getCity() + address.getDistrict() + address.getAddress());
          tvPhone.setText(address.getPhone());
-      } else if (resultCode == 1003) {
+      } else if (resultCode == AliPayActivity.RESULT_CODE_PAY) {
          String resultStatus = data.getStringExtra("code");
          data.getStringExtra("msg");
          if ("9000".equals(resultStatus)) {

@@ -104,8 +104,9 @@ public class MyOrderActivity extends BaseActivity implements MyOrderViewBinder.O
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Checked before the null-data return, so 1007 refreshes even when no Intent comes back.
-		if (resultCode == 1007) {
+		// Checked before the null-data return, so RESULT_ORDER_CHANGED refreshes even when no
+		// Intent comes back.
+		if (resultCode == OrderDetailActivity.RESULT_ORDER_CHANGED) {
 			recyclerView.scrollToPosition(0);
 			refreshLayout.autoRefresh();
 		}

@@ -162,22 +162,22 @@ class MyOrderNewActivity : BaseVmVbActivity<MyOrderNewViewModel, ActivityMyOrder
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // These branches key on resultCode, not requestCode. Codes 1007 and 1008 are handled
-        // before the null-data check because they need no extras.
-        if (resultCode == 1007) {
+        // These branches key on resultCode, not requestCode. RESULT_ORDER_UPDATED and
+        // RESULT_ORDER_CLOSED are handled before the null-data check because they need no extras.
+        if (resultCode == OrderDetailNewActivity.RESULT_ORDER_UPDATED) {
             mBinding.j.scrollToPosition(0)
             mBinding.k.autoRefresh()
         }
-        if (resultCode == 1008) {
+        if (resultCode == OrderDetailNewActivity.RESULT_ORDER_CLOSED) {
             finish()
         }
-        // Codes 15688 and 1003 read extras, so they are skipped when no data is returned.
+        // RESULT_SELECTED and RESULT_CODE_PAY read extras, so they are skipped when no data is returned.
         data ?: return
-        if (resultCode == 15688) {
+        if (resultCode == ShippingAddressActivity.RESULT_SELECTED) {
             val address = data.getSerializableExtra("data") as Address
             mViewModel.updateAddress(mViewModel.addressId, address.id)
         }
-        if (resultCode == 1003) {
+        if (resultCode == AliPayActivity.RESULT_CODE_PAY) {
             val code = data.getStringExtra("code")
             val msg = data.getStringExtra("msg")
             // The raw code and msg are shown before the outcome toast.

@@ -153,7 +153,7 @@ public class OrderDetailActivity extends BaseActivity {
                             Intent intent = new Intent(this, AliPayActivity.class);
                             intent.putExtra("data_order_url", payOrder.getKeyword());
                             // Request code 1290 is not checked on return. onActivityResult filters
-                            // on resultCode 1003 only.
+                            // on resultCode RESULT_CODE_PAY only.
                             startActivityForResult(intent, 1290);
                         }
                     } else {
@@ -471,7 +471,7 @@ if(!TextUtils.isEmpty(detailId)){
         if (data == null) {
             return;
         }
-        if (resultCode == 1003) {
+        if (resultCode == AliPayActivity.RESULT_CODE_PAY) {
             String code = data.getStringExtra("code");
             String msg = data.getStringExtra("msg");
             ToastUtils.showWarning("code：" + code + " msg:" + msg);

@@ -96,11 +96,11 @@ class OrderDetailNewActivity : BaseVmVbActivity<OrderDetailNewViewModel, Activit
         }
         // This value is also the request code both address buttons use. The "data" extra must be
         // an Address; a null or other value makes the cast throw.
-        if (resultCode == 15688) {
+        if (resultCode == ShippingAddressActivity.RESULT_SELECTED) {
             val address = data.getSerializableExtra("data") as Address
             orderViewModel?.updateAddress(mViewModel.orderId, address.id)
         }
-        if (resultCode == 1003) {
+        if (resultCode == AliPayActivity.RESULT_CODE_PAY) {
             val payCode = data.getStringExtra("code")
             val payText = data.getStringExtra("msg")
             ToastUtils.showWarning("code：$payCode msg:$payText")

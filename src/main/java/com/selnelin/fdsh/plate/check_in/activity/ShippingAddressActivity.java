@@ -220,9 +220,9 @@ public class ShippingAddressActivity extends BaseActivity
         if (data == null) {
             return;
         }
-        // Read before branching. Only the 12345 branch uses it, matching on id.
+        // Read before branching. Only the REQUEST_DELETE branch uses it, matching on id.
         Address address = (Address) data.getSerializableExtra("data_address");
-        if (resultCode == 12345) {
+        if (resultCode == AddAddressActivity.REQUEST_DELETE) {
             // 删除: 列表中移除该条
             for (int i = 0; i < items.size(); i++) {
                 Object item = items.get(i);
@@ -249,12 +249,12 @@ public class ShippingAddressActivity extends BaseActivity
                 this.selectedAddress = null;
             }
 
-        } else if (resultCode == 12347) {
+        } else if (resultCode == AddAddressActivity.REQUEST_ADD) {
             // 回到顶部并刷新全部数据
             recyclerView.scrollToPosition(0);
             // Scroll first so the refresh header is visible when the reload starts.
             refreshLayout.autoRefresh();
-        } else if (resultCode == 12346) {
+        } else if (resultCode == AddAddressActivity.REQUEST_EDIT) {
             // 回到顶部并刷新全部数据
             recyclerView.scrollToPosition(0);
             refreshLayout.autoRefresh();
