@@ -240,8 +240,8 @@ public class ShippingAddressActivity extends BaseActivity
             // The bottom item stays in the list. The selection is cleared when no Address
             // entries remain or when the selected address was the one removed.
             for (int j = 0; j < items.size(); j++) {
-                Object i = items.get(j);
-                if (i instanceof Address) {
+                Object entry = items.get(j);
+                if (entry instanceof Address) {
                     isLess = false;
                 }
             }
