@@ -651,14 +651,14 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             webChromeClient = AutoConfirmChromeClient()
 
             webViewClient = object : WebViewClient() {
-                override fun onPageFinished(p0: WebView?, p1: String?) {
-                    super.onPageFinished(p0, p1)
+                override fun onPageFinished(view: WebView?, url: String?) {
+                    super.onPageFinished(view, url)
                     webView?.evaluateJavascript(
                         "javascript:getiteminfo('${goodsViewModel.goodsItem?.itemId}')"
                     ) { }
                 }
-                override fun onReceivedSslError(p0: WebView?, p1: SslErrorHandler?, p2: SslError?) {
-                    super.onReceivedSslError(p0, p1, p2)
+                override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
+                    super.onReceivedSslError(view, handler, error)
                 }
            
             }
