@@ -385,8 +385,8 @@ public class StackAvatarView extends ViewGroup {
         }
 
         // Outside EXACTLY mode the content size is used as is, even under AT_MOST.
-        setMeasuredDimension(widthMode != MeasureSpec.EXACTLY ? (int) mw : widthSize,
-                heightMode != MeasureSpec.EXACTLY ? (int) mh : heightSize);
+        setMeasuredDimension(widthMode != MeasureSpec.EXACTLY ? mw : widthSize,
+                heightMode != MeasureSpec.EXACTLY ? mh : heightSize);
     }
 
     /**
