@@ -31,9 +31,9 @@ public class NumIndicator extends BaseIndicator {
         super(context, attrs, defStyleAttr);
         mPaint.setTextSize(BannerUtils.dp2px(10));
         mPaint.setTextAlign(Paint.Align.CENTER);
-        width = (int) BannerUtils.dp2px(35);
-        height = (int) BannerUtils.dp2px(20);
-        radius = (int) BannerUtils.dp2px(10);
+        width = BannerUtils.dp2px(35);
+        height = BannerUtils.dp2px(20);
+        radius = BannerUtils.dp2px(10);
     }
 
     @Override
