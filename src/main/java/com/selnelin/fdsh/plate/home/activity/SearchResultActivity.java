@@ -679,7 +679,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
     @Override
     public void onItemClick(ImageView view, int position) {
         // position indexes the adapter's current list, which addData extends on each loaded page.
-        final GoodsItem goodsItem = (GoodsItem) searchResultAdapter.getGoodsItems().get(position);
+        final GoodsItem goodsItem = searchResultAdapter.getGoodsItems().get(position);
         FunctionDispatcher.getInstance().dispatchStyle(this, "B11000", new GoodsItem[]{goodsItem});
     }
 

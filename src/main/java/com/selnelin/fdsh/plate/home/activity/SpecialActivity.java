@@ -387,7 +387,7 @@ public class SpecialActivity extends BaseActivity implements OnRefreshLoadMoreLi
     @Override
     public void onItemClick(ImageView imageView, int position) {
         // The position indexes the adapter's current goods list.
-        GoodsItem goodsItem = (GoodsItem) adapter.getGoodsList().get(position);
+        GoodsItem goodsItem = adapter.getGoodsList().get(position);
         FunctionDispatcher.getInstance().dispatchStyle(this, "B11000", goodsItem);
     }
 

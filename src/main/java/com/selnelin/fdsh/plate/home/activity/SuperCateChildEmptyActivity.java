@@ -125,7 +125,7 @@ public class SuperCateChildEmptyActivity extends BaseActivity implements NineAda
     public void onItemClick2(ImageView image, int position) {
         // The position comes from the adapter's own list, so it must still match the item that was
         // tapped.
-        GoodsItem goodsItem = (GoodsItem) adapter.getGoodsItems().get(position);
+        GoodsItem goodsItem = adapter.getGoodsItems().get(position);
         FunctionDispatcher.getInstance().dispatchStyle(this, "B11000", new GoodsItem[]{goodsItem});
     }
 

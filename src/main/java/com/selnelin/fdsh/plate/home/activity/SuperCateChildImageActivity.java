@@ -365,7 +365,7 @@ public class SuperCateChildImageActivity extends BaseActivity implements
     @Override
     public void onItemClick2(ImageView imageView, int position) {
         // The position indexes nineAdapter's goods list, not childDataList.
-        GoodsItem goodsItem = (GoodsItem) nineAdapter.getGoodsItems().get(position);
+        GoodsItem goodsItem = nineAdapter.getGoodsItems().get(position);
         FunctionDispatcher.getInstance()
                 .dispatchStyle(this, "B11000", new GoodsItem[]{goodsItem});
     }

@@ -321,7 +321,7 @@ public class SuperCateChildTextActivity extends BaseActivity implements NineAdap
     public void onItemClick2(ImageView icon, int position) {
         // position indexes the adapter's own goods list, which is replaced on refresh and extended
         // on load-more.
-        GoodsItem goodsItem = (GoodsItem) adapter.getGoodsItems().get(position);
+        GoodsItem goodsItem = adapter.getGoodsItems().get(position);
         FunctionDispatcher.getInstance().dispatchStyle(this, "B11000", new GoodsItem[]{goodsItem});
     }
 

@@ -546,7 +546,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
         // it.
         mStatisticsViewModel.uploadStatistics("activity", function.getId()).observe(this, status -> {
             if (status.status == 0) {
-                Base base = (Base) status.content;
+                Base base = status.content;
                 if (base == null || base.code != 200) {
                     LogUtils.debug("活动专区点击统计上传失败！", TAG);
                 } else {
@@ -583,7 +583,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
     public void onScrollActivityClick(Function function) {
         mStatisticsViewModel.uploadStatistics("activity", function.getId()).observe(this, status -> {
             if (status.status == 0) {
-                Base base = (Base) status.content;
+                Base base = status.content;
                 if (base == null || base.code != 200) {
                     LogUtils.debug("滚动活动专区点击统计上传失败！", TAG);
                 } else {
@@ -615,7 +615,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
         LogUtils.debug(function.getId(), "DAI");
         mStatisticsViewModel.uploadStatistics("banner", function.getId()).observe(this, status -> {
             if (status.status == 0) {
-                Base base = (Base) status.content;
+                Base base = status.content;
                 if (base == null || base.code != 200) {
                     LogUtils.debug("banner点击统计上传失败！", TAG);
                 } else {
@@ -714,7 +714,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
         FunctionDispatcher.getInstance().dispatchStyle(mActivity, function.getFunctionCode(), new Function.FunctionModel[]{function.getFunctionModel()});
         mStatisticsViewModel.uploadStatistics("nav", function.getId()).observe(this, status -> {
             if (status.status == 0) {
-                Base base = (Base) status.content;
+                Base base = status.content;
                 if (base == null || base.code != 200) {
                     LogUtils.debug("金刚区点击事件统计上传失败！", TAG);
                 } else {

@@ -314,7 +314,7 @@ public class NineFragment extends BaseFragment implements NineAdapter.OnItemClic
     @Override
     public void onItemClick2(ImageView imageView, int position) {
         // position indexes the adapter's items, and the cast expects every item to be a GoodsItem.
-        GoodsItem item = (GoodsItem) mAdapter.getGoodsItems().get(position);
+        GoodsItem item = mAdapter.getGoodsItems().get(position);
         FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B11000", new GoodsItem[] {item});
     }
 

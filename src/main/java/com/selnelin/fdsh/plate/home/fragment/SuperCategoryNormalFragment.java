@@ -438,7 +438,7 @@ public class SuperCategoryNormalFragment extends BaseFragment implements NineAda
 
     @Override
     public void onItemClick2(ImageView imageView, int position) {
-        GoodsItem goodsItem = (GoodsItem) mBottomAdapter.getGoodsItems().get(position);
+        GoodsItem goodsItem = mBottomAdapter.getGoodsItems().get(position);
         FunctionDispatcher.getInstance().dispatchStyle(mActivity, "B11000", new GoodsItem[]{goodsItem});
     }
 
