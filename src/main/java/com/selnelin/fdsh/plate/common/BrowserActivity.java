@@ -292,23 +292,23 @@ public class BrowserActivity extends BaseActivity {
             return;
         }
         if (url.contains("czb365.com")) {
-            Intent intent1 = new Intent(this, CzbBrowserActivity.class);
-            intent1.putExtra(EXTRA_URL, url);
-            startActivity(intent1);
+            Intent browserIntent = new Intent(this, CzbBrowserActivity.class);
+            browserIntent.putExtra(EXTRA_URL, url);
+            startActivity(browserIntent);
             finish();
             return;
         }
         if (url.contains("shandw.com")) {
-            Intent intent1 = new Intent(this, SchemeBackBrowserActivity.class);
-            intent1.putExtra(EXTRA_URL, url);
-            startActivity(intent1);
+            Intent browserIntent = new Intent(this, SchemeBackBrowserActivity.class);
+            browserIntent.putExtra(EXTRA_URL, url);
+            startActivity(browserIntent);
             finish();
             return;
         }
         if (url.contains("xiaojukeji.com")) {
-            Intent intent1 = new Intent(this, XiaoJuBrowserActivity.class);
-            intent1.putExtra("DATA", url);
-            startActivity(intent1);
+            Intent browserIntent = new Intent(this, XiaoJuBrowserActivity.class);
+            browserIntent.putExtra("DATA", url);
+            startActivity(browserIntent);
             finish();
             return;
         }

@@ -350,10 +350,10 @@ public class CzbBrowserActivity extends BaseActivity {
                 return;
             }
             final String[] mapItems = new String[]{"高德地图", "百度地图", "腾讯地图"};
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(activity);
-            builder1.setTitle("选择导航");
-            builder1.setItems(mapItems, (dialog, which) -> launchNavigation(lat, lon, dialog, which));
-            builder1.create().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle("选择导航");
+            builder.setItems(mapItems, (dialog, which) -> launchNavigation(lat, lon, dialog, which));
+            builder.create().show();
         }
 
         private void launchNavigation(String lat, String lon, DialogInterface dialog, int which) {

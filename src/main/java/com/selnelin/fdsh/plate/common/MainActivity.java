@@ -812,26 +812,26 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
      */
     private void handleVersionUpdate(@NonNull Version data) {
         // 接口返回数据
-        Version.Data data2 = data.getData();
+        Version.Data versionData = data.getData();
         // Without the inner data nothing is stored and no popup is shown.
-        if (data2 == null) return;
+        if (versionData == null) return;
 
         // 记录一下baseUrl
         MMKV mmkv = MmkvStore.INSTANCE.getStringStore();
         // Stored as the switch and the URL joined by "|||"; for example, switch 1 and URL u become
         // "1|||u". A missing store skips only this write; the steps below still run.
         if (mmkv != null) {
-            mmkv.encode("baseurl_switch_and_url", data2.getBaseUrlSwitch() + "|||" + data2.getBaseUrl());
+            mmkv.encode("baseurl_switch_and_url", versionData.getBaseUrlSwitch() + "|||" + versionData.getBaseUrl());
         }
 
         // 保存备用URL
-        AppSettings.saveBakUrl(data2.getBakUrl());
+        AppSettings.saveBakUrl(versionData.getBakUrl());
 
         // BaseUrl重新设置
-        HttpClientManager.getInstance().recordError(data2.getBaseUrlSwitch(), data2.getBaseUrl());
+        HttpClientManager.getInstance().recordError(versionData.getBaseUrlSwitch(), versionData.getBaseUrl());
 
         // 记录一下数据
-        pendingVersion = data2;
+        pendingVersion = versionData;
 
         // 内存地址保存的版本
         int savedVersion = AppSettings.getSavedVersion();
@@ -840,7 +840,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.OnSh
         int apkVersion = AppUtils.getVersionCode(this);
 
         // 新版本号
-        int newVersion = data2.getVersion();
+        int newVersion = versionData.getVersion();
 
         // 如果新版本号与免弹版本相同，那么就永远不弹窗
         if (newVersion == savedVersion) {

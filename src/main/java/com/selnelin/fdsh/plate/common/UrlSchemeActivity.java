@@ -63,10 +63,10 @@ public class UrlSchemeActivity extends BaseActivity {
         }
         Intent intent = getIntent();
         if(intent!=null && Intent.ACTION_VIEW.equals(intent.getAction())){
-            Uri data1 = intent.getData();
-            if(data1 != null){
-                viewModel.resolveUrlScheme(data1.getQueryParameter("type") == null ? "-1" : data1.getQueryParameter("type"),
-                        data1.getQueryParameter("data") == null ? "-1" : data1.getQueryParameter("data"))
+            Uri uri = intent.getData();
+            if(uri != null){
+                viewModel.resolveUrlScheme(uri.getQueryParameter("type") == null ? "-1" : uri.getQueryParameter("type"),
+                        uri.getQueryParameter("data") == null ? "-1" : uri.getQueryParameter("data"))
                         .observe(this, this::handleStatus);
             }
         }
