@@ -340,21 +340,21 @@ public class SuperCateChildImageActivity extends BaseActivity implements
         if (childDataList == null) return;
         dataModel = ViewModelProviders.of(this).get(SuperCateDataModel.class);
         titleView.setText(title);
-        final MultiTypeAdapter adapter1 = new MultiTypeAdapter();
-        List<SuperCategory.ChildDataBeanX.ChildDataBean> items1 = new ArrayList<>();
-        adapter1.setItems(items1);
+        final MultiTypeAdapter topAdapter = new MultiTypeAdapter();
+        List<SuperCategory.ChildDataBeanX.ChildDataBean> topItems = new ArrayList<>();
+        topAdapter.setItems(topItems);
         SuperCateChildImageViewBinder superCateChildImageViewBinder = new SuperCateChildImageViewBinder(this, this);
-        adapter1.register(SuperCategory.ChildDataBeanX.ChildDataBean.class, superCateChildImageViewBinder);
+        topAdapter.register(SuperCategory.ChildDataBeanX.ChildDataBean.class, superCateChildImageViewBinder);
         // This local horizontal manager drives the top strip and is separate from the grid's
         // layoutManager field.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false);
         topRecyclerView.setLayoutManager(layoutManager);
         topRecyclerView.addItemDecoration(new SuperCateChildImageItemDecoration(this));
-        topRecyclerView.setAdapter(adapter1);
+        topRecyclerView.setAdapter(topAdapter);
         // The items list is attached to the adapter first and filled afterwards, so
         // notifyDataSetChanged is required.
-        items1.addAll(childDataList);
-        adapter1.notifyDataSetChanged();
+        topItems.addAll(childDataList);
+        topAdapter.notifyDataSetChanged();
         initList();
         refreshLayout.autoRefresh();
 
