@@ -106,3 +106,72 @@ class UnRegisterRepository : CallAwait() {
         )
     }
 }
+
+/**
+ * Same request as fetchExpData; the response is passed through without any handling.
+ */
+suspend fun fetchMergeExplain1(repo: UnRegisterRepository): Base<ExplainBean> {
+    return repo.api.getCancelExplain()!!
+}
+
+/**
+ * Same request as fetchBalanceData; the list response is returned as received.
+ */
+suspend fun fetchMergeList2(repo: UnRegisterRepository): Base<List<UnRegisterData>> {
+    return repo.api.getUnregisterData()
+}
+
+/**
+ * Same request as fetchExpData; the response is passed through without any handling.
+ */
+suspend fun fetchMergeExplain3(repo: UnRegisterRepository): Base<ExplainBean> {
+    return repo.api.getCancelExplain()!!
+}
+
+/**
+ * Same request as fetchBalanceData; the list response is returned as received.
+ */
+suspend fun fetchMergeList4(repo: UnRegisterRepository): Base<List<UnRegisterData>> {
+    return repo.api.getUnregisterData()
+}
+
+suspend fun UnRegisterRepository.mergeExpData5(): Base<ExplainBean> {
+    return api.getCancelExplain()!!
+}
+
+suspend fun UnRegisterRepository.mergeListData6(): Base<List<UnRegisterData>> {
+    return api.getUnregisterData()
+}
+
+suspend fun UnRegisterRepository.mergeExpData7(): Base<ExplainBean> {
+    return api.getCancelExplain()!!
+}
+
+suspend fun UnRegisterRepository.mergeListData8(): Base<List<UnRegisterData>> {
+    return api.getUnregisterData()
+}
+
+suspend fun UnRegisterRepository.mergeExpData9(): Base<ExplainBean> {
+    return api.getCancelExplain()!!
+}
+
+/**
+ * Same request as fetchBalanceData; the list response is returned as received.
+ */
+suspend fun fetchMergeList10(repo: UnRegisterRepository): Base<List<UnRegisterData>> {
+    return repo.api.getUnregisterData()
+}
+
+/**
+ * Same request as fetchExpData; the response is passed through without any handling.
+ */
+suspend fun fetchMergeExplain11(repo: UnRegisterRepository): Base<ExplainBean> {
+    return repo.api.getCancelExplain()!!
+}
+
+/**
+ * Same request as fetchBalanceData; the list response is returned as received.
+ */
+suspend fun fetchMergeList12(repo: UnRegisterRepository): Base<List<UnRegisterData>> {
+    return repo.api.getUnregisterData()
+}

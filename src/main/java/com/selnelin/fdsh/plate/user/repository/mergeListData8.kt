@@ -1,8 +1,0 @@
-package com.selnelin.fdsh.plate.user.repository
-
-import com.selnelin.fdsh.entity.Base
-import com.selnelin.fdsh.entity.UnRegisterData
-
-suspend fun UnRegisterRepository.mergeListData8(): Base<List<UnRegisterData>> {
-    return api.getUnregisterData()
-}
