@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.selnelin.fdsh.utils.ViewUtils
 
 /**
- * Call forms of the size and margin properties of ViewExtKt2 (view.setTopMargin(8) and
+ * Call forms of the size and margin properties of ViewExtKt (view.setTopMargin(8) and
  * setTopMargin(view, 8)), and of show/hide with the view as argument.
  */
 fun View.setTopMargin(margin: Int) {

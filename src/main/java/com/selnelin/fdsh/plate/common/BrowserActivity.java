@@ -55,7 +55,7 @@ import com.selnelin.fdsh.entity.tool.FDPermission;
 import com.selnelin.fdsh.entity.tool.FDPermissionDetail;
 import com.selnelin.fdsh.entity.tool.WelfareBean;
 import com.selnelin.fdsh.ext.CommonExtKt;
-import com.selnelin.fdsh.ext.ViewExtKt2;
+import com.selnelin.fdsh.ext.ViewExtKt;
 import com.selnelin.fdsh.helper.GsonHolder;
 import com.selnelin.fdsh.helper.PictureSelectorHelper;
 import com.selnelin.fdsh.network.HttpClientManager;
@@ -252,7 +252,7 @@ public class BrowserActivity extends BaseActivity {
     public void initViews(Bundle savedInstanceState) {
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         rootLayout = findViewById(R.id.ll);
-        ViewExtKt2.setTopMargin(rootLayout, BarUtils.getStatusBarHeight());
+        ViewExtKt.setTopMargin(rootLayout, BarUtils.getStatusBarHeight());
         titleView = findViewById(R.id.tv_title);
         webView = findViewById(R.id.web_view);
         container = findViewById(R.id.container);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.BarUtils;
 import com.selnelin.fdsh.base2.BaseVbFragment;
 import com.selnelin.fdsh.databinding.FragmentGuideVideoBinding;
-import com.selnelin.fdsh.ext.ViewExtKt2;
+import com.selnelin.fdsh.ext.ViewExtKt;
 import com.selnelin.fdsh.plate.common.GuideActivity;
 import com.selnelin.fdsh.plate.common.MainActivity;
 import com.selnelin.fdsh.utils.AppSettings;
@@ -66,7 +66,7 @@ public class GuideVideoFragment extends BaseVbFragment<FragmentGuideVideoBinding
 
     @Override
     public void initViews(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ViewExtKt2.setTopMargin(mBinding.countdownText, BarUtils.getStatusBarHeight());
+        ViewExtKt.setTopMargin(mBinding.countdownText, BarUtils.getStatusBarHeight());
         mHandler = new Handler();
         onViewClick();
     }

@@ -33,7 +33,7 @@ import com.selnelin.fdsh.entity.LabelList;
 import com.selnelin.fdsh.entity.UserInfo;
 import com.selnelin.fdsh.ext.CommonExtKt;
 import com.selnelin.fdsh.ext.StringKt;
-import com.selnelin.fdsh.ext.ViewExtKt2;
+import com.selnelin.fdsh.ext.ViewExtKt;
 import com.selnelin.fdsh.network.api.CommonApi;
 import com.selnelin.fdsh.network.HttpClientManager;
 import com.selnelin.fdsh.plate.common.GoodsControlHelper;
@@ -141,7 +141,7 @@ public class CheckTitleProdPopup extends CenterPopupView {
                     .setFontSize(CommonExtKt.dpToPx(context,12))
                     .append(itemData.getItemEndPrice())
                     .setFontSize(CommonExtKt.dpToPx(context,24)).create();
-            ViewExtKt2.show(binding.tvPriceOld);
+            ViewExtKt.show(binding.tvPriceOld);
             SpanUtils
                     .with(binding.tvPriceOld)
                     .append("￥"+itemData.getItemPrice())
@@ -482,14 +482,14 @@ public class CheckTitleProdPopup extends CenterPopupView {
     private void setLabels(GoodsItem item) {
         List<LabelList> labelLists = item.getLabelLists();
         if(labelLists!=null&&!labelLists.isEmpty()) {
-            ViewExtKt2.show(binding.rvLabels);
+            ViewExtKt.show(binding.rvLabels);
             binding.rvLabels.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL,false));
             MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
             multiTypeAdapter.register(LabelList.class,new ProductHLabelDelegate());
             multiTypeAdapter.setItems(labelLists);
             binding.rvLabels.setAdapter(multiTypeAdapter);
         } else {
-            ViewExtKt2.hide(binding.rvLabels);
+            ViewExtKt.hide(binding.rvLabels);
         }
     }
     /**

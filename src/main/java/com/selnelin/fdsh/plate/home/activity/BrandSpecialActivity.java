@@ -17,7 +17,7 @@ import com.selnelin.fdsh.common.ToastUtils;
 import com.selnelin.fdsh.entity.BaseList;
 import com.selnelin.fdsh.entity.CategoryBean;
 import com.selnelin.fdsh.entity.Status;
-import com.selnelin.fdsh.ext.ViewExtKt2;
+import com.selnelin.fdsh.ext.ViewExtKt;
 import com.selnelin.fdsh.plate.common.adapter.MainPagerAdapter;
 import com.selnelin.fdsh.plate.home.fragment.BrandSpecialFragment;
 import com.selnelin.fdsh.plate.home.vm.BrandViewModel;
@@ -53,9 +53,9 @@ public class BrandSpecialActivity extends BaseActivity {
         // 25dp.
         bgImageView.post(() -> {
             if (BarUtils.getStatusBarHeight() >= bgImageView.getHeight() / 3) {
-                ViewExtKt2.setTopMargin(container, ScreenUtils.dp2px(this, 25f));
+                ViewExtKt.setTopMargin(container, ScreenUtils.dp2px(this, 25f));
             } else {
-                ViewExtKt2.setTopMargin(container, BarUtils.getStatusBarHeight());
+                ViewExtKt.setTopMargin(container, BarUtils.getStatusBarHeight());
             }
         });
 

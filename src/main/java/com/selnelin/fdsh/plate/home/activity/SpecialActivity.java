@@ -27,7 +27,7 @@ import com.selnelin.fdsh.entity.BaseList;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.entity.Status;
 import com.selnelin.fdsh.entity.UserInfo;
-import com.selnelin.fdsh.ext.ViewExtKt2;
+import com.selnelin.fdsh.ext.ViewExtKt;
 import com.selnelin.fdsh.plate.home.adapter.SpecialAdapter;
 import com.selnelin.fdsh.plate.home.vm.SpecialViewModel;
 import com.selnelin.fdsh.utils.AppSettings;
@@ -292,9 +292,9 @@ public class SpecialActivity extends BaseActivity implements OnRefreshLoadMoreLi
         // offset the content below the top bar area
         titleBgView.post(() -> {
             if (BarUtils.getStatusBarHeight() >= (titleBgView.getHeight() / 3)) {
-                ViewExtKt2.setTopMargin(container, ScreenUtils.dp2px(this, 25.0F));
+                ViewExtKt.setTopMargin(container, ScreenUtils.dp2px(this, 25.0F));
             } else {
-                ViewExtKt2.setTopMargin(container, BarUtils.getStatusBarHeight());
+                ViewExtKt.setTopMargin(container, BarUtils.getStatusBarHeight());
             }
         });
 

@@ -18,7 +18,7 @@ import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.entity.GoodsItemGhost;
 import com.selnelin.fdsh.entity.UserInfo;
 import com.selnelin.fdsh.ext.StringKt;
-import com.selnelin.fdsh.ext.ViewExtKt2;
+import com.selnelin.fdsh.ext.ViewExtKt;
 import com.selnelin.fdsh.plate.common.GoodsControlHelper;
 import com.selnelin.fdsh.utils.AppSettings;
 import com.selnelin.fdsh.utils.BeanCopier;
@@ -132,10 +132,10 @@ public class FootPrintNormalViewBinder extends ItemViewBinder<GoodsItemGhost, Fo
         // The coupon badge is shown only for an amount above zero. Otherwise it is hidden, which
         // also clears a recycled holder's badge.
         if (StringKt.toFloatOrZero(goods.getCouponMoney()) > 0) {
-            ViewExtKt2.show(viewHolder.voucherText);
+            ViewExtKt.show(viewHolder.voucherText);
             viewHolder.voucherText.setText("¥ " + goods.getCouponMoney());
         } else {
-            ViewExtKt2.hide(viewHolder.voucherText);
+            ViewExtKt.hide(viewHolder.voucherText);
         }
 
         viewHolder.sellText.setText("已售" + NumberFormatUtil.formatLargeNumberString(goods.getItemSale()) + "件");

@@ -1,4 +1,4 @@
-@file:JvmName("ViewExtKt2")
+@file:JvmName("ViewExtKt")
 
 package com.selnelin.fdsh.ext
 
