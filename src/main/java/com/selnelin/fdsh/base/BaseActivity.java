@@ -458,7 +458,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Must be non-zero, because onCreate throws on 0 before setting the content view.
      */
-    public abstract int getLayoutId2();
+    public abstract int getLayoutId();
 
     public abstract void initViews(Bundle savedInstanceState);
 
@@ -501,12 +501,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         BarUtils.transparentStatusBar(this);
         BarUtils.setStatusBarLightMode(this, true);
         // Fails fast on a missing layout instead of calling setContentView with 0.
-        if (getLayoutId2() == 0) {
+        if (getLayoutId() == 0) {
             throw new UnsupportedOperationException("Please set layout in \"getLayoutId()\".");
         }
 
         setCheckTitle(AppSettings.isCheckTitleEnabled());
-        setContentView(getLayoutId2());
+        setContentView(getLayoutId());
 
         // Created before initViews and before the first onResume, where clipboard handling depends
         // on it.

@@ -28,7 +28,7 @@ public abstract class BaseActivityPresenter<T extends BaseDelegate> extends Base
      * The delegate must already exist here, because BaseActivity.onCreate calls this.
      */
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return delegate.getLayoutId();
     }
 

@@ -385,7 +385,7 @@ public abstract class BaseRecyclerViewAdapter<T, V extends BaseRecyclerViewAdapt
             this.adapter = adapter;
         }
 
-        public BaseViewHolder setAlpha2(@IdRes int viewId, float value) {
+        public BaseViewHolder setAlpha(@IdRes int viewId, float value) {
             // Below SDK 11, a zero-length AlphaAnimation kept by fillAfter holds the view at the
             // given alpha.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
@@ -399,12 +399,12 @@ public abstract class BaseRecyclerViewAdapter<T, V extends BaseRecyclerViewAdapt
             return this;
         }
 
-        public BaseViewHolder setBackgroundColor2(@IdRes int viewId, @ColorInt int color) {
+        public BaseViewHolder setBackgroundColor(@IdRes int viewId, @ColorInt int color) {
             getView(viewId).setBackgroundColor(color);
             return this;
         }
 
-        public BaseViewHolder setBackgroundResource2(@IdRes int viewId, @DrawableRes int resource) {
+        public BaseViewHolder setBackgroundResource(@IdRes int viewId, @DrawableRes int resource) {
             getView(viewId).setBackgroundResource(resource);
             return this;
         }
@@ -426,7 +426,7 @@ public abstract class BaseRecyclerViewAdapter<T, V extends BaseRecyclerViewAdapt
             return this;
         }
 
-        public BaseViewHolder setImageBitmap2(@IdRes int viewId, Bitmap bitmap) {
+        public BaseViewHolder setImageBitmap(@IdRes int viewId, Bitmap bitmap) {
             // The cast in getView is unchecked, so an id of a non-ImageView fails here with
             // ClassCastException.
             ImageView view = getView(viewId);
@@ -434,20 +434,20 @@ public abstract class BaseRecyclerViewAdapter<T, V extends BaseRecyclerViewAdapt
             return this;
         }
 
-        public BaseViewHolder setImageDrawable2(@IdRes int viewId, Drawable drawable) {
+        public BaseViewHolder setImageDrawable(@IdRes int viewId, Drawable drawable) {
             ImageView view = getView(viewId);
             view.setImageDrawable(drawable);
             return this;
         }
 
-        public BaseViewHolder setImageResource2(@IdRes int viewId, @DrawableRes int resId) {
+        public BaseViewHolder setImageResource(@IdRes int viewId, @DrawableRes int resId) {
             ImageView view = getView(viewId);
             view.setImageResource(resId);
             return this;
         }
 
 
-        public BaseViewHolder setOnClickListener2(@IdRes int viewId, View.OnClickListener listener) {
+        public BaseViewHolder setOnClickListener(@IdRes int viewId, View.OnClickListener listener) {
             View view = getView(viewId);
             view.setOnClickListener(listener);
             return this;
@@ -459,13 +459,13 @@ public abstract class BaseRecyclerViewAdapter<T, V extends BaseRecyclerViewAdapt
             return this;
         }
 
-        public BaseViewHolder setText2(@IdRes int viewId, CharSequence text) {
+        public BaseViewHolder setText(@IdRes int viewId, CharSequence text) {
             TextView view = getView(viewId);
             view.setText(text);
             return this;
         }
 
-        public BaseViewHolder setTextColor2(@IdRes int viewId, @ColorInt int color) {
+        public BaseViewHolder setTextColor(@IdRes int viewId, @ColorInt int color) {
             TextView view = getView(viewId);
             view.setTextColor(color);
             return this;

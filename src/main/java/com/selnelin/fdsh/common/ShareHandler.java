@@ -729,7 +729,7 @@ public class ShareHandler {
         ReportUtils.logError(LOG_TAG, "shareImages: 保存图片和视频");
         UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
         if (null != onImageListener) {
-            onImageListener.onStart2();
+            onImageListener.onStart();
         }
         BasicApp.getAppExecutors().workThread().execute(() -> buildImagesAndVideo(items, context, userInfo, isForShare, images, videoUrl, onImageListener));
         return null;
@@ -888,7 +888,7 @@ public class ShareHandler {
     private Unit startLongImages(OnImageListener onImageListener, List<GoodsItem> items, List<ImagePiece> imagePieceList, Context context, boolean isForShare) {
         ReportUtils.logError(LOG_TAG, "shareLongImages: 九宫格长图专用");
         if (null != onImageListener) {
-            onImageListener.onStart2();
+            onImageListener.onStart();
         }
         BasicApp.getAppExecutors().workThread().execute(() -> buildLongImages(items, imagePieceList, context, isForShare, onImageListener));
         return null;
@@ -983,7 +983,7 @@ public class ShareHandler {
     private Unit startDailyHotImages(OnImageListener onImageListener, List<GoodsItem> items, boolean isForShare, Context context) {
         ReportUtils.logError(LOG_TAG, "shareLongImages:好货专场分享用 ");
         if (null != onImageListener) {
-            onImageListener.onStart2();
+            onImageListener.onStart();
         }
         BasicApp.getAppExecutors().workThread().execute(() -> buildDailyHotImages(items, isForShare, context, onImageListener));
         return null;
@@ -1729,7 +1729,7 @@ public class ShareHandler {
     private Unit startSelectedImages(OnImageListener onImageListener, GoodsItem goodsItem, Context context, boolean isForShare, List<String> images, String videoUrl) {
         ReportUtils.logError(LOG_TAG, "shareSelectedImages: 精选商品淘宝用");
         if (null != onImageListener) {
-            onImageListener.onStart2();
+            onImageListener.onStart();
         }
         BasicApp.getAppExecutors().workThread().execute(() -> buildSelectedProductImages(goodsItem, onImageListener, context, isForShare, images, videoUrl));
         return null;
@@ -1878,7 +1878,7 @@ public class ShareHandler {
     private static Unit startBrandImages(OnImageListener onImageListener, Context context, BrandPro brand, String security, boolean isForShare) {
         ReportUtils.logError(LOG_TAG, "shareImages: 保存图片");
         if (null != onImageListener) {
-            onImageListener.onStart2();
+            onImageListener.onStart();
         }
         BasicApp.getAppExecutors().workThread().execute(() -> buildBrandImages(context, brand, security, isForShare, onImageListener));
         return null;
@@ -1911,7 +1911,7 @@ public class ShareHandler {
     }
 
     /**
-     * onStart2 is called on the storage-callback thread; onImagesReady and onImageError are posted
+     * onStart is called on the storage-callback thread; onImagesReady and onImageError are posted
      * to the main thread. onImageError comes only from buildSelectedProductImages.
      */
     public interface OnImageListener {
@@ -1919,7 +1919,7 @@ public class ShareHandler {
 
         void onImageError(String s);
 
-        void onStart2();
+        void onStart();
     }
 
     /**

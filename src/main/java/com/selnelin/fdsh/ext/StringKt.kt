@@ -83,4 +83,4 @@ fun String?.toIntOrZero(): Int {
     return if (TextUtils.isEmpty(this) || this == null) 0 else toIntOrNull() ?: 0
 }
 
-fun Any?.toJson2(): String = GsonHolder.getGson().toJson(this)
+fun Any?.toJson(): String = GsonHolder.getGson().toJson(this)

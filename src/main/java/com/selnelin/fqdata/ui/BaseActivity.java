@@ -67,11 +67,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // A subclass that returns 0 has no layout, so creation stops here instead of showing an
         // empty screen.
-        if (getLayoutId2() == 0) {
+        if (getLayoutId() == 0) {
             throw new UnsupportedOperationException("Please set layout in \"getLayoutId()\".");
         }
 
-        setContentView(getLayoutId2());
+        setContentView(getLayoutId());
 
         // Runs after setContentView, so findViewById calls in subclasses find the inflated views.
         initView(savedInstanceState);
@@ -82,7 +82,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      *
      * @return 布局 ID
      */
-    public abstract int getLayoutId2();
+    public abstract int getLayoutId();
 
     /**
      * 初始化布局

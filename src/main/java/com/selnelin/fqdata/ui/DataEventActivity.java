@@ -23,7 +23,7 @@ public class DataEventActivity extends BaseActivity {
     public static final String TAG = DataEventActivity.class.getSimpleName();
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_data_event;
     }
 

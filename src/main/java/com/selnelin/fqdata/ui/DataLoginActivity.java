@@ -76,7 +76,7 @@ public class DataLoginActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_data_login;
     }
 

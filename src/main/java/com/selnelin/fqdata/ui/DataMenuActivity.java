@@ -12,7 +12,7 @@ import com.selnelin.fqdata.service.FloatService;
 public class DataMenuActivity extends BaseActivity {
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_data_menu;
     }
 

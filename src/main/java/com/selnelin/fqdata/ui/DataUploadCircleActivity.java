@@ -93,7 +93,7 @@ public class DataUploadCircleActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_data_upload_circle;
     }
 

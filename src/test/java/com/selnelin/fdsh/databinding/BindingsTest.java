@@ -79,7 +79,7 @@ public class BindingsTest {
     }
 
     /** What an Activity, Fragment or popup sets as its content: a layout id or a binding it returns or inflates. */
-    private static final Pattern CONTENT = Pattern.compile("(?:getLayoutId2?|getImplLayoutId|setContentView)\\b[^;]{0,120}?"
+    private static final Pattern CONTENT = Pattern.compile("(?:getLayoutId|getImplLayoutId|setContentView)\\b[^;]{0,120}?"
             + "R\\.layout\\.(\\w+)|inflate\\(R\\.layout\\.(\\w+),\\s*container|Vb\\w*<(?:\\w+,\\s*)?(\\w+Binding)>"
             + "|\\b(\\w+Binding)\\.inflate\\((?:layoutInflater|getLayoutInflater\\(\\)|inflater)\\s*(?:\\)|,\\s*container)");
     private static final List<String> MAIN = List.of("RecyclerView", "ViewPager", "ViewPager2", "WebView", "Room",

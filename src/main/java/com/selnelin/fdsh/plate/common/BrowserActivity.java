@@ -243,7 +243,7 @@ public class BrowserActivity extends BaseActivity {
     private int locationPermissionState = 0; // 0 未获得权限，1 获得权限，-1 未获得权限
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_browser;
     }
 

@@ -75,7 +75,7 @@ public class CzbBrowserActivity extends BaseActivity {
     private BasePopupView permissionTipsPopup;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_browser_czb;
     }
 

@@ -66,7 +66,7 @@ public class DataListActivity extends BaseActivity implements OnRefreshLoadMoreL
 
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_data_list;
     }
 

@@ -591,7 +591,7 @@ public class DataListSortActivity extends BaseActivity
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_data_list_sort;
     }
 }

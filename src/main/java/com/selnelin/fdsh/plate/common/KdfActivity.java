@@ -51,7 +51,7 @@ public class KdfActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_kdf;
     }
 

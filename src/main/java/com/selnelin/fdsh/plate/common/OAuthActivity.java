@@ -131,7 +131,7 @@ public class OAuthActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_oauth;
     }
 

@@ -1044,7 +1044,7 @@ public class ProdActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_prod;
     }
 

@@ -110,7 +110,7 @@ public class QrScanActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_scan_qr;
     }
 }

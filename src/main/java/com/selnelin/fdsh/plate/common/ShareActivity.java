@@ -464,7 +464,7 @@ public class ShareActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_share;
     }
 
@@ -1045,7 +1045,7 @@ public class ShareActivity extends BaseActivity {
             }
 
             @Override
-            public void onStart2() {
+            public void onStart() {
             }
 
             @Override

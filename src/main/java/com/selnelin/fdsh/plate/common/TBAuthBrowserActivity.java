@@ -183,7 +183,7 @@ public class TBAuthBrowserActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_browser_tab_auth;
     }
 

@@ -51,7 +51,7 @@ public class TailActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_tail;
     }
 }

@@ -36,7 +36,7 @@ public class TestActivity extends BaseActivity {
 
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_test;
     }
 

@@ -14,7 +14,7 @@ import com.selnelin.fdsh.common.ToastUtils
 import com.selnelin.fdsh.databinding.ActivityBrowserTianUBinding
 import com.selnelin.fdsh.entity.Function
 import com.selnelin.fdsh.ext.setTopMargin
-import com.selnelin.fdsh.ext.toJson2
+import com.selnelin.fdsh.ext.toJson
 import com.selnelin.fdsh.network.HttpClientManager
 import com.selnelin.fdsh.plate.common.popup.TianMaoUPopup
 import com.selnelin.fdsh.plate.common.vm.TianMaoUViewModel
@@ -208,7 +208,7 @@ class TianMaoUActivity : BaseVmVbActivity<TianMaoUViewModel, ActivityBrowserTian
             val jsonObject = JsonObject()
             jsonObject.addProperty("channelCode", keyword)
             jsonObject.addProperty("userId", userId)
-            return jsonObject.toJson2()
+            return jsonObject.toJson()
         }
 
         /**

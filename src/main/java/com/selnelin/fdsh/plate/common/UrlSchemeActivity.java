@@ -73,7 +73,7 @@ public class UrlSchemeActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_url_scheme;
     }
 

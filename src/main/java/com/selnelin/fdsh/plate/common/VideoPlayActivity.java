@@ -51,7 +51,7 @@ public class VideoPlayActivity extends BaseActivity {
     private String videoUrl;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_video_play;
     }
 

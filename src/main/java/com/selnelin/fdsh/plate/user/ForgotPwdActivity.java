@@ -107,7 +107,7 @@ public class ForgotPwdActivity extends BaseActivity {
     };
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_forgot_pwd;
     }
 

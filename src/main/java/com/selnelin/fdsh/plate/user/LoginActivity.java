@@ -63,7 +63,7 @@ public class LoginActivity extends BaseActivity {
     };
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_login;
     }
 

@@ -102,7 +102,7 @@ public class LoginRegisterActivity extends BaseActivity {
         this.findViewById(R.id.tv_sms_login).setOnClickListener(v -> onSmsLoginClick(v));
     }
 
-    @Override public int getLayoutId2() {
+    @Override public int getLayoutId() {
         return R.layout.activity_login_register;
     }
 

@@ -136,7 +136,7 @@ public class PasswordActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_password;
     }
 

@@ -113,7 +113,7 @@ public class SmsLoginActivity1 extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_sms_login1;
     }
 

@@ -16,7 +16,7 @@ class UnRegister2Activity : BaseActivity() {
 
     private lateinit var binding: ActivityUnregister2Binding
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_unregister2
     }
 

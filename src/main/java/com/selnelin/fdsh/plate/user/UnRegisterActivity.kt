@@ -48,7 +48,7 @@ class UnRegisterActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_unregister
     }
 

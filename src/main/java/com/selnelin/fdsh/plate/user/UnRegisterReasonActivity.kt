@@ -48,7 +48,7 @@ class UnRegisterReasonActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_unregister_reason
     }
 

@@ -39,7 +39,7 @@ class UnRegisterVerificationActivity : BaseActivity() {
     private lateinit var code: String
     private val viewModel: UnRegisterViewModel by lazy { UnRegisterViewModel() }
 
-    override fun getLayoutId2() = R.layout.activity_unregister_verification
+    override fun getLayoutId() = R.layout.activity_unregister_verification
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding = ActivityUnregisterVerificationBinding.bind(findViewById<LinearLayout>(R.id.container))

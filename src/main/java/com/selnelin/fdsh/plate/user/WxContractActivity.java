@@ -43,7 +43,7 @@ public class WxContractActivity extends BaseActivity {
     private UserInfo userInfo;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_wx_contract;
     }
 

@@ -73,7 +73,7 @@ public class AddAddressActivity extends BaseActivity {
     private AddAddressViewModel viewModel;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_add_address;
     }
 

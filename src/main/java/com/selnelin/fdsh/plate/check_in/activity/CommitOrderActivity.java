@@ -209,7 +209,7 @@ public class CommitOrderActivity extends BaseActivity {
    }
 
    @Override
-   public int getLayoutId2() {
+   public int getLayoutId() {
       return R.layout.activity_daily_check_in_commit_order;
    }
 

@@ -282,7 +282,7 @@ public class ConfirmOrderActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_daily_check_in_confirm_order;
     }
 }

@@ -236,7 +236,7 @@ public class DailyCheckInActivity
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_daily_check_in;
     }
 

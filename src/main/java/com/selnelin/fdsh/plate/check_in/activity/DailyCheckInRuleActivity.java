@@ -12,7 +12,7 @@ import com.selnelin.fdsh.base.BaseActivity;
 public class DailyCheckInRuleActivity extends BaseActivity {
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_daily_check_in_rule;
     }
 

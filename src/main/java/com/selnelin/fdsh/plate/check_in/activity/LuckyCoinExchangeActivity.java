@@ -279,7 +279,7 @@ public class LuckyCoinExchangeActivity extends BaseActivity implements
 
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_daily_check_in_lucky_cion_exchange;
     }
 

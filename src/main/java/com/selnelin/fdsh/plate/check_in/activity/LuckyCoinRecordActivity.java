@@ -140,7 +140,7 @@ public class LuckyCoinRecordActivity extends BaseActivity implements OnRefreshLo
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_daily_check_in_lucky_cion_record;
     }
 

@@ -54,7 +54,7 @@ public class MyOrderActivity extends BaseActivity implements MyOrderViewBinder.O
 	private String lastMinId = "-1";//获取全部的最小值
 
 	@Override
-	public int getLayoutId2() {
+	public int getLayoutId() {
 		return R.layout.activity_my_order;
 	}
 

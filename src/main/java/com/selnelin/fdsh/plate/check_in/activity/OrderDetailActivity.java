@@ -421,7 +421,7 @@ if(!TextUtils.isEmpty(detailId)){
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_order_detail;
     }
 

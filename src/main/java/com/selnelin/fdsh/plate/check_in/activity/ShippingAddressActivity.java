@@ -169,7 +169,7 @@ public class ShippingAddressActivity extends BaseActivity
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_shipping_address;
     }
 

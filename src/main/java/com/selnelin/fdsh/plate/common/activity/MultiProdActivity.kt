@@ -61,7 +61,7 @@ import com.selnelin.fdsh.ext.show
 import com.selnelin.fdsh.ext.statusBarHeight
 import com.selnelin.fdsh.ext.toFloatOrZero
 import com.selnelin.fdsh.ext.toIntOrZero
-import com.selnelin.fdsh.ext.toJson2
+import com.selnelin.fdsh.ext.toJson
 import com.selnelin.fdsh.network.HttpClientManager
 import com.selnelin.fdsh.plate.common.GoodsControlHelper
 import com.selnelin.fdsh.plate.common.MainActivity
@@ -862,7 +862,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
                             mViewModel.delCollectGoods("[{\"item_id\":\"$it")
                         }
                     } else {
-                        mViewModel.addCollectGoods(goodsItem.toJson2())
+                        mViewModel.addCollectGoods(goodsItem.toJson())
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

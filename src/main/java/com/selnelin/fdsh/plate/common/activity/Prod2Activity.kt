@@ -101,7 +101,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     private var transparentColor: Int = 0
 
     private val logTag = "Prod2Activity"
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_prod2
     }
 

@@ -57,7 +57,7 @@ public class SchemeBackBrowserActivity extends BaseActivity {
     public static final String VALUE_3 = "3";
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_browser_scheme_back;
     }
 

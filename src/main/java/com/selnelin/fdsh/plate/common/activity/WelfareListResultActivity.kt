@@ -28,7 +28,7 @@ import com.selnelin.fdsh.entity.tool.WelfareResponseBean
 import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.isNotBlank
 import com.selnelin.fdsh.ext.show
-import com.selnelin.fdsh.ext.toJson2
+import com.selnelin.fdsh.ext.toJson
 import com.selnelin.fdsh.plate.common.BrowserActivity
 import com.selnelin.fdsh.plate.common.adapter.MainPagerAdapter
 import com.selnelin.fdsh.plate.common.adapter.WelfareListCoverAdapter
@@ -221,7 +221,7 @@ class WelfareListResultActivity : BaseVmVbActivity<WelfareListResultViewModel, A
                         welfareBean.activity_title = title
                         welfareBean.activity_recommend = sub
                         welfareBean.data = selectedList
-                        mViewModel.savePreviewWelfare(1, welfareBean.toJson2())
+                        mViewModel.savePreviewWelfare(1, welfareBean.toJson())
                     }  else {
                         ToastUtils.showInfo("请选择商品")
                     }

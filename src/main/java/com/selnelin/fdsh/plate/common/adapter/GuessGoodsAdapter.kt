@@ -38,8 +38,8 @@ class GuessGoodsAdapter : BaseRecyclerViewAdapter<GoodsItem, BaseViewHolder>(R.l
         imageView.loadRoundedUrl(itemPicUrl, 8.dpToPxInt(), placeholderRgb565Options())
         // Title and price are only set for a non-null item.
         item?.let {
-            holder.setText2(R.id.item_home_talent_tv_title, it.itemTitle)
-                .setText2(R.id.price, "券后¥${it.itemEndPrice}")
+            holder.setText(R.id.item_home_talent_tv_title, it.itemTitle)
+                .setText(R.id.price, "券后¥${it.itemEndPrice}")
         }
     }
 

@@ -611,7 +611,7 @@ class ShareFriendFragment : BaseVbFragment<FragmentShareFriendBinding>() {
                 }
             }
 
-            override fun onStart2() {}
+            override fun onStart() {}
 
             override fun onImageError(error: String?) {
                 dismissLoading()

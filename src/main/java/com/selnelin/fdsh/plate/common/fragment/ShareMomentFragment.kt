@@ -263,7 +263,7 @@ class ShareMomentFragment : BaseVbFragment<FragmentShareMomentBinding>() {
         newGoodsItem.itemPic = items[0]
         ShareHandler.getInstance().shareImagesAndVideo(context, listOf(newGoodsItem), videoUrl, null,
             type == 5, object : ShareHandler.OnImageListener {
-                override fun onStart2() {}
+                override fun onStart() {}
                 override fun onImagesReady(imageUrls: List<Uri>?) {
                     dismissLoading()
                     if (imageUrls.isNullOrEmpty()) {

@@ -117,7 +117,7 @@ public class VideoPlayerActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_video_player;
     }
 

@@ -116,7 +116,7 @@ public class ProdListActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_prod_list;
     }
 

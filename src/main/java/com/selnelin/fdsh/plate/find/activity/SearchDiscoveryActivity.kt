@@ -100,7 +100,7 @@ class SearchDiscoveryActivity : BaseSingleVMActivity<SearchDiscoveryViewModel>()
         }
     }
 
-    override fun getLayoutId2(): Int = R.layout.activity_search_discovery
+    override fun getLayoutId(): Int = R.layout.activity_search_discovery
 
     override fun initData() {}
 

@@ -345,7 +345,7 @@ public class SpecialDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onStart2() {
+            public void onStart() {
                 sharePopup.show();
             }
         });
@@ -370,7 +370,7 @@ public class SpecialDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_special_detail;
     }
 

@@ -21,7 +21,7 @@ class DiscoveryCommentAdapter() : BaseRecyclerViewAdapter<String, BaseRecyclerVi
         if (item.isNotBlank()) {
             holder.itemView.show()
             // Only the copy button gets a child click listener.
-            holder.setText2(R.id.featured_item_tv_comment, "示例优选：$item")
+            holder.setText(R.id.featured_item_tv_comment, "示例优选：$item")
                 .setChildClickListeners(R.id.featured_item_tv_copy_comment)
         } else {
             holder.itemView.hide()

@@ -11,8 +11,8 @@ class DiscoveryConditionAdapter : BaseRecyclerViewAdapter<DiscoveryCategory, Bas
         // A null item leaves the recycled view as it was.
         item?.run {
             // Selected items use the darker 0xFF333333 text, and the rest use 0xFF999999.
-            holder.setText2(R.id.featured_condition_tv_text, name ?: "示例商城")
-                .setTextColor2(R.id.featured_condition_tv_text, if (isSelected) 0xFF333333.toInt() else 0xFF999999.toInt())
+            holder.setText(R.id.featured_condition_tv_text, name ?: "示例商城")
+                .setTextColor(R.id.featured_condition_tv_text, if (isSelected) 0xFF333333.toInt() else 0xFF999999.toInt())
                 .setInvisible(R.id.featured_condition_indicator, isSelected)
         }
     }

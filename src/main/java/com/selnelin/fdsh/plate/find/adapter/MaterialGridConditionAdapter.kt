@@ -9,14 +9,14 @@ class MaterialGridConditionAdapter : BaseRecyclerViewAdapter<DiscoveryCategory.S
     override fun bindItem(holder: BaseViewHolder, position: Int, item: DiscoveryCategory.SecondBean?) {
         // The comparison with true treats a null item or a null isSelected as unselected. A null
         // item shows empty text.
-        holder.setText2(R.id.material_second_condition_tv_text, item?.name ?: "")
-            .setTextColor2(
+        holder.setText(R.id.material_second_condition_tv_text, item?.name ?: "")
+            .setTextColor(
                 R.id.material_second_condition_tv_text, when (true == item?.isSelected) {
                     true -> 0xFFFF2D64.toInt()
                     else -> 0xFF333333.toInt()
                 }
             )
-            .setBackgroundResource2(
+            .setBackgroundResource(
                 R.id.material_second_condition_tv_text, when (true == item?.isSelected) {
                     // Both the text colour and the background follow the same selection test, so
                     // the two always change together.

@@ -31,8 +31,8 @@ class MaterialHorizontalConditionAdapter : BaseRecyclerViewAdapter<DiscoveryCate
             }
         }
 
-        holder.setText2(R.id.material_second_condition_tv_text, item?.name ?: "")
-            .setTextColor2(
+        holder.setText(R.id.material_second_condition_tv_text, item?.name ?: "")
+            .setTextColor(
                 R.id.material_second_condition_tv_text, when (true == item?.isSelected) {
                     true -> 0xFFFF2D64.toInt()
                     else -> 0xFF333333.toInt()

@@ -9,7 +9,7 @@ class SearchDiscoveryHistoryAdapter : BaseRecyclerViewAdapter<String, BaseViewHo
     override fun bindItem(holder: BaseViewHolder, position: Int, item: String?) {
         // A null or blank word skips setText, leaving whatever text the view already holds.
         when (item.isNotBlank()) {
-            true -> holder.setText2(R.id.search_course_tv_word, item ?: "")
+            true -> holder.setText(R.id.search_course_tv_word, item ?: "")
             false -> {}
         }
     }

@@ -133,7 +133,7 @@ public class GoodFragment extends BaseVmVbFragment<GoodViewModel, FragmentFindGo
         ShareHandler.getInstance().shareDailyHotImages(requireContext(), mData.getItemData(), saveToAlbum, new ShareHandler.OnImageListener() {
             @Override
             public void onImagesReady(List<Uri> uris) {
-                // The loading popup shown in onStart2 is dismissed on both the ready and the error
+                // The loading popup shown in onStart is dismissed on both the ready and the error
                 // path. An empty uri list counts as failure.
                 mLoading.dismiss();
                 int size = uris.size();
@@ -161,7 +161,7 @@ public class GoodFragment extends BaseVmVbFragment<GoodViewModel, FragmentFindGo
             }
 
             @Override
-            public void onStart2() {
+            public void onStart() {
                 mLoading.show();
             }
         });

@@ -605,7 +605,7 @@ public class SelectedFragment extends BaseFragment implements ItemSelectedViewBi
             }
 
             @Override
-            public void onStart2() {
+            public void onStart() {
                 mLoading.show();
             }
 

@@ -100,7 +100,7 @@ object MaterialHelper {
         }
         // 105 表示保存到相册
         val isSave = type == 105
-        // Built here but shown later, either directly or via ShareImageListener.onStart2.
+        // Built here but shown later, either directly or via ShareImageListener.onStart.
         val mLoading = XPopup.Builder(context).dismissOnTouchOutside(false).asLoading()
         // Without a poster the handler loads the images itself and drives the loading popup
         // through ShareImageListener.
@@ -351,7 +351,7 @@ object MaterialHelper {
         /**
          * The loading popup is shown only when the handler reports that it has started.
          */
-        override fun onStart2() {
+        override fun onStart() {
             view.show()
         }
     }

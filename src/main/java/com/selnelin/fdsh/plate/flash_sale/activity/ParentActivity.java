@@ -169,7 +169,7 @@ public class ParentActivity extends BaseActivity implements FsMultiTypeAdapter.O
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_parent;
     }
 

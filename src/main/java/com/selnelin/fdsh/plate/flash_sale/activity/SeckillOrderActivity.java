@@ -242,7 +242,7 @@ public class SeckillOrderActivity extends BaseActivity implements OnRefreshLoadM
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_seckill_order;
     }
 

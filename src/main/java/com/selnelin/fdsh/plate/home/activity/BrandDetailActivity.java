@@ -155,7 +155,7 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshLoadMo
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_brand_detail;
     }
 

@@ -111,7 +111,7 @@ public class BrandSpecialActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_special_brand;
     }
 }

@@ -94,7 +94,7 @@ public class FreeShippingActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_free_shipping;
     }
 }

@@ -89,7 +89,7 @@ public class MessageActivity extends BaseActivity implements OnRefreshLoadMoreLi
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_message;
     }
 

@@ -144,7 +144,7 @@ public class MultiSearchActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_multi_search;
     }
 

@@ -105,7 +105,7 @@ public class QuickBuyActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_quick_buy;
     }
 }

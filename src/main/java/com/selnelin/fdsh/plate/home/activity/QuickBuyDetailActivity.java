@@ -415,7 +415,7 @@ public class QuickBuyDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_quick_buy_detail;
     }
 
@@ -684,7 +684,7 @@ public class QuickBuyDetailActivity extends BaseActivity {
 
                     ShareHandler.getInstance().shareImagesAndVideo(QuickBuyDetailActivity.this, data, fanPrices, null, false, new ShareHandler.OnImageListener() {
                         @Override
-                        public void onStart2() {
+                        public void onStart() {
                         }
 
                         @Override

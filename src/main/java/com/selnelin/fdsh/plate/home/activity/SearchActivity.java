@@ -431,7 +431,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, KeyWord
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_search;
     }
 

@@ -488,7 +488,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultAd
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_search_result;
     }
 

@@ -420,7 +420,7 @@ public class SpecialActivity extends BaseActivity implements OnRefreshLoadMoreLi
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_special;
     }
 }

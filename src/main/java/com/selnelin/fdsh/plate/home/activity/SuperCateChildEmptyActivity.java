@@ -79,7 +79,7 @@ public class SuperCateChildEmptyActivity extends BaseActivity implements NineAda
     private ImageView imageTop;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_super_cate_child_empty;
     }
 

@@ -309,7 +309,7 @@ public class SuperCateChildImageActivity extends BaseActivity implements
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_super_cate_child_image;
     }
 

@@ -79,7 +79,7 @@ public class SuperCateChildTextActivity extends BaseActivity implements NineAdap
     private String title;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_super_cate_child_text;
     }
 

@@ -36,7 +36,7 @@ class ManageAppletActivity : BaseSingleVMActivity<ManageAppletViewModel>(),
     private val adapter = MultiTypeAdapter()
 
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_manage_applet
     }
 

@@ -96,7 +96,7 @@ class SignInActivity : BaseSingleVMActivity<SignInViewModel>(),
     SignInTaskViewBinder.OnSignInTaskListener,
     SignInConvertViewBinder.OnViewClickListener, BottomTaskPopup.OnSignInTaskListener {
 
-    override fun getLayoutId2(): Int = R.layout.activity_sign_in
+    override fun getLayoutId(): Int = R.layout.activity_sign_in
 
     private lateinit var binding: ActivitySignInBinding
 

@@ -38,7 +38,7 @@ class SuperSortActivity : BaseSingleVMActivity<SuperSortViewModel>() {
         false
     private lateinit var binding: ActivitySuperSortBinding
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_super_sort
     }
 

@@ -11,9 +11,9 @@ class SortLeftAdapter : BaseRecyclerViewAdapter<SuperCategory, BaseRecyclerViewA
      * white, and the others get dark grey text on light grey.
      */
     override fun bindItem(holder: BaseViewHolder, position: Int, item: SuperCategory?) {
-        holder.setText2(R.id.item_sort_indicator_tv_title, item?.nameLevelOne ?: "")
+        holder.setText(R.id.item_sort_indicator_tv_title, item?.nameLevelOne ?: "")
             .setInvisible(R.id.item_sort_indicator_view, item?.isSelected ?: false)
-            .setTextColor2(R.id.item_sort_indicator_tv_title, if (item?.isSelected ?: false) Color.parseColor("#ff2c44") else Color.parseColor("#333333"))
-            .setBackgroundColor2(R.id.item_sort_indicator_fl_container, if (item?.isSelected ?: false) Color.parseColor("#ffffff") else Color.parseColor("#f2f2f2"))
+            .setTextColor(R.id.item_sort_indicator_tv_title, if (item?.isSelected ?: false) Color.parseColor("#ff2c44") else Color.parseColor("#333333"))
+            .setBackgroundColor(R.id.item_sort_indicator_fl_container, if (item?.isSelected ?: false) Color.parseColor("#ffffff") else Color.parseColor("#f2f2f2"))
     }
 }

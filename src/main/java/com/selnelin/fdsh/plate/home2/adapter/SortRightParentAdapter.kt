@@ -13,7 +13,7 @@ import com.selnelin.fdsh.plate.home.activity.SuperCateChildTextActivity
 
 class SortRightParentAdapter : BaseRecyclerViewAdapter<SuperCategory, BaseRecyclerViewAdapter.BaseViewHolder>(R.layout.holder_super_sort_right_parent_item) {
     override fun bindItem(holder: BaseViewHolder, position: Int, item: SuperCategory?) {
-        holder.setText2(R.id.item_sort_content_tv_title, item?.nameLevelOne ?: "")
+        holder.setText(R.id.item_sort_content_tv_title, item?.nameLevelOne ?: "")
         // A new grid adapter and a 3-column layout manager are created on every bind.
         val recyclerView: RecyclerView = holder.getView(R.id.item_sort_content_rv) as RecyclerView
         val mAdapter = CategoryGridImageAdapter()

@@ -6,6 +6,6 @@ import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 class StringAdapter: BaseRecyclerViewAdapter<String, BaseRecyclerViewAdapter.BaseViewHolder>(R.layout.holder_normal_string_item) {
     override fun bindItem(holder: BaseViewHolder, position: Int, item: String?) {
         // A null entry shows as empty text rather than "null".
-        holder.setText2(R.id.text, item ?: "")
+        holder.setText(R.id.text, item ?: "")
     }
 }

@@ -369,7 +369,7 @@ public class JitterActivity extends BaseActivity implements OnRefreshLoadMoreLis
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_jitter;
     }
 

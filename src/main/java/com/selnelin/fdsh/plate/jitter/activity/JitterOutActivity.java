@@ -102,7 +102,7 @@ public class JitterOutActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_jitterout;
     }
 

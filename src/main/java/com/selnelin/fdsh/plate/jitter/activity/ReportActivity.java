@@ -184,7 +184,7 @@ public class ReportActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_report;
     }
 }

@@ -562,7 +562,7 @@ public class AvatarHelperActivity extends BaseActivity implements DecorationView
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_avatar_helper;
     }
 

@@ -119,7 +119,7 @@ public class ChangeLinkActivity extends BaseActivity {
 
     // =========================================================
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_change_link;
     }
 

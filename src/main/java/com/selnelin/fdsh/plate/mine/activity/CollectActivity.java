@@ -64,7 +64,7 @@ public class CollectActivity extends BaseActivity implements CollectViewBinder.O
     private boolean mCheckAllToggled;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_collect;
     }
 
@@ -271,7 +271,7 @@ public class CollectActivity extends BaseActivity implements CollectViewBinder.O
             }
 
             @Override
-            public void onStart2() {
+            public void onStart() {
                 showLoading();
             }
         });

@@ -241,7 +241,7 @@ public class ContractActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_contract;
     }
 

@@ -20,7 +20,7 @@ import com.selnelin.fdsh.plate.mine.vm.FavoriteViewModel
 class FavoriteGoodsActivity  : BaseSingleVMActivity<FavoriteViewModel>(){
     private lateinit var binding: ActivityFavoriteGoodsBinding
 
-    override fun getLayoutId2(): Int = R.layout.activity_favorite_goods
+    override fun getLayoutId(): Int = R.layout.activity_favorite_goods
 
     override fun initView(savedInstanceState: Bundle?) {
         binding = ActivityFavoriteGoodsBinding.bind(findViewById<ConstraintLayout>(R.id.container))

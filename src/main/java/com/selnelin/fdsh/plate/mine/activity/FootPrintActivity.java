@@ -67,7 +67,7 @@ public class FootPrintActivity extends BaseActivity implements FootPrintNormalVi
     private int mPageOffset = MAX_LOAD_COUNT;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_foot_print;
     }
 

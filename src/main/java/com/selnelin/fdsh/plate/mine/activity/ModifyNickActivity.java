@@ -121,7 +121,7 @@ public class ModifyNickActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_modify_nick;
     }
 }

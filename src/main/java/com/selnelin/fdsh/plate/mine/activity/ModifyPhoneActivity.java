@@ -363,7 +363,7 @@ public class ModifyPhoneActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_modify_phone;
     }
 

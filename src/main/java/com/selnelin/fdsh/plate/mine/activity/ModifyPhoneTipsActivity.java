@@ -40,7 +40,7 @@ public class ModifyPhoneTipsActivity extends BaseActivity {
     private int retryCount;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_modify_phone_tips;
     }
 

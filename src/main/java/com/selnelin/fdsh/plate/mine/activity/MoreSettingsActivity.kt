@@ -13,7 +13,7 @@ import com.selnelin.fdsh.plate.user.UnRegisterActivity
 
 class MoreSettingsActivity : BaseActivity() {
 
-    override fun getLayoutId2(): Int  = R.layout.activity_more_settings
+    override fun getLayoutId(): Int  = R.layout.activity_more_settings
 
     override fun initViews(savedInstanceState: Bundle?) {
         initTopBar()

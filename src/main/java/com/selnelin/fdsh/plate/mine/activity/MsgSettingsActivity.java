@@ -29,7 +29,7 @@ public class MsgSettingsActivity extends BaseActivity {
 
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_message_settings;
     }
 

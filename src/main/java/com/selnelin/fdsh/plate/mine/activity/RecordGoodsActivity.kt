@@ -24,7 +24,7 @@ class RecordGoodsActivity : BaseSingleVMActivity<PlatformRecordViewModel>() {
 
     private lateinit var binding: ActivityGoodsRecordBinding
 
-    override fun getLayoutId2() = R.layout.activity_goods_record
+    override fun getLayoutId() = R.layout.activity_goods_record
 
     override fun initData() {
     }

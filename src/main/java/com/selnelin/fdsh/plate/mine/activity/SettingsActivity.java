@@ -57,7 +57,7 @@ public class SettingsActivity extends BaseActivity {
     private SettingsViewModel viewModel;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_settings;
     }
 

@@ -318,7 +318,7 @@ public class ShareAppActivity extends BaseActivity implements ShareAppPagerAdapt
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_share_app;
     }
 

@@ -233,7 +233,7 @@ public class ShareSetActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_share_set;
     }
 

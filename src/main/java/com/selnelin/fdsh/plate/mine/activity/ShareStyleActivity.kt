@@ -25,7 +25,7 @@ class ShareStyleActivity : BaseActivity() {
     lateinit var mDatas: ArrayList<Int>
     var currentPosition: Int = 0
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_share_style
     }
 

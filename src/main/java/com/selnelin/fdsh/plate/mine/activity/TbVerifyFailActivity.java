@@ -53,7 +53,7 @@ public class TbVerifyFailActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_tb_verify_fail;
     }
 

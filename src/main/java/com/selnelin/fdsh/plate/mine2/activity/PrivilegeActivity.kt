@@ -7,11 +7,11 @@ import com.selnelin.fdsh.base.BaseActivity
 import com.selnelin.fdsh.plate.mine2.fragment.PrivilegeFragment
 
 /**
- * Hosts PrivilegeFragment; the layout from getLayoutId2 must contain the fl_privilege container.
+ * Hosts PrivilegeFragment; the layout from getLayoutId must contain the fl_privilege container.
  */
 class PrivilegeActivity : BaseActivity() {
 
-    override fun getLayoutId2(): Int = R.layout.activity_privilege
+    override fun getLayoutId(): Int = R.layout.activity_privilege
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         BarUtils.setStatusBarLightMode(this, false)

@@ -158,10 +158,10 @@ class JDActivity : BaseSingleVMActivity<JDViewModel>() {
         super.onDestroy()
     }
 
-    override fun getLayoutId2(): Int = R.layout.activity_jd
+    override fun getLayoutId(): Int = R.layout.activity_jd
 
     override fun initView(savedInstanceState: Bundle?) {
-        // This looks up a view in the layout from getLayoutId2, so that layout must be set before
+        // This looks up a view in the layout from getLayoutId, so that layout must be set before
         // initView runs.
         binding = ActivityJdBinding.bind(findViewById<ConstraintLayout>(R.id.jd_ll_container))
         initTopBar()

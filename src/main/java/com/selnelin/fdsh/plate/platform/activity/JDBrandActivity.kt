@@ -142,7 +142,7 @@ class JDBrandActivity : BaseSingleVMActivity<JDBrandViewModel>(), OnRefreshLoadM
         GoodsControlHelper.shareEarn(this, groupItem)
     }
 
-    override fun getLayoutId2(): Int = R.layout.activity_jd_brand
+    override fun getLayoutId(): Int = R.layout.activity_jd_brand
 
     override fun initView(savedInstanceState: Bundle?) {
         binding = ActivityJdBrandBinding.bind(findViewById<ConstraintLayout>(R.id.jd_brand_fl_root))

@@ -30,7 +30,7 @@ class JDBrandDetailActivity : BaseSingleVMActivity<JDBrandDetailViewModel>(), On
     JdPddGoodsViewBinder.OnItemClickListener {
 
     private lateinit var binding: ActivityJdBrandDetailBinding
-    override fun getLayoutId2(): Int = R.layout.activity_jd_brand_detail
+    override fun getLayoutId(): Int = R.layout.activity_jd_brand_detail
 
     private val adapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter()

@@ -160,7 +160,7 @@ class JDFunctionActivity : BaseSingleVMActivity<JDFunctionViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // The binding wraps the root view of the layout already set from getLayoutId2, so that
+        // The binding wraps the root view of the layout already set from getLayoutId, so that
         // layout must contain jd_function_ll_root.
         binding = ActivityJdFunctionBinding.bind(findViewById<LinearLayout>(R.id.jd_function_ll_root))
 
@@ -191,7 +191,7 @@ class JDFunctionActivity : BaseSingleVMActivity<JDFunctionViewModel>() {
         mBaseViewModel.tabCount.observe(this, ::onTabDataChanged)
     }
 
-    override fun getLayoutId2() = R.layout.activity_jd_function
+    override fun getLayoutId() = R.layout.activity_jd_function
 
     //endregion
 

@@ -105,7 +105,7 @@ class JDMomentActivity : BaseSingleVMActivity<JDMomentViewModel>() {
         mBaseViewModel.remainingCount.observe(this, ::onTimeListChanged)
     }
 
-    override fun getLayoutId2() = R.layout.activity_jd_moment
+    override fun getLayoutId() = R.layout.activity_jd_moment
 
     //endregion
 

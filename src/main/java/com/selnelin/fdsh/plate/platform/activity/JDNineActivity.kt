@@ -29,7 +29,7 @@ class JDNineActivity : BaseSingleVMActivity<JDNineViewModel>(), OnRefreshListene
 
     private lateinit var binding: ActivityJdNineBinding
 
-    override fun getLayoutId2() = R.layout.activity_jd_nine
+    override fun getLayoutId() = R.layout.activity_jd_nine
 
     override fun initView(savedInstanceState: Bundle?) {
         binding = ActivityJdNineBinding.bind(findViewById<ConstraintLayout>(R.id.container))

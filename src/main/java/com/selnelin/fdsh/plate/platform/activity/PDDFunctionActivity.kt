@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 class PDDFunctionActivity : BaseSingleVMActivity<PDDFunctionViewModel>(),
     JdPddGoodsViewBinder.OnItemClickListener, OnRefreshLoadMoreListener {
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_pdd_function
     }
 

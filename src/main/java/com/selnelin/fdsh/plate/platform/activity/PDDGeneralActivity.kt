@@ -72,7 +72,7 @@ class PDDGeneralActivity : BaseSingleVMActivity<PDDGeneralGoodsViewModel>(), OnR
         mBaseViewModel.refresh()
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_pdd_general
     }
 

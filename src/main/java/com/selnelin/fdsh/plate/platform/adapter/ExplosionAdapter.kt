@@ -21,7 +21,7 @@ class ExplosionAdapter : BaseRecyclerViewAdapter<GoodsItem, BaseRecyclerViewAdap
 
     override fun bindItem(helper: BaseViewHolder, position: Int, item: GoodsItem?) {
 
-        helper.setText2(R.id.jd_explosion_item_tv_title, item?.itemTitle ?: "")
+        helper.setText(R.id.jd_explosion_item_tv_title, item?.itemTitle ?: "")
         helper.getView<ImageView>(R.id.jd_explosion_item_iv_image).loadPngUrl(item?.itemPic ?: "")
         val tvPrice = helper.getView<TextView>(R.id.jd_explosion_item_tv_price)
         val tvVoucher = helper.getView<TextView>(R.id.jd_explosion_item_tv_voucher)

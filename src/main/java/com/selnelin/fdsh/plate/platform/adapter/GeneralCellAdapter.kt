@@ -16,6 +16,6 @@ class GeneralCellAdapter :
      */
     override fun bindItem(helper: BaseViewHolder, position: Int, item: CPSTabBean?) {
         helper.getView<ImageView>(R.id.cell_iv_image).loadPngUrl(item?.image ?: "")
-        helper.setText2(R.id.cell_tv_title, item?.name ?: "")
+        helper.setText(R.id.cell_tv_title, item?.name ?: "")
     }
 }

@@ -10,8 +10,8 @@ class JDGridMenuAdapter : BaseRecyclerViewAdapter<JDTabBean, BaseViewHolder>(R.l
     override fun bindItem(holder: BaseViewHolder, position: Int, bean: JDTabBean?) {
         // A selected tab gets the filled red shape and white text; any other tab gets the grey
         // outline and grey text. A null bean shows as unselected with empty text.
-        holder.setBackgroundResource2(R.id.jd_menu_ll_container, if (bean?.isSelected == true) R.drawable.corner30_e21b19_shape else R.drawable.stroke05_corner30_666666_shape)
-            .setText2(R.id.jd_menu_tv_name, bean?.name ?: "")
-            .setTextColor2(R.id.jd_menu_tv_name, if (bean?.isSelected == true) Color.WHITE else 0xff666666.toInt())
+        holder.setBackgroundResource(R.id.jd_menu_ll_container, if (bean?.isSelected == true) R.drawable.corner30_e21b19_shape else R.drawable.stroke05_corner30_666666_shape)
+            .setText(R.id.jd_menu_tv_name, bean?.name ?: "")
+            .setTextColor(R.id.jd_menu_tv_name, if (bean?.isSelected == true) Color.WHITE else 0xff666666.toInt())
     }
 }

@@ -12,7 +12,7 @@ class JDImageGridMenuAdapter : BaseRecyclerViewAdapter<JDTabBean, BaseViewHolder
         // A null bean or image still makes the load call, with an empty string. Selection only
         // changes the name colour: red when selected, dark grey otherwise.
         holder.getView<ImageView>(R.id.platform_menu_iv_image).loadPngUrl(bean?.image ?: "")
-        holder.setText2(R.id.platform_menu_tv_name, bean?.name ?: "")
-            .setTextColor2(R.id.platform_menu_tv_name, if (bean?.isSelected == true) 0xfffb3b30.toInt() else 0xff333333.toInt())
+        holder.setText(R.id.platform_menu_tv_name, bean?.name ?: "")
+            .setTextColor(R.id.platform_menu_tv_name, if (bean?.isSelected == true) 0xfffb3b30.toInt() else 0xff333333.toInt())
     }
 }

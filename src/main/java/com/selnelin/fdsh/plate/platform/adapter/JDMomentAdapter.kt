@@ -16,13 +16,13 @@ class JDMomentAdapter :
         // The hour is put straight into the text, so a null bean shows "null:00". Status 1 shows
         // "立即抢购"; any other status shows "即将开始". Unselected rows pass resource id 0 rather than
         // the gradient.
-        holder.setText2(R.id.jd_moment_item_time, "${bean?.hour}:00")
-            .setTextColor2(R.id.jd_moment_item_time, if(bean?.isSelected == true) 0xffff0030.toInt() else 0xff333333.toInt())
-            .setText2(R.id.jd_moment_item_text, if (bean?.status == 1) "立即抢购" else "即将开始")
-            .setBackgroundResource2(
+        holder.setText(R.id.jd_moment_item_time, "${bean?.hour}:00")
+            .setTextColor(R.id.jd_moment_item_time, if(bean?.isSelected == true) 0xffff0030.toInt() else 0xff333333.toInt())
+            .setText(R.id.jd_moment_item_text, if (bean?.status == 1) "立即抢购" else "即将开始")
+            .setBackgroundResource(
                 R.id.jd_moment_item_text,
                 if (bean?.isSelected == true) R.drawable.corner30_gradient_ff0030_ff2c60_l2r_shape else 0
             )
-            .setTextColor2(R.id.jd_moment_item_text, if (bean?.isSelected == true) Color.WHITE else 0xff666666.toInt())
+            .setTextColor(R.id.jd_moment_item_text, if (bean?.isSelected == true) Color.WHITE else 0xff666666.toInt())
     }
 }

@@ -14,7 +14,7 @@ import com.selnelin.fdsh.ext.loadPngUrl
 class PDDImageGridMenuAdapter : BaseRecyclerViewAdapter<CPSTabBean, BaseViewHolder>(R.layout.holder_platform_menu_item) {
     override fun bindItem(holder: BaseViewHolder, position: Int, bean: CPSTabBean?) {
         holder.getView<ImageView>(R.id.platform_menu_iv_image).loadPngUrl(bean?.image ?: "")
-        holder.setText2(R.id.platform_menu_tv_name, bean?.name ?: "")
-            .setTextColor2(R.id.platform_menu_tv_name, if (bean?.isSelected == true) 0xfffb3b30.toInt() else 0xff333333.toInt())
+        holder.setText(R.id.platform_menu_tv_name, bean?.name ?: "")
+            .setTextColor(R.id.platform_menu_tv_name, if (bean?.isSelected == true) 0xfffb3b30.toInt() else 0xff333333.toInt())
     }
 }

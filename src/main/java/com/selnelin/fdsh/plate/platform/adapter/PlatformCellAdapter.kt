@@ -22,6 +22,6 @@ class PlatformCellAdapter : BaseRecyclerViewAdapter<Function, BaseRecyclerViewAd
     override fun bindItem(holder: BaseRecyclerViewAdapter.BaseViewHolder, position: Int, item: Function?) {
         val ivImage = holder.getView<ImageView>(R.id.cell_iv_image)
         GlideUtils.loadImageWithContext(ivImage,item?.image)
-        holder.setText2(R.id.cell_tv_title,item?.name)
+        holder.setText(R.id.cell_tv_title,item?.name)
     }
 }

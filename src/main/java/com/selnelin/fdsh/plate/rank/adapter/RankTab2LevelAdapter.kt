@@ -22,9 +22,9 @@ class RankTab2LevelAdapter : BaseRecyclerViewAdapter<TwoCategory, BaseRecyclerVi
 
     override fun bindItem(holder: BaseViewHolder, position: Int, category: TwoCategory?) {
         category?.let {
-            holder.setText2(R.id.tv_title, category.name)
-               .setTextColor2(R.id.tv_title, if (category.isSelected == true) -13421773 else -10066330)
-               .setImageResource2(R.id.iv_tag, getTabIcon(category.platformType))
+            holder.setText(R.id.tv_title, category.name)
+               .setTextColor(R.id.tv_title, if (category.isSelected == true) -13421773 else -10066330)
+               .setImageResource(R.id.iv_tag, getTabIcon(category.platformType))
                .setInvisible(R.id.iv_tag, category.isSelected == true)
         }
 

@@ -23,8 +23,8 @@ class RankTab3LevelAdapter : BaseRecyclerViewAdapter<ThreeCategory, BaseRecycler
 
     override fun bindItem(holder: BaseViewHolder, position: Int, category: ThreeCategory?) {
         category?.let {
-            holder.setText2(R.id.tv_title, category.name)
-               .setTextColor2(R.id.tv_title, if (category.isSelected == true) getTabColor(category.platformType) else Color.parseColor("#999999"))
+            holder.setText(R.id.tv_title, category.name)
+               .setTextColor(R.id.tv_title, if (category.isSelected == true) getTabColor(category.platformType) else Color.parseColor("#999999"))
         }
     }
 }

@@ -55,7 +55,7 @@ public class AnswerResultActivity extends BaseActivity implements ItemCourseView
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_answer_result;
     }
 

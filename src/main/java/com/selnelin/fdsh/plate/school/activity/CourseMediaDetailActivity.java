@@ -376,7 +376,7 @@ public class CourseMediaDetailActivity extends BaseActivity {
     private long lastClickTime;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_course_media_detail;
     }
 

@@ -69,7 +69,7 @@ public class CourseMediaDetailActivity2 extends BaseActivity {
     private Transition sharedEnterTransition;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_course_media_detail2;
     }
 

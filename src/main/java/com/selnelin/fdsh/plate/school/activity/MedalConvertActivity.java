@@ -56,7 +56,7 @@ public class MedalConvertActivity extends BaseActivity
   }
 
   @Override
-  public int getLayoutId2() {
+  public int getLayoutId() {
     return R.layout.activity_medal_convert;
   }
 

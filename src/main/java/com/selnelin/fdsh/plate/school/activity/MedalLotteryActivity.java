@@ -26,7 +26,7 @@ public class MedalLotteryActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_medal_lottery;
     }
 

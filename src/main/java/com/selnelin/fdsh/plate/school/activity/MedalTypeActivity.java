@@ -43,7 +43,7 @@ public class MedalTypeActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_medal_type;
     }
 

@@ -80,7 +80,7 @@ public class MemberCentreActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_member_centre;
     }
 

@@ -99,7 +99,7 @@ public class MyHomeWorkActivity extends BaseActivity implements OnRefreshLoadMor
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_my_homework;
     }
 

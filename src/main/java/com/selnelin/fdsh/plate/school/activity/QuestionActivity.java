@@ -199,7 +199,7 @@ public class QuestionActivity extends BaseActivity {
   }
 
   @Override
-  public int getLayoutId2() {
+  public int getLayoutId() {
     return R.layout.activity_question;
   }
 

@@ -97,7 +97,7 @@ public class SearchCourseActivity extends BaseActivity
     private String courseType = "";//课程分类类型
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_search_course;
     }
 

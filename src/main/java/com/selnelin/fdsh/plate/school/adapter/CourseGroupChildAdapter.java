@@ -69,17 +69,17 @@ public class CourseGroupChildAdapter extends BaseRecyclerViewAdapter<CourseBean,
 
         // The 1000L literal keeps the product in long arithmetic. For example, 1700000000 * 1000
         // would overflow an int.
-        holder.setText2(R.id.course_tv_title, item.getTitle() + "")
-                .setText2(R.id.course_tv_people, NumberFormatUtil.formatLargeNumber(item.getStudy_number_false()) + "人已学")
-                .setText2(R.id.course_tv_time, TimeUtils.millis2String(item.getAdd_time() * 1000L, "MM-dd"));
+        holder.setText(R.id.course_tv_title, item.getTitle() + "")
+                .setText(R.id.course_tv_people, NumberFormatUtil.formatLargeNumber(item.getStudy_number_false()) + "人已学")
+                .setText(R.id.course_tv_time, TimeUtils.millis2String(item.getAdd_time() * 1000L, "MM-dd"));
 
         // Layouts 1 and 3 leave the share and like views as the layout or the previous bind left
         // them.
         if (layoutType == 1 || layoutType == 3) {
             // 横版滚动课程列表和竖版span2列表不显示分享和点赞数
         } else {
-            holder.setText2(R.id.course_tv_share, NumberFormatUtil.formatLargeNumber(item.getShare_number_false()))
-                    .setText2(R.id.course_tv_like, NumberFormatUtil.formatLargeNumber(item.getLike_number_false()));
+            holder.setText(R.id.course_tv_share, NumberFormatUtil.formatLargeNumber(item.getShare_number_false()))
+                    .setText(R.id.course_tv_like, NumberFormatUtil.formatLargeNumber(item.getLike_number_false()));
         }
 
         // A click does nothing until ensureLoggedIn passes. Unlocked course 1 or 2 opens the

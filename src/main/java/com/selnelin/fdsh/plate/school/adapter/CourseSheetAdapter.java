@@ -15,9 +15,9 @@ public class CourseSheetAdapter extends BaseRecyclerViewAdapter<CourseBean, Base
     public void bindItem(BaseViewHolder holder, int position, CourseBean item) {
         // The study count is shown raw and add_time is turned from seconds to milliseconds. The
         // red playing icon appears only when is_current is exactly 1.
-        holder.setText2(R.id.course_list_item_tv_title, item.getTitle())
-                .setText2(R.id.course_list_item_tv_people,item.getStudy_number_false() + "人已学")
-                .setText2(R.id.course_list_item_tv_time, TimeUtils.millis2String(item.getAdd_time() * 1000L, "MM-dd"))
-                .setBackgroundResource2(R.id.course_list_item_iv_play, item.getIs_current() == 1 ? R.drawable.ic_playing_red : R.drawable.ic_play_circle_stop);
+        holder.setText(R.id.course_list_item_tv_title, item.getTitle())
+                .setText(R.id.course_list_item_tv_people,item.getStudy_number_false() + "人已学")
+                .setText(R.id.course_list_item_tv_time, TimeUtils.millis2String(item.getAdd_time() * 1000L, "MM-dd"))
+                .setBackgroundResource(R.id.course_list_item_iv_play, item.getIs_current() == 1 ? R.drawable.ic_playing_red : R.drawable.ic_play_circle_stop);
     }
 }

@@ -45,6 +45,6 @@ public class CourseTypeCellAdapter extends BaseRecyclerViewAdapter<CourseCellBea
                 .apply(requestOptions)
                 .into(imageView);
         // A null or empty name falls back to the fixed label.
-        holder.setText2(R.id.course_type_tv_title, TextUtils.isEmpty(item.getName()) ? "示例应用" : item.getName());
+        holder.setText(R.id.course_type_tv_title, TextUtils.isEmpty(item.getName()) ? "示例应用" : item.getName());
     }
 }

@@ -7,18 +7,18 @@ import com.selnelin.fdsh.entity.CourseTypeBean
 class CourseTypeMenuAdapter : BaseRecyclerViewAdapter<CourseTypeBean, BaseRecyclerViewAdapter.BaseViewHolder>(R.layout.holder_course_type_menu_item) {
 
     override fun bindItem(holder: BaseRecyclerViewAdapter.BaseViewHolder, i: Int, bean: CourseTypeBean?) {
-        holder.setText2(R.id.course_menu_tv_name, bean?.classify_name ?: "")
+        holder.setText(R.id.course_menu_tv_name, bean?.classify_name ?: "")
         // A null bean shows empty text and the unselected look. Both branches set background and
         // colour, so a reused holder never keeps the previous item's state.
         val isSelect = bean?.isSelected ?: false
         if (isSelect) {
-            holder.setBackgroundResource2(R.id.course_menu_tv_name, R.drawable.corner5_bg_appcolor_shape)
+            holder.setBackgroundResource(R.id.course_menu_tv_name, R.drawable.corner5_bg_appcolor_shape)
             // -0x1 is 0xFFFFFFFF as an ARGB int.
-            holder.setTextColor2(R.id.course_menu_tv_name, -0x1)
+            holder.setTextColor(R.id.course_menu_tv_name, -0x1)
         } else {
-            holder.setBackgroundResource2(R.id.course_menu_tv_name, R.drawable.corner5_color_f6f6f6_shape)
+            holder.setBackgroundResource(R.id.course_menu_tv_name, R.drawable.corner5_color_f6f6f6_shape)
             // -0x99999a is 0xFF666666 as an ARGB int.
-            holder.setTextColor2(R.id.course_menu_tv_name, -0x99999a)
+            holder.setTextColor(R.id.course_menu_tv_name, -0x99999a)
         }
     }
 

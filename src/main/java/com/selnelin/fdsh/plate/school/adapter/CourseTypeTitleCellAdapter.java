@@ -16,8 +16,8 @@ public class CourseTypeTitleCellAdapter extends BaseRecyclerViewAdapter<CourseCe
     public void bindItem(BaseViewHolder holder, int position, CourseCellBean item) {
         // The empty-name fallback matches CourseTypeCellAdapter. The selected cell gets the red
         // title and the others dark grey, and the indicator follows isSelected.
-        holder.setText2(R.id.course_type_tv_title, TextUtils.isEmpty(item.getName()) ? "示例应用" : item.getName())
+        holder.setText(R.id.course_type_tv_title, TextUtils.isEmpty(item.getName()) ? "示例应用" : item.getName())
                 .setInvisible(R.id.course_type_indicator, item.isSelected())
-                .setTextColor2(R.id.course_type_tv_title, item.isSelected() ? 0xFFFF2B44 : 0xFF333333);
+                .setTextColor(R.id.course_type_tv_title, item.isSelected() ? 0xFFFF2B44 : 0xFF333333);
     }
 }

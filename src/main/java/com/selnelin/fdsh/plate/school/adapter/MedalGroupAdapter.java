@@ -26,7 +26,7 @@ public class MedalGroupAdapter extends BaseRecyclerViewAdapter<MedalGroupBean, M
     public void bindItem(ViewHolder holder, int position, MedalGroupBean item) {
         // The name and rate are joined with no separator, so name "A" and rate "80%" show as
         // "A80%".
-        holder.setText2(R.id.my_medal_group_tv_title, item.getName() + item.getRate());
+        holder.setText(R.id.my_medal_group_tv_title, item.getName() + item.getRate());
         // Each bind replaces the whole child list, so a recycled holder never keeps the previous
         // group's medals.
         holder.childAdapter.setNewData(item.getMedal());

@@ -15,17 +15,17 @@ public class OptionsAdapter extends BaseRecyclerViewAdapter<OptionBean, BaseRecy
 
     @Override
     public void bindItem(BaseViewHolder baseViewHolder, int position, OptionBean optionBean) {
-        baseViewHolder.setText2(R.id.question_group_tv_option, optionBean.getName());
+        baseViewHolder.setText(R.id.question_group_tv_option, optionBean.getName());
 
         // Both branches set text color and background because rows are recycled. Chosen rows get
         // white text on the red shape. The rest get 0xff333333 dark grey text on the bordered grey
         // shape.
         if (optionBean.isClick()) {
-            baseViewHolder.setTextColor2(R.id.question_group_tv_option, 0xffffffff)
-                    .setBackgroundResource2(R.id.question_group_tv_option, R.drawable.corner30_ff2b44_shape);
+            baseViewHolder.setTextColor(R.id.question_group_tv_option, 0xffffffff)
+                    .setBackgroundResource(R.id.question_group_tv_option, R.drawable.corner30_ff2b44_shape);
         } else {
-            baseViewHolder.setTextColor2(R.id.question_group_tv_option, 0xff333333)
-                    .setBackgroundResource2(R.id.question_group_tv_option, R.drawable.stroke_dfdfdf_corner30_bgf6f6f6_shape);
+            baseViewHolder.setTextColor(R.id.question_group_tv_option, 0xff333333)
+                    .setBackgroundResource(R.id.question_group_tv_option, R.drawable.stroke_dfdfdf_corner30_bgf6f6f6_shape);
         }
     }
 }

@@ -8,18 +8,18 @@ class SearchCourseTypeMenuAdapter : BaseRecyclerViewAdapter<CourseCellBean, Base
 
 
     override fun bindItem(holder: BaseRecyclerViewAdapter.BaseViewHolder, i: Int, bean: CourseCellBean?) {
-        holder.setText2(R.id.course_menu_tv_name, bean?.name ?: "")
+        holder.setText(R.id.course_menu_tv_name, bean?.name ?: "")
         // Same look as CourseTypeMenuAdapter but labelled from name. Both branches reset
         // background and colour because holders are reused.
         val isSelect = bean?.isSelected ?: false
         if (isSelect) {
-            holder.setBackgroundResource2(R.id.course_menu_tv_name, R.drawable.corner5_bg_appcolor_shape)
+            holder.setBackgroundResource(R.id.course_menu_tv_name, R.drawable.corner5_bg_appcolor_shape)
             // -0x1 is 0xFFFFFFFF as an ARGB int.
-            holder.setTextColor2(R.id.course_menu_tv_name, -0x1)
+            holder.setTextColor(R.id.course_menu_tv_name, -0x1)
         } else {
-            holder.setBackgroundResource2(R.id.course_menu_tv_name, R.drawable.corner5_color_f6f6f6_shape)
+            holder.setBackgroundResource(R.id.course_menu_tv_name, R.drawable.corner5_color_f6f6f6_shape)
             // -0x99999a is 0xFF666666 as an ARGB int.
-            holder.setTextColor2(R.id.course_menu_tv_name, -0x99999a)
+            holder.setTextColor(R.id.course_menu_tv_name, -0x99999a)
         }
     }
 

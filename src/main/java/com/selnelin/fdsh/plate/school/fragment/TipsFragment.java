@@ -364,7 +364,7 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
                             }
 
                             @Override
-                            public void onStart2() {
+                            public void onStart() {
                                 mLoading.show();
                             }
                         });

@@ -154,7 +154,7 @@ public class MaterialSquareViewModel extends ViewModel {
                 }
 
                 @Override
-                public void onStart2() {
+                public void onStart() {
                     shareMaterial.setValue(Status.loading(null));
                 }
             });
@@ -303,7 +303,7 @@ public class MaterialSquareViewModel extends ViewModel {
                 }
 
                 @Override
-                public void onStart2() {
+                public void onStart() {
                     shareMaterial.setValue(Status.loading(null));
                 }
             });

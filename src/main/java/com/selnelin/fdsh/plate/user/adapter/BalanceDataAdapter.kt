@@ -19,8 +19,8 @@ class BalanceDataAdapter : BaseRecyclerViewAdapter<UnRegisterData, BaseRecyclerV
         data?.let {
             // The last row hides its divider; every other row shows one.
             line?.visibility = if (position == itemCount - 1) View.GONE else View.VISIBLE
-            holder.setText2(R.id.unregister_data_item_title, it.title)
-            holder.setText2(R.id.unregister_data_item_data, it.data)
+            holder.setText(R.id.unregister_data_item_title, it.title)
+            holder.setText(R.id.unregister_data_item_data, it.data)
         }
     }
 

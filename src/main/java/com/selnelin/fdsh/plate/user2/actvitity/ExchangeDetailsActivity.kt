@@ -28,7 +28,7 @@ class ExchangeDetailsActivity : BaseActivity() {
 
     private val titles = listOf("全部", "收入", "支出")
 
-    override fun getLayoutId2(): Int = R.layout.activity_exchange_details
+    override fun getLayoutId(): Int = R.layout.activity_exchange_details
 
     override fun initViews(savedInstanceState: Bundle?) {
         findViewById<View>(R.id.title_container).setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)

@@ -53,7 +53,7 @@ class LoginMiddleActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutId2(): Int = R.layout.activity_login_middle
+    override fun getLayoutId(): Int = R.layout.activity_login_middle
 
     override fun initViews(savedInstanceState: Bundle?) {
         setCheckTitle(false)

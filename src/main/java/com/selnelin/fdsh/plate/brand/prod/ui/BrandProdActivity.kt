@@ -332,7 +332,7 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
                         })
                         val model = Function.FunctionModel()
                         // The order list is passed to the dispatcher as JSON in keyword.
-                        model.keyword = live.toJson2()
+                        model.keyword = live.toJson()
                         model.type = 0
                         FunctionDispatcher.getInstance()
                             .dispatchStyle(this@BrandProdActivity, "B11076", model)

@@ -76,7 +76,7 @@ class QrShareActivity : BaseVmVbActivity<ProdViewModel, ActivityQrShareBinding>(
     private fun shareImage(shareType: Int) {
         // The save flag is true only for SAVE_IMAGE; every other type shares the generated images.
         ShareHandler.getInstance().shareBrandImages(this, brandPro, shareUrl, (shareType == SAVE_IMAGE), object : ShareHandler.OnImageListener {
-            override fun onStart2() {
+            override fun onStart() {
                 showLoading("正在生成分享图")
             }
 

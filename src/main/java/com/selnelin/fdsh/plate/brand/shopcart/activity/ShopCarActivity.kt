@@ -19,7 +19,7 @@ import com.selnelin.fdsh.ext.dpToPxInt
 import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.isNotBlank
 import com.selnelin.fdsh.ext.show
-import com.selnelin.fdsh.ext.toJson2
+import com.selnelin.fdsh.ext.toJson
 import com.selnelin.fdsh.plate.brand.shopcart.adapter.ShopCarListAdapter
 import com.selnelin.fdsh.plate.brand.shopcart.popup.ShopCarSkuPopup
 import com.selnelin.fdsh.plate.brand.shopcart.vm.ShopCarViewModel
@@ -370,7 +370,7 @@ class ShopCarActivity : BaseVmVbActivity<ShopCarViewModel, ActivityShopCarBindin
                 finish()
                 val dispatch = Function.FunctionModel()
                 // The orders travel to the next screen as JSON in keyword.
-                dispatch.keyword = orderDataList.toJson2()
+                dispatch.keyword = orderDataList.toJson()
                 dispatch.type = 1
                 FunctionDispatcher.getInstance().dispatchStyle(this, "B11076", dispatch)
             } else {
