@@ -115,7 +115,7 @@ class HomeCateGoodsAdapter(val mLayoutManager: GridLayoutManager) :
                 }
             }
 
-        SpanUtils.with(holder.tvTitle).appendImage(typeRes, 2)
+        SpanUtils.with(holder.tvTitle).appendImage(typeRes, SpanUtils.ALIGN_CENTER)
             .append(" " + item.itemTitle).create()
 
         // Signed-out users and users with isColonel "0" see both estimates. Everyone else sees

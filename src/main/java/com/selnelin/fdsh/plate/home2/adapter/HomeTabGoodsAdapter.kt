@@ -93,7 +93,7 @@ class HomeTabGoodsAdapter(private val mLayoutManager: GridLayoutManager) :
         }
         // The leading space separates the icon from the title; the short title wins when it is not
         // blank.
-        val itemSpan = SpanUtils.with(itemTvGoodsTitle).appendImage(platformDrawId, 2)
+        val itemSpan = SpanUtils.with(itemTvGoodsTitle).appendImage(platformDrawId, SpanUtils.ALIGN_CENTER)
             .append(" " + (if (item.itemShortTitle.isNotBlank()) item.itemShortTitle else item.itemTitle))
         itemSpan.create()
         //预估赚

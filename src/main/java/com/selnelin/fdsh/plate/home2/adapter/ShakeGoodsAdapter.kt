@@ -47,7 +47,7 @@ class ShakeGoodsAdapter : BaseQuickAdapter<GoodsItem, BaseViewHolder>(R.layout.h
                 }
             }
         }
-        SpanUtils.with(title).appendImage(drawableRes, 2).append(" ").append(item.itemTitle).create()
+        SpanUtils.with(title).appendImage(drawableRes, SpanUtils.ALIGN_CENTER).append(" ").append(item.itemTitle).create()
         // 券后价
         SpanUtils.with(endPrice).append("¥").setFontSize(12, true).append(item.itemEndPrice).setFontSize(15, true).setBold().create()
         // Visibility is set in both branches so a recycled row never shows the previous item's

@@ -140,7 +140,7 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
                 } else {
                     resId = if (hotGoods.shopType == "B" || hotGoods.shopType == "1") R.drawable.ic_tm else R.drawable.ic_tb
                 }
-                SpanUtils.with(binding.titleText).appendImage(resId, 2).append(hotGoods.itemTitle).create()
+                SpanUtils.with(binding.titleText).appendImage(resId, SpanUtils.ALIGN_CENTER).append(hotGoods.itemTitle).create()
                 binding.shareEarnText.text
                 // With no user info, the agent and colonel amounts are both shown. The block then
                 // yields null so the per-tier branch below is skipped.

@@ -194,7 +194,7 @@ public class ChangeLinkActivity extends BaseActivity {
         showGoodsTab(true);
 
         SpanUtils.with(clearButton)
-                .append("清空").appendImage(R.drawable.ic_change_link_delete, 2)
+                .append("清空").appendImage(R.drawable.ic_change_link_delete, SpanUtils.ALIGN_CENTER)
                 .create();
 
         // Restores the last chosen conversion type. A missing entry leaves chainTypeData null, and
@@ -399,7 +399,7 @@ public class ChangeLinkActivity extends BaseActivity {
             requestChange();
             if (clearButton != null) {
                 SpanUtils.with(clearButton)
-                        .append("清空").appendImage(R.drawable.ic_change_link_delete, 2)
+                        .append("清空").appendImage(R.drawable.ic_change_link_delete, SpanUtils.ALIGN_CENTER)
                         .create();
             }
         }
@@ -885,7 +885,7 @@ public class ChangeLinkActivity extends BaseActivity {
         } else {
             if (clearButton != null) {
                 SpanUtils.with(clearButton)
-                        .append("清空").appendImage(R.drawable.ic_change_link_delete, 2)
+                        .append("清空").appendImage(R.drawable.ic_change_link_delete, SpanUtils.ALIGN_CENTER)
                         .create();
                 hasClearState = false;
             }

@@ -194,9 +194,9 @@ public class ItemSNOrVIPGoodsViewBinder extends ItemViewBinder<GoodsItemGhost, I
         // then the title. Channel "5" with source_type "1" shows both icons. Channels other than
         // "3" to "6" get plain text.
         if (iconId != 0) {
-            SpanUtils spanUtils = SpanUtils.with(ItemSNOrVIPGoodsViewHolder.getTitleView(holder)).appendImage(iconId, 2).append(" ");
+            SpanUtils spanUtils = SpanUtils.with(ItemSNOrVIPGoodsViewHolder.getTitleView(holder)).appendImage(iconId, SpanUtils.ALIGN_CENTER).append(" ");
             if ("1".equals(goodsItemGhost.getSource_type()) && selfIconId != 0) {
-                spanUtils.appendImage(selfIconId, 2).append(" ");
+                spanUtils.appendImage(selfIconId, SpanUtils.ALIGN_CENTER).append(" ");
             }
             spanUtils.append(goodsItemGhost.getItemTitle()).create();
         } else {

@@ -293,7 +293,7 @@ class DyLiveAdapter(val fragment: Fragment) :
 
         SpanUtils.with(goodsMore).append("查看全部").append(item.room_product?.product_count.toString())
             .setForegroundColor(Color.parseColor("#FFFF2B44")).append("件商品").appendSpace(4.dpToPxInt())
-            .appendImage(R.drawable.icon_arrow_right_666666, 2).create()
+            .appendImage(R.drawable.icon_arrow_right_666666, SpanUtils.ALIGN_CENTER).create()
         shareTv.applyGradient("#4044F3", "#EB17D1")
         shareTv.setOnClickListener {
             listener?.onShareItemClick(item)

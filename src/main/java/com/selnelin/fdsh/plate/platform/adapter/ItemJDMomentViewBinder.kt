@@ -44,7 +44,7 @@ class ItemJDMomentViewBinder : ItemViewBinder<GoodsItem, ItemJDMomentViewBinder.
         holder.shopImage.loadRoundedUrl(item.itemPic, dpToPxInt(5))
         // The ic_jd drawable comes before the title, with a space between them.
         SpanUtils.with(holder.shopTitle)
-            .appendImage(R.drawable.ic_jd, 2)
+            .appendImage(R.drawable.ic_jd, SpanUtils.ALIGN_CENTER)
             .append(" " + item.itemTitle)
             .setFontSize(13, true)
             .create()

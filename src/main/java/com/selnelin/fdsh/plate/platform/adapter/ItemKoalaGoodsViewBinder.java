@@ -75,7 +75,7 @@ public class ItemKoalaGoodsViewBinder extends ItemViewBinder<GoodsItem, ItemKoal
         holder.rebate.setText(TextUtils.isEmpty(item.getDiscount()) ? "10折" : item.getDiscount());
 
         SpanUtils.with(holder.title)
-                 .appendImage(R.drawable.ic_kaola, 2)
+                 .appendImage(R.drawable.ic_kaola, SpanUtils.ALIGN_CENTER)
                  .append(" ")
                  .append(item.getItemTitle())
                  .create();

@@ -34,7 +34,7 @@ class ItemKsListViewBinder : ItemViewBinder<GoodsItem, ItemKsListViewBinder.View
 
             // 商品标题
             SpanUtils.with(ksGoodsTitleTv)
-                .appendImage(R.drawable.ic_ks, 2)
+                .appendImage(R.drawable.ic_ks, SpanUtils.ALIGN_CENTER)
                 .appendSpace(dp(3))
                 .append(item.itemTitle.orEmpty())
                 .create()

@@ -100,12 +100,12 @@ public class KoalaGoodsViewBinder extends ItemViewBinder<GoodsItem, KoalaGoodsVi
 
         if (iconId != 0) {
             SpanUtils spanUtils = SpanUtils.with(holder.title)
-                                           .appendImage(iconId, 2)
+                                           .appendImage(iconId, SpanUtils.ALIGN_CENTER)
                                            .append(" ");
             // The self-run icon appears only when source_type is "1" and the platform has such an
             // icon ("4" or "5").
             if ("1".equals(item.getSource_type()) && selfIconId != 0) {
-                spanUtils.appendImage(selfIconId, 2)
+                spanUtils.appendImage(selfIconId, SpanUtils.ALIGN_CENTER)
                          .append(" ");
             }
             spanUtils.append(item.getItemTitle())

@@ -111,11 +111,11 @@ public class SNOrVIPGoodsViewBinder extends ItemViewBinder<GoodsItem, SNOrVIPGoo
             }
         }
         if (iconResId != 0) {
-            SpanUtils spanUtils = SpanUtils.with(GoodsViewHolder.getTitle(holder)).appendImage(iconResId, 2).append(" ");
+            SpanUtils spanUtils = SpanUtils.with(GoodsViewHolder.getTitle(holder)).appendImage(iconResId, SpanUtils.ALIGN_CENTER).append(" ");
             // The second icon needs source type "1" and a self icon for this platform. Only types
             // "5" and "4" set one.
             if ("1".equals(item.getSource_type()) && selfIconResId != 0) {
-                spanUtils .appendImage(selfIconResId, 2).append(" ");
+                spanUtils .appendImage(selfIconResId, SpanUtils.ALIGN_CENTER).append(" ");
             }
             spanUtils.append(item.getItemTitle()).create();
 

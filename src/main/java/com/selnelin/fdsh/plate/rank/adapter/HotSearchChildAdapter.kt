@@ -78,7 +78,7 @@ class HotSearchChildAdapter(
         }
         if (item.quantity != null) {
             SpanUtils.with(holder.binding.tvSearchCount)
-                .appendImage(R.drawable.icon_search, 2)
+                .appendImage(R.drawable.icon_search, SpanUtils.ALIGN_CENTER)
                 .append("搜索人次 ")
                 .append(item.quantity!!)
                 .append("次")

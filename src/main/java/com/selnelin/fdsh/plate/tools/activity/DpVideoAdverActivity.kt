@@ -256,7 +256,7 @@ class DpVideoAdverActivity : BaseVmVbActivity<DpVideoAdverViewModel, ActivityDpV
             } else (it.content.today_coin?.toFloatOrZero() ?: 0f) >= (it.content?.daily_max_coin?.toFloatOrZero() ?: 0f)
 
             SpanUtils.with(context.mBinding.goldCoinText)
-                .appendImage(R.drawable.ic_gold_coin, 2)
+                .appendImage(R.drawable.ic_gold_coin, SpanUtils.ALIGN_CENTER)
                 .appendSpace(dpToPxInt(1))
                 .append("+${it.content.coin}")
                 .create()

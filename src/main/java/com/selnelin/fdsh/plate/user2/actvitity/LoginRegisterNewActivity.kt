@@ -218,7 +218,7 @@ class LoginRegisterNewActivity :
 
     private fun setLoginTab(drawableId: Int, str: String) {
         SpanUtils.with(mBinding.smsDrawableText)
-            .appendImage(drawableId, 1)
+            .appendImage(drawableId, SpanUtils.ALIGN_BASELINE)
             .appendSpace(5.dpToPxInt())
             .append(str)
             .create()

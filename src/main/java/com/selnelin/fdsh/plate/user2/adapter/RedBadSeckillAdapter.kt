@@ -70,7 +70,7 @@ class RedBadSeckillAdapter  constructor(private val listener: OnItemListener) :
         progressPb.setViewWidth((progressContainerWidth * (progress)).toInt())
 
         SpanUtils.with(buyTv).append("红包抵扣¥").setFontSize(10.dpToPxInt()).append(item?.perFace.toString()).setFontSize(14.dpToPxInt()).create()
-        SpanUtils.with(directBuyTv).append("立即抢购 ").appendImage(R.drawable.ic_lightning_yellow, 2).create()
+        SpanUtils.with(directBuyTv).append("立即抢购 ").appendImage(R.drawable.ic_lightning_yellow, SpanUtils.ALIGN_CENTER).create()
 
         titleTv.text = item?.itemShortTitle ?: ""
         // Each button passes the same item but calls a different listener method. A null item

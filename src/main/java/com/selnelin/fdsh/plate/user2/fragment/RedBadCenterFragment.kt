@@ -425,17 +425,16 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
         base_info?.let {
             mBinding.redBadPriceTv.text = it.total_amount
             mBinding.redBadUnconvertedPriceTv.text = it.pre_exchange_amount ?: ""
-            // 2 为图片居中对齐
             SpanUtils.with(mBinding.redBadCoinTv)
                 .append("我当前的福气值 ").setFontSize(12.dpToPxInt()).appendImage(
                     R.drawable.ic_bubble_task_mini,
-                    2
+                    SpanUtils.ALIGN_CENTER
                 ).setFontSize(12.dpToPxInt())
                 .append(" ${it.lucky_coin} ").setFontSize(14.dpToPxInt())
                 .setForegroundColor(Color.parseColor("#F2223B"))
                 .append("攒福气值 ").setFontSize(12.dpToPxInt()).appendImage(
                     R.drawable.icon_arrow_right_333333,
-                    2
+                    SpanUtils.ALIGN_CENTER
                 )
                 .create()
 
@@ -517,7 +516,7 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
             setOnRefreshLoadMoreListener(this@RedBadCenterFragment)
         }
         SpanUtils.with(mBinding.redBadTipsTv)
-            .appendImage(R.drawable.ic_red_bad_white, 2)
+            .appendImage(R.drawable.ic_red_bad_white, SpanUtils.ALIGN_CENTER)
             .appendSpace(5.dpToPxInt())
             .append("我的红包(元)").create()
         mBinding.redBadPriceTv.applyGradient(

@@ -38,7 +38,7 @@ class ItemHomeGoodsNormalViewBinder : ItemViewBinder<GoodsItem, ItemHomeGoodsNor
             }
         }
         SpanUtils.with(holder.title)
-                .appendImage(iconRes, 2)
+                .appendImage(iconRes, SpanUtils.ALIGN_CENTER)
                 .append(" ${item.itemTitle}")
                 .create()
 
