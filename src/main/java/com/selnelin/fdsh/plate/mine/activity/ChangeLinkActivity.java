@@ -369,7 +369,7 @@ public class ChangeLinkActivity extends BaseActivity {
         /**
          * app启动的时候剪贴板
          */
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // SDK 29 及以上，需延迟处理
             getWindow().getDecorView().post(this::handleClipboard);
         } else {
@@ -945,7 +945,7 @@ public class ChangeLinkActivity extends BaseActivity {
         if (contentEdit != null && contentEdit.getText() != null) {
             String textInBox = contentEdit.getText().toString().trim();
 
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 getWindow().getDecorView().post(() -> applyClipboardOnResume(textInBox));
             } else {
                 applyClipboardOnResume(textInBox);

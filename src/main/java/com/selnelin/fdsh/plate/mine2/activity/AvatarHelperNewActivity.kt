@@ -223,8 +223,8 @@ class AvatarHelperNewActivity : BaseVmVbActivity<PendantNewViewModel, ActivityAv
                 val avatarPendantView = AvatarPendantView(activity)
                 avatarPendantView.setData(activity.avatarPath, selectedChild.image)
                 avatarPendantView.measure(
-                    View.MeasureSpec.makeMeasureSpec(0, 0),
-                    View.MeasureSpec.makeMeasureSpec(0, 0))
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
                 val captureBitmap = ImageUtils.captureView(
                     avatarPendantView,
                     avatarPendantView.measuredWidth,

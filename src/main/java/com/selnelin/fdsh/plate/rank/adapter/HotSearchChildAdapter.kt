@@ -1,5 +1,6 @@
 package com.selnelin.fdsh.plate.rank.adapter
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -66,7 +67,7 @@ class HotSearchChildAdapter(
                 holder.binding.ivTag.setBackgroundResource(R.drawable.icon_hot_rank_item_tag3)
             }
             else -> {
-                holder.binding.tvRank.setTextColor(-7829368)
+                holder.binding.tvRank.setTextColor(Color.GRAY)
                 holder.binding.ivTag.setBackgroundResource(R.drawable.icon_hot_rank_item_tag4)
             }
         }

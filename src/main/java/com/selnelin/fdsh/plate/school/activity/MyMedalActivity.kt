@@ -26,6 +26,7 @@ import com.selnelin.fdsh.plate.school.popup.MedalStatusPopup
 import com.selnelin.fdsh.plate.school.vm.MyMedalViewModel
 import com.selnelin.fdsh.utils.CopyUtils
 import com.lxj.xpopup.XPopup
+import com.youth.banner.Banner
 
 class MyMedalActivity : BaseVmVbActivity<MyMedalViewModel, ActivityMyMedalBinding>() {
 
@@ -98,7 +99,7 @@ class MyMedalActivity : BaseVmVbActivity<MyMedalViewModel, ActivityMyMedalBindin
             // Pages can only change programmatically, not by swiping.
             viewPager2.isUserInputEnabled = false
             setIntercept(false)
-            setOrientation(1)
+            setOrientation(Banner.VERTICAL)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.selnelin.fdsh.plate.school.adapter;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public class ItemCourseTypeChildViewBinder extends ItemViewBinder<CourseBean, It
     public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         ViewHolder holder = new ViewHolder(inflater.inflate(R.layout.holder_course_vertical_item, parent, false));
         // -1 is the colour int for opaque white.
-        holder.itemView.setBackgroundColor(-1);
+        holder.itemView.setBackgroundColor(Color.WHITE);
         return holder;
     }
 

@@ -18,7 +18,7 @@ suspend fun updateCountDownText(
         val spannableStringBuilder = SpanUtils.with(fragment.mBinding.redBadCountDownTv)
             .append("红包将于")
             .setFontSize(dpToPxInt(13))
-            .setForegroundColor(-1)
+            .setForegroundColor(Color.WHITE)
 
             .setTypeface(Typeface.DEFAULT)
             .appendSpace(dpToPxInt(6))
@@ -40,7 +40,7 @@ suspend fun updateCountDownText(
                 )
                 .append("天")
                 .setFontSize(dpToPxInt(13))
-                .setForegroundColor(-1)
+                .setForegroundColor(Color.WHITE)
 
                 .setTypeface(Typeface.DEFAULT)
 
@@ -57,7 +57,7 @@ suspend fun updateCountDownText(
 
                 .append("时")
                 .setFontSize(dpToPxInt(13))
-                .setForegroundColor(-1)
+                .setForegroundColor(Color.WHITE)
 
                 .setTypeface(Typeface.DEFAULT)
         } else {
@@ -75,7 +75,7 @@ suspend fun updateCountDownText(
 
                 .append("时")
                 .setFontSize(dpToPxInt(13))
-                .setForegroundColor(-1)
+                .setForegroundColor(Color.WHITE)
 
                 .setTypeface(Typeface.DEFAULT)
         }
@@ -93,7 +93,7 @@ suspend fun updateCountDownText(
 
             .append("分")
             .setFontSize(dpToPxInt(13))
-            .setForegroundColor(-1)
+            .setForegroundColor(Color.WHITE)
 
             .setTypeface(Typeface.DEFAULT)
 
@@ -112,13 +112,13 @@ suspend fun updateCountDownText(
                 )
                 .append("秒")
                 .setFontSize(dpToPxInt(13))
-                .setForegroundColor(-1)
+                .setForegroundColor(Color.WHITE)
                 .setTypeface(Typeface.DEFAULT)
         }
         spannableStringBuilder.append("后失效")
             .setTypeface(Typeface.DEFAULT)
             .setFontSize(dpToPxInt(13))
-            .setForegroundColor(-1)
+            .setForegroundColor(Color.WHITE)
             .create()
 
 

@@ -68,7 +68,7 @@ class SignInConvertViewBinder(val activity: FragmentActivity, val listener: OnVi
                 // User swipes are disabled, so the notice banner only advances on its own.
                 holder.banner.viewPager2.isUserInputEnabled = false
                 // 竖直方向滚动
-                holder.banner.setOrientation(1)
+                holder.banner.setOrientation(Banner.VERTICAL)
                 holder.banner.addBannerLifecycleObserver(activity)
             } else {
                 (mAdapter as ConvertBannerKtAdapter).setNewData(item.notice)
