@@ -559,20 +559,20 @@ public class JitterActivity extends BaseActivity implements OnRefreshLoadMoreLis
         // Actions 103 to 105 share as buy, 106 downloads the material, and 107 opens the report
         // screen for the item.
         switch (action) {
-            case 103:
-            case 104:
-            case 105: {
+            case DyCenterSharePopup.TYPE_WX:
+            case DyCenterSharePopup.TYPE_MOMENTS:
+            case DyCenterSharePopup.TYPE_QQ: {
                 mode = MODE_BUY;
                 onBuyClick();
                 break;
             }
-            case 106: {
+            case DyCenterSharePopup.TYPE_SAVE: {
 
                 mode = MODE_DOWNLOAD;
                 onBuyClick();
                 break;
             }
-            case 107: {
+            case DyCenterSharePopup.TYPE_REPORT: {
                 final Intent intent = new Intent(this, ReportActivity.class);
                 intent.putExtra("dyid", currentItem.getDyTrillId());
                 intent.putExtra("itemid", currentItem.getItemId());

@@ -237,7 +237,7 @@ public class CollectActivity extends BaseActivity implements CollectViewBinder.O
     // 103: 分享给微信好友, 104: 分享到朋友圈, 105: 仅保存到相册
     private void shareGoods(int platform) {
         // Only 105 asks shareGoodsImages to save. 103 and 104 share the returned images.
-        boolean saved = (platform == 105);
+        boolean saved = (platform == CenterSharePopup.TYPE_SAVE);
         ShareHandler.getInstance().shareImagesAndVideo(this, getCheckedItems(), null, null, saved, new ShareHandler.OnImageListener() {
             @Override
             public void onImagesReady(List<Uri> data) {
@@ -245,15 +245,15 @@ public class CollectActivity extends BaseActivity implements CollectViewBinder.O
                 // An empty Uri list is reported as a failure, even though onSuccess was called.
                 if (data.size() > 0) {
                     switch (platform) {
-                        case 103:
+                        case CenterSharePopup.TYPE_WX:
                             // The share intent targets a fixed package and activity. 103 and 104
                             // differ only in the activity name.
                             WeChatShare.shareImagesToApp(CollectActivity.this, data, null, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
                             break;
-                        case 104:
+                        case CenterSharePopup.TYPE_MOMENTS:
                             WeChatShare.shareImagesToApp(CollectActivity.this, data, null, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
                             break;
-                        case 105:
+                        case CenterSharePopup.TYPE_SAVE:
                             FToast.success("已保存到相册");
                             break;
                         default:
@@ -282,14 +282,14 @@ public class CollectActivity extends BaseActivity implements CollectViewBinder.O
      */
     private void onSharePlatformSelected(int platform) {
         switch (platform) {
-            case 103:
-                this.shareGoods(103);
+            case CenterSharePopup.TYPE_WX:
+                this.shareGoods(CenterSharePopup.TYPE_WX);
                 break;
-            case 104:
-                this.shareGoods(104);
+            case CenterSharePopup.TYPE_MOMENTS:
+                this.shareGoods(CenterSharePopup.TYPE_MOMENTS);
                 break;
-            case 105:
-                this.shareGoods(105);
+            case CenterSharePopup.TYPE_SAVE:
+                this.shareGoods(CenterSharePopup.TYPE_SAVE);
                 break;
             default:
                 break;

@@ -457,7 +457,7 @@ public class MaterialFragment extends BaseFragment
             ToastUtils.showError("文案复制失败");
         }
         //分享
-        if (value == 106) {
+        if (value == CenterShareVideoPopup.TYPE_VIDEO) {
             //下载视频并分享。
             downloadVideoAndShare(mShareData.getVideo());
         } else {
@@ -468,12 +468,12 @@ public class MaterialFragment extends BaseFragment
                     || mShareData.getImages().size() == 0;
             if (isTextContent && mShareData.getIsVideo() == 1) {
                 //视频
-                if (value == 103) {
+                if (value == CenterShareVideoPopup.TYPE_WX) {
                     //下载视频
                     downloadVideoAndShare(mShareData.getVideo());
                     return;
                 }
-                if (value == 104) {
+                if (value == CenterShareVideoPopup.TYPE_MOMENTS) {
                     ToastUtils.showInfo("暂不支持视频分享到朋友圈");
                     return;
                 }
@@ -526,11 +526,11 @@ public class MaterialFragment extends BaseFragment
                 if (ess.uris.size() > 0) {
                     // 103 sends the images to com.tencent.mm without text, 104 adds the content as
                     // caption, and 105 only confirms the save.
-                    if (ess.type == 103) {
+                    if (ess.type == CenterShareVideoPopup.TYPE_WX) {
                         WeChatShare.shareImagesToApp(mActivity, ess.uris, null, "com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
-                    } else if (ess.type == 104) {
+                    } else if (ess.type == CenterShareVideoPopup.TYPE_MOMENTS) {
                         WeChatShare.shareImagesToApp(mActivity, ess.uris, Data.getContent(), "com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
-                    } else if (ess.type == 105) {
+                    } else if (ess.type == CenterShareVideoPopup.TYPE_SAVE) {
                         FToast.success("已保存到相册");
                     }
                 } else {

@@ -297,12 +297,12 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
                     // 106 always downloads the video. For items with no images and isVideo == 1,
                     // 103 also downloads, 104 is refused, and other options fall through to
                     // shareOpera.
-                    if (opera == 106) {
+                    if (opera == CenterShareVideoPopup.TYPE_VIDEO) {
                         downloadVideoAndShare(mShareItemSchoolTips.getVideo());
                     } else if ((mShareItemSchoolTips.getImages() == null || mShareItemSchoolTips.getImages().size() == 0) && mShareItemSchoolTips.getIsVideo() == 1) {
-                        if (opera == 103) {
+                        if (opera == CenterShareVideoPopup.TYPE_WX) {
                             downloadVideoAndShare(mShareItemSchoolTips.getVideo());
-                        } else if (opera == 104) {
+                        } else if (opera == CenterShareVideoPopup.TYPE_MOMENTS) {
                             ToastUtils.showInfo("暂不支持视频分享到朋友圈");
                         } else {
                             shareOpera(mShareItemSchoolTips, opera);
@@ -320,7 +320,7 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
             ToastUtils.showError("数据有误");
             return;
         }
-        boolean saveToAlbum = opera == 105;
+        boolean saveToAlbum = opera == CenterShareVideoPopup.TYPE_SAVE;
         // An empty video string becomes null, so only a real path reaches shareSelectedImages.
         String videoPath = TextUtils.isEmpty(data.getVideo()) ? null : data.getVideo();
         ShareHandler.getInstance()
@@ -336,19 +336,19 @@ public class TipsFragment extends BaseFragment implements ItemTipsViewBinder.OnI
                                 // do nothing after success.
                                 if (uris.size() > 0) {
                                     switch (opera) {
-                                        case 103:
+                                        case CenterShareVideoPopup.TYPE_WX:
                                             // Chat sharing sends no text, while Moments (104)
                                             // passes the content as the caption.
                                             WeChatShare.shareImagesToApp(mActivity, uris,
                                                     null,
                                                     "com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
                                             break;
-                                        case 104:
+                                        case CenterShareVideoPopup.TYPE_MOMENTS:
                                             WeChatShare.shareImagesToApp(mActivity, uris,
                                                     data.getContent(),
                                                     "com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
                                             break;
-                                        case 105:
+                                        case CenterShareVideoPopup.TYPE_SAVE:
                                             FToast.success("已保存到相册");
                                             break;
                                     }
