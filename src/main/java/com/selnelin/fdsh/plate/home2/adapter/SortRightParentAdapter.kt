@@ -15,7 +15,7 @@ class SortRightParentAdapter : BaseRecyclerViewAdapter<SuperCategory, BaseRecycl
     override fun bindItem(holder: BaseViewHolder, position: Int, item: SuperCategory?) {
         holder.setText(R.id.item_sort_content_tv_title, item?.nameLevelOne ?: "")
         // A new grid adapter and a 3-column layout manager are created on every bind.
-        val recyclerView: RecyclerView = holder.getView(R.id.item_sort_content_rv) as RecyclerView
+        val recyclerView: RecyclerView = holder.getView(R.id.item_sort_content_rv)
         val mAdapter = CategoryGridImageAdapter()
         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 3)
         recyclerView.adapter = mAdapter

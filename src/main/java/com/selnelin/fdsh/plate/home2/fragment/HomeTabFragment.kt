@@ -573,12 +573,12 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
         // A missing or negative index leaves the view model at its defaults and skips the restore.
         if (index < 0) return
 
-        mBaseViewModel.keyword = mParentModel.subtitles.get(index) as String? ?: "-1"
-        mBaseViewModel.cursor = mParentModel.titles.get(index) as String? ?: "1"
-        val topData = mParentModel.categoryContainers.get(index) as HomeCategoryContainer?
-        mBaseViewModel.page = mParentModel.scrollPositions.get(index) as Int? ?: 0
-        mComplexPosition = mParentModel.heights.get(index) as Int? ?: 0
-        mComplexLastPosition = mParentModel.sortValues.get(index) as Int? ?: 0
+        mBaseViewModel.keyword = mParentModel.subtitles.get(index) ?: "-1"
+        mBaseViewModel.cursor = mParentModel.titles.get(index) ?: "1"
+        val topData = mParentModel.categoryContainers.get(index)
+        mBaseViewModel.page = mParentModel.scrollPositions.get(index) ?: 0
+        mComplexPosition = mParentModel.heights.get(index) ?: 0
+        mComplexLastPosition = mParentModel.sortValues.get(index) ?: 0
         // setCondition must run after page is restored, since it styles the sort bar from that
         // value.
         setCondition()
@@ -592,7 +592,7 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
             mBaseViewModel.goods.clear()
             mBaseViewModel.goods.addAll(data)
             mBottomAdapter.setList(data)
-            val savedY = mParentModel.categoryCounts.get(index) as Int? ?: 0
+            val savedY = mParentModel.categoryCounts.get(index) ?: 0
             totalY = savedY
             binding.bottomList.post { binding.bottomList.scrollBy(0, savedY) }
         }

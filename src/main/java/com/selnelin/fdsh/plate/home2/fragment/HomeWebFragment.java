@@ -237,7 +237,7 @@ public class HomeWebFragment extends BaseFragment {
     @SuppressLint("SetJavaScriptEnabled")
     public void initViews(LayoutInflater inflater, View view, ViewGroup container,
                           Bundle savedInstanceState) {
-        mLinearLayout = (LinearLayout) view.findViewById(R.id.container);
+        mLinearLayout = view.findViewById(R.id.container);
         mWebView = new ExtendedWebView(mActivity.createConfigurationContext(new Configuration()));
         mLinearLayout.addView(mWebView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));

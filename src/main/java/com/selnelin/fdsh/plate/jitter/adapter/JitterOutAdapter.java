@@ -109,11 +109,11 @@ public class JitterOutAdapter extends RecyclerView.Adapter<JitterOutAdapter.View
         public ViewHolder(View itemView) {
             super(itemView);
 
-            imageView = (ImageView) itemView.findViewById(R.id.image_top);
-            titleView = (TextView) itemView.findViewById(R.id.tv_title);
-            priceView = (TextView) itemView.findViewById(R.id.tv_price);
-            voucherView = (TextView) itemView.findViewById(R.id.tv_voucher);
-            likeView = (TextView) itemView.findViewById(R.id.like_tv);
+            imageView = itemView.findViewById(R.id.image_top);
+            titleView = itemView.findViewById(R.id.tv_title);
+            priceView = itemView.findViewById(R.id.tv_price);
+            voucherView = itemView.findViewById(R.id.tv_voucher);
+            likeView = itemView.findViewById(R.id.like_tv);
         }
 
         public static ImageView getImageView(ViewHolder holder) {

@@ -21,7 +21,7 @@ public class ProtocolAdapter extends BaseRecyclerViewAdapter<Function, BaseRecyc
     public void bindItem(BaseRecyclerViewAdapter.BaseViewHolder helper, int position, Function item) {
         // Appending "" turns a null name into the text "null" instead of throwing.
         helper.setText(R.id.protocol_item_tv_name, item.getName() + "");
-        ImageView protocol_item_iv_icon = (ImageView) helper.getView(R.id.protocol_item_iv_icon);
+        ImageView protocol_item_iv_icon = helper.getView(R.id.protocol_item_iv_icon);
         GlideUtils.loadImageFast(item.getImage(), protocol_item_iv_icon);
         // The first row hides its divider. The else branch restores it because holders are reused.
         if (position == 0) {

@@ -11,7 +11,7 @@ class ShareAppClassificationAdapter(private val listener: OnItemListener) :
 
     override fun bindItem(helper: BaseViewHolder, position: Int, item: ShareAppNewBean?) {
 
-        val shareClassificationCb = helper.getView(R.id.share_classification_cb) as CheckBox
+        val shareClassificationCb = helper.getView<CheckBox>(R.id.share_classification_cb)
 
         shareClassificationCb.text=item?.name?:""
 

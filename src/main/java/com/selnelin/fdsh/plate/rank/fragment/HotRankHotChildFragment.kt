@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -88,7 +87,7 @@ class HotRankHotChildFragment : BaseSingleVMFragment<HotRankHotChildViewModel>()
         activity?.let {
             // Scoped to the activity, so every fragment in the same activity gets the same
             // instance and shares scroll and refresh state through it.
-            mHotRankActionViewModel = ViewModelProviders.of((it as FragmentActivity?)!!).get(HotRankActionViewModel::class.java)
+            mHotRankActionViewModel = ViewModelProviders.of(it).get(HotRankActionViewModel::class.java)
         }
         mHotRankActionViewModel?.scrollToTop?.observe(this, Observer<Int> { aBoolean ->
             binding.hotRankChildRecyclerView.scrollToPosition(0)
@@ -170,7 +169,7 @@ class HotRankHotChildFragment : BaseSingleVMFragment<HotRankHotChildViewModel>()
     }
 
     override fun registerObserver(bundle: Bundle?) {
-        (mBaseViewModel as HotRankHotChildViewModel).statusLiveData.observe(this, Observer { status: Status<RankShopList> ->
+        mBaseViewModel.statusLiveData.observe(this, Observer { status: Status<RankShopList> ->
             binding.hotRankChildRefreshLayout.finishRefresh()
             // Any nonzero status takes the else branch, which keeps the current items and shows
             // status.message.

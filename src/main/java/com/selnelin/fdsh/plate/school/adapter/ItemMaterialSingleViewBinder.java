@@ -121,7 +121,7 @@ public class ItemMaterialSingleViewBinder extends ItemViewBinder<MaterialSquare.
         holder.mTvTime.setText(adviseTimeString);
         // Only the first image is shown and opened in the viewer.
         Glide.with(holder.mImageView)
-                .load((String) item.getImages().get(0))
+                .load(item.getImages().get(0))
                 .apply(imageOptions)
                 .into(holder.mImageView);
         holder.mImageView.setOnClickListener(view -> {

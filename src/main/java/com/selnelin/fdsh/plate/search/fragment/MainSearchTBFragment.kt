@@ -74,7 +74,7 @@ class MainSearchTBFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fragm
     private val mMainSearchResultViewModel by activityViewModels<MainSearchResultViewModel>()
 
     private fun refreshList() {
-        (mBinding as FragmentMultiTaoBinding).emptyView.gone()
+        mBinding.emptyView.gone()
         mCanLoadMore = false
         scrollToTop()
         mViewModel.getMultiSearchResultTb(mKeyword
@@ -83,93 +83,93 @@ class MainSearchTBFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fragm
     }
 
     private fun resetSortView() {
-        (mBinding as FragmentMultiTaoBinding).tvOrderAll.setTextColor(0xff666666.toInt())
-        (mBinding as FragmentMultiTaoBinding).tvOrderNew.setTextColor(0xff666666.toInt())
-        (mBinding as FragmentMultiTaoBinding).tvSell.setTextColor(0xff666666.toInt())
-        (mBinding as FragmentMultiTaoBinding).tvPrice.setTextColor(0xff666666.toInt())
-        (mBinding as FragmentMultiTaoBinding).imagePrice.setImageResource(R.drawable.icon_multi_search_sort_normal)
+        mBinding.tvOrderAll.setTextColor(0xff666666.toInt())
+        mBinding.tvOrderNew.setTextColor(0xff666666.toInt())
+        mBinding.tvSell.setTextColor(0xff666666.toInt())
+        mBinding.tvPrice.setTextColor(0xff666666.toInt())
+        mBinding.imagePrice.setImageResource(R.drawable.icon_multi_search_sort_normal)
     }
 
     private fun scrollToTop() {
-        (mBinding as FragmentMultiTaoBinding).recyclerView.scrollToPosition(0)
+        mBinding.recyclerView.scrollToPosition(0)
     }
 
     private fun setListener() {
         //优惠券
-        (mBinding as FragmentMultiTaoBinding).cbCoupon.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.cbCoupon.setOnCheckedChangeListener { _, isChecked ->
             isCoupon = if (isChecked) 1 else 0
             scrollToTop()
-            (mBinding as FragmentMultiTaoBinding).refreshLayout.autoRefresh()
+            mBinding.refreshLayout.autoRefresh()
         }
         //天猫
-        (mBinding as FragmentMultiTaoBinding).cbTmall.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.cbTmall.setOnCheckedChangeListener { _, isChecked ->
             isTmall = if (isChecked) 1 else 0
             scrollToTop()
-            (mBinding as FragmentMultiTaoBinding).refreshLayout.autoRefresh()
+            mBinding.refreshLayout.autoRefresh()
         }
         //包邮
-        (mBinding as FragmentMultiTaoBinding).cbBy.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.cbBy.setOnCheckedChangeListener { _, isChecked ->
             isShipping = if (isChecked) 1 else 0
             scrollToTop()
-            (mBinding as FragmentMultiTaoBinding).refreshLayout.autoRefresh()
+            mBinding.refreshLayout.autoRefresh()
         }
         //旗舰店
-        (mBinding as FragmentMultiTaoBinding).cbFlag.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.cbFlag.setOnCheckedChangeListener { _, isChecked ->
             isFlagshipStore = if (isChecked) 1 else 0
             scrollToTop()
-            (mBinding as FragmentMultiTaoBinding).refreshLayout.autoRefresh()
+            mBinding.refreshLayout.autoRefresh()
         }
         //空页面兜底响应
-        (mBinding as FragmentMultiTaoBinding).emptyView.setOnClickListener {
+        mBinding.emptyView.setOnClickListener {
             //拦截点击事件
         }
         //综合排序
-        (mBinding as FragmentMultiTaoBinding).tvOrderAll.setOnClickListener {
+        mBinding.tvOrderAll.setOnClickListener {
             // resetSortView greys every option and the price arrow before the chosen one is
             // highlighted.
             resetSortView()
-            (mBinding as FragmentMultiTaoBinding).tvOrderAll.setTextColor(0xffff396c.toInt())
+            mBinding.tvOrderAll.setTextColor(0xffff396c.toInt())
             mSort = 0
             mPriceB2T = true
             scrollToTop()
-            (mBinding as FragmentMultiTaoBinding).refreshLayout.autoRefresh()
+            mBinding.refreshLayout.autoRefresh()
         }
         //新品
-        (mBinding as FragmentMultiTaoBinding).tvOrderNew.setOnClickListener {
+        mBinding.tvOrderNew.setOnClickListener {
             resetSortView()
-            (mBinding as FragmentMultiTaoBinding).tvOrderNew.setTextColor(0xffff396c.toInt())
+            mBinding.tvOrderNew.setTextColor(0xffff396c.toInt())
             mSort = 9
             mPriceB2T = true
             scrollToTop()
-            (mBinding as FragmentMultiTaoBinding).refreshLayout.autoRefresh()
+            mBinding.refreshLayout.autoRefresh()
         }
 
         //销量
-        (mBinding as FragmentMultiTaoBinding).l3.setOnClickListener {
+        mBinding.l3.setOnClickListener {
             resetSortView()
-            (mBinding as FragmentMultiTaoBinding).tvSell.setTextColor(0xffff396c.toInt())
+            mBinding.tvSell.setTextColor(0xffff396c.toInt())
             mSort = 3
             mPriceB2T = true
             scrollToTop()
-            (mBinding as FragmentMultiTaoBinding).refreshLayout.autoRefresh()
+            mBinding.refreshLayout.autoRefresh()
         }
         //价格
-        (mBinding as FragmentMultiTaoBinding).l4.setOnClickListener {
+        mBinding.l4.setOnClickListener {
             resetSortView()
-            (mBinding as FragmentMultiTaoBinding).tvPrice.setTextColor(0xffff396c.toInt())
+            mBinding.tvPrice.setTextColor(0xffff396c.toInt())
             // Price toggles between 2 and 1 on each tap. Every other sort option resets mPriceB2T
             // to true, so returning to price always starts at 2.
             if (mPriceB2T) {
                 mPriceB2T = false
                 mSort = 2
-                (mBinding as FragmentMultiTaoBinding).imagePrice.setImageResource(R.drawable.icon_multi_search_sort_botton_to_top)
+                mBinding.imagePrice.setImageResource(R.drawable.icon_multi_search_sort_botton_to_top)
             } else {
                 mPriceB2T = true
                 mSort = 1
-                (mBinding as FragmentMultiTaoBinding).imagePrice.setImageResource(R.drawable.icon_multi_search_sort_top_to_bottom)
+                mBinding.imagePrice.setImageResource(R.drawable.icon_multi_search_sort_top_to_bottom)
             }
             scrollToTop()
-            (mBinding as FragmentMultiTaoBinding).refreshLayout.autoRefresh()
+            mBinding.refreshLayout.autoRefresh()
         }
     }
 
@@ -185,19 +185,19 @@ class MainSearchTBFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fragm
                     // sent by onLoadMore, so this branch replaces the list and the other one
                     // appends to it.
                     if (status.loadType == 3) {
-                        (mBinding as FragmentMultiTaoBinding).refreshLayout.finishRefresh()
+                        mBinding.refreshLayout.finishRefresh()
                         val goodsList = (status.content as PlatformGoodsBean).goods_list
                         if (goodsList == null || goodsList.isEmpty()) {
                             //显示空页
-                            (mBinding as FragmentMultiTaoBinding).emptyView.show()
+                            mBinding.emptyView.show()
                         } else {
-                            (mBinding as FragmentMultiTaoBinding).emptyView.hide()
+                            mBinding.emptyView.hide()
                             mItems.clear()
                             mItems.addAll((status.content as PlatformGoodsBean).goods_list)
                             mAdapter.notifyDataSetChanged()
                         }
                     } else {
-                        (mBinding as FragmentMultiTaoBinding).refreshLayout.finishLoadMore()
+                        mBinding.refreshLayout.finishLoadMore()
                         val goodsList = (status.content as PlatformGoodsBean).goods_list
                         // An empty page on load more keeps the current list and only shows an info
                         // message.
@@ -227,9 +227,9 @@ class MainSearchTBFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fragm
                     // type other than 4 is treated as a refresh. It then re-enables load more so
                     // the user can retry.
                     if (status.loadType == 4) {
-                        (mBinding as FragmentMultiTaoBinding).refreshLayout.finishLoadMore()
+                        mBinding.refreshLayout.finishLoadMore()
                     } else {
-                        (mBinding as FragmentMultiTaoBinding).refreshLayout.finishRefresh()
+                        mBinding.refreshLayout.finishRefresh()
                     }
                     mCanLoadMore = true
                 }
@@ -256,14 +256,14 @@ class MainSearchTBFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fragm
             if (it.currentTab == searchType){
                 mKeyword = it.keyword
                 mAttrs = it.attrs?:""
-                (mBinding as FragmentMultiTaoBinding).recyclerView.scrollToPosition(0)
-                (mBinding as FragmentMultiTaoBinding).refreshLayout.autoRefresh()
+                mBinding.recyclerView.scrollToPosition(0)
+                mBinding.refreshLayout.autoRefresh()
             }
         }
         //监听点击顶部tab按钮
         mMainSearchResultViewModel.topButtonClickLiveData.observe(this){
             if (it.currentTab == searchType) {
-                (mBinding as FragmentMultiTaoBinding).recyclerView.scrollToPosition(0)
+                mBinding.recyclerView.scrollToPosition(0)
             }
         }
 
@@ -274,23 +274,23 @@ class MainSearchTBFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fragm
             if (it.page == searchType && it.keyboard != mKeyword){
                 mKeyword = it.keyboard
                 mAttrs = it.attrs ?: ""
-                (mBinding as FragmentMultiTaoBinding).refreshLayout.autoRefresh()
+                mBinding.refreshLayout.autoRefresh()
             }
         }
 
         val refreshHeader = CustomRefreshHeader(requireActivity())
         //是否隐藏筛选框
         if (searchType != 1) {
-            (mBinding as FragmentMultiTaoBinding).filterGroup.gone()
-            (mBinding as FragmentMultiTaoBinding).refreshLayout.setBackgroundColor(Color.parseColor("#F8F8F8"))
+            mBinding.filterGroup.gone()
+            mBinding.refreshLayout.setBackgroundColor(Color.parseColor("#F8F8F8"))
             refreshHeader.setBackground(-460552)
         } else {
-            (mBinding as FragmentMultiTaoBinding).filterGroup.visible()
-            (mBinding as FragmentMultiTaoBinding).refreshLayout.setBackgroundColor(Color.parseColor("#F3F4F6"))
+            mBinding.filterGroup.visible()
+            mBinding.refreshLayout.setBackgroundColor(Color.parseColor("#F3F4F6"))
             refreshHeader.setBackground(-789258)
         }
 
-        with((mBinding as FragmentMultiTaoBinding).refreshLayout) {
+        with(mBinding.refreshLayout) {
             setRefreshHeader(refreshHeader)
             setEnableFooterFollowWhenNoMoreData(true)
             setOnRefreshLoadMoreListener(this@MainSearchTBFragment)
@@ -302,7 +302,7 @@ class MainSearchTBFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fragm
         })
         mAdapter.items = mItems
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        with((mBinding as FragmentMultiTaoBinding).recyclerView) {
+        with(mBinding.recyclerView) {
             this.layoutManager = layoutManager
             this.itemAnimator = DefaultItemAnimator()
             this.adapter = mAdapter
@@ -378,7 +378,7 @@ class MainSearchTBFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fragm
      * path as a pull.
      */
     override fun onLazyLoad() {
-        (mBinding as FragmentMultiTaoBinding).refreshLayout.autoRefresh()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     /**
@@ -395,7 +395,7 @@ class MainSearchTBFragment : BaseVmVbFragment<MainSearchPlatformViewModel, Fragm
                     ?: "", searchType, mSort, isCoupon, isTmall, isShipping, isFlagshipStore, -1, -1, -1, -1, -1, mMinId, 4, mAttrs
                     ?: "")
         } else {
-            (mBinding as FragmentMultiTaoBinding).refreshLayout.finishLoadMore()
+            mBinding.refreshLayout.finishLoadMore()
         }
     }
 

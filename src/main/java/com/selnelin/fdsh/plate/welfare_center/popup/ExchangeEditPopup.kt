@@ -70,8 +70,8 @@ class ExchangeEditPopup(
                     // caught and logged.
                     if (amount != binding.edtDeduct.text.toString()) return
                     if (base.code == 200) {
-                        setNeedFuCoin((base.data as CalculateExchange).pre_lucky_coin.toString())
-                        preLuckyCoin = (base.data as CalculateExchange).pre_lucky_coin
+                        setNeedFuCoin(base.data.pre_lucky_coin.toString())
+                        preLuckyCoin = base.data.pre_lucky_coin
                     } else {
                         preLuckyCoin = null
                         setNeedFuCoin("0")
