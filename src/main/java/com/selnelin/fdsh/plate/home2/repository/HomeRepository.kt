@@ -77,45 +77,45 @@ class HomeRepository : CallAwait() {
     suspend fun getHomePagerMergeData(): Splash? = withContext(Dispatchers.IO) {
         // Both requests start before either is awaited, so they run at the same time on the IO
         // dispatcher.
-        val data1 = async {
+        val staticRequest = async {
             getApiOf().getStaticSplash()
         }
-        val data2 = async {
+        val variedRequest = async {
             getApiOf().getVariedSplash()
         }
-        val awaitData1 = data1.await()
-        val awaitData2 = data2.await()
+        val staticSplash = staticRequest.await()
+        val variedSplash = variedRequest.await()
         // The result is null if either response is null; no partial result is returned.
-        if (awaitData1 != null && awaitData2 != null) {
+        if (staticSplash != null && variedSplash != null) {
             // Fields from the first response replace the same fields in the second response, which
             // is the one returned.
-            awaitData2.userAgreement = awaitData1.userAgreement
-            awaitData2.time1 = awaitData1.time1
-            awaitData2.background = awaitData1.background
+            variedSplash.userAgreement = staticSplash.userAgreement
+            variedSplash.time1 = staticSplash.time1
+            variedSplash.background = staticSplash.background
             // If either response has no data, the second response is returned with only the
             // top-level fields merged.
-            if (awaitData1.data != null && awaitData2.data != null) {
-                awaitData2.data.apply {
-                    isAdSwitch = awaitData1.data.isAdSwitch
-                    isVerifySwitch = awaitData1.data.isVerifySwitch
-                    strategy = awaitData1.data.strategy
-                    homeClassBeans = awaitData1.data.homeClassBeans
-                    homeTabs = awaitData1.data.homeTabs
+            if (staticSplash.data != null && variedSplash.data != null) {
+                variedSplash.data.apply {
+                    isAdSwitch = staticSplash.data.isAdSwitch
+                    isVerifySwitch = staticSplash.data.isVerifySwitch
+                    strategy = staticSplash.data.strategy
+                    homeClassBeans = staticSplash.data.homeClassBeans
+                    homeTabs = staticSplash.data.homeTabs
                     // Items from the first response are appended to the second response's list,
                     // and an empty list adds nothing.
-                    awaitData1.data.openPagerData?.let {
+                    staticSplash.data.openPagerData?.let {
                         if (it.isNotEmpty()) {
                             openPagerData.addAll(it)
                         }
                     }
                 }
-                awaitData2.splashAd = awaitData1.splashAd
+                variedSplash.splashAd = staticSplash.splashAd
                 //重新处理区域数据
                 val records: MutableList<HomeStyle> = ArrayList()
                 // The list is rebuilt in the order given by openPagerSort. Items whose key is not
                 // in that order are dropped.
-                awaitData2.data.openPagerData.let { oldList ->
-                    for (sortKey in awaitData2.data.openPagerSort) {
+                variedSplash.data.openPagerData.let { oldList ->
+                    for (sortKey in variedSplash.data.openPagerSort) {
                         //排序
                         for (bean in oldList) {
                             // For each sort key, the first item with that key is taken. It is then
@@ -136,9 +136,9 @@ class HomeRepository : CallAwait() {
                         }
                     }
                 }
-                awaitData2.data.openPagerData = records
+                variedSplash.data.openPagerData = records
             }
-            awaitData2
+            variedSplash
         } else {
             null
         }

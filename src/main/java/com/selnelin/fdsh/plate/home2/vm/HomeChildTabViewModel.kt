@@ -50,7 +50,7 @@ class HomeChildTabViewModel : BaseKtViewModel() {
                 goodsLiveData.setValue(Status.moreError(null, "请求失败"))
             }
         }, error = {
-            it.errorLog?.let { it1 -> LogUtils.logError(it1, "HomeChildTabViewModel") }
+            it.errorLog?.let { errorLog -> LogUtils.logError(errorLog, "HomeChildTabViewModel") }
             goodsLiveData.setValue(Status.moreError(null, "请求失败"))
         })
     }
@@ -79,7 +79,7 @@ class HomeChildTabViewModel : BaseKtViewModel() {
                 goodsLiveData.setValue(Status.refreshError(null, "请求失败"))
             }
         }, error = {
-            it.errorLog?.let { it1 -> LogUtils.logError(it1, "HomeChildTabViewModel") }
+            it.errorLog?.let { errorLog -> LogUtils.logError(errorLog, "HomeChildTabViewModel") }
             goodsLiveData.setValue(Status.refreshError(null, "请求失败"))
         })
     }

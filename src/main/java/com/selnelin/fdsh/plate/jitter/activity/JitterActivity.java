@@ -624,7 +624,7 @@ public class JitterActivity extends BaseActivity implements OnRefreshLoadMoreLis
         // One-element array so the lambda can keep the MediaPlayer handed to the info listener.
         MediaPlayer[] mediaPlayer = new MediaPlayer[1];
         videoView.setOnPreparedListener(JitterActivity::onVideoPrepared);
-        videoView.setOnInfoListener((p1, w, h) -> onVideoInfo(mediaPlayer, p1, w, h));
+        videoView.setOnInfoListener((mp, what, extra) -> onVideoInfo(mediaPlayer, mp, what, extra));
 
         // isPlaying is true while the guide is showing. In that state the new page stays paused
         // with the stop icon visible until the guide ends.
@@ -641,7 +641,7 @@ public class JitterActivity extends BaseActivity implements OnRefreshLoadMoreLis
         stopLayout.setOnClickListener(this::onVideoToggleClick);
     }
 
-    private boolean onVideoInfo(MediaPlayer[] ref, MediaPlayer mp, int i, int i1) {
+    private boolean onVideoInfo(MediaPlayer[] ref, MediaPlayer mp, int what, int extra) {
         // Looping is set on the first info callback, and the thumbnail fades out to reveal the
         // video. Returning false leaves the info unhandled, so default handling still runs.
         ref[0] = mp;

@@ -43,10 +43,10 @@ public class JitterOutActivity extends BaseActivity {
         switch (status.status) {
             case 0: // 成功
                 statusView.showContent();
-                BaseList<DyCategoryBean> temp = status.content;
-                if (temp.code == 200) {
+                BaseList<DyCategoryBean> response = status.content;
+                if (response.code == 200) {
                     try {
-                        List<DyCategoryBean> categoryBeans = temp.data;
+                        List<DyCategoryBean> categoryBeans = response.data;
                         final MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager(),
                                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
                         // Titles are filled in the same loop order as the fragments, so tab i
@@ -71,7 +71,7 @@ public class JitterOutActivity extends BaseActivity {
                         ToastUtils.showError("category data error:" + e.getMessage());
                     }
                 } else {
-                    ToastUtils.showError(temp.msg);
+                    ToastUtils.showError(response.msg);
                 }
                 break;
             case 1: // 失败

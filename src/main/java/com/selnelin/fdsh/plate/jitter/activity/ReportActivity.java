@@ -72,17 +72,17 @@ public class ReportActivity extends BaseActivity {
                 // The dialog shown on status 2 is dismissed on both 0 and 1. These are the only
                 // ways it closes, since it is not cancelable.
                 progressDialog.dismiss();
-                Base temp = status.content;
-                if (temp.code == 200) {
+                Base response = status.content;
+                if (response.code == 200) {
                     contentEdit.setText("");
                     selectedType = -1;
                     option1.setCompoundDrawablesWithIntrinsicBounds(normalIcon,null,null,null);
                     option2.setCompoundDrawablesWithIntrinsicBounds(normalIcon,null,null,null);
                     option3.setCompoundDrawablesWithIntrinsicBounds(normalIcon,null,null,null);
                     option4.setCompoundDrawablesWithIntrinsicBounds(normalIcon,null,null,null);
-                    ToastUtils.showWarning(temp.msg);
+                    ToastUtils.showWarning(response.msg);
                 } else {
-                    ToastUtils.showError(temp.msg);
+                    ToastUtils.showError(response.msg);
                 }
                 break;
             case 1: // 失败

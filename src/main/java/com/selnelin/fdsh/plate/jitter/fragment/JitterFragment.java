@@ -74,9 +74,9 @@ public class JitterFragment extends BaseFragment implements OnRefreshLoadMoreLis
     private final Observer<Status<BaseList<GoodsItem>>> mObserver = status -> {
         switch (status.status) {
             case 0:
-                BaseList<GoodsItem> tmp = status.content;
-                if (tmp.code == 200) {
-                    List<GoodsItem> list = tmp.data;
+                BaseList<GoodsItem> response = status.content;
+                if (response.code == 200) {
+                    List<GoodsItem> list = response.data;
                     // An empty page leaves mCanLoadMore false. After that, load-more gestures only
                     // close the footer until a later page brings data.
                     if (list == null || list.size() == 0) {
@@ -118,7 +118,7 @@ public class JitterFragment extends BaseFragment implements OnRefreshLoadMoreLis
                     } else {
                         mRefreshLayout.finishRefresh();
                     }
-                    ToastUtils.showError(tmp.msg);
+                    ToastUtils.showError(response.msg);
                 }
                 break;
             case 1:

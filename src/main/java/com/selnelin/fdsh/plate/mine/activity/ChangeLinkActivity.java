@@ -221,11 +221,11 @@ public class ChangeLinkActivity extends BaseActivity {
 
         contentEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -913,26 +913,26 @@ public class ChangeLinkActivity extends BaseActivity {
 
 
     private void bindCheckListeners() {
-        this.specialCheck1.setOnCheckedChangeListener((compoundButton, z) -> onSpecial1Checked(compoundButton, z));
-        this.specialCheck2.setOnCheckedChangeListener((compoundButton, z) -> onSpecial2Checked(compoundButton, z));
-        this.specialCheck3.setOnCheckedChangeListener((compoundButton, z) -> onSpecial3Checked(compoundButton, z));
+        this.specialCheck1.setOnCheckedChangeListener((compoundButton, isChecked) -> onSpecial1Checked(compoundButton, isChecked));
+        this.specialCheck2.setOnCheckedChangeListener((compoundButton, isChecked) -> onSpecial2Checked(compoundButton, isChecked));
+        this.specialCheck3.setOnCheckedChangeListener((compoundButton, isChecked) -> onSpecial3Checked(compoundButton, isChecked));
     }
 
-    private void onSpecial1Checked(CompoundButton compoundButton, boolean z) {
+    private void onSpecial1Checked(CompoundButton compoundButton, boolean isChecked) {
         // Unchecking the other boxes comes first, so the changeMode set next reflects only the box
         // the user tapped. Unchecking the tapped box sets it back to 0.
         uncheckSpecialExcept(1);
-        this.changeMode = z ? 1 : 0;
+        this.changeMode = isChecked ? 1 : 0;
     }
 
-    private void onSpecial2Checked(CompoundButton compoundButton, boolean z) {
+    private void onSpecial2Checked(CompoundButton compoundButton, boolean isChecked) {
         uncheckSpecialExcept(2);
-        this.changeMode = z ? 2 : 0;
+        this.changeMode = isChecked ? 2 : 0;
     }
 
-    private void onSpecial3Checked(CompoundButton compoundButton, boolean z) {
+    private void onSpecial3Checked(CompoundButton compoundButton, boolean isChecked) {
         uncheckSpecialExcept(3);
-        this.changeMode = z ? 3 : 0;
+        this.changeMode = isChecked ? 3 : 0;
     }
 
 

@@ -66,12 +66,12 @@ class ChangeLinkTypePopup(context: Context, val list:List<ChangeLinkTypeData>,va
         fun onTypeSelected(data: ChangeLinkTypeData)
     }
     /**
-     * Only the position i is used; z and data are ignored. The whole list is re-set so the old
+     * Only the position is used; isNormal and data are ignored. The whole list is re-set so the old
      * selection redraws too.
      */
-    override fun onChangeClick(z: Boolean, data: ChangeLinkTypeData?, i: Int) {
+    override fun onChangeClick(isNormal: Boolean, data: ChangeLinkTypeData?, position: Int) {
         for ((index, item) in list.withIndex()) {
-            item.select = i == index
+            item.select = position == index
         }
         adapter?.setNewData(list)
     }

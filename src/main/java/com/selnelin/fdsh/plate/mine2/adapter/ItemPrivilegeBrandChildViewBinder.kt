@@ -52,10 +52,10 @@ class ItemPrivilegeBrandChildViewBinder(val listener: OnItemClick) : ItemViewBin
             // The click rule differs from the drawing rule: a null type is drawn as a brand but
             // goes to the func branch, and a brand with no id does nothing.
             if (item.type != null && "2" != item.type) {
-                item.id?.let { it1 -> this@ItemPrivilegeBrandChildViewBinder.listener.onItemClick(it1) }
+                item.id?.let { id -> this@ItemPrivilegeBrandChildViewBinder.listener.onItemClick(id) }
             }else if(item.func != null){
                 // Here it is the clicked view, used only for its context.
-                item.func?.let { it1 -> FunctionDispatcher.getInstance().dispatchStyle(it.context, it1.functionCode, it1.functionModel) }
+                item.func?.let { func -> FunctionDispatcher.getInstance().dispatchStyle(it.context, func.functionCode, func.functionModel) }
             }
         }
     }

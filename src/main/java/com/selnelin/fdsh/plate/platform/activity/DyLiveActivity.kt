@@ -79,7 +79,7 @@ class DyLiveActivity : BaseVmVbActivity<DyLiveViewModel, ActivityDyLiveBinding>(
         mBinding.viewPager.adapter = adapter
         // 监听页面变化，更新分类选中状态
         mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             // isSelected follows the current page, whether it was reached by a swipe, a tab tap or
             // the search popup.
             override fun onPageSelected(position: Int) {
@@ -87,7 +87,7 @@ class DyLiveActivity : BaseVmVbActivity<DyLiveViewModel, ActivityDyLiveBinding>(
                     category.isSelected = position == index
                 }
             }
-            override fun onPageScrollStateChanged(p0: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
         // 设置第一个标签为选中状态
         mViewModel.categories.forEachIndexed { index, category ->

@@ -38,7 +38,7 @@ class DyNewActivity : BaseVbActivity<ActivityDyNewBinding>() {
         // animated icon here.
         mBinding.goodsImage.setImageDrawable(goodsIcon ?: APNGDrawable(AssetStreamLoader(this, "icon_dy_goods.png")))
         mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
             override fun onPageSelected(position: Int) {
                 // The selected tab shows its animated icon and the other shows its static unselect
@@ -52,7 +52,7 @@ class DyNewActivity : BaseVbActivity<ActivityDyNewBinding>() {
                 }
             }
 
-            override fun onPageScrollStateChanged(p0: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
 
         })
 

@@ -120,7 +120,7 @@ class JDGoodsViewModel : BaseKtViewModel() {
                         // logged and the list is requested without header rows.
                         requestList()
                     }, {
-                it.errorLog?.let { it1 -> LogUtils.log(it1, "PDDHomeGoodsViewModel") }
+                it.errorLog?.let { errorLog -> LogUtils.log(errorLog, "PDDHomeGoodsViewModel") }
                 requestList()
             })
         } else {

@@ -554,11 +554,11 @@ class NewHotRankFragment : BaseSingleVMFragment<HotRankViewModel>(), OnRefreshLo
      * With no level-2 entries the tab row is hidden, and goods load for the platform with null
      * sort and category.
      */
-    internal fun setLevel2Data(s: String, sublist: List<TwoCategory>?) {
+    internal fun setLevel2Data(platformType: String, sublist: List<TwoCategory>?) {
         if (sublist == null || sublist.isEmpty()) {
             binding.rankLevel2Tab.hide()
             val category = null
-            mBaseViewModel.refreshGoodsList(s, category, category)
+            mBaseViewModel.refreshGoodsList(platformType, category, category)
             return
         }
 
@@ -567,23 +567,23 @@ class NewHotRankFragment : BaseSingleVMFragment<HotRankViewModel>(), OnRefreshLo
         // Exactly the first one starts selected.
         val twoCategories = ArrayList<TwoCategory>()
         sublist.forEachIndexed { index, category ->
-            twoCategories.add(category.copy(isSelected = (index == 0), platformType = s))
+            twoCategories.add(category.copy(isSelected = (index == 0), platformType = platformType))
         }
         mBaseViewModel.twoCategories.clear()
         mBaseViewModel.twoCategories.addAll(twoCategories)
         level2Adapter.setNewData(mBaseViewModel.twoCategories)
 
         //根据二级类别，更新三级类别tab组件
-        setLevel3Data(s, sublist[0].sort,sublist[0].cid)
+        setLevel3Data(platformType, sublist[0].sort,sublist[0].cid)
     }
 
     /**
      * Goods are refreshed before the tabs change, even when there is no level 3. In that case cid
      * is null, otherwise it is the first level-3 entry's cid.
      */
-    internal fun setLevel3Data(s: String?, s1: String?, sublist: List<ThreeCategory>?) {
+    internal fun setLevel3Data(platformType: String?, sort: String?, sublist: List<ThreeCategory>?) {
         val cid = if (sublist == null || sublist.isEmpty()) null else sublist[0].cid
-        mBaseViewModel.refreshGoodsList(s, s1, cid)
+        mBaseViewModel.refreshGoodsList(platformType, sort, cid)
         if (sublist == null || sublist.isEmpty()) {
             //隐藏
             binding.rankLevel3Tab.hide()
@@ -593,7 +593,7 @@ class NewHotRankFragment : BaseSingleVMFragment<HotRankViewModel>(), OnRefreshLo
         binding.rankLevel3Tab.show()
         val threeCategories = ArrayList<ThreeCategory>()
         sublist.forEachIndexed { index, threeCategory ->
-            threeCategories.add(threeCategory.copy(isSelected = (index == 0), platformType = s))
+            threeCategories.add(threeCategory.copy(isSelected = (index == 0), platformType = platformType))
         }
         mBaseViewModel.threeCategories.clear()
         mBaseViewModel.threeCategories.addAll(threeCategories)

@@ -96,8 +96,8 @@ public class ItemMaterialViewBinder extends ItemViewBinder<MaterialSquare.Data, 
         try {
             // The advised time is in seconds, so it is scaled to milliseconds: 1700000000 becomes
             // 1700000000000.
-            long l = Long.valueOf(data.getAdviseTime());
-            long timestamp = l * 1000;
+            long adviseSeconds = Long.valueOf(data.getAdviseTime());
+            long timestamp = adviseSeconds * 1000;
             adviseTime = (new SimpleDateFormat("MM/dd HH:mm", Locale.CHINA)).format(new Date(timestamp));
             // The first 5 characters of "MM/dd HH:mm" are "MM/dd", so the year is ignored. "03/15
             // 09:30" counts as today whenever todayText starts with "03/15", and then shows as

@@ -91,10 +91,10 @@ public class ItemTipsViewBinder extends ItemViewBinder<ItemSchoolTips.Data, Item
         holder.mTvShareTimes.setText(String.format(Locale.getDefault(), "%s人已分享", data.getDummyClickStatistics()));
         // Nothing catches a parse failure here. A null or non-numeric advised time throws
         // NumberFormatException out of the bind.
-        long l = Long.valueOf(data.getAdviseTime());
+        long adviseSeconds = Long.valueOf(data.getAdviseTime());
         // Seconds to milliseconds: 1700000000 becomes 1700000000000, formatted as a date in the
         // device's default time zone.
-        long timestamp = l * 1000;
+        long timestamp = adviseSeconds * 1000;
         String date = (new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)).format(new Date(timestamp));
         holder.mTvDate.setText(date);
         holder.mTvContent.setText(data.getContent());

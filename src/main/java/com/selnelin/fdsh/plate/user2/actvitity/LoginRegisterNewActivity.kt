@@ -216,11 +216,11 @@ class LoginRegisterNewActivity :
         countDownTimer?.start()
     }
 
-    private fun setLoginTab(drawableId: Int, str: String) {
+    private fun setLoginTab(drawableId: Int, label: String) {
         SpanUtils.with(mBinding.smsDrawableText)
             .appendImage(drawableId, SpanUtils.ALIGN_BASELINE)
             .appendSpace(5.dpToPxInt())
-            .append(str)
+            .append(label)
             .create()
     }
 
@@ -410,7 +410,7 @@ class LoginRegisterNewActivity :
             .setForegroundColor(0xFF666666.toInt())
             .append("《示例应用用户注册协议》")
             .setClickSpan(object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     val functionModel = Function.FunctionModel()
                     functionModel.webViewNavBarShare = 0
                     functionModel.keyword = "http://app.example/Regagree/index"
@@ -431,7 +431,7 @@ class LoginRegisterNewActivity :
             .append("《示例应用隐私政策》")
             .setForegroundColor(Color.parseColor("#FFFF2B44"))
             .setClickSpan(object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     val functionModel = Function.FunctionModel()
                     functionModel.webViewNavBarShare = 0
                     functionModel.keyword = "http://app.example/Regagree/privacy.html"

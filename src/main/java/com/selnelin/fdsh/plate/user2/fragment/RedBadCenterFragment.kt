@@ -91,8 +91,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                     initBaseInfo(it.content.base_info)
                     initExchange(it.content.exchange_ratio)
                     initBanner(it.content.banner)
-                    it.content.base_info?.broadcast?.let { it2 ->
-                        initBroadcast(it2)
+                    it.content.base_info?.broadcast?.let { broadcast ->
+                        initBroadcast(broadcast)
                     }
                     it.content.seckill?.let { seckill ->
                         initSeckillDown(seckill.current_time, seckill.end_time)
