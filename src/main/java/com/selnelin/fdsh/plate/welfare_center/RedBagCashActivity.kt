@@ -351,8 +351,7 @@ class RedBagCashActivity :
         val screenWidth = ScreenUtils.getScreenWidth()
         val horizontalPadding =
             this.resources?.getDimension(R.dimen.dp_16)?.toInt() ?: dpToPxInt(16)
-        val adjustedWidth = screenWidth - horizontalPadding
-        val bannerWidth = adjustedWidth
+        val bannerWidth = screenWidth - horizontalPadding
         // Fixed 750:156 aspect. With integer math, screen 1080 and padding 48 give width 1032 and
         // height 1032*156/750 = 214.
         val bannerHeight = bannerWidth * 156 / 750

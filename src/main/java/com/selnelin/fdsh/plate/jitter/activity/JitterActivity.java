@@ -175,8 +175,7 @@ public class JitterActivity extends BaseActivity implements OnRefreshLoadMoreLis
                         if (status.loadType == 3) {
                             refreshLayout.finishRefresh();
                             // 刷新无数据时清空列表
-                            ArrayList<GoodsItem> datas1 = new ArrayList<>();
-                            mAdapter.setData(datas1);
+                            mAdapter.setData(new ArrayList<>());
                             mAdapter.notifyDataSetChanged();
                             ToastUtils.showError(status.content.msg);
                         } else {

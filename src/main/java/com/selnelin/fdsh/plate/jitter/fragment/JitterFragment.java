@@ -83,8 +83,7 @@ public class JitterFragment extends BaseFragment implements OnRefreshLoadMoreLis
                         // An empty refresh clears the grid with a fresh empty list instead of
                         // keeping the old items.
                         if (status.loadType == 3) {
-                            ArrayList<GoodsItem> listTmp = new ArrayList<>();
-                            mAdapter.setData(listTmp);
+                            mAdapter.setData(new ArrayList<>());
                             mAdapter.notifyDataSetChanged();
                             mRefreshLayout.finishRefresh();
                         } else {

@@ -557,8 +557,7 @@ class NewHotRankFragment : BaseSingleVMFragment<HotRankViewModel>(), OnRefreshLo
     internal fun setLevel2Data(platformType: String, sublist: List<TwoCategory>?) {
         if (sublist == null || sublist.isEmpty()) {
             binding.rankLevel2Tab.hide()
-            val category = null
-            mBaseViewModel.refreshGoodsList(platformType, category, category)
+            mBaseViewModel.refreshGoodsList(platformType, null, null)
             return
         }
 
