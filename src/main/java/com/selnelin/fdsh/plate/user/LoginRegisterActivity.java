@@ -194,13 +194,13 @@ public class LoginRegisterActivity extends BaseActivity {
             // Step "7" returns before the last phone is saved. Step "6" and every other step save
             // it.
             if ("7".equals(info.getStep())) {
-                Intent intent2 = new Intent(LoginRegisterActivity.this, InvitePhoneActivity.class);
-                startActivity(intent2);
+                Intent intent = new Intent(LoginRegisterActivity.this, InvitePhoneActivity.class);
+                startActivity(intent);
                 return;
             }
             if ("6".equals(info.getStep())) {
-                Intent intent3 = new Intent(this, PasswordActivity.class);
-                startActivity(intent3);
+                Intent intent = new Intent(this, PasswordActivity.class);
+                startActivity(intent);
             } else {
                 broadcastLoginSucceed(info);
             }
@@ -220,7 +220,7 @@ public class LoginRegisterActivity extends BaseActivity {
         Intent intent = new Intent("com.selnelin.fdsh.plate.user.ACTION_LOGIN_SUCCEED");
         intent.putExtra("data_user_info", userInfo);
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
-        Intent intent1 = new Intent(this, LoginActivity.class);
-        startActivity(intent1);
+        Intent loginIntent = new Intent(this, LoginActivity.class);
+        startActivity(loginIntent);
     }
 }

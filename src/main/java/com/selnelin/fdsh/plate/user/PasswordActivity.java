@@ -203,8 +203,8 @@ public class PasswordActivity extends BaseActivity {
                     // Step "7" goes to the invite screen instead of broadcasting. Both branches
                     // finish this screen.
                     if ("7".equals(info.getStep())) {
-                        Intent intent2 = new Intent(this, InvitePhoneActivity.class);
-                        startActivity(intent2);
+                        Intent intent = new Intent(this, InvitePhoneActivity.class);
+                        startActivity(intent);
                         finish();
                     } else {
                         broadcastLoginSucceed(info);

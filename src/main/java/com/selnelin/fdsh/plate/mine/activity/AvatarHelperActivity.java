@@ -444,8 +444,8 @@ public class AvatarHelperActivity extends BaseActivity implements DecorationView
             } else {
                 WxInfo wxInfo = GsonHolder.Instance.getGson().fromJson(bodyString, WxInfo.class);
                 String headImgUrl = wxInfo.getHeadImgUrl();
-                int i = headImgUrl.lastIndexOf("/");
-                String substring = headImgUrl.substring(0, i + 1);
+                int lastSlash = headImgUrl.lastIndexOf("/");
+                String substring = headImgUrl.substring(0, lastSlash + 1);
                 headImgUrl = substring + "0";
                 // loadAvatar also records the URL as avatarPath, which savePicture needs.
                 loadAvatar(headImgUrl);

@@ -257,8 +257,8 @@ class EarlyClockFragment : BaseVmVbFragment<EarlyClockViewModel, ActivityEarlyCl
                     if(!TextUtils.isEmpty(base64)){
                         // Keep only the text after the data-URI "base64," marker (7 characters
                         // long), so a value like "data:image/png;base64,AAAA" decodes just "AAAA".
-                        val string = base64.substring(base64.indexOf("base64,") + 7)
-                        val decode = Base64.decode(string,Base64.DEFAULT)
+                        val base64Data = base64.substring(base64.indexOf("base64,") + 7)
+                        val decode = Base64.decode(base64Data,Base64.DEFAULT)
                         val bitmap = BitmapFactory.decodeByteArray(decode,0,decode.size)
                         // The decode result can be null when the bytes are not an image. That case
                         // falls through to the "数据错误" toast instead of opening the popup.
