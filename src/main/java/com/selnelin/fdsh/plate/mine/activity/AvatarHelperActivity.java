@@ -57,6 +57,7 @@ import com.selnelin.fdsh.utils.GlideUtils;
 import com.selnelin.fdsh.utils.ImageUtils;
 import com.selnelin.fdsh.widget.AvatarPendantView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -182,7 +183,7 @@ public class AvatarHelperActivity extends BaseActivity implements DecorationView
         if (resultCode == RESULT_OK) {
             // Only the picture-selector result with request code 188 is handled. Just the first
             // selected item becomes the avatar.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList != null && !selectList.isEmpty()) {
                     avatarPath = PictureSelectorHelper.getFinalPath(selectList.get(0));

@@ -129,7 +129,7 @@ class HotRankChildViewBinder(val listener: OnItemClickListener?,
                 }
             }
             else -> {
-                holder.label.setTextColor(-0x777778)
+                holder.label.setTextColor(Color.GRAY)
                 holder.labelContainer.setBackgroundResource(R.drawable.icon_hot_rank_item_tag4)
                 holder.container.setBackgroundResource(R.drawable.ripple_corner8_white_dddddd)
             }

@@ -70,7 +70,7 @@ class HotRankCommissChildViewBinder(val listener: HotRankChildViewBinder.OnItemC
                 holder.binding.labelContainer.setBackgroundResource(R.drawable.icon_hot_rank_item_tag3)
             }
             else -> {
-                holder.binding.itemHotRankLabel.setTextColor(-0x777778)
+                holder.binding.itemHotRankLabel.setTextColor(Color.GRAY)
                 holder.binding.labelContainer.setBackgroundResource(R.drawable.icon_hot_rank_item_tag4)
             }
         }

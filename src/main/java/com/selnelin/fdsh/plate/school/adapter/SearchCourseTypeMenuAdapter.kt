@@ -1,5 +1,6 @@
 package com.selnelin.fdsh.plate.school.adapter
 
+import android.graphics.Color
 import com.selnelin.fdsh.R
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter
 import com.selnelin.fdsh.entity.CourseCellBean
@@ -14,8 +15,7 @@ class SearchCourseTypeMenuAdapter : BaseRecyclerViewAdapter<CourseCellBean, Base
         val isSelect = bean?.isSelected ?: false
         if (isSelect) {
             holder.setBackgroundResource(R.id.course_menu_tv_name, R.drawable.corner5_bg_appcolor_shape)
-            // -0x1 is 0xFFFFFFFF as an ARGB int.
-            holder.setTextColor(R.id.course_menu_tv_name, -0x1)
+            holder.setTextColor(R.id.course_menu_tv_name, Color.WHITE)
         } else {
             holder.setBackgroundResource(R.id.course_menu_tv_name, R.drawable.corner5_color_f6f6f6_shape)
             // -0x99999a is 0xFF666666 as an ARGB int.

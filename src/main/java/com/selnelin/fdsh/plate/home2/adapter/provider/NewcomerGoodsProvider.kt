@@ -54,14 +54,14 @@ class NewcomerGoodsProvider : BaseItemProvider<HomeStyle>() {
             val endTime: Long = newUserGoods.current_time?.toLongOrNull() ?:0L
             val finishTime: Long = startTime - endTime
 
-            // A text and colon colour of -1 is opaque white (0xFFFFFFFF) on a red background.
+            // White text and colons on a red background.
             bindCountDown(
                 countDownView = itemWorthCountDown,
                 prefix = "",
                 suffix = "",
-                textColor = -1,
+                textColor = Color.WHITE,
                 bgColor = Color.parseColor("#FF2B44"),
-                colonColor = -1,
+                colonColor = Color.WHITE,
                 finishTime = finishTime
             )
 
