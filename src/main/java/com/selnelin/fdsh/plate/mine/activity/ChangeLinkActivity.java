@@ -686,11 +686,11 @@ public class ChangeLinkActivity extends BaseActivity {
      * A single dialog is reused, with its message and icon replaced. Every call schedules its own
      * dismissal 2000 ms later on the main thread's handler.
      */
-    private void showToast(String s, int resId) {
+    private void showToast(String message, int resId) {
         if (toastDialog == null) {
-            toastDialog = new IosLoadingDialog(ChangeLinkActivity.this, s, resId);
+            toastDialog = new IosLoadingDialog(ChangeLinkActivity.this, message, resId);
         } else {
-            toastDialog.setMessage(s);
+            toastDialog.setMessage(message);
             toastDialog.setIcon(resId);
         }
         toastDialog.show();
@@ -975,8 +975,8 @@ public class ChangeLinkActivity extends BaseActivity {
         return changeLinkActivity.pagerIndicator;
     }
 
-    public static  void updatePagerArrows(ChangeLinkActivity changeLinkActivity, int i) {
-        changeLinkActivity.updateProductArrows(i);
+    public static  void updatePagerArrows(ChangeLinkActivity changeLinkActivity, int position) {
+        changeLinkActivity.updateProductArrows(position);
     }
 
     /**

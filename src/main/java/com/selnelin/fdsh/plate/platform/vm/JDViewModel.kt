@@ -49,7 +49,7 @@ class JDViewModel : BaseKtViewModel() {
      * Exactly one tab ends up selected when i is in range. An out-of-range i clears every
      * selection.
      */
-    fun selectTab(i: Int) {
-        tabs.forEachIndexed { index, tab -> tab.isSelected = index == i }
+    fun selectTab(position: Int) {
+        tabs.forEachIndexed { index, tab -> tab.isSelected = index == position }
     }
 }

@@ -18,13 +18,13 @@ class KsCommonViewModel : ViewModel() {
     val selectedPosition: MutableLiveData<Int> = MutableLiveData()
     val category = MutableLiveData<KsCategoryWithPos>()
 
-    fun setCategory(s: KsCategoryWithPos) {
+    fun setCategory(categoryWithPos: KsCategoryWithPos) {
         // Assigning value must happen on the main thread.
-        category.value = s
+        category.value = categoryWithPos
     }
 
-    fun setSelectedPosition(i: Int) {
-        selectedPosition.value = i
+    fun setSelectedPosition(position: Int) {
+        selectedPosition.value = position
     }
 
     fun show() {

@@ -7,7 +7,7 @@ import com.selnelin.fdsh.entity.CourseTypeBean
 
 class CourseTypeMenuAdapter : BaseRecyclerViewAdapter<CourseTypeBean, BaseRecyclerViewAdapter.BaseViewHolder>(R.layout.holder_course_type_menu_item) {
 
-    override fun bindItem(holder: BaseRecyclerViewAdapter.BaseViewHolder, i: Int, bean: CourseTypeBean?) {
+    override fun bindItem(holder: BaseRecyclerViewAdapter.BaseViewHolder, position: Int, bean: CourseTypeBean?) {
         holder.setText(R.id.course_menu_tv_name, bean?.classify_name ?: "")
         // A null bean shows empty text and the unselected look. Both branches set background and
         // colour, so a reused holder never keeps the previous item's state.

@@ -23,7 +23,7 @@ public class MedalConvertGoodsAdapter extends BaseRecyclerViewAdapter<String, Me
     }
 
     @Override
-    public void bindItem(MedalConvertGoodsViewHolder holder, int position, String s) {
+    public void bindItem(MedalConvertGoodsViewHolder holder, int position, String item) {
 
     }
 }

@@ -8,7 +8,7 @@ import com.selnelin.fdsh.entity.CourseCellBean
 class SearchCourseTypeMenuAdapter : BaseRecyclerViewAdapter<CourseCellBean, BaseRecyclerViewAdapter.BaseViewHolder>(R.layout.holder_course_type_menu_item) {
 
 
-    override fun bindItem(holder: BaseRecyclerViewAdapter.BaseViewHolder, i: Int, bean: CourseCellBean?) {
+    override fun bindItem(holder: BaseRecyclerViewAdapter.BaseViewHolder, position: Int, bean: CourseCellBean?) {
         holder.setText(R.id.course_menu_tv_name, bean?.name ?: "")
         // Same look as CourseTypeMenuAdapter but labelled from name. Both branches reset
         // background and colour because holders are reused.

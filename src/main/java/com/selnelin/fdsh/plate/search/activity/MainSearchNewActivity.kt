@@ -75,13 +75,13 @@ class MainSearchNewActivity :
      * Hides the keyboard and the suggestion list first, so both are gone even when the keyword is
      * empty and only a toast is shown.
      */
-    private fun startSearch(s: String) {
+    private fun startSearch(keyword: String) {
         hideKeyboard(this)
         ViewUtils.gone(mBinding.recyclerViewTips)
-        if (!TextUtils.isEmpty(s)) {
+        if (!TextUtils.isEmpty(keyword)) {
             EventTracker.trackEvent(
                 "main_search_word",
-                EventTracker.buildParams(null, s, null, null)
+                EventTracker.buildParams(null, keyword, null, null)
             )
             val intent = Intent(this@MainSearchNewActivity, MainSearchResultNewActivity::class.java)
             // The result screen gets the current tab type and the full tab list, so it can open on
@@ -90,11 +90,11 @@ class MainSearchNewActivity :
             val wrapper = SearchTabWrapper()
             wrapper.data = mViewModel.tabs
             intent.putExtra("data_tab_search", wrapper)
-            intent.putExtra("data_keyword", s)
+            intent.putExtra("data_keyword", keyword)
             startActivity(intent)
             // This runs after startActivity, so an empty keyword never reaches the history table
             // from here.
-            saveSearchHistory(s)
+            saveSearchHistory(keyword)
         } else {
             ToastUtils.showInfo("搜索关键词不能为空哦")
         }
@@ -118,31 +118,33 @@ class MainSearchNewActivity :
     }
 
     /**
-     * Shows only the first u history labels plus an unfold icon. u must not exceed h.size. The
-     * inflater must already be set by showHistoryLabels, or the !! below throws.
+     * Shows only the first visibleCount history labels plus an unfold icon. visibleCount must not
+     * exceed history.size. The inflater must already be set by showHistoryLabels, or the !! below
+     * throws.
      */
-    internal fun showCollapsedLabels(h: List<SearchHistory>, u: Int) {
+    internal fun showCollapsedLabels(history: List<SearchHistory>, visibleCount: Int) {
         mViewModel.views.clear()
-        for (i in 0 until u) {
+        for (i in 0 until visibleCount) {
             val tag = inflater?.inflate(R.layout.item_search_label, mBinding.flexTag, false) as TextView?
-            tag?.text = h[i].keyword
+            tag?.text = history[i].keyword
             // The last visible label is capped at 20 ems, so a long keyword cannot push the unfold
             // icon onto another line.
-            if (i == u - 1) {
+            if (i == visibleCount - 1) {
                 tag?.maxEms = 20
             }
             tag?.let {
                 mViewModel.views.add(it)
             }
         }
-        val i = inflater!!.inflate(R.layout.item_search_unfold, mBinding.flexTag, false) as ImageView
-        i.setImageResource(R.drawable.ic_unfold_icon)
-        i.setOnClickListener { onUnfoldClicked(h, u) }
-        mViewModel.views.add(i)
+        val unfoldIcon = inflater!!.inflate(R.layout.item_search_unfold, mBinding.flexTag, false) as ImageView
+        unfoldIcon.setImageResource(R.drawable.ic_unfold_icon)
+        unfoldIcon.setOnClickListener { onUnfoldClicked(history, visibleCount) }
+        mViewModel.views.add(unfoldIcon)
         mBinding.flexTag.setChildren(mViewModel.views)
         // After layout, if the labels plus the icon still take more than two lines, this redraws
-        // with one label fewer than fit in two lines. Each pass lowers u, so the redraws stop once
-        // two lines are enough. The listener removes itself, so each layout is checked once.
+        // with one label fewer than fit in two lines. Each pass lowers visibleCount, so the redraws
+        // stop once two lines are enough. The listener removes itself, so each layout is checked
+        // once.
         mBinding.flexTag.viewTreeObserver.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
@@ -150,14 +152,14 @@ class MainSearchNewActivity :
                     val lineCount = mBinding.flexTag.lineCount
                     val twoLineViewCount = mBinding.flexTag.twoLineViewCount
                     if (lineCount > 2) {
-                        showCollapsedLabels(h, twoLineViewCount - 1)
+                        showCollapsedLabels(history, twoLineViewCount - 1)
                     }
                 }
             })
     }
 
-    private fun onUnfoldClicked(searchHistory: List<SearchHistory>, i: Int) {
-        showExpandedLabels(searchHistory, i)
+    private fun onUnfoldClicked(searchHistory: List<SearchHistory>, visibleCount: Int) {
+        showExpandedLabels(searchHistory, visibleCount)
     }
 
     private fun showHistoryLabels(list: List<SearchHistory>) {
@@ -201,9 +203,10 @@ class MainSearchNewActivity :
     }
 
     /**
-     * i is kept only so that collapsing again can restore the same count of visible labels.
+     * visibleCount is kept only so that collapsing again can restore the same count of visible
+     * labels.
      */
-    private fun showExpandedLabels(list: List<SearchHistory>, i: Int) {
+    private fun showExpandedLabels(list: List<SearchHistory>, visibleCount: Int) {
         mViewModel.views.clear()
         for (pos in list.indices) {
             val tag: TextView? = (inflater?.inflate(R.layout.item_search_label, mBinding.flexTag, false) as TextView?)
@@ -218,14 +221,14 @@ class MainSearchNewActivity :
         val iv: ImageView? = (inflater?.inflate(R.layout.item_search_unfold, mBinding.flexTag, false) as ImageView?)
         if (iv != null) {
             iv.setImageResource(R.drawable.ic_up_more)
-            iv.setOnClickListener { onCollapseClicked(list, i) }
+            iv.setOnClickListener { onCollapseClicked(list, visibleCount) }
             mViewModel.views.add(iv)
         }
         mBinding.flexTag.setChildren(mViewModel.views)
     }
 
-    private fun onCollapseClicked(list: List<SearchHistory>, i: Int) {
-        showCollapsedLabels(list, i)
+    private fun onCollapseClicked(list: List<SearchHistory>, visibleCount: Int) {
+        showCollapsedLabels(list, visibleCount)
     }
 
     private fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
