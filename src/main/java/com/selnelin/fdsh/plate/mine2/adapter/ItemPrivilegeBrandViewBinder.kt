@@ -40,7 +40,7 @@ class ItemPrivilegeBrandViewBinder(val listener: OnPrivilegeItemListener) :
         // IllegalArgumentException.
         if(!item.bg_color.isBlank() && !item.frame_color.isBlank()){
             drawable.setColor(Color.parseColor(item.bg_color))
-            drawable.setStroke(1.toInt().dpToPxInt(), Color.parseColor(item.frame_color))
+            drawable.setStroke(1.dpToPxInt(), Color.parseColor(item.frame_color))
         }
         holder.binding.headerImage.loadPngUrlNoPlaceholder(item.category_image)
         val adapter = MultiTypeAdapter()
