@@ -36,9 +36,9 @@ class UnRegisterViewModel : ViewModel() {
                         result.value = Status.success(bean)
                     }
 
-                    override fun onFailed(base: Base<ExplainBean?>?, i: Int, s: String?) {
-                        super.onFailed(base, i, s)
-                        result.value = Status.error(null, s)
+                    override fun onFailed(base: Base<ExplainBean?>?, code: Int, msg: String?) {
+                        super.onFailed(base, code, msg)
+                        result.value = Status.error(null, msg)
                     }
                 })
         return result
@@ -48,8 +48,8 @@ class UnRegisterViewModel : ViewModel() {
         val data = MutableLiveData<Status<Base<Any?>>>()
         data.value = Status.loading(null)
         // request signature: hash of the phone number wrapped in salts
-        val s = EncryptUtil.md5("SALT_PREFIX" + phone + "SALT_SUFFIX")
-        retrofit.createService(UserApi::class.java).sendSms(operate, EncryptUtil.encryptLong(phone), "", s, ticket)
+        val sign = EncryptUtil.md5("SALT_PREFIX" + phone + "SALT_SUFFIX")
+        retrofit.createService(UserApi::class.java).sendSms(operate, EncryptUtil.encryptLong(phone), "", sign, ticket)
                 .enqueue(OperateCallback(data))
         return data
     }
@@ -67,9 +67,9 @@ class UnRegisterViewModel : ViewModel() {
             data.value = Status.success(list)
         }
 
-        override fun onFailed(base: Base<List<UnRegisterData>?>?, i: Int, s: String?) {
-            super.onFailed(base, i, s)
-            data.value = Status.error(null, s)
+        override fun onFailed(base: Base<List<UnRegisterData>?>?, code: Int, msg: String?) {
+            super.onFailed(base, code, msg)
+            data.value = Status.error(null, msg)
         }
     }
 
