@@ -154,23 +154,23 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
                 if (userInfo != null) {
                     val isColonel = userInfo.isColonel
                     var money: String? = null
-                    var money2: String? = null
+                    var upgradeMoney: String? = null
                     // The first amount is this user's rebate and the second is the next tier's.
                     // "0" pairs agent with colonel, "1" pairs colonel with advanced colonel, and
                     // any other value shows advanced colonel with colonel.
                     if (isColonel == "0") {
                         money = hotGoods.agentEstimate
-                        money2 = hotGoods.colonelEstimate
+                        upgradeMoney = hotGoods.colonelEstimate
                     } else if (isColonel == "1") {
                         money = hotGoods.colonelEstimate
-                        money2 = hotGoods.advancedColonelEstimate
+                        upgradeMoney = hotGoods.advancedColonelEstimate
                     } else {
                         money = hotGoods.advancedColonelEstimate
-                        money2 = hotGoods.colonelEstimate
+                        upgradeMoney = hotGoods.colonelEstimate
                     }
 
                     binding.shareEarnText.setText("预估返 ¥" + money)
-                    binding.updateEarnText.setText("升级返 ¥" + money2)
+                    binding.updateEarnText.setText("升级返 ¥" + upgradeMoney)
 
                     // 升级返仅对普通用户及部分平台的团长显示
                     if (isColonel != "0" && (isColonel != "1" || GoodsControlHelper.isThirdPartyPlatform(hotGoods.platformType))) {

@@ -285,11 +285,11 @@ public class JitterSanpAdapter extends RecyclerView.Adapter<JitterSanpAdapter.Vi
             // Type "0" shows the plain thumb. Every other value, including those written by
             // updateLike, shows the selected one.
             if (goodsItems.get(position).getDyVideoType().equals("0")) {
-                Drawable drawable1 = holder.itemView.getContext().getResources().getDrawable(R.drawable.ic_thumb);
-                holder.likeText.setCompoundDrawablesWithIntrinsicBounds(null, drawable1, null, null);
+                Drawable thumbDrawable = holder.itemView.getContext().getResources().getDrawable(R.drawable.ic_thumb);
+                holder.likeText.setCompoundDrawablesWithIntrinsicBounds(null, thumbDrawable, null, null);
             } else {
-                Drawable drawable1 = holder.itemView.getContext().getResources().getDrawable(R.drawable.ic_thumb_selected);
-                holder.likeText.setCompoundDrawablesWithIntrinsicBounds(null, drawable1, null, null);
+                Drawable thumbDrawable = holder.itemView.getContext().getResources().getDrawable(R.drawable.ic_thumb_selected);
+                holder.likeText.setCompoundDrawablesWithIntrinsicBounds(null, thumbDrawable, null, null);
             }
 
             // drop the previous item's listener so setChecked does not change its favourite state

@@ -108,13 +108,13 @@ public class AvatarHelperActivity extends BaseActivity implements DecorationView
     private void handleAgentInfo(Status<Base<AgentInfo>> status) {
         switch (status.status) {
             case 0: {
-                Base<AgentInfo> content2 = status.content;
-                if (content2 == null) {
+                Base<AgentInfo> response = status.content;
+                if (response == null) {
                     dismissLoading();
                     ToastUtils.showError("账号信息获取失败0");
                     return;
-                } else if (content2.code == 200) {
-                    AgentInfo agentInfo = content2.data;
+                } else if (response.code == 200) {
+                    AgentInfo agentInfo = response.data;
                     if (agentInfo == null) {
                         dismissLoading();
                         ToastUtils.showError("账号信息获取失败1");
@@ -127,7 +127,7 @@ public class AvatarHelperActivity extends BaseActivity implements DecorationView
                     }
                 } else {
                     dismissLoading();
-                    ToastUtils.showError(content2.msg);
+                    ToastUtils.showError(response.msg);
                 }
                 break;
             }

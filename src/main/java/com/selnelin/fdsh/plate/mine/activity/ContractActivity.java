@@ -251,17 +251,17 @@ public class ContractActivity extends BaseActivity {
      * started without a result, so the user has to tap the QR code again after granting.
      */
     public void requestStoragePermission() {
-        int ret1 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int ret2 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (ret1 == PackageManager.PERMISSION_GRANTED
-                && ret2 == PackageManager.PERMISSION_GRANTED) {
+        int readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (readPermission == PackageManager.PERMISSION_GRANTED
+                && writePermission == PackageManager.PERMISSION_GRANTED) {
             PictureSelectorHelper.openPictureSelector(this, false, true);
         } else {
-            FDPermissionDetail pd1 = new FDPermissionDetail("存储权限", Manifest.permission.READ_EXTERNAL_STORAGE);
-            FDPermissionDetail pd2 = new FDPermissionDetail("", Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            FDPermissionDetail readDetail = new FDPermissionDetail("存储权限", Manifest.permission.READ_EXTERNAL_STORAGE);
+            FDPermissionDetail writeDetail = new FDPermissionDetail("", Manifest.permission.WRITE_EXTERNAL_STORAGE);
             List<FDPermissionDetail> pdList = new ArrayList<>();
-            pdList.add(pd1);
-            pdList.add(pd2);
+            pdList.add(readDetail);
+            pdList.add(writeDetail);
             FDPermission data = new FDPermission("存储权限使用说明", "用于从您的手机读取文件或者保存文件到您的手机，" +
                     "包括但不限于保存图片或其他文件。如果您拒绝授予该权限，则无法正常使用此功能。", pdList);
             Intent it = new Intent(this, RequestPermissionActivity.class);

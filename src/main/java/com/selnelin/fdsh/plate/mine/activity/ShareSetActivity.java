@@ -44,7 +44,7 @@ public class ShareSetActivity extends BaseActivity {
     /**
      * Kept as a field so that one observer instance is passed to observe().
      */
-    private final Observer<Status<Base<SettingsData>>> statusObserver3 = this::onSettingsStatus;
+    private final Observer<Status<Base<SettingsData>>> settingsObserver = this::onSettingsStatus;
 
     /**
      * Stores the app switch as "1" or "0". initViews reads it back with "1".equals, so any other
@@ -229,7 +229,7 @@ public class ShareSetActivity extends BaseActivity {
         // The observation is bound to this activity's lifecycle, so results after destruction are
         // not delivered.
         viewModel.loadSettings()
-                .observe(this, statusObserver3);
+                .observe(this, settingsObserver);
     }
 
     @Override

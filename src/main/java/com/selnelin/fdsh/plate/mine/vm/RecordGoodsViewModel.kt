@@ -57,7 +57,7 @@ class RecordGoodsViewModel : BaseKtViewModel() {
                 // Needs a non-empty mItems because last() throws on an empty list. If the last
                 // entry is not a ghost, the one before it must be, or the cast fails.
                 val last = mItems.last()
-                val last2: GoodsItemGhost = if (last is GoodsItemGhost) {
+                val lastGhost: GoodsItemGhost = if (last is GoodsItemGhost) {
                     last
                 } else {
                     mItems[mItems.size - 2] as GoodsItemGhost
@@ -66,7 +66,7 @@ class RecordGoodsViewModel : BaseKtViewModel() {
                 // addTime desc.
                 val groupData = ghosts.groupBy { it.addTimeString }
                 groupData.forEach { entry ->
-                    if (last2.addTimeString != entry.key) {
+                    if (lastGhost.addTimeString != entry.key) {
                         mItems.add(FootPrintTime(entry.key))
                     }
                     mItems.addAll(entry.value)

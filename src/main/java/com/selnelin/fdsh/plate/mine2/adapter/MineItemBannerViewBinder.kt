@@ -81,17 +81,17 @@ class MineItemBannerViewBinder constructor(private var fragment: _MineFragment2,
                     return
                 }
                 val len = list.size
-                val position1 = if (position < 0) {
+                val realPosition = if (position < 0) {
                     0
                 } else if (position >= len) {
                     position % len
                 } else {
                     position
                 }
-                if (position1 < 0 || position1 >= len) {
+                if (realPosition < 0 || realPosition >= len) {
                     return
                 }
-                listener?.onBannerChange(position, list[position1])
+                listener?.onBannerChange(position, list[realPosition])
             }
 
             override fun onPageScrollStateChanged(state: Int) {}

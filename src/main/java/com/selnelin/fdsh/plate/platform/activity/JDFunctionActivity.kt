@@ -165,10 +165,10 @@ class JDFunctionActivity : BaseSingleVMActivity<JDFunctionViewModel>() {
         binding = ActivityJdFunctionBinding.bind(findViewById<LinearLayout>(R.id.jd_function_ll_root))
 
         val data = intent.getStringExtra("DATA")
-        val d2 = intent.getParcelableExtra<Function.FunctionModel>("DATA2")
+        val functionModel = intent.getParcelableExtra<Function.FunctionModel>("DATA2")
         // Both extras are required. If either is missing, the user sees the error toast and the
         // activity finishes.
-        if (!data.isBlank && d2 != null) {
+        if (!data.isBlank && functionModel != null) {
             mBaseViewModel.type = data
 
             if (mBaseViewModel.type.isNullOrEmpty()){
@@ -177,7 +177,7 @@ class JDFunctionActivity : BaseSingleVMActivity<JDFunctionViewModel>() {
                 return
             }
 
-            binding.jdFunctionTvTitle.text = d2.title
+            binding.jdFunctionTvTitle.text = functionModel.title
             setupViews()
             return
         }

@@ -80,10 +80,10 @@ public class KoalaActivity extends BaseActivityPresenter<ShopHomeDelegate> imple
      * One observer instance is reused, so each observeData call attaches it to whatever fetchTabs
      * returns.
      */
-    private Observer<Status<PlatformTabBean>> statusObserver4 = this::handleTabStatus;
+    private Observer<Status<PlatformTabBean>> tabObserver = this::handleTabStatus;
 
     private void observeData() {
-        viewModel.fetchTabs().observe(this, statusObserver4);
+        viewModel.fetchTabs().observe(this, tabObserver);
     }
 
     // 0: 成功, 1: 失败, 2: 加载中

@@ -78,9 +78,9 @@ class KsFragment : BaseVmVbFragment<KsViewModel, FragmentKsBinding>(), OnRefresh
                                 // Only the appended range is announced. For example, with 20 items
                                 // shown and 10 received, this notifies an insert at position 20
                                 // with count 10.
-                                val size1 = mItems.size
+                                val oldSize = mItems.size
                                 mItems.addAll(goodsList)
-                                multiAdapter.notifyItemRangeInserted(size1, mItems.size - size1)
+                                multiAdapter.notifyItemRangeInserted(oldSize, mItems.size - oldSize)
                             }
                         } else {
                             // An empty first page becomes a single DataEmpty row, so the grid

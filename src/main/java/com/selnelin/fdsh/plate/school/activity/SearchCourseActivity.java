@@ -230,26 +230,26 @@ public class SearchCourseActivity extends BaseActivity
         refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         refreshLayout.setOnRefreshLoadMoreListener(this);
         searchEdit.setOnTextClearListener(editable -> onTextCleared(editable));
-        searchEdit.setOnEditorActionListener((v, i, event) -> onEditorAction(v, i, event));
+        searchEdit.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
     }
 
     private void initRecyclerViews() {
-        FlexboxLayoutManager layoutManager1 = new FlexboxLayoutManager(this);
-        layoutManager1.setFlexDirection(FlexDirection.ROW);
-        layoutManager1.setFlexWrap(FlexWrap.WRAP);
-        layoutManager1.setAlignItems(AlignItems.FLEX_START);
-        layoutManager1.setJustifyContent(JustifyContent.FLEX_START);
-        hotRecycler.setLayoutManager(layoutManager1);
+        FlexboxLayoutManager hotLayoutManager = new FlexboxLayoutManager(this);
+        hotLayoutManager.setFlexDirection(FlexDirection.ROW);
+        hotLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        hotLayoutManager.setAlignItems(AlignItems.FLEX_START);
+        hotLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        hotRecycler.setLayoutManager(hotLayoutManager);
         hotAdapter = new SearchCourseHotHistoryAdapter();
         hotRecycler.setAdapter(hotAdapter);
         hotAdapter.setOnItemClickListener((adapter, view, position) -> onHotItemClick(adapter, view, position));
 
-        FlexboxLayoutManager layoutManager2 = new FlexboxLayoutManager(this);
-        layoutManager2.setFlexDirection(FlexDirection.ROW);
-        layoutManager2.setFlexWrap(FlexWrap.WRAP);
-        layoutManager2.setAlignItems(AlignItems.FLEX_START);
-        layoutManager2.setJustifyContent(JustifyContent.FLEX_START);
-        historyRecycler.setLayoutManager(layoutManager2);
+        FlexboxLayoutManager historyLayoutManager = new FlexboxLayoutManager(this);
+        historyLayoutManager.setFlexDirection(FlexDirection.ROW);
+        historyLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        historyLayoutManager.setAlignItems(AlignItems.FLEX_START);
+        historyLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        historyRecycler.setLayoutManager(historyLayoutManager);
         historyAdapter = new SearchCourseHistoryAdapter();
         historyRecycler.setAdapter(historyAdapter);
         historyAdapter.setOnItemClickListener((adapter, view, position) -> onHistoryItemClick(adapter, view, position));
