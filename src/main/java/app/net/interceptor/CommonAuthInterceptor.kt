@@ -15,7 +15,7 @@ import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import okio.BufferedSource
-import com.github.ikidou.typebuilder.TypeBuilder
+import ikidou.reflect.TypeBuilder
 import java.io.IOException
 import kotlin.text.Charsets
 
@@ -55,8 +55,8 @@ class CommonAuthInterceptor : Interceptor {
                 ReportUtils.logEvent(TAG, "转链数据：$json")
                 // A null or malformed body, or a null data field, throws here and is handled by
                 // the catch below.
-                val result: Base<ChainBean> = GsonHolder.Instance.gson.fromJson<Base<ChainBean>>(json, TypeBuilder.h(Base::class.java).a(
-                    ChainBean::class.java).f())
+                val result: Base<ChainBean> = GsonHolder.Instance.gson.fromJson<Base<ChainBean>>(json, TypeBuilder.newInstance(Base::class.java).addTypeParam(
+                    ChainBean::class.java).build())
                 val success = result.isSuccess
                 val authData: ChainBean = result.data
                 // 是否需要授权
@@ -66,9 +66,9 @@ class CommonAuthInterceptor : Interceptor {
                         .sendBroadcast(Intent(ACTION_SHOW_AUTH_POPUP)
                             .putExtra(EXTRA_AUTH_DATA, authData))
                 }
-                val body2: ResponseBody?
-                body2 = json?.toResponseBody(type)
-                val newResponse: Response = originalResponse.newBuilder().body(body2).build()
+                val newBody: ResponseBody?
+                newBody = json?.toResponseBody(type)
+                val newResponse: Response = originalResponse.newBuilder().body(newBody).build()
                 originalResponse.close()
                 return newResponse
             } catch (e: Exception) {

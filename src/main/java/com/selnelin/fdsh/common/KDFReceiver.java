@@ -42,11 +42,11 @@ public class KDFReceiver extends BroadcastReceiver {
     private void requestParams(final Context context) {
         HttpClientManager.getInstance().createService(OtherApi.class).getKdfParams().enqueue(new Callback<Base<KDFParams>>() {
             @Override
-            public void onFailure(@NonNull Call<Base<KDFParams>> call, @NonNull Throwable th) {
+            public void onFailure(@NonNull Call<Base<KDFParams>> call, @NonNull Throwable t) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("获取参数错误");
                 // A null exception message is appended as nothing rather than the text "null".
-                sb.append(th.getMessage() == null ? "" : th.getMessage());
+                sb.append(t.getMessage() == null ? "" : t.getMessage());
                 ToastUtils.showInfo(sb.toString());
             }
 
@@ -85,13 +85,12 @@ public class KDFReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String stringExtra = intent.getStringExtra("data");
-        String str = TAG;
-        LogUtils.debug("卡多分广播：" + stringExtra, str);
+        String data = intent.getStringExtra("data");
+        LogUtils.debug("卡多分广播：" + data, TAG);
         try {
             // A missing or empty extra is ignored.
-            if (!TextUtils.isEmpty(stringExtra)) {
-                JSONObject jsonObject = new JSONObject(stringExtra);
+            if (!TextUtils.isEmpty(data)) {
+                JSONObject jsonObject = new JSONObject(data);
                 // A missing "action" throws JSONException, which the catch below swallows, so the
                 // broadcast is ignored.
                 String action = jsonObject.getString("action");
@@ -100,7 +99,7 @@ public class KDFReceiver extends BroadcastReceiver {
                     // below.
                     jsonObject.getString("param");
                     if (ShareHelper.getInstance().getCurrent() != null) {
-                        LogUtils.debug(ShareHelper.getInstance().getCurrent().getClass().getName(), str);
+                        LogUtils.debug(ShareHelper.getInstance().getCurrent().getClass().getName(), TAG);
                     }
                 } else if ("login".equals(action)) {
                     requestParams(context);

@@ -102,8 +102,8 @@ public class ShareHandler {
         File cacheFile = FileUtils2.getPictureShareCacheFile(videoName);
         // Kept in a local so that both onSuccess and onError can dismiss it.
         BasePopupView downloadLoadingDialog = new XPopup.Builder(context)
-                .N(false)
-                .A();
+                .dismissOnTouchOutside(false)
+                .asLoading();
         DownloadManager.getInstance().downloadVideo(context, videoUrl, false, new DownloadManager.DownloadListener() {
             @Override
             public void onProgress(int progress) {
@@ -729,7 +729,7 @@ public class ShareHandler {
         ReportUtils.logError(LOG_TAG, "shareImages: 保存图片和视频");
         UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
         if (null != onImageListener) {
-            onImageListener.onStart2();
+            onImageListener.onStart();
         }
         BasicApp.getAppExecutors().workThread().execute(() -> buildImagesAndVideo(items, context, userInfo, isForShare, images, videoUrl, onImageListener));
         return null;
@@ -888,7 +888,7 @@ public class ShareHandler {
     private Unit startLongImages(OnImageListener onImageListener, List<GoodsItem> items, List<ImagePiece> imagePieceList, Context context, boolean isForShare) {
         ReportUtils.logError(LOG_TAG, "shareLongImages: 九宫格长图专用");
         if (null != onImageListener) {
-            onImageListener.onStart2();
+            onImageListener.onStart();
         }
         BasicApp.getAppExecutors().workThread().execute(() -> buildLongImages(items, imagePieceList, context, isForShare, onImageListener));
         return null;
@@ -983,7 +983,7 @@ public class ShareHandler {
     private Unit startDailyHotImages(OnImageListener onImageListener, List<GoodsItem> items, boolean isForShare, Context context) {
         ReportUtils.logError(LOG_TAG, "shareLongImages:好货专场分享用 ");
         if (null != onImageListener) {
-            onImageListener.onStart2();
+            onImageListener.onStart();
         }
         BasicApp.getAppExecutors().workThread().execute(() -> buildDailyHotImages(items, isForShare, context, onImageListener));
         return null;
@@ -1331,12 +1331,12 @@ public class ShareHandler {
      * example, 2 goods and 3 images with both flags give 5; with shareImages false, the total is
      * 2.
      */
-    private Unit startBuildMaterials(List<String> imgList2, boolean shareImages, List<GoodsItem> singleGoodsList, boolean shareGoods, OnMaterialProgressListener onMaterialProgressListener, boolean isEliminate, Context context) {
+    private Unit startBuildMaterials(List<String> imgList, boolean shareImages, List<GoodsItem> singleGoodsList, boolean shareGoods, OnMaterialProgressListener onMaterialProgressListener, boolean isEliminate, Context context) {
         UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
 
         int totalImageCount = singleGoodsList == null || !shareGoods ? 0 : singleGoodsList.size();
-        if (imgList2 != null && shareImages) {
-            totalImageCount += imgList2.size();
+        if (imgList != null && shareImages) {
+            totalImageCount += imgList.size();
         }
         int finalTotal = totalImageCount;
 
@@ -1345,7 +1345,7 @@ public class ShareHandler {
             onMaterialProgressListener.onImageProgress(finalTotal, 0, null);
         }
 
-        BasicApp.getAppExecutors().workThread().execute(() -> buildSelectedMaterials(shareGoods, singleGoodsList, onMaterialProgressListener, isEliminate, context, userInfo, finalTotal, shareImages, imgList2));
+        BasicApp.getAppExecutors().workThread().execute(() -> buildSelectedMaterials(shareGoods, singleGoodsList, onMaterialProgressListener, isEliminate, context, userInfo, finalTotal, shareImages, imgList));
         return null;
     }
 
@@ -1355,7 +1355,7 @@ public class ShareHandler {
      * printed and skipped.
      */
     private void buildSelectedMaterials(boolean shareGoods, List<GoodsItem> singleGoodsList, OnMaterialProgressListener onMaterialProgressListener,
-                                        boolean isEliminate, Context context, UserInfo userInfo, int finalTotal, boolean shareImages, List<String> imgList2) {
+                                        boolean isEliminate, Context context, UserInfo userInfo, int finalTotal, boolean shareImages, List<String> imgList) {
         List<Uri> materialUris = new ArrayList<>();
         if (shareGoods && null != singleGoodsList) {
             for (int index = 0; index < singleGoodsList.size(); index++) {
@@ -1481,11 +1481,11 @@ public class ShareHandler {
                 }
             }
         }
-        if (shareImages && null != imgList2) {
+        if (shareImages && null != imgList) {
             int savedCount = materialUris.size();
-            for (int i = 0; i < imgList2.size(); i++) {
+            for (int i = 0; i < imgList.size(); i++) {
                 try {
-                    String url = imgList2.get(i);
+                    String url = imgList.get(i);
                     URL mUrl = new URL(url);
                     URLConnection connection = mUrl.openConnection();
                     Bitmap bitmap;
@@ -1729,7 +1729,7 @@ public class ShareHandler {
     private Unit startSelectedImages(OnImageListener onImageListener, GoodsItem goodsItem, Context context, boolean isForShare, List<String> images, String videoUrl) {
         ReportUtils.logError(LOG_TAG, "shareSelectedImages: 精选商品淘宝用");
         if (null != onImageListener) {
-            onImageListener.onStart2();
+            onImageListener.onStart();
         }
         BasicApp.getAppExecutors().workThread().execute(() -> buildSelectedProductImages(goodsItem, onImageListener, context, isForShare, images, videoUrl));
         return null;
@@ -1878,7 +1878,7 @@ public class ShareHandler {
     private static Unit startBrandImages(OnImageListener onImageListener, Context context, BrandPro brand, String security, boolean isForShare) {
         ReportUtils.logError(LOG_TAG, "shareImages: 保存图片");
         if (null != onImageListener) {
-            onImageListener.onStart2();
+            onImageListener.onStart();
         }
         BasicApp.getAppExecutors().workThread().execute(() -> buildBrandImages(context, brand, security, isForShare, onImageListener));
         return null;
@@ -1911,7 +1911,7 @@ public class ShareHandler {
     }
 
     /**
-     * onStart2 is called on the storage-callback thread; onImagesReady and onImageError are posted
+     * onStart is called on the storage-callback thread; onImagesReady and onImageError are posted
      * to the main thread. onImageError comes only from buildSelectedProductImages.
      */
     public interface OnImageListener {
@@ -1919,7 +1919,7 @@ public class ShareHandler {
 
         void onImageError(String s);
 
-        void onStart2();
+        void onStart();
     }
 
     /**

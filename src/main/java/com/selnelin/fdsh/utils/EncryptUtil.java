@@ -5,7 +5,6 @@ import android.util.Base64;
 
 import com.selnelin.fdsh.common.ReportUtils;
 
-import java.security.GeneralSecurityException;
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;
 import java.security.MessageDigest;
@@ -71,7 +70,7 @@ public class EncryptUtil {
             KeyFactory keyFactory;
             // From API 28 the default provider is used. Older versions request the "BC" provider
             // by name.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 keyFactory = KeyFactory.getInstance("RSA");
             } else {
                 keyFactory = KeyFactory.getInstance("RSA", "BC");
@@ -89,8 +88,7 @@ public class EncryptUtil {
         } catch (NoSuchAlgorithmException | NoSuchProviderException
                 | InvalidKeySpecException | NoSuchPaddingException | InvalidKeyException
                 | IllegalBlockSizeException | BadPaddingException e) {
-            GeneralSecurityException exp = e;
-            ReportUtils.logError("xxxxx","RSA 加密出错！！！！！" + exp.getMessage());
+            ReportUtils.logError("xxxxx","RSA 加密出错！！！！！" + e.getMessage());
             e.printStackTrace();
             return "";
         }

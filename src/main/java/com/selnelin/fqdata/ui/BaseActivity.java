@@ -67,11 +67,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // A subclass that returns 0 has no layout, so creation stops here instead of showing an
         // empty screen.
-        if (getLayoutId2() == 0) {
+        if (getLayoutId() == 0) {
             throw new UnsupportedOperationException("Please set layout in \"getLayoutId()\".");
         }
 
-        setContentView(getLayoutId2());
+        setContentView(getLayoutId());
 
         // Runs after setContentView, so findViewById calls in subclasses find the inflated views.
         initView(savedInstanceState);
@@ -82,7 +82,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      *
      * @return 布局 ID
      */
-    public abstract int getLayoutId2();
+    public abstract int getLayoutId();
 
     /**
      * 初始化布局
@@ -113,21 +113,21 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 吐司
      *
-     * @param str 字符串
+     * @param message 字符串
      */
-    public void showLongToast(String str) {
+    public void showLongToast(String message) {
         // Uses the application context, so a toast that is still showing does not hold on to this
         // activity.
-        Toast.makeText(getApplicationContext(), str, Toast.LENGTH_LONG).show();
+        Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
     }
 
     /**
      * 吐司
      *
-     * @param str 字符串
+     * @param message 字符串
      */
-    public void showShortToast(String str) {
-        Toast.makeText(getApplicationContext(), str, Toast.LENGTH_SHORT).show();
+    public void showShortToast(String message) {
+        Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -84,7 +84,7 @@ public class DataUploadCircleActivity extends BaseActivity {
                     break;
                 case 1: // 失败
                     activity.dismissLoading();
-                    activity.showShortToast("上传失败：" + (String) msg.obj);
+                    activity.showShortToast("上传失败：" + msg.obj);
                     break;
                 default:
                     break;
@@ -93,7 +93,7 @@ public class DataUploadCircleActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_data_upload_circle;
     }
 

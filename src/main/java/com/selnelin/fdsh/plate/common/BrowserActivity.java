@@ -55,7 +55,7 @@ import com.selnelin.fdsh.entity.tool.FDPermission;
 import com.selnelin.fdsh.entity.tool.FDPermissionDetail;
 import com.selnelin.fdsh.entity.tool.WelfareBean;
 import com.selnelin.fdsh.ext.CommonExtKt;
-import com.selnelin.fdsh.ext.ViewExtKt2;
+import com.selnelin.fdsh.ext.ViewExtKt;
 import com.selnelin.fdsh.helper.GsonHolder;
 import com.selnelin.fdsh.helper.PictureSelectorHelper;
 import com.selnelin.fdsh.network.HttpClientManager;
@@ -243,7 +243,7 @@ public class BrowserActivity extends BaseActivity {
     private int locationPermissionState = 0; // 0 未获得权限，1 获得权限，-1 未获得权限
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_browser;
     }
 
@@ -252,7 +252,7 @@ public class BrowserActivity extends BaseActivity {
     public void initViews(Bundle savedInstanceState) {
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         rootLayout = findViewById(R.id.ll);
-        ViewExtKt2.setTopMargin(rootLayout, BarUtils.getStatusBarHeight());
+        ViewExtKt.setTopMargin(rootLayout, BarUtils.getStatusBarHeight());
         titleView = findViewById(R.id.tv_title);
         webView = findViewById(R.id.web_view);
         container = findViewById(R.id.container);
@@ -292,23 +292,23 @@ public class BrowserActivity extends BaseActivity {
             return;
         }
         if (url.contains("czb365.com")) {
-            Intent intent1 = new Intent(this, CzbBrowserActivity.class);
-            intent1.putExtra(EXTRA_URL, url);
-            startActivity(intent1);
+            Intent browserIntent = new Intent(this, CzbBrowserActivity.class);
+            browserIntent.putExtra(EXTRA_URL, url);
+            startActivity(browserIntent);
             finish();
             return;
         }
         if (url.contains("shandw.com")) {
-            Intent intent1 = new Intent(this, SchemeBackBrowserActivity.class);
-            intent1.putExtra(EXTRA_URL, url);
-            startActivity(intent1);
+            Intent browserIntent = new Intent(this, SchemeBackBrowserActivity.class);
+            browserIntent.putExtra(EXTRA_URL, url);
+            startActivity(browserIntent);
             finish();
             return;
         }
         if (url.contains("xiaojukeji.com")) {
-            Intent intent1 = new Intent(this, XiaoJuBrowserActivity.class);
-            intent1.putExtra("DATA", url);
-            startActivity(intent1);
+            Intent browserIntent = new Intent(this, XiaoJuBrowserActivity.class);
+            browserIntent.putExtra("DATA", url);
+            startActivity(browserIntent);
             finish();
             return;
         }

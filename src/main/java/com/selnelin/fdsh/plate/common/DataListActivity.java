@@ -41,7 +41,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import com.github.ikidou.typebuilder.TypeBuilder;
+import ikidou.reflect.TypeBuilder;
 
 public class DataListActivity extends BaseActivity implements OnRefreshLoadMoreListener {
     private static final String TAG = "DataListActivity";
@@ -66,7 +66,7 @@ public class DataListActivity extends BaseActivity implements OnRefreshLoadMoreL
 
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_data_list;
     }
 
@@ -200,8 +200,8 @@ public class DataListActivity extends BaseActivity implements OnRefreshLoadMoreL
                             // The class literal alone loses the element type, so the full
                             // BaseList<GoodsItem> type is built for Gson to create GoodsItem
                             // objects.
-                            Type type = TypeBuilder.of(BaseList.class)
-                                    .with(GoodsItem.class)
+                            Type type = TypeBuilder.newInstance(BaseList.class)
+                                    .addTypeParam(GoodsItem.class)
                                     .build();
 
                             // Gson returns null for an empty body, which is handled below.

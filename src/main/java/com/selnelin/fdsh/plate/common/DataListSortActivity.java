@@ -47,7 +47,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import com.github.ikidou.typebuilder.TypeBuilder;
+import ikidou.reflect.TypeBuilder;
 
 /**
  * Goods list for the keyword in the EXTRA_FUNCTION_MODEL extra, with a complex, price or count
@@ -299,7 +299,7 @@ public class DataListSortActivity extends BaseActivity
             // The arrow is rotated back to 0 in both onDismissed and onItemClick.
             complexImage.animate().rotation(180);
             popupView = new XPopup.Builder(this)
-                    .F(sortLayout)
+                    .atView(sortLayout)
                     .asCustom(new MixPartShadowPopupView(this,selectedSort, new MixPartShadowPopupView.OnItemClickListener() {
                         @Override
                         public void onDismissed() {
@@ -467,11 +467,11 @@ public class DataListSortActivity extends BaseActivity
                                 return;
                             }
                             String text = body.string();
-                            Type dataType = TypeBuilder.h(
+                            Type dataType = TypeBuilder.newInstance(
                                     BaseList.class
-                            ).a(
+                            ).addTypeParam(
                                     GoodsItem.class
-                            ).f();
+                            ).build();
                             BaseList<GoodsItem> vo = GsonHolder.Instance.getGson().fromJson(text, dataType);
                             if (vo == null) {
                                 endFailedLoad(action);
@@ -567,13 +567,13 @@ public class DataListSortActivity extends BaseActivity
         return context.adapter;
     }
 
-    public static int setSelectedSort(DataListSortActivity obj, int postion){
-        obj.selectedSort = postion;
+    public static int setSelectedSort(DataListSortActivity context, int postion){
+        context.selectedSort = postion;
         return postion;
     }
 
-    public static boolean setPopupOpen(DataListSortActivity obj, boolean flag){
-        obj.popupOpen = flag;
+    public static boolean setPopupOpen(DataListSortActivity context, boolean flag){
+        context.popupOpen = flag;
         return flag;
     }
 
@@ -591,7 +591,7 @@ public class DataListSortActivity extends BaseActivity
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_data_list_sort;
     }
 }

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import com.selnelin.fdsh.BasicApp;
 import com.selnelin.fdsh.common.ReportUtils;
 import com.selnelin.fdsh.common.ToastUtils;
-import com.qw.soul.permission.c_2;
+import com.qw.soul.permission.SoulPermission;
 import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 
 import java.util.List;
@@ -47,14 +47,14 @@ public class LocationBridge {
 
     private double[] findLastLocation(Context context) {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            c_2.n().g(Permissions.build(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), new CheckRequestPermissionsListener() {
+            SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), new CheckRequestPermissionsListener() {
                 @Override
-                public void a(Permission[] neverAskAgainPermissions) {
+                public void onAllPermissionOk(Permission[] allPermissions) {
                     retryLocate(LocationBridge.this);
                 }
 
                 @Override
-                public void b(Permission[] deniedPermissions) {
+                public void onPermissionDenied(Permission[] deniedPermissions) {
                     BasicApp.getExecutors().mainThread().execute(() -> showPermissionToast());
                 }
 
@@ -114,7 +114,7 @@ public class LocationBridge {
         Location location = locationManager.getLastKnownLocation(provider);
         if (location != null && callback != null) {
             try {
-                callback.d(new JSONObject("{\"lng\":\"" + location.getLongitude() + "\",\"lat\":\"" + location.getLatitude() + "\"}"));
+                callback.complete(new JSONObject("{\"lng\":\"" + location.getLongitude() + "\",\"lat\":\"" + location.getLatitude() + "\"}"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -130,7 +130,7 @@ public class LocationBridge {
             if (latLng != null) {
                 ReportUtils.logError(TAG, "------------ 地址：" + latLng[1] + " " + latLng[0]);
                 JSONObject jsonObject = new JSONObject("{\"lng\":\"" + latLng[1] + "\",\"lat\":\"" + latLng[0] + "\"}");
-                handler.d(jsonObject);
+                handler.complete(jsonObject);
             } else {
                 ReportUtils.logError(TAG, "地址信息为空");
             }

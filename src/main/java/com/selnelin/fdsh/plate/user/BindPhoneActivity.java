@@ -131,7 +131,7 @@ public class BindPhoneActivity extends BaseActivity {
     };
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_bind_phone;
     }
 
@@ -237,9 +237,9 @@ public class BindPhoneActivity extends BaseActivity {
                     onBindConfirmed(base);
                 });
                 new XPopup.Builder(this)
-                        .M(false)
-                        .N(false)
-                        .r(popup)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(popup)
                         .show();
             } else {
                 ToastUtils.showError(base.msg);

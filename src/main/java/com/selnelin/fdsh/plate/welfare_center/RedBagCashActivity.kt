@@ -39,7 +39,7 @@ import com.selnelin.fdsh.plate.welfare_center.popup.SettlementSucceedPopup
 import com.selnelin.fdsh.plate.welfare_center.vm.RedBagCashVM
 import com.selnelin.fdsh.utils.SoftKeyBoardUtil
 import com.selnelin.fdsh.widget.GridItemDecoration
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.youth.banner.indicator.CircleIndicator
 
 class RedBagCashActivity :
@@ -81,10 +81,10 @@ class RedBagCashActivity :
 
         adapter.register(
             RedBagCashEdit::class.java, RedBagCashEditDelegate(false) {
-                b_2.b_3(this)
-                    .N(false)
-                    .M(false)
-                    .r(ExchangeEditPopup(this, false) { edtText, preLuckyCoin ->
+                XPopup.Builder(this)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(ExchangeEditPopup(this, false) { edtText, preLuckyCoin ->
                         ReportUtils.logError(TAG, "preLuckyCoin:${preLuckyCoin}, edtText:${edtText}")
                         val floatCoin = preLuckyCoin?.toFloatOrNull()
                         // Editable amount: the typed coin count must not exceed the balance from
@@ -92,18 +92,18 @@ class RedBagCashActivity :
                         // callback closes this screen.
                         if (floatCoin != null && floatCoin <= luckyCoin) {
                             var child = ExchangeRatioChild(edtText, preLuckyCoin)
-                            b_2.b_3(this)
-                                .N(false)
-                                .M(false)
-                                .r(ExchangeTipsPopup(this, child) {
+                            XPopup.Builder(this)
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
+                                .asCustom(ExchangeTipsPopup(this, child) {
                                     mViewModel.exchangeRedEnvelope(child)
                                 })
                                 .show()
                         } else {
-                            b_2.b_3(this)
-                                .N(false)
-                                .M(false)
-                                .r(FuCoinMissingPopup(this) {
+                            XPopup.Builder(this)
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
+                                .asCustom(FuCoinMissingPopup(this) {
                                     finish()
                                 })
                                 .show()
@@ -120,18 +120,18 @@ class RedBagCashActivity :
                 // luckyCoin 100, coin "80" goes on to confirmation and "120" does not. Before page
                 // info loads, luckyCoin is -1, so every positive coin fails.
                 if (floatCoin != null && floatCoin <= luckyCoin) {
-                    b_2.b_3(this)
-                        .N(false)
-                        .M(false)
-                        .r(ExchangeTipsPopup(this, child) {
+                    XPopup.Builder(this)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asCustom(ExchangeTipsPopup(this, child) {
                             mViewModel.exchangeRedEnvelope(child)
                         })
                         .show()
                 } else {
-                    b_2.b_3(this)
-                        .N(false)
-                        .M(false)
-                        .r(FuCoinMissingPopup(this) { finish() })
+                    XPopup.Builder(this)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asCustom(FuCoinMissingPopup(this) { finish() })
                         .show()
                 }
             }
@@ -149,26 +149,26 @@ class RedBagCashActivity :
         // confirmation popup and calling exchangeCash.
         cashAdapter.register(
             RedBagCashEdit::class.java, RedBagCashEditDelegate(true) {
-                b_2.b_3(this)
-                    .N(false)
-                    .M(false)
-                    .r(ExchangeEditPopup(this, true) { edtText, preLuckyCoin ->
+                XPopup.Builder(this)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(ExchangeEditPopup(this, true) { edtText, preLuckyCoin ->
                         ReportUtils.logError(TAG, "preLuckyCoin:${preLuckyCoin}, edtText:${edtText}")
                         val floatCoin = preLuckyCoin?.toFloatOrNull()
                         if (floatCoin != null && floatCoin <= luckyCoin) {
                             var child = ExchangeRatioChild(edtText, preLuckyCoin)
-                            b_2.b_3(this)
-                                .N(false)
-                                .M(false)
-                                .r(ExchangeCashTipsPopup(this, child) {
+                            XPopup.Builder(this)
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
+                                .asCustom(ExchangeCashTipsPopup(this, child) {
                                     mViewModel.exchangeCash(child)
                                 })
                                 .show()
                         } else {
-                            b_2.b_3(this)
-                                .N(false)
-                                .M(false)
-                                .r(FuCoinMissingPopup(this) {
+                            XPopup.Builder(this)
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
+                                .asCustom(FuCoinMissingPopup(this) {
                                     finish()
                                 })
                                 .show()
@@ -181,18 +181,18 @@ class RedBagCashActivity :
             ExchangeRatioChild::class.java, CashExchangeDelegate { child ->
                 val floatCoin = child.coin?.toFloatOrNull()
                 if (floatCoin != null && floatCoin <= luckyCoin) {
-                    b_2.b_3(this)
-                        .N(false)
-                        .M(false)
-                        .r(ExchangeCashTipsPopup(this, child) {
+                    XPopup.Builder(this)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asCustom(ExchangeCashTipsPopup(this, child) {
                             mViewModel.exchangeCash(child)
                         })
                         .show()
                 } else {
-                    b_2.b_3(this)
-                        .N(false)
-                        .M(false)
-                        .r(FuCoinMissingPopup(this) { finish() })
+                    XPopup.Builder(this)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asCustom(FuCoinMissingPopup(this) { finish() })
                         .show()
                 }
             }
@@ -226,10 +226,10 @@ class RedBagCashActivity :
         // Only a cash value that parses and is above zero allows settling. Null, empty, "0" or
         // non-numeric text shows the toast.
         if (cash != null && cash > 0) {
-            b_2.b_3(this)
-                .N(false)
-                .M(false)
-                .r(SettlementSucceedPopup(this,
+            XPopup.Builder(this)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(SettlementSucceedPopup(this,
                     onLeftClick = {
                         finish()
                     },
@@ -307,10 +307,10 @@ class RedBagCashActivity :
         when (status.status) {
             0 -> {
                 val child = status.content as ExchangeRatioChild
-                b_2.b_3(this)
-                    .N(false)
-                    .M(false)
-                    .r(ExchangeSuccessPopup(this, child, {
+                XPopup.Builder(this)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(ExchangeSuccessPopup(this, child, {
                         // Reloads page info after a successful exchange so the balance and option
                         // lists reflect the spent coins.
                         mViewModel.getExchangePageInfo(false)
@@ -329,10 +329,10 @@ class RedBagCashActivity :
         when (status.status) {
             0 -> {
                 val child = status.content as ExchangeRatioChild
-                b_2.b_3(this)
-                    .N(false)
-                    .M(false)
-                    .r(ExchangeCashSuccessPopup(this, child, {
+                XPopup.Builder(this)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(ExchangeCashSuccessPopup(this, child, {
                         // Same reload as the red-envelope path, so cash and coin balances are
                         // refreshed.
                         mViewModel.getExchangePageInfo(false)
@@ -351,8 +351,7 @@ class RedBagCashActivity :
         val screenWidth = ScreenUtils.getScreenWidth()
         val horizontalPadding =
             this.resources?.getDimension(R.dimen.dp_16)?.toInt() ?: dpToPxInt(16)
-        val adjustedWidth = screenWidth - horizontalPadding
-        val bannerWidth = adjustedWidth
+        val bannerWidth = screenWidth - horizontalPadding
         // Fixed 750:156 aspect. With integer math, screen 1080 and padding 48 give width 1032 and
         // height 1032*156/750 = 214.
         val bannerHeight = bannerWidth * 156 / 750

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
-/** J69 deep links: the link screens and the main screen are exported, and Main's sms_type link opens its tab; UrlSchemeActivity resolves type/data into a route; OAuthActivity hands the user to the asking app; QrScanActivity reads an invite code for InvitePhoneActivity. */
+/** Deep links: the link screens and the main screen are exported, and Main's sms_type link opens its tab; UrlSchemeActivity resolves type/data into a route; OAuthActivity hands the user to the asking app; QrScanActivity reads an invite code for InvitePhoneActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinksTest {
 
@@ -111,7 +111,7 @@ public class DeepLinksTest {
         Shadows.shadowOf((Application) TestApp.context()).grantPermissions(Manifest.permission.CAMERA);
         QrScanActivity scanner = Robolectric.buildActivity(QrScanActivity.class, scan).setup().get();
         CaptureFragment camera = (CaptureFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-        camera.getAnalyzeCallback().a(null, "福袋 邀请码：FD8K2Q 下载");
+        camera.getAnalyzeCallback().onAnalyzeSuccess(null, "福袋 邀请码：FD8K2Q 下载");
         assertTrue(scanner.isFinishing());
         Shadows.shadowOf(invite).receiveResult(scan, Activity.RESULT_OK, Shadows.shadowOf(scanner).getResultIntent());
         assertEquals("FD8K2Q", ((EditText) invite.findViewById(R.id.edt_phone)).getText().toString());

@@ -1,5 +1,6 @@
 package com.selnelin.fdsh.plate.brand.order
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -19,7 +20,7 @@ import com.selnelin.fdsh.plate.brand.order.popup.DeletePopup
 import com.selnelin.fdsh.plate.brand.order.vm.AMAddressViewModel
 import com.selnelin.fdsh.ext.gone
 import com.selnelin.fdsh.ext.visible
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Form for adding or editing one shipping address. The page type and the address to edit come from
@@ -97,10 +98,10 @@ class AMAddressActivity : BaseVmVbActivity<AMAddressViewModel, ActivityBrandAmAd
     }
 
     private fun onDeleteClicked(v: View) {
-        b_2.b_3(this)
-            .M(true)
-            .N(true)
-            .r(DeletePopup(this) {
+        XPopup.Builder(this)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(true)
+            .asCustom(DeletePopup(this) {
                 // With no address passed in, as in add mode, confirming the delete does nothing.
                 address?.let {
                     mViewModel.deleteAddress(it)
@@ -114,10 +115,10 @@ class AMAddressActivity : BaseVmVbActivity<AMAddressViewModel, ActivityBrandAmAd
     }
 
     private fun onAreaClicked(v: View) {
-        b_2.b_3(this)
-            .M(true)
-            .N(false)
-            .r(AddressPopup(this) {
+        XPopup.Builder(this)
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(false)
+            .asCustom(AddressPopup(this) {
                 // Display text joins province, city and area with single spaces.
                 mBinding.addressText.text = it.provinceName + " " + it.cityName + " " + it.areaName
                 area = it
@@ -247,7 +248,7 @@ class AMAddressActivity : BaseVmVbActivity<AMAddressViewModel, ActivityBrandAmAd
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        BarUtils.setStatusBarColor(this, -1)
+        BarUtils.setStatusBarColor(this, Color.WHITE)
         val statusBarHeight = BarUtils.getStatusBarHeight()
         mBinding.topLayout.setTopMargin(statusBarHeight)
 

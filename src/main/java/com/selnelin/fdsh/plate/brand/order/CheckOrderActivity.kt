@@ -169,7 +169,7 @@ class CheckOrderActivity :
                 ToastUtils.showInfo("支付失败：$msg")
             }
 
-        } else if (requestCode == REQUEST_CODE_WECHAT_PAY && resultCode == 278 && data != null) {
+        } else if (requestCode == REQUEST_CODE_WECHAT_PAY && resultCode == WechatPayActivity.RESULT_PAY && data != null) {
             val wechatCode = data.getIntExtra("code", -2)
             val msg = data.getStringExtra("msg")
             // Only 0 leads to a payment check. A missing code defaults to -2 and is shown as a
@@ -359,9 +359,9 @@ class CheckOrderActivity :
         // The popup shows whatever total is currently displayed, which may still be "--".
         val total = mBinding.moneyText.text.toString()
         XPopup.Builder(this)
-            .N(true)
-            .M(true)
-            .r(
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .asCustom(
                 PayPopup(
                     this,
                     total,

@@ -73,7 +73,7 @@ public class AddAddressActivity extends BaseActivity {
     private AddAddressViewModel viewModel;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_add_address;
     }
 
@@ -188,8 +188,8 @@ public class AddAddressActivity extends BaseActivity {
      */
     private void onDeleteClick(View view) {
         new XPopup.Builder(this)
-                .N(false)
-                .M(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(new TipsPopup(this, "您确定要删除该地址吗？", () -> {
 
                     submitDelete();

@@ -138,8 +138,8 @@ public class ConfirmOrderActivity extends BaseActivity {
         } else {
             // When the balance is too low, this popup appears. Its callback opens SignInActivity.
             new XPopup.Builder(this)
-                    .N(false)
-                    .M(false)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .asCustom(new ExchangeFailurePopup(this, this::navigateToSignIn))
                     .show();
         }
@@ -282,7 +282,7 @@ public class ConfirmOrderActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_daily_check_in_confirm_order;
     }
 }

@@ -153,7 +153,7 @@ public class OrderDetailActivity extends BaseActivity {
                             Intent intent = new Intent(this, AliPayActivity.class);
                             intent.putExtra("data_order_url", payOrder.getKeyword());
                             // Request code 1290 is not checked on return. onActivityResult filters
-                            // on resultCode 1003 only.
+                            // on resultCode RESULT_CODE_PAY only.
                             startActivityForResult(intent, 1290);
                         }
                     } else {
@@ -304,7 +304,7 @@ if(!TextUtils.isEmpty(detailId)){
     private void showConfirmReceiveTips(View view) {
         // confirmReceive runs only through the popup's callback, not directly from the click.
         new XPopup.Builder(this)
-                .M(false).N(false)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(new TipsPopup(this, "您确定要确认收货吗？", this::confirmReceive))
                 .show();
     }
@@ -421,7 +421,7 @@ if(!TextUtils.isEmpty(detailId)){
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_order_detail;
     }
 
@@ -471,7 +471,7 @@ if(!TextUtils.isEmpty(detailId)){
         if (data == null) {
             return;
         }
-        if (resultCode == 1003) {
+        if (resultCode == AliPayActivity.RESULT_CODE_PAY) {
             String code = data.getStringExtra("code");
             String msg = data.getStringExtra("msg");
             ToastUtils.showWarning("code：" + code + " msg:" + msg);

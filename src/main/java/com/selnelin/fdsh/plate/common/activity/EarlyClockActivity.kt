@@ -46,7 +46,7 @@ import com.selnelin.fdsh.utils.FileUtils2
 import com.selnelin.fdsh.utils.WeChatShare
 import com.selnelin.fdsh.widget.CountDownDayTextView
 import com.selnelin.fdsh.widget.decoration.SpaceItemDecoration
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import java.util.Calendar
 import java.util.Timer
 import java.util.TimerTask
@@ -222,10 +222,10 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
             val showFailPopup = "1" == fail_popup && !failPopupShown
             failPopupShown = "1" == fail_popup
             if (showFailPopup) {
-                b_2.b_3(this@EarlyClockActivity)
-                        .N(false)
-                        .M(false)
-                        .r(EarlySuccessPopup(this@EarlyClockActivity, yesterday ?: "时间不存在", false, object : EarlySuccessPopup.OnItemListener {
+                XPopup.Builder(this@EarlyClockActivity)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asCustom(EarlySuccessPopup(this@EarlyClockActivity, yesterday ?: "时间不存在", false, object : EarlySuccessPopup.OnItemListener {
                             override fun onConfirm() {
                                 mViewModel.getClockInfo()
                             }
@@ -479,10 +479,10 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
             when (status.status) {
                 0 -> {
                     status.content.apply {
-                        b_2.b_3(this@EarlyClockActivity)
-                                .N(false)
-                                .M(false)
-                                .r(EarlyClockPopup(this@EarlyClockActivity, this, object : EarlyClockPopup.OnItemListener {
+                        XPopup.Builder(this@EarlyClockActivity)
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
+                                .asCustom(EarlyClockPopup(this@EarlyClockActivity, this, object : EarlyClockPopup.OnItemListener {
                                     override fun onItemClick(m: Int) {
                                         mViewModel.applyClock(m)
                                     }
@@ -509,10 +509,10 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
                     // After a successful sign-up, the index is refetched so the button leaves type
                     // "3".
                     mViewModel.getClockIndex(false)
-                    b_2.b_3(this@EarlyClockActivity)
-                            .N(false)
-                            .M(false)
-                            .r(EarlySignSuccessPopup(this))
+                    XPopup.Builder(this@EarlyClockActivity)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .asCustom(EarlySignSuccessPopup(this))
                             .show()
                 }
                 else -> ToastUtils.showInfo("报名失败:${status.message}")
@@ -523,10 +523,10 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
         mViewModel.getClockInResultData().observe(this, { status ->
             when (status.status) {
                 0 -> {
-                    b_2.b_3(this@EarlyClockActivity)
-                            .N(false)
-                            .M(false)
-                            .r(EarlySuccessPopup(this, yesterdayText, true, object : EarlySuccessPopup.OnItemListener {
+                    XPopup.Builder(this@EarlyClockActivity)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .asCustom(EarlySuccessPopup(this, yesterdayText, true, object : EarlySuccessPopup.OnItemListener {
                                 override fun onConfirm() {
                                     mViewModel.getClockInfo()
                                 }
@@ -535,10 +535,10 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
                             .show()
                 }
                 else -> {
-                    b_2.b_3(this@EarlyClockActivity)
-                            .N(false)
-                            .M(false)
-                            .r(EarlySuccessPopup(this, yesterdayText, false, object : EarlySuccessPopup.OnItemListener {
+                    XPopup.Builder(this@EarlyClockActivity)
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .asCustom(EarlySuccessPopup(this, yesterdayText, false, object : EarlySuccessPopup.OnItemListener {
                                 override fun onConfirm() {
                                     mViewModel.getClockInfo()
                                 }
@@ -562,10 +562,10 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
                             // decodeByteArray returns null when the bytes are not a decodable
                             // image.
                             if (b != null) {
-                                b_2.b_3(this@EarlyClockActivity)
-                                        .N(false)
-                                        .M(true)
-                                        .r(BottomInvitationPopup(this@EarlyClockActivity, b, object : BottomInvitationPopup.ItemListener {
+                                XPopup.Builder(this@EarlyClockActivity)
+                                        .dismissOnTouchOutside(false)
+                                        .dismissOnBackPressed(true)
+                                        .asCustom(BottomInvitationPopup(this@EarlyClockActivity, b, object : BottomInvitationPopup.ItemListener {
                                             override fun onItemSelected(type: BottomInvitationPopup.ItemType) {
                                                 shareBitmap(b, type)
                                             }
@@ -587,10 +587,9 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
     fun shareBitmap(bitmap: Bitmap, type: BottomInvitationPopup.ItemType) {
         when (type) {
             BottomInvitationPopup.ItemType.TYPE_WX -> {
-                // Both WeChat targets first check that the client is installed. TYPE_WX passes 0
-                // and TYPE_MOMENT passes 1.
+                // Both WeChat targets first check that the client is installed.
                 if (BasicApp.getWxApi() != null && BasicApp.getWxApi().isWXAppInstalled()) {
-                    WeChatShare.shareBitmap(0, bitmap)
+                    WeChatShare.shareBitmap(WeChatShare.SCENE_SESSION, bitmap)
                 } else {
                     ToastUtils.showError("您还未安装微信客户端")
                 }
@@ -598,7 +597,7 @@ class EarlyClockActivity: BaseVmVbActivity<EarlyClockViewModel,ActivityEarlyCloc
             }
             BottomInvitationPopup.ItemType.TYPE_MOMENT -> {
                 if (BasicApp.getWxApi() != null && BasicApp.getWxApi().isWXAppInstalled()) {
-                    WeChatShare.shareBitmap(1, bitmap)
+                    WeChatShare.shareBitmap(WeChatShare.SCENE_TIMELINE, bitmap)
                 } else {
                     ToastUtils.showError("您还未安装微信客户端")
                 }

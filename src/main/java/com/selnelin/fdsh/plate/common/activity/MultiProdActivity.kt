@@ -61,7 +61,7 @@ import com.selnelin.fdsh.ext.show
 import com.selnelin.fdsh.ext.statusBarHeight
 import com.selnelin.fdsh.ext.toFloatOrZero
 import com.selnelin.fdsh.ext.toIntOrZero
-import com.selnelin.fdsh.ext.toJson2
+import com.selnelin.fdsh.ext.toJson
 import com.selnelin.fdsh.network.HttpClientManager
 import com.selnelin.fdsh.plate.common.GoodsControlHelper
 import com.selnelin.fdsh.plate.common.MainActivity
@@ -81,7 +81,7 @@ import com.selnelin.fdsh.utils.GlideUtils
 import com.selnelin.fdsh.utils.NumberFormatUtil
 import com.selnelin.fdsh.utils.ViewUtils
 import com.selnelin.fdsh.widget.GridItemDecoration
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.view.text.addTag
 import java.text.DecimalFormat
@@ -148,10 +148,10 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
 
     private fun showHighCommissionPopup(goodsItem: GoodsItem) {
         if ("8" == goodsItem.platformType && 1 == goodsItem.isShowCompareResult) {
-            b_2.b_3(this)
-                .M(false)
-                .N(false)
-                .r(DyHighCommissionPopup(this, goodsItem, false))
+            XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(DyHighCommissionPopup(this, goodsItem, false))
                 .show()
         }
     }
@@ -187,8 +187,8 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
                     if (multipleCouponPopup == null) {
                         multipleCouponPopup = MultipleCouponPopup(this, mViewModel.goodsItem)
                     }
-                    b_2.b_3(this)
-                        .r(multipleCouponPopup).show()
+                    XPopup.Builder(this)
+                        .asCustom(multipleCouponPopup).show()
                 }
             } else {
                 hide(mBinding.prod2MoreCouponTv)
@@ -347,11 +347,11 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
 
     private fun showFunctionPopup() {
         mViewModel.goodsItem?.let { goodsItem ->
-            b_2.b_3(this)
-                .N(true)
-                .o0(PopupAnimation.TranslateFromTop)
-                .S(false)
-                .r(
+            XPopup.Builder(this)
+                .dismissOnTouchOutside(true)
+                .popupAnimation(PopupAnimation.TranslateFromTop)
+                .hasShadowBg(false)
+                .asCustom(
                     ProdFunctionPopup(
                         this,
                         mViewModel.functions,
@@ -862,7 +862,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
                             mViewModel.delCollectGoods("[{\"item_id\":\"$it")
                         }
                     } else {
-                        mViewModel.addCollectGoods(goodsItem.toJson2())
+                        mViewModel.addCollectGoods(goodsItem.toJson())
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -1027,7 +1027,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
     }
 
     override fun onBackPressed() {
-        if (com.shuyu.gsyvideoplayer.b_2.v(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             mViewModel.setGuessVisible(false)
             return
         }
@@ -1443,10 +1443,10 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
                 mBinding.rootFrame.removeView(skeletonView)
             }
             mBinding.rootFrame.addView(skeletonView)
-            b_2.b_3(this)
-                .M(false)
-                .N(false)
-                .r(DyProdPopup(this, supportKouLing, mViewModel.goodsItem, transferRes) {
+            XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(DyProdPopup(this, supportKouLing, mViewModel.goodsItem, transferRes) {
                     finish()
                 })
                 .show()

@@ -101,7 +101,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     private var transparentColor: Int = 0
 
     private val logTag = "Prod2Activity"
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_prod2
     }
 
@@ -647,18 +647,18 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
 
                 setUserAgentString("$userAgentString${buildUserAgentSuffix()}")
             }
-            layoutParams = FrameLayout.LayoutParams(-1, -1)
+            layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             webChromeClient = AutoConfirmChromeClient()
 
             webViewClient = object : WebViewClient() {
-                override fun onPageFinished(p0: WebView?, p1: String?) {
-                    super.onPageFinished(p0, p1)
+                override fun onPageFinished(view: WebView?, url: String?) {
+                    super.onPageFinished(view, url)
                     webView?.evaluateJavascript(
                         "javascript:getiteminfo('${goodsViewModel.goodsItem?.itemId}')"
                     ) { }
                 }
-                override fun onReceivedSslError(p0: WebView?, p1: SslErrorHandler?, p2: SslError?) {
-                    super.onReceivedSslError(p0, p1, p2)
+                override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
+                    super.onReceivedSslError(view, handler, error)
                 }
            
             }
@@ -670,7 +670,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
     private fun initGoodsImageList() {
         imageAdapter = GoodsImageAdapter()
         val rv = RecyclerView(this)
-        rv.layoutParams = FrameLayout.LayoutParams(-1, -1)
+        rv.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         rv.layoutManager = LinearLayoutManager(rv.context)
         rv.adapter = imageAdapter
         rv.isNestedScrollingEnabled = false
@@ -855,7 +855,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
                 }
             }
             SpanUtils.with(findViewById<TextView>(R.id.prod2_tv_goods_title))
-                .appendImage(logoId, 2)
+                .appendImage(logoId, SpanUtils.ALIGN_CENTER)
                 .append(" ")
                 .append(if (!TextUtils.isEmpty(itemShortTitle)) itemShortTitle else itemTitle)
                 .create()
@@ -1056,7 +1056,7 @@ class Prod2Activity : BaseSingleVMActivity<Prod2ViewModel>() {
             .Builder(this@Prod2Activity)
             .dismissOnTouchOutside(true)
             .popupAnimation(PopupAnimation.TranslateFromTop)
-            .S(false)
+            .hasShadowBg(false)
         builder.asCustom(prodFunctionPopup).show()
     }
 

@@ -23,7 +23,7 @@ import com.selnelin.fdsh.plate.common.vm.RealShotMaterialViewModel
 import com.selnelin.fdsh.utils.CopyUtils
 import com.selnelin.fdsh.utils.ViewUtils
 import com.selnelin.fdsh.widget.SkuVerticalItemDecoration
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -73,9 +73,9 @@ class RealShotMaterialActivity
      */
     private fun submitSearch() {
         // Input is trimmed, so whitespace-only text shows the toast instead of searching.
-        val str = mBinding.o.text.toString().trim()
-        if (str.isNotEmpty()) {
-            mViewModel.loadDetails(str)
+        val input = mBinding.o.text.toString().trim()
+        if (input.isNotEmpty()) {
+            mViewModel.loadDetails(input)
         } else {
             ToastUtils.showInfo("请输入有效的商品链接/口令")
         }
@@ -200,12 +200,12 @@ class RealShotMaterialActivity
      * 重新进入页面时刷新状态
      */
     private fun refreshSearchState() {
-        val str = mBinding.o.text.toString().trim()
+        val input = mBinding.o.text.toString().trim()
         // 检测剪切板状态
-        isClipboardChanged(str)
+        isClipboardChanged(input)
         // With no clipboard text the current panel state is left unchanged.
         if (clipText != "" && clipText != " ") {
-            if (str.isEmpty()) {
+            if (input.isEmpty()) {
                 ViewUtils.gone(mBinding.m)
                 ViewUtils.gone(mBinding.h)
                 ViewUtils.visible(mBinding.j)
@@ -344,10 +344,10 @@ class RealShotMaterialActivity
 
     override fun onItemClick(position: Int) {
         shotBean?.comment_imageurl?.let {
-            b_2.b_3(this)
-                .o0(PopupAnimation.ScaleAlphaFromCenter)
+            XPopup.Builder(this)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .U(true)
-                .r(ImageViewerPopup(this, null, it, position))
+                .asCustom(ImageViewerPopup(this, null, it, position))
                 .show()
         }
     }
@@ -388,10 +388,10 @@ class RealShotMaterialActivity
                 // Null URLs are kept as "" so that indices still match the clicked position.
                 imgUrl.add(mainImgBean.imgUrl ?: "")
             }
-            b_2.b_3(this)
-                .o0(PopupAnimation.ScaleAlphaFromCenter)
+            XPopup.Builder(this)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .U(true)
-                .r(ImageViewerPopup(this, null, imgUrl, position))
+                .asCustom(ImageViewerPopup(this, null, imgUrl, position))
                 .show()
         }
     }

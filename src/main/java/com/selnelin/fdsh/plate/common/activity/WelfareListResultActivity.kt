@@ -28,7 +28,7 @@ import com.selnelin.fdsh.entity.tool.WelfareResponseBean
 import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.isNotBlank
 import com.selnelin.fdsh.ext.show
-import com.selnelin.fdsh.ext.toJson2
+import com.selnelin.fdsh.ext.toJson
 import com.selnelin.fdsh.plate.common.BrowserActivity
 import com.selnelin.fdsh.plate.common.adapter.MainPagerAdapter
 import com.selnelin.fdsh.plate.common.adapter.WelfareListCoverAdapter
@@ -36,7 +36,7 @@ import com.selnelin.fdsh.plate.common.fragment.WelfareAllowAddFragment
 import com.selnelin.fdsh.plate.common.fragment.WelfareAlreadyAddFragment
 import com.selnelin.fdsh.plate.common.popup.CenterShareAppPopup
 import com.selnelin.fdsh.plate.common.vm.WelfareListResultViewModel
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Lets the user pick a cover, enter a title and subtitle, and choose goods, then preview or save
@@ -221,7 +221,7 @@ class WelfareListResultActivity : BaseVmVbActivity<WelfareListResultViewModel, A
                         welfareBean.activity_title = title
                         welfareBean.activity_recommend = sub
                         welfareBean.data = selectedList
-                        mViewModel.savePreviewWelfare(1, welfareBean.toJson2())
+                        mViewModel.savePreviewWelfare(1, welfareBean.toJson())
                     }  else {
                         ToastUtils.showInfo("请选择商品")
                     }
@@ -340,7 +340,7 @@ class WelfareListResultActivity : BaseVmVbActivity<WelfareListResultViewModel, A
                 model.title   = mBinding.r.text.trim().toString()
                 model.content = mBinding.w.text.trim().toString()
 
-                b_2.b_3(this).N(false).M(false).r(
+                XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
                     CenterShareAppPopup(this, model) {
                         // The activity closes only through the popup callback, so it stays open
                         // until the share popup reports back.

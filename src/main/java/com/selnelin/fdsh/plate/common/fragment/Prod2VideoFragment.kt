@@ -130,7 +130,7 @@ class Prod2VideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>(){
         })
         mBinding.prod2FragVideoIvSave.setOnClickListener {
             val loadingPopup = XPopup.Builder(context)
-                .N(false)
+                .dismissOnTouchOutside(false)
                 .asLoading()
             loadingPopup.show()
             DownloadManager.getInstance().downloadByType(context, url, 1, true, object :
@@ -209,7 +209,7 @@ class Prod2VideoFragment : BaseKtVbFragment<FragmentProd2VideoBinding>(){
                 GSYVideoManager.instance().setNeedMute(false)
 
                 getCurPlay()?.release();
-                GSYVideoManager.C();
+                GSYVideoManager.releaseAllVideos();
 
                 LogUtils.log("backPressed",TAG)
 

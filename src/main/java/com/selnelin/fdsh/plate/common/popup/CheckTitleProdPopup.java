@@ -33,7 +33,7 @@ import com.selnelin.fdsh.entity.LabelList;
 import com.selnelin.fdsh.entity.UserInfo;
 import com.selnelin.fdsh.ext.CommonExtKt;
 import com.selnelin.fdsh.ext.StringKt;
-import com.selnelin.fdsh.ext.ViewExtKt2;
+import com.selnelin.fdsh.ext.ViewExtKt;
 import com.selnelin.fdsh.network.api.CommonApi;
 import com.selnelin.fdsh.network.HttpClientManager;
 import com.selnelin.fdsh.plate.common.GoodsControlHelper;
@@ -113,7 +113,7 @@ public class CheckTitleProdPopup extends CenterPopupView {
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         SpanUtils
                                 .with(binding.tvTitle)
-                                .appendImage(ImageUtils.scaleBitmap(resource,60,60),2)
+                                .appendImage(ImageUtils.scaleBitmap(resource,60,60), SpanUtils.ALIGN_CENTER)
                                 .append(" ")
                                 .append(finalName)
                                 .create();
@@ -129,7 +129,7 @@ public class CheckTitleProdPopup extends CenterPopupView {
                 int icon = GoodsControlHelper.instance.getGoodsIconRes(item);
                 SpanUtils
                         .with(binding.tvTitle)
-                        .appendImage(icon,2)
+                        .appendImage(icon, SpanUtils.ALIGN_CENTER)
                         .append(" ")
                         .append(name)
                         .create();
@@ -141,26 +141,26 @@ public class CheckTitleProdPopup extends CenterPopupView {
                     .setFontSize(CommonExtKt.dpToPx(context,12))
                     .append(itemData.getItemEndPrice())
                     .setFontSize(CommonExtKt.dpToPx(context,24)).create();
-            ViewExtKt2.show(binding.tvPriceOld);
+            ViewExtKt.show(binding.tvPriceOld);
             SpanUtils
                     .with(binding.tvPriceOld)
                     .append("￥"+itemData.getItemPrice())
                     .setStrikethrough().create();
             SpanUtils
                     .with(binding.copyTv)
-                    .appendImage(R.drawable.ic_copy_word,2)
+                    .appendImage(R.drawable.ic_copy_word, SpanUtils.ALIGN_CENTER)
                     .appendSpace(4)
                     .append("复制口令")
                     .create();
             SpanUtils
                     .with(binding.searchTv)
-                    .appendImage(R.drawable.ic_search_check,2)
+                    .appendImage(R.drawable.ic_search_check, SpanUtils.ALIGN_CENTER)
                     .appendSpace(4)
                     .append("相同好物")
                     .create();
             SpanUtils
                     .with(binding.tvChangeLink)
-                    .appendImage(R.drawable.ic_popup_change_link,2)
+                    .appendImage(R.drawable.ic_popup_change_link, SpanUtils.ALIGN_CENTER)
                     .appendSpace(4)
                     .append("原文转链")
                     .create();
@@ -256,7 +256,7 @@ public class CheckTitleProdPopup extends CenterPopupView {
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     SpanUtils
                             .with(binding.tvTitle)
-                            .appendImage(ImageUtils.scaleBitmap(resource,60,60),2)
+                            .appendImage(ImageUtils.scaleBitmap(resource,60,60), SpanUtils.ALIGN_CENTER)
                             .append(" ")
                             .append(name)
                             .create();
@@ -271,7 +271,7 @@ public class CheckTitleProdPopup extends CenterPopupView {
             int icon = GoodsControlHelper.instance.getGoodsIconRes(platformItem);
             SpanUtils
                     .with(binding.tvTitle)
-                    .appendImage(icon,2)
+                    .appendImage(icon, SpanUtils.ALIGN_CENTER)
                     .append(" ")
                     .append(name)
                     .create();
@@ -301,19 +301,19 @@ public class CheckTitleProdPopup extends CenterPopupView {
         }
         SpanUtils
                 .with(binding.copyTv)
-                .appendImage(R.drawable.ic_copy_word,2)
+                .appendImage(R.drawable.ic_copy_word, SpanUtils.ALIGN_CENTER)
                 .appendSpace(4)
                 .append("复制链接")
                 .create();
         SpanUtils
                 .with(binding.searchTv)
-                .appendImage(R.drawable.ic_search_check,2)
+                .appendImage(R.drawable.ic_search_check, SpanUtils.ALIGN_CENTER)
                 .appendSpace(4)
                 .append("相同好物")
                 .create();
         SpanUtils
                 .with(binding.tvChangeLink)
-                .appendImage(R.drawable.ic_popup_change_link,2)
+                .appendImage(R.drawable.ic_popup_change_link, SpanUtils.ALIGN_CENTER)
                 .appendSpace(4)
                 .append("原文转链")
                 .create();
@@ -482,14 +482,14 @@ public class CheckTitleProdPopup extends CenterPopupView {
     private void setLabels(GoodsItem item) {
         List<LabelList> labelLists = item.getLabelLists();
         if(labelLists!=null&&!labelLists.isEmpty()) {
-            ViewExtKt2.show(binding.rvLabels);
+            ViewExtKt.show(binding.rvLabels);
             binding.rvLabels.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL,false));
             MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
             multiTypeAdapter.register(LabelList.class,new ProductHLabelDelegate());
             multiTypeAdapter.setItems(labelLists);
             binding.rvLabels.setAdapter(multiTypeAdapter);
         } else {
-            ViewExtKt2.hide(binding.rvLabels);
+            ViewExtKt.hide(binding.rvLabels);
         }
     }
     /**
@@ -645,9 +645,9 @@ public class CheckTitleProdPopup extends CenterPopupView {
         dismiss();
         if(data.getPrizeContent()!=null) {
             new XPopup.Builder(context)
-                    .M(true)
-                    .N(true)
-                    .r(new RewardBallPopup(context,data))
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
+                    .asCustom(new RewardBallPopup(context,data))
                     .show();
         }
     }
@@ -695,18 +695,18 @@ public class CheckTitleProdPopup extends CenterPopupView {
         Function.FunctionModel functionModel = new Function.FunctionModel();
         functionModel.setKeyword(data.getCouponClickUrl());
         new XPopup.Builder(context)
-                .M(true)
-                .N(true)
-                .r(new ParityPopup(context,functionModel,false))
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .asCustom(new ParityPopup(context,functionModel,false))
                 .show();
     }
     private void showIncomePopup(Function otContent, BuyLink data) {
         CopyUtils.clear(context);
         dismiss();
         new XPopup.Builder(context)
-                .M(true)
-                .N(false)
-                .r(new IncomeUpPopup(context,otContent.getTitle(),otContent.getIcon(),data.getCouponClickUrl(),false))
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(new IncomeUpPopup(context,otContent.getTitle(),otContent.getIcon(),data.getCouponClickUrl(),false))
                 .show();
     }
 }

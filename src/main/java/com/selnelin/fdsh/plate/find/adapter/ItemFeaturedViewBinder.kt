@@ -231,7 +231,7 @@ class ItemFeaturedViewBinder(private val context: Context) :
                 XPopup.Builder(v.context)
                     .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                     .U(true)
-                    .S(false)
+                    .hasShadowBg(false)
                     .asCustom(
                         ImageViewerPopup(
                             v.context, null, pics,
@@ -426,9 +426,9 @@ class ItemFeaturedViewBinder(private val context: Context) :
 
     private fun showCheckGoodsPopup(item: FeaturedGoodsBean) {
         XPopup.Builder(context)
-            .M(false)
-            .N(false)
-            .Z(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .isDestroyOnDismiss(true)
             .asCustom(FeatureCheckGoodsPopup(context, item, GoodsCheckListener(item, this)))
             .show()
     }
@@ -474,8 +474,7 @@ class ItemFeaturedViewBinder(private val context: Context) :
         val content = item.content
         // The replaced text is written back into the item, so each later bind of the same item
         // runs the replacement again on text that has already been replaced.
-        val replaceContent = EmojiUtils.replaceEmoji(content, emojis, qqEmojis)
-        item.content = replaceContent
+        item.content = EmojiUtils.replaceEmoji(content, emojis, qqEmojis)
         if ("1" == item.style_id) {
             holder.shareView.text = "分享"
         } else if ("2" == item.style_id) {
@@ -511,11 +510,10 @@ class ItemFeaturedViewBinder(private val context: Context) :
         }
         // An empty count hides the label but keeps its space.
         if (!TextUtils.isEmpty(item.dummyClickStatistics)) {
-            val str = String.format(
+            holder.shareNumView.text = String.format(
                 Locale.getDefault(), "%s人已分享",
                 item.dummyClickStatistics
             )
-            holder.shareNumView.text = str
             show(holder.shareNumView)
         } else {
             setInvisible(holder.shareNumView)
@@ -666,9 +664,9 @@ class ItemFeaturedViewBinder(private val context: Context) :
             holder.saveMaterialLayout.setOnClickListener{
                 if (FunctionDispatcher.getInstance().ensureLoggedIn(context)) {
                     XPopup.Builder(context)
-                        .M(false)
-                        .N(false)
-                        .O(false)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .enableDrag(false)
                         .asCustom(FeatureSaveImagePopup(context, item))
                         .show()
                 }
@@ -722,7 +720,7 @@ class ItemFeaturedViewBinder(private val context: Context) :
             val context = binder.context
             val dialog =
                 XPopup.Builder(context)
-                    .N(false)
+                    .dismissOnTouchOutside(false)
                     .asLoading()
             dialog.show()
             // The link request runs on the background executor. The loading dialog is dismissed

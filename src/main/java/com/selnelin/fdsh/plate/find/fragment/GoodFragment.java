@@ -133,7 +133,7 @@ public class GoodFragment extends BaseVmVbFragment<GoodViewModel, FragmentFindGo
         ShareHandler.getInstance().shareDailyHotImages(requireContext(), mData.getItemData(), saveToAlbum, new ShareHandler.OnImageListener() {
             @Override
             public void onImagesReady(List<Uri> uris) {
-                // The loading popup shown in onStart2 is dismissed on both the ready and the error
+                // The loading popup shown in onStart is dismissed on both the ready and the error
                 // path. An empty uri list counts as failure.
                 mLoading.dismiss();
                 int size = uris.size();
@@ -161,7 +161,7 @@ public class GoodFragment extends BaseVmVbFragment<GoodViewModel, FragmentFindGo
             }
 
             @Override
-            public void onStart2() {
+            public void onStart() {
                 mLoading.show();
             }
         });
@@ -362,7 +362,7 @@ public class GoodFragment extends BaseVmVbFragment<GoodViewModel, FragmentFindGo
         });
 
         // Built once and reused by every shareOpera call.
-        mLoading = new XPopup.Builder(requireContext()).M(false).N(false).asLoading();
+        mLoading = new XPopup.Builder(requireContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asLoading();
     }
 
     @Override
@@ -379,7 +379,7 @@ public class GoodFragment extends BaseVmVbFragment<GoodViewModel, FragmentFindGo
         CommonExtKt.dealWithAllowStorage(requireContext(), () -> {
             if (FunctionDispatcher.getInstance().ensureLoggedIn(requireContext())) {
                 new XPopup.Builder(requireContext())
-                        .N(false).M(false)
+                        .dismissOnTouchOutside(false).dismissOnBackPressed(false)
                         .asCustom(new CenterSharePopup(requireContext(), GoodFragment.this::shareOpera))
                         .show();
             }

@@ -415,7 +415,7 @@ public class QuickBuyDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_quick_buy_detail;
     }
 
@@ -609,16 +609,16 @@ public class QuickBuyDetailActivity extends BaseActivity {
 
     private void showGoodsSharePopup() {
         XPopup.Builder builder = new XPopup.Builder(this)
-                .M(false)
-                .N(false);
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false);
         builder
                 .asCustom(new CenterSharePopup(this, this::onGoodsShareChannel)).show();
     }
 
     private void showMaterialSharePopup(String url, String content) {
         XPopup.Builder builder = new XPopup.Builder(this)
-                .M(false)
-                .N(false);
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false);
         builder
                 .asCustom(new CenterSharePopup(this, channel -> onMaterialShareChannel(content, url, channel))).show();
     }
@@ -684,7 +684,7 @@ public class QuickBuyDetailActivity extends BaseActivity {
 
                     ShareHandler.getInstance().shareImagesAndVideo(QuickBuyDetailActivity.this, data, fanPrices, null, false, new ShareHandler.OnImageListener() {
                         @Override
-                        public void onStart2() {
+                        public void onStart() {
                         }
 
                         @Override

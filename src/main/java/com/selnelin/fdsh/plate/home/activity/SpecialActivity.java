@@ -27,7 +27,7 @@ import com.selnelin.fdsh.entity.BaseList;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.entity.Status;
 import com.selnelin.fdsh.entity.UserInfo;
-import com.selnelin.fdsh.ext.ViewExtKt2;
+import com.selnelin.fdsh.ext.ViewExtKt;
 import com.selnelin.fdsh.plate.home.adapter.SpecialAdapter;
 import com.selnelin.fdsh.plate.home.vm.SpecialViewModel;
 import com.selnelin.fdsh.utils.AppSettings;
@@ -292,9 +292,9 @@ public class SpecialActivity extends BaseActivity implements OnRefreshLoadMoreLi
         // offset the content below the top bar area
         titleBgView.post(() -> {
             if (BarUtils.getStatusBarHeight() >= (titleBgView.getHeight() / 3)) {
-                ViewExtKt2.setTopMargin(container, ScreenUtils.dp2px(this, 25.0F));
+                ViewExtKt.setTopMargin(container, ScreenUtils.dp2px(this, 25.0F));
             } else {
-                ViewExtKt2.setTopMargin(container, BarUtils.getStatusBarHeight());
+                ViewExtKt.setTopMargin(container, BarUtils.getStatusBarHeight());
             }
         });
 
@@ -387,7 +387,7 @@ public class SpecialActivity extends BaseActivity implements OnRefreshLoadMoreLi
     @Override
     public void onItemClick(ImageView imageView, int position) {
         // The position indexes the adapter's current goods list.
-        GoodsItem goodsItem = (GoodsItem) adapter.getGoodsList().get(position);
+        GoodsItem goodsItem = adapter.getGoodsList().get(position);
         FunctionDispatcher.getInstance().dispatchStyle(this, "B11000", goodsItem);
     }
 
@@ -420,7 +420,7 @@ public class SpecialActivity extends BaseActivity implements OnRefreshLoadMoreLi
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_special;
     }
 }

@@ -79,7 +79,7 @@ public class SuperCateChildTextActivity extends BaseActivity implements NineAdap
     private String title;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_super_cate_child_text;
     }
 
@@ -321,7 +321,7 @@ public class SuperCateChildTextActivity extends BaseActivity implements NineAdap
     public void onItemClick2(ImageView icon, int position) {
         // position indexes the adapter's own goods list, which is replaced on refresh and extended
         // on load-more.
-        GoodsItem goodsItem = (GoodsItem) adapter.getGoodsItems().get(position);
+        GoodsItem goodsItem = adapter.getGoodsItems().get(position);
         FunctionDispatcher.getInstance().dispatchStyle(this, "B11000", new GoodsItem[]{goodsItem});
     }
 
@@ -428,17 +428,17 @@ public class SuperCateChildTextActivity extends BaseActivity implements NineAdap
     private void toggleCategoryPopup() {
         if (categoryPopup == null) {
             XPopup.Builder builder = new XPopup.Builder(this);
-            categoryPopup = (SuperCateChildTextPopup) builder.M(true)
-                    .N(true)
-                    .F(tabLayout)
+            categoryPopup = (SuperCateChildTextPopup) builder.dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
+                    .atView(tabLayout)
                     .setPopupCallback(new XPopupCallback() {
                         @Override
-                        public void a(BasePopupView popupView) {
+                        public void onCreated(BasePopupView popupView) {
 
                         }
 
                         @Override
-                        public void c(BasePopupView popupView) {
+                        public void onShow(BasePopupView popupView) {
                             // tvAllCate is shown and the arrow turned 180 degrees here; the next
                             // callback hides it and turns the arrow back to 0.
                             ViewUtils.visible(tvAllCate);
@@ -447,39 +447,39 @@ public class SuperCateChildTextActivity extends BaseActivity implements NineAdap
                         }
 
                         @Override
-                        public void h(BasePopupView popupView) {
+                        public void onDismiss(BasePopupView popupView) {
                             ViewUtils.gone(tvAllCate);
                             //收起动画
                             imgMore.animate().rotation(0f);
                         }
 
                         @Override
-                        public boolean b(BasePopupView popupView) {
+                        public boolean onBackPressed(BasePopupView popupView) {
                             return false;
                         }
 
                         @Override
-                        public void d(BasePopupView popupView, int position, float positionOffset, boolean optimize) {
+                        public void onDrag(BasePopupView popupView, int value, float percent, boolean upOrLeft) {
 
                         }
 
                         @Override
-                        public void e(BasePopupView popupView) {
+                        public void beforeShow(BasePopupView popupView) {
 
                         }
 
                         @Override
-                        public void f(BasePopupView popupView) {
+                        public void beforeDismiss(BasePopupView popupView) {
 
                         }
 
                         @Override
-                        public void g(BasePopupView popupView, int moveDistance) {
+                        public void onKeyBoardStateChanged(BasePopupView popupView, int height) {
 
                         }
 
                         @Override
-                        public void i(BasePopupView popupView) {
+                        public void onClickOutside(BasePopupView popupView) {
 
                         }
                     })

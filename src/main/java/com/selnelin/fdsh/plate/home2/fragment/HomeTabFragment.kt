@@ -140,7 +140,7 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
                 } else {
                     resId = if (hotGoods.shopType == "B" || hotGoods.shopType == "1") R.drawable.ic_tm else R.drawable.ic_tb
                 }
-                SpanUtils.with(binding.titleText).appendImage(resId, 2).append(hotGoods.itemTitle).create()
+                SpanUtils.with(binding.titleText).appendImage(resId, SpanUtils.ALIGN_CENTER).append(hotGoods.itemTitle).create()
                 binding.shareEarnText.text
                 // With no user info, the agent and colonel amounts are both shown. The block then
                 // yields null so the per-tier branch below is skipped.
@@ -154,23 +154,23 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
                 if (userInfo != null) {
                     val isColonel = userInfo.isColonel
                     var money: String? = null
-                    var money2: String? = null
+                    var upgradeMoney: String? = null
                     // The first amount is this user's rebate and the second is the next tier's.
                     // "0" pairs agent with colonel, "1" pairs colonel with advanced colonel, and
                     // any other value shows advanced colonel with colonel.
                     if (isColonel == "0") {
                         money = hotGoods.agentEstimate
-                        money2 = hotGoods.colonelEstimate
+                        upgradeMoney = hotGoods.colonelEstimate
                     } else if (isColonel == "1") {
                         money = hotGoods.colonelEstimate
-                        money2 = hotGoods.advancedColonelEstimate
+                        upgradeMoney = hotGoods.advancedColonelEstimate
                     } else {
                         money = hotGoods.advancedColonelEstimate
-                        money2 = hotGoods.colonelEstimate
+                        upgradeMoney = hotGoods.colonelEstimate
                     }
 
                     binding.shareEarnText.setText("预估返 ¥" + money)
-                    binding.updateEarnText.setText("升级返 ¥" + money2)
+                    binding.updateEarnText.setText("升级返 ¥" + upgradeMoney)
 
                     // 升级返仅对普通用户及部分平台的团长显示
                     if (isColonel != "0" && (isColonel != "1" || GoodsControlHelper.isThirdPartyPlatform(hotGoods.platformType))) {
@@ -351,7 +351,7 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
                 binding.complexText.setTextColor(resolveFragmentColor(R.color.appColor))
                 binding.complexIcon.setImageResource(R.drawable.ic_single_down)
                 binding.complexIcon.animate().rotation(180f)
-                mPopupView = XPopup.Builder(context).F(binding.complexContainer).asCustom(
+                mPopupView = XPopup.Builder(context).atView(binding.complexContainer).asCustom(
                     MixPartShadowPopupView(
                         requireContext(),
                         mComplexPosition,
@@ -573,12 +573,12 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
         // A missing or negative index leaves the view model at its defaults and skips the restore.
         if (index < 0) return
 
-        mBaseViewModel.keyword = mParentModel.subtitles.get(index) as String? ?: "-1"
-        mBaseViewModel.cursor = mParentModel.titles.get(index) as String? ?: "1"
-        val topData = mParentModel.categoryContainers.get(index) as HomeCategoryContainer?
-        mBaseViewModel.page = mParentModel.scrollPositions.get(index) as Int? ?: 0
-        mComplexPosition = mParentModel.heights.get(index) as Int? ?: 0
-        mComplexLastPosition = mParentModel.sortValues.get(index) as Int? ?: 0
+        mBaseViewModel.keyword = mParentModel.subtitles.get(index) ?: "-1"
+        mBaseViewModel.cursor = mParentModel.titles.get(index) ?: "1"
+        val topData = mParentModel.categoryContainers.get(index)
+        mBaseViewModel.page = mParentModel.scrollPositions.get(index) ?: 0
+        mComplexPosition = mParentModel.heights.get(index) ?: 0
+        mComplexLastPosition = mParentModel.sortValues.get(index) ?: 0
         // setCondition must run after page is restored, since it styles the sort bar from that
         // value.
         setCondition()
@@ -592,7 +592,7 @@ class HomeTabFragment : BaseSingleVMLazyUIFragment<HomeTabViewModel>(), OnRefres
             mBaseViewModel.goods.clear()
             mBaseViewModel.goods.addAll(data)
             mBottomAdapter.setList(data)
-            val savedY = mParentModel.categoryCounts.get(index) as Int? ?: 0
+            val savedY = mParentModel.categoryCounts.get(index) ?: 0
             totalY = savedY
             binding.bottomList.post { binding.bottomList.scrollBy(0, savedY) }
         }

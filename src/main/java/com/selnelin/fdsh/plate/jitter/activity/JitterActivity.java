@@ -175,8 +175,7 @@ public class JitterActivity extends BaseActivity implements OnRefreshLoadMoreLis
                         if (status.loadType == 3) {
                             refreshLayout.finishRefresh();
                             // 刷新无数据时清空列表
-                            ArrayList<GoodsItem> datas1 = new ArrayList<>();
-                            mAdapter.setData(datas1);
+                            mAdapter.setData(new ArrayList<>());
                             mAdapter.notifyDataSetChanged();
                             ToastUtils.showError(status.content.msg);
                         } else {
@@ -369,7 +368,7 @@ public class JitterActivity extends BaseActivity implements OnRefreshLoadMoreLis
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_jitter;
     }
 
@@ -534,7 +533,7 @@ public class JitterActivity extends BaseActivity implements OnRefreshLoadMoreLis
     public void onShareClick(View view, int position, final GoodsItem currentItem) {
         this.goodsItem = currentItem;
         new XPopup.Builder(this)
-                .N(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
                 .asCustom(new DyCenterSharePopup(this, currentItem.getDyVideoUrl(), currentItem.getDyVideoProviderName(), actionId -> handleSharePopupAction(currentItem, actionId)))
                 .show();
 
@@ -543,7 +542,7 @@ public class JitterActivity extends BaseActivity implements OnRefreshLoadMoreLis
     @Override
     public void onTextClick(View view, int position, final GoodsItem currentItem) {
         new XPopup.Builder(this)
-                .N(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
                 .asCustom(new DyTextSharePopup(this, currentItem.getDyCopyWriter(), () -> shareCopyText(currentItem)))
                 .show();
     }
@@ -559,20 +558,20 @@ public class JitterActivity extends BaseActivity implements OnRefreshLoadMoreLis
         // Actions 103 to 105 share as buy, 106 downloads the material, and 107 opens the report
         // screen for the item.
         switch (action) {
-            case 103:
-            case 104:
-            case 105: {
+            case DyCenterSharePopup.TYPE_WX:
+            case DyCenterSharePopup.TYPE_MOMENTS:
+            case DyCenterSharePopup.TYPE_QQ: {
                 mode = MODE_BUY;
                 onBuyClick();
                 break;
             }
-            case 106: {
+            case DyCenterSharePopup.TYPE_SAVE: {
 
                 mode = MODE_DOWNLOAD;
                 onBuyClick();
                 break;
             }
-            case 107: {
+            case DyCenterSharePopup.TYPE_REPORT: {
                 final Intent intent = new Intent(this, ReportActivity.class);
                 intent.putExtra("dyid", currentItem.getDyTrillId());
                 intent.putExtra("itemid", currentItem.getItemId());
@@ -624,7 +623,7 @@ public class JitterActivity extends BaseActivity implements OnRefreshLoadMoreLis
         // One-element array so the lambda can keep the MediaPlayer handed to the info listener.
         MediaPlayer[] mediaPlayer = new MediaPlayer[1];
         videoView.setOnPreparedListener(JitterActivity::onVideoPrepared);
-        videoView.setOnInfoListener((p1, w, h) -> onVideoInfo(mediaPlayer, p1, w, h));
+        videoView.setOnInfoListener((mp, what, extra) -> onVideoInfo(mediaPlayer, mp, what, extra));
 
         // isPlaying is true while the guide is showing. In that state the new page stays paused
         // with the stop icon visible until the guide ends.
@@ -641,7 +640,7 @@ public class JitterActivity extends BaseActivity implements OnRefreshLoadMoreLis
         stopLayout.setOnClickListener(this::onVideoToggleClick);
     }
 
-    private boolean onVideoInfo(MediaPlayer[] ref, MediaPlayer mp, int i, int i1) {
+    private boolean onVideoInfo(MediaPlayer[] ref, MediaPlayer mp, int what, int extra) {
         // Looping is set on the first info callback, and the thumbnail fades out to reveal the
         // video. Returning false leaves the info unhandled, so default handling still runs.
         ref[0] = mp;

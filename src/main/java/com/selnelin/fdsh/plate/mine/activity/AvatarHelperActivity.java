@@ -57,6 +57,7 @@ import com.selnelin.fdsh.utils.GlideUtils;
 import com.selnelin.fdsh.utils.ImageUtils;
 import com.selnelin.fdsh.widget.AvatarPendantView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -107,13 +108,13 @@ public class AvatarHelperActivity extends BaseActivity implements DecorationView
     private void handleAgentInfo(Status<Base<AgentInfo>> status) {
         switch (status.status) {
             case 0: {
-                Base<AgentInfo> content2 = status.content;
-                if (content2 == null) {
+                Base<AgentInfo> response = status.content;
+                if (response == null) {
                     dismissLoading();
                     ToastUtils.showError("账号信息获取失败0");
                     return;
-                } else if (content2.code == 200) {
-                    AgentInfo agentInfo = content2.data;
+                } else if (response.code == 200) {
+                    AgentInfo agentInfo = response.data;
                     if (agentInfo == null) {
                         dismissLoading();
                         ToastUtils.showError("账号信息获取失败1");
@@ -126,7 +127,7 @@ public class AvatarHelperActivity extends BaseActivity implements DecorationView
                     }
                 } else {
                     dismissLoading();
-                    ToastUtils.showError(content2.msg);
+                    ToastUtils.showError(response.msg);
                 }
                 break;
             }
@@ -182,7 +183,7 @@ public class AvatarHelperActivity extends BaseActivity implements DecorationView
         if (resultCode == RESULT_OK) {
             // Only the picture-selector result with request code 188 is handled. Just the first
             // selected item becomes the avatar.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList != null && !selectList.isEmpty()) {
                     avatarPath = PictureSelectorHelper.getFinalPath(selectList.get(0));
@@ -444,8 +445,8 @@ public class AvatarHelperActivity extends BaseActivity implements DecorationView
             } else {
                 WxInfo wxInfo = GsonHolder.Instance.getGson().fromJson(bodyString, WxInfo.class);
                 String headImgUrl = wxInfo.getHeadImgUrl();
-                int i = headImgUrl.lastIndexOf("/");
-                String substring = headImgUrl.substring(0, i + 1);
+                int lastSlash = headImgUrl.lastIndexOf("/");
+                String substring = headImgUrl.substring(0, lastSlash + 1);
                 headImgUrl = substring + "0";
                 // loadAvatar also records the URL as avatarPath, which savePicture needs.
                 loadAvatar(headImgUrl);
@@ -562,7 +563,7 @@ public class AvatarHelperActivity extends BaseActivity implements DecorationView
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_avatar_helper;
     }
 

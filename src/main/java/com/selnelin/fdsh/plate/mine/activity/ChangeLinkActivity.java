@@ -119,7 +119,7 @@ public class ChangeLinkActivity extends BaseActivity {
 
     // =========================================================
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_change_link;
     }
 
@@ -194,7 +194,7 @@ public class ChangeLinkActivity extends BaseActivity {
         showGoodsTab(true);
 
         SpanUtils.with(clearButton)
-                .append("清空").appendImage(R.drawable.ic_change_link_delete, 2)
+                .append("清空").appendImage(R.drawable.ic_change_link_delete, SpanUtils.ALIGN_CENTER)
                 .create();
 
         // Restores the last chosen conversion type. A missing entry leaves chainTypeData null, and
@@ -221,11 +221,11 @@ public class ChangeLinkActivity extends BaseActivity {
 
         contentEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -369,7 +369,7 @@ public class ChangeLinkActivity extends BaseActivity {
         /**
          * app启动的时候剪贴板
          */
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // SDK 29 及以上，需延迟处理
             getWindow().getDecorView().post(this::handleClipboard);
         } else {
@@ -399,7 +399,7 @@ public class ChangeLinkActivity extends BaseActivity {
             requestChange();
             if (clearButton != null) {
                 SpanUtils.with(clearButton)
-                        .append("清空").appendImage(R.drawable.ic_change_link_delete, 2)
+                        .append("清空").appendImage(R.drawable.ic_change_link_delete, SpanUtils.ALIGN_CENTER)
                         .create();
             }
         }
@@ -411,8 +411,8 @@ public class ChangeLinkActivity extends BaseActivity {
         if (TextUtils.isEmpty(text)) return;
         if (CopyUtils.copy(this, text)) {
             new XPopup.Builder(this)
-                    .N(Boolean.FALSE)
-                    .M(Boolean.FALSE)
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .dismissOnBackPressed(Boolean.FALSE)
                     .asCustom(new ShareBottom2CenterTextPopup(this, text))
                     .show();
         }
@@ -610,8 +610,8 @@ public class ChangeLinkActivity extends BaseActivity {
         // 0: 成功, 2: 加载中
         if (status.status == 0 && dataList != null) {
             new XPopup.Builder(this)
-                    .N(Boolean.FALSE)
-                    .M(Boolean.FALSE)
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .dismissOnBackPressed(Boolean.FALSE)
                     .asCustom(new ChangeLinkTypePopup(ChangeLinkActivity.this, dataList, sceneCode, this::onChainTypeSelected))
                     .show();
         } else {
@@ -686,11 +686,11 @@ public class ChangeLinkActivity extends BaseActivity {
      * A single dialog is reused, with its message and icon replaced. Every call schedules its own
      * dismissal 2000 ms later on the main thread's handler.
      */
-    private void showToast(String s, int resId) {
+    private void showToast(String message, int resId) {
         if (toastDialog == null) {
-            toastDialog = new IosLoadingDialog(ChangeLinkActivity.this, s, resId);
+            toastDialog = new IosLoadingDialog(ChangeLinkActivity.this, message, resId);
         } else {
-            toastDialog.setMessage(s);
+            toastDialog.setMessage(message);
             toastDialog.setIcon(resId);
         }
         toastDialog.show();
@@ -719,8 +719,8 @@ public class ChangeLinkActivity extends BaseActivity {
             FunctionDispatcher.getInstance().dispatchStyle(this, "B13003", item);
         } else if (!TextUtils.isEmpty(contentEdit.getText().toString())) {
             new XPopup.Builder(this)
-                    .N(Boolean.FALSE)
-                    .M(Boolean.FALSE)
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .dismissOnBackPressed(Boolean.FALSE)
                     .asCustom(new ShareBottom2CenterTextPopup(this, contentEdit.getText().toString().trim()))
                     .show();
         } else {
@@ -885,7 +885,7 @@ public class ChangeLinkActivity extends BaseActivity {
         } else {
             if (clearButton != null) {
                 SpanUtils.with(clearButton)
-                        .append("清空").appendImage(R.drawable.ic_change_link_delete, 2)
+                        .append("清空").appendImage(R.drawable.ic_change_link_delete, SpanUtils.ALIGN_CENTER)
                         .create();
                 hasClearState = false;
             }
@@ -913,26 +913,26 @@ public class ChangeLinkActivity extends BaseActivity {
 
 
     private void bindCheckListeners() {
-        this.specialCheck1.setOnCheckedChangeListener((compoundButton, z) -> onSpecial1Checked(compoundButton, z));
-        this.specialCheck2.setOnCheckedChangeListener((compoundButton, z) -> onSpecial2Checked(compoundButton, z));
-        this.specialCheck3.setOnCheckedChangeListener((compoundButton, z) -> onSpecial3Checked(compoundButton, z));
+        this.specialCheck1.setOnCheckedChangeListener((compoundButton, isChecked) -> onSpecial1Checked(compoundButton, isChecked));
+        this.specialCheck2.setOnCheckedChangeListener((compoundButton, isChecked) -> onSpecial2Checked(compoundButton, isChecked));
+        this.specialCheck3.setOnCheckedChangeListener((compoundButton, isChecked) -> onSpecial3Checked(compoundButton, isChecked));
     }
 
-    private void onSpecial1Checked(CompoundButton compoundButton, boolean z) {
+    private void onSpecial1Checked(CompoundButton compoundButton, boolean isChecked) {
         // Unchecking the other boxes comes first, so the changeMode set next reflects only the box
         // the user tapped. Unchecking the tapped box sets it back to 0.
         uncheckSpecialExcept(1);
-        this.changeMode = z ? 1 : 0;
+        this.changeMode = isChecked ? 1 : 0;
     }
 
-    private void onSpecial2Checked(CompoundButton compoundButton, boolean z) {
+    private void onSpecial2Checked(CompoundButton compoundButton, boolean isChecked) {
         uncheckSpecialExcept(2);
-        this.changeMode = z ? 2 : 0;
+        this.changeMode = isChecked ? 2 : 0;
     }
 
-    private void onSpecial3Checked(CompoundButton compoundButton, boolean z) {
+    private void onSpecial3Checked(CompoundButton compoundButton, boolean isChecked) {
         uncheckSpecialExcept(3);
-        this.changeMode = z ? 3 : 0;
+        this.changeMode = isChecked ? 3 : 0;
     }
 
 
@@ -945,7 +945,7 @@ public class ChangeLinkActivity extends BaseActivity {
         if (contentEdit != null && contentEdit.getText() != null) {
             String textInBox = contentEdit.getText().toString().trim();
 
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 getWindow().getDecorView().post(() -> applyClipboardOnResume(textInBox));
             } else {
                 applyClipboardOnResume(textInBox);
@@ -975,8 +975,8 @@ public class ChangeLinkActivity extends BaseActivity {
         return changeLinkActivity.pagerIndicator;
     }
 
-    public static  void updatePagerArrows(ChangeLinkActivity changeLinkActivity, int i) {
-        changeLinkActivity.updateProductArrows(i);
+    public static  void updatePagerArrows(ChangeLinkActivity changeLinkActivity, int position) {
+        changeLinkActivity.updateProductArrows(position);
     }
 
     /**

@@ -24,7 +24,7 @@ class RecordGoodsActivity : BaseSingleVMActivity<PlatformRecordViewModel>() {
 
     private lateinit var binding: ActivityGoodsRecordBinding
 
-    override fun getLayoutId2() = R.layout.activity_goods_record
+    override fun getLayoutId() = R.layout.activity_goods_record
 
     override fun initData() {
     }
@@ -76,8 +76,8 @@ class RecordGoodsActivity : BaseSingleVMActivity<PlatformRecordViewModel>() {
                     mBaseViewModel.loading.value = true
                 }
                 XPopup.Builder(this@RecordGoodsActivity)
-                    .N(true)
-                    .M(true)
+                    .dismissOnTouchOutside(true)
+                    .dismissOnBackPressed(true)
                     .asCustom(AlertPopup(this@RecordGoodsActivity, bean))
                     .show()
             }

@@ -44,7 +44,7 @@ public class ShareSetActivity extends BaseActivity {
     /**
      * Kept as a field so that one observer instance is passed to observe().
      */
-    private final Observer<Status<Base<SettingsData>>> statusObserver3 = this::onSettingsStatus;
+    private final Observer<Status<Base<SettingsData>>> settingsObserver = this::onSettingsStatus;
 
     /**
      * Stores the app switch as "1" or "0". initViews reads it back with "1".equals, so any other
@@ -111,9 +111,9 @@ public class ShareSetActivity extends BaseActivity {
         }
 
         new XPopup.Builder(this)
-                .M(false)
-                .N(false)
-                .r(new ShareCopyWritingPopup(this, this::updateShareTypeText))
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(new ShareCopyWritingPopup(this, this::updateShareTypeText))
                 .show();
     }
 
@@ -146,7 +146,7 @@ public class ShareSetActivity extends BaseActivity {
      */
     private void dismissGuide() {
         if (guideView != null) {
-            guideView.e();
+            guideView.dismiss();
             guideView = null;
         }
         AppSettings.setGuideDismissed(true);
@@ -167,16 +167,16 @@ public class ShareSetActivity extends BaseActivity {
 
     private void showGuide() {
         GuideBuilder guide = new GuideBuilder();
-        guide.s(compatibleLayout)
-                .d(false)
-                .c(150)
-                .h(24)
-                .j(10)
-                .a(new GuideSettings(this::dismissGuide));
+        guide.setTargetView(compatibleLayout)
+                .setAutoDismiss(false)
+                .setAlpha(150)
+                .setHighTargetCorner(24)
+                .setHighTargetPadding(10)
+                .addComponent(new GuideSettings(this::dismissGuide));
 
         // Kept so that dismissGuide can close this guide and drop the reference.
-        guideView = guide.b();
-        guideView.m(this);
+        guideView = guide.createGuide();
+        guideView.show(this);
     }
 
     @Override
@@ -229,11 +229,11 @@ public class ShareSetActivity extends BaseActivity {
         // The observation is bound to this activity's lifecycle, so results after destruction are
         // not delivered.
         viewModel.loadSettings()
-                .observe(this, statusObserver3);
+                .observe(this, settingsObserver);
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_share_set;
     }
 

@@ -76,7 +76,7 @@ import com.selnelin.fdsh.utils.EventTracker
 import com.selnelin.fdsh.utils.PopupUtils
 import com.selnelin.fdsh.utils.ViewUtils
 import com.selnelin.fdsh.utils.WeChatShare
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -321,8 +321,8 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
     private fun floatButtonClick(closeFloatButton: Boolean) {
         context?.let { context ->
             agentInfo?.let {
-                b_2.b_3(context)
-                    .r(
+                XPopup.Builder(context)
+                    .asCustom(
                         MineTeacherPopup(
                             context,
                             it.wxNumber,
@@ -340,10 +340,10 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
         // Amounts can be edited only in mock mode. onRefresh turns mock mode off, so a pull to
         // refresh leaves editing.
         if (HttpClientManager.getInstance().isMockMode) {
-            val builder = b_2.b_3(requireContext())
-                .N(false)
-                .M(false)
-            builder.r(
+            val builder = XPopup.Builder(requireContext())
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+            builder.asCustom(
                 EditMoneyPopup(requireContext(), type) { money, index ->
                     var i = 0
                     items.forEach {
@@ -391,9 +391,9 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
             if ("1" == agent.isPopup) {
                 val isColonel = "2" == agent.isColonel
                 context?.let {
-                    b_2.b_3(it)
-                        .N(false)
-                        .r(
+                    XPopup.Builder(it)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(
                             HeadPopup(
                                 it,
                                 oldUserInfo.headImgUrl,
@@ -880,11 +880,11 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
 
     override fun onItemAvatarClick(avatarUrl: String?) {
         getContext()?.let {
-            b_2.b_3(it)
-                .M(true)
-                .N(false)
-                .o0(PopupAnimation.ScaleAlphaFromCenter)
-                .r(ImageViewerPopup(it, listOf(avatarUrl), 0))
+            XPopup.Builder(it)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(ImageViewerPopup(it, listOf(avatarUrl), 0))
                 .show()
         }
     }
@@ -903,8 +903,8 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
         val userInfo = HttpClientManager.getInstance().userInfo
         if (userInfo != null) {
             getContext()?.let {
-                b_2.b_3(it)
-                    .r(InviteCodePopup(it, userInfo.inviteCode))
+                XPopup.Builder(it)
+                    .asCustom(InviteCodePopup(it, userInfo.inviteCode))
                     .show()
             }
         } else {
@@ -914,10 +914,10 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
 
     override fun onItemAvatarWeChatClick() {
         getContext()?.let {
-            b_2.b_3(it)
-                .M(false)
-                .N(false)
-                .r(TipsPopup(it, "您确定要前往微信授权吗？") {
+            XPopup.Builder(it)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(TipsPopup(it, "您确定要前往微信授权吗？") {
                     AppSettings.setWxAuthSource("mine")
                     startWxLogin()
                 })
@@ -993,8 +993,8 @@ class _MineFragment2 : BaseSingleVMFragment<MineViewModel2>(),
             if (AppSettings.isJumpAllowed("jump_key_wechat")) {
                 WeChatShare.openWeChat(it)
             } else {
-                b_2.b_3(it)
-                    .r(
+                XPopup.Builder(it)
+                    .asCustom(
                         JumpAppPopup(
                             it,
                             "jump_key_wechat",

@@ -23,9 +23,9 @@ import com.selnelin.fdsh.plate.common.adapter.MainPagerAdapter
 import com.selnelin.fdsh.plate.platform.fragment.DyLiveMoreFragment
 import com.selnelin.fdsh.plate.platform.popup.DyLiveSearchMenuPopupView
 import com.selnelin.fdsh.plate.platform.vm.DyLiveViewModel
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.interfaces.a_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -79,7 +79,7 @@ class DyLiveActivity : BaseVmVbActivity<DyLiveViewModel, ActivityDyLiveBinding>(
         mBinding.viewPager.adapter = adapter
         // 监听页面变化，更新分类选中状态
         mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             // isSelected follows the current page, whether it was reached by a swipe, a tab tap or
             // the search popup.
             override fun onPageSelected(position: Int) {
@@ -87,7 +87,7 @@ class DyLiveActivity : BaseVmVbActivity<DyLiveViewModel, ActivityDyLiveBinding>(
                     category.isSelected = position == index
                 }
             }
-            override fun onPageScrollStateChanged(p0: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
         // 设置第一个标签为选中状态
         mViewModel.categories.forEachIndexed { index, category ->
@@ -112,23 +112,23 @@ class DyLiveActivity : BaseVmVbActivity<DyLiveViewModel, ActivityDyLiveBinding>(
         val view = DyLiveSearchMenuPopupView(v.context, mBinding.viewPager.currentItem, mViewModel.categories) {
             mBinding.viewPager.currentItem = it
         }
-        b_2.b_3(this)
-            .F(mBinding.moreTitleText)
+        XPopup.Builder(this)
+            .atView(mBinding.moreTitleText)
             .I(false)
-            .t0(object : a_2() {
-                override fun c(popupView: BasePopupView?) {
-                    super.c(popupView)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onShow(popupView: BasePopupView?) {
+                    super.onShow(popupView)
                     // The icon turns to 180 degrees in one callback and back to 0 in the other,
                     // each over 200 ms, so it ends at its rest angle.
                     v.animate().rotation(180f).setDuration(200).start()
                 }
 
-                override fun h(popupView: BasePopupView?) {
-                    super.h(popupView)
+                override fun onDismiss(popupView: BasePopupView?) {
+                    super.onDismiss(popupView)
                     v.animate().rotation(0f).setDuration(200).start()
                 }
             })
-            .r(view)
+            .asCustom(view)
             .show()
     }
 

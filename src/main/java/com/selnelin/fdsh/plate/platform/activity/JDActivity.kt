@@ -105,17 +105,17 @@ class JDActivity : BaseSingleVMActivity<JDViewModel>() {
                 onPopupItemSelected(position)
             }
             this.popupView = XPopup.Builder(this)
-                .F(view)
+                .atView(view)
                 .I(true)
                 .setPopupCallback(object : SimpleCallback() {
-                    override fun c(popup: BasePopupView?) {
-                        super.c(popup)
+                    override fun onShow(popup: BasePopupView?) {
+                        super.onShow(popup)
                         mBaseViewModel.loading = true
                         binding.jdIvMenuSwitch.text = "收起"
                     }
 
-                    override fun h(popup: BasePopupView?) {
-                        super.h(popup)
+                    override fun onDismiss(popup: BasePopupView?) {
+                        super.onDismiss(popup)
                         mBaseViewModel.loading = false
                         binding.jdIvMenuSwitch.text = "分类"
                     }
@@ -158,10 +158,10 @@ class JDActivity : BaseSingleVMActivity<JDViewModel>() {
         super.onDestroy()
     }
 
-    override fun getLayoutId2(): Int = R.layout.activity_jd
+    override fun getLayoutId(): Int = R.layout.activity_jd
 
     override fun initView(savedInstanceState: Bundle?) {
-        // This looks up a view in the layout from getLayoutId2, so that layout must be set before
+        // This looks up a view in the layout from getLayoutId, so that layout must be set before
         // initView runs.
         binding = ActivityJdBinding.bind(findViewById<ConstraintLayout>(R.id.jd_ll_container))
         initTopBar()

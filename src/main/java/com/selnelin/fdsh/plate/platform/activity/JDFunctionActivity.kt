@@ -160,15 +160,15 @@ class JDFunctionActivity : BaseSingleVMActivity<JDFunctionViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // The binding wraps the root view of the layout already set from getLayoutId2, so that
+        // The binding wraps the root view of the layout already set from getLayoutId, so that
         // layout must contain jd_function_ll_root.
         binding = ActivityJdFunctionBinding.bind(findViewById<LinearLayout>(R.id.jd_function_ll_root))
 
         val data = intent.getStringExtra("DATA")
-        val d2 = intent.getParcelableExtra<Function.FunctionModel>("DATA2")
+        val functionModel = intent.getParcelableExtra<Function.FunctionModel>("DATA2")
         // Both extras are required. If either is missing, the user sees the error toast and the
         // activity finishes.
-        if (!data.isBlank && d2 != null) {
+        if (!data.isBlank && functionModel != null) {
             mBaseViewModel.type = data
 
             if (mBaseViewModel.type.isNullOrEmpty()){
@@ -177,7 +177,7 @@ class JDFunctionActivity : BaseSingleVMActivity<JDFunctionViewModel>() {
                 return
             }
 
-            binding.jdFunctionTvTitle.text = d2.title
+            binding.jdFunctionTvTitle.text = functionModel.title
             setupViews()
             return
         }
@@ -191,7 +191,7 @@ class JDFunctionActivity : BaseSingleVMActivity<JDFunctionViewModel>() {
         mBaseViewModel.tabCount.observe(this, ::onTabDataChanged)
     }
 
-    override fun getLayoutId2() = R.layout.activity_jd_function
+    override fun getLayoutId() = R.layout.activity_jd_function
 
     //endregion
 
@@ -234,16 +234,16 @@ class JDFunctionActivity : BaseSingleVMActivity<JDFunctionViewModel>() {
             }
 
             popupView = XPopup.Builder(this)
-                .F(v)
+                .atView(v)
                 .setPopupCallback(object : SimpleCallback() {
-                    override fun c(popupView: BasePopupView?) {
-                        super.c(popupView)
+                    override fun onShow(popupView: BasePopupView?) {
+                        super.onShow(popupView)
                         mBaseViewModel.tabsLoaded = true
                         updateMenuArrow()
                     }
 
-                    override fun h(popupView: BasePopupView?) {
-                        super.h(popupView)
+                    override fun onDismiss(popupView: BasePopupView?) {
+                        super.onDismiss(popupView)
                         mBaseViewModel.tabsLoaded = false
                         updateMenuArrow()
                         this@JDFunctionActivity.popupView = null

@@ -91,8 +91,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                     initBaseInfo(it.content.base_info)
                     initExchange(it.content.exchange_ratio)
                     initBanner(it.content.banner)
-                    it.content.base_info?.broadcast?.let { it2 ->
-                        initBroadcast(it2)
+                    it.content.base_info?.broadcast?.let { broadcast ->
+                        initBroadcast(broadcast)
                     }
                     it.content.seckill?.let { seckill ->
                         initSeckillDown(seckill.current_time, seckill.end_time)
@@ -162,8 +162,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                 // Any non-zero status shows the failure popup, whatever the message.
                 if (it.status == 0) {
                     XPopup.Builder(requireContext())
-                        .N(false)
-                        .M(false)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
                         .asCustom(
                             ExchangeSuccessPopup(
                                 requireContext(),
@@ -173,8 +173,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                         ).show()
                 } else {
                     XPopup.Builder(requireContext())
-                        .N(false)
-                        .M(false)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
                         .asCustom(
                             ExChangeFailurePopup(
                                 requireContext(),
@@ -217,8 +217,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                                     )
                                 } else {
                                     XPopup.Builder(requireContext())
-                                        .N(false)
-                                        .M(false)
+                                        .dismissOnTouchOutside(false)
+                                        .dismissOnBackPressed(false)
                                         .asCustom(ReceiveGoodsPopup(requireContext(), ReceiveGoodsListener(this@RedBadCenterFragment, it))).show()
                                 }
 
@@ -229,8 +229,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                             // total_amount is shown as "0".
                             it.content.data.video?.let { video ->
                                 XPopup.Builder(requireContext())
-                                    .N(false)
-                                    .M(false)
+                                    .dismissOnTouchOutside(false)
+                                    .dismissOnBackPressed(false)
                                     .asCustom(
                                         WatchGetRedBagPopup(
                                             requireContext(),
@@ -243,8 +243,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                         }
                         432 -> {
                             XPopup.Builder(requireContext())
-                                .N(false)
-                                .M(false)
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
                                 .asCustom(
                                     ReceiveGoodsNoMoneyPopup(
                                         requireContext(),
@@ -256,8 +256,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                         }
                         437 -> {
                             XPopup.Builder(requireContext())
-                                .N(false)
-                                .M(false)
+                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
                                 .asCustom(
                                     ReceiveDirectButPopup(
                                         requireContext(),
@@ -292,8 +292,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                             // RedBagRewardVideoPopup with the whole content.
                             if (it.pupup_type == "item" && it.reward_result == "1") {
                                 XPopup.Builder(requireContext())
-                                    .N(false)
-                                    .M(false)
+                                    .dismissOnTouchOutside(false)
+                                    .dismissOnBackPressed(false)
                                     .asCustom(
                                         WatchGetUpRedBagPopup(
                                             requireContext(),
@@ -305,8 +305,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                                     ).show()
                             } else if (it.pupup_type == "item" && it.reward_result == "2") {
                                 XPopup.Builder(requireContext())
-                                    .N(false)
-                                    .M(false)
+                                    .dismissOnTouchOutside(false)
+                                    .dismissOnBackPressed(false)
                                     .asCustom(
                                         WatchGetRedBagFinishPopup(
                                             requireContext(),
@@ -315,8 +315,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                                     ).show()
                             } else {
                                 XPopup.Builder(requireContext())
-                                    .M(false)
-                                    .N(false)
+                                    .dismissOnBackPressed(false)
+                                    .dismissOnTouchOutside(false)
                                     .asCustom(RedBagRewardVideoPopup(requireContext(), it)).show()
                             }
                         }
@@ -425,17 +425,16 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
         base_info?.let {
             mBinding.redBadPriceTv.text = it.total_amount
             mBinding.redBadUnconvertedPriceTv.text = it.pre_exchange_amount ?: ""
-            // 2 为图片居中对齐
             SpanUtils.with(mBinding.redBadCoinTv)
                 .append("我当前的福气值 ").setFontSize(12.dpToPxInt()).appendImage(
                     R.drawable.ic_bubble_task_mini,
-                    2
+                    SpanUtils.ALIGN_CENTER
                 ).setFontSize(12.dpToPxInt())
                 .append(" ${it.lucky_coin} ").setFontSize(14.dpToPxInt())
                 .setForegroundColor(Color.parseColor("#F2223B"))
                 .append("攒福气值 ").setFontSize(12.dpToPxInt()).appendImage(
                     R.drawable.icon_arrow_right_333333,
-                    2
+                    SpanUtils.ALIGN_CENTER
                 )
                 .create()
 
@@ -517,7 +516,7 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
             setOnRefreshLoadMoreListener(this@RedBadCenterFragment)
         }
         SpanUtils.with(mBinding.redBadTipsTv)
-            .appendImage(R.drawable.ic_red_bad_white, 2)
+            .appendImage(R.drawable.ic_red_bad_white, SpanUtils.ALIGN_CENTER)
             .appendSpace(5.dpToPxInt())
             .append("我的红包(元)").create()
         mBinding.redBadPriceTv.applyGradient(
@@ -540,35 +539,35 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
 
     private fun showGuide1() {
         val builder = GuideBuilder()
-        builder.s(mBinding.emptyGuideView)
-            .d(false)
-            .c(150)
-            .h(24)
-            .j(10)
-            .a(RedBagGuideComponent1 {
+        builder.setTargetView(mBinding.emptyGuideView)
+            .setAutoDismiss(false)
+            .setAlpha(150)
+            .setHighTargetCorner(24)
+            .setHighTargetPadding(10)
+            .addComponent(RedBagGuideComponent1 {
                 // Each step dismisses its own guide and drops the reference before starting the
                 // next one, so only one guide is held at a time.
-                guide1?.e()
+                guide1?.dismiss()
                 guide1 = null
                 mBinding.redBadNsl.setScrollingEnabled(false)
                 showGuide2()
             })
-        val guide = builder.b()
+        val guide = builder.createGuide()
         guide1 = guide
-        guide?.m(requireActivity())
+        guide?.show(requireActivity())
 
         mBinding.redBadNsl.setScrollingEnabled(true)
     }
 
     private fun showGuide2() {
         val builder = GuideBuilder()
-        builder.s(mBinding.guideView2)
-            .d(false)
-            .c(150)
-            .h(24)
-            .j(10)
-            .a(RedBagGuideComponent2 {
-                guide2?.e()
+        builder.setTargetView(mBinding.guideView2)
+            .setAutoDismiss(false)
+            .setAlpha(150)
+            .setHighTargetCorner(24)
+            .setHighTargetPadding(10)
+            .addComponent(RedBagGuideComponent2 {
+                guide2?.dismiss()
                 guide2 = null
                 mBinding.redBadNsl.setScrollingEnabled(false)
                 // post waits for the pending layout pass, so F.top is read after layout rather
@@ -586,26 +585,26 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
                 }, 500)
             })
 
-        val guide = builder.b()
+        val guide = builder.createGuide()
         guide2 = guide
-        guide?.m(requireActivity())
+        guide?.show(requireActivity())
         mBinding.redBadNsl.setScrollingEnabled(true)
     }
 
     private fun showGuide3(view: View) {
         val builder = GuideBuilder()
-        builder.s(view)
-            .d(false)
-            .c(150)
-            .h(24)
-            .j(10)
-            .a(RedBagGuideComponent3 {
-                guide3?.e()
+        builder.setTargetView(view)
+            .setAutoDismiss(false)
+            .setAlpha(150)
+            .setHighTargetCorner(24)
+            .setHighTargetPadding(10)
+            .addComponent(RedBagGuideComponent3 {
+                guide3?.dismiss()
                 guide3 = null
             })
-        val guide = builder.b()
+        val guide = builder.createGuide()
         guide3 = guide
-        guide?.m(requireActivity())
+        guide?.show(requireActivity())
         mBinding.redBadNsl.setScrollingEnabled(true)
     }
 
@@ -693,8 +692,8 @@ class RedBadCenterFragment : BaseVmVbFragment<RedBadCenterViewModel, FragmentRed
 
     override fun onItemClick(item: ExchangeRatioChild) {
         XPopup.Builder(requireContext())
-            .N(false)
-            .M(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(ExChangeRedBadPopup(requireContext(), item, ExchangeRatioListener(this))).show()
     }
 

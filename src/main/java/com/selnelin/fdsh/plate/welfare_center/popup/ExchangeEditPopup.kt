@@ -18,7 +18,7 @@ import com.selnelin.fdsh.helper.GsonHolder
 import com.selnelin.fdsh.network.HttpClientManager
 import com.selnelin.fdsh.utils.NetworkUtil
 import com.lxj.xpopup.core.CenterPopupView
-import com.github.ikidou.typebuilder.TypeBuilder
+import ikidou.reflect.TypeBuilder
 import java.lang.reflect.Type
 
 /**
@@ -60,9 +60,9 @@ class ExchangeEditPopup(
 
             override fun onSuccess(response: String) {
                 try {
-                    val type: Type = TypeBuilder.h(Base::class.java)
-                        .a(CalculateExchange::class.java)
-                        .f()
+                    val type: Type = TypeBuilder.newInstance(Base::class.java)
+                        .addTypeParam(CalculateExchange::class.java)
+                        .build()
 
                     val base: Base<CalculateExchange> = GsonHolder.getGson().fromJson(response, type)
                     // Responses for an amount no longer in the field are ignored. Code 200 updates
@@ -70,8 +70,8 @@ class ExchangeEditPopup(
                     // caught and logged.
                     if (amount != binding.edtDeduct.text.toString()) return
                     if (base.code == 200) {
-                        setNeedFuCoin((base.data as CalculateExchange).pre_lucky_coin.toString())
-                        preLuckyCoin = (base.data as CalculateExchange).pre_lucky_coin
+                        setNeedFuCoin(base.data.pre_lucky_coin.toString())
+                        preLuckyCoin = base.data.pre_lucky_coin
                     } else {
                         preLuckyCoin = null
                         setNeedFuCoin("0")

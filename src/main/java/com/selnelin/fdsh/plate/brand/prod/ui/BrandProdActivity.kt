@@ -48,7 +48,7 @@ import com.selnelin.fdsh.utils.ViewUtils
 import com.selnelin.fdsh.utils.AppUtils
 import com.selnelin.fdsh.widget.CountDownDayTextView
 import com.selnelin.fdsh.widget.SkuVerticalItemDecoration
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.tencent.smtt.export.external.interfaces.JsResult
 import com.tencent.smtt.export.external.interfaces.SslError
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler
@@ -289,10 +289,10 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
             sku.sku_kv = it.sku_kv // 键->值列表
         }
 
-        b_2.b_3(this)
-            .N(false)
-            .M(false)
-            .r(
+        XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(
                 ShopCarSkuPopup(this, sku, scspe, object : ShopCarSkuPopup.OnSignInTaskListener {
                     override fun onAddToCart(item: SkuChildBean) {
                         // 加入购物车
@@ -332,7 +332,7 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
                         })
                         val model = Function.FunctionModel()
                         // The order list is passed to the dispatcher as JSON in keyword.
-                        model.keyword = live.toJson2()
+                        model.keyword = live.toJson()
                         model.type = 0
                         FunctionDispatcher.getInstance()
                             .dispatchStyle(this@BrandProdActivity, "B11076", model)
@@ -635,7 +635,7 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
         // 商品名称
         brandPro.name?.let {
             SpanUtils.with(mBinding.prodTvTitle)
-                .appendImage(R.drawable.ic_fdzx, 2)
+                .appendImage(R.drawable.ic_fdzx, SpanUtils.ALIGN_CENTER)
                 .append(it)
                 .create()
         }
@@ -786,7 +786,7 @@ class BrandProdActivity : BaseVmVbActivity<ProdViewModel, ActivityBrandProdBindi
     override fun onBackPressed() {
         // Back first leaves the player's own full-window mode, then this screen's full-screen
         // mode, and only then closes the activity.
-        if (com.shuyu.gsyvideoplayer.b_2.v(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             mViewModel.setPanelVisible(false)
         } else if (mViewModel.getPanelVisible().value == true) {
             //退出全屏

@@ -58,11 +58,11 @@ class BrandProdImageFragment :
         mBinding.saveImage.setOnClickListener {
             // The loading popup is dismissed on both error and success, so every download outcome
             // closes it.
-            val bb = XPopup.Builder(context).N(false).asLoading()
+            val bb = XPopup.Builder(context).dismissOnTouchOutside(false).asLoading()
             bb.show()
             DownloadManager.getInstance().downloadByType(
                 context,
-                mParentViewModel.getSelectedIds()[current] as String,
+                mParentViewModel.getSelectedIds()[current],
                 5,
                 true,
                 object : DownloadManager.DownloadListener {
