@@ -68,7 +68,7 @@ public final class R {
 			 public static int ariver_tabbar_item_dot_view = com.alibaba.alibctriver.R.id.ariver_tabbar_item_dot_view; 
 			 public static int ariver_tabbar_item_text = com.alibaba.alibctriver.R.id.ariver_tabbar_item_text; 
 		 }     
-		 public static final class drawable_2 { 
+		 public static final class drawable { 
 			 public static int ariver_tabbar_badge = com.alibaba.alibctriver.R.drawable.ariver_tabbar_badge; 
 			 public static int ariver_tabbar_default_img = com.alibaba.alibctriver.R.drawable.ariver_tabbar_default_img; 
 		 } 

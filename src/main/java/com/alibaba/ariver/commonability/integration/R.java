@@ -44,7 +44,7 @@ public final class R {
 			 public static int icon_from_view_icon = com.alibaba.alibctriver.R.id.icon_from_view_icon; 
 			 public static int icon_from_view_str = com.alibaba.alibctriver.R.id.icon_from_view_str; 
 		 }  
-	    public static final class drawable_2 { 
+	    public static final class drawable { 
 			public static int amap_down = com.alibaba.alibctriver.R.drawable. amap_down; 
 			public static int amap_end = com.alibaba.alibctriver.R.drawable. amap_end; 
 			public static int amap_start = com.alibaba.alibctriver.R.drawable. amap_start; 
