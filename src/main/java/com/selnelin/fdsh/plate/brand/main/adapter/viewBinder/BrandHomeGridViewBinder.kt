@@ -8,7 +8,7 @@ import com.drakeet.multitype.ItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.selnelin.fdsh.databinding.ItemBrandHomeGridBinding
 import com.selnelin.fdsh.entity.brand.BrandHomeGridBean
-import com.selnelin.fdsh.entity.brand.BrandHomeGridChildBean
+import com.selnelin.fdsh.entity.brand.BrandMainTabBean
 import com.selnelin.fdsh.ext.hide
 import com.selnelin.fdsh.ext.show
 
@@ -19,7 +19,7 @@ import com.selnelin.fdsh.ext.show
 class BrandHomeGridViewBinder : ItemViewBinder<BrandHomeGridBean, BrandHomeGridViewBinder.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, item: BrandHomeGridBean) {
         val multiTypeAdapter = MultiTypeAdapter()
-        val items: MutableList<BrandHomeGridChildBean> = ArrayList()
+        val items: MutableList<BrandMainTabBean> = ArrayList()
         val grideBeans = item.brandHomeGridBeans
         // the scroll bar is only needed when the items overflow one screen
         if (grideBeans != null) {
@@ -34,8 +34,9 @@ class BrandHomeGridViewBinder : ItemViewBinder<BrandHomeGridBean, BrandHomeGridV
         // When the list is null the row binds empty and the scroll bar keeps its previous
         // visibility.
         if (grideBeans != null) {
-            items.addAll(grideBeans)
+            grideBeans.mapTo(items) { BrandMainTabBean(it.name, it.image, it.function?.functionCode, it.function?.functionModel) }
         }
+        multiTypeAdapter.register(BrandMainTabBean::class.java, BrandHomeGridChildViewBinder())
         multiTypeAdapter.items = items
         val recyclerView = holder.binding.brandHomeGridRv
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL,false)
