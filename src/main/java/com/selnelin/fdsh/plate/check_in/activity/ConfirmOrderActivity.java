@@ -230,8 +230,8 @@ public class ConfirmOrderActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(backImage);
         backImage = findViewById(R.id.image_back);
+        BarUtils.addMarginTopEqualStatusBarHeight(backImage);
         banner = findViewById(R.id.banner_image);
         typeImage = findViewById(R.id.image_type);
         titleText = findViewById(R.id.tv_title);
