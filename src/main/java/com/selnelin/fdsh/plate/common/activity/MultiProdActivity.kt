@@ -859,7 +859,7 @@ class MultiProdActivity : BaseVmVbActivity<MultiProdViewModel, ActivityMultiProd
                     LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast)
                     if (collected) {
                         mViewModel.goodsItem?.itemId?.let {
-                            mViewModel.delCollectGoods("[{\"item_id\":\"$it")
+                            mViewModel.delCollectGoods("[{\"item_id\":\"$it\"}]")
                         }
                     } else {
                         mViewModel.addCollectGoods(goodsItem.toJson())
