@@ -4,19 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionNavigator;
 import com.selnelin.fdsh.entity.Function;
+import com.selnelin.fdsh.plate.common.activity.RequestPermissionActivity;
 import com.selnelin.fdsh.plate.common.activity.SchemeBackBrowserActivity;
 import com.selnelin.fdsh.tools.TestApp;
 import com.selnelin.fdsh.utils.AppSettings;
@@ -107,5 +112,23 @@ public class BrowserActivityTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://m.shop-one.example/login?page=/fdindex/free/status/1", loaded(page(intent)));
+    }
+
+    @Test
+    public void locationAskedAgainWithApproximateGrantedNamesOnlyPreciseAsMissing() {
+        TestApp.login("13800000065", true);
+        String url = TestApp.backend().baseUrl() + "h5/B11016";
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class,
+                new Intent(TestApp.context(), BrowserActivity.class).putExtra(BrowserActivity.EXTRA_URL, url)).setup().get();
+        shadowOf((Application) TestApp.context()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        browser.requestLocationPermission(url, (origin, allow, retain) -> { });
+        Intent ask = shadowOf(browser).getNextStartedActivity();
+        RequestPermissionActivity first = Robolectric.buildActivity(RequestPermissionActivity.class, ask).setup().get();
+        String[] asked = shadowOf(first).getLastRequestedPermission().requestedPermissions;
+        first.onRequestPermissionsResult(RequestPermissionActivity.REQUEST_CODE, asked, new int[]{PackageManager.PERMISSION_DENIED});
+        RequestPermissionActivity second = Robolectric.buildActivity(RequestPermissionActivity.class, ask).setup().get();
+        ShadowLooper.idleMainLooper();
+        String tips = ((TextView) second.getWindow().getDecorView().findViewById(R.id.desc)).getText().toString();
+        assertTrue(tips, tips.contains("精确位置信息") && !tips.contains("粗略位置信息"));
     }
 }

@@ -147,10 +147,13 @@ class RequestPermissionActivity : BaseVbActivity<ActivityRequestPermissionBindin
             mBinding.tvTitle.text = permission?.title ?: ""
             mBinding.tvContent.text = permission?.desc ?: ""
 
-            // A permission object with no entries yields an empty list. That skips the prompt and
-            // then finishes at the all-granted check.
+            // Only the permissions not yet granted are kept. A permission object with no entries, or
+            // with all of them granted, yields an empty list. That skips the prompt and then
+            // finishes at the all-granted check.
             val permissions: List<String> = permission?.permissions
-                ?.map { it.permission } ?: emptyList()
+                ?.map { it.permission }?.filter {
+                    ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
+                } ?: emptyList()
             //判断是否申请过~申请过引导去设置页申请
             if (hasRequestedPermissions(permissions)) {
                 val builder = StringBuilder()
