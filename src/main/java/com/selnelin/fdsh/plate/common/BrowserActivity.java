@@ -167,6 +167,8 @@ public class BrowserActivity extends BaseActivity {
     private LocalBroadcastManager localBroadcastManager2;
     //原始 UA，首次追加前保存
     private String defaultUserAgent;
+    //所显示的网页是否在打开时的网站
+    private boolean onPageHost = true;
 
     private static final String TAG9 = "BrowserActivity";
 
@@ -384,7 +386,7 @@ public class BrowserActivity extends BaseActivity {
         } else {
             oldUa = defaultUserAgent;
         }
-        String ua = oldUa + AppUtils.buildUserAgentSuffix(userInfo, this.deviceWidth, this.deviceHeight);
+        String ua = oldUa + AppUtils.buildUserAgentSuffix(onPageHost ? userInfo : null, this.deviceWidth, this.deviceHeight);
         webSettings.setUserAgentString(ua);
         ReportUtils.logError(TAG9, "添加了 UserAgent:" + this.webSettings.getUserAgentString());
     }
@@ -546,6 +548,10 @@ public class BrowserActivity extends BaseActivity {
                 builder.create().show();
                 return true;
             } else {
+                //别的网站不带登录信息，也不能调用 JsBridge
+                onPageHost = Uri.parse(url).getHost() != null && Uri.parse(url).getHost().equalsIgnoreCase(Uri.parse(BrowserActivity.this.url).getHost());
+                if (onPageHost) webView.addJavascriptInterface(new JsBridge(), "android"); else webView.removeJavascriptInterface("android");
+                updateUserAgent(HttpClientManager.getInstance().getUserInfo());
                 return super.shouldOverrideUrlLoading(view, url); 
             }
         }

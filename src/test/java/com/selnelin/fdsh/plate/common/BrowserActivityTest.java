@@ -22,6 +22,8 @@ import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionNavigator;
 import com.selnelin.fdsh.entity.Function;
 import com.selnelin.fdsh.plate.common.activity.RequestPermissionActivity;
+import com.selnelin.fdsh.entity.SearchRule;
+import com.selnelin.fdsh.entity.UserInfo;
 import com.selnelin.fdsh.plate.common.activity.SchemeBackBrowserActivity;
 import com.selnelin.fdsh.tools.TestApp;
 import com.selnelin.fdsh.utils.AppSettings;
@@ -32,7 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** In-app web services: each route opens its browser and the page loads in its WebView under a bar of back, title and refresh (B11017 hides the bar; XiaoJu's bar holds them); a shandw.com page goes on in its own browser; Main's sms_type=11 link opens one too. */
+import java.util.Collections;
+
+/** In-app web services: each route opens its browser and the page loads in its WebView under a bar of back, title and refresh (B11017 hides the bar; XiaoJu's bar holds them); a shandw.com page goes on in its own browser; Main's sms_type=11 link opens one too; a link to another host loads without the bridge and the user's Sid. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
 
@@ -88,6 +92,22 @@ public class BrowserActivityTest {
                     assertEquals(page.findViewById(R.id.top_container), page.findViewById(id).getParent());
             if (page instanceof CzbBrowserActivity) assertEquals(page.findViewById(R.id.container), page.findViewById(R.id.web_view).getParent()); // onDestroy removes it from there
             if (page.findViewById(R.id.image_share) != null) assertEquals(View.GONE, page.findViewById(R.id.image_share).getVisibility());
+        }
+    }
+
+    @Test
+    public void aLinkToAnotherHostLoadsWithoutTheBridgeAndTheSid() throws Exception {
+        UserInfo user = TestApp.login("13800000065", true);
+        SearchRule rule = new SearchRule();
+        rule.setUaRule(Collections.singletonList("/h5/")); // the server's rule: its h5 pages get the user agent
+        AppSettings.saveObject(rule, SearchRule.class);
+        String url = TestApp.backend().baseUrl() + "h5/B11016";
+        WebView web = webView(page(new Intent(TestApp.context(), BrowserActivity.class).putExtra(BrowserActivity.EXTRA_URL, url)).getWindow().getDecorView());
+        for (String link : new String[]{url, "https://other.example/h5/page", url + "?next=1"}) { // the opening page, a link away, a link back
+            if (!link.equals(url)) shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
+            boolean home = link.startsWith(url);
+            assertEquals(link, home, shadowOf(web).getJavascriptInterface("android") != null);
+            assertEquals(link, home, web.getSettings().getUserAgentString().contains("Sid/" + user.getSid()));
         }
     }
 
