@@ -203,6 +203,7 @@ public class HomeWebFragment extends BaseFragment {
 
     private OnWebViewScrollListener mOnWebViewScrollListener;
     private boolean mIsLoad = false;//是否加载了网页
+    private boolean mOnPageHost = true;//所显示的网页是否在打开时的网站
     private int mVersionCode;
     private String mVersionName;
 
@@ -220,9 +221,9 @@ public class HomeWebFragment extends BaseFragment {
                 .append(" versionCode/").append(mVersionCode)
                 .append(" versionName/").append(mVersionName)
                 .append(" inviteCode/").append(userInfo == null ? "-1" : URLEncoder.encode(userInfo.getInviteCode()))
-                .append(" token/").append(userInfo == null ? "-1" : userInfo.getToken())
+                .append(" token/").append(userInfo == null || !mOnPageHost ? "-1" : userInfo.getToken())
                 .append(" isColonel/").append(userInfo == null ? "-1" : userInfo.getIsColonel())
-                .append(" cipher/").append(userInfo == null ? "-1" : userInfo.getCipher())
+                .append(" cipher/").append(userInfo == null || !mOnPageHost ? "-1" : userInfo.getCipher())
                 .append(" fdsh/").append("official")
                 .append(" needAuth/").append(userInfo == null ? "-1" : userInfo.getNeedAuth())
                 .toString();
@@ -324,6 +325,7 @@ public class HomeWebFragment extends BaseFragment {
     @Override
     public void onLazyLoad() {
         mIsLoad = true;
+        mOnPageHost = true;
         UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
         mOldUserAgent = mWebSettings.getUserAgentString();
         String userAgent = mOldUserAgent + userAgentMaker(userInfo);
@@ -347,6 +349,10 @@ public class HomeWebFragment extends BaseFragment {
                 }
                 return true;
             }
+            //别的网站不带登录信息，也不能调用 JsBridge
+            mOnPageHost = Uri.parse(url).getHost() != null && Uri.parse(url).getHost().equalsIgnoreCase(Uri.parse(mUrl).getHost());
+            if (mOnPageHost) mWebView.addJavascriptInterface(new JsBridge(), "android"); else mWebView.removeJavascriptInterface("android");
+            mWebSettings.setUserAgentString(mOldUserAgent + userAgentMaker(HttpClientManager.getInstance().getUserInfo()));
             view.loadUrl(url);
             return true;
         }
