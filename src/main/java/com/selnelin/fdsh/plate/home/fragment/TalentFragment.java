@@ -130,6 +130,7 @@ public class TalentFragment extends BaseFragment {
 
     @Override
     public void onLazyLoad() {
+        mOnPageHost = true;
         UserInfo uInfo = HttpClientManager.getInstance().getUserInfo();
         mOldUserAgent = mWebSettings.getUserAgentString();
         mWebSettings.setUserAgentString(mOldUserAgent + userAgentMaker(uInfo));
@@ -190,11 +191,11 @@ public class TalentFragment extends BaseFragment {
                 " versionCode/" + mVersionCode +
                 " versionName/" + mVersionName +
                 " sellerId/" + (uInfo == null ? "-1" : uInfo.getSellerId()) +
-                " phone/" + (uInfo == null ? "-1" : uInfo.getPhone()) +
+                " phone/" + (uInfo == null || !mOnPageHost ? "-1" : uInfo.getPhone()) +
                 " inviteCode/" + (uInfo == null ? "-1" : uInfo.getInviteCode()) +
-                " token/" + (uInfo == null ? "-1" : uInfo.getToken()) +
+                " token/" + (uInfo == null || !mOnPageHost ? "-1" : uInfo.getToken()) +
                 " isColonel/" + (uInfo == null ? "-1" : uInfo.getIsColonel()) +
-                " cipher/" + (uInfo == null ? "-1" : uInfo.getCipher()) +
+                " cipher/" + (uInfo == null || !mOnPageHost ? "-1" : uInfo.getCipher()) +
                 " fdsh/" + channelStr +
                 " needAuth/" + (uInfo == null ? "-1" : uInfo.getNeedAuth()) +
                 "";
@@ -209,6 +210,7 @@ public class TalentFragment extends BaseFragment {
     private int mVersionCode;
     private String mVersionName;
     private boolean isReload;
+    private boolean mOnPageHost = true;//所显示的网页是否在打开时的网站
     private String mOrderInfo;
 
     private LocalBroadcastManager mLocalBroadcastManager;
@@ -235,6 +237,10 @@ public class TalentFragment extends BaseFragment {
                 }
                 return true;
             }
+            //别的网站不带登录信息，也不能调用 JsBridge
+            mOnPageHost = Uri.parse(url).getHost() != null && Uri.parse(url).getHost().equalsIgnoreCase(Uri.parse(mUrl).getHost());
+            if (mOnPageHost) mWebView.addJavascriptInterface(new JsBridge(), "android"); else mWebView.removeJavascriptInterface("android");
+            mWebSettings.setUserAgentString(mOldUserAgent + userAgentMaker(HttpClientManager.getInstance().getUserInfo()));
             view.loadUrl(url);
             return true; //不调用系统浏览器打开地址
         }
@@ -355,7 +361,7 @@ public class TalentFragment extends BaseFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent != null && "com.selnelin.fdsh.plate.common.ACTION_LOGIN_SUCCEED_REFRESH".equals(intent.getAction())) {
-                UserInfo uInfo = (UserInfo) intent.getSerializableExtra("data_user_info");
+                UserInfo uInfo = intent.getParcelableExtra("data_user_info");
                 String load = mOldUserAgent + userAgentMaker(uInfo);
                 mWebSettings.setUserAgentString(load);
                 mWebView.reload();
