@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionNavigator;
@@ -212,6 +213,28 @@ public class FindTabTest {
         View decor = main.getWindow().getDecorView();
         TestApp.waitFor("the save popup", () -> idle() && decor.findViewById(R.id.material_pop_ll_image) != null && decor.findViewById(R.id.material_pop_ll_image).isShown());
         assertEquals(View.GONE, decor.findViewById(R.id.material_pop_ll_video).getVisibility()); // goods without a video: no video row
+    }
+
+    /** A pull-to-refresh of the good goods answered with no subjects takes the old rows off the screen. */
+    @Test
+    public void goodGoodsRefreshWithoutRowsEmptiesTheList() {
+        page(3);
+        await("Appfind/api_gooditems", "女装热销好物");
+        RecyclerView list = list(main.getWindow().getDecorView(), "女装热销好物");
+        TestApp.waitFor("rows on screen", () -> idle() && list.getChildCount() > 0);
+        JsonArray categories = server.store().categories, kept = categories.deepCopy();
+        synchronized (server.store()) {
+            while (categories.size() > 0) categories.remove(0); // the stand-in has no subject to send
+        }
+        try {
+            ((RefreshLayout) list.getParent()).autoRefresh();
+            TestApp.waitFor("the refresh answered", () -> idle() && server.requests("Appfind/api_gooditems").size() == 2);
+            TestApp.waitFor("the list emptied", () -> idle() && list.getChildCount() == 0);
+        } finally {
+            synchronized (server.store()) {
+                categories.addAll(kept);
+            }
+        }
     }
 
     @Test

@@ -231,8 +231,8 @@ public class GoodFragment extends BaseVmVbFragment<GoodViewModel, FragmentFindGo
                 }
             }
             mItems.addAll(data);
-            mAdapter.notifyDataSetChanged();
         }
+        mAdapter.notifyDataSetChanged();
     }
 
     /**
