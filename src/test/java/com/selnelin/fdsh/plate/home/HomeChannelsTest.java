@@ -26,6 +26,7 @@ import com.selnelin.fdsh.plate.home.activity.MessageTextActivity;
 import com.selnelin.fdsh.plate.home.activity.QuickBuyDetailActivity;
 import com.selnelin.fdsh.plate.home.adapter.SpecialAdapter;
 import com.selnelin.fdsh.plate.home2.HomeTestHost;
+import com.selnelin.fdsh.stub.backend.BackendServer;
 import com.selnelin.fdsh.stub.backend.Req;
 import com.selnelin.fdsh.tools.TestApp;
 import com.tencent.smtt.sdk.WebView;
@@ -238,6 +239,29 @@ public class HomeChannelsTest {
         assertEquals("1", TestApp.backend().requests("special/bkd").get(1).p("min_id"));
         TestApp.settle();
         assertEquals(5, goods.getAdapter().getItemCount());
+    }
+
+    /** A special list's next page reaches the list as rows inserted after the first page's. */
+    @Test
+    public void specialListLoadMoreInsertsTheNextPage() {
+        TestApp.backend().on(r -> BackendServer.paged(TestApp.backend().store().goods, r.num("min_id", 1)), "special/all"); // 20 goods, 10 a page
+        Activity special = open("B11019", TestApp.backend().baseUrl() + "special/all");
+        RecyclerView goods = list(special, R.id.recycler_view, 10);
+        int[] inserted = {-1, -1};
+        goods.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] = positionStart;
+                inserted[1] = itemCount;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the first refresh closes
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) special.findViewById(R.id.refresh_layout)).autoLoadMore();
+        TestApp.waitFor("the next page", () -> TestApp.backend().requests("special/all").size() == 2);
+        TestApp.settle();
+        assertEquals("2", TestApp.backend().requests("special/all").get(1).p("min_id"));
+        assertEquals(20, goods.getAdapter().getItemCount());
+        assertEquals(List.of(10, 10), List.of(inserted[0], inserted[1]));
     }
 
     @Test

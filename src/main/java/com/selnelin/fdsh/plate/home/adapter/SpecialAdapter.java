@@ -79,7 +79,7 @@ public class SpecialAdapter extends RecyclerView.Adapter<SpecialAdapter.SpecialV
         }
         int start = goodsList.size();
         goodsList.addAll(itemList);
-        notifyItemRangeChanged(start, goodsList.size());
+        notifyItemRangeInserted(start, itemList.size());
     }
 
     public List<GoodsItem> getGoodsList() {
