@@ -199,11 +199,11 @@ class ShareMomentFragment : BaseVbFragment<FragmentShareMomentBinding>() {
             }
         })
         parentVm.shareImagesLive.observe(this, Observer {
+            photoAdapter.setList(it)
             if (it.isNotEmpty()) {
-                mBinding.contentText.show()
-                photoAdapter.setList(it)
+                mBinding.photoRecycler.show()
             } else {
-                mBinding.contentText.hide()
+                mBinding.photoRecycler.hide()
             }
         })
         parentVm.oneKeySendLive.observe(this, Observer {
