@@ -173,8 +173,9 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                 return;
             }
             // What 1 is sent after each block is added to mItemsNew; what 0 is sent once, after
-            // the whole loop. Both come from one queue, so every 1 of a pass is handled before its
-            // 0.
+            // the whole loop. Each carries a copy of mItemsNew in obj and mHeaderCount in arg1, as
+            // they stood when it was sent. Both come from one queue, so every 1 of a pass is
+            // handled before its 0.
             switch (msg.what) {
                 case 0:
                     // On later refreshes the old list stays on screen until every block is loaded,
@@ -183,13 +184,13 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                     // again.
                     if (!fragment.mFirstLoad) {
                         //UI的刷新
-                        fragment.mDecoration.setHeaderCount(fragment.mHeaderCount);
-                        fragment.mSizeLookup.setHeaderCount(fragment.mHeaderCount);
+                        fragment.mDecoration.setHeaderCount(msg.arg1);
+                        fragment.mSizeLookup.setHeaderCount(msg.arg1);
 
                         UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
                         fragment.mItemGoodsViewBinder.setUserInfo(userInfo);
                         fragment.mItems.clear();
-                        fragment.mItems.addAll(fragment.mItemsNew);
+                        fragment.mItems.addAll((Items) msg.obj);
                         fragment.mAdapter.notifyDataSetChanged();
                         fragment.goToTop();
                     }
@@ -214,13 +215,13 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                     // layout uses the new count.
                     if (fragment.mFirstLoad) {
                         //UI的刷新
-                        fragment.mDecoration.setHeaderCount(fragment.mHeaderCount);
-                        fragment.mSizeLookup.setHeaderCount(fragment.mHeaderCount);
+                        fragment.mDecoration.setHeaderCount(msg.arg1);
+                        fragment.mSizeLookup.setHeaderCount(msg.arg1);
 
                         UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
                         fragment.mItemGoodsViewBinder.setUserInfo(userInfo);
                         fragment.mItems.clear();
-                        fragment.mItems.addAll(fragment.mItemsNew);
+                        fragment.mItems.addAll((Items) msg.obj);
                         fragment.mAdapter.notifyDataSetChanged();
                     }
                     break;
@@ -250,12 +251,11 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                 mRecyclerView.scrollToPosition(0);
                 mRefreshLayout.autoRefresh();
             } else if (intent != null && "com.selnelin.fdsh.plate.home.fragment.ACTION_SHOW_NEW_GUIDE".equals(intent.getAction())) {//开始显示新手指南
-                // Searches mItemsNew, the list from the last background pass, for the first
-                // ItemGridScroll. After the final swap this matches the adapter's items.
-                if (mItemsNew != null && mItemsNew.size() > 0) {
+                // Searches mItems, the adapter's items, for the first ItemGridScroll.
+                if (mItems != null && mItems.size() > 0) {
                     int targetPos = -1;
-                    for (int i = 0; i < mItemsNew.size(); i++) {
-                        if (mItemsNew.get(i) instanceof ItemGridScroll) {
+                    for (int i = 0; i < mItems.size(); i++) {
+                        if (mItems.get(i) instanceof ItemGridScroll) {
                             targetPos = i;
                             break;
                         }
@@ -1030,7 +1030,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
         // so this pass still ends the refresh and re-enables load-more.
         List<HomeStyle> homeStyles = splash.getData().getOpenPagerData();
         if (homeStyles == null) {
-            mHandler.sendEmptyMessage(0);
+            mHandler.obtainMessage(0, mHeaderCount, 0, new Items(mItemsNew)).sendToTarget();
             return;
         }
 
@@ -1062,7 +1062,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                 case "A13000"://间隔
                     mItemsNew.add(new ItemSpace());
                     mHeaderCount++;
-                    mHandler.sendEmptyMessage(1);
+                    mHandler.obtainMessage(1, mHeaderCount, 0, new Items(mItemsNew)).sendToTarget();
                     break;
                 case "A13001"://轮播图
                     params = new HashMap<>();
@@ -1078,7 +1078,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                             mOnBannerChangeListener.onBannerChange(mFunctions.data.get(0));
                         }
                         mHeaderCount++;
-                        mHandler.sendEmptyMessage(1);
+                        mHandler.obtainMessage(1, mHeaderCount, 0, new Items(mItemsNew)).sendToTarget();
                     }
                     break;
                 case "A13002"://导航图
@@ -1087,7 +1087,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                     if (mNavItems != null && mNavItems.code == 200) {
                         mItemsNew.add(new ItemGrid(mNavItems.data));
                         mHeaderCount++;
-                        mHandler.sendEmptyMessage(1);
+                        mHandler.obtainMessage(1, mHeaderCount, 0, new Items(mItemsNew)).sendToTarget();
                     }
 
                     break;
@@ -1097,7 +1097,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                     if (mTalents != null && mTalents.code == 200) {
                         mItemsNew.add(new ItemTalent(mTalents));
                         mHeaderCount++;
-                        mHandler.sendEmptyMessage(1);
+                        mHandler.obtainMessage(1, mHeaderCount, 0, new Items(mItemsNew)).sendToTarget();
                     }
 
                     break;
@@ -1107,7 +1107,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                     if (functions != null && functions.code == 200) {
                         mItemsNew.add(new ItemHomeActivity(functions.data));
                         mHeaderCount++;
-                        mHandler.sendEmptyMessage(1);
+                        mHandler.obtainMessage(1, mHeaderCount, 0, new Items(mItemsNew)).sendToTarget();
                     }
                     break;
                 case "A13005"://值得一逛
@@ -1117,7 +1117,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                         // Function.class.
                         mItemsNew.add(mFunction.data);
                         mHeaderCount++;
-                        mHandler.sendEmptyMessage(1);
+                        mHandler.obtainMessage(1, mHeaderCount, 0, new Items(mItemsNew)).sendToTarget();
                     }
                     break;
                 case "A13006":
@@ -1126,13 +1126,13 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                     if (noticeFunctions != null && noticeFunctions.code == 200) {
                         mItemsNew.add(new ItemImage(noticeFunctions.data));
                         mHeaderCount++;
-                        mHandler.sendEmptyMessage(1);
+                        mHandler.obtainMessage(1, mHeaderCount, 0, new Items(mItemsNew)).sendToTarget();
                     }
                     break;
                 case "A13007":
                     mItemsNew.add(style);
                     mHeaderCount++;
-                    mHandler.sendEmptyMessage(1);
+                    mHandler.obtainMessage(1, mHeaderCount, 0, new Items(mItemsNew)).sendToTarget();
                     break;
                 // Goods items follow the header blocks and are left out of mHeaderCount. The URL
                 // and minId are kept so onLoadMore can fetch the following pages.
@@ -1148,7 +1148,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                         List<GoodsItem> goodsItemList = mGoodsItems.data;
                         EmojiUtils.fixEmoji(goodsItemList);
                         mItemsNew.addAll(goodsItemList);
-                        mHandler.sendEmptyMessage(1);
+                        mHandler.obtainMessage(1, mHeaderCount, 0, new Items(mItemsNew)).sendToTarget();
                     }
                     break;
                 //滚动活动专区
@@ -1158,7 +1158,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                     if (mScrollFunctions != null && mScrollFunctions.code == 200) {
                         mItemsNew.add(new ItemScrollActivity(mScrollFunctions.data));
                         mHeaderCount++;
-                        mHandler.sendEmptyMessage(1);
+                        mHandler.obtainMessage(1, mHeaderCount, 0, new Items(mItemsNew)).sendToTarget();
                     }
                     break;
                 case "A13010"://金刚区
@@ -1167,7 +1167,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                     if (mGridScrollFunctions != null && mGridScrollFunctions.code == 200) {
                         mItemsNew.add(new ItemGridScroll(mGridScrollFunctions.data));
                         mHeaderCount++;
-                        mHandler.sendEmptyMessage(1);
+                        mHandler.obtainMessage(1, mHeaderCount, 0, new Items(mItemsNew)).sendToTarget();
                     } else {
                         LogUtils.debug("请求错误", TAG);
                     }
@@ -1177,7 +1177,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                     if (mHorizonScrollFunction != null && mHorizonScrollFunction.code == 200) {
                         mItemsNew.add(new HorizScrollProd(mHorizonScrollFunction.data));
                         mHeaderCount++;
-                        mHandler.sendEmptyMessage(1);
+                        mHandler.obtainMessage(1, mHeaderCount, 0, new Items(mItemsNew)).sendToTarget();
                     }
                     break;
                 case "A13012"://水平滚动的视频商品
@@ -1186,7 +1186,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
                     if (mHorizonVideoProds != null && mHorizonVideoProds.code == 200) {
                         mItemsNew.add(new HorizScrollVideoProd(mHorizonVideoProds.data));
                         mHeaderCount++;
-                        mHandler.sendEmptyMessage(1);
+                        mHandler.obtainMessage(1, mHeaderCount, 0, new Items(mItemsNew)).sendToTarget();
                     }
                     break;
                 default:
@@ -1194,7 +1194,7 @@ public class DailyFragment extends BaseFragment implements ItemBannerViewBinder.
             }
         }
         // The end-of-pass signal. See what 0 in the handler.
-        mHandler.sendEmptyMessage(0);
+        mHandler.obtainMessage(0, mHeaderCount, 0, new Items(mItemsNew)).sendToTarget();
     }
 
 
