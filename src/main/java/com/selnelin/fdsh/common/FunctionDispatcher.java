@@ -1750,9 +1750,9 @@ public class FunctionDispatcher {
     private static Unit saveBase64Image(Object[] objects) {
         Function.FunctionModel functionModel = (Function.FunctionModel) objects[0];
 
-        // 去掉 "base64," 之前的前缀
+        // 去掉 "base64," 及之前的前缀；没有前缀的纯 Base64 从头解码
         String base64 = functionModel.getContent();
-        byte[] imageBytes = Base64.decode(base64.substring(base64.indexOf("base64,") + 7), Base64.DEFAULT);
+        byte[] imageBytes = Base64.decode(base64.substring(base64.indexOf(",") + 1), Base64.DEFAULT);
         Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
 
         if (bitmap == null) {
