@@ -1845,14 +1845,15 @@ public class FunctionNavigator {
     }
 
     /**
-     * Content is expected as a data URI. In "data:image/png;base64,AAAA" the marker sits at index
-     * 15, so the substring starts at 15 + 7 = 22 and leaves "AAAA".
+     * Content is a data URI or plain Base64. In "data:image/png;base64,AAAA" the comma sits at
+     * index 21, so the substring starts at 22 and leaves "AAAA"; plain "AAAA" has no comma and is
+     * kept whole.
      */
     private static Unit saveBase64Image(Object[] data) {
         Function.FunctionModel fm = (Function.FunctionModel) data[0];
         String base64Data = fm.getContent();
-        // 1. 去除 data:image/...;base64, 前缀，"base64," 长度为7
-        base64Data = base64Data.substring(base64Data.indexOf("base64,") + 7);
+        // 1. 去除 data:image/...;base64, 前缀（到第一个逗号为止）
+        base64Data = base64Data.substring(base64Data.indexOf(",") + 1);
 
         // 2. 解码 Base64 为字节数组
         byte[] decodeBytes = Base64.decode(base64Data, Base64.DEFAULT);

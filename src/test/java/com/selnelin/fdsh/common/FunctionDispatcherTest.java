@@ -3,11 +3,14 @@ package com.selnelin.fdsh.common;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.util.Base64;
 
 import com.selnelin.fdsh.entity.Function;
 import com.selnelin.fdsh.entity.GoodsItem;
@@ -20,7 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
 
 /** The route table: dispatchStyle hands a code to the screen FunctionNavigator maps it to, behind the login check. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +50,21 @@ public class FunctionDispatcherTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(MultiProdActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1001", ((GoodsItem) detail.getParcelableExtra("DATA")).getItemId());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture decoded as a device decodes it
+    public void saveImageCodeSavesAPictureGivenAsPlainBase64() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TestApp.login("13800000009", false);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Function.FunctionModel model = new Function.FunctionModel();
+        model.setContent(Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP)); // no "data:image/png;base64," before it
+
+        FunctionDispatcher.getInstance().dispatchStyle(activity, "B13012", model);
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
