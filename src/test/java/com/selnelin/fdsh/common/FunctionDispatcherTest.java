@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.util.Base64;
 
+import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.entity.Function;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.network.HttpClientManager;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,7 +56,7 @@ public class FunctionDispatcherTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture decoded as a device decodes it
-    public void saveImageCodeSavesAPictureGivenAsPlainBase64() {
+    public void saveAndShareCodesTakeAPictureGivenAsPlainBase64() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         TestApp.login("13800000009", false);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -65,6 +67,12 @@ public class FunctionDispatcherTest {
 
         FunctionDispatcher.getInstance().dispatchStyle(activity, "B13012", model);
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+
+        model.setKeyword(model.getContent()); // the share popup, as the privilege page opens it with its invitation
+        FunctionDispatcher.getInstance().dispatchStyle(activity, "B13002", model);
+        ShadowLooper.idleMainLooper();
+        activity.getWindow().getDecorView().findViewById(R.id.share_save_text).performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -82,10 +82,10 @@ public class CenterShareBase64Popup extends CenterPopupView {
         super.onCreate();
         binding = PopupShareBase64ViewBinding.bind(getPopupImplView());
         try {
-            // Everything after the first "base64," is kept. For "data:image/png;base64,AAAA" the
-            // marker sits at 15, so the substring starts at 22, giving "AAAA". If the marker is
-            // missing, indexOf returns -1 and the substring starts at 6.
-            String img = model.getKeyword().substring(model.getKeyword().indexOf("base64,") + 7);
+            // Everything after the first comma is kept. For "data:image/png;base64,AAAA" the
+            // comma sits at 21, so the substring starts at 22, giving "AAAA". Plain Base64 has no
+            // comma, so indexOf returns -1 and the substring starts at 0.
+            String img = model.getKeyword().substring(model.getKeyword().indexOf(",") + 1);
             bitmap = ImageUtils.decodeBase64(img);
         } catch (Exception e) {
             e.printStackTrace();
