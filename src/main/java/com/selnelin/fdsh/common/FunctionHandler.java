@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -242,9 +243,14 @@ public class FunctionHandler {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     try {
                         // On Android 10 and later, the clipboard can only be read while the app
-                        // has focus, so a second read is queued on the decor view. It runs later
-                        // and is not awaited, so the check below sees the value read above.
-                        appCompatActivity.getWindow().getDecorView().post(() -> readClipboard(content, systemService));
+                        // has focus, so a second read is queued on the UI thread. The page's
+                        // bridge thread waits for it, so the check below sees the second read.
+                        CountDownLatch reread = new CountDownLatch(1);
+                        appCompatActivity.runOnUiThread(() -> {
+                            readClipboard(content, systemService);
+                            reread.countDown();
+                        });
+                        reread.await();
                     } catch (Exception e) {
                         e.printStackTrace();
                         content[0] = "";

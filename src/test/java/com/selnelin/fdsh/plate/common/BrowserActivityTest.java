@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
@@ -109,6 +111,23 @@ public class BrowserActivityTest {
             assertEquals(link, home, shadowOf(web).getJavascriptInterface("android") != null);
             assertEquals(link, home, web.getSettings().getUserAgentString().contains("Sid/" + user.getSid()));
         }
+    }
+
+    @Test
+    public void pageReadsTheClipboardAsTheScreenReadsIt() throws Exception {
+        TestApp.login("13800000065", true);
+        Intent in = new Intent(TestApp.context(), BrowserActivity.class).putExtra(BrowserActivity.EXTRA_URL, TestApp.backend().baseUrl() + "h5/B11016");
+        BrowserActivity page = Robolectric.buildActivity(BrowserActivity.class, in).setup().get();
+        BrowserActivity.JsBridge bridge = (BrowserActivity.JsBridge) shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("android");
+        ClipboardManager clipboard = page.getSystemService(ClipboardManager.class);
+        String[] answer = new String[1];
+        Thread javaBridge = new Thread(() -> answer[0] = bridge.functionGet("{\"code\":\"C11005\"}")); // the page's call, on the web view's bridge thread
+        javaBridge.start();
+        while (javaBridge.isAlive() && javaBridge.getState() != Thread.State.WAITING) Thread.sleep(10);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, "复制的口令")); // found by the read on the screen, not by the first (as before the window has focus)
+        ShadowLooper.idleMainLooper();
+        javaBridge.join(5000);
+        assertTrue(answer[0], answer[0].contains("\"state\":\"1\"") && answer[0].contains("复制的口令"));
     }
 
     @Test
