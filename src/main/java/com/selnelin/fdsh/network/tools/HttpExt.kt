@@ -19,13 +19,13 @@ inline fun <ResponseType, ResultType> CoroutineScope.requestLiveData(
     // Starts when the LiveData gains an active observer, and runs in this scope's context.
     return liveData(coroutineContext) {
 
-        // Cached data arrives as SUCCESS with isCache true until the next emit, which detaches any
-        // emitSource source.
+        emit(ResponseStatus.loading())
+
+        // Cached data arrives as SUCCESS with isCache true while the request runs, until the next
+        // emit, which detaches any emitSource source.
         requestAction.liveDataProvider?.invoke()?.let {
             emitSource(Transformations.map(it) { resultData -> ResponseStatus.success(resultData, true) })
         }
-
-        emit(ResponseStatus.loading())
 
         // A throw becomes ApiErrorResponse; a null result, or no request block, becomes
         // ApiEmptyResponse.
@@ -76,11 +76,11 @@ inline fun <ResultType> CoroutineScope.requestLiveDataSameType(
 
     return liveData(coroutineContext) {
 
+        emit(ResponseStatus.loading())
+
         requestAction.liveDataProvider?.invoke()?.let {
             emitSource(Transformations.map(it) { resultData -> ResponseStatus.success(resultData, true) })
         }
-
-        emit(ResponseStatus.loading())
 
         val apiResponse: ApiResponse<ResultType> = try {
             ApiResponse.success(requestAction.block?.invoke())
