@@ -214,6 +214,7 @@ public class CzbBrowserActivity extends BaseActivity {
     private void setupWebClients() {
         JsBridge jsBridge = new CzbBrowserActivity.JsBridge(CzbBrowserActivity.this);
         webView.addJavascriptInterface(jsBridge, "czb");
+        final String pageHost = Uri.parse(url).getHost();
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissionsCallback callback) {
@@ -292,7 +293,8 @@ public class CzbBrowserActivity extends BaseActivity {
                 } else if (url.startsWith("http://ditu.amap.com") || url.startsWith("https://ditu.amap.com")) {
                     return true;
                 } else {
-                    if (jsBridge.getHeaderName() != null) {
+                    //网页设的头信息只带给打开时网址所在的站点
+                    if (jsBridge.getHeaderName() != null && pageHost != null && pageHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
                         Map<String, String> extra = new HashMap<>();
                         extra.put(jsBridge.getHeaderName(), jsBridge.getHeaderValue());
                         view.loadUrl(url, extra);

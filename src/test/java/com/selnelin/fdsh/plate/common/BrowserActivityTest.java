@@ -1,6 +1,7 @@
 package com.selnelin.fdsh.plate.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +129,22 @@ public class BrowserActivityTest {
         ShadowLooper.idleMainLooper();
         javaBridge.join(5000);
         assertTrue(answer[0], answer[0].contains("\"state\":\"1\"") && answer[0].contains("复制的口令"));
+    }
+
+    @Test
+    public void czbHeaderGoesOnlyToItsOwnSite() throws Exception {
+        TestApp.login("13800000065", true);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Function.FunctionModel model = new Function.FunctionModel();
+        model.setKeyword(TestApp.backend().baseUrl() + "h5/B11034");
+        FunctionNavigator.getInstance().navigateByCode(host, "B11034", model);
+        WebView web = webView(page(shadowOf(host).getNextStartedActivity()).getWindow().getDecorView());
+        ((CzbBrowserActivity.JsBridge) shadowOf(web).getJavascriptInterface("czb")).setExtraInfoHead("X-Station", "s1"); // as its page does
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://other.example/news");
+        assertEquals("http://other.example/news", shadowOf(web).getLastLoadedUrl());
+        assertNull(shadowOf(web).getLastAdditionalHttpHeaders());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, TestApp.backend().baseUrl() + "h5/orders");
+        assertEquals("s1", shadowOf(web).getLastAdditionalHttpHeaders().get("X-Station"));
     }
 
     @Test
