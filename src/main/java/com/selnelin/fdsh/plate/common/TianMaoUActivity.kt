@@ -2,6 +2,7 @@ package com.selnelin.fdsh.plate.common
 
 import android.annotation.SuppressLint
 import android.graphics.PixelFormat
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -55,8 +56,21 @@ class TianMaoUActivity : BaseVmVbActivity<TianMaoUViewModel, ActivityBrowserTian
         ReportUtils.logError(TAG, "添加了 UserAgent:${webSettings!!.userAgentString}")
     }
 
+    /**
+     * 原生桥只留给打开时网址所在站点的网页：去往别的站点前移除，回到该站点前加回（对接着载入的网页生效）
+     */
+    private fun fitJsBridge(url: String?) {
+        if (Uri.parse(url ?: "").host.equals(Uri.parse(dataUrl).host, true)) {
+            mBinding.webView.addJavascriptInterface(JsBridge(), "quekeApi")
+        } else {
+            mBinding.webView.removeJavascriptInterface("quekeApi")
+        }
+    }
+
     private fun goBackOrFinish() {
         if (mBinding.webView.canGoBack()) {
+            val history = mBinding.webView.copyBackForwardList()
+            fitJsBridge(history.getItemAtIndex(history.currentIndex - 1)?.url)
             mBinding.webView.goBack()
         } else {
             finish()
@@ -229,11 +243,12 @@ class TianMaoUActivity : BaseVmVbActivity<TianMaoUViewModel, ActivityBrowserTian
     }
 
     /**
-     * 记录 WebView 加载的链接
+     * 记录 WebView 加载的链接，并按链接的站点留下或移除原生桥
      */
-    class UrlLoggingClient : WebViewClient() {
+    inner class UrlLoggingClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             ReportUtils.logError(TAG, "加载链接：${url ?: "未知"}")
+            fitJsBridge(url)
             return super.shouldOverrideUrlLoading(view, url)
         }
     }
