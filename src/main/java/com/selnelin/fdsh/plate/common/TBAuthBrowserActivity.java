@@ -3,11 +3,13 @@ package com.selnelin.fdsh.plate.common;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -48,6 +50,7 @@ public class TBAuthBrowserActivity extends BaseActivity {
 
     private int versionCode;
     private String versionName;
+    private String defaultUserAgent;
 
     public static final String AUTH_URL_EXTRA = "auth_url";
     public static final String ACTION_AUTH_REFRESH = "com.selnelin.fdsh.plate.common.ACTION_TB_AUTH_SUCCEED_REFRESH";
@@ -127,12 +130,16 @@ public class TBAuthBrowserActivity extends BaseActivity {
         webView.getSettings().setDisplayZoomControls(false);
         versionCode = AppUtils.getVersionCode(BasicApp.getContext());
         versionName = AppUtils.getVersionName(BasicApp.getContext());
-        String ua = webView.getSettings().getUserAgentString() + buildUserAgentSuffix();
+        defaultUserAgent = webView.getSettings().getUserAgentString();
+        String ua = defaultUserAgent + buildUserAgentSuffix(true);
         webView.getSettings().setUserAgentString(ua);
         WebViewClient webViewClient = new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return super.shouldOverrideUrlLoading(view, url);
+                //换了 UA 再载入，新 UA 才用在这次请求上
+                fitUserAgent(url);
+                view.loadUrl(url);
+                return true;
             }
         };
         WebChromeClient webChromeClient = new WebChromeClient() {
@@ -195,8 +202,18 @@ public class TBAuthBrowserActivity extends BaseActivity {
         return TAG;
     }
 
+    /**
+     * 令牌与密文只带给授权页所在的站点，别的站点读到 -1
+     */
+    private void fitUserAgent(String url) {
+        String authHost = Uri.parse(String.valueOf(getIntent().getStringExtra(AUTH_URL_EXTRA))).getHost();
+        webView.getSettings().setUserAgentString(defaultUserAgent + buildUserAgentSuffix(authHost != null && authHost.equalsIgnoreCase(Uri.parse(url).getHost())));
+    }
+
     private void onBackClick(View view) {
         if (webView != null && webView.canGoBack()) {
+            WebBackForwardList history = webView.copyBackForwardList();
+            fitUserAgent(history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl());
             webView.goBack();
         } else {
             finish();
@@ -211,16 +228,16 @@ public class TBAuthBrowserActivity extends BaseActivity {
         webView.reload();
     }
 
-    private String buildUserAgentSuffix() {
+    private String buildUserAgentSuffix(boolean authSite) {
         UserInfo userInfo = HttpClientManager.getInstance().getUserInfo();
         return new StringBuilder()
                 .append(" platform/android")
                 .append(" versionCode/").append(versionCode)
                 .append(" versionName/").append(versionName)
                 .append(" inviteCode/").append(userInfo == null ? "-1" : URLEncoder.encode(userInfo.getInviteCode()))
-                .append(" token/").append(userInfo == null ? "-1" : userInfo.getToken())
+                .append(" token/").append(userInfo == null || !authSite ? "-1" : userInfo.getToken())
                 .append(" isColonel/").append(userInfo == null ? "-1" : userInfo.getIsColonel())
-                .append(" cipher/").append(userInfo == null ? "-1" : userInfo.getCipher())
+                .append(" cipher/").append(userInfo == null || !authSite ? "-1" : userInfo.getCipher())
                 .append(" needAuth/").append(userInfo == null ? "-1" : userInfo.getNeedAuth())
                 .toString();
     }
