@@ -225,7 +225,7 @@ class DyLiveAdapter(val fragment: Fragment) :
                 return@OnBannerListener
             }
 
-            val item = item.functions?.get(position)
+            val item = item.functions?.get(realPosition)
             if (item != null) {
                 listener?.onBannerItem(item)
             }
@@ -371,6 +371,7 @@ class DyLiveAdapter(val fragment: Fragment) :
             hide(labelTv)
         } else {
             // Only the first category is shown as the label.
+            show(labelTv)
             labelTv.text = item.product_category?.get(0)
             labelTv.applyGradient("#4044F3", "#EB17D1")
         }
