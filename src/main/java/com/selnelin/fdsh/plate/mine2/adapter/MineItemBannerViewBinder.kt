@@ -62,7 +62,7 @@ class MineItemBannerViewBinder constructor(private var fragment: _MineFragment2,
                 if (position < 0 || position >= len) {
                     return
                 }
-                val function = datas[position1]
+                val function = datas[position]
                 function?.let {
                     FunctionDispatcher.getInstance().dispatchStyle(holder.banner.context, it.functionCode, it.functionModel)
                 }
