@@ -200,7 +200,7 @@ class DyGoodsFragment : BaseVmVbFragment<DyViewModel, FragmentDynewGoodsBinding>
                         else -> position
                     }
                     if (realPosition in 0 until size) {
-                        val data : Function? = list.get(position)
+                        val data : Function? = list.get(realPosition)
                         data?.let {
                             // The click is recorded before dispatching, so it is counted even if
                             // the dispatch leaves the screen.
