@@ -126,6 +126,15 @@ public class PlatformChannelsTest {
         await(brand, "Jtt/get_jd_brand", "花语衣橱");
         View slot = brand.findViewById(R.id.jd_brand_item_cl_goods1); // the goods slot a tap opens holds its picture and name
         assertTrue(slot.getHeight() > 0 && ((ViewGroup) slot).getChildCount() > 0);
+        synchronized (server.store()) { // a colonel logs in while the brands are open: the refreshed rows show the colonel's estimate
+            server.store().login("13800000058").info.addProperty("is_colonel", "1");
+        }
+        TestApp.login("13800000058", true);
+        brand.onRefresh(brand.findViewById(R.id.jd_brand_srl));
+        TestApp.waitFor("the brands reloaded", () -> idle() && server.requests("Jtt/get_jd_brand").size() == 2);
+        TestApp.settle();
+        JDBrandBean first = (JDBrandBean) ((MultiTypeAdapter) ((RecyclerView) brand.findViewById(R.id.jd_brand_rv)).getAdapter()).getItems().get(0);
+        assertEquals("预估返 ¥" + first.getGoodsInfo().get(0).getAdvancedColonelEstimate(), ((TextView) brand.findViewById(R.id.jd_brand_item_iv_goods_tv_share1)).getText().toString());
     }
 
     @Test

@@ -31,12 +31,10 @@ class ItemJDBrandViewBinder : ItemViewBinder<JDBrandBean, ItemJDBrandViewBinder.
     private var listener: OnItemClickListener? = null
 
     /**
-     * Read once, on first access. The first value, even null, is kept for every row this binder
-     * binds afterwards.
+     * Read on every access, so a row bound after a login or logout shows the current user's estimate.
      */
-    private val userInfo: UserInfo? by lazy {
-        HttpClientManager.getInstance().userInfo
-    }
+    private val userInfo: UserInfo?
+        get() = HttpClientManager.getInstance().userInfo
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val view = inflater.inflate(R.layout.holder_jd_brand_item, parent, false)
