@@ -34,6 +34,7 @@ import com.selnelin.fdsh.plate.platform.activity.JDBrandActivity;
 import com.selnelin.fdsh.plate.platform.activity.JDFunctionActivity;
 import com.selnelin.fdsh.plate.platform.adapter.JDGridMenuAdapter;
 import com.selnelin.fdsh.plate.platform.fragment.DyLiveFragment;
+import com.selnelin.fdsh.plate.platform.fragment.JDMomentFragment;
 import com.selnelin.fdsh.plate.platform.activity.JDMomentActivity;
 import com.selnelin.fdsh.plate.platform.activity.JDNineActivity;
 import com.selnelin.fdsh.plate.platform.activity.KoalaActivity;
@@ -135,6 +136,14 @@ public class PlatformChannelsTest {
         TestApp.settle();
         JDBrandBean first = (JDBrandBean) ((MultiTypeAdapter) ((RecyclerView) brand.findViewById(R.id.jd_brand_rv)).getAdapter()).getItems().get(0);
         assertEquals("预估返 ¥" + first.getGoodsInfo().get(0).getAdvancedColonelEstimate(), ((TextView) brand.findViewById(R.id.jd_brand_item_iv_goods_tv_share1)).getText().toString());
+        JDMomentFragment hourTab = (JDMomentFragment) moment.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof JDMomentFragment && f.isResumed()).findFirst().get();
+        int asked = server.requests("Jtt/get_jd_sekill").size(); // and so do the open seckill hour's
+        hourTab.onRefresh((com.scwang.smart.refresh.layout.api.RefreshLayout) hourTab.requireView());
+        TestApp.waitFor("the hour reloaded", () -> idle() && server.requests("Jtt/get_jd_sekill").size() > asked);
+        TestApp.settle();
+        RecyclerView hourList = hourTab.requireView().findViewById(R.id.recycler_view);
+        GoodsItem seckill = (GoodsItem) ((MultiTypeAdapter) hourList.getAdapter()).getItems().get(0);
+        assertEquals("预估返 ¥" + seckill.getAdvancedColonelEstimate(), ((TextView) hourList.getChildAt(0).findViewById(R.id.jd_moment_item_tv_share)).getText().toString());
     }
 
     @Test

@@ -27,9 +27,9 @@ class ItemJDMomentViewBinder : ItemViewBinder<GoodsItem, ItemJDMomentViewBinder.
 
     private var listener: OnItemClickListener? = null
     /**
-     * Read once, on first access. The first value, even null, is kept for every later bind.
+     * Read on every access, so a row bound after a login or logout follows the new user.
      */
-    private val userInfo: UserInfo? by lazy { HttpClientManager.getInstance().userInfo }
+    private val userInfo: UserInfo? get() = HttpClientManager.getInstance().userInfo
 
     fun setOnItemClickListener(listener: OnItemClickListener) {
         this.listener = listener
