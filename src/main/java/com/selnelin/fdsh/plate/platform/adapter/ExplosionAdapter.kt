@@ -15,9 +15,9 @@ import com.selnelin.fdsh.network.HttpClientManager
 
 class ExplosionAdapter : BaseRecyclerViewAdapter<GoodsItem, BaseRecyclerViewAdapter.BaseViewHolder>(R.layout.holder_jd_explosion_item) {
     /**
-     * User info is read once, on first use, and is kept for this adapter's lifetime.
+     * User info is read on every use, so a row bound after a login or logout follows the new user.
      */
-    private val userInfo: UserInfo? by lazy { HttpClientManager.getInstance().getUserInfo() }
+    private val userInfo: UserInfo? get() = HttpClientManager.getInstance().getUserInfo()
 
     override fun bindItem(helper: BaseViewHolder, position: Int, item: GoodsItem?) {
 
