@@ -34,12 +34,10 @@ import com.selnelin.fdsh.utils.ViewUtils
  */
 class JdPddGoodsViewBinder() : ItemViewBinder<GoodsItem, JdPddGoodsViewBinder.ViewHolder>() {
     /**
-     * Read on first use and kept for the life of this binder. A later change to the user's info is
-     * not seen until a new binder is made.
+     * Read on every use, so a row bound after a login or logout follows the new user.
      */
-    private val mUserInfo: UserInfo? by lazy {
-        HttpClientManager.getInstance().userInfo
-    }
+    private val mUserInfo: UserInfo?
+        get() = HttpClientManager.getInstance().userInfo
     private var listener: OnItemClickListener? = null
 
     /**
