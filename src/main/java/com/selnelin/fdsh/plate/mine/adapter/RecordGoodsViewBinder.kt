@@ -58,12 +58,10 @@ class RecordGoodsViewBinder() : ItemViewBinder<GoodsItemGhost, RecordGoodsViewBi
     }
 
     /**
-     * Read once, on the first bind. A later change to the user is not seen by this binder
-     * instance.
+     * Read on every bind, so a row bound after a login or logout follows the new user.
      */
-    private val userInfo by lazy{
-        HttpClientManager.getInstance().userInfo
-    }
+    private val userInfo
+        get() = HttpClientManager.getInstance().userInfo
 
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
