@@ -31,12 +31,10 @@ import android.widget.TextView
 class JDOrPDDGoodsRecordViewBinder() : ItemViewBinder<GoodsItemGhost, JDOrPDDGoodsRecordViewBinder.ViewHolder>() {
 
     /**
-     * Read once, on first access, and kept for the life of this binder. A later change to the
-     * client's user info is not picked up by rows bound afterwards.
+     * Read on every access, so a row bound after a login or logout follows the new user.
      */
-    private val userInfoLazy: UserInfo? by lazy {
-        HttpClientManager.getInstance().userInfo
-    }
+    private val userInfoLazy: UserInfo?
+        get() = HttpClientManager.getInstance().userInfo
 
     private val userInfo: UserInfo?
         get() = userInfoLazy
