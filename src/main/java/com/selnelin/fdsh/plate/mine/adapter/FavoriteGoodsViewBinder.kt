@@ -31,12 +31,10 @@ import com.selnelin.fdsh.utils.ViewUtils
 class FavoriteGoodsViewBinder : ItemViewBinder<GoodsItem, FavoriteGoodsViewBinder.ViewHolder> {
     private var itemClickListener: OnItemClickListener? = null
     /**
-     * Read once on first bind and cached for this binder's lifetime, so a later login or logout is
-     * not reflected until a new binder is created.
+     * Read on every bind, so a row bound after a login or logout follows the new user.
      */
-    private val userInfo: UserInfo? by lazy {
-        HttpClientManager.getInstance().userInfo
-    }
+    private val userInfo: UserInfo?
+        get() = HttpClientManager.getInstance().userInfo
 
     constructor() : super()
 
@@ -150,8 +148,8 @@ class FavoriteGoodsViewBinder : ItemViewBinder<GoodsItem, FavoriteGoodsViewBinde
 
 
         if (null != userInfo) { // 有用户信息
-            // A delegated property cannot be smart-cast, so !! is needed even after the null
-            // check; the lazy value never changes once read.
+            // A property with a getter cannot be smart-cast, so !! is needed even after the null
+            // check.
             val isColonel = userInfo!!.isColonel
             // Which estimates are shown: "0" or no user gives agentEstimate and colonelEstimate;
             // "1" gives colonelEstimate and advancedColonelEstimate, or only colonelEstimate on
