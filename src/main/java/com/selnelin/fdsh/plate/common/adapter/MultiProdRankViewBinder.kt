@@ -20,9 +20,9 @@ class MultiProdRankViewBinder(
     val buyNow: (GoodsItem) -> Unit = {}
 ) : ItemViewBinder<GoodsItem, MultiProdRankViewBinder.ViewHolder>() {
 
-    // User info is read once when the binder is created, so a later login or role change only
-    // shows after a new binder is built.
-    private val userInfo: UserInfo? = HttpClientManager.getInstance().getUserInfo()
+    // User info is read on every bind, so a row bound after a login or logout follows the new user.
+    private val userInfo: UserInfo?
+        get() = HttpClientManager.getInstance().getUserInfo()
 
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
@@ -78,7 +78,7 @@ class MultiProdRankViewBinder(
             }
 
             else -> {
-                when (userInfo.isColonel) {
+                when (userInfo?.isColonel) {
                     "0" -> {
                         ViewUtils.visible(binding.itemShareEarn)
                         item.agentEstimate
