@@ -22,6 +22,7 @@ import com.selnelin.fdsh.entity.QuestionBean;
 import com.selnelin.fdsh.entity.QuestionResultBean;
 import com.selnelin.fdsh.entity.SpaceBean;
 import com.selnelin.fdsh.plate.find.adapter.DataEmptyViewBinder;
+import com.selnelin.fdsh.plate.home.adapter.ItemMessageTimeViewBinder;
 import com.selnelin.fdsh.plate.school.adapter.ItemAnswerViewBinder;
 import com.selnelin.fdsh.plate.school.adapter.ItemCourseViewBinder;
 import com.selnelin.fdsh.plate.school.adapter.ItemSpaceViewBinder;
@@ -84,6 +85,7 @@ public class AnswerResultActivity extends BaseActivity implements ItemCourseView
         adapter.register(QuestionResultBean.class, new ItemAnswerViewBinder());
         adapter.register(MedalTipBean.class, new MedalTipViewBinder());
         adapter.register(CourseBean.class, new ItemCourseViewBinder(this));
+        adapter.register(String.class, new ItemMessageTimeViewBinder());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
