@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.base.BaseRecyclerViewAdapter;
 import com.selnelin.fdsh.entity.MedalSortBean;
+import com.selnelin.fdsh.utils.GlideUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -39,6 +40,8 @@ public class MedalSortAdapter extends BaseRecyclerViewAdapter<MedalSortBean, Med
         // The rank is 1-based: adapter position 3 shows "4".
         holder.tvSort.setText(String.valueOf(holder.getAdapterPosition() + 1));
         holder.medalNum.setText(String.valueOf(sortBean.getMedalNum()));
+        holder.name.setText(sortBean.getName());
+        GlideUtils.loadImage(sortBean.getUrl(), holder.avatar);
     }
 
     public static class ViewHolder extends BaseRecyclerViewAdapter.BaseViewHolder {
