@@ -1,22 +1,32 @@
 package com.selnelin.fdsh.plate.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionNavigator;
 import com.selnelin.fdsh.entity.Function;
+import com.selnelin.fdsh.plate.common.activity.RequestPermissionActivity;
+import com.selnelin.fdsh.entity.SearchRule;
+import com.selnelin.fdsh.entity.UserInfo;
 import com.selnelin.fdsh.plate.common.activity.SchemeBackBrowserActivity;
 import com.selnelin.fdsh.tools.TestApp;
 import com.selnelin.fdsh.utils.AppSettings;
@@ -27,7 +37,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** In-app web services: each route opens its browser and the page loads in its WebView under a bar of back, title and refresh (B11017 hides the bar; XiaoJu's bar holds them); a shandw.com page goes on in its own browser; Main's sms_type=11 link opens one too. */
+import java.util.Collections;
+
+/** In-app web services: each route opens its browser and the page loads in its WebView under a bar of back, title and refresh (B11017 hides the bar; XiaoJu's bar holds them); a shandw.com page goes on in its own browser; Main's sms_type=11 link opens one too; a link to another host loads without the bridge and the user's Sid. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
 
@@ -87,6 +99,55 @@ public class BrowserActivityTest {
     }
 
     @Test
+    public void aLinkToAnotherHostLoadsWithoutTheBridgeAndTheSid() throws Exception {
+        UserInfo user = TestApp.login("13800000065", true);
+        SearchRule rule = new SearchRule();
+        rule.setUaRule(Collections.singletonList("/h5/")); // the server's rule: its h5 pages get the user agent
+        AppSettings.saveObject(rule, SearchRule.class);
+        String url = TestApp.backend().baseUrl() + "h5/B11016";
+        WebView web = webView(page(new Intent(TestApp.context(), BrowserActivity.class).putExtra(BrowserActivity.EXTRA_URL, url)).getWindow().getDecorView());
+        for (String link : new String[]{url, "https://other.example/h5/page", url + "?next=1"}) { // the opening page, a link away, a link back
+            if (!link.equals(url)) shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
+            boolean home = link.startsWith(url);
+            assertEquals(link, home, shadowOf(web).getJavascriptInterface("android") != null);
+            assertEquals(link, home, web.getSettings().getUserAgentString().contains("Sid/" + user.getSid()));
+        }
+    }
+
+    @Test
+    public void pageReadsTheClipboardAsTheScreenReadsIt() throws Exception {
+        TestApp.login("13800000065", true);
+        Intent in = new Intent(TestApp.context(), BrowserActivity.class).putExtra(BrowserActivity.EXTRA_URL, TestApp.backend().baseUrl() + "h5/B11016");
+        BrowserActivity page = Robolectric.buildActivity(BrowserActivity.class, in).setup().get();
+        BrowserActivity.JsBridge bridge = (BrowserActivity.JsBridge) shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("android");
+        ClipboardManager clipboard = page.getSystemService(ClipboardManager.class);
+        String[] answer = new String[1];
+        Thread javaBridge = new Thread(() -> answer[0] = bridge.functionGet("{\"code\":\"C11005\"}")); // the page's call, on the web view's bridge thread
+        javaBridge.start();
+        while (javaBridge.isAlive() && javaBridge.getState() != Thread.State.WAITING) Thread.sleep(10);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, "复制的口令")); // found by the read on the screen, not by the first (as before the window has focus)
+        ShadowLooper.idleMainLooper();
+        javaBridge.join(5000);
+        assertTrue(answer[0], answer[0].contains("\"state\":\"1\"") && answer[0].contains("复制的口令"));
+    }
+
+    @Test
+    public void czbHeaderGoesOnlyToItsOwnSite() throws Exception {
+        TestApp.login("13800000065", true);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Function.FunctionModel model = new Function.FunctionModel();
+        model.setKeyword(TestApp.backend().baseUrl() + "h5/B11034");
+        FunctionNavigator.getInstance().navigateByCode(host, "B11034", model);
+        WebView web = webView(page(shadowOf(host).getNextStartedActivity()).getWindow().getDecorView());
+        ((CzbBrowserActivity.JsBridge) shadowOf(web).getJavascriptInterface("czb")).setExtraInfoHead("X-Station", "s1"); // as its page does
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://other.example/news");
+        assertEquals("http://other.example/news", shadowOf(web).getLastLoadedUrl());
+        assertNull(shadowOf(web).getLastAdditionalHttpHeaders());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, TestApp.backend().baseUrl() + "h5/orders");
+        assertEquals("s1", shadowOf(web).getLastAdditionalHttpHeaders().get("X-Station"));
+    }
+
+    @Test
     public void shandwLinkOpensTheSchemeBackBrowser() throws Exception {
         TestApp.login("13800000065", true);
         String url = TestApp.backend().baseUrl() + "h5/shandw.com";
@@ -107,5 +168,23 @@ public class BrowserActivityTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://m.shop-one.example/login?page=/fdindex/free/status/1", loaded(page(intent)));
+    }
+
+    @Test
+    public void locationAskedAgainWithApproximateGrantedNamesOnlyPreciseAsMissing() {
+        TestApp.login("13800000065", true);
+        String url = TestApp.backend().baseUrl() + "h5/B11016";
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class,
+                new Intent(TestApp.context(), BrowserActivity.class).putExtra(BrowserActivity.EXTRA_URL, url)).setup().get();
+        shadowOf((Application) TestApp.context()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        browser.requestLocationPermission(url, (origin, allow, retain) -> { });
+        Intent ask = shadowOf(browser).getNextStartedActivity();
+        RequestPermissionActivity first = Robolectric.buildActivity(RequestPermissionActivity.class, ask).setup().get();
+        String[] asked = shadowOf(first).getLastRequestedPermission().requestedPermissions;
+        first.onRequestPermissionsResult(RequestPermissionActivity.REQUEST_CODE, asked, new int[]{PackageManager.PERMISSION_DENIED});
+        RequestPermissionActivity second = Robolectric.buildActivity(RequestPermissionActivity.class, ask).setup().get();
+        ShadowLooper.idleMainLooper();
+        String tips = ((TextView) second.getWindow().getDecorView().findViewById(R.id.desc)).getText().toString();
+        assertTrue(tips, tips.contains("精确位置信息") && !tips.contains("粗略位置信息"));
     }
 }
