@@ -298,7 +298,7 @@ if(!TextUtils.isEmpty(detailId)){
     }
 
     private void confirmReceive() {
-        viewModel.cancelOrder(orderId).observe(this, confirmObserver);
+        viewModel.confirmReceipt(orderId).observe(this, confirmObserver);
     }
 
     private void showConfirmReceiveTips(View view) {

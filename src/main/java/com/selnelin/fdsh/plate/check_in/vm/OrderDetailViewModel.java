@@ -51,10 +51,10 @@ public class OrderDetailViewModel extends BaseViewModel {
      * Success is posted for any HTTP reply; callers must read the Base body, which is null on
      * non-2xx, to know the result.
      */
-    public MutableLiveData<Status<Base>> cancelOrder(String orderId) {
+    public MutableLiveData<Status<Base>> confirmReceipt(String orderId) {
         MutableLiveData<Status<Base>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        network.createService(CheckInApi.class).cancelOrder(orderId)
+        network.createService(CheckInApi.class).confirmReceipt(orderId)
                 .enqueue(new Callback<Base>() {
                     @Override
                     public void onFailure(@NonNull Call<Base> call, @NonNull Throwable t) {

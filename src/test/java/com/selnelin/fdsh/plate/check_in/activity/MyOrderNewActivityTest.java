@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 
-/** My exchange orders list the user's order; its detail cancels it and the coins come back. */
+/** My exchange orders list the user's order; its detail cancels it and the coins come back; the older detail confirms a shipped gift's receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderNewActivityTest {
 
@@ -91,5 +91,28 @@ public class MyOrderNewActivityTest {
                 new Intent(TestApp.context(), OrderDetailNewActivity.class).putExtra("data_order_id", "9002")).setup().get();
         TestApp.waitFor("the virtual detail", () -> ((TextView) card.findViewById(R.id.virtual_goods_tv)).getText().toString().startsWith("商品名称"));
         assertFalse(card.findViewById(R.id.consignee_name_tv).isShown() || card.findViewById(R.id.consignee_address_tv).isShown());
+    }
+
+    @Test
+    public void aShippedOrderIsReceivedFromTheOlderDetail() {
+        BackendServer server = TestApp.backend();
+        TestApp.login("13800003102", true);
+        JsonObject order = new JsonObject(); // a shipped gift
+        for (String[] kv : new String[][]{{"order_id", "9003"}, {"order_number", "EX9003"}, {"goods_id", "x2"}, {"order_status", "2"}, {"type", "1"},
+                {"itemtitle", "福气抱枕"}, {"luck_coin", "50"}, {"pay_amount", "0.00"}, {"goods_quantity", "1"}})
+            order.addProperty(kv[0], kv[1]);
+        synchronized (server.store()) {
+            server.store().usersByPhone.get("13800003102").orders.add(order);
+        }
+
+        Intent open = new Intent(TestApp.context(), OrderDetailActivity.class) // as MyOrderActivity opens an order
+                .putExtra("data_order_state", "2").putExtra("data_order_id", "9003").putExtra("ID", "x2");
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
+        assertEquals("确认收货", ((TextView) detail.findViewById(R.id.tv_confirm)).getText().toString());
+        detail.findViewById(R.id.tv_confirm).performClick();
+        TestApp.waitFor("the confirm popup", () -> detail.getWindow().getDecorView().findViewById(R.id.ok) != null);
+        detail.getWindow().getDecorView().findViewById(R.id.ok).performClick();
+        assertEquals("9003", TestApp.waitForRequest("Exchange/confirmReceipt").get(0).p("order_id"));
+        assertEquals("3", Store.str(order, "order_status"));
     }
 }
