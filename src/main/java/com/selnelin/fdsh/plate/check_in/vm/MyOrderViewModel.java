@@ -7,6 +7,7 @@ import com.selnelin.fdsh.base.BaseViewModel;
 import com.selnelin.fdsh.entity.Base;
 import com.selnelin.fdsh.entity.BaseList;
 import com.selnelin.fdsh.entity.MyOrder;
+import com.selnelin.fdsh.entity.OrderDetail;
 import com.selnelin.fdsh.entity.PayOrder;
 import com.selnelin.fdsh.entity.Status;
 import com.selnelin.fdsh.network.api.CheckInApi;
@@ -21,20 +22,20 @@ public class MyOrderViewModel extends BaseViewModel {
      * Unlike the other methods in this class, this one checks the reply: a non-2xx status or a
      * missing body becomes an error with a fixed message instead of success.
      */
-    public MutableLiveData<Status<Base>> loadOrder(String orderId) {
-        MutableLiveData<Status<Base>> liveData = new MutableLiveData<>();
+    public MutableLiveData<Status<Base<OrderDetail>>> loadOrder(String orderId) {
+        MutableLiveData<Status<Base<OrderDetail>>> liveData = new MutableLiveData<>();
         liveData.setValue(Status.loading(null));
-        network.createService(CheckInApi.class).cancelOrder(orderId)
-                .enqueue(new Callback<Base>() {
+        network.createService(CheckInApi.class).getOrderDetail(orderId)
+                .enqueue(new Callback<Base<OrderDetail>>() {
                     @Override
-                    public void onFailure(@NonNull Call<Base> call, @NonNull Throwable t) {
+                    public void onFailure(@NonNull Call<Base<OrderDetail>> call, @NonNull Throwable t) {
                         // getMessage may be null, so a fixed fallback keeps the error text
                         // non-null.
                         liveData.setValue(Status.error(null, t.getMessage() == null ? "获取失败" : t.getMessage()));
                     }
 
                     @Override
-                    public void onResponse(@NonNull Call<Base> call, @NonNull Response<Base> response) {
+                    public void onResponse(@NonNull Call<Base<OrderDetail>> call, @NonNull Response<Base<OrderDetail>> response) {
                         if (response.isSuccessful() && response.body() != null) {
                             liveData.setValue(Status.success(response.body()));
                         } else {
