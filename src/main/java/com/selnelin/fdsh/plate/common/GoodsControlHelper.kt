@@ -445,6 +445,13 @@ object GoodsControlHelper {
                         { openDeepLink(context, deepLink) }
                     )
 
+                    "5" -> openOtherApp(
+                        context,
+                        "jump_key_sn",
+                        "即将离开星河优选，打开苏宁易购",
+                        { openDeepLink(context, deepLink) }
+                    )
+
                     else -> openOtherApp(
                         context,
                         "jump_key_unknow",
