@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** After login the main screen asks for the daily gift guide, shows its overlay, and its button (art its APNG loader reads) opens the gift popup, which leads to the red-packet tab. */
+/** After login the main screen asks for the daily gift guide, shows its overlay, and its button (art its APNG loader reads) opens the gift popup, which leads to the red-packet tab; its close only closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyGiftGuideTest {
 
@@ -50,5 +50,27 @@ public class DailyGiftGuideTest {
         popup.findViewById(R.id.image_view).performClick(); // B11002: to the red-packet tab
         TestApp.settle();
         assertEquals(2, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void theGiftPopupsCloseOnlyClosesIt() {
+        TestApp.sign();
+        TestApp.backend();
+        AppSettings.setShowGuide(false);
+        AppSettings.setAgreementAccepted(true);
+        TestApp.login("13800002702", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestApp.waitForRequest("user_center/red_envelope_popup");
+        main.findViewById(R.id.iv_button).performClick();
+        TestApp.settle();
+        DailyGiftGuidePop popup = null;
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) if (decor.getChildAt(i) instanceof DailyGiftGuidePop) popup = (DailyGiftGuidePop) decor.getChildAt(i);
+        assertNotNull("the gift popup", popup);
+
+        popup.findViewById(R.id.close).performClick();
+        TestApp.settle();
+        assertTrue(popup.isDismiss());
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
     }
 }

@@ -55,12 +55,6 @@ class DailyGiftGuidePop(
     }
 
     private fun onCloseClick(v: View) {
-        //跳转指定页面
-        data?.let {
-            // Closing dispatches the same function as tapping the image before dismissing.
-            FunctionDispatcher.getInstance()
-                .dispatchStyle(context, data.functionCode, data.functionModel)
-        }
         dismiss()
     }
 }
