@@ -19,9 +19,11 @@ import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionDispatcher;
 import com.selnelin.fdsh.common.FunctionNavigator;
 import com.selnelin.fdsh.entity.Function;
+import com.selnelin.fdsh.entity.brand.BrandVenueChildBean;
 import com.selnelin.fdsh.plate.brand.main.activity.BrandLibraryActivity;
 import com.selnelin.fdsh.plate.brand.main.activity.BrandMainActivity;
 import com.selnelin.fdsh.plate.brand.main.activity.BrandSortActivity;
+import com.selnelin.fdsh.plate.brand.main.adapter.BrandVenueItemAdapter;
 import com.selnelin.fdsh.plate.brand.main.fragment.BrandLibraryFragment;
 import com.selnelin.fdsh.plate.brand.prod.ui.BrandProdActivity;
 import com.selnelin.fdsh.plate.brand.shopcart.activity.ShopCarActivity;
@@ -38,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** The brand shop on the aikucun host (http, reached through the proxy setting): home, a product's SKU into the cart, the cart and its total for the chosen goods, a row's size changed; the brand library (B11070) lists its first category's lives; a category page (B11071) shows each venue's countdown. */
@@ -79,6 +82,25 @@ public class BrandShopTest {
         TestApp.waitFor("the category's venue", () -> venues.getAdapter().getItemCount() == 1 && venues.getChildCount() == 1);
         String countdown = ((TextView) venues.getChildAt(0).findViewById(R.id.brand_home_venue_item_countdown_ct)).getText().toString();
         assertTrue(countdown, countdown.matches("限时秒杀 [12] 天 \\d+ 时 \\d+ 分")); // L1 ends in two days
+    }
+
+    /** A venue row rebound to a venue without an end date shows no countdown, and the earlier venue's does not come back. */
+    @Test
+    public void venueRowReboundToAnUntimedVenueShowsNoCountdown() {
+        TestApp.login("13800000072", true);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Function.FunctionModel women = new Function.FunctionModel();
+        women.setKeyword("1");
+        FunctionNavigator.getInstance().navigateByCode(host, "B11071", women);
+        BrandSortActivity sort = Robolectric.buildActivity(BrandSortActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView venues = sort.findViewById(R.id.brand_home_venue_rv);
+        TestApp.waitFor("the category's venue", () -> venues.getAdapter().getItemCount() == 1 && venues.getChildCount() == 1);
+        TextView countdown = venues.getChildAt(0).findViewById(R.id.brand_home_venue_item_countdown_ct);
+        assertTrue(countdown.getText().toString().startsWith("限时秒杀"));
+        ((BrandVenueItemAdapter) venues.getAdapter()).setNewData(new ArrayList<>(List.of(new BrandVenueChildBean()))); // a venue without end_date, as a refresh sets it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(countdown, venues.getChildAt(0).findViewById(R.id.brand_home_venue_item_countdown_ct)); // the same row, rebound
+        assertFalse(countdown.getText().toString(), countdown.getText().toString().startsWith("限时秒杀"));
     }
 
     @Test

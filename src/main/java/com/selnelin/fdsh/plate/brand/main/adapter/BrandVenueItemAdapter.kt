@@ -44,10 +44,14 @@ class BrandVenueItemAdapter(isNewPage: Boolean = true) :
         } else {
             helper.itemView.setTopMargin(0)
         }
+        // A recycled row may still count down an earlier item's end, so it is stopped and blanked
+        // on every bind.
+        countDown.stopCountDown()
+        countDown.text = ""
         if (item?.end_date != null) {
             val endTs = item.end_date?.toLongOrNull()
             // Only an end_date that parses as a Long starts a countdown. A missing or non-numeric
-            // value leaves the countdown view untouched.
+            // value leaves the countdown view stopped and blank.
             if (endTs != null) {
                 countDown.setNormalText("倒计时控件")
                     .setBeforeIndex(4)
