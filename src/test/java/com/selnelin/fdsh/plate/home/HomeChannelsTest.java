@@ -264,6 +264,17 @@ public class HomeChannelsTest {
         assertEquals(List.of(10, 10), List.of(inserted[0], inserted[1]));
     }
 
+    /** An item click listener registered on a special list's adapter hears a tap on a card, with its position. */
+    @Test
+    public void specialListCardTapReachesTheRegisteredListener() {
+        Activity special = open("B11019", TestApp.backend().baseUrl() + "special/bkd");
+        RecyclerView goods = list(special, R.id.recycler_view, 5);
+        int[] heard = {-1};
+        ((SpecialAdapter) goods.getAdapter()).setItemClickListener((image, position) -> heard[0] = position);
+        goods.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(1, heard[0]);
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, on a 320 dp wide screen
     public void freeShippingTabsReadOnOneLineAndPriceWordSortsByPrice() {

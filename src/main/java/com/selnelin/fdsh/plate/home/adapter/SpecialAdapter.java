@@ -157,13 +157,22 @@ public class SpecialAdapter extends RecyclerView.Adapter<SpecialAdapter.SpecialV
             showShareLargePopup(goodsItem, v);
         });
 
-        holder.itemView.setOnClickListener(v -> reportItemClick(holder, goodsItem, v));
+        // A registered item click listener gets the tap, as the holder's own handler hands it on;
+        // without one the card opens its goods itself.
+        holder.itemView.setOnClickListener(v -> {
+            if (itemClickListener != null) {
+                holder.onItemClicked(v);
+            } else {
+                reportItemClick(holder, goodsItem, v);
+            }
+        });
 
 
     }
 
     /**
-     * Opens the item through FunctionDispatcher with style "B11000" and the goods item.
+     * Opens the item through FunctionDispatcher with style "B11000" and the goods item, when no
+     * item click listener is registered.
      */
     private static void reportItemClick(SpecialViewHolder holder, GoodsItem goodsItem, View v) {
         FunctionDispatcher.getInstance().dispatchStyle(holder.itemView.getContext(), "B11000", goodsItem);
