@@ -53,18 +53,18 @@ class OrderCashProvider : BaseItemProvider<HomeStyle>() {
             onCashContainerClick(this, item, it)
         }
 
-        // The RecyclerView keeps its adapter across rebinds, so layout manager, scroll listener
-        // and item click are attached only on first bind; attaching them on each bind would stack
-        // scroll listeners.
+        // The RecyclerView keeps its adapter across rebinds, so layout manager and scroll listener
+        // are attached only on first bind; attaching them on each bind would stack scroll
+        // listeners. The item click is reset on every bind, so it uses the item bound last.
         var adapter: OrderCashAdapter? = cashRv.adapter as OrderCashAdapter?
         if (adapter == null) {
             adapter = OrderCashAdapter()
             cashRv.layoutManager = LinearLayoutManager(cashRv.context, RecyclerView.HORIZONTAL, false)
             cashRv.adapter = adapter
             cashRv.addOnScrollListener(SimpleRvGlideListener(cashRv.context))
-            adapter.setOnItemClickListener { ada, view, position ->
-                onCashItemClick(this, item, ada, view, position)
-            }
+        }
+        adapter.setOnItemClickListener { ada, view, position ->
+            onCashItemClick(this, item, ada, view, position)
         }
 
         adapter.setList(item.siginRedpaperData)
