@@ -21,7 +21,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.selnelin.fdsh.BasicApp;
 import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.entity.Function;
+import com.selnelin.fdsh.entity.HomeStyle;
+import com.selnelin.fdsh.entity.Talent;
 import com.selnelin.fdsh.entity.db.HomePopupData;
+import com.selnelin.fdsh.entity.home.DailyFirstOrderBean;
 import com.selnelin.fdsh.plate.common.MainActivity;
 import com.selnelin.fdsh.plate.common.activity.MultiProdActivity;
 import com.selnelin.fdsh.plate.common.popup.RedPaperPopup;
@@ -29,14 +33,17 @@ import com.selnelin.fdsh.plate.home.activity.QuickBuyActivity;
 import com.selnelin.fdsh.plate.home.activity.SuperCateChildEmptyActivity;
 import com.selnelin.fdsh.plate.home2.activity.SuperSortActivity;
 import com.selnelin.fdsh.plate.home2.adapter.HomeGoodsMultiAdapter;
+import com.selnelin.fdsh.plate.home2.adapter.HomeMultiAdapter;
 import com.selnelin.fdsh.plate.home2.adapter.HomeTabGoodsAdapter;
 import com.selnelin.fdsh.plate.home2.fragment.HomeChildFragment;
 import com.selnelin.fdsh.plate.home2.fragment.HomeFragment;
 import com.selnelin.fdsh.plate.home2.fragment.HomeTabFragment;
+import com.selnelin.fdsh.plate.mine.activity.AboutUsActivity;
 import com.selnelin.fdsh.stub.backend.BackendServer;
 import com.selnelin.fdsh.stub.backend.Req;
 import com.selnelin.fdsh.tools.TestApp;
 import com.selnelin.fdsh.widget.ScrollNumBerView;
+import com.youth.banner.Banner;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -49,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Tab 0 builds its category tabs from openpage_v2; a category page shows its hot goods' day sales at a readable size, lists its goods, collapses its header under a finger's drag, loads more by min_id, sorts by price from the first page both ways and opens a goods card. */
@@ -164,6 +172,49 @@ public class HomeFragmentTest {
         assertTrue("old price beside the badge, in the row", badge.isShown() && o[0] >= c[0] && o[0] + price.getWidth() <= b[0]
                 && b[0] + badge.getWidth() <= c[0] + card.getWidth() && o[1] < b[1] + badge.getHeight() && b[1] < o[1] + price.getHeight());
         assertTrue("no words the row leaves unset", !card.findViewById(R.id.item_goods_normal_tv_sale).isShown() && !card.findViewById(R.id.item_goods_normal_coupon).isShown());
+    }
+
+    /** The talent and order cash cards, rebound with new entries as a home refresh sets them, open the new entries' targets on a tap. */
+    @Test
+    public void reboundTalentAndOrderCashCardsOpenTheNewTargets() {
+        HomeTestHost.prepare();
+        HomeTestHost.login("13800000022");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestApp.waitForRequest("openpage_v2/commence_static");
+        HomeFragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) home = (HomeFragment) f;
+        ViewPager pager = home.binding.homeVpParent;
+        TestApp.waitFor("the home pages", () -> pager.getAdapter() != null);
+        RecyclerView feed = ((HomeChildFragment) pager.getAdapter().instantiateItem(pager, 0)).binding.homeChildRvParent;
+        TestApp.waitFor("the 精选 feed", () -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
+        TestApp.settle();
+        HomeMultiAdapter cards = (HomeMultiAdapter) feed.getAdapter();
+        cards.setList(talentAndCash("B11007")); // 消息中心
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        cards.setList(talentAndCash("B11023")); // 关于我们
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        Banner<?, ?> talents = feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.home2_iv_talent_banner);
+        ((RecyclerView) talents.getViewPager2().getChildAt(0)).getChildAt(0).performClick();
+        assertEquals(AboutUsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        RecyclerView cash = feed.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_home_cash_rv);
+        cash.getChildAt(0).performClick();
+        assertEquals(AboutUsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A talent card of one talent and an order cash card of one goods, each opening code. */
+    private static List<HomeStyle> talentAndCash(String code) {
+        HomeStyle talents = new HomeStyle();
+        talents.setStyleCode("A13016");
+        talents.setTalentData(List.of(new Talent(code, new Talent.FunctionModel("", new Talent.Data()))));
+        Function click = new Function();
+        click.setFunctionCode(code);
+        click.setFunctionModel(new Function.FunctionModel());
+        HomeStyle cash = new HomeStyle();
+        cash.setStyleCode("A13020");
+        cash.setClick(click);
+        cash.setSiginRedpaperData(List.of(new DailyFirstOrderBean()));
+        return new ArrayList<>(List.of(talents, cash));
     }
 
     /** The prices the goods rows show, top to bottom. */

@@ -56,8 +56,9 @@ class TalentProvider : BaseItemProvider<HomeStyle>() {
 
         val talentData = item.talentData
 
-        // The banner keeps its adapter across rebinds, so adapter, orientation and click listener
-        // are set up only on first bind; later binds only replace the data.
+        // The banner keeps its adapter across rebinds, so adapter and orientation are set up only
+        // on first bind; later binds replace the data and the click listener, which then uses the
+        // talent list bound last.
         var bannerAdapter: TalentAdapter? = banner.adapter as TalentAdapter?
         if (bannerAdapter == null) {
             bannerAdapter = TalentAdapter(null)
@@ -66,9 +67,9 @@ class TalentProvider : BaseItemProvider<HomeStyle>() {
             banner.viewPager2.isUserInputEnabled = false
             banner.setIntercept(false)
             banner.setOrientation(RecyclerView.VERTICAL)
-            banner.setOnBannerListener { data, position ->
-                onBannerClick(talentData, banner, data, position)
-            }
+        }
+        banner.setOnBannerListener { data, position ->
+            onBannerClick(talentData, banner, data, position)
         }
         bannerAdapter.setNewData(talentData)
     }
