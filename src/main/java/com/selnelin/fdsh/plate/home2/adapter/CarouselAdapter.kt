@@ -16,6 +16,11 @@ import com.selnelin.fdsh.ext.loadPngUrl
 class CarouselAdapter : RecyclerView.Adapter<CarouselAdapter.CarouselViewHolder>() {
     private var items: List<Function> = ArrayList()
 
+    /**
+     * Called with the entry of a tapped page.
+     */
+    var onItemClick: ((Function) -> Unit)? = null
+
     override fun onBindViewHolder(holder: CarouselViewHolder, position: Int) {
         // With no items nothing is bound, although the item count still stays at
         // Integer.MAX_VALUE.
@@ -26,6 +31,8 @@ class CarouselAdapter : RecyclerView.Adapter<CarouselAdapter.CarouselViewHolder>
                 val imageUrl = items[actualPosition].image
                 val iv_img = holder.itemView.findViewById<ImageView>(R.id.home_carousel_iv_img)
                 iv_img.loadPngUrl(imageUrl)
+                val function = items[actualPosition]
+                holder.itemView.setOnClickListener { onItemClick?.invoke(function) }
             }
         }
     }
@@ -43,6 +50,11 @@ class CarouselAdapter : RecyclerView.Adapter<CarouselAdapter.CarouselViewHolder>
     fun setData(list: List<Function>) {
         this.items = list
     }
+
+    /**
+     * The entry a page shows, wrapped as in onBindViewHolder, or null with no items.
+     */
+    fun itemAt(position: Int): Function? = if (items.isEmpty()) null else items[position % items.size]
 
 
     inner class CarouselViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

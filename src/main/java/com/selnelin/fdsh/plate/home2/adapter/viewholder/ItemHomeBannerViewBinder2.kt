@@ -23,7 +23,15 @@ class ItemHomeBannerViewBinder2(var listener: OnHomeBannerListener?) :
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val view = inflater.inflate(R.layout.item_home_banner_carousel, parent, false)
-        return ViewHolder(view)
+        val holder = ViewHolder(view)
+        // The listener is read when a page is tapped or selected, so it reports the entry shown.
+        holder.adapter.onItemClick = { listener?.onBannerClick(it) }
+        holder.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                holder.adapter.itemAt(position)?.let { listener?.onBannerChange(it) }
+            }
+        })
+        return holder
     }
 
 
