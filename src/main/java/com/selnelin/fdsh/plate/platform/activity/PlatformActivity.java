@@ -169,12 +169,12 @@ public class PlatformActivity extends BaseActivityPresenter<PlatformDelegate> im
                 }
 
                 // Building tabs only once keeps the existing child fragments across
-                // pull-to-refresh.
+                // pull-to-refresh; every success shows them again after an error hid them.
                 if (!categoriesLoaded) {
                     categoriesLoaded = true;
                     populateTabs(tabBean.getCategories());
-                    delegate.setTabVisibility(View.VISIBLE);
                 }
+                delegate.setTabVisibility(View.VISIBLE);
                 break;
             case 2:
                 // After the first load, the pull-to-refresh indicator shows progress, so the full
@@ -184,8 +184,8 @@ public class PlatformActivity extends BaseActivityPresenter<PlatformDelegate> im
                 }
                 break;
             case 1:
-                // Any error hides the header and tabs, even ones shown by an earlier success, and
-                // ends the refresh indicator.
+                // Any error hides the header and tabs, even ones shown by an earlier success, until
+                // the next success, and ends the refresh indicator.
                 delegate.finishRefresh();
                 delegate.setLoadingVisibility(View.GONE);
                 delegate.setHeaderVisibility(View.GONE);
