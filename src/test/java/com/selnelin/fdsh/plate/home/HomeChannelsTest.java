@@ -275,6 +275,26 @@ public class HomeChannelsTest {
         assertEquals(1, heard[0]);
     }
 
+    /** A free-shipping refresh answered without a goods list takes the old rows off the screen. */
+    @Test
+    public void freeShippingRefreshWithoutAListEmptiesTheList() throws Exception {
+        BackendServer server = TestApp.backend();
+        BackendServer.Handler real = server.handler("HomeDrunk/get_free_shipping");
+        try {
+            Activity free = open("B11033", "");
+            RecyclerView goods = list(free, R.id.recycler_view, 10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the first refresh closes
+            server.on(r -> BackendServer.obj("code", 200, "msg", "success", "min_id", 2), "HomeDrunk/get_free_shipping");
+            ((com.scwang.smart.refresh.layout.SmartRefreshLayout) goods.getParent()).autoRefresh();
+            TestApp.waitFor("the refresh", () -> server.requests("HomeDrunk/get_free_shipping").size() == 2);
+            TestApp.settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(0, goods.getChildCount());
+        } finally {
+            server.on(real, "HomeDrunk/get_free_shipping");
+        }
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, on a 320 dp wide screen
     public void freeShippingTabsReadOnOneLineAndPriceWordSortsByPrice() {

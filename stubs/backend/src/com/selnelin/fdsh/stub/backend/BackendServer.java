@@ -163,6 +163,11 @@ public final class BackendServer {
         }
     }
 
+    /** The handler registered under a path, so a test that replaces it can put it back. */
+    public Handler handler(String path) {
+        return routes.get(path);
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         Req r = Req.read(ex);
         requests.add(r);

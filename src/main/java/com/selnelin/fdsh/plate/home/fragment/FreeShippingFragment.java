@@ -241,8 +241,8 @@ public class FreeShippingFragment extends BaseFragment implements OnRefreshLoadM
                         mItems.clear();
                         if (list != null) {
                             mItems.addAll(list);
-                            mAdapter.notifyDataSetChanged();
                         }
+                        mAdapter.notifyDataSetChanged();
                         mRefreshLayout.finishRefresh();
                     } else {
                         // Example: 20 rows shown and a page of 10 arrives, giving
