@@ -66,6 +66,8 @@ public class SNOrVIPGoodsViewBinder extends ItemViewBinder<GoodsItem, SNOrVIPGoo
         }
         // Zero means "no icon". It decides below whether the title gets icon spans or plain text.
         int iconResId = 0, selfIconResId = 0;
+        // Only a type "4" row shows a coupon, so a recycled row starts without one.
+        GoodsViewHolder.getCoupon(holder).setVisibility(View.GONE);
         // With a null platform type no icon is set, and the title falls through to plain text.
         if (item.getPlatformType() != null) {
             if ("5".equals(item.getPlatformType())) {
