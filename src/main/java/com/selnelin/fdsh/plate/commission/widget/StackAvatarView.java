@@ -39,6 +39,7 @@ public class StackAvatarView extends ViewGroup {
     private float space;// 子View覆盖面积
     private int avatarRadius;// 头像半径
     private int maxCount;// 最多显示条目数;如果展示头像个数大于此值，view在重叠后会向左滑动，从后面继续追加
+    private int configuredMaxCount;// 设置的最多显示条目数
     private boolean reverseOrder;// 是否逆序，布局中后面的元素覆盖前面时，传true
     private List<String> urls;
     private Context context;
@@ -70,6 +71,7 @@ public class StackAvatarView extends ViewGroup {
         avatarRadius = dp2px(context, 15);
         space = .8f;
         maxCount = 4;
+        configuredMaxCount = maxCount;
         reverseOrder = false;
         animationEnabled = true;
         // Fixed at 80% of the diameter and not updated by setSpace. Example: a 60 px diameter
@@ -114,6 +116,7 @@ public class StackAvatarView extends ViewGroup {
         // Timer.schedule rejects a task that was already scheduled. stopPlay nulls timerTask so
         // that loadAvatars below can create and schedule a fresh one.
         stopPlay();
+        maxCount = configuredMaxCount;
 
         if (sourceUrls.size() > maxCount) {
             loadAvatars(sourceUrls.subList(0, maxCount));
@@ -127,8 +130,8 @@ public class StackAvatarView extends ViewGroup {
         if (sourceUrls == null) return;
         removeAllViews();
         int size = sourceUrls.size();
-        // maxCount becomes the number actually loaded. After loading 2 urls, a later setData with
-        // 5 shows only 2 unless setMaxCount raises the cap first.
+        // maxCount becomes the number actually loaded; setData starts again from the configured cap,
+        // so after 2 urls a later setData with 5 shows that cap's worth.
         maxCount = size;
         for (int i = 0; i < size; i++) {
             CircleImageView avatar = createAvatarView();
@@ -390,11 +393,12 @@ public class StackAvatarView extends ViewGroup {
     }
 
     /**
-     * Takes effect for setData only if called before it, because loadAvatars overwrites maxCount.
-     * Excess children are removed from the same end that pushAvatar removes from.
+     * The cap each later setData starts from. Excess children are removed from the same end that
+     * pushAvatar removes from.
      */
     public void setMaxCount(int maxCount) {
         this.maxCount = maxCount;
+        this.configuredMaxCount = maxCount;
         int childCount = getChildCount();
         if (childCount > this.maxCount) {
             for (int i = 0; i < childCount - this.maxCount; i++) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.common.FunctionNavigator;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.plate.commission.adapter.CommissionCategoryAdapter;
+import com.selnelin.fdsh.plate.commission.widget.StackAvatarView;
 import com.selnelin.fdsh.stub.backend.BackendServer;
 import com.selnelin.fdsh.tools.TestApp;
 
@@ -28,9 +30,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.Predicate;
 
-/** High commission shows its categories; the first one's goods load, a card whole in the window below the header, and read in full in two columns, choosing another category loads its goods. */
+/** High commission shows its categories; the first one's goods load, a card whole in the window below the header, and read in full in two columns, choosing another category loads its goods; the avatar row keeps its cap of four after a shorter list. */
 @RunWith(RobolectricTestRunner.class)
 public class CommissionActivityTest {
 
@@ -85,5 +89,14 @@ public class CommissionActivityTest {
         categories.findViewHolderForAdapterPosition(1).itemView.performClick();
         TestApp.waitFor("the second category's goods", () -> server.requests("highcommission/goods_commission_get").stream()
                 .anyMatch(r -> r.p("id").equals("2")));
+    }
+
+    @Test
+    public void avatarsKeepTheirCapAfterAShorterList() {
+        StackAvatarView avatars = new StackAvatarView(Robolectric.buildActivity(Activity.class).setup().get());
+        avatars.setData(new ArrayList<>(Arrays.asList("a", "b")));
+        avatars.setData(new ArrayList<>(Arrays.asList("a", "b", "c", "d", "e")));
+        assertEquals(4, avatars.getChildCount());
+        avatars.stopPlay();
     }
 }
