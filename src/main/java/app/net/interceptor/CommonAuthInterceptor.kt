@@ -41,8 +41,9 @@ class CommonAuthInterceptor : Interceptor {
         val urlStr: String = originalRequest.url.toString()
         // 目前只有转链拦截
         if (urlStr.contains("Fdnewlink/fd_change_link")) {
+            var originalResponse: Response? = null
             try {
-                val originalResponse = chain.proceed(originalRequest)
+                originalResponse = chain.proceed(originalRequest)
                 val body = originalResponse.body
                 val source: BufferedSource? = body?.source()
                 // Buffers the whole body so it can be read as one string.
@@ -73,8 +74,10 @@ class CommonAuthInterceptor : Interceptor {
                 return newResponse
             } catch (e: Exception) {
                 CrashReport.postCatchedException(e)
-                // Any failure leads to sending the request again. A parse error after a successful
-                // call therefore means the server receives it twice.
+                // Any failure leads to sending the request again, after the first response, if any,
+                // is closed. A parse error after a successful call therefore means the server
+                // receives it twice.
+                originalResponse?.close()
                 return chain.proceed(originalRequest)
             }
         }
