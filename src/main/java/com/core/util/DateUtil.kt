@@ -234,8 +234,8 @@ object DateUtil {
      */
     @JvmStatic
     fun toTimestampString(mDate: Date?): String {
-        // A null date throws, and that includes the null parseDate returns on a parse failure.
-        val longDate = mDate!!.time
+        // A null date, as parseDate returns on a parse failure, gives an empty string.
+        val longDate = mDate?.time ?: return ""
         // 毫秒数转为秒数
         val timestamp = (longDate / 1000).toString()
         return timestamp
