@@ -67,9 +67,11 @@ public class ViewUtils {
         }else{
             marginLayoutParams = (ViewGroup.MarginLayoutParams)layoutParams;
         }
-        // Adds to the current height, so the sum is only a real pixel size when the height is
-        // already fixed: WRAP_CONTENT is -2, so adding 72 gives a fixed 70. Each call adds again.
-        marginLayoutParams.height += BarUtils.getStatusBarHeight();
+        // Adds to the current height only when it is already fixed: WRAP_CONTENT (-2) and
+        // MATCH_PARENT (-1) are kept, as a sum with them is no real pixel size. Each call adds again.
+        if (marginLayoutParams.height >= 0) {
+            marginLayoutParams.height += BarUtils.getStatusBarHeight();
+        }
         view.setLayoutParams(marginLayoutParams);
     }
 
