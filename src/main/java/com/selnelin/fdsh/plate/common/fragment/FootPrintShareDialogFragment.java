@@ -106,15 +106,16 @@ public class FootPrintShareDialogFragment extends BottomSheetDialogFragment {
                 } else {
                     ToastUtils.showError("操作失败");
                 }
-                // The sheet closes after every response, whether it succeeded or failed.
-                dismiss();
+                // The sheet closes after every response, whether it succeeded or failed; one that
+                // lands after the state was saved still closes it, and one after detach finds it gone.
+                if (isAdded()) dismissAllowingStateLoss();
             }
 
             @Override
             public void onFailure(@NonNull Call<Base<BuyLink>> call, @NonNull Throwable t) {
                 // A network failure also closes the sheet, after an error toast.
                 ToastUtils.showError("请求失败");
-                dismiss();
+                if (isAdded()) dismissAllowingStateLoss();
             }
         });
     }
