@@ -71,16 +71,17 @@ class WelfareAllowGoodsFragment :
                         if (goodsItemList == null) {
                             mBinding.recyclerView.hide()
                             mBinding.emptyView.show()
-                            // A failed or null refresh turns off both pull to refresh and load
-                            // more until initGoods turns them back on.
-                            mBinding.refreshLayout.setEnableRefresh(false)
+                            // A failed or null refresh turns off load more until initGoods turns
+                            // it back on; refresh stays on, so the refresh button, a category pick
+                            // and the collect broadcast can load the list again.
+                            mBinding.refreshLayout.setEnableRefresh(true)
                             mBinding.refreshLayout.setEnableLoadMore(false)
                         }
                     }
                     else -> {
                         mBinding.recyclerView.hide()
                         mBinding.emptyView.show()
-                        mBinding.refreshLayout.setEnableRefresh(false)
+                        mBinding.refreshLayout.setEnableRefresh(true)
                         mBinding.refreshLayout.setEnableLoadMore(false)
                     }
                 }
@@ -93,8 +94,8 @@ class WelfareAllowGoodsFragment :
                             mWelfareGoodsAllowAdapter.setUserInfo(info)
                         }
                         // Appended pages are filtered like a refresh before going to addAll, with the
-                        // user info set first.
-                        val goodsItemList = it.content as List<GoodsItem>
+                        // user info set first; a page without content appends nothing.
+                        val goodsItemList = it.content as List<GoodsItem>? ?: emptyList()
                         val goodsItems = handleAdvertising(goodsItemList)
                         mWelfareGoodsAllowAdapter.addAll(goodsItems)
                     }
