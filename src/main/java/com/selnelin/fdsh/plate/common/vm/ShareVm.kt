@@ -257,7 +257,7 @@ class ShareVm : BaseViewModel() {
                 }
                 shareImagesLive.postValue(shareImages)
             } else {
-                shareImagesLive.postValue(listOf(ShareImage(goodsItem?.itemPic, true)))
+                shareImagesLive.postValue(arrayListOf(ShareImage(goodsItem?.itemPic, true)))
             }
         }
     }
@@ -281,11 +281,11 @@ class ShareVm : BaseViewModel() {
         when (tabIndex) {
             0 -> {
                 AppSettings.writingType = "0"
-                writingType = ""
+                writingType = "0"
             }
             1 -> {
                 AppSettings.writingType = "1"
-                writingType = ""
+                writingType = "1"
             }
         }
         requestGoodsInfoDefault()

@@ -1,6 +1,7 @@
 package com.selnelin.fdsh.plate.common.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -13,8 +14,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -24,6 +27,7 @@ import com.selnelin.fdsh.entity.Function;
 import com.selnelin.fdsh.entity.GoodsItem;
 import com.selnelin.fdsh.helper.GsonHolder;
 import com.selnelin.fdsh.plate.common.QQShareActivity;
+import com.selnelin.fdsh.plate.common.fragment.ShareMomentFragment;
 import com.selnelin.fdsh.plate.common.vm.ShareVm;
 import com.selnelin.fdsh.stub.backend.BackendServer;
 import com.selnelin.fdsh.tools.TestApp;
@@ -36,7 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Share goods (B11025 → ShareActivity: text with the Taobao word, copy, save the poster; a JD goods' text with its title, prices and link;
+/** Share goods (B11025 → ShareActivity: text with the Taobao word, copy, save the poster; the 口令 tab copies the Taobao word;
+ *  a JD goods' text with its title, prices and link; the 朋友圈 picture of a goods without images takes its tick;
  *  B13003 → ShareBottom2TopProdPopup → QQ share)
  *  and the real-shot material's ChangeMainImageActivity, opened from the share screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +90,35 @@ public class ShareActivityTest {
         share.findViewById(R.id.ll_share_save).performClick();
         TestApp.waitFor("the saved poster", () -> "已保存至相册".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(text.getText().toString(), clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void wordTabAsksForTheWordAndCopiesIt() {
+        ShareActivity share = openShare();
+        int asked = TestApp.waitForRequest("appcommission/get_buylink").size();
+        share.findViewById(R.id.tv_tab1).performClick(); // 口令: writing type 0
+        TestApp.waitFor("the word's buy link", () -> TestApp.backend().requests("appcommission/get_buylink").size() > asked);
+        TestApp.settle();
+        assertEquals("0", TestApp.backend().requests("appcommission/get_buylink").get(asked).p("user_share_type"));
+        share.findViewById(R.id.tv_copy_key).performClick();
+        ClipboardManager clip = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("￥1001" + sid + "￥", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void momentPictureOfGoodsWithoutImagesTakesItsTick() {
+        goods = GsonHolder.Instance.getGson().fromJson(TestApp.backend().store().goodsById("1001"), GoodsItem.class); // no images: its own picture stands in
+        ShareActivity share = openShare();
+        ((ViewPager) share.findViewById(R.id.view_pager)).setCurrentItem(1); // 分享朋友圈
+        TestApp.waitForRequest("appcommission/frend_cricle");
+        ShareMomentFragment moment = null;
+        for (Fragment f : share.getSupportFragmentManager().getFragments()) if (f instanceof ShareMomentFragment) moment = (ShareMomentFragment) f;
+        RecyclerView photos = moment.requireView().findViewById(R.id.rv_photo);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1080, 600);
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_check).performClick();
+        TestApp.settle();
+        assertFalse(new ViewModelProvider(share).get(ShareVm.class).getShareImagesLive().getValue().get(0).isCheck());
     }
 
     @Test
