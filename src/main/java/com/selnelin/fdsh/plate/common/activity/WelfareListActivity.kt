@@ -172,7 +172,8 @@ class WelfareListActivity : BaseVmVbActivity<WelfareListViewModel, ActivityWelfa
         mViewModel.toastMessage.observe(this) {
             // Setting text fires the watcher, which posts back to toastMessage; these equality
             // checks stop that from looping, and a refresh only runs when the keyword actually
-            // changed.
+            // changed. autoRefresh is refused while a refresh runs, so the new keyword is then
+            // asked for directly.
             if (mBinding.edtSearch1.text.toString() != it) {
                 mBinding.edtSearch1.setText(it)
             }
@@ -181,7 +182,7 @@ class WelfareListActivity : BaseVmVbActivity<WelfareListViewModel, ActivityWelfa
             }
             if (keyword != it) {
                 keyword = it
-                mBinding.refreshLayout.autoRefresh()
+                if (!mBinding.refreshLayout.autoRefresh()) onRefresh(mBinding.refreshLayout)
             }
         }
         mViewModel.deleteResult.observe(this) {
@@ -250,12 +251,12 @@ class WelfareListActivity : BaseVmVbActivity<WelfareListViewModel, ActivityWelfa
         mBinding.tabSegment.setTabData(strings)
         mBinding.tabSegment.setOnTabSelectListener(object : OnTabSelectListener {
             // Ignores a position beyond the category list; a category without a type filters with
-            // an empty string.
+            // an empty string. As with a keyword, a running refresh gets a direct request.
             override fun onTabSelect(position: Int) {
                 if (list.size > position) {
                     type = list[position].type ?: ""
                     mBinding.recyclerView.scrollToPosition(0)
-                    mBinding.refreshLayout.autoRefresh()
+                    if (!mBinding.refreshLayout.autoRefresh()) onRefresh(mBinding.refreshLayout)
                 }
             }
 
@@ -325,7 +326,7 @@ class WelfareListActivity : BaseVmVbActivity<WelfareListViewModel, ActivityWelfa
 
     override fun onTabSelected(position: Int, typed: String, isChecked: Boolean) {
         // Single selection: only the tapped tab can stay checked, and unchecking it clears the
-        // second_classify filter.
+        // second_classify filter; a running refresh gets a direct request.
         titles.forEachIndexed { index, item ->
             if (index == position) {
                 item.isCheck = isChecked
@@ -335,7 +336,7 @@ class WelfareListActivity : BaseVmVbActivity<WelfareListViewModel, ActivityWelfa
         }
         tabAdapter?.setNewData(titles)
         second_classify = if (isChecked) typed else ""
-        mBinding.refreshLayout.autoRefresh()
+        if (!mBinding.refreshLayout.autoRefresh()) onRefresh(mBinding.refreshLayout)
     }
 
     override fun onEdit(id: String) {
