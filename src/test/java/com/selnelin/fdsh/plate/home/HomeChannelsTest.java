@@ -277,7 +277,7 @@ public class HomeChannelsTest {
 
     /** A free-shipping refresh answered without a goods list takes the old rows off the screen. */
     @Test
-    public void freeShippingRefreshWithoutAListEmptiesTheList() throws Exception {
+    public void freeShippingRefreshWithoutAListEmptiesTheList() {
         BackendServer server = TestApp.backend();
         BackendServer.Handler real = server.handler("HomeDrunk/get_free_shipping");
         try {

@@ -172,15 +172,12 @@ public class PlatformChannelsTest {
 
     /** A Suning pull-to-refresh that fails hides the category tabs; the next one that succeeds shows them again. */
     @Test
-    public void suningTabsComeBackAfterAFailedRefresh() throws Exception {
+    public void suningTabsComeBackAfterAFailedRefresh() {
         PlatformActivity sn = open(TestApp.context(), "B11037", PlatformActivity.class);
         await(sn, "Suning/goods_commission_get", "碎花连衣裙");
-        String answer; // the stand-in's own answer, given again after the failure
-        try (java.io.InputStream in = new java.net.URL(server.baseUrl() + "Suning/get_categories").openStream()) {
-            answer = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
+        BackendServer.Handler real = server.handler("Suning/get_categories"); // the stand-in's own answer, given again after the failure
         int[] calls = {0};
-        server.on(r -> calls[0]++ == 0 ? BackendServer.fail(500, "服务繁忙") : com.google.gson.JsonParser.parseString(answer), "Suning/get_categories");
+        server.on(r -> calls[0]++ == 0 ? BackendServer.fail(500, "服务繁忙") : real.handle(r), "Suning/get_categories");
         View tabs = sn.findViewById(R.id.tab_layout);
         for (int shown : new int[]{View.GONE, View.VISIBLE}) { // the failed refresh, then the good one
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the last refresh closes
