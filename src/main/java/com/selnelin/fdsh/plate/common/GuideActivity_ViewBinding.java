@@ -15,7 +15,7 @@ import com.selnelin.fdsh.widget.FitSystemWindowViewPager;
 import butterknife.internal.Utils;
 
 /**
- * Fills GuideActivity's pager and close text fields and sends close clicks to onClick.
+ * Fills GuideActivity's pager and close text fields and sends close clicks to onStartClick.
  */
 public class GuideActivity_ViewBinding implements Unbinder {
   private GuideActivity target;
@@ -36,13 +36,13 @@ public class GuideActivity_ViewBinding implements Unbinder {
 
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", FitSystemWindowViewPager.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_close, "field 'mTvClose' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_close, "field 'mTvClose' and method 'onStartClick'");
     target.mTvClose = Utils.castView(view, R.id.tv_close, "field 'mTvClose'", TextView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        target.onStartClick(v);
       }
     });
   }
