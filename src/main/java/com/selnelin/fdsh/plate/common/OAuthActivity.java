@@ -39,7 +39,7 @@ public class OAuthActivity extends BaseActivity {
         finish();
     }
 
-    private void onLoginClick(View view) {
+    void onLoginClick(View view) {
         if (targetApp != null) {
             String data = GsonHolder
                     .Instance
@@ -73,7 +73,7 @@ public class OAuthActivity extends BaseActivity {
         }
     }
 
-    private void onCloseClick(View view) {
+    void onCloseClick(View view) {
         finish();
     }
 

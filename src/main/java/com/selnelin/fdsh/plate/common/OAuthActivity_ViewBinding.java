@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 
 /**
  * Binds OAuthActivity's avatar and nickname views and routes the close and login clicks to its
- * onViewClick, which must branch on the view id.
+ * onCloseClick and onLoginClick.
  */
 public class OAuthActivity_ViewBinding implements Unbinder {
   private OAuthActivity target;
@@ -39,23 +39,23 @@ public class OAuthActivity_ViewBinding implements Unbinder {
   public OAuthActivity_ViewBinding(final OAuthActivity target, View source) {
     this.target = target;
 
-    target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", CircleImageView.class);
-    target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
+    target.avatarView = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatarView'", CircleImageView.class);
+    target.nickNameView = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'nickNameView'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_close, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_close, "method 'onCloseClick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClick(p0);
+        target.onCloseClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_login, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_login, "method 'onLoginClick'");
     loginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClick(p0);
+        target.onLoginClick(p0);
       }
     });
   }
@@ -68,8 +68,8 @@ public class OAuthActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.avatar = null;
-    target.tvNickName = null;
+    target.avatarView = null;
+    target.nickNameView = null;
 
     closeView.setOnClickListener(null);
     closeView = null;
