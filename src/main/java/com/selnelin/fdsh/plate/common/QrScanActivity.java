@@ -70,7 +70,7 @@ public class QrScanActivity extends BaseActivity {
         }
     };
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         finish();
     }
 

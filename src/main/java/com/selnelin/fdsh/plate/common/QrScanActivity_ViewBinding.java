@@ -13,8 +13,8 @@ import com.selnelin.fdsh.R;
 import butterknife.internal.Utils;
 
 /**
- * Routes clicks on the return icon and the photo view to QrScanActivity.onViewClick, which tells
- * them apart by view id.
+ * Routes clicks on the return icon to QrScanActivity.onBackClick and clicks on the photo view to
+ * QrScanActivity.onViewClick.
  */
 public class QrScanActivity_ViewBinding implements Unbinder {
   private QrScanActivity target;
@@ -36,12 +36,12 @@ public class QrScanActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.return_iv, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.return_iv, "method 'onBackClick'");
     returnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClick(p0);
+        target.onBackClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.photo, "method 'onViewClick'");
