@@ -19,7 +19,7 @@ import com.selnelin.fdsh.plate.common.vm.UrlSchemeViewModel;
 
 public class UrlSchemeActivity extends BaseActivity {
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         finish();
     }
 

@@ -29,11 +29,11 @@ public class UrlSchemeActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.button_back, "method 'onBackClick'");
     viewButtonBack = view;
-    // The clicked view is not passed on, because onBackClick takes no arguments.
+    // The clicked view is passed on, because onBackClick takes it.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onBackClick();
+        target.onBackClick(p0);
       }
     });
   }
