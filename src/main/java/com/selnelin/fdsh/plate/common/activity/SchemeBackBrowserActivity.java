@@ -246,19 +246,19 @@ public class SchemeBackBrowserActivity extends BaseActivity {
         return false;
     }
 
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         goBackOrFinish();
     }
 
-    private void onCloseClicked(View view) {
+    void onCloseClicked(View view) {
         finish();
     }
 
-    private void onRefreshClicked(View view) {
+    void onRefreshClicked(View view) {
         webView.reload();
     }
 
-    private static void onShareClicked(View view) {
+    static void onShareClicked(View view) {
         ToastUtils.showInfo("暂不支持分享");
     }
 

@@ -13,13 +13,13 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.selnelin.fdsh.R;
-import com.selnelin.fdsh.widget.FixWebView;
+import com.tencent.smtt.sdk.WebView;
 
 import butterknife.internal.Utils;
 
 /**
- * Binds seven fields and four click targets of SchemeBackBrowserActivity, with every click routed
- * to onViewClick.
+ * Binds seven fields and four click targets of SchemeBackBrowserActivity, with each click routed
+ * to the activity's handler for that control.
  */
 public class SchemeBackBrowserActivity_ViewBinding implements Unbinder {
   private SchemeBackBrowserActivity target;
@@ -43,46 +43,46 @@ public class SchemeBackBrowserActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299276, "field \'mTvTitle\'", TextView.class);
-    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field \'mWebView\'", FixWebView.class);
-    target.mRootLayout = Utils.findRequiredViewAsType(source, R.id.container, "field \'mRootLayout\'", ConstraintLayout.class);
+    target.titleView = Utils.findRequiredViewAsType(source, 2131299276, "field \'titleView\'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field \'webView\'", WebView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field \'container\'", ConstraintLayout.class);
     // image_close and image_share each fill a field and carry a listener, both from the same view.
-    view = Utils.findRequiredView(source, R.id.image_close, "field \'mClose\' and method \'onViewClick\'");
-    target.mClose = Utils.castView(view, R.id.image_close, "field \'mClose\'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_close, "field \'closeButton\' and method \'onCloseClicked\'");
+    target.closeButton = Utils.castView(view, R.id.image_close, "field \'closeButton\'", ImageView.class);
     viewImageClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClick(p0);
+        target.onCloseClicked(p0);
       }
     });
-    target.mContainerTop = Utils.findRequiredViewAsType(source, 2131298723, "field \'mContainerTop\'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, R.id.image_share, "field \'mIvShare\' and method \'onViewClick\'");
-    target.mIvShare = Utils.castView(view, R.id.image_share, "field \'mIvShare\'", ImageView.class);
+    target.topContainer = Utils.findRequiredViewAsType(source, 2131298723, "field \'topContainer\'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.image_share, "field \'shareButton\' and method \'onShareClicked\'");
+    target.shareButton = Utils.castView(view, R.id.image_share, "field \'shareButton\'", ImageView.class);
     viewImageShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClick(p0);
+        SchemeBackBrowserActivity.onShareClicked(p0);
       }
     });
-    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.web_progressBar, "field \'mProgressBar\'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.web_progressBar, "field \'progressBar\'", ProgressBar.class);
     // The back button and refresh icon have no fields. They are kept only so unbind() can remove
     // their listeners.
-    view = Utils.findRequiredView(source, R.id.button_back, "method \'onViewClick\'");
+    view = Utils.findRequiredView(source, R.id.button_back, "method \'onBackClicked\'");
     viewButtonBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClick(p0);
+        target.onBackClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.image_refresh, "method \'onViewClick\'");
+    view = Utils.findRequiredView(source, R.id.image_refresh, "method \'onRefreshClicked\'");
     viewImageRefresh = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClick(p0);
+        target.onRefreshClicked(p0);
       }
     });
   }
@@ -97,13 +97,13 @@ public class SchemeBackBrowserActivity_ViewBinding implements Unbinder {
 
     // All seven fields set in the constructor are cleared here. Any field added there must also be
     // cleared here.
-    target.mTvTitle = null;
-    target.mWebView = null;
-    target.mRootLayout = null;
-    target.mClose = null;
-    target.mContainerTop = null;
-    target.mIvShare = null;
-    target.mProgressBar = null;
+    target.titleView = null;
+    target.webView = null;
+    target.container = null;
+    target.closeButton = null;
+    target.topContainer = null;
+    target.shareButton = null;
+    target.progressBar = null;
 
     // Clearing the listeners releases the anonymous classes that hold the activity.
     viewImageClose.setOnClickListener(null);
