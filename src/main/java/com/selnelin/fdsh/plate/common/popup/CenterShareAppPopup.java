@@ -46,7 +46,7 @@ public class CenterShareAppPopup extends CenterPopupView {
         this.listener = listener;
     }
 
-    private void onWxShareClick(View view) {
+    void onWxShareClick(View view) {
         // The share thumbnail is decoded from resources on every click, using the application
         // context.
         Bitmap bitmap = BitmapFactory.decodeResource(BasicApp.getContext().getResources(), R.drawable.img_logo_wx_share);
@@ -57,7 +57,7 @@ public class CenterShareAppPopup extends CenterPopupView {
         }
     }
 
-    private void onMomentsShareClick(View view) {
+    void onMomentsShareClick(View view) {
         Bitmap bitmap = BitmapFactory.decodeResource(BasicApp.getContext().getResources(), R.drawable.img_logo_wx_share);
         WeChatShare.shareWebpage(WeChatShare.SCENE_TIMELINE, model.getKeyword(), model.getTitle(), model.getContent(), bitmap);
         dismiss();
@@ -66,7 +66,7 @@ public class CenterShareAppPopup extends CenterPopupView {
         }
     }
 
-    private void onQqShareClick(View view) {
+    void onQqShareClick(View view) {
         Intent intent = new Intent(context, QQShareActivity.class);
         // Only data_type differs from the Qzone handler. The keyword goes in as the link and
         // content as the description.
@@ -83,7 +83,7 @@ public class CenterShareAppPopup extends CenterPopupView {
         }
     }
 
-    private void onQzoneShareClick(View view) {
+    void onQzoneShareClick(View view) {
         Intent intent = new Intent(context, QQShareActivity.class);
         intent.putExtra("data_type", 8);
         intent.putExtra("data_title", model.getTitle());
@@ -97,7 +97,7 @@ public class CenterShareAppPopup extends CenterPopupView {
         }
     }
 
-    private void onCloseClick(View view) {
+    void onCloseClick(View view) {
         dismiss();
         // Every button, close included, calls onShareFinished, so the listener learns of any
         // button exit, not only completed shares.

@@ -13,8 +13,8 @@ import com.selnelin.fdsh.R;
 import butterknife.internal.Utils;
 
 /**
- * Five click targets, four share views plus close, all go to one onViewClick. The popup has to
- * tell them apart by the view it receives.
+ * Five click targets, four share views plus close, each go to the popup's own handler for that
+ * view.
  */
 public class CenterShareAppPopup_ViewBinding implements Unbinder {
   private CenterShareAppPopup target;
@@ -39,46 +39,46 @@ public class CenterShareAppPopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_share_wx, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_wx, "method 'onWxShareClick'");
     shareWxView = view;
     // The debouncing listener drops taps that come too quickly, so fast repeat taps on a share
-    // view give one onViewClick call.
+    // view give one handler call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onWxShareClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_share_moment, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_moment, "method 'onMomentsShareClick'");
     shareMomentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onMomentsShareClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_share_qq, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_qq, "method 'onQqShareClick'");
     shareQqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onQqShareClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_share_qzone, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_qzone, "method 'onQzoneShareClick'");
     shareQzoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onQzoneShareClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.close, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onCloseClick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onCloseClick(v);
       }
     });
   }
