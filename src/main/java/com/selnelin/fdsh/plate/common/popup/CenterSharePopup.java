@@ -31,7 +31,7 @@ public class CenterSharePopup extends CenterPopupView {
         this.listener = listener;
     }
 
-    private void onWxClick(View view) {
+    void onWxClick(View view) {
         // The listener runs before dismiss. With no listener, each button only closes the popup.
         if (listener != null) {
             listener.onPopupClick(TYPE_WX);
@@ -39,14 +39,14 @@ public class CenterSharePopup extends CenterPopupView {
         dismiss();
     }
 
-    private void onMomentsClick(View view) {
+    void onMomentsClick(View view) {
         if (listener != null) {
             listener.onPopupClick(TYPE_MOMENTS);
         }
         dismiss();
     }
 
-    private void onSaveClick(View view) {
+    void onSaveClick(View view) {
         if (listener != null) {
             listener.onPopupClick(TYPE_SAVE);
         }
@@ -56,7 +56,7 @@ public class CenterSharePopup extends CenterPopupView {
     /**
      * Close reports nothing to the listener, so a dismissal gives the caller no callback.
      */
-    private void onCloseClick(View view) {
+    void onCloseClick(View view) {
         dismiss();
     }
 

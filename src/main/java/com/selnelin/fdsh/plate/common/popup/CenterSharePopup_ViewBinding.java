@@ -13,8 +13,8 @@ import com.selnelin.fdsh.R;
 import butterknife.internal.Utils;
 
 /**
- * Four click targets (two share views, save and close) go to one onViewClick, which tells them
- * apart by view.
+ * Four click targets (two share views, save and close) each go to the popup's own handler for
+ * that view.
  */
 public class CenterSharePopup_ViewBinding implements Unbinder {
   private CenterSharePopup target;
@@ -37,38 +37,38 @@ public class CenterSharePopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_share_wx, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_wx, "method 'onWxClick'");
     shareWxView = view;
     // The debouncing listener drops taps that come too quickly, so fast repeat taps give one
-    // onViewClick call.
+    // handler call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onWxClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_share_moment, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_moment, "method 'onMomentsClick'");
     shareMomentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onMomentsClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_share_save, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_save, "method 'onSaveClick'");
     shareSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onSaveClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.close, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onCloseClick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onCloseClick(v);
       }
     });
   }
