@@ -35,7 +35,7 @@ public class AlertPopup extends CenterPopupView {
      * The popup dismisses before the bean's listener runs, so the listener sees it already
      * closing.
      */
-    private void onSubmitClick(View view) {
+    void onSubmitClick(View view) {
         dismiss();
         if (alert.getSubmitListener() != null) {
             alert.getSubmitListener().onClick(view);
@@ -45,7 +45,7 @@ public class AlertPopup extends CenterPopupView {
         }
     }
 
-    private void onCancelClick(View view) {
+    void onCancelClick(View view) {
         dismiss();
         if (alert.getCancelListener() != null) {
             alert.getCancelListener().onClick(view);

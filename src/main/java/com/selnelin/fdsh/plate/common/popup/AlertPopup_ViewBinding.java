@@ -36,22 +36,22 @@ public class AlertPopup_ViewBinding implements Unbinder {
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.alert_popup_tv_title, "field 'tvTitle'", TextView.class);
     target.tvDesc = Utils.findRequiredViewAsType(source, R.id.alert_popup_tv_desc, "field 'tvDesc'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.alert_popup_tv_cancel, "field 'tvCancel' and method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.alert_popup_tv_cancel, "field 'tvCancel' and method 'onCancelClick'");
     target.tvCancel = Utils.castView(view, R.id.alert_popup_tv_cancel, "field 'tvCancel'", TextView.class);
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onCancelClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.alert_popup_tv_submit, "field 'tvSubmit' and method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.alert_popup_tv_submit, "field 'tvSubmit' and method 'onSubmitClick'");
     target.tvSubmit = Utils.castView(view, R.id.alert_popup_tv_submit, "field 'tvSubmit'", TextView.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onSubmitClick(v);
       }
     });
     // line1 and line2 are held as plain View, and no narrower type is required.
@@ -73,7 +73,8 @@ public class AlertPopup_ViewBinding implements Unbinder {
     target.line1 = null;
     target.line2 = null;
 
-    // Cancel and submit both go to onViewClick. Clearing their listeners drops the captured popup.
+    // Cancel goes to onCancelClick and submit to onSubmitClick. Clearing their listeners drops the
+    // captured popup.
     cancelView.setOnClickListener(null);
     cancelView = null;
     submitView.setOnClickListener(null);
