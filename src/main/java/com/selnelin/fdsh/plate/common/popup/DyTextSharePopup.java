@@ -31,14 +31,14 @@ public class DyTextSharePopup extends CenterPopupView {
     /**
      * The listener runs before dismiss. With a null listener, share acts like close.
      */
-    private void onShareClick(View v) {
+    void onShareClick(View v) {
         if (listener != null) {
             listener.onConfirm();
         }
         dismiss();
     }
 
-    private void onCloseClick(View v) {
+    void onCloseClick(View v) {
         dismiss();
     }
 

@@ -14,7 +14,7 @@ import com.selnelin.fdsh.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds the text field and two buttons, copy_tv and close, which are both handled by onViewClick.
+ * Binds the text field and two buttons, copy_tv handled by onShareClick and close by onCloseClick.
  */
 public class DyTextSharePopup_ViewBinding implements Unbinder {
     private DyTextSharePopup target;
@@ -32,19 +32,19 @@ public class DyTextSharePopup_ViewBinding implements Unbinder {
         this.target = target;
 
         target.textTv = Utils.findRequiredViewAsType(view, R.id.text_tv, "field 'textTv'", TextView.class);
-        // copy_tv has no field on the popup, so onViewClick knows it only by its id.
-        copyView = Utils.findRequiredView(view, R.id.copy_tv, "method 'onViewClick'");
+        // copy_tv has no field on the popup; only its listener is kept.
+        copyView = Utils.findRequiredView(view, R.id.copy_tv, "method 'onShareClick'");
         copyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.onViewClick(clickedView);
+                target.onShareClick(clickedView);
             }
         });
-        closeView = Utils.findRequiredView(view, R.id.close, "method 'onViewClick'");
+        closeView = Utils.findRequiredView(view, R.id.close, "method 'onCloseClick'");
         closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.onViewClick(clickedView);
+                target.onCloseClick(clickedView);
             }
         });
     }
