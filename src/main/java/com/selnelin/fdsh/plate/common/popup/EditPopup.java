@@ -32,14 +32,14 @@ public class EditPopup extends CenterPopupView {
      * Passes the field's current text, possibly empty, to the listener before closing. Cancel
      * closes without calling it.
      */
-    private void onConfirmClick(View view) {
+    void onConfirmClick(View view) {
         if (listener != null) {
             listener.onExit(binding.editText.getText().toString());
         }
         dismiss();
     }
 
-    private void onCancelClick(View view) {
+    void onCancelClick(View view) {
         dismiss();
     }
 

@@ -15,8 +15,8 @@ import com.selnelin.fdsh.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds the title and edit box, plus two buttons that both call onViewClick. That method must tell
- * them apart by view id.
+ * Binds the title and edit box, plus the confirm and cancel buttons, which call onConfirmClick and
+ * onCancelClick.
  */
 public class EditPopup_ViewBinding implements Unbinder {
     private EditPopup target;
@@ -37,18 +37,18 @@ public class EditPopup_ViewBinding implements Unbinder {
         target.mEditText = Utils.findRequiredViewAsType(view, R.id.edit, "field 'mEditText'", EditText.class);
         // Both buttons are looked up by numeric id rather than an R.id name, so renaming ids in
         // the layout does not update these lookups.
-        confirmView = Utils.findRequiredView(view, 2131297972, "method 'onViewClick'");
+        confirmView = Utils.findRequiredView(view, 2131297972, "method 'onConfirmClick'");
         confirmView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.onViewClick(clickedView);
+                target.onConfirmClick(clickedView);
             }
         });
-        cancelView = Utils.findRequiredView(view, 2131296543, "method 'onViewClick'");
+        cancelView = Utils.findRequiredView(view, 2131296543, "method 'onCancelClick'");
         cancelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.onViewClick(clickedView);
+                target.onCancelClick(clickedView);
             }
         });
     }
