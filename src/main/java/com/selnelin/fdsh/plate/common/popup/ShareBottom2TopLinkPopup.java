@@ -30,7 +30,7 @@ public class ShareBottom2TopLinkPopup extends BottomPopupView {
         this.width = ScreenUtils.getScreenWidth(context);
     }
 
-    private void onWechatClick(View v) {
+    void onWechatClick(View v) {
         if (null != functionModel) {
             // getKeyword() fills the slot that ShareBottom2TopProdPopup fills with the share URL.
             WeChatShare.shareWebpageUrlAsync(WeChatShare.SCENE_SESSION,
@@ -42,7 +42,7 @@ public class ShareBottom2TopLinkPopup extends BottomPopupView {
         // Closes even when functionModel is null and nothing was shared.
         dismiss();
     }
-    private void onMomentsClick(View v) {
+    void onMomentsClick(View v) {
         if (null != functionModel) {
             WeChatShare.shareWebpageUrlAsync(WeChatShare.SCENE_TIMELINE,
                     functionModel.getKeyword(),
@@ -52,15 +52,15 @@ public class ShareBottom2TopLinkPopup extends BottomPopupView {
         }
         dismiss();
     }
-    private void onQqClick(View v) {
+    void onQqClick(View v) {
         ToastUtils.showInfo("暂未开放");
         dismiss();
     }
-    private void onQzoneClick(View v) {
+    void onQzoneClick(View v) {
         ToastUtils.showInfo("暂未开放");
         dismiss();
     }
-    private void onCancelClick(View v) {
+    void onCancelClick(View v) {
         dismiss();
     }
 

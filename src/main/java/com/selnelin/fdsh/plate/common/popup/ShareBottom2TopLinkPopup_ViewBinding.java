@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.selnelin.fdsh.R;
 
 /**
- * Binds the container plus four share views and a cancel view. All five clicks go to
- * target.onViewClick, which must branch on the clicked view.
+ * Binds the container plus four share views and a cancel view. Each click goes to the popup's
+ * handler for that view.
  */
 public class ShareBottom2TopLinkPopup_ViewBinding implements Unbinder {
   private ShareBottom2TopLinkPopup target;
@@ -43,48 +43,48 @@ public class ShareBottom2TopLinkPopup_ViewBinding implements Unbinder {
     // Throws IllegalStateException if the view is missing or is not a LinearLayout.
     target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.container, "field 'mLinearLayout'", LinearLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_share_wx, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_wx, "method 'onWechatClick'");
     // The view is stored so unbind can detach this listener. The listener captures target and
     // would otherwise keep it reachable.
     tvShareWx = view;
     // After one click, further clicks on any debounced view are dropped until the main thread runs
-    // its next posted task. A fast double tap therefore reaches onViewClick once.
+    // its next posted task. A fast double tap therefore reaches its handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onWechatClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_share_moment, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_moment, "method 'onMomentsClick'");
     tvShareMoment = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onMomentsClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_share_qq, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_qq, "method 'onQqClick'");
     tvShareQq = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onQqClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_share_qzone, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_share_qzone, "method 'onQzoneClick'");
     tvShareQzone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onQzoneClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299067, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, 2131299067, "method 'onCancelClick'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onCancelClick(v);
       }
     });
   }
