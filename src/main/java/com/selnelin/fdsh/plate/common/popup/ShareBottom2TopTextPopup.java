@@ -34,21 +34,21 @@ public class ShareBottom2TopTextPopup extends BottomPopupView {
         this.width = ScreenUtils.getScreenWidth(context);
     }
 
-    private void onWechatClick(View v) {
+    void onWechatClick(View v) {
         shareToPlatform(0);
     }
-    private void onMomentsClick(View v) {
+    void onMomentsClick(View v) {
         shareToPlatform(1);
     }
-    private void onQqClick(View v) {
+    void onQqClick(View v) {
         shareToPlatform(7);
         dismiss();
     }
-    private void onQzoneClick(View v) {
+    void onQzoneClick(View v) {
         shareToPlatform(8);
         dismiss();
     }
-    private void onCancelClick(View v) {
+    void onCancelClick(View v) {
         dismiss();
     }
 

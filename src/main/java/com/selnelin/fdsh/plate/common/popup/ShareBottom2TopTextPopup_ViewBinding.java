@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.selnelin.fdsh.R;
 
 /**
- * Binds the container and four share targets plus cancel for the text popup. One handler receives
- * every click and must distinguish views by identity or id.
+ * Binds the container and four share targets plus cancel for the text popup. Each click goes to
+ * the popup's handler for that view.
  */
 public class ShareBottom2TopTextPopup_ViewBinding implements Unbinder {
     private ShareBottom2TopTextPopup target;
@@ -44,7 +44,7 @@ public class ShareBottom2TopTextPopup_ViewBinding implements Unbinder {
         // constructor then aborts with no listeners set.
         target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.container, "field 'mLinearLayout'", LinearLayout.class);
         View view;
-        view = Utils.findRequiredView(source, R.id.tv_share_wx, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_share_wx, "method 'onWechatClick'");
         // Each clickable view is kept so that unbind can clear its listener. Without this, the
         // listener would retain target.
         tvShareWx = view;
@@ -53,39 +53,39 @@ public class ShareBottom2TopTextPopup_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClick(v);
+                target.onWechatClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_share_moment, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_share_moment, "method 'onMomentsClick'");
         tvShareMoment = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClick(v);
+                target.onMomentsClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_share_qq, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_share_qq, "method 'onQqClick'");
         tvShareQq = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClick(v);
+                target.onQqClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_share_qzone, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_share_qzone, "method 'onQzoneClick'");
         tvShareQzone = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClick(v);
+                target.onQzoneClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131299067, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, 2131299067, "method 'onCancelClick'");
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClick(v);
+                target.onCancelClick(v);
             }
         });
     }
