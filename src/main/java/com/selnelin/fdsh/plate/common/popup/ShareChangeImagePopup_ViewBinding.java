@@ -37,14 +37,14 @@ public class ShareChangeImagePopup_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the field and the click handler. The description names both uses in
     // any error.
-    view = Utils.findRequiredView(source, R.id.tv_save, "field 'mTvSave' and method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "field 'mTvSave' and method 'onSaveClick'");
     // Throws if the view at this id is not a TextView.
     target.mTvSave = Utils.castView(view, R.id.tv_save, "field 'mTvSave'", TextView.class);
     tvSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onSaveClick(v);
       }
     });
     // Each lookup throws if its view is missing. The constructor stops at the first failure,
@@ -58,12 +58,12 @@ public class ShareChangeImagePopup_ViewBinding implements Unbinder {
     target.mTvVoucher = Utils.findRequiredViewAsType(source, R.id.tv_voucher, "field 'mTvVoucher'", TextView.class);
     target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
     // Click-only view. It is not stored on target, just kept here for unbind.
-    view = Utils.findRequiredView(source, 2131297244, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, 2131297244, "method 'onCancelClick'");
     actionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onCancelClick(v);
       }
     });
   }
