@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds one text field and two clickable views, both routed to target.onViewClick.
+ * Binds one text field and two clickable views, routed to target.onOkClick and target.onCancelClick.
  */
 public class TipsPopup_ViewBinding implements Unbinder {
   private TipsPopup target;
@@ -33,21 +33,21 @@ public class TipsPopup_ViewBinding implements Unbinder {
     // Throws if the view is missing or is not a TextView.
     target.desc = Utils.findRequiredViewAsType(source, 2131296786, "field 'desc'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, 2131297972, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, 2131297972, "method 'onOkClick'");
     // Kept so unbind can detach the listener that captures target.
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onOkClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296543, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, 2131296543, "method 'onCancelClick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onCancelClick(v);
       }
     });
   }
