@@ -75,7 +75,7 @@ public class UpdatePopup extends CenterPopupView {
         dismiss();
     }
 
-    private void onCloseClick(View view) {
+    void onCloseClick(View view) {
         dismiss();
     }
 

@@ -39,7 +39,7 @@ public class UpdatePopup_ViewBinding implements Unbinder {
     target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", TextView.class);
     View view;
     // A single lookup feeds both the field and the listener. It throws if the id is missing.
-    view = Utils.findRequiredView(source, R.id.close, "field 'mClose' and method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.close, "field 'mClose' and method 'onCloseClick'");
     // Throws if the view is not an ImageView.
     target.mClose = Utils.castView(view, R.id.close, "field 'mClose'", ImageView.class);
     // Stored so unbind can remove the listener even after target.mClose is nulled.
@@ -48,7 +48,7 @@ public class UpdatePopup_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onCloseClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ignore, "field 'mIgnore' and method 'onViewClick'");
