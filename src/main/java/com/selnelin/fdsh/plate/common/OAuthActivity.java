@@ -28,8 +28,8 @@ public class OAuthActivity extends BaseActivity {
 
     private static final String TAG12 = "OAuthActivity";
     private UserInfo userInfo;
-    private TextView nickNameView;
-    private CircleImageView avatarView;
+    TextView nickNameView;
+    CircleImageView avatarView;
     private String targetApp;
 
     public OAuthActivity() {

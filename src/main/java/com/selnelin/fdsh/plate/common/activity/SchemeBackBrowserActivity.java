@@ -36,13 +36,13 @@ public class SchemeBackBrowserActivity extends BaseActivity {
 
     private static final String TAG = "SchemeBackBrowserActivity";
 
-    private ConstraintLayout container;
-    private ProgressBar progressBar;
-    private ConstraintLayout topContainer;
-    private TextView titleView;
-    private WebView webView;
-    private ImageView closeButton;
-    private ImageView shareButton;
+    ConstraintLayout container;
+    ProgressBar progressBar;
+    ConstraintLayout topContainer;
+    TextView titleView;
+    WebView webView;
+    ImageView closeButton;
+    ImageView shareButton;
 
     private String url;
     private String showBar = VALUE_2;
