@@ -396,6 +396,7 @@ class HomeSortFragment: BaseSingleVMLazyUIFragment<HomeSortViewModel>(), OnRefre
                             totalY = 0
                             binding.bottomList.scrollTo(0, 0)
                             if (content.isNullOrEmpty()) {
+                                mBottomAdapter.setList(null)
                                 mBottomAdapter.setEmptyView(getEmptyDataView())
                             } else {
                                 mBottomAdapter.setList(content)
