@@ -412,7 +412,8 @@ class HomeSortFragment: BaseSingleVMLazyUIFragment<HomeSortViewModel>(), OnRefre
                     }
                 }
                 else -> {
-                    mBottomAdapter.setList(null)
+                    // A failed load of more keeps the pages already shown.
+                    if (status.loadType != 4) mBottomAdapter.setList(null)
                     binding.refreshLayout.finishRefresh()
                     mBottomAdapter.loadMoreModule.loadMoreComplete()
                 }
