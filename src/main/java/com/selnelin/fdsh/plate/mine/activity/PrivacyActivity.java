@@ -34,6 +34,7 @@ public class PrivacyActivity extends BaseVbActivity<ActivityPrivacyBinding> {
     /**
      * These stay true until the server settings arrive. Until then, logged-in toggles send no
      * update, so switch changes made during loading are never sent to the server.
+     * refreshSwitchStates sets one again for the moment it moves its switch back.
      */
     private boolean orderShowInitializing = true;
     private boolean personalRecommendInitializing = true;
@@ -104,8 +105,8 @@ public class PrivacyActivity extends BaseVbActivity<ActivityPrivacyBinding> {
         if (!personalRecommendInitializing) {
             personalRecommendValue = isChecked ? "1" : "0";
             useOrderShowValue = false;
-            // The ad SDK gets the new value at once, before the server replies, and it is not
-            // changed back if the update fails.
+            // The ad SDK gets the new value at once, before the server replies, and is changed
+            // back if the update fails.
             BeiZis.setSupportPersonalized(isChecked);
             settingsViewModel.updateSettings("personal_recommend", personalRecommendValue).observe(this, updateObserver);
         }
@@ -201,22 +202,29 @@ public class PrivacyActivity extends BaseVbActivity<ActivityPrivacyBinding> {
     };
 
     /**
-     * Sets the switch that sent the last update to the last requested value. A null value, meaning
-     * that switch never sent one, leaves it untouched.
+     * Sets the switch that sent the last update back from the last requested value, which the
+     * server did not save, without sending an update. A null value, meaning that switch never sent
+     * one, leaves it untouched.
      */
     private void refreshSwitchStates() {
         if (useOrderShowValue) {
-            if ("0".equals(orderShowValue)) { // 未开启
-                mBinding.switchPrivacy.setOn(false, false);
-            } else if ("1".equals(orderShowValue)) { // 已开启
+            orderShowInitializing = true;
+            if ("0".equals(orderShowValue)) { // 仍开启
                 mBinding.switchPrivacy.setOn(true, false);
+            } else if ("1".equals(orderShowValue)) { // 仍关闭
+                mBinding.switchPrivacy.setOn(false, false);
             }
+            orderShowInitializing = false;
         } else {
-            if ("0".equals(personalRecommendValue)) { // 未开启
-                mBinding.switchPersonalise.setOn(false, false);
-            } else if ("1".equals(personalRecommendValue)) { // 已开启
+            personalRecommendInitializing = true;
+            if ("0".equals(personalRecommendValue)) { // 仍开启
                 mBinding.switchPersonalise.setOn(true, false);
+                BeiZis.setSupportPersonalized(true);
+            } else if ("1".equals(personalRecommendValue)) { // 仍关闭
+                mBinding.switchPersonalise.setOn(false, false);
+                BeiZis.setSupportPersonalized(false);
             }
+            personalRecommendInitializing = false;
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.plate.mine.MineTestSupport;
+import com.selnelin.fdsh.stub.backend.BackendServer;
 import com.selnelin.fdsh.stub.backend.Req;
 import com.selnelin.fdsh.tools.TestApp;
 import com.sevenheaven.iosswitch.ShSwitchView;
@@ -53,5 +54,26 @@ public class PrivacyActivityTest {
         assertEquals("相机权限 已开启", ((TextView) camera.findViewById(R.id.permission_tv)).getText() + " "
                 + ((TextView) camera.findViewById(R.id.permission_switch_tv)).getText());
         assertEquals("未开启", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.permission_switch_tv)).getText());
+    }
+
+    /** A switch change the server refuses puts the switch back at the saved value, sending nothing more. */
+    @Test
+    public void refusedChangeLeavesTheSavedValue() {
+        BackendServer server = TestApp.backend();
+        BackendServer.Handler real = server.handler("Users/editSetting");
+        try {
+            MineTestSupport.login("13800000502");
+            PrivacyActivity privacy = MineTestSupport.route("B11086", null);
+            TestApp.waitForRequest("Users/appSetting");
+            ShSwitchView orders = privacy.findViewById(R.id.switch_privacy);
+            assertTrue(orders.isOn());
+            server.on(r -> BackendServer.fail(500, "服务繁忙"), "Users/editSetting");
+            orders.performClick();
+            TestApp.waitForRequest("Users/editSetting");
+            assertTrue(orders.isOn());
+            assertEquals(1, server.requests("Users/editSetting").size());
+        } finally {
+            server.on(real, "Users/editSetting");
+        }
     }
 }
