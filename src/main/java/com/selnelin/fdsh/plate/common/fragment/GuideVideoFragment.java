@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.BarUtils;
+import com.selnelin.fdsh.R;
 import com.selnelin.fdsh.base2.BaseVbFragment;
 import com.selnelin.fdsh.databinding.FragmentGuideVideoBinding;
 import com.selnelin.fdsh.ext.ViewExtKt;
@@ -103,7 +104,7 @@ public class GuideVideoFragment extends BaseVbFragment<FragmentGuideVideoBinding
         // allows playback.
         if (!isLoadVideo && AppSettings.isVideoPlayable()) {
             mGuideActivity = (GuideActivity) requireActivity();
-            String uri = "android.resource://" + mGuideActivity.getPackageName() + "/2131689478";
+            String uri = "android.resource://" + mGuideActivity.getPackageName() + "/" + R.raw.video_guide;
             mBinding.videoView.setVideoPath(uri);
             isLoadVideo = true;
         }
