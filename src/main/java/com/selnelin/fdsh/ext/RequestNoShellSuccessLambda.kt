@@ -3,7 +3,7 @@ package com.selnelin.fdsh.ext
 import com.selnelin.fdsh.entity.Base
 import kotlinx.coroutines.CoroutineScope
 
-private class RequestNoShellSuccessLambda(
+class RequestNoShellSuccessLambda(
     private val success: (Base) -> Unit
 ) : suspend CoroutineScope.(Base) -> Unit {
     /**
