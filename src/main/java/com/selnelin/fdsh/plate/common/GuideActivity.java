@@ -34,7 +34,7 @@ public class GuideActivity extends BaseVbActivity<ActivityGudieBinding> {
      * The guide flag is stored before MainActivity starts, and finish() removes the guide from the
      * back stack.
      */
-    void onStartClick(View view){
+    private void onStartClick(View view){
         AppSettings.setShowGuide(false);
         startActivity(new Intent(this,MainActivity.class));
         finish();

@@ -70,7 +70,7 @@ public class QrScanActivity extends BaseActivity {
         }
     };
 
-    void onBackClick(View view) {
+    private void onBackClick(View view) {
         finish();
     }
 

@@ -35,7 +35,7 @@ public class AlertPopup extends CenterPopupView {
      * The popup dismisses before the bean's listener runs, so the listener sees it already
      * closing.
      */
-    void onSubmitClick(View view) {
+    private void onSubmitClick(View view) {
         dismiss();
         if (alert.getSubmitListener() != null) {
             alert.getSubmitListener().onClick(view);
@@ -45,7 +45,7 @@ public class AlertPopup extends CenterPopupView {
         }
     }
 
-    void onCancelClick(View view) {
+    private void onCancelClick(View view) {
         dismiss();
         if (alert.getCancelListener() != null) {
             alert.getCancelListener().onClick(view);

@@ -31,14 +31,14 @@ public class DyTextSharePopup extends CenterPopupView {
     /**
      * The listener runs before dismiss. With a null listener, share acts like close.
      */
-    void onShareClick(View v) {
+    private void onShareClick(View v) {
         if (listener != null) {
             listener.onConfirm();
         }
         dismiss();
     }
 
-    void onCloseClick(View v) {
+    private void onCloseClick(View v) {
         dismiss();
     }
 

@@ -32,14 +32,14 @@ public class EditPopup extends CenterPopupView {
      * Passes the field's current text, possibly empty, to the listener before closing. Cancel
      * closes without calling it.
      */
-    void onConfirmClick(View view) {
+    private void onConfirmClick(View view) {
         if (listener != null) {
             listener.onExit(binding.editText.getText().toString());
         }
         dismiss();
     }
 
-    void onCancelClick(View view) {
+    private void onCancelClick(View view) {
         dismiss();
     }
 

@@ -30,7 +30,7 @@ public class ShareBottom2TopLinkPopup extends BottomPopupView {
         this.width = ScreenUtils.getScreenWidth(context);
     }
 
-    void onWechatClick(View v) {
+    private void onWechatClick(View v) {
         if (null != functionModel) {
             // getKeyword() fills the slot that ShareBottom2TopProdPopup fills with the share URL.
             WeChatShare.shareWebpageUrlAsync(WeChatShare.SCENE_SESSION,
@@ -42,7 +42,7 @@ public class ShareBottom2TopLinkPopup extends BottomPopupView {
         // Closes even when functionModel is null and nothing was shared.
         dismiss();
     }
-    void onMomentsClick(View v) {
+    private void onMomentsClick(View v) {
         if (null != functionModel) {
             WeChatShare.shareWebpageUrlAsync(WeChatShare.SCENE_TIMELINE,
                     functionModel.getKeyword(),
@@ -52,15 +52,15 @@ public class ShareBottom2TopLinkPopup extends BottomPopupView {
         }
         dismiss();
     }
-    void onQqClick(View v) {
+    private void onQqClick(View v) {
         ToastUtils.showInfo("暂未开放");
         dismiss();
     }
-    void onQzoneClick(View v) {
+    private void onQzoneClick(View v) {
         ToastUtils.showInfo("暂未开放");
         dismiss();
     }
-    void onCancelClick(View v) {
+    private void onCancelClick(View v) {
         dismiss();
     }
 

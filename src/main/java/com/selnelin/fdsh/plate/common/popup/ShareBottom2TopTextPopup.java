@@ -34,21 +34,21 @@ public class ShareBottom2TopTextPopup extends BottomPopupView {
         this.width = ScreenUtils.getScreenWidth(context);
     }
 
-    void onWechatClick(View v) {
+    private void onWechatClick(View v) {
         shareToPlatform(0);
     }
-    void onMomentsClick(View v) {
+    private void onMomentsClick(View v) {
         shareToPlatform(1);
     }
-    void onQqClick(View v) {
+    private void onQqClick(View v) {
         shareToPlatform(7);
         dismiss();
     }
-    void onQzoneClick(View v) {
+    private void onQzoneClick(View v) {
         shareToPlatform(8);
         dismiss();
     }
-    void onCancelClick(View v) {
+    private void onCancelClick(View v) {
         dismiss();
     }
 

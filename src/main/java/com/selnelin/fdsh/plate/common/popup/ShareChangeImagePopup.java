@@ -50,7 +50,7 @@ public class ShareChangeImagePopup extends CenterPopupView implements ShareChang
         this.images = images;
     }
 
-    void onCancelClick(View view) {
+    private void onCancelClick(View view) {
         dismiss();
     }
 
@@ -58,7 +58,7 @@ public class ShareChangeImagePopup extends CenterPopupView implements ShareChang
      * With a listener set, saving needs a checked image. If none is checked, a toast is shown and
      * the popup stays open. Without a listener, the popup just dismisses.
      */
-    void onSaveClick(View view) {
+    private void onSaveClick(View view) {
         if (saveListener != null) {
             String image = getCheckImage();
             if (image == null) {

@@ -53,14 +53,14 @@ public class TipsPopup extends CenterPopupView {
     /**
      * The listener is read at click time, so a setter called after show() still takes effect.
      */
-    void onOkClick(View view) {
+    private void onOkClick(View view) {
         dismiss();
         if (okListener != null) {
             okListener.onPositive();
         }
     }
 
-    void onCancelClick(View view) {
+    private void onCancelClick(View view) {
         dismiss();
         if (cancelListener != null) {
             cancelListener.onCancel();

@@ -75,7 +75,7 @@ public class UpdatePopup extends CenterPopupView {
         dismiss();
     }
 
-    void onCloseClick(View view) {
+    private void onCloseClick(View view) {
         dismiss();
     }
 
