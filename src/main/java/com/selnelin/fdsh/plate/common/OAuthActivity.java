@@ -28,8 +28,8 @@ public class OAuthActivity extends BaseActivity {
 
     private static final String TAG12 = "OAuthActivity";
     private UserInfo userInfo;
-    private TextView nickNameView;
-    private CircleImageView avatarView;
+    TextView nickNameView;
+    CircleImageView avatarView;
     private String targetApp;
 
     public OAuthActivity() {
@@ -39,7 +39,7 @@ public class OAuthActivity extends BaseActivity {
         finish();
     }
 
-    private void onLoginClick(View view) {
+    void onLoginClick(View view) {
         if (targetApp != null) {
             String data = GsonHolder
                     .Instance
@@ -73,7 +73,7 @@ public class OAuthActivity extends BaseActivity {
         }
     }
 
-    private void onCloseClick(View view) {
+    void onCloseClick(View view) {
         finish();
     }
 

@@ -36,13 +36,13 @@ public class SchemeBackBrowserActivity extends BaseActivity {
 
     private static final String TAG = "SchemeBackBrowserActivity";
 
-    private ConstraintLayout container;
-    private ProgressBar progressBar;
-    private ConstraintLayout topContainer;
-    private TextView titleView;
-    private WebView webView;
-    private ImageView closeButton;
-    private ImageView shareButton;
+    ConstraintLayout container;
+    ProgressBar progressBar;
+    ConstraintLayout topContainer;
+    TextView titleView;
+    WebView webView;
+    ImageView closeButton;
+    ImageView shareButton;
 
     private String url;
     private String showBar = VALUE_2;
@@ -246,19 +246,19 @@ public class SchemeBackBrowserActivity extends BaseActivity {
         return false;
     }
 
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         goBackOrFinish();
     }
 
-    private void onCloseClicked(View view) {
+    void onCloseClicked(View view) {
         finish();
     }
 
-    private void onRefreshClicked(View view) {
+    void onRefreshClicked(View view) {
         webView.reload();
     }
 
-    private static void onShareClicked(View view) {
+    static void onShareClicked(View view) {
         ToastUtils.showInfo("暂不支持分享");
     }
 

@@ -396,6 +396,7 @@ class HomeSortFragment: BaseSingleVMLazyUIFragment<HomeSortViewModel>(), OnRefre
                             totalY = 0
                             binding.bottomList.scrollTo(0, 0)
                             if (content.isNullOrEmpty()) {
+                                mBottomAdapter.setList(null)
                                 mBottomAdapter.setEmptyView(getEmptyDataView())
                             } else {
                                 mBottomAdapter.setList(content)
@@ -411,7 +412,8 @@ class HomeSortFragment: BaseSingleVMLazyUIFragment<HomeSortViewModel>(), OnRefre
                     }
                 }
                 else -> {
-                    mBottomAdapter.setList(null)
+                    // A failed load of more keeps the pages already shown.
+                    if (status.loadType != 4) mBottomAdapter.setList(null)
                     binding.refreshLayout.finishRefresh()
                     mBottomAdapter.loadMoreModule.loadMoreComplete()
                 }
