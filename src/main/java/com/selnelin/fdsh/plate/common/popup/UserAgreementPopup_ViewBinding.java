@@ -14,8 +14,8 @@ import com.selnelin.fdsh.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds the agreement text and wires the OK and exit views to onViewClick, keeping both views so
- * their listeners can be removed on unbind.
+ * Binds the agreement text and wires the OK and exit views to the popup's agree and disagree
+ * handlers, keeping both views so their listeners can be removed on unbind.
  */
 public class UserAgreementPopup_ViewBinding implements Unbinder {
   private UserAgreementPopup target;
@@ -35,14 +35,13 @@ public class UserAgreementPopup_ViewBinding implements Unbinder {
 
     View view;
     target.mTextView = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'mTextView'", TextView.class);
-    // Both views call the same onViewClick, so that method has to tell them apart by the view it
-    // receives.
+    // Each view calls the popup's own handler for it.
     view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClick'");
     tvOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClick(p0);
+        target.onAgreeClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_exit, "method 'onViewClick'");
@@ -50,7 +49,7 @@ public class UserAgreementPopup_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClick(p0);
+        target.onDisagreeClick(p0);
       }
     });
   }
