@@ -33,8 +33,8 @@ public class ProdListActivity extends BaseActivity {
     public static final String EXTRA_TITLE = "data_title";
     public static final String EXTRA_LIST = "data_list";
 
-    private TextView titleView;
-    private RecyclerView recyclerView;
+    TextView titleView;
+    RecyclerView recyclerView;
 
     private String title;
     private List<GoodsItem> goodsList;
@@ -111,7 +111,7 @@ public class ProdListActivity extends BaseActivity {
         findViewById(R.id.image_back).setOnClickListener(this::onBackClicked);
     }
 
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         finish();
     }
 

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 /**
  * Binds the title, list and back image of ProdListActivity; the back image's clicks go to
- * onViewClick.
+ * onBackClicked.
  */
 public class ProdListActivity_ViewBinding implements Unbinder {
   private ProdListActivity target;
@@ -34,14 +34,14 @@ public class ProdListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClick'");
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClick(p0);
+        target.onBackClicked(p0);
       }
     });
   }
@@ -55,8 +55,8 @@ public class ProdListActivity_ViewBinding implements Unbinder {
     }
     this.target = null;
 
-    target.mTvTitle = null;
-    target.mRecyclerView = null;
+    target.titleView = null;
+    target.recyclerView = null;
 
     // Clearing the listener and the view means the binding keeps no path to the activity after
     // unbind.
