@@ -22,7 +22,7 @@ import com.selnelin.fdsh.utils.GlideUtils;
  */
 public class RulesActivity extends BaseActivity {
 
-    private ImageView contentImageView;
+    ImageView contentImageView;
     private Observer<Status<Base<Rule>>> ruleObserver = this::handleAlertResult;
 
     /**
@@ -51,7 +51,7 @@ public class RulesActivity extends BaseActivity {
         return R.layout.activity_rules;
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         finish();
     }
 

@@ -30,14 +30,14 @@ public class RulesActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.contentIv = Utils.findRequiredViewAsType(source, R.id.content_iv, "field 'contentIv'", ImageView.class);
+    target.contentImageView = Utils.findRequiredViewAsType(source, R.id.content_iv, "field 'contentIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rules, "method 'onViewClicked'");
     rulesView = view;
-    // The debounced listener ignores rapid repeat clicks before they reach onViewClicked.
+    // The debounced listener ignores rapid repeat clicks before they reach onBackClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked();
+        target.onBackClick(v);
       }
     });
   }
@@ -50,7 +50,7 @@ public class RulesActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.contentIv = null;
+    target.contentImageView = null;
 
     // Clearing the listener releases the listener's hold on the activity.
     rulesView.setOnClickListener(null);
