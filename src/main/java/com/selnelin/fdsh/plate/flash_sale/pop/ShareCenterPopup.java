@@ -37,14 +37,14 @@ public class ShareCenterPopup extends CenterPopupView {
      * The listener always receives an empty type string, and a null listener is allowed. The popup
      * closes either way.
      */
-    private void onActionClick(View v) {
+    void onActionClick(View v) {
         if (listener != null) {
             listener.onPopupClick("");
         }
         dismiss();
     }
 
-    private void onCancelClick(View v) {
+    void onCancelClick(View v) {
         dismiss();
     }
 

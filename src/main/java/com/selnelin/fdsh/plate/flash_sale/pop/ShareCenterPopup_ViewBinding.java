@@ -35,12 +35,12 @@ public class ShareCenterPopup_ViewBinding implements Unbinder {
         View shareView;
         shareView = Utils.findRequiredView(source, R.id.share_tv, "method 'onViewClicked'");
         viewShare = shareView;
-        // Both views call onViewClicked with the tapped view. Debouncing drops repeat taps within
+        // Each view calls the popup's own handler for it. Debouncing drops repeat taps within
         // the same frame.
         shareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onViewClicked(p0);
+                target.onActionClick(p0);
             }
         });
 
@@ -50,7 +50,7 @@ public class ShareCenterPopup_ViewBinding implements Unbinder {
         closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onViewClicked(p0);
+                target.onCancelClick(p0);
             }
         });
 
