@@ -32,11 +32,11 @@ import java.util.List;
  */
 public class BrandSpecialActivity extends BaseActivity {
     private static final String TAG20 = "BrandSpecialActivity";
-    private SlidingTabLayout tabLayout;
-    private ViewPagerFixed viewPager;
+    SlidingTabLayout tabLayout;
+    ViewPagerFixed viewPager;
 
     private ImageView bgImageView;
-    private MultipleStatusView statusView;
+    MultipleStatusView statusView;
     private ConstraintLayout container;
 
     @Override
@@ -106,7 +106,7 @@ public class BrandSpecialActivity extends BaseActivity {
         }
     }
 
-    private void onBackClicked(View v) {
+    void onBackClicked(View v) {
         finish();
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -12,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.classic.common.MultipleStatusView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.selnelin.fdsh.R;
+import com.selnelin.fdsh.widget.viewpager.ViewPagerFixed;
 
 import butterknife.internal.Utils;
 
@@ -33,16 +33,16 @@ public class BrandSpecialActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", SlidingTabLayout.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-    target.mStatusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'mStatusView'", MultipleStatusView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPagerFixed.class);
+    target.statusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'mStatusView'", MultipleStatusView.class);
     view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClick'");
     viewBackIv = view;
     // Debounced listener drops rapid repeat taps; it holds target until unbind() detaches it.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onBackClicked(v);
       }
     });
   }
@@ -56,9 +56,9 @@ public class BrandSpecialActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mTabLayout = null;
-    target.mViewPager = null;
-    target.mStatusView = null;
+    target.tabLayout = null;
+    target.viewPager = null;
+    target.statusView = null;
 
     viewBackIv.setOnClickListener(null);
     viewBackIv = null;
