@@ -25,8 +25,8 @@ import java.util.List;
  */
 public class FreeShippingActivity extends BaseActivity {
     private static final String TAG21 = "FreeShippingActivity";
-    private TabLayout tabLayout;
-    private ViewPagerFixed viewPager;
+    TabLayout tabLayout;
+    ViewPagerFixed viewPager;
     private FreeShippingViewModel viewModel;
 
     @Override
@@ -89,7 +89,7 @@ public class FreeShippingActivity extends BaseActivity {
         tabLayout.setupWithViewPager(viewPager);
     }
 
-    private void onBackClicked(View v) {
+    void onBackClicked(View v) {
         finish();
     }
 

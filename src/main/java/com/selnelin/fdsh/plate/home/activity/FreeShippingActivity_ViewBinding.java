@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-import androidx.viewpager.widget.ViewPager;
+import com.selnelin.fdsh.widget.viewpager.ViewPagerFixed;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import butterknife.internal.Utils;
 
 /**
- * Binds a Material TabLayout and pager; back_iv is the only view with a click handler.
+ * Binds a Material TabLayout and pager; image_back is the only view with a click handler.
  */
 public class FreeShippingActivity_ViewBinding implements Unbinder {
   private FreeShippingActivity target;
@@ -33,14 +33,14 @@ public class FreeShippingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClick'");
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPagerFixed.class);
+    view = Utils.findRequiredView(source, R.id.image_back, "method 'onViewClick'");
     viewBackIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onBackClicked(v);
       }
     });
   }
@@ -53,8 +53,8 @@ public class FreeShippingActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mTabLayout = null;
-    target.mViewPager = null;
+    target.tabLayout = null;
+    target.viewPager = null;
 
     viewBackIv.setOnClickListener(null);
     viewBackIv = null;
