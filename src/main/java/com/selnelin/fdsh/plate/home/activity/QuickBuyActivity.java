@@ -29,13 +29,13 @@ public class QuickBuyActivity extends BaseActivity {
 
     private static final String TAG = "QuickBuyActivity";
 
-    private QuickBuyTabView tabLayout;
-    private ViewPager viewPager;
-    private MultipleStatusView statusView;
+    QuickBuyTabView tabLayout;
+    ViewPager viewPager;
+    MultipleStatusView statusView;
     private QuickBuyPagerAdapter pagerAdapter;
     private int selectedIndex;
 
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         finish();
     }
 

@@ -34,15 +34,15 @@ public class QuickBuyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mQuickBuyTabView = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mQuickBuyTabView'", QuickBuyTabView.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-    target.mStatusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'mStatusView'", MultipleStatusView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mQuickBuyTabView'", QuickBuyTabView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.statusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'mStatusView'", MultipleStatusView.class);
     view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClick'");
     viewBackIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onBackClicked(v);
       }
     });
   }
@@ -55,9 +55,9 @@ public class QuickBuyActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mQuickBuyTabView = null;
-    target.mViewPager = null;
-    target.mStatusView = null;
+    target.tabLayout = null;
+    target.viewPager = null;
+    target.statusView = null;
 
     viewBackIv.setOnClickListener(null);
     viewBackIv = null;
