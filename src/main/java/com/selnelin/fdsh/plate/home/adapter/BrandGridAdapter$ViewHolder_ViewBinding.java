@@ -17,27 +17,27 @@ import butterknife.internal.Utils;
  * Fills the holder's three views from source. Each id is a required lookup in the row layout.
  */
 public class BrandGridAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private BrandGridAdapter.ViewHolder target;
+  private BrandGridAdapter.BrandGridViewHolder target;
 
   @UiThread
-  public BrandGridAdapter$ViewHolder_ViewBinding(BrandGridAdapter.ViewHolder target, View source) {
+  public BrandGridAdapter$ViewHolder_ViewBinding(BrandGridAdapter.BrandGridViewHolder target, View source) {
     this.target = target;
 
-    target.iconIv = Utils.findRequiredViewAsType(source, R.id.icon_iv, "field 'iconIv'", ImageView.class);
-    target.priceTv = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'priceTv'", TextView.class);
-    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.iconImage = Utils.findRequiredViewAsType(source, R.id.icon_iv, "field 'iconIv'", ImageView.class);
+    target.priceText = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'priceTv'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
   }
 
   @Override
   @CallSuper
   public void unbind() {
-    BrandGridAdapter.ViewHolder target = this.target;
+    BrandGridAdapter.BrandGridViewHolder target = this.target;
     // A second unbind() throws instead of being ignored.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.iconIv = null;
-    target.priceTv = null;
-    target.titleTv = null;
+    target.iconImage = null;
+    target.priceText = null;
+    target.titleText = null;
   }
 }
