@@ -28,10 +28,10 @@ import java.util.List;
  * status view for the loading, error and content states.
  */
 public class JitterOutActivity extends BaseActivity {
-    private SlidingTabLayout tabLayout;
-    private ViewPagerFixed viewPager;
+    SlidingTabLayout tabLayout;
+    ViewPagerFixed viewPager;
 
-    private MultipleStatusView statusView;
+    MultipleStatusView statusView;
     private JitterViewModel viewModel;
     private final Observer<Status<BaseList<DyCategoryBean>>> categoryObserver = this::handleAlertResult;
 
@@ -97,7 +97,7 @@ public class JitterOutActivity extends BaseActivity {
         viewModel.getCategories().observe(this, categoryObserver);
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         finish();
     }
 

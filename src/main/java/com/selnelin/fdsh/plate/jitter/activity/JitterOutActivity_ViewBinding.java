@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-import androidx.viewpager.widget.ViewPager;
+import com.selnelin.fdsh.widget.viewpager.ViewPagerFixed;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -34,18 +34,18 @@ public class JitterOutActivity_ViewBinding implements Unbinder {
     public JitterOutActivity_ViewBinding(final JitterOutActivity target, View source) {
         this.target = target;
 
-        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", SlidingTabLayout.class);
-        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-        target.mStatusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'mStatusView'", MultipleStatusView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", SlidingTabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPagerFixed.class);
+        target.statusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'mStatusView'", MultipleStatusView.class);
         View view;
-        // back_iv is bound for its click only, and no activity field refers to it.
-        view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClicked'");
+        // image_back is bound for its click only, and no activity field refers to it.
+        view = Utils.findRequiredView(source, R.id.image_back, "method 'onViewClicked'");
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                // onViewClicked takes no argument, so the clicked view is not passed on.
-                target.onViewClicked();
+                // The clicked view is passed on, because onBackClick takes it.
+                target.onBackClick(v);
             }
         });
     }
@@ -57,9 +57,9 @@ public class JitterOutActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mTabLayout = null;
-        target.mViewPager = null;
-        target.mStatusView = null;
+        target.tabLayout = null;
+        target.viewPager = null;
+        target.statusView = null;
 
         // Removing the listener frees the button from the activity reference the listener
         // captured.
