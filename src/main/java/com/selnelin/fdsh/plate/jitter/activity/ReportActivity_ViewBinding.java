@@ -46,9 +46,8 @@ public class ReportActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                // All six clickable views share onViewClicked. The handler receives the clicked
-                // view, so it must tell them apart by id.
-                target.onViewClicked(v);
+                // Each of the six clickable views goes to the activity's own handler for it.
+                target.onBackClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.cb1, "field 'cb1' and method 'onViewClicked'");
@@ -57,7 +56,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onOption1Click(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.cb2, "field 'cb2' and method 'onViewClicked'");
@@ -66,7 +65,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onOption2Click(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.cb3, "field 'cb3' and method 'onViewClicked'");
@@ -75,7 +74,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onOption3Click(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.cb4, "field 'cb4' and method 'onViewClicked'");
@@ -84,7 +83,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onOption4Click(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.commit_tv, "field 'commitTv' and method 'onViewClicked'");
@@ -93,7 +92,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onSubmitClick(v);
             }
         });
         // contentEdit is looked up last and has no listener, so unbind only nulls it.
