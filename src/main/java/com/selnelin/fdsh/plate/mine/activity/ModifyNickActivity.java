@@ -26,16 +26,16 @@ public class ModifyNickActivity extends BaseActivity {
 
     public static final String EXTRA_NICK_NAME = "data_nick_name";
 
-    private ClearEditText nickEdit;
+    ClearEditText nickEdit;
     private String oldNick;
 
     private SettingsViewModel viewModel;
 
-    private void onOkClick(View view) {
+    void onOkClick(View view) {
         submitNick();
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         finish();
     }
 

@@ -14,7 +14,7 @@ import com.selnelin.fdsh.widget.ClearEditText;
 import butterknife.internal.Utils;
 
 /**
- * Binds ModifyNickActivity's tvEdit and two clicks. unbind() undoes this and may run only once.
+ * Binds ModifyNickActivity's nickEdit and two clicks. unbind() undoes this and may run only once.
  */
 public class ModifyNickActivity_ViewBinding implements Unbinder {
     private ModifyNickActivity target;
@@ -32,15 +32,15 @@ public class ModifyNickActivity_ViewBinding implements Unbinder {
     public ModifyNickActivity_ViewBinding(ModifyNickActivity target, View source) {
         this.target = target;
 
-        target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", ClearEditText.class);
+        target.nickEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", ClearEditText.class);
         View view;
         view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClick'");
         tvOkView = view;
-        // Both clicks go to onViewClick with the view, which has to branch on it.
+        // Each click goes to the activity's own handler for that view.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClick(v);
+                target.onOkClick(v);
             }
         });
         view = Utils.findRequiredView(source, 2131297244, "method 'onViewClick'");
@@ -48,7 +48,7 @@ public class ModifyNickActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClick(v);
+                target.onBackClick(v);
             }
         });
     }
@@ -61,7 +61,7 @@ public class ModifyNickActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.tvEdit = null;
+        target.nickEdit = null;
 
         // The listeners captured the constructor's target, so removing them releases it.
         tvOkView.setOnClickListener(null);
