@@ -21,10 +21,10 @@ import java.util.Set;
 public class MsgSettingsActivity extends BaseActivity {
 
     private static final String TAG = "MsgSettingsActivity";
-    private ShSwitchView allSwitch;
-    private ShSwitchView moneySwitch;
-    private ShSwitchView peopleSwitch;
-    private ShSwitchView soundSwitch;
+    ShSwitchView allSwitch;
+    ShSwitchView moneySwitch;
+    ShSwitchView peopleSwitch;
+    ShSwitchView soundSwitch;
     private ShSwitchView badgeSwitch;
 
 
@@ -111,11 +111,11 @@ public class MsgSettingsActivity extends BaseActivity {
         peopleSwitch.setOnSwitchStateChangeListener(this::setTeamTagEnabled);
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         finish();
     }
 
-    private void onPermissionClick(View view) {
+    void onPermissionClick(View view) {
         JPushInterface.goToAppNotificationSettings(this);
     }
 

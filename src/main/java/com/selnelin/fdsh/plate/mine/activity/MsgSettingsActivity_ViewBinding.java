@@ -14,7 +14,7 @@ import com.sevenheaven.iosswitch.ShSwitchView;
 import butterknife.internal.Utils;
 
 /**
- * Binds four ShSwitchView fields and two clicks. Here each click has its own handler, and neither
+ * Binds four ShSwitchView fields and two clicks. Here each click has its own handler, and each
  * handler takes the view.
  */
 public class MsgSettingsActivity_ViewBinding implements Unbinder {
@@ -32,10 +32,10 @@ public class MsgSettingsActivity_ViewBinding implements Unbinder {
     public MsgSettingsActivity_ViewBinding(MsgSettingsActivity target, View source) {
         this.target = target;
 
-        target.mSwitchAll = Utils.findRequiredViewAsType(source, R.id.switch_all, "field 'mSwitchAll'", ShSwitchView.class);
-        target.mSwitchMoney = Utils.findRequiredViewAsType(source, R.id.switch_money, "field 'mSwitchMoney'", ShSwitchView.class);
-        target.mSwitchPeople = Utils.findRequiredViewAsType(source, R.id.switch_people, "field 'mSwitchPeople'", ShSwitchView.class);
-        target.mSwitchSound = Utils.findRequiredViewAsType(source, R.id.switch_sound, "field 'mSwitchSound'", ShSwitchView.class);
+        target.allSwitch = Utils.findRequiredViewAsType(source, R.id.switch_all, "field 'mSwitchAll'", ShSwitchView.class);
+        target.moneySwitch = Utils.findRequiredViewAsType(source, R.id.switch_money, "field 'mSwitchMoney'", ShSwitchView.class);
+        target.peopleSwitch = Utils.findRequiredViewAsType(source, R.id.switch_people, "field 'mSwitchPeople'", ShSwitchView.class);
+        target.soundSwitch = Utils.findRequiredViewAsType(source, R.id.switch_sound, "field 'mSwitchSound'", ShSwitchView.class);
         View view;
         view = Utils.findRequiredView(source, 2131297244, "method 'onBackClick'");
         backView = view;
@@ -44,7 +44,7 @@ public class MsgSettingsActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onBackClick();
+                target.onBackClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_msg_permission, "method 'onMsgPermissionClick'");
@@ -52,7 +52,7 @@ public class MsgSettingsActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onMsgPermissionClick();
+                target.onPermissionClick(v);
             }
         });
     }
@@ -65,10 +65,10 @@ public class MsgSettingsActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mSwitchAll = null;
-        target.mSwitchMoney = null;
-        target.mSwitchPeople = null;
-        target.mSwitchSound = null;
+        target.allSwitch = null;
+        target.moneySwitch = null;
+        target.peopleSwitch = null;
+        target.soundSwitch = null;
 
         // The listeners captured the constructor's target, so they are cleared to release it.
         backView.setOnClickListener(null);
