@@ -32,8 +32,8 @@ public class TbVerifyFailActivity_ViewBinding implements Unbinder {
     public TbVerifyFailActivity_ViewBinding(final TbVerifyFailActivity target, View source) {
         this.target = target;
 
-        // Three views share one handler, so onViewClick must tell tv_un_bind, other and
-        // tv_get_relationship apart by id.
+        // other goes to the activity's onOtherClicked. tv_un_bind and tv_get_relationship share
+        // onViewClick, which must tell them apart by id.
         View view;
         view = Utils.findRequiredView(source, R.id.tv_un_bind, "method 'onViewClick'");
         firstClickView = view;
@@ -48,7 +48,7 @@ public class TbVerifyFailActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onViewClick(p0);
+                target.onOtherClicked(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_get_relationship, "method 'onViewClick'");
