@@ -43,7 +43,7 @@ public class HeadPopup_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onViewClick(p0);
+                target.onCloseClick(p0);
             }
         });
     }
