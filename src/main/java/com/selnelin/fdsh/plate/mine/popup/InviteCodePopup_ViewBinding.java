@@ -15,7 +15,8 @@ import com.selnelin.fdsh.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds the QR image and the invite code texts, and routes copy and save taps to onViewClick.
+ * Binds the QR image and the invite code texts, and routes copy and save taps to onCopyClick and
+ * onSaveClick.
  */
 public class InviteCodePopup_ViewBinding implements Unbinder {
     private InviteCodePopup target;
@@ -37,22 +38,21 @@ public class InviteCodePopup_ViewBinding implements Unbinder {
         target.mTvInviteCode = Utils.findRequiredViewAsType(source, R.id.tv_invite_code, "field 'mTvInviteCode'", TextView.class);
         target.mTvModifyCode = Utils.findRequiredViewAsType(source, R.id.tv_modify_code, "field 'mTvModifyCode'", TextView.class);
         View view;
-        // Copy and save share onViewClick, which must branch on the view id. A quick repeat tap is
-        // debounced away.
-        view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onViewClick'");
+        // A quick repeat tap on copy or save is debounced away.
+        view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onCopyClick'");
         copyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onViewClick(p0);
+                target.onCopyClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_save, "method 'onSaveClick'");
         saveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onViewClick(p0);
+                target.onSaveClick(p0);
             }
         });
     }
