@@ -15,7 +15,8 @@ import com.selnelin.fdsh.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds three radio options and their group. Taps on save and choose_iv are routed to onViewClick.
+ * Binds three radio options and their group. A tap on save is routed to onConfirmClick, one on
+ * choose_iv to onViewClick.
  */
 public class ShareCopyWritingPopup_ViewBinding implements Unbinder {
     private ShareCopyWritingPopup target;
@@ -38,14 +39,13 @@ public class ShareCopyWritingPopup_ViewBinding implements Unbinder {
         target.mRbJwa = Utils.findRequiredViewAsType(source, R.id.rb_jwa, "field 'mRbJwa'", RadioButton.class);
         target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'mRadioGroup'", RadioGroup.class);
         View view;
-        // save and choose_iv share onViewClick, which must branch on the view's id. A quick repeat
-        // tap is debounced away.
-        view = Utils.findRequiredView(source, R.id.save, "method 'onViewClick'");
+        // A quick repeat tap is debounced away.
+        view = Utils.findRequiredView(source, R.id.save, "method 'onConfirmClick'");
         saveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onViewClick(p0);
+                target.onConfirmClick(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.choose_iv, "method 'onViewClick'");
