@@ -14,7 +14,7 @@ import com.selnelin.fdsh.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds the lock popup's three text views and routes submit clicks to onViewClick; unbind()
+ * Binds the lock popup's three text views and routes submit clicks to onCloseClick; unbind()
  * reverses this and may run only once.
  */
 public class CourseLockPopup_ViewBinding implements Unbinder {
@@ -35,13 +35,13 @@ public class CourseLockPopup_ViewBinding implements Unbinder {
         target.message = Utils.findRequiredViewAsType(source, R.id.course_lock_tv_msg, "field 'message'", TextView.class);
         // One lookup serves both the field and the listener, so a missing view is reported against
         // both names.
-        view = Utils.findRequiredView(source, R.id.course_lock_tv_submit, "field 'submit' and method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.course_lock_tv_submit, "field 'submit' and method 'onCloseClick'");
         target.submit = Utils.castView(view, R.id.course_lock_tv_submit, "field 'submit'", TextView.class);
         viewSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onViewClick(p0);
+                target.onCloseClick(p0);
             }
         });
     }
