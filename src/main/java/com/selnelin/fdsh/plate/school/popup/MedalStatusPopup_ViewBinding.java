@@ -16,8 +16,7 @@ import com.selnelin.fdsh.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds the medal popup; submit and close both call the same onViewClick, which must tell them
- * apart by the view it receives.
+ * Binds the medal popup; submit calls onPrimaryClick and close calls onSecondaryClick.
  */
 public class MedalStatusPopup_ViewBinding implements Unbinder {
     private MedalStatusPopup target;
@@ -41,26 +40,26 @@ public class MedalStatusPopup_ViewBinding implements Unbinder {
         target.mDesc = Utils.findRequiredViewAsType(source, R.id.medal_status_tv_desc, "field 'mDesc'", TextView.class);
         // view is reused for each clickable lookup, so it is copied into viewSubmit before the
         // close lookup overwrites it.
-        view = Utils.findRequiredView(source, R.id.medal_status_tv_submit, "field 'mSubmit' and method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.medal_status_tv_submit, "field 'mSubmit' and method 'onPrimaryClick'");
         target.mSubmit = Utils.castView(view, R.id.medal_status_tv_submit, "field 'mSubmit'", TextView.class);
         viewSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onViewClick(p0);
+                target.onPrimaryClick(p0);
             }
         });
         target.mAuth = Utils.findRequiredViewAsType(source, R.id.medal_status_iv_auth, "field 'mAuth'", ImageView.class);
         target.mTip = Utils.findRequiredViewAsType(source, R.id.medal_status_tv_tip, "field 'mTip'", TextView.class);
         // Stored in viewClose for the same reason: unbind() needs it after the target's fields are
         // cleared.
-        view = Utils.findRequiredView(source, R.id.medal_status_iv_close, "field 'mClose' and method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.medal_status_iv_close, "field 'mClose' and method 'onSecondaryClick'");
         target.mClose = Utils.castView(view, R.id.medal_status_iv_close, "field 'mClose'", ImageView.class);
         viewClose = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onViewClick(p0);
+                target.onSecondaryClick(p0);
             }
         });
         target.mFlBottom = Utils.findRequiredViewAsType(source, R.id.medal_status_fl_bottom, "field 'mFlBottom'", FrameLayout.class);
