@@ -41,11 +41,11 @@ public class ForgotPwdActivity extends BaseActivity {
      */
     public static final String EXTRA_PHONE = "DATA_PHONE";
 
-    private EditText pwdEdit, confirmPwdEdit;
-    private CheckBox pwdCheck, confirmPwdCheck;
-    private ClearEditText phoneEdit;
-    private EditText codeEdit;
-    private TextView codeText;
+    EditText pwdEdit, confirmPwdEdit;
+    CheckBox pwdCheck, confirmPwdCheck;
+    ClearEditText phoneEdit;
+    EditText codeEdit;
+    TextView codeText;
 
     private ForgotPwdViewModel viewModel;
 
@@ -226,15 +226,15 @@ public class ForgotPwdActivity extends BaseActivity {
         }
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         finish();
     }
 
-    private void onGetCodeClick(View v) {
+    void onGetCodeClick(View v) {
         requestCode();
     }
 
-    private void onSubmitClick(View v) {
+    void onSubmitClick(View v) {
         hideSoftInput();
         submitReset();
     }

@@ -17,8 +17,8 @@ import com.selnelin.fdsh.widget.ClearEditText;
 import butterknife.internal.Utils;
 
 /**
- * Binding for ForgotPwdActivity. Three clickable views share onViewClick(View), so the handler
- * must branch on the clicked view's id.
+ * Binding for ForgotPwdActivity. Its three clickable views go to onGetCodeClick, onBackClick and
+ * onSubmitClick.
  */
 public class ForgotPwdActivity_ViewBinding implements Unbinder {
   private ForgotPwdActivity target;
@@ -41,37 +41,37 @@ public class ForgotPwdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEdtPwd = Utils.findRequiredViewAsType(source, R.id.edt_pwd, "field 'mEdtPwd'", EditText.class);
-    target.mCbPwd = Utils.findRequiredViewAsType(source, R.id.cb_pwd, "field 'mCbPwd'", CheckBox.class);
-    target.mEdtPwd1 = Utils.findRequiredViewAsType(source, R.id.edt_pwd1, "field 'mEdtPwd1'", EditText.class);
-    target.mCbPwd1 = Utils.findRequiredViewAsType(source, R.id.cb_pwd1, "field 'mCbPwd1'", CheckBox.class);
-    target.mEdtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'mEdtPhone'", ClearEditText.class);
-    target.mEdtCode = Utils.findRequiredViewAsType(source, R.id.edt_code, "field 'mEdtCode'", EditText.class);
-    // tv_code is both a field and a click target. The same object is stored in mTvCode and
+    target.pwdEdit = Utils.findRequiredViewAsType(source, R.id.edt_pwd, "field 'mEdtPwd'", EditText.class);
+    target.pwdCheck = Utils.findRequiredViewAsType(source, R.id.cb_pwd, "field 'mCbPwd'", CheckBox.class);
+    target.confirmPwdEdit = Utils.findRequiredViewAsType(source, R.id.edt_pwd1, "field 'mEdtPwd1'", EditText.class);
+    target.confirmPwdCheck = Utils.findRequiredViewAsType(source, R.id.cb_pwd1, "field 'mCbPwd1'", CheckBox.class);
+    target.phoneEdit = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'mEdtPhone'", ClearEditText.class);
+    target.codeEdit = Utils.findRequiredViewAsType(source, R.id.edt_code, "field 'mEdtCode'", EditText.class);
+    // tv_code is both a field and a click target. The same object is stored in codeText and
     // viewCode, and unbind clears both.
-    view = Utils.findRequiredView(source, R.id.tv_code, "field 'mTvCode' and method 'onViewClick'");
-    target.mTvCode = Utils.castView(view, R.id.tv_code, "field 'mTvCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_code, "field 'mTvCode' and method 'onGetCodeClick'");
+    target.codeText = Utils.castView(view, R.id.tv_code, "field 'mTvCode'", TextView.class);
     viewCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onGetCodeClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onBackClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onSubmitClick'");
     viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onSubmitClick(v);
       }
     });
   }
@@ -84,13 +84,13 @@ public class ForgotPwdActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mEdtPwd = null;
-    target.mCbPwd = null;
-    target.mEdtPwd1 = null;
-    target.mCbPwd1 = null;
-    target.mEdtPhone = null;
-    target.mEdtCode = null;
-    target.mTvCode = null;
+    target.pwdEdit = null;
+    target.pwdCheck = null;
+    target.confirmPwdEdit = null;
+    target.confirmPwdCheck = null;
+    target.phoneEdit = null;
+    target.codeEdit = null;
+    target.codeText = null;
 
     // The anonymous listeners hold target, so clearing them is what releases the activity from its
     // views.
