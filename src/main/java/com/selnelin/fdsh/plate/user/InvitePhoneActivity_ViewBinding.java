@@ -15,8 +15,8 @@ import com.selnelin.fdsh.R;
 import butterknife.internal.Utils;
 
 /**
- * Binding for InvitePhoneActivity. Paste, back, save and scan all route to onViewClick(View) and
- * are told apart only by id.
+ * Binding for InvitePhoneActivity. Paste, back, save (the ok button) and scan each route to the
+ * activity's own handler for that view.
  */
 public class InvitePhoneActivity_ViewBinding implements Unbinder {
   private InvitePhoneActivity target;
@@ -43,37 +43,37 @@ public class InvitePhoneActivity_ViewBinding implements Unbinder {
     target.mEdtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'mEdtPhone'", EditText.class);
     // tv_paste is kept twice, as mTvPaste and as viewPaste, so unbind can drop both the field and
     // its listener.
-    view = Utils.findRequiredView(source, R.id.tv_paste, "field 'mTvPaste' and method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_paste, "field 'mTvPaste' and method 'onPasteClick'");
     target.mTvPaste = Utils.castView(view, R.id.tv_paste, "field 'mTvPaste'", TextView.class);
     viewPaste = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onPasteClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onBackClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.ok, "method 'onSendClick'");
     viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onSendClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_scan, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_scan, "method 'onScanClick'");
     viewScan = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onScanClick(v);
       }
     });
   }
