@@ -18,8 +18,8 @@ import com.selnelin.fdsh.widget.ClearEditText;
 import butterknife.internal.Utils;
 
 /**
- * Binding for LoginRegisterActivity. Six views are fields only. Back, forgot, save and SMS login
- * are click-only and all call onViewClick(View), which must switch on the view id.
+ * Binding for LoginRegisterActivity. Six views are fields only. Back, forgot, save (the ok button)
+ * and SMS login are click-only and each call the activity's own handler for that view.
  */
 public class LoginRegisterActivity_ViewBinding implements Unbinder {
   private LoginRegisterActivity target;
@@ -45,42 +45,42 @@ public class LoginRegisterActivity_ViewBinding implements Unbinder {
 
     View view;
     target.mLayout = Utils.findRequiredViewAsType(source, R.id.ll, "field 'mLayout'", LinearLayout.class);
-    target.mTvAgreementTips = Utils.findRequiredViewAsType(source, R.id.tv_agreement_tips, "field 'mTvAgreementTips'", TextView.class);
+    target.agreementTipsView = Utils.findRequiredViewAsType(source, R.id.tv_agreement_tips, "field 'mTvAgreementTips'", TextView.class);
     // tv_agreement is only a field here and gets no click listener from this binding.
-    target.mTvAgreement = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'mTvAgreement'", TextView.class);
-    target.mEdtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'mEdtPhone'", ClearEditText.class);
-    target.mEdtPwd = Utils.findRequiredViewAsType(source, R.id.edt_pwd, "field 'mEdtPwd'", EditText.class);
-    target.mCbPwd = Utils.findRequiredViewAsType(source, R.id.cb_pwd, "field 'mCbPwd'", CheckBox.class);
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
+    target.agreementView = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'mTvAgreement'", TextView.class);
+    target.phoneEdit = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'mEdtPhone'", ClearEditText.class);
+    target.pwdEdit = Utils.findRequiredViewAsType(source, R.id.edt_pwd, "field 'mEdtPwd'", EditText.class);
+    target.pwdCheckBox = Utils.findRequiredViewAsType(source, R.id.cb_pwd, "field 'mCbPwd'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onBackClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_forgot, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_forgot, "method 'onForgotClick'");
     viewForgot = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onForgotClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.ok, "method 'onLoginClick'");
     viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onLoginClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_sms_login, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_sms_login, "method 'onSmsLoginClick'");
     viewSmsLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onSmsLoginClick(v);
       }
     });
   }
@@ -94,11 +94,11 @@ public class LoginRegisterActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mLayout = null;
-    target.mTvAgreementTips = null;
-    target.mTvAgreement = null;
-    target.mEdtPhone = null;
-    target.mEdtPwd = null;
-    target.mCbPwd = null;
+    target.agreementTipsView = null;
+    target.agreementView = null;
+    target.phoneEdit = null;
+    target.pwdEdit = null;
+    target.pwdCheckBox = null;
 
     // Each listener holds target, so it is detached here to let the activity be released.
     viewBack.setOnClickListener(null);
