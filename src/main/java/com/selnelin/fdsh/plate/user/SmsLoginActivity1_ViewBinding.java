@@ -14,8 +14,8 @@ import com.selnelin.fdsh.widget.ClearEditText;
 import butterknife.internal.Utils;
 
 /**
- * Binding for SmsLoginActivity1. Next and email-login both call onViewClick(View), which tells
- * them apart by id.
+ * Binding for SmsLoginActivity1. Next calls the activity's onNextClick; email-login calls
+ * onViewClick(View).
  */
 public class SmsLoginActivity1_ViewBinding implements Unbinder {
   private SmsLoginActivity1 target;
@@ -35,13 +35,13 @@ public class SmsLoginActivity1_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'edtPhone'", ClearEditText.class);
-    view = Utils.findRequiredView(source, R.id.tv_next, "method 'onViewClick'");
+    target.phoneEdit = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'edtPhone'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_next, "method 'onNextClick'");
     viewNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onNextClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_email_login, "method 'onViewClick'");
@@ -62,7 +62,7 @@ public class SmsLoginActivity1_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.edtPhone = null;
+    target.phoneEdit = null;
 
     // These listeners hold target until cleared.
     viewNext.setOnClickListener(null);
