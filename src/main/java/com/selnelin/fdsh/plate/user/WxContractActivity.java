@@ -34,11 +34,11 @@ public class WxContractActivity extends BaseActivity {
      */
     public static final String EXTRA_USER_INFO = "data_user_info";
 
-    private ImageView qrCodeImage;
-    private TextView wxNumberText;
+    ImageView qrCodeImage;
+    TextView wxNumberText;
 
-    private Group codeGroup;
-    private Group numberGroup;
+    Group codeGroup;
+    Group numberGroup;
 
     private UserInfo userInfo;
 
@@ -151,11 +151,11 @@ public class WxContractActivity extends BaseActivity {
         findViewById(R.id.tv_copy).setOnClickListener(v -> onCopyWxNumberClick(v));
     }
 
-    private void onOkClick(View view) {
+    void onOkClick(View view) {
         finish();
     }
 
-    private void onCopyWxNumberClick(View view) {
+    void onCopyWxNumberClick(View view) {
         // Copying can fail, and then WeChat is not opened.
         if (CopyUtils.copy(WxContractActivity.this, userInfo.getWxNumber())) {
             ToastUtils.showWarning("微信号已复制");

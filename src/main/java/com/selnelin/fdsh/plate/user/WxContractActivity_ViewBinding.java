@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 
 /**
  * Binding for WxContractActivity. The two Group fields and the image and number views take no
- * clicks. Copy and ok both call onViewClick(View).
+ * clicks. Copy and ok call onCopyWxNumberClick and onOkClick.
  */
 public class WxContractActivity_ViewBinding implements Unbinder {
   private WxContractActivity target;
@@ -37,24 +37,24 @@ public class WxContractActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mImageQrCode = Utils.findRequiredViewAsType(source, R.id.image_qr_code, "field 'mImageQrCode'", ImageView.class);
-    target.mTvWxNumber = Utils.findRequiredViewAsType(source, R.id.tv_wx_number, "field 'mTvWxNumber'", TextView.class);
-    target.mGroupCode = Utils.findRequiredViewAsType(source, R.id.group_code, "field 'mGroupCode'", Group.class);
-    target.mGroupNumber = Utils.findRequiredViewAsType(source, R.id.group_number, "field 'mGroupNumber'", Group.class);
-    view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onViewClick'");
+    target.qrCodeImage = Utils.findRequiredViewAsType(source, R.id.image_qr_code, "field 'mImageQrCode'", ImageView.class);
+    target.wxNumberText = Utils.findRequiredViewAsType(source, R.id.tv_wx_number, "field 'mTvWxNumber'", TextView.class);
+    target.codeGroup = Utils.findRequiredViewAsType(source, R.id.group_code, "field 'mGroupCode'", Group.class);
+    target.numberGroup = Utils.findRequiredViewAsType(source, R.id.group_number, "field 'mGroupNumber'", Group.class);
+    view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onCopyWxNumberClick'");
     viewCopy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onCopyWxNumberClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onOkClick'");
     viewOk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClick(v);
+        target.onOkClick(v);
       }
     });
   }
@@ -67,10 +67,10 @@ public class WxContractActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mImageQrCode = null;
-    target.mTvWxNumber = null;
-    target.mGroupCode = null;
-    target.mGroupNumber = null;
+    target.qrCodeImage = null;
+    target.wxNumberText = null;
+    target.codeGroup = null;
+    target.numberGroup = null;
 
     // The listeners keep target captured until they are removed here.
     viewCopy.setOnClickListener(null);
