@@ -37,18 +37,18 @@ public class InvitePeoplePopup_ViewBinding implements Unbinder {
         target.ivTeamAvatar = Utils.findRequiredViewAsType(source, R.id.iv_team_avatar, "field 'ivTeamAvatar'", CircleImageView.class);
         target.tvTeamName = Utils.findRequiredViewAsType(source, R.id.tv_team_name, "field 'tvTeamName'", TextView.class);
         target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-        clickView1 = Utils.findRequiredView(source, R.id.bt_continue, "method 'onViewClick'");
+        clickView1 = Utils.findRequiredView(source, R.id.bt_continue, "method 'onOkClicked'");
         clickView1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.onViewClick(view);
+                target.onOkClicked(view);
             }
         });
-        clickView2 = Utils.findRequiredView(source, R.id.img_delate, "method 'onViewClick'");
+        clickView2 = Utils.findRequiredView(source, R.id.img_delate, "method 'onCancelClicked'");
         clickView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.onViewClick(view);
+                target.onCancelClicked(view);
             }
         });
     }
